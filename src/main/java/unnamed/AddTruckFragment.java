@@ -16,13 +16,24 @@ import android.widget.Spinner;
 
 import com.jalvomex.eld.R;
 
+import androidx.activity.result.ActivityResult;
+
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.view.LatinEditText;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Form for adding or editing a truck; operation 0 adds a truck, and any other value edits the
@@ -49,7 +60,7 @@ public class AddTruckFragment extends BaseViewModelFragment
 	public int operation;
 	public Truck truck;
 	public List trucks = new ArrayList();
-	public BarcodeScanner barcodeScanner;
+	public IntentIntegrator barcodeScanner;
 	public String vinOriginal;
 	public DataViewModel viewModel;
 	public boolean pendingCheck = false;
@@ -60,7 +71,7 @@ public class AddTruckFragment extends BaseViewModelFragment
 	 */
 	public static boolean checkEnglishOnly(AddTruckFragment frag, LatinEditText in) {
 		in.setBackgroundTintList(ColorStateList.valueOf(frag.getResources().getColor(R.color.eld_edittext_underline)));
-		if (!in.isLatinOnly() && in.getText().toString().trim().length() > 1) {
+		if (!in.isLatinText() && in.getText().toString().trim().length() > 1) {
 			in.setError(frag.getString(R.string.msg_error_only_english_input));
 			in.setBackgroundTintList(ColorStateList.valueOf(frag.errorColor));
 			return false;
@@ -78,10 +89,10 @@ public class AddTruckFragment extends BaseViewModelFragment
 	 * method returns true in every case.
 	 */
 	@Override
-	public final boolean onActivityResult(int requestCode, h9 result)
+	public final boolean onActivityResult(int requestCode, ActivityResult result)
 	{
-		int resultCode = result.Q;
-		Intent data = result.R;
+		int resultCode = result.getResultCode();
+		Intent data = result.getData();
 		// Same value as Activity.RESULT_OK; any other result code is treated as a cancelled scan.
 		int RESULT_OK = -1;
 		final String SCAN_RESULT = "SCAN_RESULT";
@@ -90,8 +101,8 @@ public class AddTruckFragment extends BaseViewModelFragment
 		final String SCAN_RESULT_ORIENTATION = "SCAN_RESULT_ORIENTATION";
 		final String SCAN_RESULT_ERROR_CORRECTION_LEVEL = "SCAN_RESULT_ERROR_CORRECTION_LEVEL";
 		final String SCAN_RESULT_IMAGE_PATH = "SCAN_RESULT_IMAGE_PATH";
-		ho1 scanResult1;
-		int scanRequestCode = BarcodeScanner.REQUEST_CODE;
+		IntentResult scanResult1;
+		int scanRequestCode = IntentIntegrator.REQUEST_CODE;
 		if (requestCode == 49374) {
 			if (resultCode == RESULT_OK) {
 				String contents = data.getStringExtra(SCAN_RESULT);
@@ -103,17 +114,17 @@ public class AddTruckFragment extends BaseViewModelFragment
 				Integer orientation = iOrientation != Integer.MIN_VALUE ? iOrientation : null;
 				String errorCorrectionLevel = data.getStringExtra(SCAN_RESULT_ERROR_CORRECTION_LEVEL);
 				String imagePath = data.getStringExtra(SCAN_RESULT_IMAGE_PATH);
-				scanResult1 = new ho1(contents, format, rawBytes, orientation, errorCorrectionLevel, imagePath, data, 2);
+				scanResult1 = IntentIntegrator.parseActivityResult(resultCode, data);
 			} else {
 				// A cancelled or failed scan keeps only the intent, so the string read below is
 				// null and the cancelled message shows.
-				scanResult1 = new ho1(null, null, null, null, null, null, data, 2);
+				scanResult1 = IntentIntegrator.parseActivityResult(resultCode, data);
 			}
 		} else scanResult1 = null;
 		if (scanResult1 != null) 
 		{
-			String str = (String) scanResult1.R;
-			if (str == null) MessageUtils.showMessage(this.requireView(), R.string.cancelled);
+			String str = scanResult1.getContents();
+			if (str == null) SnackbarUtils.showMessage(this.requireView(), R.string.cancelled);
 			else try {
 				// If parsing fails, the error is logged and the device field keeps its previous
 				// text.
@@ -121,7 +132,7 @@ public class AddTruckFragment extends BaseViewModelFragment
 				deviceInput.setText(imei);
 			} catch (Exception e) {
 				AppLogger.logError(e);
-				MessageUtils.showMessage(this.requireView(), R.string.could_not_read_data);
+				SnackbarUtils.showMessage(this.requireView(), R.string.could_not_read_data);
 			}
 		}
 		return true;
@@ -134,11 +145,11 @@ public class AddTruckFragment extends BaseViewModelFragment
 	public final boolean checkRequiredField(LatinEditText input)
 	{
 		String text = input.getText().toString().trim().replaceAll(" +", " ");
-		if (!input.isLatinOnly() && !text.equals("")) {
+		if (!input.isLatinText() && !text.equals("")) {
 			input.setText("");
 			input.invalidate();
 			input.setError(getString(R.string.msg_error_only_english_input));
-			MessageUtils.showMessage(this.requireView(), R.string.msg_error_only_english_input);
+			SnackbarUtils.showMessage(this.requireView(), R.string.msg_error_only_english_input);
 			return false;
 		} else return !text.equals("");
 	}
@@ -165,14 +176,14 @@ public class AddTruckFragment extends BaseViewModelFragment
 		}
 		this.errorColor = view.getContext().getColor(R.color.eld_input_line_error);
 		this.truckNumberInput = view.findViewById(R.id.editText_fragment_accessory_add_truck_number);
-		this.truckNumberInput.applyInputFilters();
+		this.truckNumberInput.enableLatinFilter();
 		this.deviceInput = view.findViewById(R.id.editText_fragment_accessory_add_truck_device);
 		this.vinInput = view.findViewById(R.id.editText_fragment_accessory_add_truck_vin);
 		// Upper-cases the VIN as it is typed, so the upper-case-only pattern in validateForm also
 		// accepts lower-case entry.
 		this.vinInput.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new LatinInputFilter(true)});
 		this.licenseInput = view.findViewById(R.id.editText_fragment_accessory_add_truck_license);
-		this.licenseInput.applyInputFilters();
+		this.licenseInput.enableLatinFilter();
 		this.modelInput = view.findViewById(R.id.editText_fragment_accessory_add_truck_model);
 		this.makeInput = view.findViewById(R.id.editText_fragment_accessory_add_truck_make);
 		this.modelYearInput = view.findViewById(R.id.editText_fragment_accessory_add_truck_model_year);
@@ -196,17 +207,17 @@ public class AddTruckFragment extends BaseViewModelFragment
 		view.findViewById(R.id.truck_scroll_view).setOnTouchListener(new ErrorClearingTouchListener(this.context, editTexts));
 		// Looks up the ViewModel under the default key for its canonical name, so every caller
 		// using that key on this store gets the same DataViewModel instance.
-		ufa store = this.getViewModelStore();
-		ViewModelProviderFactory factory = this.getDefaultViewModelProviderFactory();
-		ExtrasBundle extras = this.getDefaultViewModelCreationExtras();
+		ViewModelStore store = this.getViewModelStore();
+		ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
+		CreationExtras extras = this.getDefaultViewModelCreationExtras();
 		Intrinsics.checkNotNullParameter(store, "store");
 		Intrinsics.checkNotNullParameter(factory, "factory");
 		Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-		AppDiagnostics viewModelProvider = new AppDiagnostics(store, factory, extras);
-		ch1 modelClass = i38.a(DataViewModel.class);
-		String canonicalName = modelClass.b();
+		ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, extras);
+		KClass modelClass = Reflection.getOrCreateKotlinClass(DataViewModel.class);
+		String canonicalName = modelClass.getQualifiedName();
 		if (canonicalName == null) throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-		DataViewModel viewModel = (DataViewModel) viewModelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+		DataViewModel viewModel = (DataViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), DataViewModel.class);
 		this.viewModel = viewModel;
 		viewModel.repository.refresh();
 		this.viewModel.state.observe(this.getViewLifecycleOwner(), new ResultDispatcher(1, this));
@@ -233,8 +244,8 @@ public class AddTruckFragment extends BaseViewModelFragment
 				}
 			}
 		}
-		this.barcodeScanner = new BarcodeScanner(this.requireActivity());
-		this.barcodeScanner.options.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
+		this.barcodeScanner = new IntentIntegrator(this.requireActivity());
+		this.barcodeScanner.setOrientationLocked(false);
 		// Defaults to the first fuel type; when editing, the loop below may override it.
 		this.fuelTypeSpinner.setSelection(0);
 		if (this.truck != null) {
@@ -326,7 +337,7 @@ public class AddTruckFragment extends BaseViewModelFragment
 						// The dash is dropped so that the 17 weights line up with the 17
 						// characters.
 						String vin = vinStr.replace("-", "").replace("—", "");
-						VinCharMap dictionary = new VinCharMap();
+						HashMap dictionary = new HashMap();
 						dictionary.put('A', 1);
 						dictionary.put('B', 2);
 						dictionary.put('C', 3);
@@ -414,7 +425,7 @@ public class AddTruckFragment extends BaseViewModelFragment
 				return false;
 			} else if (this.fuelTypeSpinner.getSelectedItem() != null && !TextUtils.isEmpty(this.fuelTypeSpinner.getSelectedItem().toString().trim())) return true;
 			else {
-				MessageUtils.showMessage(this.requireView(), R.string.fuel_type_cannot_be_empty);
+				SnackbarUtils.showMessage(this.requireView(), R.string.fuel_type_cannot_be_empty);
 				AppLogger.rootTree.info("Fuel Type cannot be empty.", new Object[0]);
 				return false;
 			}
@@ -453,10 +464,10 @@ public class AddTruckFragment extends BaseViewModelFragment
 	public final void startScan()
 	{
 		try {
-			this.barcodeScanner.start();
+			this.barcodeScanner.initiateScan();
 		} catch (Exception e) {
 			AppLogger.rootTree.e(e, "AddTruckActivity.startScan() Error = ", new Object[0]);
-			MessageUtils.showMessage(this.requireView(), R.string.msg_hint_toast_some_error);
+			SnackbarUtils.showMessage(this.requireView(), R.string.msg_hint_toast_some_error);
 		}
 	}
 }

@@ -19,6 +19,8 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -377,7 +379,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 requestLocationDescription((String) coordinatePair.first, (String) coordinatePair.second);
                 return;
             }
-            if (!CollectionUtils2.isNullOrEmpty(this.model.additionalInfo.truck) && !CollectionUtils2.isMissing(AppSettings.truck)) {
+            if (!CollectionUtils2.isNullOrEmpty(this.model.additionalInfo.truck) && !CollectionUtils2.isNullOrEmpty(AppSettings.truck)) {
                 Long currentTruckId = AppSettings.truck.getTruckId();
                 Truck selectedTruck = this.model.additionalInfo.truck;
                 if (Intrinsics.areEqual(currentTruckId, selectedTruck.getTruckIdentifier()) && this.model.truckConnectedOfOpeningWindow) {
@@ -497,7 +499,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                         SettingsVal.Trailer originalTrailer = (SettingsVal.Trailer) originalElement;
                         // A blank event item matches every original item. Because of this, a blank
                         // entry causes all original items to be removed from both lists below.
-                        if (!trailer.equals(originalTrailer) && !trailer.isBlank()) {
+                        if (!trailer.equals(originalTrailer) && !trailer.isNumberEmpty()) {
                             continue;
                         }
                         matched.add(originalTrailer);
@@ -542,7 +544,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                         Object originalElement = originalShippings.get(originalIndex);
                         originalIndex++;
                         SettingsVal.Shipping originalShipping = (SettingsVal.Shipping) originalElement;
-                        if (!shipping.equals(originalShipping) && !shipping.isBlank()) {
+                        if (!shipping.equals(originalShipping) && !shipping.isNumberEmpty()) {
                             continue;
                         }
                         matched.add(originalShipping);
@@ -618,7 +620,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
             }
             found = iterator.next();
             event = (EldEvent) found;
-        } while (AppContainer.isNullOrEmpty(event) || !event.isDrivingEvent() && !Intrinsics.areEqual(event.getEventType(), 3));
+        } while (AppContainer.isEventEmpty(event) || !event.isDrivingEvent() && !Intrinsics.areEqual(event.getEventType(), 3));
         EldEvent candidate = (EldEvent) found;
         // The candidate is used only when a truck is selected and the candidate's truck id equals
         // the selected truck's id.
@@ -646,7 +648,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                     }
                 }
                 EldEvent first = (EldEvent) ListUtils.firstOrNull(list);
-                if (first != null && !AppContainer.isNullOrEmpty(first) && !StringUtils.isNullOrEmpty(first.getLatitude())
+                if (first != null && !AppContainer.isEventEmpty(first) && !StringUtils.isNullOrEmpty(first.getLatitude())
                         && !StringUtils.isNullOrEmpty(first.getLongitude())) {
                     String lat = first.getLatitude();
                     String lng = first.getLongitude();
@@ -669,7 +671,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         if (requireTruck && !model.hasOnDutyIrEvent() && !CollectionUtils2.isNullOrEmpty(viewModel.model.additionalInfo.truck)) {
             Iterable trucks = viewModel.model.trucksList;
             // Uses the list's size as the initial capacity, or 10 when the size is unknown.
-            ArrayList numbers = new ArrayList<>(IterableUtils.collectionSizeOrDefault(trucks, 10));
+            ArrayList numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trucks, 10));
             for (Truck truck : (Iterable<Truck>) trucks) {
                 numbers.add(truck.getTruckNumber());
             }
@@ -740,7 +742,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 }
             }
             lastEventCheck: {
-                if (!AppContainer.isNullOrEmpty(viewModel.model.eldEventLast)) {
+                if (!AppContainer.isEventEmpty(viewModel.model.eldEventLast)) {
                     if (AppSettings.options.isActive()) {
                         EldEvent lastEvent = viewModel.model.eldEventLast;
                         // While options are active, the last event's truck is skipped unless that
@@ -764,7 +766,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 viewModel.selectTruckByNumber(number);
                 return;
             }
-            if (!AppContainer.isNullOrEmpty(viewModel.model.eldEventLast)) {
+            if (!AppContainer.isEventEmpty(viewModel.model.eldEventLast)) {
                 EldEvent lastEvent = viewModel.model.eldEventLast;
                 if (lastEvent != null) {
                     truckNumber = lastEvent.getTruckNumber();
@@ -856,7 +858,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 Truck truck = (Truck) element;
-                if (StringMatcher.textEquals(truck != null ? truck.getTruckNumber() : null, truckNumber, false)) {
+                if (StringsKt.equals(truck != null ? truck.getTruckNumber() : null, truckNumber, false)) {
                     found = element;
                     break;
                 }

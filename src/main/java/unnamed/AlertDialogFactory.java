@@ -90,7 +90,7 @@ public final class AlertDialogFactory extends BaseDialogFragment implements View
         }
         // Cancelable is set on the fragment here and on the dialog itself again below.
         this.setCancelable(this.cancelable);
-        TypedHolder typedHolder = new TypedHolder(this.inflater.getContext());
+        androidx.appcompat.app.AlertDialog.Builder typedHolder = new androidx.appcompat.app.AlertDialog.Builder(this.inflater.getContext());
         View view = this.inflater.inflate(R.layout.dialog_alert_two_option, null);
         ((TextView) view.findViewById(R.id.dialog_alert_msg_title)).setText(this.messages[1]);
         ((TextView) view.findViewById(R.id.dialog_alert_msg_message)).setText(this.messages[2]);
@@ -109,8 +109,8 @@ public final class AlertDialogFactory extends BaseDialogFragment implements View
         } else {
             button.setVisibility(View.GONE);
         }
-        ((AlertControllerParams)typedHolder.data).customView = view;
-        Dialog alertDialog = typedHolder.buildDialog();
+        typedHolder.setView(view);
+        Dialog alertDialog = typedHolder.create();
         alertDialog.setOnCancelListener(this);
         alertDialog.setCancelable(this.cancelable);
         alertDialog.getWindow().clearFlags(24);

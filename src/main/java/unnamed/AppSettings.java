@@ -6,6 +6,8 @@ import android.location.Location;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -48,6 +50,12 @@ public final class AppSettings {
     public static volatile Location lastLocation;
 
     /**
+     * Start of the driver's current hours-of-service cycle in epoch ms; 0 until a cycle start is
+     * computed, so every event then counts.
+     */
+    public static final AtomicReference<Long> cycleStart = new AtomicReference<>(0L);
+
+    /**
      * With pov "driver" the co-driver is returned, and with null or empty pov also the co-driver;
      * any other pov falls back to a default driver.
      */
@@ -70,6 +78,11 @@ public final class AppSettings {
                 activeDriver = new SettingsVal.Driver(coDriver);
             }
             return activeDriver;
+    }
+
+    /** A driver with no account data: the default that getActiveDriver falls back to. */
+    public static SettingsVal.Driver defaultDriver() {
+        return (SettingsVal.Driver) new SettingsVal.Driver().value;
     }
 
     /**

@@ -474,16 +474,16 @@ class AttachFileSheet : ModalDialogFragment() {
     }
 
     /**
-     * The dialog is configured through static fields on TwoOptionDialog before it is shown; its
+     * The dialog is configured through static fields on TwoOptionDialogFragment before it is shown; its
      * result comes back through the listener registered in onViewCreated.
      */
     fun showPermissionDialog() {
-        TwoOptionDialog.title = getString(R.string.permission_required)
-        TwoOptionDialog.message = getString(R.string.provide_permissions)
-        TwoOptionDialog.positiveButtonText = getString(R.string.open_settings)
-        TwoOptionDialog.negativeButtonText = getString(R.string.cancel)
-        TwoOptionDialog.requestKey = "TwoOptionDialog"
-        TwoOptionDialog().show(childFragmentManager, "TwoOptionDialog")
+        TwoOptionDialogFragment.title = getString(R.string.permission_required)
+        TwoOptionDialogFragment.message = getString(R.string.provide_permissions)
+        TwoOptionDialogFragment.positiveText = getString(R.string.open_settings)
+        TwoOptionDialogFragment.negativeText = getString(R.string.cancel)
+        TwoOptionDialogFragment.tag = "TwoOptionDialog"
+        TwoOptionDialogFragment().show(childFragmentManager, "TwoOptionDialog")
     }
 
     /**

@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base fragment whose root view comes from the binding and whose controller flows are collected
@@ -68,19 +71,19 @@ public abstract class BaseBindingFragment extends BaseViewModelFragment {
         StateFlow dsUpdateFlow = getController().driverSettingsPresenter;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        TypeFilteringClient.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new FlowCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dsUpdateFlow, null, this, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dsUpdateFlow, null, this, 0));
         StateFlow tzUpdateFlow = getController().timeZonePresenter;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        TypeFilteringClient.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, new FlowCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, tzUpdateFlow, null, this, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, tzUpdateFlow, null, this, 1));
         StateFlow dutyStatusUpdateFlow = getController().dutyPresenter;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-        TypeFilteringClient.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), null, null, new FlowCollectorBlock(viewLifecycleOwner3, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, this, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner3, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, this, 2));
         StateFlow cycleUpdateFlow = getController().cyclePresenter;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
-        TypeFilteringClient.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), null, null, new FlowCollectorBlock(viewLifecycleOwner4, LifecycleState.RESUMED, cycleUpdateFlow, null, this, 3), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner4, LifecycleState.RESUMED, cycleUpdateFlow, null, this, 3));
     }
 
     @Override

@@ -9,18 +9,22 @@ import androidx.fragment.app.FragmentManager
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import com.wdullaer.materialdatetimepicker.time.Timepoint
 
 /**
  * Restored picker dialogs are found by tag, so every tag built here as a prefix plus getId() must
  * match the tag used when that dialog was shown. Views sharing an id, or with no id, share one
  * tag.
  */
-abstract class BaseDatePickerView(context: Context?, attrs: AttributeSet?) : FrameLayout(context, attrs),
+abstract class BaseDatePickerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
     DateSetListener,
     ChangeListener {
+    @JvmField
     var calendar: Calendar? = null
     var is24HourFormat = false
+    @JvmField
     var minCalendar: Calendar? = null
+    @JvmField
     var maxCalendar: Calendar? = null
     var changeListener: DateTimeChangeListener? = null
     var title: String? = null
@@ -87,7 +91,7 @@ abstract class BaseDatePickerView(context: Context?, attrs: AttributeSet?) : Fra
                 val newDatePickerDialogFragment: DatePickerFragment? =
                     activity.supportFragmentManager.findFragmentByTag("NewDialogDatePicker" + getId()) as DatePickerFragment?
                 if (newDatePickerDialogFragment != null) {
-                    newDatePickerDialogFragment.listener = this
+                    newDatePickerDialogFragment.host = this
                 }
             }
         } catch (e: Exception) {
@@ -100,7 +104,7 @@ abstract class BaseDatePickerView(context: Context?, attrs: AttributeSet?) : Fra
                 if (newDateTimePickerFragment != null) {
                     // A restored fragment gets its handler from its own actionHandler again before
                     // the listener is set. The order of these two lines is kept as it stands.
-                    newDateTimePickerFragment.handler = newDateTimePickerFragment.actionHandler
+                    newDateTimePickerFragment.setOnTimeSetListener(newDateTimePickerFragment.actionHandler)
                     newDateTimePickerFragment.listener = this
                 }
             }
@@ -226,7 +230,7 @@ abstract class BaseDatePickerView(context: Context?, attrs: AttributeSet?) : Fra
     ) {
         val calendarDateSelectedListener: DateSetListener? = this
         val datePickerDialogFragment = DatePickerDialogFragment()
-        datePickerDialogFragment.pickerMode = 0
+        datePickerDialogFragment.position = 0
         datePickerDialogFragment.year = calendar!![Calendar.YEAR]
         datePickerDialogFragment.month = calendar!![Calendar.MONTH]
         datePickerDialogFragment.day = calendar!![Calendar.DAY_OF_MONTH]
@@ -262,7 +266,7 @@ abstract class BaseDatePickerView(context: Context?, attrs: AttributeSet?) : Fra
                 newDatePickerFragment.day = calendar!![Calendar.DAY_OF_MONTH]
                 newDatePickerFragment.minDate = if (minCalendar != null) minCalendar!!.timeInMillis else -1L
                 newDatePickerFragment.maxDate = if (maxCalendar != null) maxCalendar!!.timeInMillis else -1L
-                newDatePickerFragment.listener = this
+                newDatePickerFragment.host = this
                 newDatePickerFragment.show(fragmentManager, "NewDialogDatePicker" + getId())
             }
         } catch (e: Exception) {
@@ -317,15 +321,8 @@ abstract class BaseDatePickerView(context: Context?, attrs: AttributeSet?) : Fra
                 // The min bound is checked against an existing last value before it is stored. A
                 // min later than that last value throws.
                 if (minHour != -1 && minMinute != -1) {
-                    val time = CounterTriple(minHour, minMinute, 0)
-                    val schedule = timePickerDialogFragment.schedule
-
-                    if (schedule.last != null) {
-                        if (time.timeValue() - schedule.last.timeValue() > 0) {
-                            throw IllegalArgumentException("Minimum time must be smaller than the maximum time")
-                        }
-                    }
-                    schedule.first = time
+                    // The picker's own limiter makes the same check against its maximum.
+                    timePickerDialogFragment.setMinTime(Timepoint(minHour, minMinute, 0))
                 }
 
                 val maxHour = if (maxCalendarEnabled) maxCalendar!!.get(Calendar.HOUR_OF_DAY) else -1
@@ -334,15 +331,7 @@ abstract class BaseDatePickerView(context: Context?, attrs: AttributeSet?) : Fra
                 // than this day's min throws. For example, min 14:00 and max 13:00 both on the
                 // selected day means no picker.
                 if (maxHour != -1 && maxMinute != -1) {
-                    val time = CounterTriple(maxHour, maxMinute, 0)
-                    val schedule = timePickerDialogFragment.schedule
-
-                    if (schedule.first != null) {
-                        if (time.timeValue() - schedule.first.timeValue() < 0) {
-                            throw IllegalArgumentException("Maximum time must be greater than the minimum time")
-                        }
-                    }
-                    schedule.last = time
+                    timePickerDialogFragment.setMaxTime(Timepoint(maxHour, maxMinute, 0))
                 }
 
                 timePickerDialogFragment.typeSelect = typeSelect
@@ -383,7 +372,7 @@ abstract class BaseDatePickerView(context: Context?, attrs: AttributeSet?) : Fra
         }
 
         val timePickerDialogFragment = TimePickerDialogFragment()
-        timePickerDialogFragment.pickerMode = 0
+        timePickerDialogFragment.position = 0
 
         timePickerDialogFragment.hour = calendar!!.get(Calendar.HOUR_OF_DAY)
         timePickerDialogFragment.minute = calendar!!.get(Calendar.MINUTE)

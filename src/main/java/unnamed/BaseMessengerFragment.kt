@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBinding
 import com.mivolix.ui.MivoLix
 import com.jalvomex.eld.R

@@ -88,9 +88,9 @@ public abstract class BaseStoreFragment extends Fragment {
             EditText reasonEdit = dialogView.findViewById(com.pt.sdk.R.id.text);
             TextView dialogTitle = dialogView.findViewById(com.jalvomex.eld.R.id.dialog_title);
             dialogTitle.setText(com.jalvomex.eld.R.string.enter_promotion_code);
-            TypedHolder dialogBuilder = new TypedHolder(getContext());
-            ((AlertControllerParams) dialogBuilder.data).customView = dialogView;
-            alertDialog = dialogBuilder.buildDialog();
+            androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+            dialogBuilder.setView(dialogView);
+            alertDialog = dialogBuilder.create();
             alertDialog.show();
             View cancelButton = dialogView.findViewById(com.jalvomex.eld.R.id.disable_dialog);
             cancelButton.setOnClickListener(new DialogClickListener(8, alertDialog));

@@ -24,9 +24,14 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -39,7 +44,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     public final EldRoomDatabase database;
     public final IftaRepository settingsRepository;
     public final DriverLogViewModel2 logView;
-    public final EventIdLiveData uiState;
+    public final MediatorLiveData uiState;
     public final DataTransferRepository driverDao;
     public final MutableStateFlow timeZoneState;
     public final StateFlow timeZonePresenter;
@@ -98,7 +103,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         // below; syncSettings and refreshSettings replace it later.
         MutableLiveData settingsFlow = new MutableLiveData(new SettingsVal.Driver().value);
         this.settingsFlow = settingsFlow;
-        EventIdLiveData uiState = new EventIdLiveData();
+        MediatorLiveData uiState = new MediatorLiveData();
         // The subclass checks decide which sources feed uiState; adding a new subclass means
         // adding it to each list that should apply.
         if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof CycleViewModel) {
@@ -111,23 +116,23 @@ public abstract class BaseViewModel extends AndroidViewModel {
         }
         if (this instanceof InspectionViewModel) {
             InspectionViewModel inspectionViewModel = (InspectionViewModel) this;
-            final EventIdLiveData inspectionsLiveData = LiveDataTransforms.transform(settingsFlow, new GroupToggleListener(28, inspectionViewModel));
+            final MediatorLiveData inspectionsLiveData = (MediatorLiveData) Transformations.switchMap(settingsFlow, new GroupToggleListener(28, inspectionViewModel));
             uiState.addSource(inspectionsLiveData, new ObserverAdapter(13, new CallbackWrapper(21, inspectionViewModel, uiState)));
         }
         if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof CycleViewModel) {
-            final EventIdLiveData switchMap = LiveDataTransforms.transform(settingsFlow, new DriverLiveDataFactory(this, 2));
+            final MediatorLiveData switchMap = (MediatorLiveData) Transformations.switchMap(settingsFlow, new DriverLiveDataFactory(this, 2));
             uiState.addSource(switchMap, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 6)));
         }
         if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel || this instanceof CycleViewModel) {
-            final EventIdLiveData unidentifiedLocListLiveData = LiveDataTransforms.transform(settingsFlow, new DriverLiveDataFactory(this, 3));
+            final MediatorLiveData unidentifiedLocListLiveData = (MediatorLiveData) Transformations.switchMap(settingsFlow, new DriverLiveDataFactory(this, 3));
             uiState.addSource(unidentifiedLocListLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 1)));
         }
         if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel) {
-            final EventIdLiveData filteredListLiveData = LiveDataTransforms.transform(settingsFlow, new DriverLiveDataFactory(this, 0));
+            final MediatorLiveData filteredListLiveData = (MediatorLiveData) Transformations.switchMap(settingsFlow, new DriverLiveDataFactory(this, 0));
             uiState.addSource(filteredListLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 2)));
         }
         if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel) {
-            final EventIdLiveData unidentifiedEventListLiveData = LiveDataTransforms.transform(settingsFlow, new DriverLiveDataFactory(this, 1));
+            final MediatorLiveData unidentifiedEventListLiveData = (MediatorLiveData) Transformations.switchMap(settingsFlow, new DriverLiveDataFactory(this, 1));
             uiState.addSource(unidentifiedEventListLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 3)));
         }
         if ((this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof StatusFragmentViewModel) && logView != null) {
@@ -135,7 +140,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
             uiState.addSource(unidentifiedEventsLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 4)));
         }
         // Every subclass gets this source, with no subclass or logView condition.
-        EventIdLiveData tripsListLiveData = LiveDataTransforms.transform(settingsFlow, new IntValueHolder(10));
+        MediatorLiveData tripsListLiveData = (MediatorLiveData) Transformations.switchMap(settingsFlow, new IntValueHolder(10));
         uiState.addSource(tripsListLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 5)));
         // uiState is assigned only after all sources are added, so the field never holds a partly
         // wired mediator.
@@ -168,8 +173,8 @@ public abstract class BaseViewModel extends AndroidViewModel {
      */
     public final void sendEvents(List<? extends String> events) {
         if (!events.isEmpty()) {
-            SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new SaveTruckListJob(this, events, null, 11));
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveTruckListJob(this, events, null, 11));
         }
     }
 
@@ -269,16 +274,16 @@ public abstract class BaseViewModel extends AndroidViewModel {
         if (str.length() == 0) {
             return;
         }
-        SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(this, str, bundle, num, null, 1));
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MultiStateSuspendLambda(this, str, bundle, num, null, 1));
     }
 
     public final void dispatchEvent(String eventName, Bundle bundle) {
         if (eventName.length() == 0) {
             return;
         }
-        SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(this, eventName, bundle, null, 28));
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CoroutineTask(this, eventName, bundle, null, 28));
     }
 
     /**
@@ -306,8 +311,8 @@ public abstract class BaseViewModel extends AndroidViewModel {
             // The second bound is now minus minDay days and the end is now; the copied range then
             // triggers a reload on the dashboard scope.
             dashboardLogs.homeTerminalTimeZone = TimeRange2.copy$default(logState, 0, 0, millis2, System.currentTimeMillis() - logState.minDay * 86400000, System.currentTimeMillis(), 3);
-            SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardLogs), DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new TaskRunner(dashboardLogs, null, 23));
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardLogs), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskRunner(dashboardLogs, null, 23));
         }
     }
 

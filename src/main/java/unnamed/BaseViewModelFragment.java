@@ -11,6 +11,9 @@ import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class BaseViewModelFragment extends BaseActivityFormFragment {
@@ -34,10 +37,10 @@ public abstract class BaseViewModelFragment extends BaseActivityFormFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Both collectors run in the view lifecycle scope only while RESUMED; the trailing 0 or 1
         // picks the handler for duty state or the unidentified event count.
-        TypeFilteringClient.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new StateCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, viewModel, this, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, viewModel, this, 0));
         StateFlow unclassifiedEventCountUpdateFlow = viewModel.unidentifiedEventsFlow;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        TypeFilteringClient.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, new StateCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, unclassifiedEventCountUpdateFlow, null, viewModel, this, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, unclassifiedEventCountUpdateFlow, null, viewModel, this, 1));
     }
 }

@@ -53,13 +53,12 @@ public abstract class BleService extends ContextWrapper implements DeviceObserve
     /** Runs the observer's work for the current connection; made anew on each connect. */
     public ExecutorService executor;
     /** The observer that this service's state changes are for. */
-    public BleService manager;
+    public AbstractPt30Observer manager;
 
     public BleService(Context context) {
         super(context);
         BluetoothManager btManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         bluetoothAdapter = btManager != null ? btManager.getAdapter() : null;
-        manager = this;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class BorderCrossViewModel extends AndroidViewModel {
     public final EventFormViewModel logEditorViewModel;
     public int selectedDirection;
-    public final ValueFlow directionState;
+    public final MutableStateFlow directionState;
     public final StateFlow directionFlow;
 
     public BorderCrossViewModel(Application application, EventFormViewModel logEditorViewModel) {
@@ -31,7 +32,7 @@ public final class BorderCrossViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(logEditorViewModel, "logEditorViewModel");
         this.logEditorViewModel = logEditorViewModel;
-        this.directionState = StateFlowKt.MutableStateFlow(this.selectedDirection);
+        this.directionState = StateFlowKt.MutableStateFlow(Integer.valueOf(this.selectedDirection));
         this.directionFlow = FlowKt.asStateFlow(this.directionState);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 5));
     }
@@ -60,12 +61,12 @@ public final class BorderCrossViewModel extends AndroidViewModel {
         // The flow is updated before the shared model, so observers see the new direction even if
         // the model access below throws.
         Integer direction = i;
-        ValueFlow valueFlow = this.directionState;
+        MutableStateFlow valueFlow = this.directionState;
         valueFlow.getClass();
-        valueFlow.updateState(null, direction);
+        valueFlow.setValue(direction);
         EventFormViewModel eventFormViewModel = this.logEditorViewModel;
         eventFormViewModel.getClass();
-        LogEditorModel logEditorModel = eventFormViewModel.mCurrentModel;
+        EventFormModel logEditorModel = eventFormViewModel.currentModel;
         // Throws when the editor model has not been set up yet; by this point selectedDirection
         // has already changed.
         if (logEditorModel == null) {

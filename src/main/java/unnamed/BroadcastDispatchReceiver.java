@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import eld.jalvomex.activityforms.loadbord.LoadBordActivity;
 import eld.jalvomex.backendapi.apiinterfaces.msgapiinterface.MessageAdviser;
 import eld.jalvomex.services.CoreService;
 
-import no.nordicsemi.android.ble.n;
 
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,52 +81,6 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
             break;
          case 1:
             ((Refreshable)this.owner).refresh();
-            break;
-         case 2:
-            // Both extras default to 10, the adapter's off state, so a missing extra reads as off.
-            int btState = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 10);
-            int previousState = intent.getIntExtra("android.bluetooth.adapter.extra.PREVIOUS_STATE", 10);
-            n bleManager = (n)this.owner;
-            bleManager.u0(3, new BluetoothStatusDescriber(this, btState));
-            // States 10 and 13 are off and turning off. The device is torn down only on the first
-            // step into that range; a later off-to-off change just closes the manager.
-            if (btState == 10 || btState == 13) {
-               if (previousState != 13 && previousState != 10) {
-                  n.O(bleManager, true);
-                  // Every pending request is failed with -100 before the device is reported
-                  // disconnected, so no callback waits on a dead link.
-                  bleManager.a0(-100);
-                  n.P(bleManager);
-                  BluetoothDevice device = n.i(bleManager);
-                  if (device != null) {
-                     if (n.u(bleManager) != null && n.u(bleManager).c != 3) {
-                        n.u(bleManager).a(device, -100);
-                        n.R(bleManager);
-                     }
-
-                     if (n.g(bleManager) != null) {
-                        n.g(bleManager).a(device, -100);
-                        n.z(bleManager);
-                     }
-
-                     if (n.j(bleManager) != null) {
-                        n.j(bleManager).a(device, -100);
-                        n.A(bleManager);
-                     }
-                  }
-
-                  n.V(bleManager);
-                  n.O(bleManager, false);
-                  if (device != null) {
-                     bleManager.notifyDeviceDisconnected(device, 1);
-                  }
-
-                  n.B(bleManager, false);
-                  n.E(bleManager, 0);
-               } else {
-                  bleManager.close();
-               }
-            }
             break;
          case 3:
             Intrinsics.checkNotNullParameter(context, "context");

@@ -1,38 +1,38 @@
 package unnamed;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Row holder that shows a live back-camera preview inside the photo picker list.
  */
-public final class CameraPreviewHolder extends androidx.recyclerview.widget.g {
+public final class CameraPreviewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final MultiLayoutBinding binding;
 
     public CameraPreviewHolder(PhotoPickerAdapter adapter, MultiLayoutBinding binding) {
-        super((ConstraintLayout) binding.root);
-        CameraHost cameraHost;
+        super((ConstraintLayout) binding.rootView);
+        ProcessCameraProvider cameraHost;
         PreviewView previewView;
         this.binding = binding;
         cameraHost = adapter.cameraHost;
-        previewView = (PreviewView) binding.first;
+        previewView = (PreviewView) binding.primaryView;
         // Compatible mode is set before the surface provider is attached so the preview uses the
         // chosen implementation.
-        previewView.setImplementationMode(CompatibilityMode.COMPATIBLE);
+        previewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
 
-        CameraScope scope = new CameraScope(
-                CoroutineScopes.createScope((ScopeContext) new MessagesLoadedCallback(21).context));
-        Lifecycles.register(scope);
-        CameraUseCase cameraPreview = new CameraUseCase(scope);
-        cameraPreview.mode = CameraUseCase.DEFAULT_MODE;
-        cameraPreview.attachSurface(previewView.getSurfaceProvider());
+        Preview cameraPreview = new Preview.Builder().build();
+        cameraPreview.setSurfaceProvider(previewView.getSurfaceProvider());
 
-        CameraSelectors selector = CameraSelectors.DEFAULT_BACK_CAMERA;
+        CameraSelector selector = CameraSelector.DEFAULT_BACK_CAMERA;
         try {
             // Unbinding all use cases first prevents a bind failure when another row or screen
             // already holds the camera; bind errors are ignored, leaving the preview blank.
-            cameraHost.cameraProvider.unbindAll();
-            cameraHost.bindToLifecycle(adapter.galleryHost, selector, cameraPreview);
+            cameraHost.unbindAll();
+            cameraHost.bindToLifecycle((LifecycleOwner) adapter.galleryHost, selector, cameraPreview);
         } catch (Exception ignore) {
         }
     }

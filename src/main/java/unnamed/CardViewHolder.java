@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.cardview.widget.CardView;
 
-public final class CardViewHolder extends androidx.recyclerview.widget.g {
+public final class CardViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final LayoutBinding binding;
 
     public CardViewHolder(LayoutBinding binding) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +70,7 @@ public final class CertificationFragment extends BaseViewModelFragment {
       int missingId = com.jalvomex.eld.R.id.empty_view;
       View emptyView = ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.empty_view);
       if (emptyView != null) {
-         ViewBindingLinear emptyBinding = ViewBindingLinear.bindMessage(emptyView);
+         ViewBindingLinear emptyBinding = ViewBindingLinear.bind(emptyView);
          StatefulRecyclerView recyclerView = (StatefulRecyclerView)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.recycler_view);
          if (recyclerView != null) {
             FrameLayout layout = (FrameLayout)root;
@@ -124,10 +126,10 @@ public final class CertificationFragment extends BaseViewModelFragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      StatefulRecyclerView recyclerView = (StatefulRecyclerView)binding.second;
-      ((FrameLayout)binding.root).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+      StatefulRecyclerView recyclerView = (StatefulRecyclerView)binding.secondaryView;
+      ((FrameLayout)binding.rootView).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
       recyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-      recyclerView.setEmptyView(((ViewBindingLinear)binding.first).root);
+      recyclerView.setEmptyView(((ViewBindingLinear)binding.primaryView).root);
       recyclerView.setAdapter(this.getAdapter());
       // Bound to the fragment's lifecycle, so unlike the flows below it keeps running after the
       // view is destroyed.

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.internal.Reflection;
+import androidx.core.os.BundleCompat;
+import kotlin.LazyThreadSafetyMode;
+import androidx.activity.result.ActivityResult;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -45,7 +56,7 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
         ChangeStatusInfo extra = null;
         ChangeStatusViewModel viewModel = getViewModel();
         try {
-            Intent resultIntent = result.data;
+            Intent resultIntent = result.getData();
             if (resultIntent != null) {
                 Bundle bundle = resultIntent.getExtras();
                 if (bundle != null && (extra = (ChangeStatusInfo) BundleCompat.getParcelable(bundle, "intent-extra-additional-info-model", ChangeStatusInfo.class)) != null) {
@@ -55,23 +66,23 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
             }
             // Only request 198 with result 1188 counts as a completed change; every other result
             // reactivates the view model.
-            if (requestCode == 198 && result.resultCode == 1188) {
+            if (requestCode == 198 && result.getResultCode() == 1188) {
                 // With the extra present, the view model is held inactive while the extra is
                 // handled on the IO dispatcher, and the info is refreshed with variant 0.
                 if (extra != null) {
                     viewModel.active = false;
-                    // unused; the read initializes Dispatchers2 first
-                    Object defaultDispatcher = Dispatchers2.DEFAULT;
-                    JobKt.launch$default(ViewModelKt.getViewModelScope(viewModel), IoDispatcher.INSTANCE, null, new ChangeStatusViewModel$onMenuItemSelected$1$1(extra, viewModel, null, 1), 2);
-                    JobKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ChangeStatusViewModel$mutableInfo$1(viewModel, null, 0), 3);
+                    // unused; the read initializes the default dispatcher first
+                    Object defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChangeStatusViewModel$onMenuItemSelected$1$1(extra, viewModel, null, 1));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusViewModel$mutableInfo$1(viewModel, null, 0));
                     return true;
                 }
                 // A matching code without an extra refreshes with variant 1 but leaves active
                 // unchanged.
-                JobKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ChangeStatusViewModel$mutableInfo$1(viewModel, null, 1), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusViewModel$mutableInfo$1(viewModel, null, 1));
             } else {
                 viewModel.active = true;
-                JobKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ChangeStatusViewModel$mutableInfo$1(viewModel, null, 1), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusViewModel$mutableInfo$1(viewModel, null, 1));
             }
             return true;
         } catch (Exception e) {
@@ -192,11 +203,11 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The state flow is collected on the view lifecycle and only while RESUMED, so it stops
         // with the view.
-        JobKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new ParallelTaskRunner(viewLifecycleOwner, LifecycleState.RESUMED, stateFlow, null, this, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelTaskRunner(viewLifecycleOwner, LifecycleState.RESUMED, stateFlow, null, this, 0));
         // These four jobs use the fragment lifecycle, not the view's, and so can outlive the view.
-        JobKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ChangeStatusCoroutine(this, null, 0), 3);
-        JobKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FragmentCoroutine(this, null, 6), 3);
-        JobKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ChangeStatusCoroutine(this, null, 1), 3);
-        JobKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ChangeStatusCoroutine(this, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentCoroutine(this, null, 6));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(this, null, 2));
     }
 }

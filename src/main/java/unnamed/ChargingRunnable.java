@@ -41,42 +41,6 @@ public final class ChargingRunnable implements Runnable {
                     ((ActiveStateHandler) stateListener).setActive(connected);
                 }
                 return;
-            case 2:
-                LocaleData localeData = (LocaleData) target;
-                boolean active = flag;
-                // Only a real change of state acts; repeating the current value does nothing.
-                if (localeData.hasParentLocale != active) {
-                    localeData.hasParentLocale = active;
-                    if (active) {
-                        // If hasParentSuffix is set, the control call is issued once and the mark
-                        // is cleared, so later activations do not repeat it.
-                        if (localeData.hasParentSuffix) {
-                            CameraControlBridge control = (CameraControlBridge) localeData.key;
-                            FutureChains.from(ResultUtils.toFuture(new CallbackTask(4, control)))
-                                    .addCallback(new FutureCallbackAdapter(10, localeData), (CameraExecutor) localeData.executor);
-                            localeData.hasParentSuffix = false;
-                        }
-                    } else {
-                        // The pending completer, if any, fails with this exception and is dropped
-                        // so it cannot be completed twice.
-                        ResultException inactiveException = new ResultException("The camera control has became inactive.");
-                        FutureCompleter completer = (FutureCompleter) localeData.bundle;
-                        if (completer != null) {
-                            completer.setException(inactiveException);
-                            localeData.bundle = null;
-                        }
-                    }
-                }
-                return;
-            case 3:
-                CameraController2 camera = (CameraController2) target;
-                boolean resuming = flag;
-                camera.isActiveResumingMode = resuming;
-                // The device is forced open only when resuming mode is on and state is 4 or 5.
-                if (camera.isActiveResumingMode && (camera.state == 4 || camera.state == 5)) {
-                    camera.tryForceOpenCameraDevice(false);
-                }
-                return;
             case 4:
                 ChatSessionState session = (ChatSessionState) target;
                 boolean sessionActive = flag;

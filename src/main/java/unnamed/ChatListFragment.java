@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -108,8 +110,8 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
 
         Context context = view.getContext();
         messageAdapter = new MultiTypeAdapter(6);
-        messageAdapter.inflater = LayoutInflater.from(context);
-        messageAdapter.owner = this;
+        messageAdapter.setExtra(LayoutInflater.from(context));
+        messageAdapter.setHelper(this);
         recyclerView.setAdapter(messageAdapter);
 
         View btnSend = view.findViewById(R.id.buttonSend);
@@ -122,7 +124,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("MSG")) {
                 messages = savedInstanceState.getParcelableArrayList("MSG");
-                messageAdapter.items = new ArrayList<>(messages);
+                messageAdapter.setItems(new ArrayList<>(messages));
                 messageAdapter.notifyDataSetChanged();
             }
             if (savedInstanceState.containsKey("msgId")) {
@@ -132,7 +134,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
         } else {
             // A fresh screen fetches messages only when online. Passing false makes sendMessage
             // load rather than send.
-            if (CommonUtils.isNetworkAvailable(activity)) {
+            if (DeviceUtils.isNetworkAvailable(activity)) {
                 sendMessage(supportEditText, false);
             } else activity.showMessageRes(R.string.error, R.string.check_internet_connection, false);
         }
@@ -178,7 +180,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
                 // The message is added before the request completes. The adapter gets its own
                 // copy, so it only sees list changes when items is reassigned.
                 messages.add(model);
-                messageAdapter.items = new ArrayList<>(messages);
+                messageAdapter.setItems(new ArrayList<>(messages));
                 messageAdapter.notifyDataSetChanged();
 
                 int newPos = messages.size() - 1;
@@ -187,7 +189,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
                 msgData.setMessage(msg);
                 message.setText("");
                 ((SupportMessageApi) AppContainer.createApi(false, true).create(SupportMessageApi.class))
-                        .sendMessage(msgData).enqueue(new AutoSizeHelper(24, viewModel));
+                        .sendMessage(msgData).enqueue((retrofit2.Callback) new AutoSizeHelper(24, viewModel));
             }
         } else {
             showProgressInternal(false, true, getChildFragmentManager(), getString(R.string.loading));
@@ -212,7 +214,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
     public final void onClick(View view) {
         final int id = view.getId();
         if (id == R.id.buttonSend) {
-            if (CommonUtils.isNetworkAvailable(activity))
+            if (DeviceUtils.isNetworkAvailable(activity))
                 sendMessage(view.getRootView().findViewById(R.id.editTextSupport), true);
             else
                 activity.showMessageRes(R.string.error, R.string.check_internet_connection, false);
@@ -265,7 +267,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
                     return;
                 } catch (Exception e) {
                     // Errors while starting the delete are only logged, and messageId is kept.
-                    ErrorLogger.logError(e);
+                    Timber.e(e);
                     return;
                 }
             }

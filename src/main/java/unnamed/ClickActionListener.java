@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -130,18 +131,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     return;
                 }
                 return;
-            case 3:
-                ThreeDS2Button threeDS2Button = (ThreeDS2Button) this.receiver;
-                final ChallengeActivity challengeActivity = (ChallengeActivity) this.argument;
-                ChallengeCompanion challengeCompanion = ChallengeActivity.C0;
-                // Disabled first so a second tap can't send another cancel action while the first
-                // is being handled.
-                threeDS2Button.setClickable(false);
-                challengeActivity.t1().f(CancelChallengeAction.INSTANCE);
-                return;
-            case 4:
-                ChatFragment.onSendClick((ChatFragment) this.receiver, (Contact) this.argument, view);
-                return;
             case 5:
                 ScreenConfig screenConfig = (ScreenConfig) this.receiver;
                 ValuePair valuePair = (ValuePair) this.argument;
@@ -205,15 +194,15 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 return;
             case 9:
                 TimePickerDialogFragment timePickerDialogFragment = (TimePickerDialogFragment) this.receiver;
-                BaseDialog bottomDialog = (BottomDialog) this.argument;
+                Dialog bottomDialog = (Dialog) this.argument;
                 java.lang.String str;
                 // -1 in minHour, minMinute, maxHour or maxMinute turns off that part of the range
                 // check.
-                int i2 = timePickerDialogFragment.minHour;
+                int i2 = timePickerDialogFragment.hourMin;
                 lessCheck:
                 {
                     if (i2 > -1) {
-                        HeaderBinding headerBinding = timePickerDialogFragment.binding;
+                        TimePickerDialogBinding headerBinding = timePickerDialogFragment.binding;
                         if (headerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -221,27 +210,27 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                         // The hour check comes first. The minute bound applies only when the
                         // picked hour equals the bound hour: with a minimum of 9:30, 9:15 is
                         // rejected and 10:05 is accepted.
-                        if (i2 > ((LocaleTimePicker) headerBinding.timePicker).getCurrentHour().intValue()) {
+                        if (i2 > ((LocaleTimePicker) headerBinding.timePickerControl).getCurrentHour().intValue()) {
                             str = "Selected time is less than the allowed";
                             break lessCheck;
                         }
                     }
-                    if (timePickerDialogFragment.minMinute > -1) {
-                        int i3 = timePickerDialogFragment.minHour;
-                        HeaderBinding headerBinding2 = timePickerDialogFragment.binding;
+                    if (timePickerDialogFragment.minuteMin > -1) {
+                        int i3 = timePickerDialogFragment.hourMin;
+                        TimePickerDialogBinding headerBinding2 = timePickerDialogFragment.binding;
                         if (headerBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Integer currentHour2 = ((LocaleTimePicker) headerBinding2.timePicker).getCurrentHour();
+                        Integer currentHour2 = ((LocaleTimePicker) headerBinding2.timePickerControl).getCurrentHour();
                         if (currentHour2 != null && i3 == currentHour2.intValue()) {
-                            int minMinute = timePickerDialogFragment.minMinute;
-                            HeaderBinding headerBinding3 = timePickerDialogFragment.binding;
+                            int minMinute = timePickerDialogFragment.minuteMin;
+                            TimePickerDialogBinding headerBinding3 = timePickerDialogFragment.binding;
                             if (headerBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (minMinute > ((LocaleTimePicker) headerBinding3.timePicker).getCurrentMinute().intValue()) {
+                            if (minMinute > ((LocaleTimePicker) headerBinding3.timePickerControl).getCurrentMinute().intValue()) {
                                 str = "Selected time is less than the allowed";
                             } else {
                                 str = null;
@@ -255,36 +244,36 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 }
                 // The upper bound is checked after the lower one and overwrites str, so when both
                 // fail the "more than" message is the one shown.
-                int i4 = timePickerDialogFragment.maxHour;
+                int i4 = timePickerDialogFragment.hourMax;
                 moreCheck:
                 {
                     if (i4 > -1) {
-                        HeaderBinding headerBinding4 = timePickerDialogFragment.binding;
+                        TimePickerDialogBinding headerBinding4 = timePickerDialogFragment.binding;
                         if (headerBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (i4 < ((LocaleTimePicker) headerBinding4.timePicker).getCurrentHour().intValue()) {
+                        if (i4 < ((LocaleTimePicker) headerBinding4.timePickerControl).getCurrentHour().intValue()) {
                             str = "Selected time is more than the allowed";
                             break moreCheck;
                         }
                     }
-                    if (timePickerDialogFragment.maxMinute > -1) {
-                        int i5 = timePickerDialogFragment.maxHour;
-                        HeaderBinding headerBinding5 = timePickerDialogFragment.binding;
+                    if (timePickerDialogFragment.minuteMax > -1) {
+                        int i5 = timePickerDialogFragment.hourMax;
+                        TimePickerDialogBinding headerBinding5 = timePickerDialogFragment.binding;
                         if (headerBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Integer currentHour4 = ((LocaleTimePicker) headerBinding5.timePicker).getCurrentHour();
+                        Integer currentHour4 = ((LocaleTimePicker) headerBinding5.timePickerControl).getCurrentHour();
                         if (currentHour4 != null && i5 == currentHour4.intValue()) {
-                            int maxMinute = timePickerDialogFragment.maxMinute;
-                            HeaderBinding headerBinding6 = timePickerDialogFragment.binding;
+                            int maxMinute = timePickerDialogFragment.minuteMax;
+                            TimePickerDialogBinding headerBinding6 = timePickerDialogFragment.binding;
                             if (headerBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (maxMinute < ((LocaleTimePicker) headerBinding6.timePicker).getCurrentMinute().intValue()) {
+                            if (maxMinute < ((LocaleTimePicker) headerBinding6.timePickerControl).getCurrentMinute().intValue()) {
                                 str = "Selected time is more than the allowed";
                             }
                         }
@@ -295,26 +284,26 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 if (TextUtils.isEmpty(str)) {
                     ChangeListener changeListener = timePickerDialogFragment.listener;
                     if (changeListener != null) {
-                        HeaderBinding headerBinding7 = timePickerDialogFragment.binding;
+                        TimePickerDialogBinding headerBinding7 = timePickerDialogFragment.binding;
                         if (headerBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Number currentHour5 = ((LocaleTimePicker) headerBinding7.timePicker).getCurrentHour();
+                        Number currentHour5 = ((LocaleTimePicker) headerBinding7.timePickerControl).getCurrentHour();
                         Intrinsics.checkNotNullExpressionValue(currentHour5, "getCurrentHour(...)");
                         int intValue = currentHour5.intValue();
-                        HeaderBinding headerBinding8 = timePickerDialogFragment.binding;
+                        TimePickerDialogBinding headerBinding8 = timePickerDialogFragment.binding;
                         if (headerBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Number currentMinute3 = ((LocaleTimePicker) headerBinding8.timePicker).getCurrentMinute();
+                        Number currentMinute3 = ((LocaleTimePicker) headerBinding8.timePickerControl).getCurrentMinute();
                         Intrinsics.checkNotNullExpressionValue(currentMinute3, "getCurrentMinute(...)");
                         changeListener.onRangeChanged(intValue, currentMinute3.intValue());
                     }
                     bottomDialog.dismiss();
                 } else {
-                    HeaderBinding headerBinding9 = timePickerDialogFragment.binding;
+                    TimePickerDialogBinding headerBinding9 = timePickerDialogFragment.binding;
                     if (headerBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -473,9 +462,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + selectedOrgContact.getPhone()));
                 mainActivity.startActivity(intent);
                 return;
-            case 19:
-                MessageDialog.onSendClicked((MessageDialogCallback) this.receiver, (MessageDialog) this.argument, view);
-                return;
             case 20:
                 NavigationHandler navigationHandler = (NavigationHandler) this.receiver;
                 Intrinsics.checkNotNullParameter((ScreenConfig) this.argument, "configuration");
@@ -483,41 +469,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // for null.
                 navigationHandler.backStack.pop();
                 navigationHandler.refresh();
-                return;
-            case 21:
-                PaymentMethodAdapter paymentMethodAdapter = (PaymentMethodAdapter) this.receiver;
-                final PaymentMethodViewHolder paymentMethodViewHolder = (PaymentMethodViewHolder) ((RecyclerView.ViewHolder) this.argument);
-                final int bindingAdapterPosition2 = paymentMethodViewHolder.getBindingAdapterPosition();
-                ArrayList iterable = paymentMethodAdapter.paymentMethods;
-                java.util.Iterator it2 = iterable.iterator();
-                int i10 = 0;
-                // Finds the index of the currently selected id, or -1 when none matches.
-                while (true) {
-                    if (!it2.hasNext()) {
-                        i10 = -1;
-                        break;
-                    }
-                    if (Intrinsics.areEqual(((PaymentMethodModel) it2.next()).id, paymentMethodAdapter.selectedPaymentMethodId)) {
-                        break;
-                    } else {
-                        i10++;
-                    }
-                }
-                // Selecting a different row redraws the old one and stores the new id, or null
-                // when the position is out of range. The tapped row is redrawn in every case.
-                if (i10 != bindingAdapterPosition2) {
-                    paymentMethodAdapter.notifyItemChanged(i10);
-                    final PaymentMethodModel paymentMethod = (PaymentMethodModel) ListUtils.getOrNull(bindingAdapterPosition2, iterable);
-                    paymentMethodAdapter.selectedPaymentMethodId = paymentMethod != null ? paymentMethod.id : null;
-                }
-                paymentMethodAdapter.notifyItemChanged(bindingAdapterPosition2);
-                TapCallback tapCallback = paymentMethodAdapter.listener;
-                if (tapCallback != null) {
-                    PaymentMethodModel paymentMethod2 = paymentMethodAdapter.getPaymentMethod(bindingAdapterPosition2);
-                    Intrinsics.checkNotNullParameter(paymentMethod2, "paymentMethod");
-                    ((PaymentMethodsActivity) tapCallback.activity).v1().e.setTappedPaymentMethod$payments_core_release(paymentMethod2);
-                    return;
-                }
                 return;
             case 22:
                 BluetoothBinding bluetoothBinding = (BluetoothBinding) this.receiver;

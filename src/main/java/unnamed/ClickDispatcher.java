@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final UnidentifiedRecordsAdapter adapter;
-    public final androidx.recyclerview.widget.g target;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder target;
     public final ListRow boundItem;
 
     /**
      * kind must match the holder type: 0 and 1 expect a RecordViewHolder, other values an
      * EventViewHolder, otherwise the cast throws.
      */
-    public ClickDispatcher(UnidentifiedRecordsAdapter adapter, androidx.recyclerview.widget.g target, ListRow boundItem, int kind) {
+    public ClickDispatcher(UnidentifiedRecordsAdapter adapter, androidx.recyclerview.widget.RecyclerView.ViewHolder target, ListRow boundItem, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.target = target;
@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * This constructor always uses kind 2, the pressed-feedback event row path.
      */
-    public ClickDispatcher(androidx.recyclerview.widget.g target, UnidentifiedRecordsAdapter adapter, ListRow boundItem) {
+    public ClickDispatcher(androidx.recyclerview.widget.RecyclerView.ViewHolder target, UnidentifiedRecordsAdapter adapter, ListRow boundItem) {
         this.kind = 2;
         this.target = target;
         this.adapter = adapter;

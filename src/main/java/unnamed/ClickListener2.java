@@ -119,8 +119,8 @@ public final class ClickListener2 implements View.OnClickListener {
             case 4:
                 DefectViewHolder defectViewHolder = (DefectViewHolder) this.first;
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.second;
-                DefectCallback defectCallback = (DefectCallback) multiTypeAdapter.defectCallback;
-                ArrayList arrayList = (ArrayList) multiTypeAdapter.defects;
+                DefectCallback defectCallback = (DefectCallback) multiTypeAdapter.getExtra();
+                ArrayList arrayList = (ArrayList) multiTypeAdapter.getHelper();
                 IndividualDefectsModel individualDefectsModel = (IndividualDefectsModel) this.third;
                 // The checkbox is flipped in code, so the check below reads the state after this
                 // click. The list is updated whether or not a callback is set.

@@ -33,17 +33,17 @@ public class CompanyProfileFragment extends BaseViewModelFragment implements Vie
         view.findViewById(R.id.img_company_profile1).setOnClickListener(this);
         view.findViewById(R.id.img_company_profile2).setOnClickListener(this);
 
-        String companyName = AppSettings.manager.getCompanyName();
-        String userName = AppSettings.manager.getUserName();
-        String userPinCode = AppSettings.manager.getPinCode();
+        String companyName = AppSettings.manager.getOrgName();
+        String userName = AppSettings.manager.getFullName();
+        String userPinCode = AppSettings.manager.getOrgPin();
 
         // Checklist icons change only for steps already done; unfinished steps keep the image set
         // in the layout.
-        if (AppSettings.manager.getProfileChecklist().isStepThreeDone()) {
+        if (Boolean.TRUE.equals(AppSettings.manager.getWelcomeChecklist().getPurchasedHardware())) {
             ((ImageView) view.findViewById(R.id.img_cmp3)).setImageResource(R.drawable.ic_checkbox_checked_custom);
         }
 
-        if (AppSettings.manager.getProfileChecklist().isStepFourDone()) {
+        if (Boolean.TRUE.equals(AppSettings.manager.getWelcomeChecklist().getPurchasedSoftware())) {
             ((ImageView) view.findViewById(R.id.img_cmp4)).setImageResource(R.drawable.ic_checkbox_checked_custom);
         }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -80,9 +85,9 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
     public ConnectTruckFragment() {
         // Initialize ViewModel scoped to fragment
         KClass viewModelClass = ClassRefFactory.of(ScanViewModel.class);
-        ViewModelFactoryLambda factory = new ViewModelFactoryLambda(this, 0);
-        ViewModelFactoryLambda default$factory = new ViewModelFactoryLambda(this, 1);
-        ViewModelFactoryLambda unauthorized$factory = new ViewModelFactoryLambda(this, 2);
+        ActivityViewModelSource factory = new ActivityViewModelSource(this, 0);
+        ActivityViewModelSource default$factory = new ActivityViewModelSource(this, 1);
+        ActivityViewModelSource unauthorized$factory = new ActivityViewModelSource(this, 2);
         viewModel$delegate = new ViewModelLazy(viewModelClass, factory, unauthorized$factory, default$factory);
         state$delegate = LazyKt.lazy(new LazyInitializer(this, 1));
         nearbyAdapter$delegate = LazyKt.lazy(new LazyInitializer(this, 2));
@@ -182,7 +187,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 // row and no group row is about to push it, or when a group row is directly
                 // followed by an item row; otherwise it is hidden or shifted instead.
                 if (!(viewHolder instanceof DeviceGroupViewHolder) && !headerHeightIsBigger || nextHeaderVisible) {
-                    DeviceGroup targetGroup;
+                    TruckGroup targetGroup;
                     if (nextHeaderVisible) {
                         // nextHeaderVisible is only true when this row is a DeviceGroupViewHolder,
                         // so the cast here cannot fail; the else branch relies on the row then
@@ -207,7 +212,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                             // expandedStates, so these must follow the same order.
                             Collection collection = truckLinkState.groupMap.keySet();
                             Intrinsics.checkNotNullExpressionValue(collection, "<get-keys>(...)");
-                            DeviceGroup[] deviceGroupArr = (DeviceGroup[]) collection.toArray(new DeviceGroup[0]);
+                            TruckGroup[] deviceGroupArr = (TruckGroup[]) collection.toArray(new TruckGroup[0]);
                             i = Arrays.asList(Arrays.copyOf(deviceGroupArr, deviceGroupArr.length)).indexOf(targetGroup);
                         } catch (Exception e) {
                             // The group is treated as not found
@@ -383,7 +388,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         connectState.isConnectMode = true;
         connectState.searchText = "";
         ScanViewModel viewModel = getViewModel();
-        viewModel.setGroup(viewModel.state.driverEvents, DeviceGroup.NEARBY_TRUCKS);
+        viewModel.setGroup(viewModel.state.driverEvents, TruckGroup.NEARBY_TRUCKS);
         viewModel.scheduleStep(1000, "AWAIT_RESTORE_EXPANDED_ON_PRESS_BACK");
         refreshMenu();
         return true;
@@ -705,7 +710,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         }
 
         ExpandableAdapter expandableAdapter = getSectionHelper().createAdapter(getState());
-        getSectionHelper().setItems(CollectionsKt.singleItemList(0));
+        getSectionHelper().setItems(CollectionsKt.listOf(0));
         getState().sectionHelper = getSectionHelper();
 
         StatefulViewHolder selfBinding$3 = this.binding;

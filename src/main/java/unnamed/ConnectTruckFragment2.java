@@ -23,6 +23,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 /**
  * Screen that lists catalog items with a header and a paging footer, backed by a shared
@@ -41,7 +50,7 @@ public final class ConnectTruckFragment2 extends BaseFragment {
         ProviderFactory6 ownerProducer = new ProviderFactory6(17, this);
         // One lazy owner is shared by the store and the extras producers
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory6(18, ownerProducer));
-        this.viewModel$delegate = new ViewModelLazy(ClassRefFactory.kClassOf(FlowViewModel.class),
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FlowViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy, 0), factoryProducer, new ViewModelStoreSupplier(ownerLazy, 1));
         this.binding$delegate = LazyKt.lazy(new FragmentLambda(this, 1));
         this.catalogAdapter$delegate = LazyKt.lazy(new FragmentLambda(this, 2));
@@ -104,16 +113,13 @@ public final class ConnectTruckFragment2 extends BaseFragment {
         ConnectTruckBinding binding = (ConnectTruckBinding) this.binding$delegate.getValue();
         this.headerAdapter = new HeaderAdapter(binding.headerContainer, this.pagingListener);
         StatefulRecyclerView statefulRecyclerView = binding.recyclerView;
-        // The result is discarded; the call only makes sure the fragment is attached and throws
-        // otherwise.
-        requireActivity();
-        statefulRecyclerView.setLayoutManager(new LinearLayoutManager());
-        // Change animations are turned off only when the animator is a NoChangeItemAnimator; any
+        statefulRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        // Change animations are turned off only when the animator is a SimpleItemAnimator; any
         // other animator is left untouched.
         RecyclerView.ItemAnimator itemAnimator = statefulRecyclerView.getItemAnimator();
-        NoChangeItemAnimator noChangeItemAnimator = itemAnimator instanceof NoChangeItemAnimator ? (NoChangeItemAnimator) itemAnimator : null;
+        SimpleItemAnimator noChangeItemAnimator = itemAnimator instanceof SimpleItemAnimator ? (SimpleItemAnimator) itemAnimator : null;
         if (noChangeItemAnimator != null) {
-            noChangeItemAnimator.supportsChangeAnimations = false;
+            noChangeItemAnimator.setSupportsChangeAnimations(false);
         }
         CatalogProductsAdapter catalogAdapter = getCatalogAdapter();
         DocumentListAdapter footer = this.footerAdapter;
@@ -123,42 +129,42 @@ public final class ConnectTruckFragment2 extends BaseFragment {
         catalogAdapter.addStateListener(new RestoredStateConverter(26, footer));
         // Order matters: catalog rows come first and the footer is always rendered last.
         RecyclerView.Adapter[] adapters = {catalogAdapter, footer};
-        statefulRecyclerView.setAdapter(new ConcatAdapterWrapper(adapters));
+        statefulRecyclerView.setAdapter(new ConcatAdapter(adapters));
         ConnectTruckBinding binding2 = (ConnectTruckBinding) this.binding$delegate.getValue();
         // These four jobs use the fragment scope, not the view lifecycle, so they are not tied to
         // the view being destroyed.
-        CoroutineLauncher.launch$default(NavTraversal.getScope(this), null, null, new ConnectTruckLoader(this, null, 1), 3);
-        CoroutineLauncher.launch$default(NavTraversal.getScope(this), null, null, new ManifestRefreshRunner(this, binding2, null, 0), 3);
-        CoroutineLauncher.launch$default(NavTraversal.getScope(this), null, null, new ManifestRefreshRunner(this, binding2, null, 1), 3);
-        CoroutineLauncher.launch$default(NavTraversal.getScope(this), null, null, new ConnectTruckLoader(this, null, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTruckLoader(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManifestRefreshRunner(this, binding2, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManifestRefreshRunner(this, binding2, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTruckLoader(this, null, 0));
         FlowStateAdapter listHolder = getViewModel().listHolder;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The state collectors run only while the view lifecycle is at least RESUMED.
         Lifecycle.State resumed = Lifecycle.State.RESUMED;
-        CoroutineLauncher.launch$default(NavTraversal.getScope(viewLifecycleOwner), null, null, new SuspendTask(viewLifecycleOwner, resumed, listHolder, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(viewLifecycleOwner, resumed, listHolder, null));
         FlowStateAdapter listStateHolder = getViewModel().listStateHolder;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        CoroutineLauncher.launch$default(NavTraversal.getScope(viewLifecycleOwner2), null, null, new StateCollector(viewLifecycleOwner2, resumed, listStateHolder, null, this, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(viewLifecycleOwner2, resumed, listStateHolder, null, this, 0));
         FlowStateAdapter detailStateHolder = getViewModel().detailStateHolder;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-        CoroutineLauncher.launch$default(NavTraversal.getScope(viewLifecycleOwner3), null, null, new StateCollector(viewLifecycleOwner3, resumed, detailStateHolder, null, this, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(viewLifecycleOwner3, resumed, detailStateHolder, null, this, 1));
         FlowStateAdapter statusStateHolder = getViewModel().statusStateHolder;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
-        CoroutineLauncher.launch$default(NavTraversal.getScope(viewLifecycleOwner4), null, null, new StateCollector(viewLifecycleOwner4, resumed, statusStateHolder, null, this, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(viewLifecycleOwner4, resumed, statusStateHolder, null, this, 2));
         // Paged list updates arrive through LiveData bound to the view lifecycle, so they stop
         // when the view is destroyed.
-        LiveData lazyValue = ConvertKt.asLiveData(getViewModel().getLazyValue().pagedList);
+        LiveData lazyValue = FlowLiveDataConversions.asLiveData(getViewModel().getLazyValue().pagedList);
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         FontFallbackPolicy callback = new FontFallbackPolicy(6, this);
         lazyValue.observe(viewLifecycleOwner5, new LiveDataObserver2(2, callback));
         // The initial load runs only on a fresh start, not when state is being restored.
         if (bundle == null) {
             FlowViewModel viewModel = getViewModel();
-            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new InitialLoader(viewModel, null, 0), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoader(viewModel, null, 0));
         }
     }
 }

@@ -61,15 +61,15 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     return;
                 case Intent.ACTION_TIME_CHANGED:
                 case "android.intent.action.TIMEZONE_CHANGED":
-                    ClockSync.updateTimeSync(context, new EldEventMapper(14));
+                    ClockSync.checkDeviceTime(context, new EldEventMapper(14));
                     return;
                 case "eld.jalvomex.call_check_device_time":
                     // A ready application context asks the server for the time. Otherwise the time
                     // sync is updated locally.
-                    if (ContextUtils.isReady(context.getApplicationContext())) {
+                    if (DeviceUtils.isNetworkAvailable(context.getApplicationContext())) {
                         // isOffline is set before the request. A later check with isOffline true,
                         // isWrongTime false and automatic time on therefore does nothing.
-                        if (AppSettings.isWrongTime || !AppSettings.isOffline || !DeviceTimeUtils.isAutoTimeEnabled(context.getApplicationContext())) {
+                        if (AppSettings.isWrongTime || !AppSettings.isOffline || !CommonHelper.Companion.isAutoTimeEnabled(context.getApplicationContext())) {
                             AppSettings.isOffline = true;
                             CompatHelper callback = new CompatHelper(14);
                             ClockSync.requestServerTime(new TaggedHolder(7, context, callback));
@@ -77,9 +77,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                         }
                         return;
                     }
-                    if (AppSettings.isWrongTime || !AppSettings.isOffline || !DeviceTimeUtils.isAutoTimeEnabled(context.getApplicationContext())) {
+                    if (AppSettings.isWrongTime || !AppSettings.isOffline || !CommonHelper.Companion.isAutoTimeEnabled(context.getApplicationContext())) {
                         AppSettings.isOffline = true;
-                        ClockSync.updateTimeSync(context, new ResourceDelegate(14));
+                        ClockSync.checkDeviceTime(context, new ResourceDelegate(14));
                         return;
                     }
                     return;

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the binding so onBind code can reach its views without looking them up again.
  */
-public final class ConstraintViewHolder extends androidx.recyclerview.widget.g {
+public final class ConstraintViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final MultiLayoutBinding binding;
 
     public ConstraintViewHolder(MultiLayoutBinding multiLayoutBinding) {

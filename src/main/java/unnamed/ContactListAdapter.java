@@ -19,7 +19,7 @@ public final class ContactListAdapter extends BaseListAdapter {
         return this.contacts.size();
     }
 
-    public final void onBindViewHolder(androidx.recyclerview.widget.g viewHolder, int n) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int n) {
         BaseViewHolder holder = (BaseViewHolder)viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The position must be within the list bounds, or get throws.
@@ -28,7 +28,7 @@ public final class ContactListAdapter extends BaseListAdapter {
         ((ContactViewHolder)holder).bind(contact);
     }
 
-    public final androidx.recyclerview.widget.g onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false, so the list itself attaches the row view.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(com.jalvomex.eld.R.layout.item_contact, viewGroup, false);

@@ -30,7 +30,7 @@ import androidx.lifecycle.MutableLiveData;
 public final class ContactSelectDialog extends DialogFragment implements ContactSelectionListener {
     public ContactSelectBinding binding;
 
-    public final MutableLiveValue searchQuery = new MutableLiveValue("");
+    public final MutableLiveData searchQuery = new MutableLiveData("");
 
     /**
      * Shared across instances and must be set before filterContacts runs, or the loop throws.
@@ -42,7 +42,7 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
     /**
      * Static, so checked contacts outlive a single dialog instance until onDismiss clears them.
      */
-    public static final MutableLiveValue checkedItems = new MutableLiveValue(new ArrayList());
+    public static final MutableLiveData checkedItems = new MutableLiveData(new ArrayList());
 
     /**
      * Rebuilds the list from scratch and installs a new adapter each time, matching names
@@ -53,12 +53,12 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
         ArrayList<Object> mutableListOfItems = new ArrayList<>();
         for (Object item : listOfItems) {
             Contact contact = (Contact) item;
-            CharSequence query = (CharSequence) searchQuery.d();
+            CharSequence query = (CharSequence) searchQuery.getValue();
             // with an empty query every contact is shown
             if (query != null && query.length() != 0) {
                 String string = contact.getName();
                 // Contacts without a name are hidden whenever a query is present.
-                if (string == null || !StringExtensionsKt.contains(string, (CharSequence) searchQuery.d(), true)) {
+                if (string == null || !StringExtensionsKt.contains(string, (CharSequence) searchQuery.getValue(), true)) {
                     continue;
                 }
             }
@@ -126,13 +126,13 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Dismissing resets the shared selection so the next dialog starts empty.
-        checkedItems.l(new ArrayList());
+        checkedItems.setValue(new ArrayList());
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        List checkedItems2 = (List) checkedItems.d();
+        List checkedItems2 = (List) checkedItems.getValue();
         // A null selection leaves the chips untouched.
         if (checkedItems2 == null) {
             return;
@@ -147,7 +147,7 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
         super.onSaveInstanceState(outState);
         // The cast requires every checked item to be Parcelable; a null list would throw when
         // copied.
-        outState.putParcelableArrayList("KEY_SAVE_CHECKED_ITEMS", new ArrayList<Parcelable>((Collection<? extends Parcelable>) checkedItems.d()));
+        outState.putParcelableArrayList("KEY_SAVE_CHECKED_ITEMS", new ArrayList<Parcelable>((Collection<? extends Parcelable>) checkedItems.getValue()));
     }
 
     @Override

@@ -1,29 +1,19 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.os.Build;
 import android.view.View;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import eld.jalvomex.database.entity.EldEvent;
 
-import java.nio.charset.Charset;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.TreeSet;
-import java.util.concurrent.ConcurrentSkipListMap;
-import java.util.concurrent.ScheduledExecutorService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces; the kind value picks what each method returns.
  */
-public final class ContextInfoProvider implements ObjectFactory, ComponentCreator, ApplyFunction, EventPredicate, FloatTransform, TaskContinuation, WindowInsetsCallback, ContextInfoExtractor, InfoSource {
+public final class ContextInfoProvider implements FloatTransform, OnApplyWindowInsetsListener {
     public final int kind;
 
     public ContextInfoProvider(int i) {
@@ -35,52 +25,6 @@ public final class ContextInfoProvider implements ObjectFactory, ComponentCreato
         return f;
     }
 
-    @Override
-    public final Object convert(Object obj) {
-        switch (this.kind) {
-            case 13:
-                EventRecord record = (EventRecord) obj;
-                SerializationSetup.INSTANCE.getClass();
-                // Kind 13 encodes an EventRecord as UTF-8 JSON bytes; every other kind encodes a
-                // SessionEvent.
-                return EventRecordJson.encoder.encode(record).getBytes(Charset.forName("UTF-8"));
-            default:
-                SessionEvent sessionEvent = (SessionEvent) obj;
-                String encoded = SessionEventJson.encoder.encode(sessionEvent);
-                Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
-                EventType eventType = EventType.SESSION_START;
-                byte[] bytes = encoded.getBytes(CharsetConstants.UTF_8);
-                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                return bytes;
-        }
-    }
-
-    @Override
-    public final String extract(Context context) {
-        switch (this.kind) {
-            case 27:
-                ApplicationInfo applicationInfo = context.getApplicationInfo();
-                // Missing application info yields an empty string rather than an exception.
-                return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
-            case 28:
-                ApplicationInfo appInfo = context.getApplicationInfo();
-                // The minimum SDK version is only read on API 24 and above; older devices yield
-                // "".
-                return appInfo != null && Build.VERSION.SDK_INT >= 24
-                        ? String.valueOf(AppInfoApi24.getMinSdkVersion(appInfo)) : "";
-            default:
-                int sdkInt = Build.VERSION.SDK_INT;
-                // Checks run in order, so a device reporting several types takes the first match;
-                // the embedded feature is only queried on API 26 and above.
-                return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv"
-                        : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch"
-                        : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto"
-                        : sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")
-                        ? "embedded" : "";
-        }
-    }
-
-    @Override
     public final boolean apply(Object t) {
         EldEvent event = (EldEvent) t;
         // Accepts driving events and event types 3, 23, 5, 6 and 20.
@@ -88,9 +32,9 @@ public final class ContextInfoProvider implements ObjectFactory, ComponentCreato
     }
 
     @Override
-    public final ChildrenProvider onApplyWindowInsets(View v, ChildrenProvider insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(v, "v");
-        PointerInput g = insets.impl.getInsets(647);
+        Insets g = insets.getInsets(647);
         Intrinsics.checkNotNullExpressionValue(g, "getInsets(...)");
         int i = g.right;
         int i5 = g.left;
@@ -101,76 +45,7 @@ public final class ContextInfoProvider implements ObjectFactory, ComponentCreato
         if (i7 > 0 || i6 > 0 || i5 > 0 || i > 0) {
             v.setPadding(i5, i7, i, i6);
         }
-        return ChildrenProvider.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
-    @Override
-    public final Object provide() {
-        // Each call returns a new empty collection; kind 4 and above give an ArrayDeque.
-        switch (this.kind) {
-            case 0:
-                return new ConcurrentSkipListMap<>();
-            case 1:
-                return new ArrayList<>();
-            case 2:
-                return new LinkedHashSet<>();
-            case 3:
-                return new TreeSet<>();
-            default:
-                return new ArrayDeque<>();
-        }
-    }
-
-    @Override
-    public final Object then(Task task) {
-        int result;
-        switch (this.kind) {
-            // The task is ignored; kind 25 always yields 403 and every other kind -1.
-            case 25:
-                result = 403;
-                break;
-            default:
-                result = -1;
-                break;
-        }
-        return result;
-    }
-
-    @Override
-    public final Object create(ComponentLookup lookup) {
-        switch (this.kind) {
-            case 14:
-                Set versions = lookup.setOf(VersionEntry.class);
-                VersionRegistry registry = VersionRegistry.instance;
-                // Double-checked creation so concurrent callers share one VersionRegistry
-                // instance.
-                if (registry == null) {
-                    synchronized (VersionRegistry.class) {
-                        registry = VersionRegistry.instance;
-                        if (registry == null) {
-                            registry = new VersionRegistry(0);
-                            VersionRegistry.instance = registry;
-                        }
-                    }
-                }
-                return new VersionInfoPublisher(versions, registry);
-            case 21:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
-            case 22:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
-            case 23:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
-            // The default kind returns an executor that runs work inline on the calling thread.
-            default:
-                LazyValue lazyExecutor = ExecutorsRegistrar.a;
-                return InlineExecutor.INSTANCE;
-        }
-    }
-
-    /**
-     * The token is not kept; this constructor always sets kind 20.
-     */
-    public ContextInfoProvider(RegistrarToken token) {
-        this.kind = 20;
-    }
 }

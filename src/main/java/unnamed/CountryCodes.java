@@ -15,6 +15,8 @@ public final class CountryCodes {
     public static final List<Integer> usDutyCycles = Collections.unmodifiableList(Arrays.asList(7, 8));
     /** Country codes of the rule sets, as border crossings name them: USA, then Canada. */
     public static final List<String> countries = Collections.unmodifiableList(Arrays.asList("USA", "CAN"));
+    /** Odometer units as the driver setting spells them: kilometers at index 0, miles at index 1. */
+    public static final List<String> ODOMETER_UNITS = Collections.unmodifiableList(Arrays.asList("kilometers", "miles"));
     public static final List<Integer> canDutyCycles = Collections.unmodifiableList(Arrays.asList(7, 14));
 
     /** Country codes of locations, fuel purchases and billing addresses: the United States, then Canada. */

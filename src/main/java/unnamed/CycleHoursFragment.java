@@ -102,7 +102,7 @@ public class CycleHoursFragment extends BaseViewModelFragment {
         tableList.setLayoutManager(new ModeLinearLayoutManager(0));
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.repository.currentLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(12, this));
+        viewModel.repository.currentLiveData.observe(getViewLifecycleOwner(), new ResultDispatcher(12, this));
 
     }
 }

@@ -40,7 +40,7 @@ public final class DataStoreProvider2 {
         this.fileName = name;
 
         this.scopeHolder = new ThreadLocal();
-        EldEventQueryTask eldEventQueryTask = new EldEventQueryTask(this);
+        EldEventQueryTaskLibraryCopy eldEventQueryTask = new EldEventQueryTaskLibraryCopy(this);
         MessagesLoadedCallback messagesLoadedCallback = new MessagesLoadedCallback(25, eldEventQueryTask);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(23, this);
 

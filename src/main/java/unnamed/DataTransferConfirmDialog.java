@@ -62,7 +62,7 @@ public final class DataTransferConfirmDialog extends BaseDialogFragment {
                         // others, yet the layout must still contain it.
                         if ((TextView) ViewBindings.findChildViewById(view, com.pt.sdk.R.id.title) != null) {
                            this.binding = new ContactSelectBinding((LinearLayout) view, cancel, commentView, confirm, emailView, emailLayout, 4);
-                           TypedHolder builder = new TypedHolder(this.requireContext());
+                           androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.requireContext());
                            ContactSelectBinding current = this.binding;
                            LinearLayout root;
                            if (current != null) {
@@ -71,8 +71,8 @@ public final class DataTransferConfirmDialog extends BaseDialogFragment {
                               root = null;
                            }
 
-                           ((AlertControllerParams) builder.data).customView = root;
-                           BottomDialog dialog = builder.buildDialog();
+                           builder.setView(root);
+                           androidx.appcompat.app.AlertDialog dialog = builder.create();
                            String restored = this.email;
                            // Saved state takes priority over the constructor values. A missing key
                            // falls back to the current field, and a stored null is ignored.

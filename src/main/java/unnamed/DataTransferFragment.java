@@ -615,7 +615,7 @@ public class DataTransferFragment extends BaseViewModelFragment
             // This sorted copy is not read afterwards. Filtering reads the unsorted items, and the
             // result is sorted separately.
             List<EldEvent> copy = ListUtils.toMutableList(items);
-            if (copy.size() > 1) ListSorter.sort(copy, new KeyComparator(22));
+            if (copy.size() > 1) ListSorter.sortWithComparator(copy, new KeyComparator(22));
 
             // Keep this driver's non-empty events within the date range
             List<EldEvent> itemsFiltered = new ArrayList<>();

@@ -24,7 +24,7 @@ abstract class DateTimeEditFragment : BaseFragment(),
 
     val presenter by lazy { defaultFactory().create() }
 
-    override fun onDateTimeSet(mills: Long, year: Int, month: Int, day: Int, hour: Int, minute: Int) {
+    override fun onDateTimeChanged(mills: Long, year: Int, month: Int, day: Int, hour: Int, minute: Int) {
         presenter.updateStoredOffset(mills, year, month, day, hour, minute)
     }
 

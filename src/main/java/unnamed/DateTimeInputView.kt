@@ -38,12 +38,15 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
     private var minuteNextButton: ButtonImageView?
 
     private val dateEditText: EditText?
-    private val hourEditText: EditText?
-    private val minuteEditText: EditText?
+    @JvmField
+    val hourEditText: EditText?
+    @JvmField
+    val minuteEditText: EditText?
     private val hourFormatText: TextView?
 
     val primaryChangeListener: TimeFieldWatcher
     private val secondaryChangeListener: TimeFieldWatcher
+    @JvmField
     var isPickerEnabled = false
 
     private var locale: Locale? = null
@@ -93,7 +96,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
 
             // The hour field is not focusable. Input goes through the click listener below, which
             // passes code 0. Minute uses 1, the am/pm label 2, and the date field 3 or 4.
-            onFocusChangeListener = FieldFocusListener(4, this@DateTimeInputView)
+            onFocusChangeListener = FocusChangeHandler(4, this@DateTimeInputView)
             isFocusable = false
             setOnClickListener(FieldClickListener(this@DateTimeInputView, 0))
         }
@@ -119,7 +122,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
         minuteFormat = SimpleDateFormat("mm", locale)
         // The am/pm format is built without a locale, and setLocale rebuilds it the same way.
         amPmFormat = SimpleDateFormat("aa")
-        this.is24hourFormat = true
+        this.is24HourFormat = true
 
         primaryChangeListener = TimeFieldWatcher(this, 0)
         secondaryChangeListener = TimeFieldWatcher(this, 1)
@@ -234,17 +237,17 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
         if (layoutStyle.hasValue(22)) {
             // Only the value 1 selects the 12-hour clock. Any other value selects 24-hour.
             if (layoutStyle.getInt(22, 0) == 1) {
-                is24hourFormat = false
+                is24HourFormat = false
                 hourFormat = SimpleDateFormat("hh", locale)
             } else {
-                is24hourFormat = true
+                is24HourFormat = true
                 hourFormat = SimpleDateFormat("HH", locale)
             }
         }
 
         // The hour filter caps input at 23 for the 24-hour clock or 12 for the 12-hour clock. The
         // am/pm label is shown only in 12-hour mode.
-        if (is24hourFormat) {
+        if (is24HourFormat) {
             hourEditText?.filters = arrayOf<InputFilter>(IntRangeFilter(23))
             hourFormatText?.visibility = View.GONE
         } else {
@@ -257,7 +260,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
 
         dateBackButton?.setChangeDateTimeCallbackListener(DateTimeDecrementer(this, 0))
         dateNextButton?.setChangeDateTimeCallbackListener(NextChangeCallback(this, 0))
-        hourBackButton?.setChangeDateTimeCallbackListener(HourBackCallback(this))
+        hourBackButton?.setChangeDateTimeCallbackListener(SearchQueryListener(this))
         hourNextButton?.setChangeDateTimeCallbackListener(TaskHandler(11, this))
         minuteBackButton?.setChangeDateTimeCallbackListener(DateTimeDecrementer(this, 1))
         minuteNextButton?.setChangeDateTimeCallbackListener(NextChangeCallback(this, 1))
@@ -375,21 +378,19 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
         return heightPercentButton
     }
 
-    override fun getLocale(): Locale? {
-        return locale
+    override fun getLocale(): Locale {
+        return locale!!
     }
 
-    override fun getTimeCalendar(): Calendar? {
-        return this.calendar
-    }
+    override val timeCalendar: Calendar?
+        get() = this.calendar
 
     /**
      * Returns current selected date in milliseconds
      * @return current selected date in milliseconds
      */
-    override fun getTimeMillis(): Long {
-        return calendar!!.getTimeInMillis()
-    }
+    override val timeMillis: Long
+        get() = calendar!!.getTimeInMillis()
 
     fun getWidthButton(): Int {
         return widthButton
@@ -566,9 +567,9 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
                 layoutParams.height = 0
                 layoutParams =
                     view.getLayoutParams() as ConstraintLayout.LayoutParams
-                (layoutParams as ConstraintLayout.LayoutParams).S = heightPercentButton
+                (layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight = heightPercentButton
                 layoutParams = view1.getLayoutParams() as ConstraintLayout.LayoutParams
-                (layoutParams as ConstraintLayout.LayoutParams).S = heightPercentButton
+                (layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight = heightPercentButton
                 needChange = true
             }
         } else {
@@ -595,9 +596,9 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
             layoutParams.width = 0
             layoutParams =
                 view.getLayoutParams() as ConstraintLayout.LayoutParams
-            (layoutParams as ConstraintLayout.LayoutParams).R = widthPercentButton
+            (layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = widthPercentButton
             layoutParams = view1.getLayoutParams() as ConstraintLayout.LayoutParams
-            (layoutParams as ConstraintLayout.LayoutParams).R = widthPercentButton
+            (layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = widthPercentButton
             needChange = true
         }
         // Only view1 and the text get requestLayout. The view sits in the same layout pass, and
@@ -701,9 +702,9 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
      * default zone. The 12-hour branch also resets the hour hint to "12". The 24-hour branch does
      * not clear it.
      */
-    override fun setIs24hourFormat(is24hourFormat: Boolean) {
-        super.setIs24hourFormat(is24hourFormat)
-        if (is24hourFormat) {
+    override fun setIs24hourFormat(is24HourFormat: Boolean) {
+        super.setIs24hourFormat(is24HourFormat)
+        if (is24HourFormat) {
             hourFormat = SimpleDateFormat("HH", locale)
             hourFormat!!.setTimeZone(calendar!!.timeZone)
             hourEditText!!.filters = arrayOf<InputFilter>(IntRangeFilter(23))

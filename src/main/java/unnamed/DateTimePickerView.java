@@ -15,11 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class DateTimePickerView extends BaseDatePickerView implements CoroutineScope {
-    public CoroutineJob job;
+    public Job job;
 
     public String datePattern;
     public int pickerMode;
@@ -27,6 +31,8 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
     public SimpleDateFormat dateFormat;
     public String timePattern;
     public TextView clickView;
+    /** The zone the picker was created in (the device default). */
+    public TimeZone defaultTimeZone;
 
     public DateTimePickerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -39,12 +45,12 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
 
     @Override
     public Calendar getTimeCalendar() {
-        return this.timeCalendar;
+        return this.calendar;
     }
 
     @Override
     public long getTimeMillis() {
-        Calendar calendar = this.timeCalendar;
+        Calendar calendar = this.calendar;
         Intrinsics.checkNotNull(calendar);
         return calendar.getTimeInMillis();
     }
@@ -53,14 +59,14 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
     public CoroutineContext getCoroutineContext() {
         // The default dispatcher is read but not used. The context is the main dispatcher plus
         // job, and job must be set before any launch.
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        MainThreadDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-        CoroutineJob job = this.job;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        Job job = this.job;
         if (job == null) {
             Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
-        return ContextUtils.plus(mainDispatcher, job);
+        return mainDispatcher.plus(job);
     }
 
     @Override
@@ -84,7 +90,7 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
         // time". For example, pattern "dd MMM yyyy" with 24-hour time gives "dd MMM yyyy, HH:mm".
         this.dateFormat = mode != 1 ? mode != 2 ? new SimpleDateFormat(StringUtils.concat(this.datePattern, ", ", this.timePattern), this.locale) : new SimpleDateFormat(this.timePattern, this.locale) : new SimpleDateFormat(this.datePattern, this.locale);
         SimpleDateFormat simpleDateFormat = this.dateFormat;
-        Calendar calendar = this.timeCalendar;
+        Calendar calendar = this.calendar;
         Intrinsics.checkNotNull(calendar);
         // A new SimpleDateFormat starts in the default zone, so it must take the calendar's zone
         // or the shown text would drift from the stored time.
@@ -102,7 +108,7 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
         String pattern = simpleDateFormat.toPattern();
         this.dateFormat = new SimpleDateFormat(pattern, locale);
         SimpleDateFormat simpleDateFormat2 = this.dateFormat;
-        Calendar calendar = this.timeCalendar;
+        Calendar calendar = this.calendar;
         Intrinsics.checkNotNull(calendar);
         simpleDateFormat2.setTimeZone(calendar.getTimeZone());
         refresh();
@@ -110,7 +116,7 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
 
     @Override
     public void setMaxTimeCalendar(Calendar calendar) {
-        Calendar calendar2 = this.timeCalendar;
+        Calendar calendar2 = this.calendar;
         Intrinsics.checkNotNull(calendar2);
         this.maxCalendar = Calendar.getInstance(calendar2.getTimeZone());
         Calendar calendar3 = this.maxCalendar;
@@ -132,7 +138,7 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
 
     @Override
     public void setMinTimeCalendar(Calendar calendar) {
-        Calendar calendar2 = this.timeCalendar;
+        Calendar calendar2 = this.calendar;
         Intrinsics.checkNotNull(calendar2);
         this.minCalendar = Calendar.getInstance(calendar2.getTimeZone());
         Calendar calendar3 = this.minCalendar;
@@ -151,19 +157,19 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
 
     @Override
     public void setOnlyDateCalendar(long timeCalendar) {
-        Calendar calendar = this.timeCalendar;
+        Calendar calendar = this.calendar;
         Intrinsics.checkNotNull(calendar);
         Calendar calendar2 = Calendar.getInstance(calendar.getTimeZone());
         calendar2.setTimeInMillis(timeCalendar);
-        Calendar calendar3 = this.timeCalendar;
+        Calendar calendar3 = this.calendar;
         Intrinsics.checkNotNull(calendar3);
         // Only year, month and day are copied, so the hour, minute and second already selected
         // stay as they are.
         calendar3.set(1, calendar2.get(1));
-        Calendar calendar4 = this.timeCalendar;
+        Calendar calendar4 = this.calendar;
         Intrinsics.checkNotNull(calendar4);
         calendar4.set(2, calendar2.get(2));
-        Calendar calendar5 = this.timeCalendar;
+        Calendar calendar5 = this.calendar;
         Intrinsics.checkNotNull(calendar5);
         calendar5.set(5, calendar2.get(5));
         refresh();
@@ -171,19 +177,19 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
 
     @Override
     public void setOnlyTimeCalendar(long timeCalendar) {
-        Calendar calendar = this.timeCalendar;
+        Calendar calendar = this.calendar;
         Intrinsics.checkNotNull(calendar);
         Calendar calendar2 = Calendar.getInstance(calendar.getTimeZone());
         calendar2.setTimeInMillis(timeCalendar);
-        Calendar calendar3 = this.timeCalendar;
+        Calendar calendar3 = this.calendar;
         Intrinsics.checkNotNull(calendar3);
         // Only hour, minute and second are copied, so the selected date stays the same and
         // milliseconds are left untouched.
         calendar3.set(11, calendar2.get(11));
-        Calendar calendar4 = this.timeCalendar;
+        Calendar calendar4 = this.calendar;
         Intrinsics.checkNotNull(calendar4);
         calendar4.set(12, calendar2.get(12));
-        Calendar calendar5 = this.timeCalendar;
+        Calendar calendar5 = this.calendar;
         Intrinsics.checkNotNull(calendar5);
         calendar5.set(13, calendar2.get(13));
         refresh();
@@ -191,13 +197,13 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
 
     @Override
     public void setTimeCalendar(long timeCalendar) {
-        Calendar calendar = this.timeCalendar;
+        Calendar calendar = this.calendar;
         Intrinsics.checkNotNull(calendar);
         // The value goes through a calendar in this view's zone, but only its instant is kept, so
         // the zone of timeCalendar does not change.
         Calendar calendar2 = Calendar.getInstance(calendar.getTimeZone());
         calendar2.setTimeInMillis(timeCalendar);
-        Calendar calendar3 = this.timeCalendar;
+        Calendar calendar3 = this.calendar;
         Intrinsics.checkNotNull(calendar3);
         calendar3.setTimeInMillis(calendar2.getTimeInMillis());
         refresh();
@@ -205,7 +211,7 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
 
     @Override
     public void setTimeZone(TimeZone timeZone) {
-        Calendar calendar = this.timeCalendar;
+        Calendar calendar = this.calendar;
         Intrinsics.checkNotNull(calendar);
         // The calendar, the formatter and both bounds move to the new zone together, so the shown
         // text and the range checks use the same fields.
@@ -235,31 +241,31 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
             BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SharedSuspendAction(this, null, 13));
             return;
         }
-        DateTimeChangeListener listener = this.changeListener;
+        DateTimeChangeListener listener = getChangeListener();
         if (listener != null) {
-            Calendar calendar = this.timeCalendar;
+            Calendar calendar = this.calendar;
             Intrinsics.checkNotNull(calendar);
             long timeInMillis = calendar.getTimeInMillis();
-            Calendar calendar2 = this.timeCalendar;
+            Calendar calendar2 = this.calendar;
             Intrinsics.checkNotNull(calendar2);
             int selectedYear = calendar2.get(1);
-            Calendar calendar3 = this.timeCalendar;
+            Calendar calendar3 = this.calendar;
             Intrinsics.checkNotNull(calendar3);
             int selectedMonth = calendar3.get(2);
-            Calendar calendar4 = this.timeCalendar;
+            Calendar calendar4 = this.calendar;
             Intrinsics.checkNotNull(calendar4);
             int selectedDay = calendar4.get(5);
-            Calendar calendar5 = this.timeCalendar;
+            Calendar calendar5 = this.calendar;
             Intrinsics.checkNotNull(calendar5);
             int hour = calendar5.get(11);
-            Calendar calendar6 = this.timeCalendar;
+            Calendar calendar6 = this.calendar;
             Intrinsics.checkNotNull(calendar6);
             int minute = calendar6.get(12);
-            Calendar calendar7 = this.timeCalendar;
+            Calendar calendar7 = this.calendar;
             Intrinsics.checkNotNull(calendar7);
             // The day of week is read but not used.
             calendar7.get(7);
-            listener.onDateTimeSelected(timeInMillis, selectedYear, selectedMonth, selectedDay, hour, minute);
+            listener.onDateTimeChanged(timeInMillis, selectedYear, selectedMonth, selectedDay, hour, minute);
         }
     }
 
@@ -284,33 +290,33 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
 
     @Override
     public void setDisplayRange(long minMillis, long maxMillis) {
-        Calendar calendar = this.timeCalendar;
+        Calendar calendar = this.calendar;
         Intrinsics.checkNotNull(calendar);
         Calendar calendar2 = Calendar.getInstance(calendar.getTimeZone());
         calendar2.setTimeInMillis(minMillis);
         this.minCalendar = calendar2;
-        Calendar calendar3 = this.timeCalendar;
+        Calendar calendar3 = this.calendar;
         Intrinsics.checkNotNull(calendar3);
         Calendar calendar4 = Calendar.getInstance(calendar3.getTimeZone());
         calendar4.setTimeInMillis(maxMillis);
         this.maxCalendar = calendar4;
         Calendar calendar5 = this.minCalendar;
         Intrinsics.checkNotNull(calendar5);
-        Calendar calendar6 = this.timeCalendar;
+        Calendar calendar6 = this.calendar;
         Intrinsics.checkNotNull(calendar6);
         // Both bounds are set in this view's zone at creation, so these calls keep the zone that
         // is already set.
         calendar5.setTimeZone(calendar6.getTimeZone());
         Calendar calendar7 = this.maxCalendar;
         Intrinsics.checkNotNull(calendar7);
-        Calendar calendar8 = this.timeCalendar;
+        Calendar calendar8 = this.calendar;
         Intrinsics.checkNotNull(calendar8);
         calendar7.setTimeZone(calendar8.getTimeZone());
     }
 
     @Override
     public void setMaxTimeCalendar(long maxMillis) {
-        Calendar calendar = this.timeCalendar;
+        Calendar calendar = this.calendar;
         Intrinsics.checkNotNull(calendar);
         Calendar calendar2 = Calendar.getInstance(calendar.getTimeZone());
         calendar2.setTimeInMillis(maxMillis);
@@ -319,7 +325,7 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
 
     @Override
     public void setMinTimeCalendar(long minMillis) {
-        Calendar calendar = this.timeCalendar;
+        Calendar calendar = this.calendar;
         Intrinsics.checkNotNull(calendar);
         Calendar calendar2 = Calendar.getInstance(calendar.getTimeZone());
         calendar2.setTimeInMillis(minMillis);

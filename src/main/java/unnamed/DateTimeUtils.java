@@ -23,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
@@ -184,11 +183,6 @@ public abstract class DateTimeUtils {
             // Throws on the first element found, so a non-empty list never passes.
             throw new IllegalArgumentException("Unexpected element: " + iterator.next());
         }
-    }
-
-    public static MappedSequence asMappedSequence(HierarchyNode node) {
-        Intrinsics.checkNotNullParameter(node, "<this>");
-        return SequenceHelpers.map(node, new MapperLambda(20));
     }
 
     public static JsonElement readJsonElement(JsonReader reader){
@@ -464,19 +458,6 @@ public abstract class DateTimeUtils {
         return "";
     }
 
-    public static final void invalidateNodeLayer(BaseRenderer baseRenderer){
-        Store store = requireCoordinator(baseRenderer);
-        if (!store.isDeactivated) {
-            AndroidComposeView androidComposeView = (AndroidComposeView) LayoutNodeUtils.getOwner(store);
-            if (AndroidComposeView.d()) {
-                NodeTracker tracker = androidComposeView.y0;
-                if (tracker != null) {
-                    tracker.registry.entries.put(store.semanticsId, new NodeTrackTask(0, tracker, store));
-                }
-            }
-        }
-    }
-
     public static final NodeCoordinator getCoordinatesForNode(DelegatableNode baseRenderer,int kind){
         NodeCoordinator nodeCoordinator = baseRenderer.getNode().getCoordinator$ui_release();
         Intrinsics.checkNotNull(nodeCoordinator);
@@ -651,24 +632,6 @@ public abstract class DateTimeUtils {
     public static final Modifier applyAlpha(Modifier combiner,float f){
         // An alpha of exactly 1 returns the modifier unchanged.
         return f == 1.0f ? combiner : AlphaKt.alpha(combiner, f);
-    }
-
-    public static final EventComparator toPaymentDetails(AbstractHolder holder){
-        if (holder instanceof EmptyHolder) {
-            return null;
-        }
-        if (holder instanceof DefaultHolder) {
-            return DefaultPaymentConfig.INSTANCE;
-        }
-        if (holder instanceof NullConfigHolder) {
-            return NullPaymentConfig.INSTANCE;
-        }
-        // Any holder type not listed above throws a coded exception.
-        if (!(holder instanceof SavedHolder)) {
-            throw new CodedException(12);
-        }
-        SavedHolder savedHolder = (SavedHolder) holder;
-        return new SavedPaymentMethod(savedHolder.paymentMethod, null);
     }
 
     public abstract void applyTypeface(Typeface typeface,boolean tr);
@@ -939,10 +902,6 @@ public abstract class DateTimeUtils {
         if (n > n2) {
             throw new IndexOutOfBoundsException("toIndex (" + n + ") is greater than size (" + n2 + ").");
         }
-    }
-
-    public static ValueQuad newPairOf(HorizontalValue first,HorizontalValue second,VerticalValue third,VerticalValue fourth){
-        return new ValueQuad(first, second, third, fourth);
     }
 
     public static final NavController getFragmentScope(Fragment fragment) {

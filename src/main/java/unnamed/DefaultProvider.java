@@ -36,7 +36,7 @@ public final class DefaultProvider implements Function0 {
 			case 0:
 				// The result falls in 65536 to 2147483647 inclusive. nextInt gives 0 to
 				// 2147418111, and 65536 is then added.
-				return SecureRandomHolder.INSTANCE.getRandom().nextInt(2147418112) + 65536;
+				return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
 
 			case 1:
 				return UUID.randomUUID().toString();
@@ -45,13 +45,13 @@ public final class DefaultProvider implements Function0 {
 				return new DriverStateHolder(LoginApi.class, AppSettings.driver.isEmpty());
 
 			case 3:
-				return EventBus2.getDefault();
+				return EventBus2.getInstance();
 
 			case 4:
 				return EldRoomDatabase.getInstance();
 
 			case 5:
-				return (CoreService2) EventUtils.buildApiClient(false, true).create(CoreService2.class);
+				return (CoreService2) AppContainer.createApi(false, true).create(CoreService2.class);
 
 			case 6:
 				return EldRoomDatabase.getInstance();
@@ -67,17 +67,8 @@ public final class DefaultProvider implements Function0 {
 				return format;
 			}
 
-			case 9: {
-				Object client = ClientHolder.INSTANCE;
-				return null;
-			}
-
-			case 10:
-				ComposerErrors.reportError("Unexpected call to default provider");
-				throw new IllegalStateCode(11);
-
 			case 11:
-				return new DefaultState();
+				return new SectionHelper();
 
 			case 12:
 				return Unit.INSTANCE;
@@ -96,7 +87,7 @@ public final class DefaultProvider implements Function0 {
 
 			case 17: {
 				// A null simple name becomes an empty string.
-				String name = Reflection.a(ConnectionPreviewEditorFragment.class).getSimpleName();
+				String name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectionPreviewEditorFragment.class).getSimpleName();
 				if (name == null) {
 					name = "";
 				}
@@ -111,13 +102,13 @@ public final class DefaultProvider implements Function0 {
 				return new SettingsVal.Options(AppSettings.options);
 
 			case 20:
-				return (RemoteServiceApi) EventUtils.buildApiClient(false, true).create(RemoteServiceApi.class);
+				return (RemoteServiceApi) AppContainer.createApi(false, true).create(RemoteServiceApi.class);
 
 			case 21:
-				return (DataTransferApi) EventUtils.buildApiClient(false, true).create(DataTransferApi.class);
+				return (DataTransferApi) AppContainer.createApi(false, true).create(DataTransferApi.class);
 
 			case 22:
-				return String.valueOf(Reflection.a(DriverSignatureFragment.class).getSimpleName());
+				return String.valueOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DriverSignatureFragment.class).getSimpleName());
 
 			case 23:
 				return AppSettings.getInactiveDriver();
@@ -150,38 +141,6 @@ public final class DefaultProvider implements Function0 {
 				config.retryOnConnectionFailure(true);
 				return config.build();
 			}
-
-			case 26:
-				try {
-					// Looks up a hidden method of the platform by reflection. Any failure gives
-					// null, and callers must handle that.
-					Method threadSession = SQLiteDatabase.class.getDeclaredMethod("getThreadSession", new Class[0]);
-					threadSession.setAccessible(true);
-					return threadSession;
-				} catch (Throwable e) {
-					return null;
-				}
-
-			case 27:
-				try {
-					// Depends on slot 26's result. If it is null, or any lookup throws, the result
-					// is null.
-					Method threadSession = (Method) SQLiteReflection.threadSessionMethod.getValue();
-					if (threadSession != null) {
-						Class sessionClass = threadSession.getReturnType();
-						if (sessionClass != null) {
-							Class intType = Integer.TYPE;
-							Class listenerType = SQLiteTransactionListener.class;
-							Class signalType = CancellationSignal.class;
-							// The parameter types must match the platform's beginTransaction(int,
-							// listener, int, signal) exactly, or the lookup fails.
-							return sessionClass.getDeclaredMethod("beginTransaction", new Class[]{intType, listenerType, intType, signalType});
-						}
-					}
-				} catch (Throwable e) {
-				}
-
-				return null;
 
 			case 28:
 				return Executors.newSingleThreadScheduledExecutor();

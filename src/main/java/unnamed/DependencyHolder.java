@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -13,8 +14,8 @@ public final class DependencyHolder {
     /**
      * Each service is created on first access and reused afterwards.
      */
-    public final Lazy coreService2$delegate = LazyKt.lazy(new DefaultFactory(5));
-    public final Lazy coreService$delegate = LazyKt.lazy(new DefaultFactory(6));
+    public final Lazy coreService2$delegate = LazyKt.lazy(new DefaultProvider(5));
+    public final Lazy coreService$delegate = LazyKt.lazy(new DefaultProvider(6));
     /**
      * This factory is bound to the holder, so the client can reach the other members when built.
      */

@@ -107,14 +107,13 @@ public final class DialogResultHandler2 implements FlowCollector {
                                 if (str.equals("RATIONAL_DIALOG")) {
                                     Context context = this.fragment.context;
                                     Intrinsics.checkNotNull(context);
-                                    TypedHolder dialogBuilder = new TypedHolder(context);
-                                    DialogParams params = (DialogParams) dialogBuilder.value;
-                                    params.title = params.context.getText(R.string.storage_permission_title);
+                                    androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
+                                    dialogBuilder.setTitle(R.string.storage_permission_title);
                                     // The app name comes from a different R class than the other
                                     // strings.
-                                    params.message = this.fragment.getString(R.string.storage_permission_message, this.fragment.getString(com.pt.sdk.R.string.app_name));
+                                    dialogBuilder.setMessage(this.fragment.getString(R.string.storage_permission_message, this.fragment.getString(com.pt.sdk.R.string.app_name)));
                                     dialogBuilder.setNeutralButton(R.string.ok, new FragmentClickListener(this.fragment, 1));
-                                    dialogBuilder.buildDialog().show();
+                                    dialogBuilder.create().show();
                                 }
                                 break;
                             }

@@ -6,9 +6,9 @@ public final class DismissClickListener implements View.OnClickListener {
     // 0: only dismisses the dialog; otherwise also confirms the transfer or re-emits the auth state.
     public final int kind;
     public final DataTransferConfirmDialog holder;
-    public final BottomDialog dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissClickListener(BottomDialog bottomDialog, DataTransferConfirmDialog dataTransferConfirmDialog, int kind) {
+    public DismissClickListener(androidx.appcompat.app.AlertDialog bottomDialog, DataTransferConfirmDialog dataTransferConfirmDialog, int kind) {
         this.kind = kind;
         this.dialog = bottomDialog;
         this.holder = dataTransferConfirmDialog;

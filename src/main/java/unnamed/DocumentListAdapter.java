@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,11 +23,14 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class for several lists; first and second hold different objects per type, so casts
  * must follow the type set at construction.
+ * The co-driver history list (type 1), which no code constructs, moved to
+ * DocumentListAdapterLibraryCopy.java.
  */
 public final class DocumentListAdapter extends RecyclerView.Adapter {
     // 0: subscriptions, 1: co-driver history, 2: load state, otherwise: documents
@@ -44,7 +48,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
      */
     public static boolean displayLoadStateAsItem(LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
-        return loadState instanceof LoadStateLoading || loadState instanceof LoadStateError;
+        return loadState instanceof LoadState.Loading || loadState instanceof LoadState.Error;
     }
 
     @Override
@@ -56,8 +60,6 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                     // A null subscription list counts as empty rather than failing.
                     return list != null ? list.size() : 0;
                 }
-            case 1:
-                return ((ListDiffer) first).currentList.size();
             case 2:
                 return displayLoadStateAsItem((LoadState) first) ? 1 : 0;
             default:
@@ -69,23 +71,6 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int i) {
         switch (type) {
-            case 1:
-                {
-                    ListDiffer differ = (ListDiffer) first;
-                    int size = differ.currentList.size();
-                    int emptyType = 1;
-                    // Only a single-item list can be the placeholder, so longer lists skip the id
-                    // check.
-                    if (size == 1) {
-                        List currentList = differ.currentList;
-                        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-                        // a single item with id -1 stands for the empty placeholder
-                        if (((Number) ((Pair) CollectionUtils.first(currentList)).second).longValue() == -1L) {
-                            return emptyType;
-                        }
-                    }
-                    return 0;
-                }
             case 2:
                 Intrinsics.checkNotNullParameter((LoadState) first, "loadState");
                 return 0;
@@ -139,24 +124,6 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                     }
                     return;
                 }
-            case 1:
-                Intrinsics.checkNotNullParameter(viewHolder, "holder");
-                // The holder class, set by view type 1 or 0, decides which binding is filled.
-                if (viewHolder instanceof EmptyHistoryViewHolder) {
-                    ItemRowTransferEventsEmptyBinding binding = ((EmptyHistoryViewHolder) viewHolder).binding;
-                    binding.messageView.setText(binding.root.getContext().getString(com.jalvomex.eld.R.string.co_driver_history_empty_message));
-                } else if (viewHolder instanceof CoDriverHistoryViewHolder) {
-                    CoDriverHistoryViewHolder historyHolder = (CoDriverHistoryViewHolder) viewHolder;
-                    Pair item = (Pair) ((ListDiffer) first).currentList.get(i);
-                    CoDriverSelectListener listener = (CoDriverSelectListener) second;
-                    if (item != null) {
-                        ItemRowBinding binding = historyHolder.binding;
-                        ((TextView) binding.labelView).setText((CharSequence) item.first);
-                        ((ImageView) binding.iconView).setVisibility(View.VISIBLE);
-                        ((ConstraintLayout) binding.rootView).setOnClickListener(new ClickActionListener(5, listener, item));
-                    }
-                }
-                return;
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(viewHolder, "holder");
@@ -177,18 +144,18 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                     Context context = documentViewHolder.context;
                     if (docModel != null) {
                         RowViewBinding rowViewBinding = documentViewHolder.binding;
-                        TextView numberView = (TextView) rowViewBinding.titleView;
-                        TextView descriptionView = (TextView) rowViewBinding.detailView;
+                        TextView numberView = (TextView) rowViewBinding.textHeading;
+                        TextView descriptionView = (TextView) rowViewBinding.textContent;
                         String numberLabel = context.getString(com.jalvomex.eld.R.string.doc_number_colon);
                         String number = docModel.getNumber();
                         // A null number or type prints as an empty string after the label, never
                         // as null.
                         numberView.setText(numberLabel + " " + (number == null ? "" : number));
-                        TextView typeView = rowViewBinding.subtitleView;
+                        TextView typeView = rowViewBinding.textOthersList;
                         String typeLabel = context.getString(com.jalvomex.eld.R.string.doc_type_colon);
                         String documentType = docModel.getDocumentType();
                         typeView.setText(typeLabel + " " + (documentType == null ? "" : documentType));
-                        rowViewBinding.secondaryView.setText(context.getString(com.jalvomex.eld.R.string.from_to_with_args, docModel.getIssuedDateStr(), docModel.getExpiryDateStr()));
+                        rowViewBinding.textMessage.setText(context.getString(com.jalvomex.eld.R.string.from_to_with_args, docModel.getIssuedDateStr(), docModel.getExpiryDateStr()));
                         String description = docModel.getDescription();
                         // Empty and null descriptions both hide the view so rows stay compact;
                         // otherwise it is capped at three lines with an ending ellipsis.
@@ -202,7 +169,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                         } else {
                             descriptionView.setVisibility(View.GONE);
                         }
-                        ((LinearLayout) rowViewBinding.primaryButton).setOnClickListener(new ClickActionListener(11, rowCallback, docModel));
+                        ((LinearLayout) rowViewBinding.buttonEndIcon).setOnClickListener(new ClickActionListener(11, rowCallback, docModel));
                     }
                     return;
                 }
@@ -218,43 +185,13 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                             .inflate(com.jalvomex.eld.R.layout.item_row_store_subscription, viewgroup, false);
                     return new StoreSubscriptionViewHolder(this, view);
                 }
-            case 1:
-                {
-                    Intrinsics.checkNotNullParameter(viewgroup, "parent");
-                    // View type 1 is the empty placeholder and uses data binding; all other types
-                    // use the regular history row.
-                    if (i != 1) {
-                        View view = ViewUtils.inflate(viewgroup, com.jalvomex.eld.R.layout.item_row_codriver_history, viewgroup, false);
-                        int missingId = com.pt.sdk.R.id.icon;
-                        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, com.pt.sdk.R.id.icon);
-                        if (iconView != null) {
-                            missingId = com.jalvomex.eld.R.id.name;
-                            TextView nameView = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.name);
-                            if (nameView != null) {
-                                ConstraintLayout layout = (ConstraintLayout) view;
-                                ItemRowBinding binding = new ItemRowBinding(layout, iconView, nameView, 11);
-                                return new CoDriverHistoryViewHolder(binding);
-                            }
-                        }
-                        // missingId is updated before each lookup so the message names the first
-                        // absent view.
-                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    }
-                    LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
-                    int layout = ItemRowTransferEventsEmptyBinding.LAYOUT;
-                    DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
-                    ItemRowTransferEventsEmptyBinding binding = (ItemRowTransferEventsEmptyBinding) DataBindingBase.inflateInternal(inflater,
-                            com.jalvomex.eld.R.layout.item_row_transfer_events_empty, viewgroup, false, null);
-                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-                    return new EmptyHistoryViewHolder(binding);
-                }
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(viewgroup, "parent");
                     Intrinsics.checkNotNullParameter((LoadState) first, "loadState");
                     LoadStateBinding binding = LoadStateBinding.bind(LayoutInflater.from(viewgroup.getContext())
                             .inflate(com.jalvomex.eld.R.layout.item_row_default_load_state, viewgroup, false));
-                    RetryListener retryListener = (RetryListener) second;
+                    Function0 retryListener = (Function0) second;
                     return new LoadStateViewHolder(binding, retryListener);
                 }
             default:
@@ -306,36 +243,11 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * Co-driver history constructor: list diffs run off the main thread and results post to the
-     * adapter through the update callback.
-     */
-    public DocumentListAdapter(CoDriverSelectListener listener) {
-        super();
-        type = 1;
-        CurrentListListener listListener = new CurrentListListener(this);
-        Object mainThreadExecutor = ListDiffer.MAIN_THREAD_EXECUTOR;
-        AdapterUpdateCallback updateCallback = new AdapterUpdateCallback(2, this);
-        // Lazily creates one shared two-thread diff pool; the lock keeps concurrent constructors
-        // from creating two pools.
-        synchronized (DiffExecutorHolder.LOCK) {
-            if (DiffExecutorHolder.diffExecutor == null) {
-                DiffExecutorHolder.diffExecutor = Executors.newFixedThreadPool(2);
-            }
-        }
-        ExecutorService diffExecutor = DiffExecutorHolder.diffExecutor;
-        DifferConfig config = new DifferConfig(8, diffExecutor);
-        ListDiffer differ = new ListDiffer(updateCallback, config);
-        first = differ;
-        differ.listeners.add(listListener);
-        second = listener;
-    }
-
-    public DocumentListAdapter(RetryListener retryListener) {
+    public DocumentListAdapter(Function0 retryListener) {
         super();
         type = 2;
         // Starts in a not-loading state, so the adapter shows no row until the load state changes.
-        first = new LoadStateNotLoading(false);
+        first = new LoadState.NotLoading(false);
         second = retryListener;
     }
 }

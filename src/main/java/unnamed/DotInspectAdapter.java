@@ -26,7 +26,7 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
     public ArrayList rows;
     public final FlavorSpecificUtils flavorSpecificUtils;
 
-    public DotInspectAdapter(androidx.fragment.app.n context, DotListener listener) {
+    public DotInspectAdapter(androidx.fragment.app.FragmentActivity context, DotListener listener) {
         this.listener = listener;
         this.rows = new ArrayList<>();
         this.flavorSpecificUtils = new FlavorSpecificUtils(12);
@@ -98,14 +98,14 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
             } else {
                 if (holder instanceof PdfViewHolder) {
                     LayoutBinding binding = ((PdfViewHolder) holder).binding;
-                    ((Button) binding.sectionD).setVisibility(dotRowItem.engineEventsVisibility);
+                    ((Button) binding.secondaryView).setVisibility(dotRowItem.engineEventsVisibility);
                     DotListener dotListener;
-                    ((Button) binding.sectionD).setOnClickListener(new ButtonClickListener(dotListener = this.listener, 0));
-                    View showMalfunctionDiagnostic = (Button) binding.sectionB;
+                    ((Button) binding.secondaryView).setOnClickListener(new ButtonClickListener(dotListener = this.listener, 0));
+                    View showMalfunctionDiagnostic = (Button) binding.extraView;
                     showMalfunctionDiagnostic.setVisibility(dotRowItem.malfunctionVisibility);
                     showMalfunctionDiagnostic.setOnClickListener(new ButtonClickListener(dotListener, 1));
-                    ((TextView) binding.sectionA).setOnClickListener(new ButtonClickListener(dotListener, 2));
-                    ((TextView) binding.sectionC).setOnClickListener(new ButtonClickListener(dotListener, 3));
+                    ((TextView) binding.labelView).setOnClickListener(new ButtonClickListener(dotListener, 2));
+                    ((TextView) binding.primaryView).setOnClickListener(new ButtonClickListener(dotListener, 3));
                     return;
                 }
                 if (holder instanceof RowViewHolder) {
@@ -136,7 +136,7 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
             if (i != 2) {
                 // Each required child is looked up in turn, and missingId tracks the last one
                 // attempted. The first absent view is then named in the exception.
-                View view = ViewInflater.inflate(parent, com.jalvomex.eld.R.layout.item_row_dot_inspect, parent, false);
+                View view = ViewUtils.inflate(parent, com.jalvomex.eld.R.layout.item_row_dot_inspect, parent, false);
                 int missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_engine;
                 TextView engine = (TextView) ViewBindings.findChildViewById(view,
                         com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_row_engine);
@@ -181,7 +181,7 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
                 String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
                 throw new NullPointerException(message);
             }
-            View view = ViewInflater.inflate(parent, com.jalvomex.eld.R.layout.header_dot_inspect_table, parent, false);
+            View view = ViewUtils.inflate(parent, com.jalvomex.eld.R.layout.header_dot_inspect_table, parent, false);
             int missingId = com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_current_date;
             TextView currentDate = (TextView) ViewBindings.findChildViewById(view,
                     com.jalvomex.eld.R.id.textView_fragment_screen_dot_inspect_list_current_date);
@@ -240,7 +240,7 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
         }
-        View view = ViewInflater.inflate(parent, com.jalvomex.eld.R.layout.layout_dot_pdf_viewing, parent, false);
+        View view = ViewUtils.inflate(parent, com.jalvomex.eld.R.layout.layout_dot_pdf_viewing, parent, false);
         int missingId = com.jalvomex.eld.R.id.link_cab_card;
         TextView cabCard = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.link_cab_card);
         if (cabCard != null) {
@@ -269,7 +269,8 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * LinearLayoutManager for the DOT inspection list that always answers false to P0().
+     * LinearLayoutManager for the DOT inspection list that always answers false to
+     * supportsPredictiveItemAnimations().
      */
     public static final class DotInspectLinearLayoutManager extends LinearLayoutManager {
 
@@ -282,7 +283,7 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
        * constructor.
        */
       @Override
-      public final boolean P0() {
+      public final boolean supportsPredictiveItemAnimations() {
         return false;
       }
     }

@@ -164,8 +164,8 @@ class DriverAuthManager {
 
             // The login runs on the background dispatcher; the caller must cast the returned
             // result.
-            return withContext(Dispatchers.IO,
-                DriverLoginTask(ed, username, password, isMobile, driverData, null))
+            return withContext(Dispatchers.IO) {
+                ed.loginCoDriver(username, password, isMobile, driverData) }
         }
 
         @JvmStatic

@@ -18,12 +18,12 @@ public final class DriverHeaderItem extends DisplayItem implements Parcelable {
     }
 
     @Override
-    public final long getItemId() {
+    public final long getTimestamp() {
         return key;
     }
 
     @Override
-    public final int getType() {
+    public final int getRecordType() {
         return 0;
     }
 

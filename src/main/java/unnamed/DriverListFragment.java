@@ -7,7 +7,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,15 +21,17 @@ import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.view.StatefulRecyclerView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Lists drivers with search and pull-to-refresh, and keeps the search text across recreation.
  */
-public class DriverListFragment extends BaseViewModelFragment implements RefreshListener {
+public class DriverListFragment extends BaseViewModelFragment implements SwipeRefreshLayout.OnRefreshListener {
     public DriverSignatureViewModel viewModel;
     public SwipeRefreshLayout swipeRefreshLayout;
     public MultiTypeAdapter adapter;
-    public final m9 resultLauncher = registerForActivityResult(new ResultContract(9), new DriverResultHandler(0, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ResultContract(9), new DriverResultHandler(0, this));
     public MenuItem searchMenuItem;
     /**
      * Starts empty, and the first load runs only while this stays empty.
@@ -86,26 +92,25 @@ public class DriverListFragment extends BaseViewModelFragment implements Refresh
                 setScreenTitle(R.string.caps_drivers);
             }
         }
-        ModelStore viewModelStore = getViewModelStore();
-        ViewModelProviderFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        ExtrasBundle defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-        AppDiagnostics appDiagnostics = new AppDiagnostics(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider appDiagnostics = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         // A class with no name gets no default key, so local and anonymous classes are rejected
         // below.
-        ch1 modelClass = i38.a(DriverSignatureViewModel.class);
-        String className = modelClass.b();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(DriverSignatureViewModel.class);
+        String className = modelClass.getQualifiedName();
         if (className != null) {
             // The view model is stored under the default key derived from its class name
-            this.viewModel = (DriverSignatureViewModel) appDiagnostics.getOrCreate(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+            this.viewModel = (DriverSignatureViewModel) appDiagnostics.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_to_refresh);
             this.swipeRefreshLayout = swipeRefreshLayout;
             swipeRefreshLayout.setOnRefreshListener(this);
             StatefulRecyclerView statefulRecyclerView = (StatefulRecyclerView) view.findViewById(R.id.rv_drv);
-            getContext();
-            statefulRecyclerView.setLayoutManager(new LinearLayoutManager());
+            statefulRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             Context context = getContext();
             this.adapter = new MultiTypeAdapter(context, 2);
             statefulRecyclerView.setAdapter(this.adapter);
@@ -132,7 +137,7 @@ public class DriverListFragment extends BaseViewModelFragment implements Refresh
      * load.
      */
     @Override
-    public final void onRefresh2() {
+    public final void onRefresh() {
         this.viewModel.loadDrivers(this.searchText, false);
     }
 }

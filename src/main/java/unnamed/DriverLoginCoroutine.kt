@@ -1,5 +1,7 @@
 package unnamed
 
+import android.provider.Settings
+import eld.jalvomex.Application
 import eld.jalvomex.utilities.settings.SettingsVal.Driver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,39 +14,6 @@ suspend fun RegistrationViewModel.runLoginByState() {
     authRepository.loginFlow.asFlow().collectLatest(
         LoginSubmitAction(this, null, 0).asCollector()
     )
-}
-
-
-suspend fun RegistrationViewModel.runOwnerOperatorLogin() {
-    when (state.loginForm.loginType) {
-        // Operator login sends no request here.
-        RegistrationValues.OwnerOperatorLoginTypes.OPERATOR_LOGIN -> {}
-
-        RegistrationValues.OwnerOperatorLoginTypes.OWNER_OPERATOR_LOGIN -> {
-            repository.requestLogin(
-                state.loginForm.login,
-                state.loginForm.password,
-                "login-owner-operator", state.loginForm.deviceId
-            )
-        }
-
-        RegistrationValues.OwnerOperatorLoginTypes.FLEET_MANAGER_LOGIN -> {
-            repository.requestLogin(
-                state.loginForm.login,
-                state.loginForm.password,
-                "login-fleet-manager", state.loginForm.deviceId
-            )
-        }
-
-        RegistrationValues.OwnerOperatorLoginTypes.DRIVER_LOGIN -> {
-            repository.requestLogin(
-                state.loginForm.login,
-                state.loginForm.password,
-                "login-driver", state.loginForm.deviceId
-            )
-        }
-
-    }
 }
 
 
@@ -65,10 +34,12 @@ suspend fun RegistrationViewModel.runDriverLoginByState() {
 
 suspend fun RegistrationViewModel.runCredentialLogin() {
     // The updated password, when present, takes precedence over the original one
-    repository.requestLogin(
-        state.credentials.login,
-        state.credentials.updatedPassword ?: state.credentials.password, state.credentials.action,
-        state.loginForm.deviceId
+    // The credentials are the login form's: the password typed for this login, the type the
+    // server gave for it, and the device id the app sends with every request.
+    authRepository.requestLogin(
+        model.form.login,
+        model.form.newPassword?.takeIf { it.isNotEmpty() } ?: model.form.loginPassword, model.form.loginType,
+        Settings.Secure.getString(Application.appContext!!.contentResolver, Settings.Secure.ANDROID_ID)
     )
 }
 
@@ -82,16 +53,10 @@ suspend fun RegistrationViewModel.runLoginByRole() {
 
 suspend fun RegistrationViewModel.runDriverEventSeed() {
     // The setting is written on the Default dispatcher, off the caller's thread.
-    val driver = Driver(AppSettings.defaultDriver)
+    val driver = Driver(AppSettings.defaultDriver())
     withContext(Dispatchers.Default) {
-        repository.saveSetting(driver)
+        prefs.putString(SettingKey.JSON_DRIVER, driver.toJson())
     }
-}
-
-
-suspend fun RegistrationViewModel.runLoginStateChange() {
-    // Persists the whole current state so it can be restored later.
-    stateStore.save(state)
 }
 
 

@@ -211,7 +211,7 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
         MutableLiveData statusLiveData = this.getViewModel().statusLiveData;
         LifecycleProvider lifecycleOwner = this.getViewLifecycleOwner();
         LambdaAdapter statusCallback = new LambdaAdapter(13, this);
-        statusLiveData.observe(lifecycleOwner, new LiveDataObserver2(5, statusCallback));
+        statusLiveData.observe(lifecycleOwner, new ObserverAdapter(5, statusCallback));
     }
 
     /**

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class DriverViewHolder extends androidx.recyclerview.widget.g {
-    public ImageView icon;
+public final class DriverViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public ImageView avatarView;
 
-    public TextView labelText;
-    public TextView primaryText, secondaryText, tertiaryText;
-    public TextView detailText;
-    public TextView extraText;
+    public TextView unavailableView;
+    public TextView firstNameView, lastNameView, loginView;
+    public TextView activeView;
+    public TextView inactiveView;
     public Context context;
 
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,14 +28,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DvirFragment extends BaseBindingFragment {
     public static final int DEFAULT_TAB = 0;
 
-    public final bx9 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final Lazy bindingLazy;
     public final Lazy adapterLazy;
 
     public DvirFragment() {
         // The view model delegate gets its producers from the same fragment, with the index
         // picking the role.
-        this.viewModelDelegate = new bx9(i38.a(DvirViewModel.class), new DvirViewModelProducer(this, 0), new DvirFragmentInitializer(this, 0), new DvirViewModelProducer(this, 1));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DvirViewModel.class), new DvirViewModelProducer(this, 0), new DvirFragmentInitializer(this, 0), new DvirViewModelProducer(this, 1));
         this.bindingLazy = LazyKt.lazy(new DvirFragmentInitializer(this, 1));
         this.adapterLazy = LazyKt.lazy(new DvirFragmentInitializer(this, 2));
     }

@@ -1150,15 +1150,6 @@ public final class EldEventQueryTask implements Function1 {
                     // after '9'. For example, '5' passes, while ':' and '/' fail.
                     return '0' <= character && character < ':';
                 }
-                case 27:
-                    Intrinsics.checkNotNullParameter((SessionException) obj, "ex");
-                    i38.a(DataStoreProvider2.class).c();
-                    // The returned pid is discarded. The call is kept only for its side effect, if
-                    // it has one.
-                    android.os.Process.myPid();
-                    // Whatever the exception says, the result is always a fresh SessionEditor
-                    // built with true.
-                    return new SessionEditor(true);
                 case 28:
                     return this.describeJsonSerialDescriptor(obj);
                 default: {
@@ -1185,11 +1176,6 @@ public final class EldEventQueryTask implements Function1 {
         // The owner and value arguments are not stored. Only the kind is fixed, so h will run case
         // 13.
         this.kind = 13;
-    }
-
-    public EldEventQueryTask(DataStoreProvider2 provider) {
-        // The provider argument is not stored. Only the kind is fixed, so h will run case 27.
-        this.kind = 27;
     }
 
     // Rethrows checked exceptions from the database helpers without wrapping them.

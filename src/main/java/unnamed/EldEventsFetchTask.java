@@ -178,7 +178,7 @@ public final class EldEventsFetchTask extends AsyncTask {
             // Any failure, including network errors from execute, becomes an error state rather
             // than propagating.
             AppLogger.logger.error(e, "EldEventsRepository.GetEldEventsFragmentDataAsyncTask", new Object[0]);
-            return AppContainer.toErrorState(e, new EldEventsRepositoryModel(0));
+            return AppContainer.errorResult(e, new EldEventsRepositoryModel(0));
         }
     }
 

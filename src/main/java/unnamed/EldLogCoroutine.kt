@@ -59,18 +59,18 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return Unit
                 }
-                val extraEvents: List<*> = if (owner.getStepIndex() != excludedStep) owner.mCurrentModel.extraEvents else empty
-                val linkedEvents: List<*> = if (owner.getStepIndex() != excludedStep) owner.mCurrentModel.linkedEvents else empty
-                val relatedEvents: List<*> = if (owner.getStepIndex() != excludedStep) owner.mCurrentModel.relatedEvents else empty
+                val extraEvents: List<*> = if (owner.getStepIndex() != excludedStep) owner.currentModel.extraEvents else empty
+                val linkedEvents: List<*> = if (owner.getStepIndex() != excludedStep) owner.currentModel.linkedEvents else empty
+                val relatedEvents: List<*> = if (owner.getStepIndex() != excludedStep) owner.currentModel.relatedEvents else empty
                 val viewModel = owner
                 val snapshotFlow = viewModel.draftFlow
-                val model = viewModel.mCurrentModel
+                val model = viewModel.currentModel
                 val events = model.events
                 // A copy is edited so the model's own list is never reordered or trimmed by the
                 // preview.
                 val eldEvents = ArrayList(events)
-                val newEvent: EldEvent? = viewModel.mCurrentModel.createEvent()
-                val editedEvent: EldEvent? = viewModel.mCurrentModel.editedEvent
+                val newEvent: EldEvent? = viewModel.currentModel.createEvent()
+                val editedEvent: EldEvent? = viewModel.currentModel.editedEvent
                 if (editedEvent != null) {
                     // The edited event is dropped by id first, so its replacement from createEvent
                     // appears once instead of beside its old version.
@@ -87,11 +87,11 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                     }
                 }
                 val borderSource = owner
-                val additionalEvents = borderSource.mCurrentModel.additionalEvents
+                val additionalEvents = borderSource.currentModel.additionalEvents
                 val borderCrossings = ArrayList<BorderCrossingEvent>()
-                borderCrossings.addAll(borderSource.mCurrentModel.borderCrossings)
-                val newBorderCrossing: BorderCrossingEvent? = borderSource.mCurrentModel.createBorderCrossing()
-                val editedBorderCrossing = borderSource.mCurrentModel.editedBorderCrossing
+                borderCrossings.addAll(borderSource.currentModel.borderCrossings)
+                val newBorderCrossing: BorderCrossingEvent? = borderSource.currentModel.createBorderCrossing()
+                val editedBorderCrossing = borderSource.currentModel.editedBorderCrossing
                 if (editedBorderCrossing != null) {
                     // Same replace-by-id rule as for events: the stored copy of the edited
                     // crossing is removed before the newly built one is added.
@@ -111,12 +111,12 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 // the step is not the excluded one.
                 if ((AppSettings.rules.allowsDeferral() || AppSettings.rules.tracksDeferral()) && deferralSource.getStepIndex() != excludedStep) {
                     deferrals = ArrayList<EldEvent>().apply {
-                        addAll(deferralSource.mCurrentModel.deferralEvents)
+                        addAll(deferralSource.currentModel.deferralEvents)
                         // A new deferral event is built only while the duty status is
                         // OFF_DEFERRAL_ONE; if createDeferralEvent returns null the list stays as
                         // loaded.
-                        if (deferralSource.mCurrentModel.eventModel.dutyStatus == DutyStatusEnum.OFF_DEFERRAL_ONE) {
-                            deferralSource.mCurrentModel.createDeferralEvent()?.let { deferralEvent ->
+                        if (deferralSource.currentModel.eventModel.dutyStatus == DutyStatusEnum.OFF_DEFERRAL_ONE) {
+                            deferralSource.currentModel.createDeferralEvent()?.let { deferralEvent ->
                                 add(deferralEvent)
                                 if (size > 1) {
                                     SortComparator(9).let { comparator ->
@@ -130,10 +130,10 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                     deferrals = empty
                 }
                 val snapshotSource = owner
-                val snapshotEvent = snapshotSource.mCurrentModel.editedEvent
-                val snapshotBorderCrossing = snapshotSource.mCurrentModel.editedBorderCrossing
+                val snapshotEvent = snapshotSource.currentModel.editedEvent
+                val snapshotBorderCrossing = snapshotSource.currentModel.editedBorderCrossing
                 val value = snapshotSource.calendarHelper.value
-                val time = owner.mCurrentModel.eventModel.time
+                val time = owner.currentModel.eventModel.time
                 // End of the event's day, capped by the model's limit
                 val snapshot = value.calendar.apply {
                     // The shared calendar from calendarHelper is overwritten here, so anything
@@ -148,157 +148,16 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 }.let {
                     // The model's maxTime wins when it is earlier, so the snapshot never reaches
                     // past that limit even on the same day.
-                    minOf(it, owner.mCurrentModel.maxTime)
+                    minOf(it, owner.currentModel.maxTime)
                 }.let { cutoff ->
                     EldLogSnapshot(
                         eldEvents, additionalEvents, borderCrossings, linkedEvents, deferrals, relatedEvents, extraEvents, snapshotEvent, snapshotBorderCrossing, cutoff,
-                        owner.mCurrentModel.editedEvent?.getId()
+                        owner.currentModel.editedEvent?.getId()
                     )
                 }
                 label = 1
                 (suspend { snapshotFlow.emit(snapshot) }).startCoroutineUninterceptedOrReturn(this)
                 return Unit
-            }
-            2 -> {
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    // These cases wrap collect on a flow that is expected never to complete, so a
-                    // resume is treated as failure: the collector's exception is rethrown, or
-                    // KotlinNothingValueException if the flow ended normally.
-                    throw result.exceptionOrNull() ?: KotlinNothingValueException()
-                }
-                val viewModel = owner
-                val flow = viewModel.repo.odometerLeftWarehouse
-                val callback = EldLogCallback(viewModel, 0)
-                label = 1
-                (suspend { flow.collect(callback) }).startCoroutineUninterceptedOrReturn(this)
-                // COROUTINE_SUSPENDED is returned without checking the start result, so the caller
-                // always sees this job as suspended while collection runs.
-                return COROUTINE_SUSPENDED
-            }
-            3 -> {
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    throw result.exceptionOrNull() ?: KotlinNothingValueException()
-                }
-                val viewModel = owner
-                val flow = viewModel.repo.odometerMeasurementDefault
-                val callback = EldLogCallback(viewModel, 1)
-                label = 1
-                (suspend { flow.collect(callback) }).startCoroutineUninterceptedOrReturn(this)
-                return COROUTINE_SUSPENDED
-            }
-            4 -> {
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    throw result.exceptionOrNull() ?: KotlinNothingValueException()
-                }
-                val viewModel = owner
-                val flow = viewModel.repo.engineHoursLeftWarehouse
-                val callback = EldLogCallback(viewModel, 2)
-                label = 1
-                (suspend { flow.collect(callback) }).startCoroutineUninterceptedOrReturn(this)
-                return COROUTINE_SUSPENDED
-            }
-            5 -> {
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    throw result.exceptionOrNull() ?: KotlinNothingValueException()
-                }
-                val viewModel = owner
-                val flow = viewModel.repo.engineHoursMeasurementDefault
-                val callback = EldLogCallback(viewModel, 3)
-                label = 1
-                (suspend { flow.collect(callback) }).startCoroutineUninterceptedOrReturn(this)
-                return COROUTINE_SUSPENDED
-            }
-            6 -> {
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    throw result.exceptionOrNull() ?: KotlinNothingValueException()
-                }
-                val viewModel = owner
-                val flow = viewModel.repo.obdState
-                val callback = EldLogCallback(viewModel, 4)
-                label = 1
-                (suspend { flow.collect(callback) }).startCoroutineUninterceptedOrReturn(this)
-                return COROUTINE_SUSPENDED
-            }
-            7 -> {
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    throw result.exceptionOrNull() ?: KotlinNothingValueException()
-                }
-                val viewModel = owner
-                val flow = viewModel.repo.odometerTampered
-                val callback = EldLogCallback(viewModel, 5)
-                label = 1
-                (suspend { flow.collect(callback) }).startCoroutineUninterceptedOrReturn(this)
-                return COROUTINE_SUSPENDED
-            }
-            8 -> {
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return Unit
-                }
-                val viewModel = owner
-                val store = viewModel.eventStore
-                val callback = EldLogCallback(viewModel, 6)
-                label = 1
-                // Unlike the repo flows, these cases return Unit when collection finishes without
-                // suspending, so completion of the source is allowed here.
-                if ((suspend { store.collect(callback) }).startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-                return Unit
-            }
-            9 -> {
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return Unit
-                }
-                val repository = owner.eventRepository
-                val orgId: Long = AppSettings.session.getOrgId()
-                val truckDao = repository.database.truckDao()
-                // The org id is read once at launch; wrapping it in LiveData lets switchMap load
-                // trucks for that org, and a later change of org id does not reach this collector.
-                MutableLiveData(orgId)
-                    .let { orgIdData ->
-                        orgIdData.switchMap(truckDao::loadTrucks)
-                    }.let {
-                        it.asFlow()
-                    }.let { flow ->
-                        val callback = EldLogCallback(owner, 7)
-                        label = 1
-                        if ((suspend { flow.collect(callback) }).startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                return Unit
-            }
-            10 -> {
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    throw result.exceptionOrNull() ?: KotlinNothingValueException()
-                }
-                val viewModel = owner
-                val flow = viewModel.repo.odometerMalfunction
-                val callback = EldLogCallback(viewModel, 8)
-                label = 1
-                (suspend { flow.collect(callback) }).startCoroutineUninterceptedOrReturn(this)
-                return COROUTINE_SUSPENDED
-            }
-            11 -> {
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    throw result.exceptionOrNull() ?: KotlinNothingValueException()
-                }
-                val viewModel = owner
-                val flow = viewModel.repo.engineMalfunction
-                val callback = EldLogCallback(viewModel, 9)
-                label = 1
-                (suspend { flow.collect(callback) }).startCoroutineUninterceptedOrReturn(this)
-                return COROUTINE_SUSPENDED
             }
             12 -> {
                 val viewModel = owner
@@ -324,25 +183,9 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 val alertFlow = viewModel.getAlertLiveData()
                 // The warning is read at launch time; a warning set after this line is not part of
                 // this emit.
-                val warning = viewModel.mCurrentModel.validationWarning
+                val warning = viewModel.currentModel.eventState
                 label = 1
                 (suspend { alertFlow.emit(warning) }).startCoroutineUninterceptedOrReturn(this)
-                return Unit
-            }
-            14 -> {
-                val viewModel = owner
-                if (label != 0) {
-                    if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                } else {
-                    val flow = viewModel.sourceRepository.sourceData.asFlow()
-                    val action = BranchingSuspendLambda(viewModel, null, 5)
-                    label = 1
-                    // collectLatest cancels the previous branch handler when new source data
-                    // arrives, so only the newest value is processed to the end.
-                    if ((suspend { flow.collectLatest(action) }).startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
                 return Unit
             }
             15 -> {
@@ -352,7 +195,7 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 }
                 val viewModel = owner
                 val modelFlow = viewModel.getModelLiveData()
-                val eventModel = viewModel.mCurrentModel.eventModel
+                val eventModel = viewModel.currentModel.state
                 // Emitting a copy keeps observers from seeing later edits to the live model
                 // object; case 16 sends the live object itself instead.
                 val modelCopy = EventModel(eventModel)
@@ -367,7 +210,7 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 }
                 val viewModel = owner
                 val modelFlow = viewModel.getModelLiveData()
-                val eventModel = viewModel.mCurrentModel.eventModel
+                val eventModel = viewModel.currentModel.state
                 label = 1
                 (suspend { modelFlow.emit(eventModel) }).startCoroutineUninterceptedOrReturn(this)
                 return Unit
@@ -379,7 +222,7 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 }
                 val viewModel = owner
                 val alertFlow = viewModel.getAlertLiveData()
-                val warning = viewModel.mCurrentModel.validationWarning
+                val warning = viewModel.currentModel.eventState
                 label = 1
                 (suspend { alertFlow.emit(warning) }).startCoroutineUninterceptedOrReturn(this)
                 return Unit
@@ -391,7 +234,7 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 }
                 val viewModel = owner
                 val modelFlow = viewModel.getModelLiveData()
-                val eventModel = viewModel.mCurrentModel.eventModel
+                val eventModel = viewModel.currentModel.state
                 val modelCopy = EventModel(eventModel)
                 label = 1
                 (suspend { modelFlow.emit(modelCopy) }).startCoroutineUninterceptedOrReturn(this)
@@ -409,7 +252,7 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                     // The navigation flow is read from the LiveData's current value when this job
                     // starts, not observed.
                     val navigationFlow = viewModel.navigationLiveData.value
-                    val navigationTarget = viewModel.mCurrentModel.navigationTarget
+                    val navigationTarget = viewModel.currentModel.navigationTarget
                     label = 1
                     (suspend { navigationFlow.emit(navigationTarget) }).startCoroutineUninterceptedOrReturn(this)
                 }
@@ -422,7 +265,7 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 }
                 val viewModel = owner
                 val alertFlow = viewModel.getAlertLiveData()
-                val warning = viewModel.mCurrentModel.validationWarning
+                val warning = viewModel.currentModel.eventState
                 label = 1
                 (suspend { alertFlow.emit(warning) }).startCoroutineUninterceptedOrReturn(this)
                 return Unit

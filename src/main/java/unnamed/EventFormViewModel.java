@@ -315,7 +315,7 @@ public final class EventFormViewModel extends BaseViewModel {
         else {
             viewModel.updateStepUi();
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(viewModel, null, 12));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 12));
         EventFormModel model7 = viewModel.currentModel;
         if (model7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
@@ -341,7 +341,7 @@ public final class EventFormViewModel extends BaseViewModel {
     }
 
     public final void reloadData() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(this, null, 1));
     }
 
     /**
@@ -864,7 +864,7 @@ public final class EventFormViewModel extends BaseViewModel {
         // A warning launches coroutine 13 to show it. Otherwise the background refresh is
         // submitted, unless loading is already in progress.
         if (model2.warning != ValidationWarning.NONE) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 13));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(this, null, 13));
         }
         else {
             if (ResourceStatus.LOADING != ((UiState) isLoadingFlow.getValue()).status) {
@@ -937,7 +937,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 eventFormModel.logEntry.getClass();
                 LogEntry log = eventFormModel.logEntry;
                 log.comment = newComment;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 15));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(this, null, 15));
                 return;
             }
             return;
@@ -1175,7 +1175,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 // A warning from the status change shows the alert, then clears the chosen status
                 // so the user must choose again.
                 if (eventFormModel.warning != ValidationWarning.NONE) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 17));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(this, null, 17));
                     EventFormModel model1 = this.currentModel;
                     if (model1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
@@ -1184,8 +1184,8 @@ public final class EventFormViewModel extends BaseViewModel {
                     model1.logEntry.dutyStatus = null;
                     model1.getEditFields();
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 18));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 19));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(this, null, 18));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(this, null, 19));
                 reloadData();
             }
             return;
@@ -1207,7 +1207,7 @@ public final class EventFormViewModel extends BaseViewModel {
 
         if (model.logEntry.timestamp != newTimestamp) {
             model.updateTimestamp(newTimestamp);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 22));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(this, null, 22));
             reloadData();
             EventFormModel model2 = currentModel;
             if (model2 == null) {
@@ -1215,7 +1215,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 throw null;
             }
             if (model2.warning != ValidationWarning.NONE) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormCoroutine(this, null, 23));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(this, null, 23));
             }
         }
 

@@ -49,88 +49,8 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
-class EventHolder2 : CardAccountRangeSource {
+class EventHolder2 {
     companion object {
-        @JvmStatic
-        fun containsInt(values: IntArray, i: Int): Boolean {
-            // This is a linear scan, and an empty array never matches.
-            for (value in values) {
-                if (value == i) {
-                    return true
-                }
-            }
-
-            return false
-        }
-
-        @JvmStatic
-        fun createRatingDrawable(
-            loader: ResourceManagerInternal,
-            context: Context,
-            dimenRes: Int
-        ): LayerDrawable {
-            val dimensionPixelSize = context.getResources().getDimensionPixelSize(dimenRes)
-            val star: Drawable = loader.getDrawable(context, R.drawable.abc_star_black_48dp)
-            val halfStar: Drawable = loader.getDrawable(context, R.drawable.abc_star_half_black_48dp)
-            var bitmapDrawable: BitmapDrawable
-            var bitmapDrawable2: BitmapDrawable
-            // A star that already has the requested size is reused. Otherwise it is drawn into a
-            // new square bitmap of dimensionPixelSize.
-            if (star is BitmapDrawable && star.intrinsicWidth == dimensionPixelSize && star.intrinsicHeight == dimensionPixelSize) {
-                bitmapDrawable = star
-                // The progress layer gets its own drawable, so the repeat tile mode below does not
-                // touch the background layer, though both share one bitmap.
-                bitmapDrawable2 = BitmapDrawable(bitmapDrawable.bitmap)
-            } else {
-                val createBitmap: Bitmap =
-                    Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888)
-                val canvas: Canvas = Canvas(createBitmap)
-                star.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize)
-                star.draw(canvas)
-                bitmapDrawable = BitmapDrawable(createBitmap)
-                bitmapDrawable2 = BitmapDrawable(createBitmap)
-            }
-            // Repeating along X lets the progress layer show several stars across its width.
-            bitmapDrawable2.setTileModeX(Shader.TileMode.REPEAT)
-            var bitmapDrawable3: BitmapDrawable
-            if (halfStar is BitmapDrawable && halfStar.intrinsicWidth == dimensionPixelSize && halfStar.intrinsicHeight == dimensionPixelSize) {
-                bitmapDrawable3 = halfStar
-            } else {
-                val createBitmap: Bitmap =
-                    Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888)
-                val canvas: Canvas = Canvas(createBitmap)
-                halfStar.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize)
-                halfStar.draw(canvas)
-                bitmapDrawable3 = BitmapDrawable(createBitmap)
-            }
-            val layerDrawable: LayerDrawable =
-                LayerDrawable(arrayOf<Drawable>(bitmapDrawable, bitmapDrawable3, bitmapDrawable2))
-            // Progress-style widgets look up their layers by these ids.
-            layerDrawable.setId(0, android.R.id.background)
-            layerDrawable.setId(1, android.R.id.secondaryProgress)
-            layerDrawable.setId(2, android.R.id.progress)
-            return layerDrawable
-        }
-
-        @JvmStatic
-        fun createTintList(context: Context, baseColor: Int): ColorStateList {
-            val colors: IntArray = IntArray(4)
-            val highlight: Int = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight)
-            colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal)
-            colors[1] = ColorUtils.compositeColors(highlight, baseColor)
-            colors[2] = ColorUtils.compositeColors(highlight, baseColor)
-            colors[3] = baseColor
-            // ColorStateList takes the first matching state set, so EMPTY_STATES must stay last as
-            // the fallback. Pressed and focused share the highlight composited over baseColor.
-            val states = arrayOf(
-                ThemeColors.DISABLED_STATES,
-                ThemeColors.PRESSED_STATES,
-                ThemeColors.FOCUSED_STATES,
-                ThemeColors.EMPTY_STATES
-            )
-            return ColorStateList(states, colors)
-        }
-
         @JvmStatic
         fun getLocalizedString(context: Context, resId: Int, value: Long?): String {
             // Strings are resolved for the app's language tag, not the device locale.
@@ -152,17 +72,6 @@ class EventHolder2 : CardAccountRangeSource {
                     .getString(resId, value)
             }
             return text
-        }
-
-        @JvmStatic
-        fun applyTint(drawable: Drawable, i: Int, mode: PorterDuff.Mode?) {
-            var mode: PorterDuff.Mode? = mode
-            // mutate() keeps the filter off other drawables that share this one's state.
-            val drawable2: Drawable = drawable.mutate()
-            if (mode == null) {
-                mode = PorterDuff.Mode.SRC_IN
-            }
-            drawable2.setColorFilter(ResourceManagerInternal.getPorterDuffColorFilter(i, mode))
         }
 
         @JvmStatic
@@ -261,29 +170,6 @@ class EventHolder2 : CardAccountRangeSource {
     }
 
     constructor(
-        str: String?,
-        str2: String?,
-        set: Set<*>?
-    ) {
-        // holder is a read-only view of the caller's set, while secondary is a read-only snapshot.
-        // Later changes to the caller's set show through holder only.
-        val set2: Set<*> = if (set == null) Collections.EMPTY_SET else Collections.unmodifiableSet(
-            set as MutableSet<*>
-        )
-        holder = set2
-        val map = Collections.EMPTY_MAP as Map<String, *>
-        truck = str
-        settingsLoader = str2
-        settingsData = SignInOptions.zaa
-        val linkedHashSet = HashSet(set2)
-        val it = map.values.iterator()
-        if (it.hasNext()) {
-            throw Failures.fromIterator(it)
-        }
-        secondary = Collections.unmodifiableSet(linkedHashSet)
-    }
-
-    constructor(
         eldRoomDatabase_Impl: EldRoomDatabase_Impl
     ) {
         val i: Int = 14
@@ -366,38 +252,6 @@ class EventHolder2 : CardAccountRangeSource {
         event.setTotalEngineHours((truck.getEngineHoursDecimal() ?: BigDecimal("0.0")).toPlainString())
         event.setRecordStatus(i)
         event.setRecordOrigin(i)
-    }
-
-    override val loading: StateFlow<Boolean>
-        get() = eventBuilder as MutableStateFlow<Boolean>
-
-    override suspend fun getAccountRanges(cardNumber: CardNumber.Unvalidated): List<AccountRange>? {
-        // Without a BIN nothing is requested and null is returned.
-        val bin = cardNumber.bin ?: return null
-        (eventBuilder as MutableStateFlow<Boolean>).value = true
-        // The loading flag is raised before the request and lowered after it, whether or not it
-        // succeeds.
-        val result = (holder as StripeRepository).getCardMetadata(bin, secondary as ApiRequest.Options)
-            .map { it.accountRanges }
-        (eventBuilder as MutableStateFlow<Boolean>).value = false
-        result.onSuccess { accountRanges ->
-            val store = truck as DefaultCardAccountRangeStore
-            // Ranges are cached per BIN as JSON strings. An empty list is cached too, and
-            // identical ranges collapse into one set entry.
-            store.save(bin, accountRanges)
-            if (accountRanges.isNotEmpty()) {
-                val hasMatch = accountRanges.any { it.binRange.matches(cardNumber) }
-                // The missing-range event is sent only when ranges came back, none covers this
-                // number, and the number passes the Luhn check.
-                if (!hasMatch && cardNumber.isValidLuhn) {
-                    (settingsLoader as AnalyticsRequestExecutor).executeAsync(
-                        (settingsData as PaymentAnalyticsRequestFactory).createRequest(PaymentAnalyticsEvent.CardMetadataMissingRange)
-                    )
-                }
-            }
-        }
-        // A failed request yields null.
-        return result.getOrNull()
     }
 
     fun copyAccumulatedValues(event: EldEvent?) {
@@ -890,7 +744,7 @@ class EventHolder2 : CardAccountRangeSource {
             }
             val callback = secondary as ViolationDataCallback
             val violationData: ViolationSource = settingsData as NotificationViolationDriver
-            val storage = callback.service.storage
+            val storage = callback.service.liveDataHolder
             if (storage != null) {
                 // The state is saved only when storage exists and the JSON is non-empty. The write
                 // runs on a new single-thread executor, off the calling thread.
@@ -984,61 +838,6 @@ class EventHolder2 : CardAccountRangeSource {
         val i2: Int = Math.floor((seconds / 60L).toDouble()).toInt() % 60
         Math.floor((seconds % 60L).toDouble())
         return (i * 60 + i2).toLong()
-    }
-
-    fun getTintList(context: Context, i: Int): ColorStateList? {
-        if (i == R.drawable.abc_edit_text_material) {
-            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext)
-        } else if (i == R.drawable.abc_switch_track_mtrl_alpha) {
-            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track)
-        } else if (i == R.drawable.abc_switch_thumb_material) {
-            val states: Array<IntArray?> = arrayOfNulls((3))
-            val colors: IntArray = IntArray(3)
-            val thumbColors: ColorStateList? = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal)
-            // A stateful thumb list supplies its own disabled and default colors; otherwise theme
-            // attributes are used. Disabled comes before checked, so a disabled checked thumb
-            // shows the disabled color.
-            return if (thumbColors != null && thumbColors.isStateful()) {
-                states[0] = ThemeColors.DISABLED_STATES
-                colors[0] = thumbColors.getColorForState(states[0], 0)
-                states[1] = ThemeColors.CHECKED_STATES
-                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated)
-                states[2] = ThemeColors.EMPTY_STATES
-                colors[2] = thumbColors.getDefaultColor()
-                ColorStateList(states.map { it!! }.toTypedArray(), colors)
-            } else {
-                states[0] = ThemeColors.DISABLED_STATES
-                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
-                states[1] = ThemeColors.CHECKED_STATES
-                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated)
-                states[2] = ThemeColors.EMPTY_STATES
-                colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
-                ColorStateList(states.map { it!! }.toTypedArray(), colors)
-            }
-        } else if (i == R.drawable.abc_btn_default_mtrl_shape) {
-            return createTintList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal))
-        } else if (i == R.drawable.abc_btn_borderless_material) {
-            return createTintList(context, 0)
-        } else if (i == R.drawable.abc_btn_colored_material) {
-            return createTintList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent))
-        } else {
-            // The checks run in order and the first match wins. secondary, settingsData and
-            // eventBuilder must hold IntArrays of drawable ids here.
-            return if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
-                AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner)
-            } else if (containsInt(secondary as IntArray, i)) {
-                ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal)
-            } else if (containsInt(settingsData as IntArray, i)) {
-                AppCompatResources.getColorStateList(context, R.color.abc_tint_default)
-            } else if (containsInt(eventBuilder as IntArray, i)) {
-                AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable)
-            } else if (i == R.drawable.abc_seekbar_thumb_material) {
-                AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb)
-            } else {
-                // null means this drawable gets no tint.
-                null
-            }
-        }
     }
 
     fun insertAll(arrayList: java.util.ArrayList<*>) {

@@ -77,7 +77,7 @@ class EventLogAdapter(context: Context, val isEditable :Boolean) : RecyclerView.
     override fun getItemViewType(position: Int): Int {
         // With no rows, no positions are bound; -1 would be rejected by onCreateViewHolder.
         val item = if (itemCount > 0) rows!![position] else null
-        return item?.viewType ?: -1
+        return item?.kind ?: -1
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -117,7 +117,7 @@ class EventLogAdapter(context: Context, val isEditable :Boolean) : RecyclerView.
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // These numbers must match ListRow.viewType: 0 title, 1 subtitle, 2 event, 3 empty.
+        // These numbers must match ListRow.kind: 0 title, 1 subtitle, 2 event, 3 empty.
         return when (viewType) {
             0 -> TitleViewHolder(TitleRowBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
             1 -> SubTitleViewHolder(SubTitleRowBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))

@@ -62,7 +62,7 @@ public final class EventRowParcelable extends DisplayItem implements Parcelable 
     }
 
     @Override // unnamed.DisplayItem
-    public final long getTimestamp2() {
+    public final long getTimestamp() {
         return StringUtils2.timestampOf(this.event, "getTimestamp(...)");
     }
 

@@ -13,14 +13,14 @@ class FlowCollectorSuspendLambda(
 
     suspend operator fun invoke(scope: CoroutineScope): Unit {
         when (switchIndex) {
-            0 -> owner.messageFlow.emit(Result.success())
-            1 -> owner.dialogFlow.emit(Result.success())
-            2 -> owner.progressFlow.emit(Result.success())
-            3 -> owner.dialogFlow.emit(Result.inactive())
-            4 -> owner.progressFlow.emit(Result.inactive())
-            5 -> owner.eventFlow.emit(Result.inactive())
-            6 -> owner.errorFlow.emit(Result.inactive())
-            7 -> owner.loadingFlow.emit(Result.inactive())
+            0 -> owner.messageFlow.emit(UiState.success<Any?>())
+            1 -> owner.dialogFlow.emit(UiState.success<Any?>())
+            2 -> owner.progressFlow.emit(UiState.success<Any?>())
+            3 -> owner.dialogFlow.emit(UiState.inactive<Any?>())
+            4 -> owner.progressFlow.emit(UiState.inactive<Any?>())
+            5 -> owner.eventFlow.emit(UiState.inactive<Any?>())
+            6 -> owner.errorFlow.emit(UiState.inactive<Any?>())
+            7 -> owner.loadingFlow.emit(UiState.inactive<Any?>())
             else -> owner.motionFlow.emit(owner.motionModel)
         }
     }

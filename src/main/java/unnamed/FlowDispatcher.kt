@@ -12,10 +12,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 
-import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel
-import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
-import com.stripe.android.paymentsheet.ui.PrimaryButton
-import com.stripe.android.view.CardInputWidget
 import com.jalvomex.eld.R
 
 import eld.jalvomex.activityforms.ActivityForm
@@ -48,89 +44,6 @@ import kotlinx.coroutines.launch
  * first emission.
  */
 class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
-
-    private fun handleBankAccountResult(value: Any?) {
-        val result = value as BankAccountViewEffect
-
-        val activity = owner as CollectBankAccountActivity
-
-        if (result is OpenConnectionsFlow) {
-            val proxy = activity.financialConnectionsPaymentsProxy
-            val clientSecret = result.financialConnectionsSessionClientSecret
-            val publishableKey = result.publishableKey
-            val accountId = result.accountId
-            val delegate = proxy.target as ProxyDelegate
-            // The session secret, publishable key and account id go to the connections sheet
-            // unchanged.
-            val configuration = ConnectionsSheetConfiguration(clientSecret, publishableKey, accountId)
-            ((delegate.holder as ComponentHolder).target as ResultLauncher)
-                .launch(ConnectionsSheetArgs(configuration), null)
-        } else if (result is FinishWithResult) {
-            val intent = Intent()
-            val extra = ResultExtra(result.result)
-            // The result is stored under the contract's extra key with RESULT_OK before finishing,
-            // so the caller receives it.
-            activity.setResult(
-                Activity.RESULT_OK,
-                intent.putExtras(
-                    bundleOf(
-                        "com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result"
-                            to extra
-                    )
-                )
-            )
-            activity.finish()
-        }
-    }
-
-    private fun applyEventChanges(value: Any?) {
-        val p = value as Interaction
-        val eventList = owner as InteractionList
-
-        // Each end interaction removes the start interaction it refers to, and release and cancel
-        // both end a press. Other types leave the list alone.
-        when (p) {
-            is FocusInteraction -> {
-                eventList.add(p)
-            }
-            is UnfocusInteraction -> {
-                eventList.remove(p.focus)
-            }
-            is HoverEnterInteraction -> {
-                eventList.add(p)
-            }
-            is HoverExitInteraction -> {
-                eventList.remove(p.enter)
-            }
-            is PressInteraction -> {
-                eventList.add(p)
-            }
-            is ReleaseInteraction -> {
-                eventList.remove(p.press)
-            }
-            is CancelInteraction -> {
-                eventList.remove(p.press)
-            }
-            else -> { }
-        }
-    }
-
-    private fun handleSheetState(value: Any?) {
-        val effect = value as NativeSheetEffect
-
-        val viewModel = owner as FinancialConnectionsSheetNativeViewModel
-
-        if (effect is ShowResultEffect) {
-            val b1 = com.stripe.android.financialconnections.presentation.b(effect)
-            viewModel.d(b1)
-        } else if (effect == DismissEffect) {
-            viewModel.d(com.stripe.android.financialconnections.presentation.c.R)
-        } else if (effect is FinishEffect) {
-            // The 2 is a Kotlin default-argument mask, so the second parameter takes its default
-            // value.
-            FinancialConnectionsSheetNativeViewModel.g(viewModel, null, 2)
-        }
-    }
 
     private fun showSnackbarError(value: Any?) {
         val state = value as Resource
@@ -282,45 +195,6 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                 }
                 return
             }
-            1 -> {
-                val uv = owner as HandwritingHandler
-
-                // Stylus handwriting needs API 34; on older devices the emission is ignored.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    val imm: InputMethodManager = uv.inputMethodManager()
-                    imm.startStylusHandwriting(uv.view as View)
-                }
-                return
-            }
-            2 -> {
-                val rev = value as String
-                val controller = owner as SearchFieldController
-                val config = controller.fieldConfig
-                // An empty query removes the trailing icon, and any text shows the clear button.
-                if (rev.length == 0) {
-                    config.trailingIcon.update { null }
-                } else {
-                    config.trailingIcon.update {
-                        TrailingIconButton(
-                            R.drawable.stripe_ic_clear, true,
-                            ClearQueryAction(controller, 2), 2
-                        )
-                    }
-                }
-
-                return
-            }
-
-            3 -> {
-                val qs = value as ButtonState
-                val d = (owner as PaymentButtonHost).binding
-                // A null binding means the view is gone, so the state is dropped.
-                if (d != null) {
-                    (d.content as PrimaryButton).d(qs)
-                }
-                return
-            }
-
             4 -> {
                 val ec = value as ReceivedEvent
                 (owner as EventReceiver).receive(ec)
@@ -472,11 +346,6 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
             }
 
             7 -> return handleAction(value as ActionEvent)
-
-            8 -> {
-                (owner as CardInputWidget).`getCardBrandView$payments_core_release`().setCbcEligible(value as Boolean)
-                return
-            }
 
             9 -> {
                 (owner as ValueChannel).send(value)
@@ -854,7 +723,6 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                 return
             }
 
-            16 -> return handleBankAccountResult(value)
             17 -> {
                 val nh = owner as BroadcastController
                 // A broadcast restarts on every emission unless the connection is disconnected.
@@ -863,8 +731,6 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                 }
                 return
             }
-            18 -> return applyEventChanges(value)
-            19 -> return handleSheetState(value)
             20 -> {
                 (owner as ValueForwarder).forward(value)
                 return

@@ -104,11 +104,11 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
 
         submitButton = view.findViewById(R.id.button_fragment_accessory_add_driver);
         lastNameField = view.findViewById(R.id.editText_field_last_name_add_driver);
-        lastNameField.b();
+        lastNameField.enableLatinFilter();
         firstNameField = view.findViewById(R.id.editText_field_first_name_add_driver);
-        firstNameField.b();
+        firstNameField.enableLatinFilter();
         licenseNumberField = view.findViewById(R.id.editText_fragment_accessory_add_driver_model);
-        licenseNumberField.b();
+        licenseNumberField.enableLatinFilter();
         loginNameField = view.findViewById(R.id.editText_field_login_name);
         passwordField = view.findViewById(R.id.editText_field_password);
         confirmPasswordField = view.findViewById(R.id.editText_field_confirm_password);
@@ -208,8 +208,8 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
         driverViewModel = viewModelProvider.get(DriverSignatureViewModel.class);
         // locationResult tracks the add request and stateResult the update request, matching their
         // use in saveDriver.
-        driverViewModel.locationResult.e(getViewLifecycleOwner(), new ResultObserver(this, RESULT_OBSERVER_LIVE_DATA_SAVE_DRIVER));
-        driverViewModel.stateResult.e(getViewLifecycleOwner(), new ResultObserver(this, RESULT_OBSERVER_LIVE_DATA_UPDATE_DRIVER));
+        driverViewModel.locationResult.observe(getViewLifecycleOwner(), new ResultObserver(this, RESULT_OBSERVER_LIVE_DATA_SAVE_DRIVER));
+        driverViewModel.stateResult.observe(getViewLifecycleOwner(), new ResultObserver(this, RESULT_OBSERVER_LIVE_DATA_UPDATE_DRIVER));
 
         final ImageButton b = view.findViewById(R.id.show_password_button);
         b.setOnTouchListener(new ShowPasswordTouchListener(this, b, 0));
@@ -306,9 +306,9 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
                     usaDutyCycleSpinner.setSelection(1);
                 }
             } catch (Exception ex) {
-                is9 logger = ks9.a;
-                logger.p(TAG);
-                logger.f(ex);
+                Logger2 logger = AppLogger.rootTree;
+                logger.setTag(TAG);
+                logger.logThrowable(ex);
             }
 
             try {
@@ -318,9 +318,9 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
                     canadaDutyCycleSpinner.setSelection(1);
                 }
             } catch (Exception ex) {
-                is9 logger = ks9.a;
-                logger.p(TAG);
-                logger.f(ex);
+                Logger2 logger = AppLogger.rootTree;
+                logger.setTag(TAG);
+                logger.logThrowable(ex);
             }
 
             // Position 1 is chosen only when the value reads "true" or "ENABLE", ignoring case.
@@ -358,20 +358,20 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
             statusDriverSpinner.setSelection(2);
             if (driverStatus.equalsIgnoreCase("active")) {
                 statusDriverSpinner.setSelection(DRIVER_STATUS_ACTIVE_POSITION);//Active
-                ks9.a.g(driverStatus, new Object[0]);
+                AppLogger.rootTree.logDebug(driverStatus, new Object[0]);
             }
             if (driverStatus.equalsIgnoreCase("inactive")) {
                 statusDriverSpinner.setSelection(DRIVER_STATUS_INACTIVE_POSITION);//InActive
-                ks9.a.g(driverStatus, new Object[0]);
+                AppLogger.rootTree.logDebug(driverStatus, new Object[0]);
             }
 
             try {
                 LinearLayout linearLayout = view.findViewById(R.id.linearLayout_fragment_app_mode);
                 linearLayout.setVisibility(View.VISIBLE);
             } catch (Exception ex) {
-                is9 logger = ks9.a;
-                logger.p(TAG);
-                logger.f(ex);
+                Logger2 logger = AppLogger.rootTree;
+                logger.setTag(TAG);
+                logger.logThrowable(ex);
             }
         }
 
@@ -405,9 +405,9 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
             try {
                 this.driver.setOrgId(organizationId);
             } catch (Exception ex) {
-                is9 logger = ks9.a;
-                logger.p(TAG);
-                logger.f(ex);
+                Logger2 logger = AppLogger.rootTree;
+                logger.setTag(TAG);
+                logger.logThrowable(ex);
             }
         }
 
@@ -580,9 +580,9 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
             driver.setStatus(status.toLowerCase());
 
         } catch (Exception ex) {
-            is9 logger = ks9.a;
-            logger.p(TAG);
-            logger.f(ex);
+            Logger2 logger = AppLogger.rootTree;
+            logger.setTag(TAG);
+            logger.logThrowable(ex);
         }
 
         // Any error disables the submit button and shows its mapped message. Codes without a

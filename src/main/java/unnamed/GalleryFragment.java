@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class GalleryFragment extends Fragment {
     public ItemDefectBinding binding;
-    public PendingResult subscription;
+    public ListenableFuture<ProcessCameraProvider> subscription;
     public final LazyViewModel viewModelLazy = new LazyViewModel(ClassRefs.classOf(AttachViewModel.class), new FragmentViewModelProvider(this, 0), new FragmentViewModelProvider(this, 2), new FragmentViewModelProvider(this, 1));
 
     public final AttachViewModel getViewModel() {
@@ -60,9 +62,9 @@ public final class GalleryFragment extends Fragment {
         // The camera provider is requested once per fragment instance; later resumes reuse the
         // pending result.
         if (subscription == null) {
-            CameraHost host = CameraHost.INSTANCE;
+            ProcessCameraProvider.Companion host = ProcessCameraProvider.Companion;
             Context requireContext = requireContext();
-            subscription = CameraProviderLoader.getInstance(requireContext);
+            subscription = ProcessCameraProvider.getInstance(requireContext);
             // The listener runs on the main executor, so the callback may touch views.
             subscription.addListener(new FragmentCallback(17, this), CompositionKeyHelper.mainExecutor(requireContext()));
         }

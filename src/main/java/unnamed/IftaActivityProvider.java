@@ -195,9 +195,9 @@ public final class IftaActivityProvider implements Function0 {
          Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
          // The factory receives the application, the launching intent and the chosen locale.
          ViewModelFactory2 factory = new ViewModelFactory2(application, intent, locale, 3);
-         ViewModelStore store = this.activity.getViewModelStore();
-         ExtrasBundle extras = this.activity.getDefaultViewModelCreationExtras();
-         AppDiagnostics provider = new AppDiagnostics(store, factory, extras);
+         androidx.lifecycle.ViewModelStore store = this.activity.getViewModelStore();
+         androidx.lifecycle.viewmodel.CreationExtras extras = this.activity.getDefaultViewModelCreationExtras();
+         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
          KClass modelClass = Reflection.getOrCreateKotlinClass(IftaFormViewModel.class);
          String qualifiedName = modelClass.getQualifiedName();
          // Local and anonymous classes have no qualified name, so they cannot form a key.
@@ -206,7 +206,7 @@ public final class IftaActivityProvider implements Function0 {
          }
          // This key has the same format as the default key of ViewModelProvider. Default lookups
          // of IftaFormViewModel in this activity therefore get the same instance.
-         return (IftaFormViewModel)provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+         return (IftaFormViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), IftaFormViewModel.class);
       }
    }
 

@@ -24,37 +24,37 @@ import kotlinx.coroutines.launch
 class IftaFormViewModel(
     application: Application,
     model: IftaModel = IftaModel(
-        iftaCurrent = Ifta(),
-        iftaOrig = null,
-        driver = SettingsVal.Driver(),
-        codeOperation = 0,
-        calendar = Calendar.getInstance(),
-        minCalendar = Calendar.getInstance(),
-        eldEvents = emptyList(),
-        trucksOrig = emptyList(),
-        shownTrucks = emptyList(),
-        selectedTruck = 0,
-        selectedCountry = 0,
-        selectedRegion = 0,
-        selectedVendor = 0,
-        selectedFuelType = 0,
-        selectedVolume = 0,
-        selectedCurrency = 0,
-        countries = Constants.COUNTRIES.toMutableList(),
-        countryCodes = Constants.COUNTRY_2_DIGIT_CODES.toMutableList(),
+        Ifta(),
+        null,
+        SettingsVal.Driver(),
+        0,
+        Calendar.getInstance(),
+        Calendar.getInstance(),
         emptyList(),
-        states = Constants.STATES.toMutableList(),
-        stateCodes = Constants.STATE_CODES.toMutableList(),
-        provinces = Constants.PROVINCES.toMutableList(),
-        provinceCodes = Constants.PROVINCE_CODES.toMutableList(),
-        vendors = Constants.VENDOR.toMutableList(),
-        fuels = Constants.FUEL.toMutableList(),
-        volumes = Constants.VOLUME_UNITS.toMutableList(),
-        currencies = ArrayList(),
-        defaultStepBack = Constants.USA_DUTY_CYCLE[0].toInt(),
-        defaultStepBackCan = Constants.CANADA_DUTY_CYCLE[1].toInt(),
-        isDriver = true,
-        stepBack = 0,
+        emptyList<Any?>(),
+        emptyList<Any?>(),
+        0,
+        0,
+        0,
+        0,
+        0,
+        0,
+        0,
+        CountryCodes.COUNTRIES.toMutableList(),
+        CountryCodes.countryCodes.toMutableList(),
+        emptyList(),
+        CountryCodes.STATES.toMutableList(),
+        CountryCodes.stateCodes.toMutableList(),
+        CountryCodes.PROVINCES.toMutableList(),
+        CountryCodes.provinceCodes.toMutableList(),
+        Constants.VENDOR.toMutableList(),
+        Constants.FUEL.toMutableList(),
+        Constants.VOLUME_UNITS.toMutableList(),
+        ArrayList(),
+        CountryCodes.usDutyCycles[0].toInt(),
+        CountryCodes.canDutyCycles[1].toInt(),
+        true,
+        0,
         0,
         null,
         ArrayList()
@@ -71,32 +71,32 @@ class IftaFormViewModel(
     val logUtils: LogUtils = mLogUtils
     val repository: IftaRepository = mRepository
     val cacheDirPath = mCashDirPath
-    var formState = model.copy(
-        currencies = application.resources.getStringArray(R.array.currencies).toList()
+    var formState = IftaModel.`copy$default`(
+        model, 0, 0, 0, 0, 0, null, ArrayList(application.resources.getStringArray(R.array.currencies).toList()), 512 or 1024 or 2048 or 8192 or 32768 or 262144
     )
     val trucksSource = repository.iftaFlow
     val eventsSource = repository.uploadStatus
-    private val stateHolder = MutableStateFlow(model)
+    val stateHolder = MutableStateFlow(model)
     val stateFlow = stateHolder.asStateFlow()
-    private val trucksHolder = MutableStateFlow(UiState.inactive())
+    private val trucksHolder = MutableStateFlow(UiState.inactive<Any?>())
     val trucksFlow = trucksHolder.asStateFlow()
-    private val eventsHolder = MutableStateFlow(UiState.inactive())
+    val eventsHolder = MutableStateFlow(UiState.inactive<Any?>())
     val eventsFlow = eventsHolder.asStateFlow()
-    private val textHolder = MutableStateFlow("")
+    val textHolder = MutableStateFlow("")
     val textFlow = textHolder.asStateFlow()
-    private val listHolder = MutableStateFlow(UiState.inactive())
+    val listHolder = MutableStateFlow(UiState.inactive<Any?>())
     val listFlow = listHolder.asStateFlow()
     private val modeHolder = MutableStateFlow(emptyList<String>())
     val modeFlow = modeHolder.asStateFlow()
 
     init {
         // state flow that is created but never exposed
-        MutableStateFlow(UiState.inactive())
+        MutableStateFlow(UiState.inactive<Any?>())
     }
 
-    private val truckListHolder = MutableStateFlow(UiState.inactive())
+    val truckListHolder = MutableStateFlow(UiState.inactive<Any?>())
     val truckListFlow = truckListHolder.asStateFlow()
-    private val flagHolder = MutableStateFlow(true)
+    val flagHolder = MutableStateFlow(true)
     val flagFlow = flagHolder.asStateFlow()
 
     init {
@@ -142,7 +142,7 @@ class IftaFormViewModel(
                     state.selectedCountry = index
                 }
                 ifta.provStateCode?.let { code ->
-                    val regions = if (state.selectedCountry == 0) state.stateCodes else state.provinceCodes
+                    val regions = if (state.selectedCountry == 0) state.stateCodesUS else state.provinceCodesCAN
                     var index = -1
                     for (i in 0 until regions.size) {
                         if (code.lowercase() == regions[i].lowercase()) {
@@ -200,7 +200,7 @@ class IftaFormViewModel(
                 // new record: fill in the currently selected values
                 state.iftaCurrent.countryCode = state.countryCodes[state.selectedCountry]
                 state.iftaCurrent.provStateCode =
-                    (if (state.selectedCountry == 0) state.stateCodes else state.provinceCodes)[state.selectedRegion]
+                    (if (state.selectedCountry == 0) state.stateCodesUS else state.provinceCodesCAN)[state.selectedRegion]
                 state.iftaCurrent.vendorName = state.vendors[state.selectedVendor]
                 state.iftaCurrent.fuelType = state.fuels[state.selectedFuelType]
                 state.iftaCurrent.volumeUnit = state.volumes[state.selectedVolume]
@@ -283,7 +283,7 @@ class IftaFormViewModel(
     }
 
     fun updateSelection(fuelIndex: Int, shouldUpdate: Boolean) {
-        formState = formState.copy(selectedFuelType = fuelIndex)
+        formState = IftaModel.`copy$default`(formState, 0, 0, 0, fuelIndex, 0, null, null, 512 or 1024 or 2048 or 32768 or 262144 or 67108864)
         // The record stores the fuel name in lower case. The matching in init ignores case, so
         // such values are still found.
         formState.iftaCurrent.fuelType =
@@ -448,7 +448,7 @@ class IftaFormViewModel(
         viewModelScope.launch(
             block = SaveTruckListJob(this, shownTrucksUpdate.map { it.truckNumber }, null, 16)
         )
-        val updated = formState.copy(selectedTruck = ptr)
+        val updated = IftaModel.`copy$default`(formState, ptr, 0, 0, 0, 0, null, null, 1024 or 2048 or 8192 or 32768 or 262144 or 67108864)
         // An empty list makes the index invalid. The selection then becomes null, and the record's
         // truck fields are left unchanged.
         val selected = try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.os.Bundle;
@@ -23,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
  * visibility the model controls.
  */
 public class IftaFragment extends BaseBindingFragment {
-  public final ViewModelDelegate viewModelDelegate;
+  public final ViewModelLazy viewModelDelegate;
   public final Lazy bindingLazy;
   public final Lazy adapterLazy;
 
@@ -33,8 +36,8 @@ public class IftaFragment extends BaseBindingFragment {
     // constructor.
     var factoryProducer = new ClosureFactory(this, 0);
     this.viewModelDelegate =
-        new ViewModelDelegate(
-            ClassReferences.of(IftaViewModel.class),
+        new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(IftaViewModel.class),
             new ProviderLambda(this, 0),
             factoryProducer,
             new ProviderLambda(this, 1));

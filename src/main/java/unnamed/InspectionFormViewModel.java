@@ -148,9 +148,9 @@ public class InspectionFormViewModel extends EldViewModel {
 
     public final void setEnteredInitial(Character c) {
         boolean z;
-        editor.defaultStatusCode = c;
+        editor.vehicleSafeState = c;
         initialsLive.setValue(c);
-        char snapshot = editor.defaultStatusCode;
+        char snapshot = editor.vehicleSafeState;
         // Only 'Y' or 'N' is a valid initial, and it counts as valid only once dvirSaved is also
         // set.
         if (snapshot == 'Y' || snapshot == 'N') {
@@ -173,10 +173,10 @@ public class InspectionFormViewModel extends EldViewModel {
             odo = "0";
         }
         odometerLive.postValue(odo);
-        locationLive.postValue(new LocationArgs(editor.reportState.getLocationDescription()));
+        locationLive.postValue(new LocationArgs(editor.report.getLocationDescription()));
 
         InspectionReportEditor ed2 = this.editor;
-        selected = ed2.reportState.isOdometerInKilometers();
+        selected = ed2.report.isOdometerInKilometers();
         // Slot 0 is kilometres and slot 1 is the other unit.
         int index = selected ^ true ? 1 : 0;
         activeSlotLive.postValue(index);
@@ -184,15 +184,15 @@ public class InspectionFormViewModel extends EldViewModel {
         trailerNumbersLive.postValue(editor.getTrailerNumbersText());
 
         InspectionReportEditor ed3 = this.editor;
-        Boolean hasTruck = ed3.reportState.hasTruck;
+        Boolean hasTruck = ed3.report.hasTruck;
         hasTruckLive.postValue(hasTruck);
 
         InspectionReportEditor ed4 = this.editor;
-        Boolean hasTrailer = ed4.reportState.hasTrailer;
+        Boolean hasTrailer = ed4.report.hasTrailer;
         hasTrailerLive.postValue(hasTrailer);
 
         InspectionReportEditor ed5 = this.editor;
-        String comment = ed5.reportState.getComment();
+        String comment = ed5.report.getComment();
         commentLive.postValue(comment);
 
         InspectionReportEditor ed6 = this.editor;
@@ -204,7 +204,7 @@ public class InspectionFormViewModel extends EldViewModel {
         defectsLive.postValue(defects);
 
         InspectionReportEditor ed8 = this.editor;
-        Character c = ed8.defaultStatusCode;
+        Character c = ed8.vehicleSafeState;
         initialsLive.postValue(c);
 
         InspectionReportEditor ed9 = this.editor;
@@ -212,7 +212,7 @@ public class InspectionFormViewModel extends EldViewModel {
         dvirSavedLive.postValue(has);
 
         InspectionReportEditor ed10 = this.editor;
-        Boolean pt = ed10.operatingMode != 2 ? false : true;
+        Boolean pt = ed10.mode != 2 ? false : true;
         postTripLive.postValue(pt);
 
         InspectionReportEditor ed11 = this.editor;
@@ -225,12 +225,13 @@ public class InspectionFormViewModel extends EldViewModel {
 
     public final void loadDateData(Calendar calendar) {
         InspectionReportEditor inspectionReportEditor = this.editor;
-        Calendar calendar2 = inspectionReportEditor.endCalendar;
-        Calendar calendar3 = inspectionReportEditor.dayCalendar;
-        // The day is clamped into the range from endCalendar to startCalendar: if it is later than
-        // start it becomes start, and if it is earlier than end it becomes end.
-        if (calendar3.getTimeInMillis() > inspectionReportEditor.startCalendar.getTimeInMillis()) {
-            calendar3.setTimeInMillis(inspectionReportEditor.startCalendar.getTimeInMillis());
+        Calendar calendar2 = inspectionReportEditor.limitCalendar;
+        Calendar calendar3 = inspectionReportEditor.reportCalendar;
+        // The day is clamped into the range from limitCalendar to initialCalendar: if it is later
+        // than the initial day it becomes that day, and if it is earlier than the limit it becomes
+        // the limit.
+        if (calendar3.getTimeInMillis() > inspectionReportEditor.initialCalendar.getTimeInMillis()) {
+            calendar3.setTimeInMillis(inspectionReportEditor.initialCalendar.getTimeInMillis());
         } else if (calendar3.getTimeInMillis() < calendar2.getTimeInMillis()) {
             calendar3.setTimeInMillis(calendar2.getTimeInMillis());
         }
@@ -238,7 +239,7 @@ public class InspectionFormViewModel extends EldViewModel {
         if (calendar != null) {
             // Registered event callbacks are dropped whenever the requested day differs from the
             // current one.
-            if (calendar.compareTo(inspectionReportEditor2.dayCalendar) != 0) {
+            if (calendar.compareTo(inspectionReportEditor2.reportCalendar) != 0) {
                 ((CallbackRegistry) inspectionReportEditor2.eventCallbacks.callbacks).clear();
             }
         } else {
@@ -249,17 +250,17 @@ public class InspectionFormViewModel extends EldViewModel {
             // Field 6 is Calendar.DAY_OF_YEAR. For the same day, the selections are refreshed in
             // place and the method returns before the odometer reload, so the year is not
             // compared.
-            if (inspectionReportEditor3.dayCalendar.get(6) == calendar.get(6)) {
+            if (inspectionReportEditor3.reportCalendar.get(6) == calendar.get(6)) {
                 if (refreshEventState()) {
                     loadLocation();
                 }
                 InspectionReportEditor inspectionReportEditor4 = this.editor;
                 ArrayList arrayList = inspectionReportEditor4.statusEntries;
-                long timeInMillis = inspectionReportEditor4.dayCalendar.getTimeInMillis();
+                long timeInMillis = inspectionReportEditor4.reportCalendar.getTimeInMillis();
                 inspectionReportEditor4.selectStatusAt(timeInMillis, arrayList);
                 InspectionReportEditor inspectionReportEditor5 = this.editor;
                 ArrayList arrayList2 = inspectionReportEditor5.pendingEntries;
-                long timeInMillis2 = inspectionReportEditor5.dayCalendar.getTimeInMillis();
+                long timeInMillis2 = inspectionReportEditor5.reportCalendar.getTimeInMillis();
                 EldEvent event = (EldEvent) EldModelUtils.findEventAt(arrayList2, timeInMillis2);
                 inspectionReportEditor5.lastEvent = event;
                 if (event == null) {
@@ -276,7 +277,7 @@ public class InspectionFormViewModel extends EldViewModel {
         InspectionReportEditor inspectionReportEditor6 = this.editor;
         // Live truck odometers are used only for a pre-trip report on the start day or a post-trip
         // report for today; any other day gets zero placeholders.
-        if ((inspectionReportEditor6.isPreTripMode() && inspectionReportEditor6.startCalendar.get(6) == inspectionReportEditor6.dayCalendar.get(6)) || (inspectionReportEditor6.isPostTripMode() && inspectionReportEditor6.isReportForToday())) {
+        if ((inspectionReportEditor6.isPreTripMode() && inspectionReportEditor6.initialCalendar.get(6) == inspectionReportEditor6.reportCalendar.get(6)) || (inspectionReportEditor6.isPostTripMode() && inspectionReportEditor6.isReportForToday())) {
             BigDecimal startOdometerJustNumber = AppUtils.startOdometerOf(AppSettings.truck);
             inspectionReportEditor6.endOdometer = AppUtils.endOdometerOf(AppSettings.truck).toPlainString();
             if (startOdometerJustNumber != null) {
@@ -292,7 +293,7 @@ public class InspectionFormViewModel extends EldViewModel {
 
         EventCallback cb = new EventCallback(17, this, calendar, false);
         InspectionReportEditor inspectionReportEditor7 = this.editor;
-        boolean isEmpty = inspectionReportEditor7.visibleTrucks.isEmpty();
+        boolean isEmpty = inspectionReportEditor7.availableTrucks.isEmpty();
         sessionStore.getClass();
         ChargingRunnable task = new ChargingRunnable(isEmpty, cb);
         Executors.newSingleThreadExecutor().submit(task);
@@ -300,7 +301,7 @@ public class InspectionFormViewModel extends EldViewModel {
 
     public final void saveInspection() {
         InspectionReportEditor ed0 = editor;
-        TruckSessionSource selectedInspection = ed0.selectedInspection;
+        TruckSessionSource selectedInspection = ed0.truckSource;
         // The odometer is rebased only when the selected inspection belongs to the selected truck.
         // For example, a reading of 1500 with an offset of 200 is stored as 1300, and a negative
         // result is clamped to 0.
@@ -308,13 +309,13 @@ public class InspectionFormViewModel extends EldViewModel {
             long day;
             long odometer;
             InspectionReportEditor inspectionReportEditor = this.editor;
-            String string = inspectionReportEditor.reportState.getOdometer();
-            if (string == null || inspectionReportEditor.reportState.getOdometer().isEmpty()) {
+            String string = inspectionReportEditor.report.getOdometer();
+            if (string == null || inspectionReportEditor.report.getOdometer().isEmpty()) {
                 day = 0;
             } else {
                 // parseLong throws NumberFormatException on any non-integer text, including
                 // decimals.
-                day = Long.parseLong(inspectionReportEditor.reportState.getOdometer());
+                day = Long.parseLong(inspectionReportEditor.report.getOdometer());
             }
             if (day > 0) {
                 SelectedTruck selectedTruck = inspectionReportEditor.selectedTruckEntry;
@@ -329,10 +330,10 @@ public class InspectionFormViewModel extends EldViewModel {
             } else {
                 odometer = 0;
             }
-            inspectionReportEditor.reportState.setOdometer(String.valueOf(odometer));
+            inspectionReportEditor.report.setOdometer(String.valueOf(odometer));
         }
         InspectionReportEditor ed1 = this.editor;
-        BufferedInspectionReport actualReportState = ed1.reportState;
+        BufferedInspectionReport actualReportState = ed1.report;
         DefectsModel model = (DefectsModel) JsonUtils.fromJson(actualReportState.getDefectsJson(), DefectsModel.class);
         if (model == null) {
             model = new DefectsModel(null, null);
@@ -357,8 +358,8 @@ public class InspectionFormViewModel extends EldViewModel {
 
         // Pending entries are processed first, and the callback is expected to continue the
         // submission; with no entries the report is submitted directly.
-        if (this.editor.reportState.entries.size() != 0) {
-            ArrayList entries = this.editor.reportState.entries;
+        if (this.editor.report.entries.size() != 0) {
+            ArrayList entries = this.editor.report.entries;
             MessagesLoadedCallback cb = new MessagesLoadedCallback(3, this);
             sessionStore.getClass();
 
@@ -370,8 +371,8 @@ public class InspectionFormViewModel extends EldViewModel {
 
     public final void submitInspection() {
         int mode;
-        List reportStateList = Collections.singletonList(this.editor.reportState);
-        mode = this.editor.operatingMode;
+        List reportStateList = Collections.singletonList(this.editor.report);
+        mode = this.editor.mode;
 
         EntryConsumer cb = new EntryConsumer(29, this);
         sessionStore.getClass();
@@ -386,8 +387,8 @@ public class InspectionFormViewModel extends EldViewModel {
             if (inspectionReportEditor.getSelectedTruck() != null) {
                 truckNumber = inspectionReportEditor.getSelectedTruck().getTruckNumber();
             }
-            inspectionReportEditor.reportState.truckNumber = truckNumber;
-            inspectionReportEditor.reportState.setTruckId(inspectionReportEditor.getSelectedTruckId());
+            inspectionReportEditor.report.truckNumber = truckNumber;
+            inspectionReportEditor.report.setTruckId(inspectionReportEditor.getSelectedTruckId());
         }
         selectedTruckIndexLive.postValue(this.editor.selectedTruckIndex);
     }
@@ -468,11 +469,11 @@ public class InspectionFormViewModel extends EldViewModel {
         }
         LocationArgs locationArgs;
         if (editor2.isPostTripMode() && editor2.isReportForToday()) {
-            locationArgs = new LocationArgs(editor2.originalReportState.getLocationDescription());
+            locationArgs = new LocationArgs(editor2.originalReport.getLocationDescription());
         } else {
             // Live coordinates apply only when the selected time equals the start time to the
             // minute, with both values truncated to whole minutes.
-            if (AppSettings.hasTruck() && editor2.dayCalendar.getTimeInMillis() / 60000L == editor2.startCalendar.getTimeInMillis() / 60000L) {
+            if (AppSettings.hasTruck() && editor2.reportCalendar.getTimeInMillis() / 60000L == editor2.initialCalendar.getTimeInMillis() / 60000L) {
                 if (locationCoords != null) {
                     if (locationResponse != null) {
                         locationArgs = new LocationArgs(locationResponse, locationCoords[1], locationCoords[0]);
@@ -495,8 +496,8 @@ public class InspectionFormViewModel extends EldViewModel {
 
 
         String hr = "";
-        if (this.editor.reportState.getLocationDescription() != null) {
-            hr = this.editor.reportState.getLocationDescription();
+        if (this.editor.report.getLocationDescription() != null) {
+            hr = this.editor.report.getLocationDescription();
         }
 
         locationDescriptionLive.postValue(hr);
@@ -505,8 +506,8 @@ public class InspectionFormViewModel extends EldViewModel {
 
         editor3.getClass();
 
-        ArrayList names = new ArrayList(editor3.visibleTrucks.size());
-        Iterator<Truck> truckIterator = editor3.visibleTrucks.iterator();
+        ArrayList names = new ArrayList(editor3.availableTrucks.size());
+        Iterator<Truck> truckIterator = editor3.availableTrucks.iterator();
         while (truckIterator.hasNext()) {
             Truck truck = truckIterator.next();
             names.add(truck.getTruckNumber());
@@ -558,13 +559,13 @@ public class InspectionFormViewModel extends EldViewModel {
         InspectionReportEditor inspectionReportEditor = this.editor;
         boolean z2;
         ArrayList entries = inspectionReportEditor.eventEntries;
-        long timeInMillis = inspectionReportEditor.dayCalendar.getTimeInMillis();
+        long timeInMillis = inspectionReportEditor.reportCalendar.getTimeInMillis();
         boolean eventSelected = inspectionReportEditor.selectEventsAt(timeInMillis, entries);
 
         InspectionReportEditor inspectionReportEditor2 = this.editor;
 
         ArrayList recordEntries = inspectionReportEditor2.recordEntries;
-        long timeInMillis2 = inspectionReportEditor2.dayCalendar.getTimeInMillis();
+        long timeInMillis2 = inspectionReportEditor2.reportCalendar.getTimeInMillis();
         boolean inspectionSelected = inspectionReportEditor2.selectInspectionAt(timeInMillis2, recordEntries);
         if (inspectionSelected) {
             inspectionReportEditor2.applySelectedInspection();

@@ -33,7 +33,7 @@ public final class InspectionReportClickListener implements View.OnClickListener
                     InspectionReportEditor editor = own.editor;
                     Calendar calendar = editor.calendar;
                     TypedHolder validationResult = editor.getValidationResult();
-                    int resultType = validationResult.type;
+                    int resultType = validationResult.second;
                     Integer errorMessage;
                     // Checks run in order, and the first failure sets errorMessage; null means the
                     // report passed. Result type 3 already carries the message id in its data.
@@ -155,7 +155,7 @@ public final class InspectionReportClickListener implements View.OnClickListener
                         currentEditor.inspection.setCarrier(currentEditor.getCarrier());
                         currentEditor.inspection.setDefaultStatusCode(currentEditor.defaultStatusCode);
                         currentEditor.inspection.setTimestamp(currentEditor.calendar.getTimeInMillis());
-                        int saveType = saveResult.type;
+                        int saveType = saveResult.second;
                         if (saveType == 2) {
                             own.dialogEvents.post(new DialogRequest("onDutyEventRequired", null));
                         } else if (saveType == 1) {

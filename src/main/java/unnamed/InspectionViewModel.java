@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -148,22 +152,22 @@ public final class InspectionViewModel extends BaseViewModel
         long dayEnd = vm.logUtils.getDayEnd(state.curTime);
         ArrayList periods;
         if (events != null && !events.isEmpty() && !SettingsChecks.isNullOrEmpty(driver) && coDriverNames != null && !coDriverNames.isEmpty()) {
-            ArrayList sortedEvents = cl1.t1(events);
+            ArrayList sortedEvents = (ArrayList) CollectionsKt.toMutableList((Collection) events);
             if (sortedEvents.size() > 1) {
-                fl1.G0(sortedEvents, new SortComparator(22));
+                CollectionsKt.sortWith(sortedEvents, new SortComparator(22));
             }
             ArrayList dayEvents = new ArrayList<>();
             Iterator iterator = events.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 EldEvent event = (EldEvent) next;
-                long timestamp = EventTimes.timestampOf(event, "getTimestamp(...)");
+                long timestamp = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
                 // The bounds are inclusive, so an event stamped exactly at dayEnd still counts.
                 if (dayStart <= timestamp && timestamp <= dayEnd && !event.isEmpty() && event.belongsTo(driver)) {
                     dayEvents.add(next);
                 }
             }
-            cl1.n1(dayEvents, new SortComparator(23));
+            CollectionsKt.sortedWith(dayEvents, new SortComparator(23));
             periods = new ArrayList<>();
             int size = dayEvents.size();
             EldEvent previous = null;
@@ -200,20 +204,20 @@ public final class InspectionViewModel extends BaseViewModel
                                 lastCoDriverTime = timestamp.longValue();
                             }
                         } else if (!current.matchesCoDriverId(previous.getCoDriverId())) {
-                            CoDriverPeriod last = (CoDriverPeriod) cl1.b1(periods);
+                            CoDriverPeriod last = (CoDriverPeriod) CollectionsKt.lastOrNull(periods);
                             boolean startNew;
                             if (last != null) {
-                                if (last.endTime <= 0L) {
-                                    last.endTime = EventTimes.timestampOf(current, "getTimestamp(...)");
+                                if (last.endTs <= 0L) {
+                                    last.endTs = StringUtils2.requireTimestamp(current, "getTimestamp(...)");
                                 }
                                 TimeUnit unit = TimeUnit.MILLISECONDS;
                                 Number timestamp = current.getTimestamp();
                                 Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
                                 // toDays counts whole UTC epoch days, not local days. For example,
                                 // times 23:59 and 00:01 on the next day differ by 1.
-                                boolean withinOneDay = unit.toDays(timestamp.longValue()) - unit.toDays(last.endTime) <= 1L;
-                                if (current.hasCoDriverId(last.coDriverId) && withinOneDay) {
-                                    last.endTime = EventTimes.timestampOf(current, "getTimestamp(...)");
+                                boolean withinOneDay = unit.toDays(timestamp.longValue()) - unit.toDays(last.endTs) <= 1L;
+                                if (current.matchesCoDriverId(last.coDriverId) && withinOneDay) {
+                                    last.endTs = StringUtils2.requireTimestamp(current, "getTimestamp(...)");
                                     startNew = false;
                                 } else {
                                     startNew = true;
@@ -227,15 +231,15 @@ public final class InspectionViewModel extends BaseViewModel
                                     Number coDriverId = current.getCoDriverId();
                                     Intrinsics.checkNotNullExpressionValue(coDriverId, "getCoDriverId(...)");
                                     long id = coDriverId.longValue();
-                                    long time = EventTimes.timestampOf(current, "getTimestamp(...)");
+                                    long time = StringUtils2.requireTimestamp(current, "getTimestamp(...)");
                                     periods.add(new CoDriverPeriod(id, time, 0L, name));
                                 }
-                                lastCoDriverTime = EventTimes.timestampOf(current, "getTimestamp(...)");
+                                lastCoDriverTime = StringUtils2.requireTimestamp(current, "getTimestamp(...)");
                             }
                         } else if (current.matchesCoDriverId(previous.getCoDriverId())) {
-                            CoDriverPeriod last = (CoDriverPeriod) cl1.b1(periods);
+                            CoDriverPeriod last = (CoDriverPeriod) CollectionsKt.lastOrNull(periods);
                             if (last != null) {
-                                last.endTime = EventTimes.timestampOf(current, "getTimestamp(...)");
+                                last.endTs = StringUtils2.requireTimestamp(current, "getTimestamp(...)");
                                 TimeUnit unit = TimeUnit.MILLISECONDS;
                                 Number timestamp = current.getTimestamp();
                                 Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
@@ -247,20 +251,20 @@ public final class InspectionViewModel extends BaseViewModel
                                         Number coDriverId = current.getCoDriverId();
                                         Intrinsics.checkNotNullExpressionValue(coDriverId, "getCoDriverId(...)");
                                         long id = coDriverId.longValue();
-                                        long time = EventTimes.timestampOf(current, "getTimestamp(...)");
+                                        long time = StringUtils2.requireTimestamp(current, "getTimestamp(...)");
                                         periods.add(new CoDriverPeriod(id, time, 0L, name));
                                     }
                                 }
                             }
-                            lastCoDriverTime = EventTimes.timestampOf(current, "getTimestamp(...)");
+                            lastCoDriverTime = StringUtils2.requireTimestamp(current, "getTimestamp(...)");
                         }
                     } else {
-                        CoDriverPeriod last = (CoDriverPeriod) cl1.b1(periods);
+                        CoDriverPeriod last = (CoDriverPeriod) CollectionsKt.lastOrNull(periods);
                         if (last != null) {
                             if (isLogout) {
-                                last.endTime = EventTimes.timestampOf(current, "getTimestamp(...)");
-                            } else if (last.endTime <= 0L) {
-                                last.endTime = lastCoDriverTime;
+                                last.endTs = StringUtils2.requireTimestamp(current, "getTimestamp(...)");
+                            } else if (last.endTs <= 0L) {
+                                last.endTs = lastCoDriverTime;
                             }
                         }
                     }
@@ -269,9 +273,9 @@ public final class InspectionViewModel extends BaseViewModel
             }
             // A period still open after the loop ends at the last co-driver event, not at the end
             // of the day.
-            CoDriverPeriod last = (CoDriverPeriod) cl1.b1(periods);
-            if (last != null && last.endTime <= 0L) {
-                last.endTime = lastCoDriverTime;
+            CoDriverPeriod last = (CoDriverPeriod) CollectionsKt.lastOrNull(periods);
+            if (last != null && last.endTs <= 0L) {
+                last.endTs = lastCoDriverTime;
             }
         } else {
             periods = new ArrayList<>();
@@ -281,7 +285,7 @@ public final class InspectionViewModel extends BaseViewModel
             uniquePeriods = new ArrayList<>();
         } else {
             if (!periods.isEmpty() && periods.size() > 1) {
-                fl1.G0(periods, new SortComparator(24));
+                CollectionsKt.sortWith(periods, new SortComparator(24));
             }
             uniquePeriods = new ArrayList<>();
             int size = periods.size();
@@ -313,13 +317,13 @@ public final class InspectionViewModel extends BaseViewModel
             CoDriverPeriod first;
             if (savedPeriods != null && !savedPeriods.isEmpty()) {
                 if (!savedPeriods.isEmpty() && savedPeriods.size() > 1) {
-                    fl1.G0(savedPeriods, new SortComparator(24));
+                    CollectionsKt.sortWith(savedPeriods, new SortComparator(24));
                 }
-                first = (CoDriverPeriod) cl1.T0(savedPeriods);
+                first = (CoDriverPeriod) CollectionsKt.firstOrNull(savedPeriods);
             } else {
                 first = null;
             }
-            if (first != null && first.startTime > 0L) {
+            if (first != null && first.startTs > 0L) {
                 String name = first.name;
                 if (name != null && name.length() != 0) {
                     if (state.coDriverPeriods.size() == 1) {
@@ -348,7 +352,7 @@ public final class InspectionViewModel extends BaseViewModel
                 filtered.add(item);
             }
         }
-        result.addAll(cl1.t1(filtered));
+        result.addAll(CollectionsKt.toMutableList((Collection) filtered));
         return result;
     }
 
@@ -368,7 +372,7 @@ public final class InspectionViewModel extends BaseViewModel
             String firstName = state.driver.getFirstName();
             String lastName = state.driver.getLastName();
             // When either name part is null, the full name becomes "" rather than "null".
-            String fullName = firstName != null && lastName != null ? StringConcat.concat(firstName, " ", lastName) : "";
+            String fullName = firstName != null && lastName != null ? firstName + " " + lastName : "";
             CertifyUiState uiModel = this.uiModel;
             String timezone = state.driver.getHomeTerminalTimezone();
             Intrinsics.checkNotNullExpressionValue(timezone, "getHomeTerminalTimezone(...)");
@@ -380,7 +384,7 @@ public final class InspectionViewModel extends BaseViewModel
             // The negative mask selects which fields keep their old values. The other slots take
             // the name, timezone, exempt flag, license, organization and range values passed here.
             publishState(CertifyUiState.copy$default(uiModel, 0, 0, 0L, 0L, 0L, fullName, null, null, timezone, exempt, license, organization,
-                    StringConcat.concat(state.driver.getRangeStart(), " - ", state.driver.getRangeEnd()), null, null,
+                    state.driver.getRangeStart() + " - " + state.driver.getRangeEnd(), null, null,
                     null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -7969));
         }
     }

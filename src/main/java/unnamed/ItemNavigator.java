@@ -28,7 +28,7 @@ public final class ItemNavigator {
         View closest = null;
         int i = Integer.MAX_VALUE;
         for (int i2 = 0; i2 < size; i2++) {
-            View itemView = ((androidx.recyclerview.widget.g) this.scrapList.get(i2)).itemView;
+            View itemView = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) this.scrapList.get(i2)).itemView;
             ItemLayoutParams layoutParams = (ItemLayoutParams) itemView.getLayoutParams();
             if (itemView != view && !layoutParams.viewHolder.isRemoved()) {
                 // Multiplying by the direction makes items behind the cursor negative, so they are
@@ -55,7 +55,7 @@ public final class ItemNavigator {
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                View itemView = ((androidx.recyclerview.widget.g) this.scrapList.get(i)).itemView;
+                View itemView = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) this.scrapList.get(i)).itemView;
                 ItemLayoutParams layoutParams = (ItemLayoutParams) itemView.getLayoutParams();
                 if (!layoutParams.viewHolder.isRemoved() && this.currentPosition == layoutParams.viewHolder.getLayoutPosition()) {
                     updateCurrentPosition(itemView);

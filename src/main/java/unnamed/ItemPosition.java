@@ -29,7 +29,7 @@ public final class ItemPosition implements PositionMatcher {
         this.top = 0;
     }
 
-    public void captureBounds(androidx.recyclerview.widget.g svgInfoHolder) {
+    public void captureBounds(androidx.recyclerview.widget.RecyclerView.ViewHolder svgInfoHolder) {
         View itemView = svgInfoHolder.itemView;
         this.left = itemView.getLeft();
         this.top = itemView.getTop();

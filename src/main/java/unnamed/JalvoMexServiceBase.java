@@ -35,7 +35,7 @@ public abstract class JalvoMexServiceBase extends Service {
         if (Build.VERSION.SDK_INT >= 34) {
             str = "eld.jalvomex.notify";
         }
-        ((Application) getApplicationContext()).foregroundServiceState = 2;
+        ((Application) getApplicationContext()).state = 2;
         // An explicit class name targets the broadcast at the receiver inside this package.
         sendBroadcast(new Intent(str).setClassName(getPackageName(), PostInit.class.getCanonicalName()));
     }
@@ -94,7 +94,7 @@ public abstract class JalvoMexServiceBase extends Service {
 
     @Override
     public void onDestroy() {
-        ((Application) getApplicationContext()).foregroundServiceState = 2;
+        ((Application) getApplicationContext()).state = 2;
         WakeLockHolder wakeLockHolder = this.wakeLockHolder;
         if (wakeLockHolder != null) {
             PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockHolder.wakeLock;

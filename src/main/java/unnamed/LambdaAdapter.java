@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.room.util.DBUtil;
 
@@ -11,9 +14,7 @@ import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
@@ -98,47 +99,6 @@ public final class LambdaAdapter implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 2:
-                return o == (ReadOnlyCollection) this.target ? "(this Collection)" : String.valueOf(o);
-            case 3:
-                {
-                    NodeCollector collector = (NodeCollector) this.target;
-                    ElementNode node = (ElementNode) o;
-                    Intrinsics.checkNotNullParameter(node, "node");
-                    collector.handle(node, (String) ListUtils.first(collector.nodes));
-                    return Unit.INSTANCE;
-                }
-            case 4:
-                {
-                    ReadOnlyMap map = (ReadOnlyMap) this.target;
-                    Map.Entry entry = (Map.Entry) o;
-                    Intrinsics.checkNotNullParameter(entry, "it");
-                    StringBuilder builder = new StringBuilder();
-                    Object key = entry.getKey();
-                    StringBuilder withKey = builder.append(key == map ? "(this Map)" : String.valueOf(key)).append('=');
-                    Object value = entry.getValue();
-                    return withKey.append(value != map ? String.valueOf(value) : "(this Map)").toString();
-                }
-            case 5:
-                {
-                    FragmentManager fragmentManager = (FragmentManager) this.target;
-                    FragmentContainerView containerView = (FragmentContainerView) o;
-                    Fragment fragment = null;
-                    // A null manager leaves found null, so the removal below is skipped.
-                    if (fragmentManager != null) {
-                        fragment = fragmentManager.findFragmentById(containerView.getId());
-                        found = fragment;
-                    }
-                    // The remove is committed only when a fragment was found and the manager has
-                    // not saved its state. Committing after state is saved would throw, so the
-                    // fragment is left in place then.
-                    if (found != null && !fragmentManager.isStateSaved()) {
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.remove(fragment);
-                        transaction.commit();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 6:
                 {
                     ConnectTruckFragment2 connect = (ConnectTruckFragment2) this.target;
@@ -183,19 +143,13 @@ public final class LambdaAdapter implements Function1 {
             case 8:
                 {
                     DriverLogViewModel2 shared = (DriverLogViewModel2) this.target;
-                    InitializerScope extras = (InitializerScope) o;
+                    CreationExtras extras = (CreationExtras) o;
                     Intrinsics.checkNotNullParameter(extras, "$this$initializer");
                     if (shared == null) {
                         throw new IllegalArgumentException("Shared ViewModel not passed in CreationExtras");
                     }
-                    StateHandle handle = ScopeHelper.createHandle(extras);
+                    SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                     return new DriverLogViewModel(shared, handle);
-                }
-            case 9:
-                {
-                    CallableTask task = (CallableTask) this.target;
-                    Intrinsics.checkNotNullParameter((SQLiteConnection) o, "it");
-                    return task.call();
                 }
             case 10:
                 {
@@ -208,7 +162,7 @@ public final class LambdaAdapter implements Function1 {
                             // The carrier indicator is on only when the pair's first value is
                             // TRUE. Any other outcome, including null data, reports it off with a
                             // count of 0.
-                            if (data == null || !(Boolean) ((NodePair) data).first) {
+                            if (data == null || !(Boolean) ((Pair2) data).first) {
                                 trueValue = false;
                             }
                             Integer count;
@@ -216,7 +170,7 @@ public final class LambdaAdapter implements Function1 {
                                 Intrinsics.checkNotNull(data);
                                 // The count is read only when the indicator is on. A missing count
                                 // then fails the not-null check below rather than defaulting.
-                                count = (Integer) ((NodePair) data).second;
+                                count = (Integer) ((Pair2) data).second;
                             } else {
                                 count = 0;
                             }
@@ -238,14 +192,6 @@ public final class LambdaAdapter implements Function1 {
                         adapter.buildViolationRows(list);
                         adapter.notifyDataSetChanged();
                     }
-                    return Unit.INSTANCE;
-                }
-            case 12:
-                {
-                    RetryHolder holder = (RetryHolder) this.target;
-                    Intrinsics.checkNotNullParameter((IOException) o, "it");
-                    TimeZone zone = TimeZones.DEFAULT;
-                    holder.retryPending = true;
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -294,53 +240,6 @@ public final class LambdaAdapter implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 14:
-                {
-                    InputEditCommand current = (InputEditCommand) this.target;
-                    InputEditCommand command = (InputEditCommand) o;
-                    // The current command is marked with " > " in the log line.
-                    StringBuilder line = ViewUtils2.builderOf(current == command ? " > " : "   ");
-                    StringBuilder details;
-                    int cursor;
-                    String s;
-                    // Only the commit and composing commands log their text length, never the text
-                    // itself, plus the cursor position.
-                    if (command instanceof CommitTextEdit) {
-                        details = new StringBuilder("CommitTextCommand(text.length=");
-                        CommitTextEdit commit = (CommitTextEdit) command;
-                        details.append(commit.buffer.text.length());
-                        details.append(", newCursorPosition=");
-                        cursor = commit.cursorPosition;
-                        s = StringUtils.appendCursor(details, cursor, ')');
-                    } else if (!(command instanceof ComposingTextEdit)) {
-                        if (command instanceof DeleteCommand) {
-                            s = ((DeleteCommand) command).toString();
-                        } else if (command instanceof SurroundingTextDeletion) {
-                            s = ((SurroundingTextDeletion) command).toString();
-                        } else if (command instanceof CodePointSurroundingDeletion) {
-                            s = ((CodePointSurroundingDeletion) command).toString();
-                        } else if (command instanceof CursorCommand) {
-                            s = ((CursorCommand) command).toString();
-                        } else if (command instanceof FinishComposingEdit) {
-                            s = "FinishComposingTextCommand()";
-                        } else if (command instanceof ClearAllEdit) {
-                            s = "DeleteAllCommand()";
-                        } else {
-                            // A command of any other type is logged by its simple class name. A
-                            // class with no simple name is logged as anonymous.
-                            String className = Reflection.getOrCreateKotlinClass(command.getClass()).getSimpleName();
-                            s = "Unknown EditCommand: ".concat(className == null ? "{anonymous EditCommand}" : className);
-                        }
-                    } else {
-                        details = new StringBuilder("SetComposingTextCommand(text.length=");
-                        ComposingTextEdit composing = (ComposingTextEdit) command;
-                        details.append(composing.buffer.text.length());
-                        details.append(", newCursorPosition=");
-                        cursor = composing.cursorPosition;
-                        s = StringUtils.appendCursor(details, cursor, ')');
-                    }
-                    return line.append(s).toString();
-                }
             case 15:
                 {
                     RoomDatabaseWrapper wrapper = (RoomDatabaseWrapper) this.target;
@@ -371,12 +270,6 @@ public final class LambdaAdapter implements Function1 {
                     }
                     return found;
                 }
-            case 18:
-                {
-                    SessionStorage storage = (SessionStorage) this.target;
-                    Intrinsics.checkNotNullParameter((SessionException) o, "ex");
-                    return new ReminderRequest(storage.sessionGenerator.create(null), null, null);
-                }
             case 19:
                 {
                     FirmwareUpdater updater = (FirmwareUpdater) this.target;
@@ -396,88 +289,6 @@ public final class LambdaAdapter implements Function1 {
                         }
                     }
                     return Unit.INSTANCE;
-                }
-            case 20:
-                {
-                    TypefaceResolver resolver = (TypefaceResolver) this.target;
-                    TypefaceQuery query = (TypefaceQuery) o;
-                    WeightSpec fontWeight = query.fontWeight;
-                    int fontStyle = query.fontStyle;
-                    int fontSynthesis = query.fontSynthesis;
-                    Object cacheKey = query.resourceLoaderCacheKey;
-                    // Resolves again with the same weight, style, synthesis and cache key, but
-                    // with the font family cleared.
-                    return resolver.resolve(new TypefaceQuery(null, fontWeight, fontStyle, fontSynthesis, cacheKey)).getValue();
-                }
-            case 21:
-                {
-                    NavigationState state = (NavigationState) this.target;
-                    NavBackStackEntry2 entry = (NavBackStackEntry2) o;
-                    Intrinsics.checkNotNullParameter(entry, "entry");
-                    return new NavEntryState(1, state, entry);
-                }
-            case 22:
-                {
-                    SessionCache cache = (SessionCache) this.target;
-                    SessionEditor editor = (SessionEditor) o;
-                    SessionKey countKey = SessionCache.defaultKey;
-                    long count = 0L;
-                    // Keep only the current key in each set value and count the sets that still hold it.
-                    for (Map.Entry entry : (Set<Map.Entry>) editor.getValues().entrySet()) {
-                        if (entry.getValue() instanceof Set) {
-                            SessionKey key = (SessionKey) entry.getKey();
-                            Set value = (Set) entry.getValue();
-                            // The current key is recomputed for every entry, so entries checked on
-                            // either side of a key change may be tested against different keys.
-                            String s = cache.currentKey(System.currentTimeMillis());
-                            if (value.contains(s)) {
-                                Object[] elements = {s};
-                                HashSet set = new HashSet<>(1);
-                                Object element = elements[0];
-                                Objects.requireNonNull(element);
-                                // A new set cannot already hold the element, so this branch does
-                                // not fire for a single element.
-                                if (!set.add(element)) {
-                                    String message = MiscHelpers.concatObject(element, "duplicate element: ");
-                                    throw new IllegalArgumentException(message);
-                                }
-                                editor.put(key, Collections.unmodifiableSet(set));
-                                count += 1L;
-                                continue;
-                            }
-                            editor.remove(key);
-                        }
-                    }
-                    // The count entry is removed rather than stored as zero. For example, 3
-                    // surviving sets store 3.
-                    if (count == 0L) {
-                        editor.remove(countKey);
-                    } else {
-                        editor.put(countKey, count);
-                    }
-                    return null;
-                }
-            case 23:
-                {
-                    DataStoreProvider2 provider = (DataStoreProvider2) this.target;
-                    Context context = (Context) o;
-                    Intrinsics.checkNotNullParameter(context, "it");
-                    String name = provider.fileName;
-                    LinkedHashSet listeners = ListenerRegistry.registeredListeners;
-                    // The preferences file name and the listener set are passed to the migration,
-                    // which is returned as the single migration in the list.
-                    Intrinsics.checkNotNullParameter(name, "sharedPreferencesName");
-                    Intrinsics.checkNotNullParameter(listeners, "keysToMigrate");
-                    BackgroundTasks tasks = new BackgroundTasks(listeners, null, 0);
-                    MigrationFactory factory = new MigrationFactory(3, null, 1);
-                    LinkedHashSet keys = DataStoreKeys.keys;
-                    return CollectionsKt.listOf(new DataStoreMigration(context, name, keys, tasks, factory));
-                }
-            case 24:
-                {
-                    ValueHolder holder = (ValueHolder) this.target;
-                    Void ignored = (Void) o;
-                    return holder.value;
                 }
             case 25:
                 {
@@ -609,11 +420,5 @@ public final class LambdaAdapter implements Function1 {
                     return Unit.INSTANCE;
                 }
         }
-    }
-
-    // The map argument is not stored.
-    public LambdaAdapter(InputEditCommand command, SessionCloseObserver map) {
-        kind = 14;
-        target = command;
     }
 }

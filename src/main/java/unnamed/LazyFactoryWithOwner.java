@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The first value of a screen's lazy property, made when first asked; kind tells whose (15: the
- * view binding of the fleet type screen, inflated with the fragment's inflater).
+ * view binding of the fleet type screen, inflated with the fragment's inflater; 20: the driver
+ * sync's violation data callback).
  */
 public final class LazyFactoryWithOwner implements Function0 {
     public final int kind;
@@ -22,6 +23,8 @@ public final class LazyFactoryWithOwner implements Function0 {
         switch (this.kind) {
             case 15:
                 return FleetTypeBinding.inflate(((FleetTypeFragment) this.owner).getLayoutInflater());
+            case 20:
+                return new ViolationDataCallback((DriverSyncService) this.owner);
             default:
                 throw new IllegalStateException("No lazy value of kind " + this.kind);
         }

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ListSorter extends AbstractSortHelper {
+public abstract class ListSorter {
     /**
      * Lists of size 0 or 1 never reach Collections.sort. Larger lists need mutually Comparable
      * elements or sorting throws.

@@ -24,8 +24,11 @@ public final class LiveDataHolder {
     public String usDutyCycle;
     public String canDutyCycle;
     public String homeTerminalTimezone;
+    /** Where the violation notices save the limit-violation list setting. */
+    public final SettingsRepository settingsRepo;
 
     public LiveDataHolder(EldRoomDatabase database) {
         this.database = database;
+        this.settingsRepo = new SettingsRepository(database);
     }
 }

@@ -94,13 +94,13 @@ public final class LoadBoardAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public final boolean hasChildren(androidx.recyclerview.widget.g holder, int groupPosition) {
+    public final boolean hasChildren(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int groupPosition) {
         GroupViewHolder gvh = (GroupViewHolder) holder;
         return groupedLoads.get(actionOrder[groupPosition]) != null && groupedLoads.get(actionOrder[groupPosition]).size() > 0;
     }
 
     @Override
-    public final androidx.recyclerview.widget.g createGroupViewHolder(ViewGroup parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createGroupViewHolder(ViewGroup parent) {
         View view = StringUtils.inflate(parent, R.layout.item_row_load_board_group, parent, false);
         // The listener keeps this adapter as its owner; bindGroupViewHolder reads the expanded
         // flags back through that reference.
@@ -114,7 +114,7 @@ public final class LoadBoardAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.g createChildViewHolder(ViewGroup parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createChildViewHolder(ViewGroup parent) {
         View view = StringUtils.inflate(parent, R.layout.item_row_load_board_second, parent, false);
         ChildViewHolder holder = new ChildViewHolder(view);
 
@@ -141,7 +141,7 @@ public final class LoadBoardAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public final void bindGroupViewHolder(androidx.recyclerview.widget.g holder, int groupPosition) {
+    public final void bindGroupViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int groupPosition) {
         GroupViewHolder gvh = (GroupViewHolder) holder;
         final int bookedStatusTextColor = R.color.load_board_assigned;
         final int statusTextColor = R.color.load_board_status_any;
@@ -222,7 +222,7 @@ public final class LoadBoardAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public final void bindChildViewHolder(androidx.recyclerview.widget.g holder, int groupPosition, int childPosition) {
+    public final void bindChildViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
         ChildViewHolder cvh = (ChildViewHolder) holder;
 
         List<LoadBoard> loads = groupedLoads.get(actionOrder[groupPosition]);

@@ -463,11 +463,11 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
                 DialogBluetoothLocationConnectionBinding viewBinding8 = this.binding;
                 if (viewBinding8 != null) {
                     viewBinding8.disableDialog.setOnClickListener(this);
-                    TypedHolder typedHolder = new TypedHolder(requireContext());
+                    androidx.appcompat.app.AlertDialog.Builder typedHolder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
                     DialogBluetoothLocationConnectionBinding viewBinding9 = this.binding;
                     if (viewBinding9 != null) {
-                        ((AlertControllerParams) typedHolder.data).view = viewBinding9.root;
-                        Dialog dialogBuildDialog = typedHolder.buildDialog();
+                        typedHolder.setView(viewBinding9.root);
+                        Dialog dialogBuildDialog = typedHolder.create();
                         dialogBuildDialog.setOnShowListener(new DialogShowListener(0, this));
                         return dialogBuildDialog;
                     }

@@ -87,22 +87,22 @@ class LocationMapFragment : Fragment() {
         if (shouldShowRationaleToSettings) {
             // Dialog text goes in shared static fields before show, so they must be set right
             // before every show call.
-            TwoOptionDialog.title = getString(R.string.permission_required)
-            TwoOptionDialog.message = getString(R.string.location_permission_rationale_settings)
-            TwoOptionDialog.positiveText = getString(R.string.open_settings)
-            TwoOptionDialog.negativeText = getString(R.string.cancel)
-            TwoOptionDialog.requestKey = "tagRationaleToSettings"
-            TwoOptionDialog().show(
+            TwoOptionDialogFragment.title = getString(R.string.permission_required)
+            TwoOptionDialogFragment.message = getString(R.string.location_permission_rationale_settings)
+            TwoOptionDialogFragment.positiveText = getString(R.string.open_settings)
+            TwoOptionDialogFragment.negativeText = getString(R.string.cancel)
+            TwoOptionDialogFragment.tag = "tagRationaleToSettings"
+            TwoOptionDialogFragment().show(
                 childFragmentManager,
                 "TwoOptionDialog",
             )
         } else {
-            TwoOptionDialog.title = getString(R.string.permission_required)
-            TwoOptionDialog.message = getString(R.string.location_permission_rationale)
-            TwoOptionDialog.positiveText = getString(android.R.string.ok)
-            TwoOptionDialog.negativeText = getString(android.R.string.cancel)
-            TwoOptionDialog.requestKey = "tagRationale"
-            TwoOptionDialog().show(
+            TwoOptionDialogFragment.title = getString(R.string.permission_required)
+            TwoOptionDialogFragment.message = getString(R.string.location_permission_rationale)
+            TwoOptionDialogFragment.positiveText = getString(android.R.string.ok)
+            TwoOptionDialogFragment.negativeText = getString(android.R.string.cancel)
+            TwoOptionDialogFragment.tag = "tagRationale"
+            TwoOptionDialogFragment().show(
                 childFragmentManager,
                 "TwoOptionDialog",
             )

@@ -76,7 +76,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public final int getItemViewType(int position) {
-        return ((DisplayItem)this.items.get(position)).getViewType();
+        return ((DisplayItem)this.items.get(position)).getRecordType();
     }
 
     /**
@@ -249,7 +249,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         LogTreeView logTreeView = (LogTreeView)binding.n;
                         logTreeView.setParams(treeParams);
                     }
-                    rowContainer.setVisibility(eventItem.containerVisibility);
+                    rowContainer.setVisibility(eventItem.visibility);
                     // The item's eventCode value is used directly as a View visibility constant.
                     locationView.setVisibility(eventItem.eventCode);
                     locationView.setText((CharSequence)eventItem.locationText);
@@ -294,11 +294,11 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int bcColor = context.getResources().getColor(R.color.status_bc);
                 String bcLetter = context.getString(R.string.bc);
                 treeView.setParams(new LogTreeViewParams(bcColor, bcLetter, 0, false, false, false, false, false, false, false, 8185));
-                ((TextView)binding.third).setText((CharSequence)bcItem.fromText);
-                ((TextView)binding.fourth).setText((CharSequence)bcItem.toText);
+                ((TextView)binding.third).setText((CharSequence)bcItem.fromCountryName);
+                ((TextView)binding.fourth).setText((CharSequence)bcItem.toCountryName);
                 ((TextView)binding.second).setText((CharSequence)bcItem.timeText);
                 NoParentContainer container = (NoParentContainer)binding.first;
-                container.setVisibility(bcItem.containerVisibility);
+                container.setVisibility(bcItem.visibility);
                 ((RecyclerView.ViewHolder)holder).itemView.setOnLongClickListener(new ItemLongClickListener(listener, (DisplayItem)bcItem, activitySection, 1));
                 container.setOnClickListener(new ItemClickListener(listener, (DisplayItem)bcItem, activitySection, 2));
                 ((RecyclerView.ViewHolder)holder).itemView.setOnClickListener(new ClickActionListener(16, listener, (DisplayItem)bcItem));
@@ -317,14 +317,14 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int fuelColor = context.getResources().getColor(R.color.log_editor_chart_fuel);
                 fuelTreeView.setParams(new LogTreeViewParams(fuelColor, null, R.drawable.ic_fuel_drop_white, false, false, false, false, false, false, false, 8181));
                 ((TextView)binding.fourth).setText((CharSequence)fuelItem.timeText);
-                ((NoParentContainer)binding.second).setVisibility(fuelItem.containerVisibility);
+                ((NoParentContainer)binding.second).setVisibility(fuelItem.visibility);
                 // While progress is shown, the edit icon is hidden and the spinner is visible.
                 // Otherwise the reverse applies, so the two are never shown together.
-                if (fuelItem.showProgress) {
+                if (fuelItem.matchesIfta) {
                     ((AppCompatImageView)actionImage).setVisibility(8);
                     ((ProgressBar)progressBar).setVisibility(0);
                 } else {
-                    ((NoParentContainer)binding.second).setVisibility(fuelItem.containerVisibility);
+                    ((NoParentContainer)binding.second).setVisibility(fuelItem.visibility);
                     ((ProgressBar)progressBar).setVisibility(8);
                     ((AppCompatImageView)actionImage).setVisibility(0);
                 }
@@ -335,7 +335,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (!(item instanceof InspectionItem)) break;
                 boolean activitySection = this.clickEnabled;
                 InspectionViewHolder holder = (InspectionViewHolder)viewHolder;
-                // Stored as DisplayItem, so timeText and containerVisibility are read through the
+                // Stored as DisplayItem, so timeText and visibility are read through the
                 // base type.
                 DisplayItem ir = (InspectionItem)item;
                 TreeRowBinding binding = holder.binding;
@@ -346,7 +346,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 treeView.setParams(new LogTreeViewParams(irColor, irLetter, 0, false, false, false, false, false, false, false, 8185));
                 ((TextView)binding.d).setText((CharSequence)ir.timeText);
                 NoParentContainer container = (NoParentContainer)binding.c;
-                container.setVisibility(ir.containerVisibility);
+                container.setVisibility(ir.visibility);
                 ((RecyclerView.ViewHolder)holder).itemView.setOnLongClickListener(new ItemLongClickListener(listener, ir, activitySection, 2));
                 container.setOnClickListener(new ItemClickListener(listener, ir, activitySection, 4));
                 break;
@@ -360,18 +360,18 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 TextView titleView = (TextView)binding.f;
                 TextView subtitleView = (TextView)binding.e;
                 titleView.setText((CharSequence)ccItem.timeText);
-                ((TextView)binding.h).setText((CharSequence)ccItem.infoText);
-                ((TextView)binding.g).setText((CharSequence)ccItem.selectText);
+                ((TextView)binding.h).setText((CharSequence)ccItem.dayLabel);
+                ((TextView)binding.g).setText((CharSequence)ccItem.durationLabel);
                 View container = (NoParentContainer)binding.d;
-                container.setVisibility(ccItem.containerVisibility);
+                container.setVisibility(ccItem.visibility);
                 // The icon is set only when the container is visible and the resource id is
                 // positive. Otherwise the image keeps what a recycled holder last showed.
-                if (((NoParentContainer)binding.d).getVisibility() == 0 && ccItem.iconResource > 0) {
-                    ((AppCompatImageView)binding.c).setImageResource(ccItem.iconResource);
+                if (((NoParentContainer)binding.d).getVisibility() == 0 && ccItem.iconRes > 0) {
+                    ((AppCompatImageView)binding.c).setImageResource(ccItem.iconRes);
                 }
                 // labelVisibility is a View visibility constant taken from the item.
-                subtitleView.setVisibility(ccItem.labelVisibility);
-                subtitleView.setText((CharSequence)ccItem.labelText);
+                subtitleView.setVisibility(ccItem.commentVisibility);
+                subtitleView.setText((CharSequence)ccItem.commentText);
                 RecyclerView.ViewHolder rowHolder = holder;
                 boolean editabile = activitySection;
                 rowHolder.itemView.setOnLongClickListener(new ItemLongClickListener(listener, (DisplayItem)ccItem, editabile, 4));
@@ -391,7 +391,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The bundle supplies a format resource under "string_id" and two string arguments
                 // under "eventCode" and "days". Arrays.copyOf trims the argument array to exactly
                 // two elements.
-                BaseBundle args = ccItem.arguments;
+                BaseBundle args = ccItem.args;
                 // Any failure leaves the previous text in place. That covers a null bundle, a
                 // missing resource or a format mismatch.
                 try {
@@ -408,7 +408,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Context context = (Context)((CardView)binding.b).getContext();
                 NoParentContainer opZoneContainer = (NoParentContainer)binding.c;
                 TextView opZoneLocation = (TextView)binding.g;
-                opZoneContainer.setVisibility(record.containerVisibility);
+                opZoneContainer.setVisibility(record.visibility);
                 // -1 marks that no drawable is given. The image then keeps its earlier drawable.
                 if (record.fromStatus != -1) {
                     ((ImageView)binding.e).setImageDrawable(context.getDrawable(record.fromStatus));
@@ -422,17 +422,17 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             }
             case 24: {
-                if (!(item instanceof DutyTotalsItem)) break;
+                if (!(item instanceof TotalsItem)) break;
                 // This is the last case, so reaching the end of its block ends the switch.
                 boolean activitySection = this.clickEnabled;
                 AdditionalHoursViewHolder holder = (AdditionalHoursViewHolder)viewHolder;
-                DutyTotalsItem dtItem = (DutyTotalsItem)item;
+                TotalsItem dtItem = (TotalsItem)item;
                 LayoutBinding binding = holder.binding;
                 ((TextView)binding.f).setText((CharSequence)dtItem.timeText);
-                ((TextView)binding.d).setText((CharSequence)dtItem.hoursOffText);
-                ((TextView)binding.e).setText((CharSequence)dtItem.hoursOnText);
+                ((TextView)binding.d).setText((CharSequence)dtItem.offDutyText);
+                ((TextView)binding.e).setText((CharSequence)dtItem.onDutyText);
                 NoParentContainer container = (NoParentContainer)binding.c;
-                container.setVisibility(dtItem.containerVisibility);
+                container.setVisibility(dtItem.visibility);
                 RecyclerView.ViewHolder rowHolder = holder;
                 boolean editabile = activitySection;
                 rowHolder.itemView.setOnLongClickListener(new ItemLongClickListener(listener, (DisplayItem)dtItem, editabile, 0));

@@ -36,7 +36,7 @@ class LogEditorViewModel(
         ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList()
     )
 ) : BaseViewModel(application, sharedViewModel, LogUtils(context)) {
-    private val state: LogsDataModel
+    val state: LogsDataModel
     private var statusModel: HosStatusModel
     private var eventListModel: LogsModelList
     private val eventRepository: DataTransferRepository

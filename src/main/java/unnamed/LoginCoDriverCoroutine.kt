@@ -116,6 +116,6 @@ suspend fun DriverAuthManager.loginCoDriver(
         }
     } catch (e2: Exception) {
         AppLogger.logger.e(e2, "AuthenticationRepository.DoLoginCoDriverAsyncTask Error = ")
-        return AppContainer.toErrorState(e2, null)
+        return AppContainer.errorResult(e2, null)
     }
 }

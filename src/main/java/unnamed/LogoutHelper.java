@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.concurrent.Executors;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -110,8 +112,8 @@ public final class LogoutHelper extends ContextWrapper {
                     SettingsVal.Driver nDriver = isDriverLogout ? logoutCoDriver_ : logoutDriver_;
 
                     if (!isDisconnect9) {
-                        ks9.a.p("LogoutHelper");
-                        ks9.a.g("Event Driver - CHECK_TRUCK_DISCONNECT on DRIVER LOGOUT (Evt9 Truck Disconnect)");
+                        AppLogger.rootTree.setTag("LogoutHelper");
+                        AppLogger.rootTree.logInfo("Event Driver - CHECK_TRUCK_DISCONNECT on DRIVER LOGOUT (Evt9 Truck Disconnect)");
                         EldEvent t5c1 = AppUtils.createTruckDisconnectEvent(
                                 oDriver, nDriver, AppUtils.getTruckData(currentTruck),
                                 truckLatitude_, truckLongitude_, phoneLatitude_, phoneLongitude_,
@@ -132,7 +134,7 @@ public final class LogoutHelper extends ContextWrapper {
                 }
             }
         } catch (Exception e) {
-            ks9.a(e);
+            AppLogger.log(e);
         }
         // An empty result, from no status, the skip guard, or an exception, falls back to the
         // request's events.
@@ -165,8 +167,8 @@ public final class LogoutHelper extends ContextWrapper {
             } else if (param == 2) {
                 return param;
             }
-            ks9.a.p("LOGOUT_HELPER");
-            ks9.a.a(typeNewUser);
+            AppLogger.rootTree.setTag("LOGOUT_HELPER");
+            AppLogger.rootTree.logDebug(typeNewUser);
             NotificationManager mNotificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
             if (mNotificationManager != null) {
                 mNotificationManager.cancel(2994);
@@ -177,21 +179,21 @@ public final class LogoutHelper extends ContextWrapper {
                 if ("driver".equals(typeNewUser)) {
                     String spToken = AuthTokenHelper.getToken(getApplicationContext(), new SettingsVal.Driver(AppSettings.driver).getDriverId());
                     Executors.newSingleThreadExecutor().submit(new CleanupTask(spToken));
-                    ks9.a.p("LogoutHelper");
-                    ks9.a.a(AppSettings.pushToken);
+                    AppLogger.rootTree.setTag("LogoutHelper");
+                    AppLogger.rootTree.logDebug(AppSettings.pushToken);
                     // the co-driver takes over as the driver
                     SettingsVal.Driver loadDriver = AppSettings.coDriver;
                     // Preferences are rewritten before the in-memory fields so the co-driver
                     // persists as the driver and the co-driver slot is cleared.
-                    AppPreferences.getInstance().putString(SettingKey.JSON_DRIVER, loadDriver.toJson());
-                    AppPreferences.getInstance().remove(SettingKey.JSON_CO_DRIVER);
+                    EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, loadDriver.toJson());
+                    EventBus2.getInstance().removeKeys(SettingKey.JSON_CO_DRIVER);
 
                     // Both settings fields get fresh instances so the old co-driver object is no
                     // longer shared.
                     AppSettings.coDriver = (SettingsVal.Driver) new SettingsVal.Driver().value;
                     AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(loadDriver).value;
-                    AppPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
-                    BuildersKt.launch(ay.a(zy2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverSyncTask(this.repository, null, 1));
+                    EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverSyncTask(this.repository, null, 1));
                     if (!DriverUtils.isEmpty(AppSettings.driver)) {
                         if (callback != null)
                             callback.onDriverLogout(false, AppSettings.driver.getDriverId());
@@ -199,7 +201,7 @@ public final class LogoutHelper extends ContextWrapper {
                     }
 
 
-                    BuildersKt.launch(ay.a(zy2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearPreferencesTask(repository,
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearPreferencesTask(repository,
                             new SettingKey[]{SettingKey.BOOLEAN_DRIVER_ELD_CONNECTED, SettingKey.BOOLEAN_CODRIVER_ELD_CONNECTED},
                             null, 6));
 
@@ -216,14 +218,14 @@ public final class LogoutHelper extends ContextWrapper {
 
 
                     // An emptied co-driver is still saved, overwriting the stored JSON.
-                    AppPreferences.getInstance().putString(SettingKey.JSON_CO_DRIVER, AppSettings.coDriver.toJson());
-                    AppPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
+                    EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, AppSettings.coDriver.toJson());
+                    EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
                     if (AppSettings.driver != null && !AppSettings.driver.isEmpty()) {
                         guard.post("driver");
                     }
 
 
-                    BuildersKt.launch(ay.a(zy2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearPreferencesTask(repository,
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearPreferencesTask(repository,
                             new SettingKey[]{SettingKey.BOOLEAN_CODRIVER_ELD_CONNECTED}, null, 6));
                 }
             } else {
@@ -236,21 +238,21 @@ public final class LogoutHelper extends ContextWrapper {
 
                 // When typeNewUser equals the current point of view the inactive driver's login is
                 // kept, otherwise the active one's.
-                String login = AppSettings.pov != null && typeNewUser != null && typeNewUser.equals(AppSettings.pov) ? AppSettings.getInactiveDriver().getLogin() : AppSettings.getActiveDriver().getLogin();
+                String login = AppSettings.pov != null && typeNewUser != null && typeNewUser.equals(AppSettings.pov) ? AppSettings.getInactiveDriver().getLoginName() : AppSettings.getActiveDriver().getLoginName();
                 // The password is read before AppSettings is rebuilt so it can be written back as
                 // the last used one.
-                String password = AppPreferences.getInstance().prefs.getString("STRING_LAST_USED_PASSWORD", null);
+                String password = EventBus2.getInstance().prefs.getString("STRING_LAST_USED_PASSWORD", null);
                 // With no login and no valid driver, only a manager session is reset; with no
                 // manager either, nothing is done here.
                 if (login == null && !DriverUtils.isValid(AppSettings.driver)) {
                     if (!AppSettings.manager.isEmpty()) {
-                        String managerLogIn = AppSettings.manager.getLogin();
+                        String managerLogIn = AppSettings.manager.getLoginName();
                         // Rebuilding AppSettings clears the session, so the manager login is
                         // captured beforehand.
                         new AppSettings(this.getApplicationContext(), true);
                         if (managerLogIn != null) {
-                            AppPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, managerLogIn);
-                            AppPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
+                            EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, managerLogIn);
+                            EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
                         }
                         this.repository.startSync();
                         this.forceLogout();
@@ -266,16 +268,16 @@ public final class LogoutHelper extends ContextWrapper {
                         SettingsVal.Truck lastTruck = AppSettings.truck;
                         new AppSettings(this.getApplicationContext(), true);
                         AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(driverData.getDriver()).value;
-                        AppPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
-                        AppPreferences.getInstance().putString(SettingKey.JSON_DRIVER, AppSettings.driver.toJson());
+                        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+                        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, AppSettings.driver.toJson());
                         if (!CollectionUtils2.isEmpty(lastTruck)) {
-                            AppPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, lastTruck.toJson());
+                            EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, lastTruck.toJson());
                         }
 
-                        AppPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, login);
-                        AppPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
+                        EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, login);
+                        EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
 
-                        BuildersKt.launch(ay.a(zy2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnidentifiedDriverTask(repository, driverData, null, 0));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnidentifiedDriverTask(repository, driverData, null, 0));
 
                         AppSettings.driverSignal.tryEmit(driverData.getDriver());
                         if (this.callback != null) {
@@ -286,8 +288,8 @@ public final class LogoutHelper extends ContextWrapper {
                     }
 
                     new AppSettings(this.getApplicationContext(), true);
-                    AppPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, login);
-                    AppPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
+                    EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, login);
+                    EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
                     Application.updateCoreServiceAlarm(this.getApplicationContext(), false);
                     this.repository.startSync();
                     AppSettings.driverSignal.tryEmit((SettingsVal.Driver) new SettingsVal.Driver().value);

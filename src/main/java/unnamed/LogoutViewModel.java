@@ -329,7 +329,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                     if (collection != null && !collection.isEmpty()) {
                         // When the last event has a truck, every logout event is stamped with that
                         // truck id before sync.
-                        if (!EventUtils.isNullOrEmpty(wt.checkLastEvent)) {
+                        if (!AppContainer.isEventEmpty(wt.checkLastEvent)) {
                             for (EldEvent eldEvent : (List<EldEvent>) wt.logoutEvents) {
                                 eldEvent.setTruckId(wt.checkLastEvent.getTruckId());
                             }
@@ -368,7 +368,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                 if (eventsAll != null && !eventsAll.isEmpty()) {
                     List<EldEvent> list = new ArrayList<EldEvent>();
                     for (Object event : (Iterable) wt.eventsAll) {
-                        if (EldEvent.isActiveEvent((EldEvent) event)) {
+                        if (((EldEvent) event).isRecordStatusActive()) {
                             list.add((EldEvent) event);
                         }
                     }
@@ -454,8 +454,8 @@ public final class LogoutViewModel extends AndroidViewModel {
             else
                 eventType = 3;
 
-            if (this.syncManager.errorState.d() != null &&
-                    ResourceStatus.LOADING != ((UiState) this.syncManager.errorState.d()).status
+            if (this.syncManager.errorState.getValue() != null &&
+                    ResourceStatus.LOADING != ((UiState) this.syncManager.errorState.getValue()).status
             )
             {
                 SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
@@ -464,16 +464,16 @@ public final class LogoutViewModel extends AndroidViewModel {
                 // missing), and then from the last event.
                 if (CollectionUtils2.isNullOrEmpty(truck))
                 {
-                    if (EventUtils.isNullOrEmpty(this.state.eldEventForLogout))
+                    if (AppContainer.isEventEmpty(this.state.eldEventForLogout))
                     {
-                        this.state.eldEventForLogout = (EldEvent) BuildersKt.runBlocking(BlockingContext.INSTANCE, new SessionTaskCoroutine(this, null, 6));
+                        this.state.eldEventForLogout = (EldEvent) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SessionTaskCoroutine(this, null, 6));
                     }
 
-                    if (!EventUtils.isNullOrEmpty(this.state.eldEventForLogout)) {
+                    if (!AppContainer.isEventEmpty(this.state.eldEventForLogout)) {
                         truck = new SettingsVal.Truck(this.state.eldEventForLogout);
                     }
 
-                    if (CollectionUtils2.isNullOrEmpty(truck) && !EventUtils.isNullOrEmpty(this.state.checkLastEvent)) {
+                    if (CollectionUtils2.isNullOrEmpty(truck) && !AppContainer.isEventEmpty(this.state.checkLastEvent)) {
                         truck = new SettingsVal.Truck(this.state.checkLastEvent.buildTruckSettings());
                     }
                 }
@@ -483,7 +483,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                 LogoutRequest request = new LogoutRequest(driver, coDriver, eventType, null, truck, this.state.eldLoginStatus == LoginStatus.LOGGED_IN);
                 request.locationProvider = new TruckLocationProvider(new TruckLocationProvider(AppSettings.logSession));
 
-                this.syncManager.errorState.l(UiState.loadingWithMessage(new ArrayList(), null));
+                ((MutableLiveData) this.syncManager.errorState).setValue(UiState.loadingWithMessage(new ArrayList(), null));
 
                 Executors.newSingleThreadExecutor().execute(new NonFatalRecord(3, this.syncManager, request));
             }

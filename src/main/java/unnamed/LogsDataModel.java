@@ -348,7 +348,7 @@ public final class LogsDataModel extends BaseLogsModel {
 
                         // Driver view shows only the time. Other views show the full date and time
                         // in the inactive driver's time zone.
-                        item.setText(!this.isDriver ? logUtils.formatDateTime(EventTimestamps.requireTimestamp(event, "getTimestamp(...)"), "ELD", AppSettings.getInactiveDriver().getTimeZone(), true) : logUtils.formatTime("ELD", event.getTimestamp().longValue()));
+                        item.setText(!this.isDriver ? logUtils.formatTime(StringUtils2.requireTimestamp(event, "getTimestamp(...)"), "ELD", AppSettings.getInactiveDriver().getTimeZone(), true) : logUtils.formatClockTime("ELD", event.getTimestamp().longValue()));
 
                         boolean editable;
                         if (!otherTruck) {
@@ -395,7 +395,7 @@ public final class LogsDataModel extends BaseLogsModel {
                         }
                         borderItem.toCountryName = toName;
 
-                        item.setText(!this.isDriver ? logUtils.formatDateTime(borderItem.getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), true) : logUtils.formatTime("ELD", borderItem.event.getTimestamp().longValue()));
+                        item.setText(!this.isDriver ? logUtils.formatTime(borderItem.getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), true) : logUtils.formatClockTime("ELD", borderItem.event.getTimestamp().longValue()));
 
                         if (this.isDriver) {
                             if (!AppSettings.isDirty && !lastFlag && hasEdit) {
@@ -438,9 +438,9 @@ public final class LogsDataModel extends BaseLogsModel {
                         TimestampItem timestampItem = (TimestampItem) item;
                         String text;
                         if (!this.isDriver) {
-                            text = logUtils.formatDateTime(timestampItem.timestamp, "ELD", AppSettings.getActiveDriver().getTimeZone(), true);
+                            text = logUtils.formatTime(timestampItem.timestamp, "ELD", AppSettings.getActiveDriver().getTimeZone(), true);
                         } else {
-                            text = logUtils.formatTime("ELD", timestampItem.timestamp);
+                            text = logUtils.formatClockTime("ELD", timestampItem.timestamp);
                         }
                         item.setText(text);
                         item.visibility = View.VISIBLE;
@@ -503,7 +503,7 @@ public final class LogsDataModel extends BaseLogsModel {
 
                 case 4:
                     if (item instanceof InspectionItem) {
-                        item.setText(!this.isDriver ? logUtils.formatDateTime(((InspectionItem) item).getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), true) : logUtils.formatTime("ELD", ((InspectionItem) item).getTimestamp()));
+                        item.setText(!this.isDriver ? logUtils.formatTime(((InspectionItem) item).getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), true) : logUtils.formatClockTime("ELD", ((InspectionItem) item).getTimestamp()));
 
                         item.visibility = View.VISIBLE;
                         if (this.isDriver && !AppSettings.truck.isEmpty() && (AppSettings.isDirty || lastFlag)) {
@@ -535,11 +535,11 @@ public final class LogsDataModel extends BaseLogsModel {
 
                 case 24:
                     if (item instanceof TotalsItem) {
-                        item.setText(!this.isDriver ? logUtils.formatDateTime(((TotalsItem) item).getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), true) : logUtils.formatTime("ELD", ((TotalsItem) item).getTimestamp()));
+                        item.setText(!this.isDriver ? logUtils.formatTime(((TotalsItem) item).getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), true) : logUtils.formatClockTime("ELD", ((TotalsItem) item).getTimestamp()));
                         TotalsItem totalsItem = (TotalsItem) item;
                         if (totalsItem.event.getLoggedInOnDutyMs() != null && totalsItem.event.getLoggedInOffDutyMs() != null) {
-                            String onDutyText = StringUtils2.concatPair("ON Duty Total ", LogUtils.formatDuration(totalsItem.event.getLoggedInOnDutyMs().longValue()));
-                            String offDutyText = StringUtils2.concatPair("OFF Duty Total ", LogUtils.formatDuration(totalsItem.event.getLoggedInOffDutyMs().longValue()));
+                            String onDutyText = StringUtils2.concatPair("ON Duty Total ", logUtils.formatDuration(totalsItem.event.getLoggedInOnDutyMs().longValue()));
+                            String offDutyText = StringUtils2.concatPair("OFF Duty Total ", logUtils.formatDuration(totalsItem.event.getLoggedInOffDutyMs().longValue()));
                             totalsItem.onDutyText = onDutyText;
                             totalsItem.offDutyText = offDutyText;
                         }
@@ -564,7 +564,7 @@ public final class LogsDataModel extends BaseLogsModel {
 
                 case 20:
                     if (item instanceof CycleChangeItem) {
-                        item.setText(!this.isDriver ? logUtils.formatDateTime(((CycleChangeItem) item).getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), true) : logUtils.formatTime("ELD", ((CycleChangeItem) item).getTimestamp()));
+                        item.setText(!this.isDriver ? logUtils.formatTime(((CycleChangeItem) item).getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), true) : logUtils.formatClockTime("ELD", ((CycleChangeItem) item).getTimestamp()));
 
                         CycleChangeItem cycleChangeItem = (CycleChangeItem) item;
 
@@ -580,7 +580,7 @@ public final class LogsDataModel extends BaseLogsModel {
 
                         if (cycleChangeItem.event.getOffDutyTimeDeferredMs() != null) {
                             long deferredMs = cycleChangeItem.event.getOffDutyTimeDeferredMs().longValue();
-                            cycleChangeItem.durationLabel = StringUtils.concat("(", LogUtils.formatDuration(deferredMs), ")");
+                            cycleChangeItem.durationLabel = StringUtils.concat("(", logUtils.formatDuration(deferredMs), ")");
                         }
 
                         // The comment and visibility come from whichever event in the passed list
@@ -589,7 +589,7 @@ public final class LogsDataModel extends BaseLogsModel {
                         for (EldEvent event : eldEvents) {
                             if (Intrinsics.areEqual(cycleChangeItem.event.getId(), event.getId())) {
                                 if (Integer.valueOf(1).equals(cycleChangeItem.event.getEventCode())) {
-                                    if (logUtils.dayOf(cycleChangeItem.event.getTimestamp().longValue()) == logUtils.dayOf(System.currentTimeMillis())) {
+                                    if (logUtils.startOfDay(cycleChangeItem.event.getTimestamp().longValue()) == logUtils.startOfDay(System.currentTimeMillis())) {
                                         item.visibility = View.VISIBLE;
                                         cycleChangeItem.iconRes = R.drawable.ic_stat_notify_chat_framed;
                                     } else {
@@ -622,7 +622,7 @@ public final class LogsDataModel extends BaseLogsModel {
 
                 case 21:
                     if (item instanceof CycleDaysItem) {
-                        item.setText(!this.isDriver ? logUtils.formatDateTime(((CycleDaysItem) item).getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), true) : logUtils.formatTime("ELD", ((CycleDaysItem) item).getTimestamp()));
+                        item.setText(!this.isDriver ? logUtils.formatTime(((CycleDaysItem) item).getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), true) : logUtils.formatClockTime("ELD", ((CycleDaysItem) item).getTimestamp()));
                         Bundle bundle = new Bundle();
                         bundle.putInt("string_id", R.string.cycle_days);
                         CycleDaysItem cycleDaysItem = (CycleDaysItem) item;
@@ -652,9 +652,9 @@ public final class LogsDataModel extends BaseLogsModel {
 
                         String text;
                         if (!this.isDriver) {
-                            text = logUtils.formatDateTime(opZoneRecord.getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), true);
+                            text = logUtils.formatTime(opZoneRecord.getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), true);
                         } else {
-                            text = logUtils.formatTime("ELD", opZoneRecord.getTimestamp());
+                            text = logUtils.formatClockTime("ELD", opZoneRecord.getTimestamp());
                         }
                         item.setText(text);
 
@@ -877,12 +877,12 @@ public final class LogsDataModel extends BaseLogsModel {
                     EldEvent drivingEvent = this.eldEvents.get(index);
                     if (Integer.valueOf(23).equals(drivingEvent.getEventType())) {
                         // The result of this call is discarded.
-                        logUtils.durationBetween(drivingEvent.getWorkshiftEnd().longValue(), this.eldEvents.get(index).getTimestamp().longValue());
-                        long timestamp = EventTimestamps.requireTimestamp(eldEvent, "getTimestamp(...)");
-                        duration = logUtils.durationBetween(timestamp, drivingEvent.getTimestamp().longValue());
+                        logUtils.secondsBetween(drivingEvent.getWorkshiftEnd().longValue(), this.eldEvents.get(index).getTimestamp().longValue());
+                        long timestamp = StringUtils2.requireTimestamp(eldEvent, "getTimestamp(...)");
+                        duration = logUtils.secondsBetween(timestamp, drivingEvent.getTimestamp().longValue());
                     } else {
-                        long timestamp = EventTimestamps.requireTimestamp(eldEvent, "getTimestamp(...)");
-                        duration = logUtils.durationBetween(timestamp, this.eldEvents.get(index).getTimestamp().longValue());
+                        long timestamp = StringUtils2.requireTimestamp(eldEvent, "getTimestamp(...)");
+                        duration = logUtils.secondsBetween(timestamp, this.eldEvents.get(index).getTimestamp().longValue());
                     }
                 } else {
                     duration = 0L;
@@ -893,11 +893,11 @@ public final class LogsDataModel extends BaseLogsModel {
                 // more than one event follows, the duration runs from this event until now.
                 if (duration == 0L) {
                     if (Integer.valueOf(23).equals(lastEvent.getEventType()) && lastEvent.getWorkshiftEnd() != null) {
-                        long untilNow = logUtils.durationBetween(lastEvent.getWorkshiftEnd().longValue(), System.currentTimeMillis());
-                        long timestamp = EventTimestamps.requireTimestamp(eldEvent, "getTimestamp(...)");
-                        duration = untilNow + logUtils.durationBetween(timestamp, lastEvent.getTimestamp().longValue());
+                        long untilNow = logUtils.secondsBetween(lastEvent.getWorkshiftEnd().longValue(), System.currentTimeMillis());
+                        long timestamp = StringUtils2.requireTimestamp(eldEvent, "getTimestamp(...)");
+                        duration = untilNow + logUtils.secondsBetween(timestamp, lastEvent.getTimestamp().longValue());
                     } else if (laterCount != 1) {
-                        duration = logUtils.durationBetween(EventTimestamps.requireTimestamp(eldEvent, "getTimestamp(...)"), System.currentTimeMillis());
+                        duration = logUtils.secondsBetween(StringUtils2.requireTimestamp(eldEvent, "getTimestamp(...)"), System.currentTimeMillis());
                     }
                 }
             } else {
@@ -906,8 +906,8 @@ public final class LogsDataModel extends BaseLogsModel {
 
             // Default case: the time until the next event.
             if (duration == 0L) {
-                long timestamp = EventTimestamps.requireTimestamp(eldEvent, "getTimestamp(...)");
-                duration = logUtils.durationBetween(timestamp, lastEvent.getTimestamp().longValue());
+                long timestamp = StringUtils2.requireTimestamp(eldEvent, "getTimestamp(...)");
+                duration = logUtils.secondsBetween(timestamp, lastEvent.getTimestamp().longValue());
             }
 
             String buildValue = logUtils.formatDurationLabel("ELD", duration);
@@ -916,7 +916,7 @@ public final class LogsDataModel extends BaseLogsModel {
 
         // The newest event counts against the current clock, so its label grows while it stays
         // open.
-        String label = logUtils.formatDurationLabel("ELD", logUtils.durationBetween(EventTimestamps.requireTimestamp(eldEvent, "getTimestamp(...)"), System.currentTimeMillis()));
+        String label = logUtils.formatDurationLabel("ELD", logUtils.secondsBetween(StringUtils2.requireTimestamp(eldEvent, "getTimestamp(...)"), System.currentTimeMillis()));
         return label != null ? label : "";
     }
 
@@ -950,7 +950,7 @@ public final class LogsDataModel extends BaseLogsModel {
                 // Code 4 events that have a comment get an extra timestamp row right after them.
                 // updateEventViews treats this row as a fuel entry point.
                 if (Integer.valueOf(4).equals(event.getEventCode()) && LogUtils.hasText(event.getComment())) {
-                    long timestamp = EventTimestamps.requireTimestamp(event, "getTimestamp(...)");
+                    long timestamp = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
                     items.add(new TimestampItem(timestamp));
                 }
             }

@@ -58,7 +58,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
         ((LineChart) binding.chartLayout.chart).setOnChartGestureListener(new ChartGestureHandler(28, this));
         binding.actionButton.setOnClickListener(new LogsTabClickListener(this, 0));
         binding.secondaryButton.setOnClickListener(new LogsTabClickListener(this, 1));
-        ((CalendarView) binding.calendarLayout.innerView).setChangeDateTimeListener(new DateTimeChangeListener(10, this));
+        ((CalendarView) binding.calendarLayout.innerView).setChangeDateTimeListener(new MessagesLoadedCallback(10, this));
         binding.appBar.a(new AppBarExpandListener(this));
     }
 

@@ -7,11 +7,11 @@ public final class LongClickListener implements View.OnLongClickListener {
 
     public final PhotoPickerAdapter adapter;
 
-    public final androidx.recyclerview.widget.g viewHolder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder;
 
     public final Uri uri;
 
-    public LongClickListener(PhotoPickerAdapter photoPickerAdapter, androidx.recyclerview.widget.g viewHolder, Uri uri) {
+    public LongClickListener(PhotoPickerAdapter photoPickerAdapter, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, Uri uri) {
         this.adapter = photoPickerAdapter;
         this.viewHolder = viewHolder;
         this.uri = uri;

@@ -179,7 +179,7 @@ public final class MainActivityObserver implements Observer {
                     }
                     LogoutDialogFragment logoutDialog = new LogoutDialogFragment();
                     logoutDialog.setArguments(mBundle);
-                    logoutDialog.show(activity6.fragmentManager(), "LogoutDialog");
+                    logoutDialog.show(activity6.getSupportFragmentManager(), "LogoutDialog");
                     // The request is cleared after the dialog opens, so a re-delivered value does
                     // not open a second logout dialog.
                     activity6.viewModel.getDriverState().logoutRequest.l(null);
@@ -301,7 +301,7 @@ public final class MainActivityObserver implements Observer {
                 // A success with an empty or null message shows nothing and leaves the state in
                 // place.
                 if (status == ResourceStatus.SUCCESS && !TextUtils.isEmpty((CharSequence) pcLimitMessage)) {
-                    activity13.showDialogMessage(activity13.fragmentManager(), "dialog-tag-pc-limit", activity13.getString(R.string.pc_limit), (String) pcLimitMessage);
+                    activity13.showDialogMessage(activity13.getSupportFragmentManager(), "dialog-tag-pc-limit", activity13.getString(R.string.pc_limit), (String) pcLimitMessage);
                     // The state is reset after the dialog opens, so it is not shown again on
                     // re-delivery.
                     activity13.viewModel.driverListLiveData.l(UiState.inactive());
@@ -496,13 +496,13 @@ public final class MainActivityObserver implements Observer {
                     AppSettings.clearAdverseDrivingConditions();
                     AppSettings.isEnabled = false;
                 }
-                Fragment dialogFragment = activity19.fragmentManager().F("LogoutDialog");
+                Fragment dialogFragment = activity19.getSupportFragmentManager().findFragmentByTag("LogoutDialog");
                 if (dialogFragment != null && eldEvent2 != null) {
                     LogoutViewModel logoutViewModel = ((LogoutDialogFragment) dialogFragment).getViewModel();
                     // An open logout dialog re-runs its event-check step only for a qualifying
                     // event that differs from the one already checked, and only after that check
                     // failed with ERROR.
-                    if (!AppContainer.isSkippedEvent(eldEvent2) && !eldEvent2.isDriverOrCoDriverRecord() && !eldEvent2.isActiveDrivingCode3() && !AppContainer.matchesEvent(logoutViewModel.state.checkLastEvent, eldEvent2)) {
+                    if (!AppContainer.isEventEmpty(eldEvent2) && !eldEvent2.isDriverOrCoDriverRecord() && !eldEvent2.isActiveDrivingCode3() && !AppContainer.isSameEvent(logoutViewModel.state.checkLastEvent, eldEvent2)) {
                         HashMap hashMap = logoutViewModel.state.logoutStepsMap;
                         EventCheckType eventCheckType = EventCheckType.CHECK_EVENT;
                         if (hashMap.get(eventCheckType) == CheckStatus.ERROR) {
@@ -554,18 +554,18 @@ public final class MainActivityObserver implements Observer {
                             // Each dialog closes its can-show gate before opening, so the same
                             // prompt is not queued again while it is visible.
                             activity20.canShowUnidentifiedDialog = false;
-                            AlertDialogFactory.newInstance(false, "key-dialog-name-unidentified-records", activity20.getString(R.string.unidentified_records_alert_title), activity20.getString(R.string.unidentified_records_alert_message), activity20.getString(R.string.later), activity20.getString(R.string.now), "No", "Yes", "No").show(activity20.fragmentManager(), "dialog-tag-unidentified-records");
+                            AlertDialogFactory.newInstance(false, "key-dialog-name-unidentified-records", activity20.getString(R.string.unidentified_records_alert_title), activity20.getString(R.string.unidentified_records_alert_message), activity20.getString(R.string.later), activity20.getString(R.string.now), "No", "Yes", "No").show(activity20.getSupportFragmentManager(), "dialog-tag-unidentified-records");
                         } else if (c == 1) {
                             activity20.canShowCarrierEditDialog = false;
-                            AlertDialogFactory.newInstance(false, "key-dialog-name-carrier-edits", activity20.getString(R.string.carrier_edits_alert_title), activity20.getString(R.string.carrier_edits_alert_message), activity20.getString(R.string.later), activity20.getString(R.string.carrier_edits_now), "No", "Yes", "No").show(activity20.fragmentManager(), "dialog-tag-carrirer_edits");
+                            AlertDialogFactory.newInstance(false, "key-dialog-name-carrier-edits", activity20.getString(R.string.carrier_edits_alert_title), activity20.getString(R.string.carrier_edits_alert_message), activity20.getString(R.string.later), activity20.getString(R.string.carrier_edits_now), "No", "Yes", "No").show(activity20.getSupportFragmentManager(), "dialog-tag-carrirer_edits");
                         } else if (c == 2) {
-                            activity20.showDialogMessage(activity20.fragmentManager(), "TruckInMotion", activity20.getString(R.string.caps_unable_to_change_status), activity20.getString(R.string.cannot_change_status_truck_in_motion));
+                            activity20.showDialogMessage(activity20.getSupportFragmentManager(), "TruckInMotion", activity20.getString(R.string.caps_unable_to_change_status), activity20.getString(R.string.cannot_change_status_truck_in_motion));
                         } else if (c == 3) {
                             activity20.canShowCertificationDialog = false;
-                            DialogFactory.newInstance(activity20.getString(R.string.certify_records), activity20.getString(R.string.warning_uncertifited_records), "NeedCertification").show(activity20.fragmentManager(), "dialog-tag-warning-certified-records");
+                            DialogFactory.newInstance(activity20.getString(R.string.certify_records), activity20.getString(R.string.warning_uncertifited_records), "NeedCertification").show(activity20.getSupportFragmentManager(), "dialog-tag-warning-certified-records");
                         } else if (c == 4) {
                             activity20.canShowInspectionDialog = false;
-                            AlertDialogFactory.newInstance(false, "key-dialog-name-inspection-required", activity20.getString(R.string.dvir), activity20.getString(R.string.msg_dialog_inspection_required), activity20.getString(R.string.later), activity20.getString(R.string.create), "No", "Yes", "No").show(activity20.fragmentManager(), "dialog-tag-inspection-required");
+                            AlertDialogFactory.newInstance(false, "key-dialog-name-inspection-required", activity20.getString(R.string.dvir), activity20.getString(R.string.msg_dialog_inspection_required), activity20.getString(R.string.later), activity20.getString(R.string.create), "No", "Yes", "No").show(activity20.getSupportFragmentManager(), "dialog-tag-inspection-required");
                         }
                         DriverLogViewModel2 driverLogViewModel2 = activity20.viewModel;
                         // This runs after any handled tag, including an unknown one.
@@ -590,7 +590,7 @@ public final class MainActivityObserver implements Observer {
                 MainActivity activity22 = this.activity;
                 UiState isDotAvailable = (UiState) value;
                 int i18 = MainActivity.NO_CODE;
-                if (isDotAvailable != null && isDotAvailable.status == ResourceStatus.SUCCESS && AppSettings.options.isZoneCheckEnabled()) {
+                if (isDotAvailable != null && isDotAvailable.status == ResourceStatus.SUCCESS && AppSettings.options.isExtendedMode()) {
                     Boolean bool = (Boolean) isDotAvailable.data;
                     if (bool != null && !bool.booleanValue()) {
                         Driver driver = AppSettings.driver;
@@ -624,7 +624,7 @@ public final class MainActivityObserver implements Observer {
                     }
                     // When the zone check needs the operation-zone dialog, that dialog takes
                     // precedence and the rule-change message is skipped.
-                    if (!AppSettings.options.isZoneCheckEnabled() || !LocaleContextWrapper.needsOperationZoneDialog(activity23.lastEvent, AppSettings.driver)) {
+                    if (!AppSettings.options.isExtendedMode() || !LocaleContextWrapper.needsOperationZoneDialog(activity23.lastEvent, AppSettings.driver)) {
                         if (activity23.needsRefresh) {
                             String lastRuleCode = "";
                             Driver driver2 = AppSettings.getActiveDriver();
@@ -658,7 +658,7 @@ public final class MainActivityObserver implements Observer {
                                 // An empty current rule code falls back to showing the country
                                 // rule.
                                 Object rule = currentRule.isEmpty() ? AppSettings.countryRule : currentRule;
-                                activity23.showMessageAfterDismiss(false, activity23.fragmentManager(), string, String.format(activity23.getString(R.string.msg_current_rule), rule));
+                                activity23.showMessageAfterDismiss(false, activity23.getSupportFragmentManager(), string, String.format(activity23.getString(R.string.msg_current_rule), rule));
                             }
                             AppSettings.firstOperationZoneDialogShown = false;
                         }
@@ -668,7 +668,7 @@ public final class MainActivityObserver implements Observer {
                     }
                     // The status is reset to inactive after handling, so a re-delivered success
                     // does not repeat the rule change or the dialogs.
-                    activity23.viewModel.getEldViewModel().lastEventStatus.i(UiState.inactive());
+                    activity23.viewModel.getEldViewModel().lastEventStatus.setValue(UiState.inactive());
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentResultListener;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.Continuation;
 
-public class MenuActionCallback implements Supplier2, ActionHandler, FragmentResultListener, RequestFactory, ApiCallback, ByteSource, ResultCallback3, ShippingInfoListener, MenuItemHandler {
+public class MenuActionCallback implements FragmentResultListener, retrofit2.Callback, ShippingInfoListener, MenuStateListener {
     public final int kind;
     public Object target;
 
@@ -32,45 +33,32 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
         this.kind = kind;
     }
 
-    public static void assertEmpty(List list) {
-        Iterator iterator = list.iterator();
-        if (iterator.hasNext()) {
-            throw HashUtils.unexpectedElement(iterator);
-        }
-    }
-
-    public MenuActionCallback(WorkDatabase workDatabase) {
-        this.kind = 19;
-        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
-        this.target = workDatabase;
-    }
-
     @Override
-    public void onResponse(Call call, ApiResponse2 apiResponse2) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response apiResponse2) {
         switch (this.kind) {
             case 9: {
-                DocResponse docResponse = (DocResponse) apiResponse2.body;
-                ErrorBody errorBody = apiResponse2.errorBody;
+                DocResponse docResponse = (DocResponse) apiResponse2.body();
+                okhttp3.ResponseBody errorBody = apiResponse2.errorBody();
                 if (errorBody != null) {
                     try {
-                        String message = JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message");
-                        ((MutableLiveData) ((SuspendOwner2) this.target).result).l(UiState.error(null, message));
+                        String message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
+                        ((MutableLiveData) ((SuspendOwner2) this.target).result).setValue(UiState.error(null, message));
                     } catch (Exception unused) {
-                        ((MutableLiveData) ((SuspendOwner2) this.target).result).l(UiState.error(null, "Unknown server error has occurred."));
+                        ((MutableLiveData) ((SuspendOwner2) this.target).result).setValue(UiState.error(null, "Unknown server error has occurred."));
                     }
                 } else if (docResponse == null) {
-                    ((MutableLiveData) ((SuspendOwner2) this.target).result).l(UiState.error(null, "Did not receive response from server."));
+                    ((MutableLiveData) ((SuspendOwner2) this.target).result).setValue(UiState.error(null, "Did not receive response from server."));
                 } else {
-                    ((MutableLiveData) ((SuspendOwner2) this.target).result).l(UiState.successWith(docResponse.getDocumentList()));
+                    ((MutableLiveData) ((SuspendOwner2) this.target).result).setValue(UiState.successWith(docResponse.getDocumentList()));
                 }
                 return;
             }
             case 12: {
                 MutableLiveData liveData = ((DataTransferRepository) this.target).chainedDataThree;
-                ErrorBody errorBody = apiResponse2.errorBody;
+                okhttp3.ResponseBody errorBody = apiResponse2.errorBody();
                 if (errorBody != null) {
                     try {
-                        liveData.setValue(UiState.error(null, JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message")));
+                        liveData.setValue(UiState.error(null, JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message")));
                     } catch (Exception unused) {
                         liveData.setValue(UiState.error(null, "Unknown server error has occured."));
                     }
@@ -81,9 +69,9 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
             }
             case 26: {
                 LocationModel locationModel = (LocationModel) this.target;
-                ErrorBody errorBody = apiResponse2.errorBody;
-                if (errorBody == null && apiResponse2.raw.successful) {
-                    LocationDescriptionResponse locationDescriptionResponse = (LocationDescriptionResponse) apiResponse2.body;
+                okhttp3.ResponseBody errorBody = apiResponse2.errorBody();
+                if (errorBody == null && apiResponse2.raw().isSuccessful()) {
+                    LocationDescriptionResponse locationDescriptionResponse = (LocationDescriptionResponse) apiResponse2.body();
                     if (locationDescriptionResponse != null && !locationDescriptionResponse.isLocationIncomplete()) {
                         if ((LinearLayout) locationModel.locationView instanceof MultiLineLocation) {
                             String stateProv = locationDescriptionResponse.getStateProv();
@@ -124,7 +112,7 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
                 if (errorBody != null) {
                     String message = "Unknown server error has occurred.";
                     try {
-                        message = JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message");
+                        message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
                     } catch (Exception unused) {
                     }
                     LinearLayout layout = (LinearLayout) locationModel.locationView;
@@ -139,25 +127,25 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
                 AppDiagnostics.deletePath(appDiagnostics.getLogDirectoryPath());
                 AppDiagnostics.deletePath(((String) appDiagnostics.payload) + "/zip");
                 appDiagnostics.target = null;
-                ((MutableLiveData) appDiagnostics.cache).postValue(apiResponse2.raw.successful ? UploadStatus.SUCCESS : UploadStatus.FAILURE);
+                ((MutableLiveData) appDiagnostics.cache).postValue(apiResponse2.raw().isSuccessful() ? UploadStatus.SUCCESS : UploadStatus.FAILURE);
                 return;
             }
             default: {
                 MutableLiveData liveData = (MutableLiveData) this.target;
-                Object data = apiResponse2.body;
-                ResponseStatus responseStatus = apiResponse2.raw;
-                boolean successful = responseStatus.successful;
+                Object data = apiResponse2.body();
+                okhttp3.Response responseStatus = apiResponse2.raw();
+                boolean successful = responseStatus.isSuccessful();
                 if (successful && data != null) {
                     liveData.postValue(UiState.successWith((UnidentifiedDataByTruck) data));
                 } else {
                     String str;
-                    if (responseStatus.code == 401) {
+                    if (responseStatus.code() == 401) {
                         str = "AuthenticationError";
                     } else {
-                        ErrorBody errorBody = apiResponse2.errorBody;
+                        okhttp3.ResponseBody errorBody = apiResponse2.errorBody();
                         if (errorBody != null) {
                             try {
-                                str = JsonUtils.getString(JsonUtils.parse(errorBody.readText()), "message");
+                                str = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
                             } catch (Exception unused) {
                                 str = "Unknown server error has occurred: " + errorBody + "}";
                             }
@@ -172,17 +160,12 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
         }
     }
 
-    public MenuActionCallback(QuirkSet quirkSet) {
-        this.kind = 16;
-        this.target = (CaptureSessionOnClosedNotCalledQuirk) quirkSet.get(CaptureSessionOnClosedNotCalledQuirk.class);
-    }
-
     @Override
-    public void onFailure(Call call, Throwable th) {
+    public void onFailure(retrofit2.Call call, Throwable th) {
         switch (this.kind) {
             case 9:
                 Intrinsics.checkNotNullParameter(call, "call");
-                ((MutableLiveData) ((SuspendOwner2) this.target).result).l(AppContainer.errorResult(th, null));
+                ((MutableLiveData) ((SuspendOwner2) this.target).result).setValue(AppContainer.errorResult(th, null));
                 AppLogger.rootTree.logThrowable(th);
                 return;
             case 12:
@@ -196,7 +179,7 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
             }
             case 27:
                 AppLogger.logError(th);
-                ((MutableLiveData) ((AppDiagnostics) this.target).cache).i(UploadStatus.FAILURE);
+                ((MutableLiveData) ((AppDiagnostics) this.target).cache).postValue(UploadStatus.FAILURE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -206,18 +189,9 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
         }
     }
 
-    public MenuActionCallback(int kind) {
-        this.kind = 23;
-        this.target = null;
-    }
 
     @Override
-    public Flow2 getScope() {
-        return (Flow) this.target;
-    }
-
-    @Override
-    public void clearAndLog(String str) {
+    public void onWarning(String str) {
         InspectionFormViewModel inspectionFormViewModel = ((InspectionReportActivity) this.target).viewModel9;
         inspectionFormViewModel.location.update(null, "");
         inspectionFormViewModel.locationText.l("");
@@ -225,78 +199,6 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
         AppLogger.rootTree.logDebug(str, args);
     }
 
-    @Override
-    public Object handle(HandlerInput input, Continuation continuation) {
-        return null;
-    }
-
-    @Override
-    public void onFailure(Throwable th) {
-        ((FutureCompleter) this.target).setException(th);
-    }
-
-    @Override
-    public Object get() {
-        switch (this.kind) {
-            case 0:
-                return new ValueHolderSupplier((ValueHolder11) ((ValueHolder11) this.target).parent);
-            case 1:
-                return new DualSupplier(1, ((SupplierSource) this.target).delegate);
-            case 2:
-                return new ServiceSupplier(0, (ServiceContainer) ((ServiceContainer) this.target).owner);
-            default:
-                return new ServiceSupplier(1, ((ServiceSource) this.target).base);
-        }
-    }
-
-    @Override
-    public void onSuccess(Object obj) {
-        FutureCompleter futureCompleter = (FutureCompleter) this.target;
-        try {
-            futureCompleter.set(obj);
-        } catch (Throwable th) {
-            futureCompleter.setException(th);
-        }
-    }
-
-    @Override
-    public Object create() {
-        return new ConnectivityRequest((ConnectivityProvider) ((TaggedValueHolder) this.target).value, (HttpRequest) ((TaggedValueHolder) this.target).extra);
-    }
-
-    public int decodeData(byte[] bArr, int offset, int dataLength, int errorLength, int interleave) throws PreallocatedException {
-        int step;
-        int total = dataLength + errorLength;
-        if (interleave == 0) {
-            step = 1;
-        } else {
-            step = 2;
-        }
-        int[] codewords = new int[total / step];
-        for (int index = 0; index < total; index++) {
-            if (interleave == 0 || index % 2 == interleave - 1) {
-                codewords[index / step] = bArr[index + offset] & 255;
-            }
-        }
-        try {
-            int decodeErrors = ((MultiTypeHolder) this.target).decodeErrors(codewords, errorLength / step);
-            for (int index = 0; index < dataLength; index++) {
-                if (interleave == 0 || index % 2 == interleave - 1) {
-                    bArr[index + offset] = (byte) codewords[index / step];
-                }
-            }
-            return decodeErrors;
-        } catch (DecodeException unused) {
-            throw PreallocatedException.getInstance();
-        }
-    }
-
-    public boolean removeNode(FocusModifier focusModifier) {
-        if (!focusModifier.isAttached()) {
-            Logger3.reportError("DepthSortedSet.remove called on an unattached node");
-        }
-        return ((NodeTreeSet) this.target).remove(focusModifier);
-    }
 
     public MenuActionCallback(int kind, Object target) {
         this.kind = kind;
@@ -304,7 +206,7 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuItem menuItem) {
         DriverSignatureFragment driverSignatureFragment = (DriverSignatureFragment) this.target;
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         int itemId = menuItem.getItemId();
@@ -334,56 +236,24 @@ public class MenuActionCallback implements Supplier2, ActionHandler, FragmentRes
         return true;
     }
 
-    public void addNode(FocusModifier focusModifier) {
-        if (!focusModifier.isAttached()) {
-            Logger3.reportError("DepthSortedSet.add called on an unattached node");
-        }
-        ((NodeTreeSet) this.target).add(focusModifier);
-    }
-
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
         ((TrailerShippingEditorDialog) this.target).commentInput.setText(bundle.getString("key-list-item"));
     }
 
     @Override
-    public void showLocation(LocationDescriptionResponse locationDescriptionResponse, String str) {
+    public void onLocationChanged(LocationDescriptionResponse locationDescriptionResponse, String str) {
         ((InspectionReportActivity) this.target).viewModel9.location.update(locationDescriptionResponse, str);
     }
 
     public MenuActionCallback(int kind, byte marker) {
         this.kind = kind;
         switch (kind) {
-            case 5:
-                this.target = new Flow(6, Boolean.FALSE);
-                return;
-            case 6:
-                this.target = IconComponents.createAsyncHandler(Looper.getMainLooper());
-                return;
-            case 7:
-                this.target = new NodeTreeSet(NodeComparator.DEFAULT);
-                return;
-            case 14:
-                this.target = (ExtraSupportedSurfaceCombinationsQuirk) DeviceQuirkStore.quirks.get(ExtraSupportedSurfaceCombinationsQuirk.class);
-                return;
             case 21:
                 LruMap lruMap = new LruMap();
                 lruMap.maxSize = 10;
                 this.target = lruMap;
                 return;
-            default:
-                this.target = new MultiTypeHolder(21, DecoderOptions.FIELD);
-                return;
-        }
-    }
-
-    @Override
-    public String toString() {
-        switch (this.kind) {
-            case 7:
-                return ((NodeTreeSet) this.target).toString();
-            default:
-                return super.toString();
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds only the binding and binds no data, so rows show the layout as inflated.
  */
-public final class MenuViewHolder extends androidx.recyclerview.widget.g {
+public final class MenuViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final EmptyRowBinding binding;
 
     public MenuViewHolder(EmptyRowBinding binding) {

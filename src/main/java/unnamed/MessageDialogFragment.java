@@ -47,7 +47,7 @@ public class MessageDialogFragment extends DialogFragment implements View.OnClic
             messages = args.getStringArray("MESSAGE_DIALOG");
         }
         // Uses the inflater, so this must run after onAttach.
-        TypedHolder builder = new TypedHolder(inflater.getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(inflater.getContext());
         View layout = inflater.inflate(R.layout.dialog_alert_msg, null);
         final TextView title = layout.findViewById(R.id.dialog_alert_msg_title);
         title.setText(messages[1]);
@@ -55,8 +55,8 @@ public class MessageDialogFragment extends DialogFragment implements View.OnClic
         message.setText(messages[2]);
         Button ok = layout.findViewById(R.id.dialog_alert_msg_ok);
         ok.setOnClickListener(this);
-        ((AlertControllerParams) builder.data).customView = layout;
-        return builder.buildDialog();
+        builder.setView(layout);
+        return builder.create();
     }
 
     @Override

@@ -102,35 +102,31 @@ public class MessageDialogFragment2 extends BaseDialogFragment implements Dialog
         // non-cancelable.
         setCancelable(Boolean.parseBoolean(this.messageArgs[3]));
 
-        TypedHolder materialAlertDialogBuilder = new TypedHolder(inflater.getContext());
+        androidx.appcompat.app.AlertDialog.Builder materialAlertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(inflater.getContext());
 
-        TypedHolder materialAlertDialogBuilder2 = materialAlertDialogBuilder;
-        AlertControllerParams alertParams = (AlertControllerParams) materialAlertDialogBuilder.data;
+        androidx.appcompat.app.AlertDialog.Builder materialAlertDialogBuilder2 = materialAlertDialogBuilder;
 
-        alertParams.message = this.messageArgs[1];
-        alertParams.detail = this.messageArgs[2];
+        materialAlertDialogBuilder.setTitle(this.messageArgs[1]);
+        materialAlertDialogBuilder.setMessage(this.messageArgs[2]);
 
         String[] strArr = this.buttonArgs;
         // A button is added only when its label is non-empty, and its clicks are routed to
         // onClick.
         if (!((text = strArr[0]) == null || text.isEmpty())) {
-            alertParams.positiveText = this.buttonArgs[0];
-            alertParams.positiveListener = this;
+            materialAlertDialogBuilder.setPositiveButton(this.buttonArgs[0], this);
         }
 
         String[] strArr2 = this.buttonArgs;
         if (!(strArr2[1] == null || strArr2[1].isEmpty())) {
-            alertParams.negativeText = this.buttonArgs[1];
-            alertParams.negativeListener = this;
+            materialAlertDialogBuilder.setNegativeButton(this.buttonArgs[1], this);
         }
 
         String[] strArr3 = this.buttonArgs;
         if (!(strArr3[2] == null || strArr3[2].isEmpty())) {
-            alertParams.neutralText = this.buttonArgs[2];
-            alertParams.neutralListener = this;
+            materialAlertDialogBuilder.setNeutralButton(this.buttonArgs[2], this);
         }
 
-        return materialAlertDialogBuilder2.buildDialog();
+        return materialAlertDialogBuilder2.create();
     }
 
     @Override

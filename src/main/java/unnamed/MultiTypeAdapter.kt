@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
 import android.util.Pair
+import timber.log.Timber
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,9 +48,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
    * Defect list: `items` holds all defects and `helper` the selected ones; a row shows checked
    * when the selected list contains its model.
    */
-  constructor(defects: PairedLists, callback: DefectCallback?) {
+  constructor(defects: Pair<*, *>, callback: DefectCallback?) {
     type = 0
-    items = defects.first
+    items = defects.first as MutableList<Any?>?
     helper = defects.second
     this.extra = callback
   }
@@ -147,7 +148,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
           checkbox.isChecked = isSelected
 
           (b.root as LinearLayout).setOnClickListener(
-            MultiClickListener(
+            ClickListener2(
               viewHolder,
               this,
               individualDefectsModel,
@@ -222,7 +223,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
       4 -> {
         val vh3 = holder as MdItemViewHolder?
         val icon = vh3!!.icon!!
-        val statusText = vh3.statusText
+        val statusText = vh3.status
         val rule = items!!.get(position) as Pair<String?, CheckResult?>
         val label = vh3.label!!
         label.setText(rule.first)
@@ -257,9 +258,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val contact = items!!.get(position) as Contact
 
         val binding = vh2!!.binding
-        (binding!!.nameView as TextView).setText(contact.getName())
+        (binding!!.nameView as TextView).setText(contact.userName)
         (binding.typeIcon as ImageView).setImageResource(
-          when (contact.getType()) {
+          when (contact.type) {
             "manager" -> R.drawable.ic_manager
             "dispatcher" -> R.drawable.ic_dispatcher
             "dispatcher TL" -> R.drawable.ic_dispatcher
@@ -269,7 +270,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
           }
         )
 
-        (binding.markerView as TextView).setVisibility(if (contact.getId().toString() == helper) View.VISIBLE else View.GONE)
+        (binding.markerView as TextView).setVisibility(if (contact.userId.toString() == helper) View.VISIBLE else View.GONE)
         if (extra as ChatOptionsFragment? != null) {
           (binding.container as ConstraintLayout).setOnLongClickListener(
             ContactLongClickListener(
@@ -285,7 +286,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         try {
           vh6!!.bind(items!![position] as PersistableState?)
         } catch (e: Exception) {
-          ErrorLogger.logError(e)
+          Timber.e(e)
         }
       }
 
@@ -295,15 +296,15 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.setIsRecyclable(false)
         val list = items!!
         val contact = list[position] as Contact
-        if (contact.isSelected()) {
+        if (contact.isChecked) {
           ((helper as ContactSelectBinding?)!!.first as ImageButton).setBackgroundResource(R.drawable.ic_checked_circle)
         } else {
           ((helper as ContactSelectBinding?)!!.first as ImageButton).setBackgroundResource(R.drawable.ic_empty_tick)
         }
-        ((helper as ContactSelectBinding?)!!.second as TextView).setText(contact.getName())
-        if (contact.getName() != null) {
+        ((helper as ContactSelectBinding?)!!.second as TextView).setText(contact.userName)
+        if (contact.userName != null) {
           ((helper as ContactSelectBinding?)!!.fourth as ImageView).setImageResource(
-            when (contact.getType()) {
+            when (contact.type) {
               "manager" -> R.drawable.ic_manager
               "dispatcher" -> R.drawable.ic_dispatcher
               "dispatcher TL" -> R.drawable.ic_dispatcher
@@ -313,7 +314,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
           )
         }
-        val name = contact.getName()
+        val name = contact.userName
         if (name != null) {
           // Throws on an empty name. The letter header stays visible only when the first letter
           // differs from the previous contact's, which groups a list sorted by name.
@@ -323,7 +324,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // This is the current contact's letter, the same value as `letter`, compared with the
             // previous name's letter.
             val prevLetter = name.get(0).toString().uppercase(Locale.ROOT)
-            val previousName = (list.get(position - 1) as Contact).getName()
+            val previousName = (list.get(position - 1) as Contact).userName
             var previousLetter: String? = null
             if (previousName != null) {
               previousLetter = previousName.get(0).toString().uppercase(
@@ -360,7 +361,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // A zero start time leaves only the label, with no time or date.
         if (r.startMillis != 0L) {
           sb.append(" ").append(
-            (helper as LogUtils?)!!.formatTimestamp(
+            (helper as LogUtils?)!!.formatTime(
               r.startMillis,
               extra as String?,
               AppSettings.driver.getTimeZone(),
@@ -399,7 +400,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         stringBuilder.append(" ")
         // endMillis is turned into whole seconds for the duration text; zero or less shows "0:00".
         if (r.endMillis > 0) {
-          stringBuilder.append((this.helper as LogUtils).formatDuration(null, r.endMillis / 1000))
+          stringBuilder.append((this.helper as LogUtils).formatDurationLabel(null, r.endMillis / 1000))
         } else {
           stringBuilder.append("0:00")
         }
@@ -414,7 +415,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
   override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
     when (type) {
       0 -> {
-        val view = ViewUtils.inflate(parent, R.layout.item_row_vehicle_defects, parent, false)
+        val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row_vehicle_defects, parent, false)
         val box = ViewBindings.findChildViewById(view, R.id.checkbox_defect_item) as AppCompatCheckBox?
         if (box == null) {
           throw NullPointerException("Missing required view with ID: " + view.getResources()
@@ -486,7 +487,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (checkBox != null) {
           val contactName = ViewBindings.findChildViewById(view2, R.id.contactName) as TextView?
           if (contactName != null) {
-            val divider = ViewBindings.findChildViewById(view2, R.id.divider)
+            val divider = ViewBindings.findChildViewById<View>(view2, R.id.divider)
             if (divider != null) {
               val row = view2 as ConstraintLayout
               val icon = ViewBindings.findChildViewById(view2, com.pt.sdk.R.id.icon) as ImageView?
@@ -506,7 +507,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                   // The nested checks name the first required view that is missing in the
                   // exception below, checked in the order checkBox, contactName, divider, icon,
                   // letter.
-                  return ContactViewHolder((this.helper as ContactSelectBinding?)!!.getRoot())
+                  return SimpleViewHolder((this.helper as ContactSelectBinding?)!!.getRoot())
                 }
                 missingId = R.id.letter
               } else {
@@ -543,8 +544,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
    * the full set of selected contacts to the dialog's checked items.
    */
   fun toggleContact(entry: Contact?) {
-    entry!!.setSelected(!entry.isSelected())
-    if (entry.isSelected()) {
+    entry!!.isChecked = !entry.isChecked
+    if (entry.isChecked) {
       ((helper as ContactSelectBinding?)!!.first as ImageButton).setBackgroundResource(R.drawable.ic_checked_circle)
     } else {
       ((helper as ContactSelectBinding?)!!.first as ImageButton).setBackgroundResource(R.drawable.ic_empty_tick)
@@ -552,13 +553,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val b = (extra as ContactSelectDialog).binding!!
     // the dialog's binding keeps its contact list in this slot
-    val adapter = (b.letter as RecyclerView).getAdapter()
+    val adapter = (b.fourth as RecyclerView).getAdapter()
     if (adapter != null) {
       adapter.notifyDataSetChanged()
     }
 
-    ContactSelectDialog.checkedItems.l(
-      ContactSelectDialog.listOfItems.filterTo(ArrayList()) { (it as Contact).isSelected() }
+    ContactSelectDialog.checkedItems.setValue(
+      ContactSelectDialog.listOfItems.filterTo(ArrayList()) { (it as Contact).isChecked }
     )
   }
 
@@ -599,7 +600,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The first US cycle value selects the cycle 1 text and any other value the cycle 2
             // text; `Integer.valueOf` throws if the stored cycle is not numeric.
-            if ((DefaultValues.usDutyCycles.get(0) == Integer.valueOf(driver.getUsDutyCycle()))) {
+            if ((CountryCodes.usDutyCycles.get(0) == Integer.valueOf(driver.getUsDutyCycle()))) {
               text = context.getResources().getString(R.string.operation_zone_info_usa_cycle_1)
             } else {
               text = context.getResources().getString(R.string.operation_zone_info_usa_cycle_2)
@@ -611,14 +612,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         3, 4 -> {
           if (driver.getCanDutyCycle() != null) {
             // For Canada a cycle matching neither of the first two default values adds no message.
-            if ((DefaultValues.canDutyCycles.get(0) == Integer.valueOf(driver.getCanDutyCycle()))) {
+            if ((CountryCodes.canDutyCycles.get(0) == Integer.valueOf(driver.getCanDutyCycle()))) {
               var text = if ((zone == OperationZone.CAN_SOUTH))
                 context.getResources().getString(R.string.operation_zone_info_can_south_cycle_1)
               else
                 context.getResources().getString(R.string.operation_zone_info_can_north_cycle_1)
               items!!.add(text)
             }
-            if ((DefaultValues.canDutyCycles.get(1) == Integer.valueOf(driver.getCanDutyCycle()))) {
+            if ((CountryCodes.canDutyCycles.get(1) == Integer.valueOf(driver.getCanDutyCycle()))) {
               var text = if ((zone == OperationZone.CAN_SOUTH))
                 context.getResources().getString(R.string.operation_zone_info_can_south_cycle_2)
               else
@@ -644,7 +645,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val status =
       TreeMap<String?, TimestampedClearFlag?>()
-    val eventCodes = LocaleContextWrapper.eventCodes
+    val eventCodes = LocaleContextWrapper.CATEGORY_CODES
     // Seeds 13 codes with a zero timestamp; `eventCodes` must hold at least 13 entries. The
     // TreeMap keeps codes sorted, which fixes the row order.
     for (i in 0 until 13) {
@@ -687,7 +688,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
       if (codeType == 1) { // malfunction codes
         val f: TimestampedClearFlag? = status.get(code)
         val result = if ((f!!.clear)) CheckResult.OK else CheckResult.FAIL
-        items!!.add(Pair<String?, CheckResult?>(ru!!.getLabel(code), result))
+        items!!.add(Pair<String?, CheckResult?>(ru!!.getStatusDescription(code), result))
       }
     }
     items!!.add(Pair(labels!![1], CheckResult.NO_VALUE))
@@ -700,7 +701,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
       if (codeType == 2) { // diagnostic codes
         val f: TimestampedClearFlag? = status.get(code)
         val result = if ((f!!.clear)) CheckResult.OK else CheckResult.FAIL
-        items!!.add(Pair<String?, CheckResult?>(ru!!.getLabel(code), result))
+        items!!.add(Pair<String?, CheckResult?>(ru!!.getStatusDescription(code), result))
       }
     }
   }

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -96,7 +97,7 @@ public class NewLoadDialog extends BaseDialogFragment implements View.OnClickLis
 
         // Instantiate Builder, LayoutInflater...
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        TypedHolder alertDialogBuilderWrapperClass = new TypedHolder(inflater.getContext());
+        AlertDialog.Builder alertDialogBuilderWrapperClass = new AlertDialog.Builder(inflater.getContext());
 
         // Set layout and reference views
         rootView = inflater.inflate(R.layout.dialog_new_load_board, null);
@@ -183,7 +184,7 @@ public class NewLoadDialog extends BaseDialogFragment implements View.OnClickLis
             // The last pick stop wins. A timestamp of 0 or below leaves the pickup line empty.
             for (StopSummary stop : (List<StopSummary>) loadBoard.parseLoadStops()) {
                 if ("pick".equals(stop.stopType)) {
-                    pickupTime = stop.timestamp;
+                    pickupTime = stop.startDate;
                 }
             }
             String pickupLine;
@@ -191,7 +192,7 @@ public class NewLoadDialog extends BaseDialogFragment implements View.OnClickLis
                 SimpleDateFormat format = new SimpleDateFormat("MM/dd", Locale.getDefault());
                 // The date is formatted in the app time zone rather than the device one, so
                 // "MM/dd" matches the zone the rest of the app uses.
-                format.setTimeZone(AppSettings.instance.getTimeZone());
+                format.setTimeZone(AppSettings.driver.getTimeZone());
                 pickupLine = context.getString(R.string.load_time_pickup, brandColor, format.format(pickupTime));
             } else {
                 pickupLine = "";
@@ -204,9 +205,9 @@ public class NewLoadDialog extends BaseDialogFragment implements View.OnClickLis
         }
 
         // Assign views and data.
-        ((DialogParams) alertDialogBuilderWrapperClass.params).view = rootView;
+        alertDialogBuilderWrapperClass.setView(rootView);
 
-        return alertDialogBuilderWrapperClass.buildDialog();
+        return alertDialogBuilderWrapperClass.create();
     }
 
     @Override
@@ -249,18 +250,17 @@ public class NewLoadDialog extends BaseDialogFragment implements View.OnClickLis
             clickCount++;
             // the second click on the same action confirms it
             if (null != loadBoard && clickCount == 2) {
-                long loadId = loadBoard.getId();
-                boolean isOnline = NetworkUtils.isConnected(requireContext());
+                long loadId = loadBoard.getLoadId();
+                boolean isOnline = DeviceUtils.isNetworkAvailable(requireContext());
                 // When offline the count drops back to 1, so the next tap tries to send again
                 // instead of needing two more taps.
                 if (!isOnline) {
                     if (null != rootView) {
                         @ColorInt final int textColor = rootView.getContext().getApplicationContext().getColor(R.color.snackbar_utils_text_color);
-                        SnackbarBuilder snackbarBuilder = new SnackbarBuilder(rootView);
-                        snackbarBuilder.persistent = true;
+                        SnackbarHelper snackbarBuilder = new SnackbarHelper(rootView);
+                        snackbarBuilder.duration = -2;
                         snackbarBuilder.backgroundColor = Color.RED;
                         snackbarBuilder.setMessage(textColor, 1, getString(R.string.check_internet_connection));
-                        snackbarBuilder.build();
                         snackbarBuilder.show();
                     }
                     clickCount = 1;
@@ -269,7 +269,7 @@ public class NewLoadDialog extends BaseDialogFragment implements View.OnClickLis
 
                     LoadBoardRequest request = new LoadBoardRequest(1);
                     request.loadId = loadId;
-                    request.action = selectedEvent.code;
+                    request.action = selectedEvent.value;
                     JsonSource postData = request.toJsonObject();
                     LoadBoardViewModel dialogsViewModel = AppContainer.getViewModelProvider(false, true).get(LoadBoardViewModel.class);
                     // Only the first send shows the progress bar. A third tap would leave the

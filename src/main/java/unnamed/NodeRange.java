@@ -288,7 +288,7 @@ public final class NodeRange implements Callback, ResultCallback14
     }
     
     public void deleteTempFile(final String s) {
-        final InspectionViewModel viewModel = (InspectionViewModel)this.second;
+        final InspectionFormViewModel viewModel = (InspectionFormViewModel)this.second;
         try {
             final File file = new File((String)this.first);
             if (file.exists()) {
@@ -305,7 +305,7 @@ public final class NodeRange implements Callback, ResultCallback14
         switch (this.kind) {
             default: {
                 final ImageUploadResponse imageUploadResponse = (ImageUploadResponse)o;
-                final InspectionViewModel viewModel = (InspectionViewModel)this.second;
+                final InspectionFormViewModel viewModel = (InspectionFormViewModel)this.second;
                 // Only a positive image id is recorded. It goes both into the inspection's image
                 // ids and into the uploaded list.
                 if (imageUploadResponse.getImageId() > 0L) {

@@ -646,7 +646,7 @@ final class NodeRangeLibraryCopy implements ResultCallback3, TextChangeListener,
             final ExecutorHolder worker = (ExecutorHolder)((HttpRequest)this.first).worker;
             // Blocks the calling thread until the worker returns the settings JSON. A null result
             // skips caching, and the method still completes with null.
-            final JSONObject jsonObject = (JSONObject)worker.executor.submit(new TaskCallable2(4, this)).get();
+            final JSONObject jsonObject = (JSONObject)worker.executor.submit(new TaskCallable2LibraryCopy(4, this)).get();
             if (jsonObject != null) {
                 final CrashSettings settings = ((MultiTypeHolder)settingsRequestArgs.parser).parse(jsonObject);
                 final Asn1Writer cache = (Asn1Writer)settingsRequestArgs.cachedSettings;

@@ -11,13 +11,16 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.lang.reflect.Field;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Builds one value per kind code; codes outside 0 to 28 fall through to an EmptyValue.
  */
-public final class ObjectFactory implements ValueFactory {
+public final class ObjectFactory implements Function0 {
     public final int kind;
 
     public ObjectFactory(int i) {
@@ -25,7 +28,7 @@ public final class ObjectFactory implements ValueFactory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object obj;
         int i = this.kind;
         Long l = null;
@@ -33,69 +36,6 @@ public final class ObjectFactory implements ValueFactory {
             case 0: {
                 EventService apiCall = (EventService) AppContainer.createApi(false, true).create(EventService.class);
                 obj = apiCall;
-                break;
-            }
-            case 1: {
-                // The lazy field is only read here; the cleaner is built fresh on every call.
-                Lazy cleanerLazy = ImmLeaksCleaner.R;
-                ImmCleaner cleaner;
-                // Falls back to a no-op cleaner when the hidden fields are missing
-                try {
-                    Field servedViewField = InputMethodManager.class.getDeclaredField("mServedView");
-                    servedViewField.setAccessible(true);
-                    Field nextServedViewField = InputMethodManager.class.getDeclaredField("mNextServedView");
-                    nextServedViewField.setAccessible(true);
-                    Field handlerField = InputMethodManager.class.getDeclaredField("mH");
-                    handlerField.setAccessible(true);
-                    // All three fields must resolve, or the no-op cleaner is used instead.
-                    cleaner = new ReflectiveImmCleaner(handlerField, servedViewField, nextServedViewField);
-                } catch (NoSuchFieldException e) {
-                    cleaner = NoOpImmCleaner.INSTANCE;
-                }
-                obj = cleaner;
-                break;
-            }
-            case 2: {
-                StaticProvidedLocal local = StaticLocals.LOCAL;
-                obj = null;
-                break;
-            }
-            case 3:
-                obj = Unit.INSTANCE;
-                break;
-            case 4:
-                obj = ConfigSerializer.INSTANCE;
-                break;
-            case 5:
-                obj = BooleanValueSerializer.INSTANCE;
-                break;
-            case 6:
-                obj = StringValueSerializer.INSTANCE;
-                break;
-            case 7:
-                obj = MapDataSerializer.INSTANCE;
-                break;
-            case 8:
-                obj = ObjectListSerializer.INSTANCE;
-                break;
-            case 9: {
-                ProvidedLocal local = LifecycleOwnerLocals.LOCAL;
-                obj = null;
-                break;
-            }
-            case 10:
-                // Kind 10 never returns a value; calling create always throws.
-                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
-            case 11: {
-                ProvidedLocal local = SavedStateOwnerLocals.LOCAL;
-                obj = null;
-                break;
-            }
-            case 12:
-                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
-            case 13: {
-                ProvidedLocal local = OwnerLocals.LOCAL;
-                obj = null;
                 break;
             }
             case 14: {
@@ -122,12 +62,12 @@ public final class ObjectFactory implements ValueFactory {
                 } else {
                     l = 0L;
                 }
-                obj = new ObservableValue(l);
+                obj = new MutableLiveData(l);
                 break;
             }
             case 18:
                 // Pairs the driver id first and the co-driver id second.
-                obj = new ObservableValue(new Pair<>(new SettingsVal.Driver(AppSettings.driver).getDriverId(), new SettingsVal.Driver(AppSettings.coDriver).getDriverId()));
+                obj = new MutableLiveData(new Pair<>(new SettingsVal.Driver(AppSettings.driver).getDriverId(), new SettingsVal.Driver(AppSettings.coDriver).getDriverId()));
                 break;
             case 19:
                 obj = new UnidentifiedEventChecker();
@@ -139,14 +79,14 @@ public final class ObjectFactory implements ValueFactory {
                 obj = EldRoomDatabase.getInstance();
                 break;
             case 22:
-                obj = new LiveDataProvider(new ObservableValue());
+                obj = new LiveDataProvider(new MutableLiveData());
                 break;
             case 23: {
                 TokenRefresher refresher = new TokenRefresher();
                 // The callback, live state and initial UNKNOWN state are set before the refresher
                 // is returned.
                 refresher.callback = new RefreshCallback(0, refresher);
-                refresher.liveState = new ObservableValue();
+                refresher.liveState = new MutableLiveData();
                 refresher.state = new RefreshState(null, RefreshStatus.UNKNOWN);
                 obj = refresher;
                 break;
@@ -163,22 +103,15 @@ public final class ObjectFactory implements ValueFactory {
                 break;
             }
             case 27:
-                obj = new ObservableValue(new ContactListState(ResourceStatus.INACTIVE, null, null));
+                obj = new MutableLiveData(new ContactListState(ResourceStatus.INACTIVE, null, null));
                 break;
             case 28:
-                obj = new ObservableValue();
+                obj = new MutableLiveData();
                 break;
             default:
                 obj = new EmptyValue();
                 break;
         }
         return obj;
-    }
-
-    /**
-     * Any tag builds kind 3, which returns the shared UnitValue.
-     */
-    public ObjectFactory(FactoryTag tag) {
-        this.kind = 3;
     }
 }

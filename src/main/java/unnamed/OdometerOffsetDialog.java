@@ -180,7 +180,7 @@ public final class OdometerOffsetDialog extends BaseDialogFragment implements Vi
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         this.setCancelable(false);
-        TypedHolder builder;
+        androidx.appcompat.app.AlertDialog.Builder builder;
         if (savedInstanceState != null) {
             // Restoring the unit here runs updateOdometerValues before the saved offset is read,
             // so that update uses the stored offset.
@@ -192,16 +192,16 @@ public final class OdometerOffsetDialog extends BaseDialogFragment implements Vi
                 this.savedOffset = savedInstanceState.getString("mSavedOffset");
             }
 
-            builder = new TypedHolder(this.inflater.getContext());
+            builder = new androidx.appcompat.app.AlertDialog.Builder(this.inflater.getContext());
         } else {
             Bundle arguments = this.getArguments();
             if (arguments != null) {
                 boolean dimensionKm = arguments.getBoolean("DIMEN_KM");
                 this.isKilometers = dimensionKm;
                 this.updateOdometerValues(dimensionKm);
-                builder = new TypedHolder(this.inflater.getContext());
+                builder = new androidx.appcompat.app.AlertDialog.Builder(this.inflater.getContext());
             } else {
-                builder = new TypedHolder(this.inflater.getContext());
+                builder = new androidx.appcompat.app.AlertDialog.Builder(this.inflater.getContext());
             }
         }
 
@@ -217,8 +217,8 @@ public final class OdometerOffsetDialog extends BaseDialogFragment implements Vi
         view.findViewById(R.id.dialog_alert_msg_ok).setOnClickListener(this);
         this.actualOdometerLabel = (TextView)view.findViewById(R.id.actual_odometer_label);
         this.odometerView = (TextView)view.findViewById(R.id.odometer);
-        ((DialogParams)builder.params).view = view;
-        return builder.buildDialog();
+        builder.setView(view);
+        return builder.create();
     }
 
     @Override

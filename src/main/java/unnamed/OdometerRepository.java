@@ -8,4 +8,6 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class OdometerRepository {
     public final MutableLiveData forceUpdateResult = new MutableLiveData();
+    /** The reminder screen's firmware-update reaction result (the request state, then its outcome). */
+    public final MutableLiveData reactionState = new MutableLiveData();
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the event's timestamp.
  */
 public final class OpZoneChangeRecord extends DisplayItem implements Parcelable {
-    public static final Parcelable.Creator<OpZoneChangeRecord> CREATOR = new IndexedParcelCreator(23);
+    public static final Parcelable.Creator<OpZoneChangeRecord> CREATOR = new ParcelCreator6(23);
 
     public final EldEvent event;
     public int fromStatus;
@@ -35,8 +35,8 @@ public final class OpZoneChangeRecord extends DisplayItem implements Parcelable 
     }
 
     @Override
-    public final long getTimestamp3() {
-        return EldEventExtensions.requireTimestamp(event, "getTimestamp(...)");
+    public final long getTimestamp() {
+        return StringUtils2.timestampOf(event, "getTimestamp(...)");
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class OpZoneChangeRecord extends DisplayItem implements Parcelable 
     }
 
     @Override
-    public final int getTypeCode() {
+    public final int getRecordType() {
         // This is the type code for this item kind. It differs from the 23 passed to the parcel
         // creator.
         return 22;

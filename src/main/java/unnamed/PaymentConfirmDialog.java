@@ -58,7 +58,7 @@ public class PaymentConfirmDialog extends BaseDialogFragment implements View.OnC
             }
         }
         setCancelable(true);
-        TypedHolder typedHolder = new TypedHolder(this.inflater.getContext());
+        androidx.appcompat.app.AlertDialog.Builder typedHolder = new androidx.appcompat.app.AlertDialog.Builder(this.inflater.getContext());
         View viewInflate = this.inflater.inflate(R.layout.dialog_alert_confirm_off_deferral, null);
         Button button = (Button) viewInflate.findViewById(R.id.button_dialog_alert_confirm);
         button.setOnClickListener(this);
@@ -71,7 +71,7 @@ public class PaymentConfirmDialog extends BaseDialogFragment implements View.OnC
             long jLongValue = (this.event.getOffDutyTimeDeferredMs() + 36000000L) / 1000L / 60L;
             textView.setText(jLongValue / 60L + " hrs " + jLongValue % 60L + " min");
         }
-        ((DialogParams) typedHolder.params).view = viewInflate;
+        typedHolder.setView(viewInflate);
         Dialog dialog = typedHolder.create();
         // Flag value 24 clears the window flags that would stop the dialog from taking focus and
         // the keyboard.

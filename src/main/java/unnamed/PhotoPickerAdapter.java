@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,10 +33,10 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
     public ArrayList selectedUris;
     public final MutableLiveData isMultipleChoiceEnabled;
     public final GalleryFragment selectionListener;
-    public final CameraHost cameraHost;
+    public final ProcessCameraProvider cameraHost;
     public final LifecycleProvider galleryHost;
 
-    public PhotoPickerAdapter(ArrayList photoUris, MutableLiveData imageUriChangeLiveData, ArrayList selectedUris, MutableLiveData mutableLiveData, GalleryFragment galleryFragment, CameraHost cameraHost, LifecycleProvider lifecycleProvider) {
+    public PhotoPickerAdapter(ArrayList photoUris, MutableLiveData imageUriChangeLiveData, ArrayList selectedUris, MutableLiveData mutableLiveData, GalleryFragment galleryFragment, ProcessCameraProvider cameraHost, LifecycleProvider lifecycleProvider) {
         Intrinsics.checkNotNullParameter(imageUriChangeLiveData, "callbackLiveData");
         Intrinsics.checkNotNullParameter(mutableLiveData, "isMultipleChoiceEnabled");
         super();

@@ -97,7 +97,7 @@ public class PrivacyPolicyDialog extends BaseDialogFragment implements View.OnCl
         }
         setCancelable(cancelable);
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        TypedHolder builder = new TypedHolder(inflater.getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(inflater.getContext());
 
         View view = inflater.inflate(R.layout.dialog_privacy_policy, null);
         webView = view.findViewById(R.id.web_view);
@@ -134,11 +134,10 @@ public class PrivacyPolicyDialog extends BaseDialogFragment implements View.OnCl
 
         webView.setWebViewClient(new PolicyWebViewClient(this));
 
-        DialogParams params = (DialogParams) builder.data;
-        params.view = view;
-        params.keyListener = this;
+        builder.setView(view);
+        builder.setOnKeyListener(this);
 
-        return builder.buildDialog();
+        return builder.create();
     }
 
     /**
@@ -156,7 +155,7 @@ public class PrivacyPolicyDialog extends BaseDialogFragment implements View.OnCl
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        Logcat logCat = AppLogger.logger;
+        Logger2 logCat = AppLogger.logger;
         logCat.tag("event");
         logCat.debug("%s", event);
         // Only the key-up of Back is acted on, so one press navigates once; returning false leaves

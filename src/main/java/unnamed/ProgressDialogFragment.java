@@ -48,7 +48,7 @@ public final class ProgressDialogFragment extends BaseDialogFragment implements 
         else {
             n = com.jalvomex.eld.R.layout.dialog_alert_loading;
         }
-        final TypedHolder builder = new TypedHolder( this.inflater.getContext() );
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder( this.inflater.getContext() );
         final View inflate = this.inflater.inflate( n, null );
         ( (TextView)inflate.findViewById( com.jalvomex.eld.R.id.loading_msg ) ).setText( this.messages[1] );
         if ( b ) {
@@ -56,8 +56,8 @@ public final class ProgressDialogFragment extends BaseDialogFragment implements 
             this.okButton.setOnClickListener( this );
             this.okButton.setEnabled( this.cancelEnabled );
         }
-        ( (AlertControllerParams)builder.data ).customView = inflate;
-        return builder.buildDialog();
+        builder.setView(inflate);
+        return builder.create();
     }
     
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -119,10 +121,10 @@ public final class ProgressFragment extends BaseDialogFragment {
             }
         }
 
-        TypedHolder typedHolder = new TypedHolder(getBinding().root.getContext());
+        androidx.appcompat.app.AlertDialog.Builder typedHolder = new androidx.appcompat.app.AlertDialog.Builder(getBinding().root.getContext());
         LinearLayout linearLayout = getBinding().root;
-        ((AlertControllerParams) typedHolder.data).customView = linearLayout;
-        Dialog buildDialog = typedHolder.buildDialog();
+        typedHolder.setView(linearLayout);
+        Dialog buildDialog = typedHolder.create();
 
         // Sets the initial views before any observer can update them.
         showQueueProgress();

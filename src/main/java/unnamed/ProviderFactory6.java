@@ -1,33 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Application;
-import android.content.Context;
-import android.content.res.AssetManager;
-import android.content.res.Resources;
-import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentContainerView;
 
-import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.stripe.android.ui.core.cardscan.CardScanActivity;
-import com.stripe.android.view.CardNumberEditText;
 
-import java.io.BufferedReader;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.Charset;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import androidx.viewbinding.ViewBindings;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.KSerializer;
 
 /**
  * One shared provider for many unrelated lambdas; caseIndex picks the body and target is cast to
@@ -53,238 +33,45 @@ public final class ProviderFactory6 extends FunctionBase implements Function0
     }
     
     @Override
-    public final Object create() {
+    public final Object invoke() {
         try {
             final Unit unit = Unit.INSTANCE;
             final Object target = this.target;
-            // Every case index not listed below falls through to the payment client branch, so a
-            // wrong index builds that client instead of failing.
             switch (this.caseIndex) {
-                default: {
-                    final OptionsBuilder builder = new OptionsBuilder();
-                    final GooglePayReadinessChecker checker = (GooglePayReadinessChecker)target;
-                    builder.setEnvironment(checker.config.environment);
-                    final PaymentOptions options = new PaymentOptions(builder);
-                    final Context context = checker.context;
-                    final ClientSettings settings = ClientSettings.DEFAULTS;
-                    final ApiDescriptor api = PaymentApis.API;
-                    return new PaymentClient(context, null, api, options, settings);
-                }
-                // The preferences file name is a storage key; changing it loses previously stored
-                // data.
-                case 28: {
-                    return ((Context)((EventCallback)target).first).getSharedPreferences("InMemoryCardAccountRangeSource.Store.2", 0);
-                }
-                case 27: {
-                    return new OrientedOffsetState((Orientation)target, 0.0f);
-                }
-                case 26: {
-                    return ((Guard)target).evaluate();
-                }
-                case 25: {
-                    ComposeUpdaters.reset((ComposeSession)target);
-                    return unit;
-                }
-                case 24: {
-                    return ((StateHolder)target).current();
-                }
                 case 23: {
-                    return (ModelStoreOwner)((ProviderFactory6)target).create();
-                }
-                case 22: {
-                    return (InputOptions)target;
+                    return (ViewModelStoreOwner)((ProviderFactory6)target).invoke();
                 }
                 case 21: {
-                    return (ModelStoreOwner)((ViewModelStoreProviderLambda)target).create();
-                }
-                case 20: {
-                    final View inflate = ((LoadingDialog)target).getLayoutInflater()
-                            .inflate(com.jalvomex.eld.R.layout.stripe_challenge_submit_dialog, null, false);
-                    final CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)ViewBindings.findChildViewById(inflate,
-                            com.jalvomex.eld.R.id.progress_bar);
-                    if (circularProgressIndicator == null) {
-                        throw new NullPointerException("Missing required view with ID: "
-                                .concat(inflate.getResources().getResourceName(com.jalvomex.eld.R.id.progress_bar)));
-                    }
-                    return new SubmitDialogBinding((FrameLayout)inflate, circularProgressIndicator);
-                }
-                case 19: {
-                    return (ModelStoreOwner)((StoreOwnerProvider)target).create();
+                    return (ViewModelStoreOwner)((ViewModelStoreProviderLambda)target).invoke();
                 }
                 case 18: {
-                    return (ModelStoreOwner)((ProviderFactory6)target).create();
+                    return (ViewModelStoreOwner)((ProviderFactory6)target).invoke();
                 }
                 case 17: {
                     return (ConnectTruckFragment2)target;
                 }
-                case 16: {
-                    final View inflate2 = ((CardScanActivity)target).getLayoutInflater()
-                            .inflate(com.jalvomex.eld.R.layout.stripe_activity_card_scan, null, false);
-                    // The container is only checked for presence; the binding keeps just the root
-                    // layout.
-                    if ((FragmentContainerView)ViewBindings.findChildViewById(inflate2, com.jalvomex.eld.R.id.fragment_container) == null) {
-                        throw new NullPointerException("Missing required view with ID: "
-                                .concat(inflate2.getResources().getResourceName(com.jalvomex.eld.R.id.fragment_container)));
-                    }
-                    return new LayoutViewBinding((ConstraintLayout)inflate2);
-                }
-                case 15: {
-                    return ((StripeCardInputViewModel)target).enabled;
-                }
-                case 14: {
-                    return ((CardNumberEditText)target).z0;
-                }
                 case 13: {
                     return (ResultHolder)target;
-                }
-                case 12: {
-                    return (Boolean)((WebViewState)((EventCallback)target).second).getValue();
-                }
-                case 11: {
-                    return (TextSource)target;
                 }
                 case 10: {
                     return (Application)target;
                 }
-                case 9: {
-                    ((BufferHolder)target).pending = null;
-                    return unit;
-                }
-                case 8: {
-                    ComposeUpdaters.refresh((ComposeTarget)target);
-                    return unit;
-                }
-                case 7: {
-                    final MutableBoolean mutableBoolean = ((RippleNode)target).toggled;
-                    // Flips the stored flag; getValue must already hold a Boolean or the unboxing
-                    // throws.
-                    mutableBoolean.setValue(!(Boolean)mutableBoolean.getValue());
-                    return unit;
-                }
-                case 6: {
-                    AppContainer.release(((ScopeOwner)target).scope, null);
-                    return unit;
-                }
                 case 5: {
-                    ((ProviderFactory6)target).create();
+                    ((ProviderFactory6)target).invoke();
                     return unit;
                 }
                 case 4: {
                     final Function0 callback = ((CallbackHolder)target).callback;
                     // A missing callback is a no-op, and the case still returns Unit.
                     if (callback != null) {
-                        callback.create();
+                        callback.invoke();
                     }
                     return unit;
-                }
-                case 3: {
-                    final Iterable codes = (Iterable)AddressInfoSource.countryCodes;
-                    // Sizes the first map from the code count, falling back to 10 when the
-                    // iterable has no size, and never below 16.
-                    final int mapCapacity = MapSizes.mapCapacity(CollectionSizes.sizeOrDefault(codes, 10));
-                    final int n = mapCapacity < 16 ? 16 : mapCapacity;
-                    final LinkedHashMap linkedHashMap = new LinkedHashMap<>(n);
-                    for (final Object next : codes) {
-                        // Each country code maps to an asset path, for example a code of "CA"
-                        // gives "addressinfo/CA.json".
-                        linkedHashMap.put(next, "addressinfo/" + (String)next + ".json");
-                    }
-                    final AddressInfoSource source = (AddressInfoSource)target;
-                    final int mapCapacity2 = MapSizes.mapCapacity(linkedHashMap.size());
-                    final Map linkedHashMap2 = new LinkedHashMap<>(mapCapacity2);
-                    for (final Map.Entry entry : (Set<Map.Entry>)linkedHashMap.entrySet()) {
-                        final Object key = entry.getKey();
-                        final String path = (String)entry.getValue();
-                        final Resources resources = source.resources;
-                        AssetManager assets;
-                        InputStream open;
-                        // With no resources or asset manager the stream stays null, which ends in
-                        // the required-value exception below.
-                        if (resources != null && (assets = resources.getAssets()) != null) {
-                            open = assets.open(path);
-                        }
-                        else {
-                            open = null;
-                        }
-                        final JsonCodec json = JsonConfig.json;
-                        BufferedReader bufferedReader;
-                        if (open != null) {
-                            final Charset charset = CharsetDefaults.DEFAULT;
-                            bufferedReader = new BufferedReader(new InputStreamReader(open, charset), 8192);
-                        }
-                        else {
-                            bufferedReader = null;
-                        }
-                        String text;
-                        if (bufferedReader != null) {
-                            // If reading fails the reader is closed with the error attached and
-                            // the error is rethrown unchanged.
-                            try {
-                                text = EventListFilter.readText(bufferedReader);
-                            }
-                            catch (Throwable error) {
-                                try {
-                                    throw error;
-                                }
-                                finally {
-                                    CloseUtils.closeFinally(bufferedReader, error);
-                                }
-                            }
-                        }
-                        else {
-                            text = null;
-                        }
-                        // Closes the reader on the success path; a null reader is passed when
-                        // there was no stream.
-                        CloseUtils.closeFinally(bufferedReader, null);
-                        List list;
-                        if (text != null) {
-                            final JsonFormat format = JsonConfig.json;
-                            final KSerializer elementSerializer = ServiceConfig.Companion.serializer();
-                            Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
-                            list = (List)format.decodeFromString(new CollectionSerializer(elementSerializer, 0), text);
-                        }
-                        else {
-                            list = null;
-                        }
-                        // A missing asset or unreadable text fails the whole map build, so a
-                        // single absent country file aborts every entry.
-                        if (list == null) {
-                            throw new IllegalArgumentException("Required value was null.");
-                        }
-                        linkedHashMap2.put(key, list);
-                    }
-                    return linkedHashMap2;
-                }
-                case 2: {
-                    ((DriverUtils)(DriverAccess)target).getHandle().run();
-                    return unit;
-                }
-                case 1: {
-                    final FragmentActivity activity = (FragmentActivity)target;
-                    final Application application = activity.getApplication();
-                    Intrinsics.checkNotNullExpressionValue(application, "activity.application");
-                    final AppViewModelFactory factory = new AppViewModelFactory(application, 1);
-                    final ModelStore viewModelStore = activity.getViewModelStore();
-                    final ModelExtras extras = activity.getDefaultViewModelCreationExtras();
-                    final ModelProvider provider = new ModelProvider(viewModelStore, factory, extras);
-                    final ClassRef classRef = ClassRefFactory.create(StripeViewModel.class);
-                    final String qualifiedName = classRef.getQualifiedName();
-                    // Local and anonymous classes have no qualified name and cannot form the store
-                    // key, so they are rejected.
-                    if (qualifiedName == null) {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    }
-                    // The key prefix matches the default ViewModelProvider key, so this instance
-                    // is shared with other default lookups of the same class.
-                    return (StripeViewModel)provider.getOrCreateViewModel(classRef,
-                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-                }
-                case 0: {
-                    ((ScreenHolder)target).lifecycle.run();
-                    return Boolean.TRUE;
                 }
             }
+            // The other indexes are copied-library cases (see ProviderFactory6LibraryCopy) that no
+            // app code builds.
+            throw new IllegalArgumentException("Unknown case index: " + this.caseIndex);
         }
         catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);

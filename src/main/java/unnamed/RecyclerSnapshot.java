@@ -8,5 +8,5 @@ public final class RecyclerSnapshot {
     public int pendingScroll;
     public int scrollOffset;
     public int startIndex;
-    public androidx.recyclerview.widget.g adapter;
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder adapter;
 }

@@ -126,10 +126,9 @@ public class ResetPasswordDialog extends BaseDialogFragment implements View.OnCl
         // Also fixes data.cancelable to false below, so the dialog has to be closed through its
         // buttons or the listener.
         this.setCancelable(false);
-        final TypedHolder holder = new TypedHolder(layoutInflater.getContext());
-        final AlertControllerParams data = (AlertControllerParams)holder.data;
-        data.cancelable = this.isCancelable();
-        data.onCancelListener = this;
+        final androidx.appcompat.app.AlertDialog.Builder holder = new androidx.appcompat.app.AlertDialog.Builder(layoutInflater.getContext());
+        holder.setCancelable(this.isCancelable());
+        holder.setOnCancelListener(this);
         final View inflate = layoutInflater.inflate(com.jalvomex.eld.R.layout.dialog_reset_password, null, false);
         inflate.findViewById(com.jalvomex.eld.R.id.cancel).setOnClickListener(this);
         inflate.findViewById(com.jalvomex.eld.R.id.reset_button).setOnClickListener(this);
@@ -151,9 +150,9 @@ public class ResetPasswordDialog extends BaseDialogFragment implements View.OnCl
         if (bundle != null) {
             dialogHeadView.setWarningAndShow(bundle.getString("dialogHeadView"));
         }
-        data.onDismissListener = this;
-        data.customView = inflate;
-        return holder.buildDialog();
+        holder.setOnDismissListener(this);
+        holder.setView(inflate);
+        return holder.create();
     }
 
     @Override

@@ -4,27 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.scanlibrary.ScanActivity
-import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
-import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
-import com.stripe.android.payments.StripeBrowserLauncherActivity
-import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
-import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
-import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity
-import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity
-import com.stripe.android.stripe3ds2.views.ChallengeActivity
-import com.stripe.android.view.AddPaymentMethodActivity
-import com.stripe.android.view.PaymentAuthWebViewActivity
-import com.stripe.android.view.PaymentRelayActivity
 import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity
 
 /**
  * Each type value picks one pairing of launch intent, optional immediate result and result
  * parsing. createIntent, getSynchronousResult and parseResult must read a given number the same
- * way. Types above 17 reach the 3DS2 transaction branches.
+ * way. Types without a branch here are rejected.
  */
-class ResultContract(val type: Int) : PaymentLauncherContract() {
+class ResultContract(val type: Int) : ActivityResultContract<Any, Any?>() {
     override fun createIntent(context: Context, input: Any): Intent {
         return when (type) {
             // The input is the MIME type to pick. parseResult for type 0 returns the chosen Uri
@@ -38,7 +31,6 @@ class ResultContract(val type: Int) : PaymentLauncherContract() {
             // The camera writes the image to the passed Uri, so parseResult for type 4 only
             // reports whether the result code was -1.
             4 -> Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", input as Uri)
-            5 -> Intent(context, AddPaymentMethodActivity::class.java).putExtra("extra_activity_args", input as AddPaymentMethodArgs)
             6 -> {
                 val x = input as AdditionalInfoArgs
                 val b = Intent(context, AdditionalInfoActivity::class.java)
@@ -47,19 +39,16 @@ class ResultContract(val type: Int) : PaymentLauncherContract() {
                 b.putExtra("intent-extra-additional-info-input-args", x)
                 b
             }
-            7 -> Intent(context, ChallengeActivity::class.java).putExtras(BundleUtils.bundleOf(Pair2("extra_args", input as ChallengeArgs)))
-            8 -> Intent(context, CollectBankAccountActivity::class.java).putExtra("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_args", input as ParcelableEntry)
             9 -> {
-                val pair = input as Pair2
-                val i = HostActivityIntents.newIntent(context, "screen-add-driver")
+                val pair = input as Pair2<*, *>
+                val i = CursorUtil.createScreenIntent(context, "screen-add-driver")
                 pair.first?.let { i.putExtra("activity-form-key-data", it as Bundle) }
                 // putExtra returns the intent itself, so this is the value of the branch.
                 // parseResult for type 9 hands back the raw result code.
                 i.putExtra("activity-form-key-request-code", (pair.second as Number).toInt())
             }
-            10 -> Intent(context, FinancialConnectionsSheetActivity::class.java).putExtra("mavericks:arg", input as ForData)
             11 -> {
-                var intentSenderRequest = input as SenderRequest
+                var intentSenderRequest = input as IntentSenderRequest
 
                 val intent = Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                 // An options bundle found on the fill-in intent is moved to the outer intent and
@@ -70,12 +59,10 @@ class ResultContract(val type: Int) : PaymentLauncherContract() {
                     // This check runs only when an options bundle was present. If the flag is
                     // true, the request is rebuilt without any fill-in intent.
                     if (intentSenderRequest.fillInIntent?.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false) == true) {
-                        intentSenderRequest = SenderRequest(
-                            intentSenderRequest.intentSender,
-                            null,
-                            intentSenderRequest.flagsMask,
-                            intentSenderRequest.flagsValues
-                        )
+                        intentSenderRequest = IntentSenderRequest.Builder(intentSenderRequest.intentSender)
+                            .setFillInIntent(null)
+                            .setFlags(intentSenderRequest.flagsValues, intentSenderRequest.flagsMask)
+                            .build()
                     }
                 }
                 intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", intentSenderRequest)
@@ -84,24 +71,9 @@ class ResultContract(val type: Int) : PaymentLauncherContract() {
                 }
                 intent
             }
-            12 -> Intent(context, GooglePayPaymentMethodLauncherActivity::class.java).putExtras(BundleUtils.bundleOf(Pair2("extra_args", input as PaymentArgs)))
-            13 -> {
-                val args = input as PaymentArgs2
-                val useBrowser = args.returnUrl == "stripesdk://payment_return_url/${context.packageName}" || args.isStripeBrowser
-                val bundle = BundleUtils.bundleOf(Pair2("extra_args", args))
-                val activityClass = when {
-                    useBrowser -> StripeBrowserLauncherActivity::class.java
-                    !useBrowser -> PaymentAuthWebViewActivity::class.java
-                    else -> throw IllegalStateCode(12)
-                }
-                Intent(context, activityClass).apply { putExtras(bundle) }
-            }
-            14 -> Intent(context, PaymentLauncherConfirmationActivity::class.java).putExtras(BundleUtils.bundleOf(Pair2("extra_args", input as ListItemModel)))
-            15 -> Intent(context, PaymentRelayActivity::class.java).putExtras((input as ParcelableModel).payload.toBundle())
-            16 -> Intent(context, PollingActivity::class.java).putExtras(BundleUtils.bundleOf(Pair2("extra_args", input as PollingArgs)))
             // The input is not read. The scanner always gets the same selectContent value.
             17 -> Intent(context, ScanActivity::class.java).putExtra("selectContent", 4)
-            else -> Intent(context, Stripe3ds2TransactionActivity::class.java).putExtras(BundleUtils.bundleOf(Pair2("extra_args", input as Stripe3ds2Args)))
+            else -> throw IllegalArgumentException("Unknown contract type $type")
         }
     }
 
@@ -109,66 +81,66 @@ class ResultContract(val type: Int) : PaymentLauncherContract() {
      * A non-null result lets the caller skip launching. A null result means the intent from
      * createIntent must be started.
      */
-    override fun getSynchronousResult(context: Context, input: Any): MultiDelegate? {
+    override fun getSynchronousResult(context: Context, input: Any): ActivityResultContract.SynchronousResult<Any?>? {
         return when (type) {
             0 -> null
             1 -> {
                 val args = input as Array<String>
                 // An empty permission array completes at once with an empty result.
-                if (args.isEmpty()) MultiDelegate(5, EmptyList2.INSTANCE) else {
+                if (args.isEmpty()) ActivityResultContract.SynchronousResult(emptyMap<String, Boolean>()) else {
                     for (permission in args) {
                         // A single permission that is not granted returns null, so the whole array
                         // is requested.
-                        if (PermissionUtils.checkPermission(context, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                             return null
                         }
                     }
-                    val capacity = MapUtils.mapCapacity(args.size)
+                    val capacity = if (args.size < 3) args.size + 1 else (args.size / 0.75f + 1.0f).toInt()
                     // The map capacity never drops below 16.
                     val map = LinkedHashMap<String, Boolean>(if (capacity < 16) 16 else capacity)
                     for (permission in args) {
                         map[permission] = true
                     }
-                    MultiDelegate(5, map)
+                    ActivityResultContract.SynchronousResult(map)
                 }
             }
 
             // An already granted single permission yields true without launching.
-            2 -> if (PermissionUtils.checkPermission(context, input as String) == 0) MultiDelegate(5, true) else null
+            2 -> if (ContextCompat.checkSelfPermission(context, input as String) == 0) ActivityResultContract.SynchronousResult(true) else null
             4 -> null
             else -> super.getSynchronousResult(context, input)
         }
     }
 
-    override fun parseResult(intent: Intent?, i: Int): Any? {
+    override fun parseResult(i: Int, intent: Intent?): Any? {
         return when (type) {
             0 -> ((if (i == -1) intent else null)?.data)
             1 -> {
                 if (i != -1 || intent == null) {
-                    EmptyList2.INSTANCE
+                    emptyMap<String, Boolean>()
                 } else {
                     val stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")
                     val intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")
                     // If either array is missing, the result is empty rather than partial.
                     if (intArrayExtra == null || stringArrayExtra == null) {
-                        EmptyList2.INSTANCE
+                        emptyMap<String, Boolean>()
                     } else {
                         val arrayList = ArrayList<Boolean>(intArrayExtra.size)
                         for (anInt in intArrayExtra) {
                             arrayList.add(anInt == 0)
                         }
-                        val names = ArrayUtils.toArrayList(stringArrayExtra)
+                        val names = stringArrayExtra.toList()
                         val nameIterator = names.iterator()
                         val grantIterator = arrayList.iterator()
-                        val pairs = ArrayList<Pair2>(
-                            Math.min(CollectionUtils.sizeOrDefault(names, 10), CollectionUtils.sizeOrDefault(arrayList, 10))
+                        val pairs = ArrayList<Pair<String, Boolean>>(
+                            Math.min(names.size, arrayList.size)
                         )
                         // Names and grant results are paired by position and stop at the shorter
                         // list. With 3 names and 2 results, only 2 entries are kept.
                         while (nameIterator.hasNext() && grantIterator.hasNext()) {
-                            pairs.add(Pair2(nameIterator.next(), grantIterator.next()))
+                            pairs.add(Pair(nameIterator.next(), grantIterator.next()))
                         }
-                        MapUtils.toMap(pairs)
+                        pairs.toMap()
                     }
                 }
             }
@@ -178,49 +150,24 @@ class ResultContract(val type: Int) : PaymentLauncherContract() {
             } else {
                 false
             }
-            3 -> IntentResult(intent, i)
+            3 -> ActivityResult(i, intent)
             4 -> i == -1
-            5 -> intent?.getParcelableExtra<AddPaymentMethodResult>("extra_activity_result") ?: EmptyAdditionalInfo.INSTANCE
             6 -> {
                 val extras = intent?.extras
                 if (extras != null) {
                     val model = extras.get("intent-extra-additional-info-model")
                     // The model is returned only for result code 1188. Other codes give null even
                     // when extras exist.
-                    if (i == 1188) model as AdditionalInfo else null
+                    if (i == 1188) model as ChangeStatusInfo else null
                 } else {
                     null
                 }
             }
-            7 -> intent?.getParcelableExtra<ParcelableItem3>("extra_result") ?: ChallengeFailure(IllegalStateException("Intent extras did not contain a valid ChallengeResult."), 0, IntentData.DEFAULT)
-            8 -> intent?.getParcelableExtra<CollectBankAccountResultWrapper>("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result")?.result
-                ?: CollectBankAccountFailure(IllegalArgumentException("Failed to retrieve a CollectBankAccountResult."))
-
             9 -> i
-            10 -> {
-                val parcelable = intent?.getParcelableExtra<ParcelableBase4>("com.stripe.android.financialconnections.ConnectionsSheetContract.extra_result")
-                when (parcelable) {
-                    is ConnectionsCancelMarker -> ConnectionsCanceled.INSTANCE
-                    is ConnectionsSuccessMarker -> {
-                        // A success marker without a session is reported as a failure.
-                        parcelable.session?.let(::ConnectionsCompleted) ?: ConnectionsFailed(IllegalArgumentException("financialConnectionsSession not set."))
-                    }
-                    is ConnectionsFailureMarker -> ConnectionsFailed(parcelable.error)
-                    null -> ConnectionsFailed(IllegalArgumentException("Failed to retrieve a ConnectionsSheetResult."))
-                    else -> throw IllegalStateCode(12)
-                }
-            }
-            11 -> IntentResult(intent, i)
-            12 -> intent?.getParcelableExtra<GooglePayResult>("extra_result") ?: FailedResult3(1, IllegalArgumentException("Could not parse a valid result."))
-            // Types 13, 15, 16 and the default branch read "extra_args" and share the same fixed
-            // AnalyticsParams fallback.
-            13 -> intent?.getParcelableExtra<AnalyticsParams>("extra_args") ?: AnalyticsParams(null, 0, null, false, null, null, null, 127)
-            14 -> intent?.getParcelableExtra<PaymentOutcome>("extra_args") ?: PaymentResultFailure(IllegalStateException("Failed to get PaymentResult from Intent"))
-            15 -> intent?.getParcelableExtra<AnalyticsParams>("extra_args") ?: AnalyticsParams(null, 0, null, false, null, null, null, 127)
-            16 -> intent?.getParcelableExtra<AnalyticsParams>("extra_args") ?: AnalyticsParams(null, 0, null, false, null, null, null, 127)
+            11 -> ActivityResult(i, intent)
             // The scanned Uri is returned only on result code -1.
             17 -> if (i == -1) intent?.extras?.getParcelable<Uri>("scannedResult") else null
-            else -> intent?.getParcelableExtra<AnalyticsParams>("extra_args") ?: AnalyticsParams(null, 0, null, false, null, null, null, 127)
+            else -> throw IllegalArgumentException("Unknown contract type $type")
         }
     }
 

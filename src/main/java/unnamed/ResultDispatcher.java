@@ -61,7 +61,7 @@ public final class ResultDispatcher implements Observer {
 					navActivity.saveState((Bundle) state.data);
 					// Resetting the shared state to inactive keeps the same result from being
 					// saved again when the value is re-observed.
-					AppSettings.resultState.setValue(UiState.inactive());
+					AppSettings.settingsEvent.setValue(UiState.inactive());
 					return;
 				}
 				return;
@@ -99,109 +99,13 @@ public final class ResultDispatcher implements Observer {
 					}
 				}
 				return;
-			case 2:
-				PaymentFragment paymentFragment = (PaymentFragment) this.target;
-				UiState state3 = (UiState) result;
-				if (state3 != null) {
-					// A result with null data is dropped whatever its status, so ERROR without
-					// data never resets paymentState.
-					if (state3.data == null) {
-						return;
-					}
-					ResourceStatus status = state3.status;
-					int ordinal = status.ordinal();
-					// Ordinal 0 launches the card screen, ordinal 1 only resets the state, and
-					// every other ordinal is ignored.
-					if (ordinal != 0) {
-						if (ordinal != 1) {
-							return;
-						}
-					} else {
-						paymentFragment.viewModel.paymentState.setValue(UiState.inactive());
-						boolean launchPending = paymentFragment.launchPending;
-						// launchPending makes the launch happen once; it is cleared only after
-						// startActivityForResult, so an exception while launching leaves it set.
-						if (!launchPending) return;
-
-						androidx.fragment.app.FragmentActivity hostActivity = paymentFragment.requireActivity();
-						PaymentMethodType paymentType = PaymentMethodType.Card;
-						PaymentSheetArgs args = new PaymentSheetArgs(2, true, false, paymentType, null, 0, null);
-
-						// Create Intent
-						Intent intent = new Intent(hostActivity, AddPaymentMethodActivity.class);
-						Intent intentWithExtras = intent.putExtra("extra_activity_args", args);
-
-						// 6001 is the request code the fragment must match in its result handler.
-						paymentFragment.startActivityForResult(intentWithExtras, 6001);
-						paymentFragment.launchPending = false;
-						return;
-					}
-					paymentFragment.viewModel.paymentState.setValue(UiState.inactive());
-				}
-				return;
-			case 3:
-				CameraPresenceMonitor monitor = (CameraPresenceMonitor) this.target;
-				CameraStateUpdate cameraState = (CameraStateUpdate) result;
-				// While the presence flag is off, every update is logged and dropped.
-				if (!monitor.presenceFlag.get()) {
-					DebugLog.warn("CameraPresencePrvdr");
-					return;
-				}
-				// Either non-null data or status 5 cancels the pending request; when the second
-				// test passes, cameraState is known to be non-null.
-				if ((cameraState != null ? cameraState.data : null) != null || (cameraState != null ? cameraState.status : 0) == 5) {
-					int status = cameraState.status;
-					DebugLog.debug("CameraPresencePrvdr");
-					ScrollAnimator2 pending = monitor.pendingRequest;
-					if (pending != null) {
-						pending.cancel();
-					}
-				}
-				return;
-			case 4:
-				ChallengeCompletionHandler wrapper2 = (ChallengeCompletionHandler) this.target;
-				// Reading ChallengeActivity.C0 has no effect on the call that follows.
-				DispatchersIO dispatchers = ChallengeActivity.C0;
-				wrapper2.invoke(result);
-				return;
-			case 5:
-				ChallengeCompletionHandler wrapper3 = (ChallengeCompletionHandler) this.target;
-				DispatchersIO dispatchers2 = ChallengeActivity.C0;
-				wrapper3.invoke(result);
-				return;
-			case 6:
-				ChallengeErrorHandler wrapper4 = (ChallengeErrorHandler) this.target;
-				DispatchersIO dispatchers3 = ChallengeActivity.C0;
-				wrapper4.invoke(result);
-				return;
-			case 7:
-				ChallengeErrorHandler wrapper5 = (ChallengeErrorHandler) this.target;
-				DispatchersIO dispatchers4 = ChallengeActivity.C0;
-				wrapper5.invoke(result);
-				return;
-			case 8:
-				DialogResultHandler wrapper6 = (DialogResultHandler) this.target;
-				wrapper6.invoke(result);
-				return;
-			case 9:
-				DialogResultHandler wrapper7 = (DialogResultHandler) this.target;
-				wrapper7.invoke(result);
-				return;
-			case 10:
-				DialogResultHandler wrapper8 = (DialogResultHandler) this.target;
-				wrapper8.invoke(result);
-				return;
-			case 11:
-				MultiLambda wrapper9 = (MultiLambda) this.target;
-				wrapper9.invoke(result);
-				return;
 			case 12:
 				CycleHoursFragment wrapper10 = (CycleHoursFragment) this.target;
 				List entryList = (List) result;
 				if (entryList != null) {
 					// The list is copied so later changes to the observed list do not touch the
 					// fragment's entries.
-					wrapper10.entries = new ArrayList(entryList);
+					wrapper10.hourEntries = new ArrayList(entryList);
 					ResultCallback9 callback = new ResultCallback9(12);
 					// Configuration.locale is deprecated from API 24, so the first locale of the
 					// list is used there.
@@ -211,47 +115,47 @@ public final class ResultDispatcher implements Observer {
 					// Only CAN with cycle 14 or 7 and USA with cycle 8 or 7 build rows. Example:
 					// USA 8 uses an 8-day window with a 70-hour limit, and the date moves 8 days
 					// back. Any other pair leaves dayItems and the date as they were.
-					if ("CAN".equals(wrapper10.country)) {
-						if ("14".equals(wrapper10.canadaCycle)) {
-							List rows = callback.computeRows(14, 120, wrapper10.driver, wrapper10.entries);
-							wrapper10.dayItems = callback.buildDayRows(rows, wrapper10.driver, wrapper10.country, wrapper10.canadaCycle, wrapper10.usaCycle, sdf);
+					if ("CAN".equals(wrapper10.currentStatus)) {
+						if ("14".equals(wrapper10.driverCode)) {
+							List rows = callback.computeRows(14, 120, wrapper10.driver, wrapper10.hourEntries);
+							wrapper10.items = callback.buildDayRows(rows, wrapper10.driver, wrapper10.currentStatus, wrapper10.driverCode, wrapper10.driverName, sdf);
 							// Field 5 is Calendar.DAY_OF_MONTH, so this moves back by the cycle
 							// length in days.
 							cal.add(5, -14);
-						} else if ("7".equals(wrapper10.canadaCycle)) {
-							List rows = callback.computeRows(7, 70, wrapper10.driver, wrapper10.entries);
-							wrapper10.dayItems = callback.buildDayRows(rows, wrapper10.driver, wrapper10.country, wrapper10.canadaCycle, wrapper10.usaCycle, sdf);
+						} else if ("7".equals(wrapper10.driverCode)) {
+							List rows = callback.computeRows(7, 70, wrapper10.driver, wrapper10.hourEntries);
+							wrapper10.items = callback.buildDayRows(rows, wrapper10.driver, wrapper10.currentStatus, wrapper10.driverCode, wrapper10.driverName, sdf);
 							cal.add(5, -7);
 						}
-					} else if ("USA".equals(wrapper10.country)) {
-						if ("8".equals(wrapper10.usaCycle)) {
-							List rows = callback.computeRows(8, 70, wrapper10.driver, wrapper10.entries);
-							wrapper10.dayItems = callback.buildDayRows(rows, wrapper10.driver, wrapper10.country, wrapper10.canadaCycle, wrapper10.usaCycle, sdf);
+					} else if ("USA".equals(wrapper10.currentStatus)) {
+						if ("8".equals(wrapper10.driverName)) {
+							List rows = callback.computeRows(8, 70, wrapper10.driver, wrapper10.hourEntries);
+							wrapper10.items = callback.buildDayRows(rows, wrapper10.driver, wrapper10.currentStatus, wrapper10.driverCode, wrapper10.driverName, sdf);
 							cal.add(5, -8);
-						} else if ("7".equals(wrapper10.usaCycle)) {
-							List rows = callback.computeRows(7, 60, wrapper10.driver, wrapper10.entries);
-							wrapper10.dayItems = callback.buildDayRows(rows, wrapper10.driver, wrapper10.country, wrapper10.canadaCycle, wrapper10.usaCycle, sdf);
+						} else if ("7".equals(wrapper10.driverName)) {
+							List rows = callback.computeRows(7, 60, wrapper10.driver, wrapper10.hourEntries);
+							wrapper10.items = callback.buildDayRows(rows, wrapper10.driver, wrapper10.currentStatus, wrapper10.driverCode, wrapper10.driverName, sdf);
 							cal.add(5, -7);
 						}
 					}
 					// These are the second-to-last and last rows; dayItems needs at least two
 					// entries, or the labels below fail.
-					DayRow before = (DayRow) MiscHelpers.getFromEnd(2, wrapper10.dayItems);
-					DayRow after = (DayRow) MiscHelpers.getFromEnd(1, wrapper10.dayItems);
+					DayRow before = (DayRow) MiscHelpers.getFromEnd(2, wrapper10.items);
+					DayRow after = (DayRow) MiscHelpers.getFromEnd(1, wrapper10.items);
 					Date tomorrowDate = cal.getTime();
 					// end is today's date minus the cycle length, formatted as "dd MMM" in the
 					// device locale.
 					String end = sdf.format(tomorrowDate);
 
-					RecyclerView rv2 = wrapper10.recyclerView;
+					RecyclerView rv2 = wrapper10.tableList;
 					Context context2 = wrapper10.requireContext();
 					SettingsVal.Driver driver = wrapper10.driver;
-					String countryVal = wrapper10.country;
-					ArrayList dayRows = wrapper10.dayItems;
+					String countryVal = wrapper10.currentStatus;
+					ArrayList dayRows = wrapper10.items;
 					DayRowProvider provider = new DayRowProvider(context2, driver, countryVal, dayRows);
 					rv2.setAdapter(new CycleHoursDelegate(provider));
 					String successMessage = wrapper10.getString(R.string.we_are_showing_driving_time_available_tomorrow, before.label, after.label, end);
-					wrapper10.messageView.setText(successMessage);
+					wrapper10.noteTextView.setText(successMessage);
 				}
 				return;
 			case 13:
@@ -341,9 +245,6 @@ public final class ResultDispatcher implements Observer {
 				// The driver id may be null if driverLiveData has no value yet.
 				Long driverId = (Long) reposWrapper.driverLiveData.getValue();
 				reposWrapper.sequenceChangedData.setValue(DateTimeUtils.filterByTimestamp(events, driverId));
-				return;
-			case 16:
-				((ServiceCallbacks) (ServiceCallbackAdapter) this.target).dispatch(result);
 				return;
 			case 17:
 				MalfunctionDiagnosticActivity activity = (MalfunctionDiagnosticActivity) this.target;
@@ -477,10 +378,6 @@ public final class ResultDispatcher implements Observer {
 				}
 				activity.getAdapter().notifyDataSetChanged();
 				return;
-			case 18:
-				InAppUpdateActivity wrapperActivity = (InAppUpdateActivity) this.target;
-				wrapperActivity.invoke(result);
-				return;
 			default:
 				TrucksFragment fragment2 = (TrucksFragment) this.target;
 				UiState state7 = (UiState) result;
@@ -561,13 +458,5 @@ public final class ResultDispatcher implements Observer {
 					return;
 				}
 		}
-	}
-
-	/**
-	 * tag is ignored, so this gives the same dispatcher as kind 3.
-	 */
-	public ResultDispatcher(CameraPresenceMonitor provider, String tag) {
-		this.kind = 3;
-		this.target = provider;
 	}
 }

@@ -20,6 +20,11 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -27,7 +32,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class RulesFragment extends BaseBindingFragment {
 
-    public final bx9 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final ArrayHolder rulesHelper;
     public final Lazy bindingDelegate;
     public HosCallback hosCallback;
@@ -41,10 +46,10 @@ public final class RulesFragment extends BaseBindingFragment {
         super();
         ScreenRulesFactory factory = new ScreenRulesFactory(this, 0);
         FunctionHolder owner = new FunctionHolder(10, this);
-        Lazy ownerLazy = LazyKt.lazy(og5.NONE, new FunctionHolder(11, owner));
-        ch1 modelClass = i38.a(DriverRulesViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionHolder(11, owner));
+        KClass modelClass = Reflection.getOrCreateKotlinClass(DriverRulesViewModel.class);
         // Resolved on the first getController call, not when the fragment is constructed.
-        this.viewModelDelegate = new bx9(modelClass, new ViewModelStoreSupplier(ownerLazy, 16), factory, new ViewModelStoreSupplier(ownerLazy, 17));
+        this.viewModelDelegate = new ViewModelLazy(modelClass, new ViewModelStoreSupplier(ownerLazy, 16), factory, new ViewModelStoreSupplier(ownerLazy, 17));
         this.rulesHelper = new ArrayHolder(12);
         this.bindingDelegate = LazyKt.lazy(new ScreenRulesFactory(this, 1));
         // Adapters are built on first use in initViews and then reused.
@@ -238,34 +243,34 @@ public final class RulesFragment extends BaseBindingFragment {
         // Uses the view lifecycle owner, so this must run after the view exists. Fragment throws
         // when no view is present.
         MutableLiveData driverChartData = this.getController().driverChart;
-        LifecycleProvider lc1 = this.getViewLifecycleOwner();
+        LifecycleOwner lc1 = this.getViewLifecycleOwner();
         // Each callback index picks the update applied for its source; the six sources use indices
         // 0 to 5.
         ResultCallback callback1 = new ResultCallback(this, 3);
         driverChartData.observe(lc1, new ObserverAdapter(18, callback1));
 
         MutableLiveData driverListData = this.getController().driverList;
-        LifecycleProvider lc2 = this.getViewLifecycleOwner();
+        LifecycleOwner lc2 = this.getViewLifecycleOwner();
         ResultCallback callback2 = new ResultCallback(this, 4);
         driverListData.observe(lc2, new ObserverAdapter(18, callback2));
 
         MutableLiveData driverInfo = this.getController().driverTimeInfo;
-        LifecycleProvider lc3 = this.getViewLifecycleOwner();
+        LifecycleOwner lc3 = this.getViewLifecycleOwner();
         ResultCallback callback3 = new ResultCallback(this, 5);
         driverInfo.observe(lc3, new ObserverAdapter(18, callback3));
 
         MutableLiveData recapChartData = this.getController().recapChart;
-        LifecycleProvider lc4 = this.getViewLifecycleOwner();
+        LifecycleOwner lc4 = this.getViewLifecycleOwner();
         ResultCallback callback4 = new ResultCallback(this, 0);
         recapChartData.observe(lc4, new ObserverAdapter(18, callback4));
 
         MutableLiveData recapListData = this.getController().recapList;
-        LifecycleProvider lc5 = this.getViewLifecycleOwner();
+        LifecycleOwner lc5 = this.getViewLifecycleOwner();
         ResultCallback callback5 = new ResultCallback(this, 1);
         recapListData.observe(lc5, new ObserverAdapter(18, callback5));
 
         MutableLiveData recapInfo = this.getController().recapTimeInfo;
-        LifecycleProvider lc6 = this.getViewLifecycleOwner();
+        LifecycleOwner lc6 = this.getViewLifecycleOwner();
         ResultCallback callback6 = new ResultCallback(this, 2);
         recapInfo.observe(lc6, new ObserverAdapter(18, callback6));
 

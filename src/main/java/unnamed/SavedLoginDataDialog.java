@@ -122,7 +122,7 @@ implements View.OnClickListener {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        TypedHolder builder = new TypedHolder(this.mLayoutInflater.getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.mLayoutInflater.getContext());
         View view = this.mLayoutInflater.inflate(com.jalvomex.eld.R.layout.dialog_saved_login_data, null);
         this.mLoginNameInput = (EditText)view.findViewById(com.jalvomex.eld.R.id.login_name);
         this.mPasswordInput = (EditText)view.findViewById(com.jalvomex.eld.R.id.login_password);
@@ -137,8 +137,8 @@ implements View.OnClickListener {
         this.mLoginNameInput.setText(customer.getLoginName());
         ((Button)view.findViewById(com.jalvomex.eld.R.id.dialog_saved_login_data_save)).setOnClickListener(this);
         ((Button)view.findViewById(com.jalvomex.eld.R.id.dialog_saved_login_data_delete)).setOnClickListener(this);
-        ((DialogParams)builder.params).view = view;
-        return builder.buildDialog();
+        builder.setView(view);
+        return builder.create();
     }
 
     @Override

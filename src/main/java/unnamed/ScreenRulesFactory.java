@@ -21,6 +21,7 @@ import eld.jalvomex.view.StatefulRecyclerView;
 
 import java.util.Arrays;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 2 and 3 a table adapter, 4 and 5 an hours adapter. Any other value gives the "please note" label
  * text.
  */
-public final class ScreenRulesFactory implements Producer {
+public final class ScreenRulesFactory implements Function0 {
     public final int variant;
     public final RulesFragment rulesFragment;
 
@@ -38,7 +39,7 @@ public final class ScreenRulesFactory implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         int variant = this.variant;
         RulesFragment rulesFragment = this.rulesFragment;
         switch (variant) {
@@ -109,7 +110,7 @@ public final class ScreenRulesFactory implements Producer {
                                                                             // The cast throws ClassCastException if the layout
                                                                             // root is any other view type.
                                                                             NestedScrollView scrollView = (NestedScrollView) root;
-                                                                            return new FragmentScreenRulesBinding(scrollView, codriverNote, driverNote, driverTable,
+                                                                            return new FragmentRulesBinding(scrollView, codriverNote, driverNote, driverTable,
                                                                                     recapHoursDriver, recapDaysCodriver, recapDaysDriver, countrySpinner);
                                                                         }
                                                                     }

@@ -10,24 +10,38 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Runs one of the logout view model's background steps, chosen by taskId.
 class SessionTaskCoroutine(
     private val taskId: Int,
     private val manager: LogoutViewModel,
-) {
+) : Function2<Any?, Any?, Any?> {
+
+    // The form the Java callers use: the view model, the caller's continuation (unused, each
+    // launch passes its own) and the step id.
+    constructor(manager: LogoutViewModel, completion: Continuation<*>?, taskId: Int) : this(taskId, manager)
 
     /**
-     * Runs the step picked by taskId. Any id outside 0..26 falls to the else branch rather than
-     * failing.
+     * Starts run() as a coroutine body: scope is the launching scope and continuation the one the
+     * coroutine builder passes. Returns COROUTINE_SUSPENDED while run() is suspended.
      */
-    suspend fun run() {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    /**
+     * Runs the step picked by taskId. Step 6 returns the event it loads; every other step returns
+     * Unit, and an id with no step does nothing.
+     */
+    suspend fun run(): Any? {
         when (taskId) {
             0 -> {
-                manager.logoutStateFlow.emit(UiState.success())
+                manager.logoutStateFlow.emit(UiState.success<Any?>())
             }
             1 -> {
-                manager.finishStateFlow.emit(UiState.success())
+                manager.finishStateFlow.emit(UiState.success<Any?>())
             }
             2 -> {
                 // Waits 3 s before marking logoutState as 3. The start step is rechecked only when
@@ -35,9 +49,9 @@ class SessionTaskCoroutine(
                 delay(3000L)
                 manager.state.logoutState = 3
                 if (manager.state.canLogout()) {
-                    manager.checkStartStep()
+                    LogoutViewModel.checkStartStep(manager)
                 }
-                manager.postUiState(null)
+                manager.setState(null)
             }
             3 -> {
                 // Emits the live state object itself, so later changes to manager.state are
@@ -46,91 +60,26 @@ class SessionTaskCoroutine(
             }
             4 -> {
                 // Emits a copy, a separate instance from manager.state.
-                manager.truckStateFlow.emit(manager.state.copy())
+                manager.truckStateFlow.emit(LogoutDialogModel.copy(manager.state, null, null, null, 0, 0, 0, 0, false, 0, Int.MAX_VALUE))
             }
             5 -> {
-                manager.finishStateFlow.emit(UiState.inactive())
+                manager.finishStateFlow.emit(UiState.inactive<Any?>())
             }
             6 -> {
-                withContext(Dispatchers.IO) {
-                    manager.sessionTasks.add(1)
+                // Loads the logging-out driver's latest duty status change; the logout request takes its truck from it.
+                return withContext(Dispatchers.IO) {
+                    val customer = if (manager.state.userForLogout == "co-driver") AppSettings.coDriver else AppSettings.driver
+                    manager.database.getSettingsDao().findLastDriverDutyEvent(customer.userId)
                 }
             }
             7 -> {
-                manager.truckStateFlow.emit(manager.state.copy())
-            }
-            8 -> {
-                // Collecting a LiveData flow never ends by itself. This call suspends until the
-                // calling coroutine is cancelled, and each emission appends an index to
-                // sessionTasks.
-                manager.syncManager.customEventLogoutStatus.asFlow().collect {
-                    manager.sessionTasks.add(0)
-                }
-            }
-            9 -> {
-                // The LiveData starts with no value, so the collect below waits until the DAO call
-                // fills it.
-                val liveData = MutableLiveData<Driver?>()
-                // This is a separate scope not tied to the caller. The DAO call keeps running even
-                // if this run is cancelled.
-                CoroutineScope(Dispatchers.IO).launch {
-                    manager.driverRepository.driverDao.getLastDriverOneTimeObserver(liveData)
-                }
-                liveData.asFlow().collect {
-                    manager.sessionTasks.add(1)
-                }
-            }
-            10 -> {
-                manager.navigator.liveData.asFlow().collect {
-                    manager.sessionTasks.add(2)
-                }
-            }
-            11 -> {
-                manager.unidentifiedRepository.chainedDataTwo.asFlow().collect {
-                    manager.sessionTasks.add(3)
-                }
-            }
-            12 -> {
-                manager.unidentifiedRepository.chainedDataFour.asFlow().collect {
-                    manager.sessionTasks.add(4)
-                }
-            }
-            13 -> {
-                manager.unidentifiedRepository.loadingData.asFlow().collect {
-                    manager.sessionTasks.add(5)
-                }
-            }
-            14 -> {
-                SourceLiveData(manager.liveSource()).asFlow().collect {
-                    manager.sessionTasks.add(6)
-                }
-            }
-            15 -> {
-                manager.syncingStatus.asFlow().collect {
-                    manager.sessionTasks.add(7)
-                }
-            }
-            16 -> {
-                val eldRepository = manager.eldRepository
-                val driver = manager.state.driver
-                val eldLoginStatus = eldRepository.eldLoginStatus
-                // A logged-in driver sets the status directly. Otherwise a new single-thread
-                // executor is created on every run to hand the driver to EldRepositoryRunnable.
-                if (driver.isLoggedIn) {
-                    eldLoginStatus.value = EldLoginStatus.LOGGED_IN
-                } else {
-                    Executors.newSingleThreadExecutor().submit(EldRepositoryRunnable(eldRepository, driver, 1))
-                }
-                // Also gets the value just set, so index 8 is added at least once.
-                eldLoginStatus.asFlow().collect {
-                    manager.sessionTasks.add(8)
-                }
+                manager.truckStateFlow.emit(LogoutDialogModel.copy(manager.state, null, null, null, 0, 0, 0, 0, false, 0, Int.MAX_VALUE))
             }
             17 -> {
-                manager.certificationStateFlow.emit(UiState.success())
+                manager.certificationStateFlow.emit(UiState.success<Any?>())
             }
             18 -> {
-                manager.queueStateFlow.emit(UiState.success())
+                manager.queueStateFlow.emit(UiState.success<Any?>())
             }
             19 -> {
                 // Waits 1 s, then marks all events certified before starting certification.
@@ -139,43 +88,39 @@ class SessionTaskCoroutine(
                 manager.startCertification()
             }
             20 -> {
-                manager.logoutStateFlow.emit(UiState.inactive())
+                manager.logoutStateFlow.emit(UiState.inactive<Any?>())
             }
             21 -> {
                 delay(1000L)
                 // Goes to certification only when no session is active and truckAbility is true.
                 // Every other case goes to PT30 disconnect.
                 if (!AppSettings.options.isSessionActive() && manager.state.truckAbility) {
-                    manager.goToStep(LogoutStep.CERTIFICATION)
+                    LogoutViewModel.goToStep(manager, EventCheckType.CERTIFICATION, false, 2)
                 }
                 else {
-                    manager.goToStep(LogoutStep.PT30_DISCONNECT)
+                    LogoutViewModel.goToStep(manager, EventCheckType.PT30_DISCONNECT, false, 2)
                 }
             }
             22 -> {
-                manager.driverStateFlow.emit(UiState.inactive())
+                manager.driverStateFlow.emit(UiState.inactive<Any?>())
             }
             23 -> {
-                manager.syncStateFlow.emit(UiState.inactive())
+                manager.syncStateFlow.emit(UiState.inactive<Any?>())
             }
             24 -> {
-                manager.certificationStateFlow.emit(UiState.inactive())
+                manager.certificationStateFlow.emit(UiState.inactive<Any?>())
             }
             25 -> {
-                manager.queueStateFlow.emit(UiState.inactive())
+                manager.queueStateFlow.emit(UiState.inactive<Any?>())
             }
             26 -> {
                 manager.driverStateFlow.emit(
                     UiState.successWith(
-                        second = manager.state.isNotSyncData || manager.state.isOnlyCertification
+                        manager.state.isNotSyncData || manager.state.isOnlyCertification
                     )
                 )
             }
-            else -> {
-                manager.unidentifiedRepository.chainedDataOne.asFlow().collect {
-                    manager.sessionTasks.add(9)
-                }
-            }
         }
+        return Unit
     }
 }

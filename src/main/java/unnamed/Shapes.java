@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.stripe.android.uicore.StripeColors;
+import com.stripe.android.uicore.StripeShapes;
+import com.stripe.android.uicore.StripeThemeDefaults;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,9 +72,9 @@ public final class Shapes implements Parcelable {
     }
 
     static {
-        ThemeColors colors = ThemeDefaults.colors;
-        StripeShapes shapes = ThemeDefaults.shapes;
-        float cornerRadius = shapes.cornerRadius;
-        float borderStrokeWidth = shapes.borderStrokeWidth;
+        StripeColors colors = StripeThemeDefaults.INSTANCE.getColorsLight();
+        StripeShapes shapes = StripeThemeDefaults.INSTANCE.getShapes();
+        float cornerRadius = shapes.getCornerRadius();
+        float borderStrokeWidth = shapes.getBorderStrokeWidth();
     }
 }

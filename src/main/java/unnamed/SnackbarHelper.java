@@ -8,12 +8,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
 /**
- * Collects snackbar settings; show builds a StyledSnackbar on anchorView and applies them. Clicks
+ * Collects snackbar settings; show builds a Snackbar on anchorView and applies them. Clicks
  * on the bar dispatch event 3 only when actionClickable is set.
  */
 public final class SnackbarHelper extends ContextWrapper implements View.OnClickListener {
@@ -24,7 +28,7 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
    public int alignment;
    public final View anchorView;
    public int backgroundColor;
-   public TransientBarCallback callback;
+   public BaseTransientBottomBar.BaseCallback callback;
    public int duration;
    public int gravity;
    public int maxLines;
@@ -32,7 +36,7 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
    public int messageColor;
    public final int messageGravityType;
    public final Typeface messageTypeface;
-   public StyledSnackbar snackbar;
+   public Snackbar snackbar;
 
    /**
     * The theme's colorAccent becomes the background, and colorControlNormal replaces the -1 and
@@ -97,7 +101,7 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
    public static void styleTextView(TextView textView, int gravityType, int gravity) {
       textView.setGravity(gravity);
       textView.setCompoundDrawablePadding(0);
-      int position = EventTypeUtils.toIndex(gravityType);
+      int position = IndexUtils.toIndex(gravityType);
       if (position != 0) {
          if (position != 1) {
             if (position != 2) {
@@ -119,7 +123,7 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
    }
 
    public final void dismiss() {
-      StyledSnackbar current = this.snackbar;
+      Snackbar current = this.snackbar;
       if (current != null) {
          current.dismiss();
       }
@@ -131,9 +135,9 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
     */
    @Override
    public final void onClick(View view) {
-      TransientBar bar = this.snackbar;
+      Snackbar bar = this.snackbar;
       if (bar != null) {
-         bar.dispatchEvent(3);
+         bar.dismiss();
       }
 
    }
@@ -151,43 +155,38 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
    public final void show() {
       View view = this.anchorView;
       if (view != null) {
-         StyledSnackbar created = StyledSnackbar.make(view, this.message, this.duration);
+         Snackbar created = Snackbar.make(view, this.message, this.duration);
          this.snackbar = created;
-         TransientBarCallback listener = this.callback;
+         BaseTransientBottomBar.BaseCallback listener = this.callback;
          if (listener != null) {
-            // The callbacks list is created the first time a listener is added.
-            if (created.callbacks == null) {
-               created.callbacks = new ArrayList();
-            }
-
-            created.callbacks.add(listener);
+            created.addCallback(listener);
          }
 
          // Only top (48) and center-vertical (16) override the layout gravity; the default bottom
          // keeps the bar's own params. The cast depends on which params type the parent supplied.
          if (this.gravity == 48) {
-            ViewGroup.LayoutParams params = this.snackbar.layout.getLayoutParams();
-            if (params instanceof AnchoredLayoutParams) {
-               ((AnchoredLayoutParams)params).gravity = 48;
+            ViewGroup.LayoutParams params = this.snackbar.getView().getLayoutParams();
+            if (params instanceof CoordinatorLayout.LayoutParams) {
+               ((CoordinatorLayout.LayoutParams)params).gravity = 48;
             } else {
                ((FrameLayout.LayoutParams)params).gravity = 48;
             }
 
-            this.snackbar.layout.setLayoutParams(params);
+            this.snackbar.getView().setLayoutParams(params);
          }
 
          if (this.gravity == 16) {
-            ViewGroup.LayoutParams params = this.snackbar.layout.getLayoutParams();
-            if (params instanceof AnchoredLayoutParams) {
-               ((AnchoredLayoutParams)params).gravity = 16;
+            ViewGroup.LayoutParams params = this.snackbar.getView().getLayoutParams();
+            if (params instanceof CoordinatorLayout.LayoutParams) {
+               ((CoordinatorLayout.LayoutParams)params).gravity = 16;
             } else {
                ((FrameLayout.LayoutParams)params).gravity = 16;
             }
 
-            this.snackbar.layout.setLayoutParams(params);
+            this.snackbar.getView().setLayoutParams(params);
          }
 
-         TransientBarLayout layout = this.snackbar.layout;
+         View layout = this.snackbar.getView();
          if (this.actionClickable) {
             layout.setOnClickListener(this);
          }
@@ -203,7 +202,7 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
             case 1:
                break;
             default:
-               int position = EventTypeUtils.toIndex(this.alignment);
+               int position = IndexUtils.toIndex(this.alignment);
                if (position != 1) {
                   if (position != 2) {
                      if (position == 3) {
@@ -226,7 +225,7 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
          styleTextView(messageView, this.messageGravityType, 16);
          styleTextView(actionView, this.actionGravityType, 17);
       } else {
-         throw new IllegalStateCode("View must be set", 17, (byte)0);
+         throw new IllegalStateException("View must be set");
       }
    }
 }

@@ -37,4 +37,11 @@ public final class SnackbarUtils {
     public static void showMessage(View view, String text) {
         Snackbar.make(view, text, Snackbar.LENGTH_LONG).show();
     }
+
+    /**
+     * Shows the string resource the same way, for the long time.
+     */
+    public static void showMessage(View view, int textRes) {
+        Snackbar.make(view, textRes, Snackbar.LENGTH_LONG).show();
+    }
 }

@@ -1,33 +1,16 @@
 package unnamed;
 
-import androidx.appcompat.widget.AppCompatSpinner;
-
 /**
- * Lets a touch drag on the spinner open its dropdown and forward events into the popup list.
+ * The app's static check that R8 merged into this class; the copied spinner listener it shared the
+ * class with is in SpinnerForwardingListenerLibraryCopy.
  */
-public final class SpinnerForwardingListener extends PopupForwardingListener {
+public final class SpinnerForwardingListener {
 
-    public final AppCompatSpinner spinner;
-
-    public final SpinnerDropdownPopup popup;
-
-    public SpinnerForwardingListener(AppCompatSpinner spinner, AppCompatSpinner source, SpinnerDropdownPopup popup) {
-        super(source);
-        this.spinner = spinner;
-        this.popup = popup;
-    }
-
-    @Override
-    public final ListMenuPopup getPopup() {
-        return this.popup;
-    }
-
-    @Override
-    public final boolean onForwardingStarted() {
-        if (!this.spinner.getInternalPopup().isShowing()) {
-            this.spinner.mPopup.show(this.spinner.getTextDirection(), this.spinner.getTextAlignment());
-        }
-
-        return true;
+    /**
+     * A comment of exactly FUEL, ignoring case and surrounding spaces, marks an on-duty fueling
+     * event (the same rule the event form applies before asking for a receipt picture).
+     */
+    public static boolean isSpecialComment(String comment) {
+        return comment != null && comment.trim().equalsIgnoreCase("FUEL");
     }
 }

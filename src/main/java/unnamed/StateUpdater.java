@@ -5,6 +5,7 @@ import eld.jalvomex.database.entity.Settings;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
@@ -46,12 +47,12 @@ public final class StateUpdater implements FlowCollector {
                 statusFragmentViewModel2.setUiState(StatusModel.copy(statusModel, 0, 0, 0, 0, null, false, false, false, (WorkHoursConfig) value, null, null, false, 516095));
                 return Unit.INSTANCE;
             case 3:
-                SwitchArgs switchArgs = (SwitchArgs) value;
+                Pair switchArgs = (Pair) value;
                 // A null value leaves the UI state untouched.
                 if (switchArgs != null) {
                     StatusFragmentViewModel statusFragmentViewModel3 = this.owner;
                     // Mask 475135 clears two bits, one each for First and Second.
-                    statusFragmentViewModel3.setUiState(StatusModel.copy(statusFragmentViewModel3.uiState2, 0, 0, 0, 0, null, false, false, false, null, switchArgs.First, switchArgs.Second, false, 475135));
+                    statusFragmentViewModel3.setUiState(StatusModel.copy(statusFragmentViewModel3.uiState2, 0, 0, 0, 0, null, false, false, false, null, (ConnectionType) switchArgs.getFirst(), (LocationServiceState) switchArgs.getSecond(), false, 475135));
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class StateViewModel {
 
@@ -22,12 +24,12 @@ public final class StateViewModel {
      * One cached thread pool is shared by every instance; it creates threads on demand and reuses
      * idle ones.
      */
-    public static final ExecutorDispatcher dispatcher;
+    public static final ExecutorCoroutineDispatcher dispatcher;
 
     static {
         ExecutorService executorService = Executors.newCachedThreadPool();
         Intrinsics.checkNotNullExpressionValue(executorService, "newCachedThreadPool()");
-        dispatcher = new ExecutorDispatcher(executorService);
+        dispatcher = ExecutorsKt.from(executorService);
     }
 
     public StateViewModel(MavericksState initialState, CoroutineScope mavericksViewModelScope, WorkContext workContext) {
@@ -47,7 +49,7 @@ public final class StateViewModel {
         this.state = initialState;
         this.stateObserver = new FlowDelegate(this.stateFlow);
 
-        ExecutorDispatcher dispatcher = StateViewModel.dispatcher;
+        ExecutorCoroutineDispatcher dispatcher = StateViewModel.dispatcher;
         dispatcher.getClass();
         // The init block runs on the shared pool combined with the caller's work context.
         BuildersKt.launch(mavericksViewModelScope, DateTimeUtils.plusContext(dispatcher, workContext),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewTreeObserver;
@@ -8,7 +10,11 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.jalvomex.eld.R;
 
@@ -19,6 +25,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -234,14 +244,14 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
                 final String msgConfigChanged = getResources().getString(R.string.configuration_changed_text);
 
                 // The builder adds newlines and indentation around the text, and
-                // TextCleaner.normalize is then applied before display.
+                // trimIndent is then applied before display.
                 final String text = new StringBuilder("\n                                   ").append(msgConfigChanged)
                         .append("  \n                                        ").append(getString(R.string.personal_use)).append(": ").append(conditions[0])
                         .append(" \n                                        ").append(getString(R.string.yard_move)).append(": ").append(conditions[1])
                         .append(" \n                                        ").append(getString(R.string.eld_exempt_en)).append(": ").append(conditions[2])
                         .append("  \n                                        ").toString();
 
-                final String cleanedMessage = TextCleaner.normalize(text);
+                final String cleanedMessage = StringsKt.trimIndent(text);
 
                 showInfoDialog(getChildFragmentManager(), getString(R.string.configuration_changed), cleanedMessage);
                 break;
@@ -407,7 +417,7 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
             if (ordinal != 1) {
                 // A connection type past the second one throws rather than leave the layout half
                 // filled.
-                throw new UnmatchedBranchException(12);
+                throw new NoWhenBranchMatchedException();
             }
             iconImage.setBackgroundResource(R.drawable.ic_truck_reconnect);
             titleText.setText(R.string.truck_connection_lost);
@@ -446,14 +456,14 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
             long cycleSeconds = model.cycleSeconds;
             setCycleTimes(model.cycleHours, duty, canDuty, cycleSeconds);
             setRestTimes(model.restDuration, model.restBreakTime);
-            ValuePair drivingPair = new ValuePair(model.drivingSeconds, model.drivingHours);
-            ValuePair breakPair = new ValuePair(model.breakSeconds, model.breakHours);
-            ValuePair statusPair = new ValuePair(model.statusSeconds, model.statusHours);
-            ValuePair cyclePair = new ValuePair(model.cycleSeconds, model.cycleHours);
+            Pair drivingPair = new Pair(model.drivingSeconds, model.drivingHours);
+            Pair breakPair = new Pair(model.breakSeconds, model.breakHours);
+            Pair statusPair = new Pair(model.statusSeconds, model.statusHours);
+            Pair cyclePair = new Pair(model.cycleSeconds, model.cycleHours);
             // The map is keyed by seconds, so two timers with the same seconds left collapse into
             // one entry and only one of them can be picked. Four entries always go in, so the
             // check below is never true.
-            Iterator iterator = ((Iterable) CollectionUtils.mapOf(drivingPair, breakPair, statusPair, cyclePair).entrySet()).iterator();
+            Iterator iterator = ((Iterable) MapsKt.mapOf(drivingPair, breakPair, statusPair, cyclePair).entrySet()).iterator();
             if (!iterator.hasNext()) {
                 throw new NoSuchElementException();
             }
@@ -496,42 +506,42 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
         // Each launch collects one of the controller's streams, chosen by the last constructor
         // argument, for as long as this fragment's lifecycle scope is active.
         BuildersKt.launch(
-                DateTimeUtils.lifecycleScopeOf(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 new StatusCollectCoroutine(this, null, 0));
 
         BuildersKt.launch(
-                DateTimeUtils.lifecycleScopeOf(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 new StatusCollectCoroutine(this, null, 1));
 
         BuildersKt.launch(
-                DateTimeUtils.lifecycleScopeOf(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 new StatusCollectCoroutine(this, null, 2));
 
         BuildersKt.launch(
-                DateTimeUtils.lifecycleScopeOf(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 new StatusCollectCoroutine(this, null, 3));
 
         BuildersKt.launch(
-                DateTimeUtils.lifecycleScopeOf(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 new StatusCollectCoroutine(this, null, 4));
 
-        ObservedFlow eventFlow = getController().eventFlow;
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        StateFlow eventFlow = getController().eventFlow;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         LifecycleState state = LifecycleState.RESUMED;
         // Events and errors are collected in the view lifecycle's scope and only while it is at
         // least RESUMED, so they are never handled against a view that has been destroyed.
         BuildersKt.launch(
-                DateTimeUtils.lifecycleScopeOf(viewLifecycleOwner),
+                LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 new FlowCollectCoroutine(
@@ -543,10 +553,10 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
                         0
                 ));
 
-        ObservedFlow errorFlow = getController().errorFlow;
-        LifecycleHost viewLifecycleOwner1 = getViewLifecycleOwner();
+        StateFlow errorFlow = getController().errorFlow;
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         BuildersKt.launch(
-                DateTimeUtils.lifecycleScopeOf(viewLifecycleOwner1),
+                LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 new FlowCollectCoroutine(

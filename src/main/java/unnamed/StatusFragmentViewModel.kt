@@ -36,6 +36,7 @@ class StatusFragmentViewModel(
     )
 ) : BaseViewModel(application, sharedViewModel, LogUtils(application)) {
 
+    @JvmField
     val statusState = StatusDataModel(
         personalConveyanceEnabled,
         (if (personalConveyanceEnabled) AppSettings.driver else AppSettings.coDriver)!!,
@@ -44,33 +45,41 @@ class StatusFragmentViewModel(
 
     var motionModel = motionModel.copy()
 
+    @JvmField
     var uiState2 = StatusModel.copy(
         model, 0, 0, 0, 0, null,
-        statusState.driver.isDontCreateBreakStatusEnabled,
-        statusState.driver.isPersonalConveyanceEnabled,
+        statusState.driver.isYardMoveAllowed,
+        statusState.driver.isPersonalUseAllowed,
         false, null, null, null, false, 0x7F3FF
     )
 
+    @JvmField
     val motionFlow = MutableStateFlow(this.motionModel.copy())
     val motionState = motionFlow.asStateFlow()
 
-    val firstResourceFlow = MutableStateFlow(UiState.idle<Any?>())
-    val firstResource = firstResourceFlow.asStateFlow()
+    @JvmField
+    val messageFlow = MutableStateFlow(UiState.inactive<Any?>())
+    val messageState = messageFlow.asStateFlow()
 
-    val secondResourceFlow = MutableStateFlow(UiState.idle<Any?>())
-    val secondResource = secondResourceFlow.asStateFlow()
+    @JvmField
+    val dialogFlow = MutableStateFlow(UiState.inactive<Any?>())
+    val dialogState = dialogFlow.asStateFlow()
 
-    val thirdResourceFlow = MutableStateFlow(UiState.idle<Any?>())
-    val thirdResource = thirdResourceFlow.asStateFlow()
+    @JvmField
+    val progressFlow = MutableStateFlow(UiState.inactive<Any?>())
+    val progressState = progressFlow.asStateFlow()
 
-    val fourthResourceFlow = MutableStateFlow(UiState.idle<Any?>())
-    val fourthResource = fourthResourceFlow.asStateFlow()
+    @JvmField
+    val eventFlow = MutableStateFlow(UiState.inactive<Any?>())
+    val eventState = eventFlow.asStateFlow()
 
-    val fifthResourceFlow = MutableStateFlow(UiState.idle<Any?>())
-    val fifthResource = fifthResourceFlow.asStateFlow()
+    @JvmField
+    val errorFlow = MutableStateFlow(UiState.inactive<Any?>())
+    val errorState = errorFlow.asStateFlow()
 
-    val sixthResourceFlow = MutableStateFlow(UiState.idle<Any?>())
-    val sixthResource = sixthResourceFlow.asStateFlow()
+    @JvmField
+    val loadingFlow = MutableStateFlow(UiState.inactive<Any?>())
+    val loadingState = loadingFlow.asStateFlow()
 
     init {
         syncSettings()
@@ -83,18 +92,18 @@ class StatusFragmentViewModel(
                     val bundle = Bundle()
                     bundle.putString("DIALOG_BUNDLE_1", driver.getExemptionTitle())
                     bundle.putString("DIALOG_BUNDLE_2", driver.getExemptionDescription())
-                    bundle.putString("DIALOG_BUNDLE_3", driver.getExemptionComment())
+                    bundle.putString("DIALOG_BUNDLE_3", driver.getEldExemptComment())
                     launchEvent("ELD_EXEMPTION_FOR_DRIVER", bundle, 0)
                 }
-                if (driver.getConfigurationChanged() != null && "Y" == driver.getConfigurationChanged()) {
+                if (driver.getEldConfigurationChanged() != null && "Y" == driver.getEldConfigurationChanged()) {
                     val bundle = Bundle()
                     bundle.putInt(
                         "DIALOG_BUNDLE_1",
-                        if (driver.isDontCreateBreakStatusEnabled) R.string.enabled else R.string.disabled
+                        if (driver.isYardMoveAllowed) R.string.enabled else R.string.disabled
                     )
                     bundle.putInt(
                         "DIALOG_BUNDLE_2",
-                        if (driver.isPersonalConveyanceEnabled) R.string.enabled else R.string.disabled
+                        if (driver.isPersonalUseAllowed) R.string.enabled else R.string.disabled
                     )
                     bundle.putInt(
                         "DIALOG_BUNDLE_3",
@@ -104,7 +113,7 @@ class StatusFragmentViewModel(
                     // The flag is cleared on the driver below whether or not the request is sent.
                     val shared = logView
                     if (shared != null) {
-                        val changeId = driver.getConfigurationChangeId()
+                        val changeId = driver.getDriverId()
                         // No request is sent when the request state is null or still loading, so
                         // at most one removal call is in flight at a time.
                         if (shared.statusRepository().requestState.value != null) {
@@ -113,7 +122,7 @@ class StatusFragmentViewModel(
                                 val repository = shared.statusRepository()
                                 repository.requestState.l(UiState.loading(null, "Remove Config Flag."))
                                 val request = RemoveEldConfigurationChangeFlagRequest(changeId)
-                                EventUtils.apiClient(false, true).create(StatusApi::class.java)
+                                AppContainer.createApi(false, true).create(StatusApi::class.java)
                                     .removeEldConfigurationChangeFlag(request)
                                     .enqueue(ApiCallback(12, repository))
                             }
@@ -124,7 +133,7 @@ class StatusFragmentViewModel(
                     driver.clearConfigurationChanged()
                 }
                 driver.commitChanges()
-                CacheStore.getInstance().put(CacheKey.JSON_DRIVER, driver.toJson())
+                EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, driver.toJson())
             }
         }
 
@@ -203,7 +212,7 @@ class StatusFragmentViewModel(
             builder.lastEvent = statusState.eldEvents.lastOrNull()
             builder.latitude = lat
             builder.longitude = lng
-            builder.distanceUnits = AppSettings.driver.getDistanceUnits()
+            builder.distanceUnits = AppSettings.driver.getPreferredDistanceUnit()
             builder.timestamp = System.currentTimeMillis()
             val curTee = builder.build()
 
@@ -259,11 +268,11 @@ class StatusFragmentViewModel(
                     // The cycle maximum is 70 h = 4200 min, or 60 h = 3600 min when the cycle
                     // setting is "7".
                     var cycleMax = TimeUnit.HOURS.toMinutes(70L)
-                    if ("7" == AppSettings.driver.getUsCycle()) {
+                    if ("7" == AppSettings.driver.getUsDutyCycle()) {
                         cycleMax = TimeUnit.HOURS.toMinutes(60L)
                     }
                     motion.cycleLabelRes = R.string.hour_cycle_with_args
-                    motion.cycleHours = if ("7" == driver.getUsCycle()) 60 else 70
+                    motion.cycleHours = if ("7" == driver.getUsDutyCycle()) 60 else 70
                     motion.drivingLabelRes = R.string.hour_driving_with_args
                     motion.drivingHours = 11
                     motion.shiftLabelRes = R.string.hour_shift_with_args
@@ -312,7 +321,7 @@ class StatusFragmentViewModel(
                     // overrides both with 120 h = 7200 min.
                     var cycleMax = TimeUnit.HOURS.toMinutes(cycleHours.toLong())
                     driver.refreshCycle()
-                    if ("14" == driver.getCanadaCycle()) {
+                    if ("14" == driver.getCanDutyCycle()) {
                         cycleMax = TimeUnit.HOURS.toMinutes(120L)
                     }
                     val northOf60 = result.isNorthOf60
@@ -338,7 +347,7 @@ class StatusFragmentViewModel(
                         }
                     }
                     motion.cycleLabelRes = R.string.hour_cycle_with_args
-                    motion.cycleHours = if ("14" == AppSettings.driver.getCanadaCycle()) 120 else cycleHours
+                    motion.cycleHours = if ("14" == AppSettings.driver.getCanDutyCycle()) 120 else cycleHours
                     // When the daily cap applies, the fixed "daily 13 hours" label replaces the
                     // label that takes an hour argument, so drivingHours is set to 0.
                     if (!result.isNorthOf60 &&
@@ -406,7 +415,7 @@ class StatusFragmentViewModel(
                         motion.rangeLimit = Truck(AppSettings.truck).getDistanceLimit(AppSettings.countryRule)
                         if (motion.rangeLimit > 0.0) {
                             motion.rangeVisibility = 0
-                            val isKilometers = "kilometers" == driver.getDistanceUnits()
+                            val isKilometers = "kilometers" == driver.getPreferredDistanceUnit()
                             motion.rangeLimitInUnits = motion.rangeLimit
                             // kilometers to miles
                             val factor = if (isKilometers) 1.0 else 0.6213711922
@@ -631,8 +640,8 @@ class StatusFragmentViewModel(
     }
 
     override fun refreshSettings() {
-        uiState2.isPersonalUseAllowed = statusState.driver.isPersonalConveyanceEnabled
-        uiState2.isYardMoveAllowed = statusState.driver.isDontCreateBreakStatusEnabled
+        uiState2.isPersonalUseAllowed = statusState.driver.isPersonalUseAllowed
+        uiState2.isYardMoveAllowed = statusState.driver.isYardMoveAllowed
         // Preferences are republished only when updateFrom reports a change. The reload below runs
         // every time.
         if (uiState2.updateDutyCycles(statusState.driver)) {

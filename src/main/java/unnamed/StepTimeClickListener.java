@@ -25,39 +25,39 @@ public final class StepTimeClickListener implements View.OnClickListener {
                 // previous day. Only hour and minute reach updateTime.
                 fragment.calendar.add(Calendar.HOUR_OF_DAY, -1);
                 Calendar calendar = fragment.calendar;
-                fragment.updateTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+                fragment.setTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
                 return;
             }
             case 1: {
                 fragment.calendar.add(Calendar.MINUTE, -1);
                 Calendar calendar = fragment.calendar;
-                fragment.updateTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+                fragment.setTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
                 return;
             }
             case 2: {
                 // Twelve hours flips AM and PM with the same clock face: 09:15 becomes 21:15.
                 fragment.calendar.add(Calendar.HOUR_OF_DAY, -12);
                 Calendar calendar = fragment.calendar;
-                fragment.updateTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+                fragment.setTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
                 return;
             }
             case 3: {
                 fragment.calendar.add(Calendar.HOUR_OF_DAY, 1);
                 Calendar calendar = fragment.calendar;
-                fragment.updateTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+                fragment.setTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
                 return;
             }
             case 4: {
                 // 10:59 plus one minute becomes 11:00, because the minute carries into the hour.
                 fragment.calendar.add(Calendar.MINUTE, 1);
                 Calendar calendar = fragment.calendar;
-                fragment.updateTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+                fragment.setTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
                 return;
             }
             default: {
                 fragment.calendar.add(Calendar.HOUR_OF_DAY, 12);
                 Calendar calendar = fragment.calendar;
-                fragment.updateTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+                fragment.setTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
                 return;
             }
         }

@@ -14,6 +14,9 @@ class SyncStatusCoroutine(
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** Callers pass a completion between the two, as to a suspend lambda; it is not kept. */
+    constructor(viewModel: IftaFormViewModel, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(viewModel, caseIndex)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {

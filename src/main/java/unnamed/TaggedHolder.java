@@ -86,7 +86,7 @@ import timber.log.Timber;
  * on that role; methods cast the two fields without checking kind, so calling a method meant for
  * another kind fails with a ClassCastException.
  */
-public class TaggedHolder implements retrofit2.Callback {
+public class TaggedHolder implements retrofit2.Callback, ServerTimeListener {
     public final int kind;
 
     public Object primary;
@@ -97,6 +97,15 @@ public class TaggedHolder implements retrofit2.Callback {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
+    }
+
+    /**
+     * Kind 7: once the server's time is known, the device clock is checked against it, with the
+     * context in primary and the check's callback in secondary.
+     */
+    @Override
+    public void onServerTime(long serverTime) {
+        ClockSync.checkDeviceTime((android.content.Context) this.primary, (TimeCheckCallback) this.secondary);
     }
 
     /**

@@ -1,22 +1,15 @@
 package unnamed
 
-import android.app.Application
-import android.content.ContentProviderClient
 import android.content.Context
-import android.database.Cursor
-import android.net.Uri
 import android.os.Bundle
-import android.os.Parcel
-import android.os.RemoteException
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 
-import androidx.activity.result.ActivityResultRegistry
 import androidx.appcompat.widget.AppCompatButton
+import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
 import com.jalvomex.eld.R
 
 import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.PdfLink
@@ -27,66 +20,28 @@ import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Calendar
-import java.util.Collections
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.TimeoutException
 import retrofit2.Call
 
 class TaskHandler(
     val kind: Int,
     var target: Any?
 ) : ValueProvider, SubscriptionSource, FilesCallback,
-    Supplier2,
-    ApiCallback, ClickHandler, ResultCallback3, TimeSyncListener,
-    LiveDataProvider,
-    ClosableResource, ResultMapper, TextUpdater, DateValidator, StatusSelectionListener {
+    Supplier2<Any>,
+    retrofit2.Callback<Any?>, ClickHandler, Condition,
+    TextUpdater, DateValidator, StatusSelectionListener {
 
     constructor(kind: Int) : this(kind, null)
 
-    constructor(
-        context: Context,
-        uri: Uri
-    ) : this(
-        26,
-        context.contentResolver.acquireUnstableContentProviderClient(uri)
-    )
-
-    constructor(data: Any?) : this(
-        1,
-        data as ByteArray?
-    )
-
-    constructor(
-        activity: CollectBankAccountActivity,
-        listener: CollectResultListener
-    ) : this(
-        25,
-        activity.k1(
-            ContractSelector(10),
-            ResultForwarder(1, listener)
-        ) as ResultLauncher
-    )
-
-    constructor(
-        application: Application
-    ) : this(
-        12,
-        application.getSharedPreferences("FINANCIAL_CONNECTIONS_DEBUG", 0)
-    )
-
-    constructor(
-        financialConnectionsRepository: FinancialConnectionsRepository
-    ) : this(24, financialConnectionsRepository)
-
     override fun onResponse(
-        call: Call,
-        response: retrofit2.Response
+        call: Call<Any?>,
+        response: retrofit2.Response<Any?>
     ) {
         when (this.kind) {
             10 -> {
-                val liveData = (this.target as PdfLinkLoader).liveData
-                val raw = response.raw
-                val errorBody = response.errorBody
+                val liveData = (this.target as DriverLogViewModel2).pdfStatusLiveData
+                val raw = response.raw()
+                val errorBody = response.errorBody()
                 if (raw.isSuccessful) {
                     val body = response.body() as PdfLink?
                     if (errorBody != null) {
@@ -95,68 +50,68 @@ class TaskHandler(
                         // default text when it parses.
                         var errorResponse = "Unknown server error has occurred."
                         try {
-                            val jsonObj = JsonUtils.parse(errorBody.readText())
+                            val jsonObj = JsonUtils.parse(errorBody.string())
                             errorResponse = JsonUtils.getString(jsonObj, "message")
                         } catch (e: Exception) {
                         }
-                        liveData.l(ResultState.error(PdfLink(""), errorResponse))
+                        liveData.setValue(UiState.error(PdfLink(""), errorResponse))
                         return
                     } else if (body == null) {
-                        liveData.l(ResultState.error(PdfLink(""), "Did not receive response from server."))
+                        liveData.setValue(UiState.error(PdfLink(""), "Did not receive response from server."))
                         return
                     } else {
-                        liveData.l(ResultState.success(body))
+                        liveData.setValue(UiState.successWith(body))
                         return
                     }
                 } else if (errorBody != null) {
                     var errorResponse = "Unknown server error has occurred."
                     try {
-                        val jsonObj = JsonUtils.parse(errorBody.readText())
+                        val jsonObj = JsonUtils.parse(errorBody.string())
                         errorResponse = JsonUtils.getString(jsonObj, "message")
                     } catch (e: Exception) {
                     }
-                    liveData.l(ResultState.error(PdfLink(""), errorResponse))
+                    liveData.setValue(UiState.error(PdfLink(""), errorResponse))
                     return
                 } else {
-                    liveData.l(ResultState.error(PdfLink(""), "Did not receive response from server."))
+                    liveData.setValue(UiState.error(PdfLink(""), "Did not receive response from server."))
                     return
                 }
             }
 
             else -> {
                 val liveData =
-                    (this.target as ResultLiveData)
-                val errorBody = response.errorBody
+                    (this.target as MutableLiveData<Any?>)
+                val errorBody = response.errorBody()
                 if (errorBody != null) {
                     var errorResponse = "Unknown server error has occurred."
                     try {
                         try {
-                            val jsonObj = JsonUtils.parse(errorBody.readText())
+                            val jsonObj = JsonUtils.parse(errorBody.string())
                             errorResponse = JsonUtils.getString(jsonObj, "message")
                         } catch (e: Exception) {
                         }
                     } catch (e: Throwable) {
                         // Publishes an error state before rethrowing, so observers are never left
                         // waiting on a non-Exception throwable.
-                        liveData.l(ResultState.error(null, null))
+                        liveData.setValue(UiState.error(null, null))
                         throw e
                     }
-                    liveData.l(ResultState.error(null, errorResponse))
+                    liveData.setValue(UiState.error(null, errorResponse))
                 } else if (response.raw().isSuccessful) {
                     val body = response.body() as ResponseContent?
-                    liveData.l(ResultState.success(SuccessMarker(3)))
+                    liveData.setValue(UiState.successWith(SuccessMarker(3)))
                 } else {
-                    liveData.l(ResultState.error(null, "Did not receive response from server."))
+                    liveData.setValue(UiState.error(null, "Did not receive response from server."))
                 }
             }
         }
     }
 
-    override fun onError(call: Call, iOException: Throwable) {
+    override fun onFailure(call: Call<Any?>, iOException: Throwable) {
         when (this.kind) {
             10 -> {
-                (this.target as PdfLinkLoader).liveData.l(
-                    CommonUtils.errorFrom(
+                (this.target as DriverLogViewModel2).pdfStatusLiveData.setValue(
+                    AppContainer.errorResult(
                         iOException,
                         PdfLink("")
                     )
@@ -164,34 +119,10 @@ class TaskHandler(
             }
 
             else -> {
-                (this.target as ResultLiveData).l(CommonUtils.errorFrom(iOException, null))
-                Logger.instance.report(iOException)
+                (this.target as MutableLiveData<Any?>).setValue(AppContainer.errorResult(iOException, null))
+                AppLogger.logError(iOException)
             }
         }
-    }
-
-    fun writeByte2(b: Byte) =
-        (this.target as Parcel).writeByte(b)
-
-    override fun apply(obj: Any?): Any {
-        obj as Void?
-        return this.target as ActivityResultRegistry
-    }
-
-    fun writeFloat2(f: Float) =
-        (this.target as Parcel).writeFloat(f)
-
-    override fun onSuccess(list: Any?) {
-        list as List<*>
-        (this.target as FutureCompleter).complete(ArrayList(list))
-    }
-
-    /**
-     * The client may be null if acquiring an unstable client for the uri failed, so release is
-     * skipped then.
-     */
-    override fun close() {
-        (this.target as ContentProviderClient?)?.release()
     }
 
     override fun updateButtonText(l: Long) {
@@ -214,90 +145,6 @@ class TaskHandler(
                 }
             }
         }
-    }
-
-    override fun query(
-        uri: Uri,
-        projection: Array<String>,
-        args: Array<String>
-    ): Cursor? {
-        // No client yields a null cursor, as does a RemoteException from the remote provider
-        // process.
-        val contentProviderClient = this.target as ContentProviderClient?
-            ?: return null
-        return try {
-            contentProviderClient.query(
-                uri,
-                projection,
-                "query = ?",
-                args,
-                null,
-                null
-            )
-        } catch (e: RemoteException) {
-            null
-        }
-    }
-
-    /**
-     * Writes one tag byte for the unit type: 0 when it matches 0L or is unrecognised, 1 for the
-     * 4294967296L type and 2 for the 8589934592L type. A float value follows only when the type is
-     * not 0.
-     */
-    fun writeValue(l: Long) {
-        var indexAsByte: Byte = 0
-
-        val unitType = PackedUnit.unitType(l)
-        if (!UnitType.matches(
-                unitType, 0L
-            )
-        ) {
-            if (UnitType.matches(
-                    unitType, 4294967296L
-                )
-            ) {
-                indexAsByte = 1
-            } else if (UnitType.matches(
-                    unitType,
-                    8589934592L
-                )
-            ) {
-                indexAsByte = 2
-            }
-        }
-        // The tag is always written, even for an unrecognised unit type, so a reader must take one
-        // byte per value before deciding whether a float follows.
-        this.writeByte2(
-            indexAsByte
-        )
-
-        // the value is only written when the unit type is not 0
-        if (!UnitType.matches(PackedUnit.unitType(l), 0L)) {
-            this.writeFloat2(
-                PackedUnit.unitValue(l)
-            )
-        }
-    }
-
-    /**
-     * Returns an already true state when loading is done (state 1). Otherwise a false state is
-     * returned and a callback is registered to update it later.
-     */
-    fun awaitReady(): ReadyState {
-        val schemaDef = FontLoader.getInstance()
-        if (schemaDef.loadState() == 1) {
-            return ImmediateState(true)
-        }
-
-        val p =
-            StateFactory.create(java.lang.Boolean.FALSE)
-        schemaDef.register(
-            LoadCallback(
-                p,
-                this
-            )
-        )
-        return p
     }
 
     override fun get(): Any {
@@ -336,46 +183,8 @@ class TaskHandler(
         }
     }
 
-    override fun getLiveData(): ResultLiveData {
-        return (this.target as ChannelViewModel).getLiveData()
-    }
-
-    /**
-     * Extends the first account page until the repository reports no more, or until at least 100
-     * accounts are held. A page of 60 followed by one of 60 stops at 120, so the cap can be
-     * overshot by up to one page.
-     */
-    suspend fun collectPages(er: ConnectionsSession): Any {
-        if (!er.accounts().hasMore) return er
-        val contactCards: MutableList<Any?> = ArrayList()
-        contactCards.addAll(er.accounts().items)
-
-        // Each request pages from the id of the element taken from the accumulated list, so the
-        // list must not be empty here. The first page is assumed to have items whenever hasMore is
-        // set.
-        var response = (target as FinancialConnectionsRepository).listAccounts(
-            AccountListRequest(er.token, (ListUtils.requireElement(contactCards) as LinkedAccount).id)
-        )
-        contactCards.addAll(response.items)
-        // keep loading pages while more are available, up to 100 entries
-        while (response.hasMore && contactCards.size < 100) {
-            response = (target as FinancialConnectionsRepository).listAccounts(
-                AccountListRequest(er.token, (ListUtils.requireElement(contactCards) as LinkedAccount).id)
-            )
-            contactCards.addAll(response.items)
-        }
-        // hasMore, link and count come from the last response fetched, while the item count is the
-        // real size of the merged list, so hasMore may stay true after the 100 cap is hit.
-        return ConnectionsSession(
-            er.token, er.sessionId, null,
-            AccountPage(
-                contactCards,
-                response.hasMore,
-                response.link,
-                contactCards.size,
-                response.count
-            ), er.liveMode, null, null, null, null, null, null
-        )
+    override fun getLiveData(): MutableLiveData<*> {
+        return (this.target as OutgoingFileItem).getLiveData()
     }
 
     fun onViewClicked(view: View) {
@@ -383,15 +192,6 @@ class TaskHandler(
         screen.viewModel().select(
             view.id
         )
-    }
-
-    fun notifyPreviewFailed() {
-        synchronized((target as CameraPreviewSession).lock) {
-            val session = target as CameraPreviewSession
-            if (session.running) {
-                session.handler.obtainMessage(R.id.zxing_preview_failed).sendToTarget()
-            }
-        }
     }
 
     /**
@@ -489,7 +289,7 @@ class TaskHandler(
                             activity.state.events
                         )
                         if (currentLogEvent != null) {
-                            val dutyStatusID = currentLogEvent.getStatusCode()
+                            val dutyStatusID = currentLogEvent.getEventCode()
                             if (dutyStatusID == null || dutyStatus != dutyStatusID.toInt()) {
                                 activity.changeStatus(
                                     1,
@@ -522,8 +322,8 @@ class TaskHandler(
                 if (CommonUtils.isMissing(latestEvent) || CommonUtils.isMissing(currentEvent)) {
                     return
                 }
-                if (3 == latestEvent!!.getTypeCode()) {
-                    val latestStatus = latestEvent.getStatusCode()
+                if (3 == latestEvent!!.getEventType()) {
+                    val latestStatus = latestEvent.getEventCode()
                     if (latestStatus != null && dutyStatus == latestStatus.toInt()) {
                         return
                     }
@@ -531,7 +331,7 @@ class TaskHandler(
                 // Code 1 while the current status is 1 checks the truck's distance limit over the
                 // last 24 hours before switching. An exceeded limit blocks the change, and a
                 // positive remainder asks the user first.
-                if (1 == currentEvent!!.getStatusCode() && 1 == dutyStatus) {
+                if (1 == currentEvent!!.getEventCode() && 1 == dutyStatus) {
                     val truck: Truck? = SettingsCache.truck
                     val truckDefs = TrackingState.INSTANCE
                     val defs = truckDefs.isRestricted()
@@ -614,7 +414,7 @@ class TaskHandler(
                         } catch (e2: Exception) {
                             // Any failure in the limit check is reported and then the status
                             // change still goes ahead below.
-                            Logger.instance.report(e2)
+                            AppLogger.logError(e2)
                         }
                     }
                     // Reached when the limit check is not applicable, failed, or found no
@@ -626,7 +426,7 @@ class TaskHandler(
                         false
                     )
                     return
-                } else if (4 == currentEvent.getStatusCode() && 2 == dutyStatus) {
+                } else if (4 == currentEvent.getEventCode() && 2 == dutyStatus) {
                     activity.changeStatus(
                         3,
                         dutyStatus,
@@ -638,50 +438,50 @@ class TaskHandler(
         }
     }
 
-    override fun advanceHour(): Boolean {
+    override fun isSatisfied(): Boolean {
         val ampmView = target as DateTimeInputView
-        if ((ampmView.hourInput!!).isFocused()) {
-            (ampmView.hourInput!!).clearFocus()
+        if ((ampmView.hourEditText!!).isFocused()) {
+            (ampmView.hourEditText!!).clearFocus()
         }
-        if ((ampmView.minuteInput!!).isFocused()) {
-            (ampmView.minuteInput!!).clearFocus()
+        if ((ampmView.minuteEditText!!).isFocused()) {
+            (ampmView.minuteEditText!!).clearFocus()
         }
 
-        if (ampmView.maxDate != null) {
+        if (ampmView.maxCalendar != null) {
             val tempDate =
                 Calendar.getInstance(
-                    (ampmView.selectedDate!!).timeZone
+                    (ampmView.calendar!!).timeZone
                 )
             tempDate.setTimeInMillis(
-                (ampmView.selectedDate!!).timeInMillis
+                (ampmView.calendar!!).timeInMillis
             )
             // Field 11 of Calendar is HOUR_OF_DAY, so this is a trial step of one hour on a copy,
-            // which leaves selectedDate untouched until the bound check passes.
+            // which leaves calendar untouched until the bound check passes.
             tempDate.add(11, 1)
             // one hour more only when it stays within the maximum date, else clamp to it
             if ((ampmView
-                    .maxDate!!)
+                    .maxCalendar!!)
                     .get(1) >= tempDate.get(1) && ((ampmView
-                    .maxDate!!)
+                    .maxCalendar!!)
                     .get(1) != tempDate.get(1) || (ampmView
-                    .maxDate!!)
+                    .maxCalendar!!)
                     .get(6) >= tempDate.get(6)) && ((ampmView
-                    .maxDate!!)
+                    .maxCalendar!!)
                     .get(1) != tempDate.get(1) || (ampmView
-                    .maxDate!!)
+                    .maxCalendar!!)
                     .get(6) != tempDate.get(6) || (ampmView
-                    .maxDate!!)
+                    .maxCalendar!!)
                     .get(11) >= tempDate.get(11))
             ) {
-                (ampmView.selectedDate!!).add(11, 1)
+                (ampmView.calendar!!).add(11, 1)
             } else {
-                (ampmView.selectedDate!!).setTimeInMillis(
+                (ampmView.calendar!!).setTimeInMillis(
                     (ampmView
-                        .maxDate!!).timeInMillis
+                        .maxCalendar!!).timeInMillis
                 )
             }
         } else {
-            (ampmView.selectedDate!!).add(11, 1)
+            (ampmView.calendar!!).add(11, 1)
         }
         // The return value tells the caller whether a further one hour step is still possible,
         // read from the hour next button once refresh has updated its enabled state.
@@ -690,7 +490,7 @@ class TaskHandler(
 
     private fun finishHour(ampmView: DateTimeInputView): Boolean {
         ampmView.refresh()
-        return (ampmView.getImageViewHourNext()!!).isEnabled
+        return (ampmView.imageViewHourNext!!).isEnabled
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -712,34 +512,8 @@ class TaskHandler(
         }
     }
 
-    /**
-     * Only a timeout fails the future. Any other failure completes it with an empty list.
-     */
-    override fun onFailure(notifyPlaydateChangedEvent: Throwable) {
-        if (notifyPlaydateChangedEvent is TimeoutException) {
-            (this.target as FutureCompleter).completeExceptionally(notifyPlaydateChangedEvent)
-        } else {
-            (this.target as FutureCompleter).complete(
-                Collections.EMPTY_LIST
-            )
-        }
-    }
-
     override fun downloadImage(fileObject: FileItem) {
-        (this.target as ChannelViewModel).downloadImageByMessageId(fileObject.messageId)
-    }
-
-    /**
-     * A delegate accepts exactly one completer. A second call fails the check.
-     */
-    override fun setFuture(uu: FutureCompleter): Any {
-        val h = target as ListenableFutureDelegate
-        Checks.check(
-            "The result can only set once!",
-            h.completer == null
-        )
-        h.completer = uu
-        return "FutureChain[$h]"
+        (this.target as OutgoingFileItem).downloadImageByMessageId(fileObject.messageId)
     }
 
     /**

@@ -68,40 +68,6 @@ public final class TaskRunnable2 implements Runnable {
         this.target = target;
     }
 
-    /**
-     * Always builds task 27 with the request as target; masterDevice and id are not stored.
-     */
-    public TaskRunnable2(MtuRequest request, BluetoothDevice masterDevice, int id) {
-        this.taskId = 27;
-        this.target = request;
-    }
-
-    /**
-     * Unbinds every camera whose key is in cameraKeys, or every registered camera when cameraKeys
-     * is null. Keys with no registered camera are skipped.
-     */
-    private final void unbindCameras() {
-        CameraUnbindTask task = (CameraUnbindTask) this.target;
-        task.ensureOpen();
-        androidx.camera.lifecycle.a registry = (androidx.camera.lifecycle.a) task.registry;
-        Set keys = (HashSet) task.cameraKeys;
-        // The registry map is read and changed under registry.a, so the key walk and each k call
-        // see one consistent map.
-        synchronized (registry.a) {
-            // A null key set means all keys currently in the registry, not none.
-            Iterator it = (keys != null ? keys : registry.b.keySet()).iterator();
-            while (it.hasNext()) {
-                CameraKey key = (CameraKey) it.next();
-                // The containsKey check lets the key set name cameras that were never bound or are
-                // already gone.
-                if (registry.b.containsKey(key)) {
-                    LifecycleCamera cam = (LifecycleCamera) registry.b.get(key);
-                    registry.k(cam);
-                }
-            }
-        }
-    }
-
     @Override
     public final void run() {
         // Each case returns right after its work; there is no fall-through between cases.
@@ -109,57 +75,6 @@ public final class TaskRunnable2 implements Runnable {
             case 0:
                 ((InspectionViewModel) this.target).updateVisibility();
                 return;
-            case 1: {
-                FlowState state = (FlowState) this.target;
-                // Fails fast with an exception if the state object is null, before the callback is
-                // read.
-                Intrinsics.checkNotNullParameter(state, "$seekCancelLambda");
-                CancelAction observer = (CancelAction) state.cancelCallback;
-                // A missing cancel callback is not an error; the task just does nothing.
-                if (observer != null) {
-                    observer.cancel();
-                    return;
-                }
-                return;
-            }
-            case 2:
-                // Visibility 4 is View.INVISIBLE, so the views keep their layout space while
-                // hidden.
-                FragmentTransitionHelper.setViewsVisibility(4, (ArrayList) this.target);
-                return;
-            case 3: {
-                androidx.fragment.app.g transition = (androidx.fragment.app.g) this.target;
-                androidx.fragment.app.t.O(2);
-                ArrayList holders = transition.c;
-                int size = holders.size();
-                int i = 0;
-                // The index is taken before the listener runs, so each holder present at the start
-                // is visited once in list order.
-                while (i < size) {
-                    Object holder = holders.get(i);
-                    i++;
-                    ((TransitionListenerHolder) holder).listener.handle(transition);
-                }
-                return;
-            }
-            case 4: {
-                DeferredDispatcher dispatcher = (DeferredDispatcher) this.target;
-                // The flag is set before dispatch so the dispatch call sees the flushed state.
-                dispatcher.flushed = true;
-                dispatcher.dispatch();
-                return;
-            }
-            case 5: {
-                ResourceHolder resource = (ResourceHolder) this.target;
-                resource.close();
-                return;
-            }
-            case 6: {
-                CancelableTask task = (CancelableTask) this.target;
-                // true lets the cancel interrupt the task if it is already running.
-                task.cancel(true);
-                return;
-            }
             case 7: {
                 FirmwareChecker checker = (FirmwareChecker) this.target;
                 checker.settings.recordKey(SettingKey.DEVICE_FIRMWARE_FORCE_UPDATE_LAST_CHECK);
@@ -191,141 +106,9 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 9: {
-                ExposedDropdownMenuBehavior b = (ExposedDropdownMenuBehavior) this.target;
-                // The open state and the touch flag both follow whether the popup is showing at
-                // this moment.
-                boolean isShowing = b.dropdownView.isPopupShowing();
-                b.setDropDownOpen(isShowing);
-                b.wasTouched = isShowing;
-                return;
-            }
-            case 10: {
-                ToggleDispatcher d = (ToggleDispatcher) this.target;
-                // The flag is set before dispatch so the dispatch call sees it as already
-                // dispatched.
-                d.dispatched = true;
-                d.dispatch();
-                return;
-            }
-            case 11: {
-                LocalBroadcasts lab = (LocalBroadcasts) this.target;
-                AbstractMap sessions = (SessionMap) lab.sessions;
-                // A null session map means no sessions were opened, and nothing is closed.
-                if (sessions != null) {
-                    for (SessionHandle handle : (Collection<SessionHandle>) sessions.values()) {
-                        handle.close();
-                    }
-                }
-                return;
-            }
             case 12: {
                 DataTransferRepository repository = (DataTransferRepository) this.target;
                 repository.database.getBorderCrossingEventDao().recordKey(SettingKey.SHOW_ODOMETER_OFFSET_DIALOG);
-                return;
-            }
-            case 13: {
-                // Loads the emoji font and builds its metadata, then reports the result to the callback.
-                FontLoader loader = (FontLoader) this.target;
-                // A null callback means the load was dropped before this ran, so the font is not
-                // fetched at all.
-                Object lock = loader.lock;
-                synchronized (lock) {
-                    if (loader.callback == null) {
-                        return;
-                    }
-                }
-                try {
-                    FontInfo fontInfo = loader.fetchFonts();
-                    int resultCode = fontInfo.resultCode;
-                    // Result code 2 only passes through the lock and then falls to the non-zero
-                    // check below, which throws.
-                    if (resultCode == 2) {
-                        synchronized (loader.lock) {
-                        }
-                    }
-                    // Any non-zero result code is turned into a failure and reported through
-                    // onFailed.
-                    if (resultCode != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                    }
-                    AppDiagnostics meta;
-                    try {
-                        Method isTagEnabledMethod = TraceCompat.isTagEnabledMethod;
-                        // The trace section for building the typeface is closed by the outer
-                        // finally even when opening the font file throws.
-                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        ArrayHolder h = loader.config;
-                        android.content.Context context = loader.context;
-                        h.getClass();
-                        android.graphics.Typeface result = null;
-                        FontInfo[] fonts = new FontInfo[] { fontInfo };
-                        ContextHelper compat = TypefaceCompatHolder.compat;
-                        Trace.beginSection(GuardUtil.traceName("TypefaceCompat.createFromFontInfo"));
-                        try {
-                            // Font index 0 is used because the array holds only the single fetched
-                            // font.
-                            result = compat.createFromFontInfo(context, fonts, 0);
-                        } finally {
-                            Trace.endSection();
-                        }
-                        MappedByteBuffer buffer = CharIterators.mapFile(loader.context, fontInfo.path);
-                        // Both the mapped file and the typeface are needed to build the metadata;
-                        // either being null counts as a failure.
-                        if (buffer == null || result == null) {
-                            throw new RuntimeException("Unable to open file.");
-                        }
-                        try {
-                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            ListItemHolder metadata = SharedUtils.createMetadata(buffer);
-                            meta = new AppDiagnostics(result, metadata);
-                        } finally {
-                            Trace.endSection();
-                        }
-                    } finally {
-                        Trace.endSection();
-                    }
-                    // The callback is read again under the lock because it may have been cleared
-                    // while the font loaded; a cleared callback gets no result.
-                    synchronized (loader.lock) {
-                        RequestIds cb = loader.callback;
-                        if (cb != null) {
-                            cb.onLoaded(meta);
-                        }
-                    }
-                    // finish runs once on both the success and the failure path.
-                    loader.finish();
-                } catch (Throwable t) {
-                    synchronized (loader.lock) {
-                        RequestIds cb = loader.callback;
-                        if (cb != null) {
-                            cb.onFailed(t);
-                        }
-                    }
-                    loader.finish();
-                }
-                return;
-            }
-            case 14: {
-                ArrayList target = ((androidx.fragment.app.t) this.target).o;
-                int i12 = 0;
-                int size5 = target.size();
-                while (i12 < size5) {
-                    Object m = target.get(i12);
-                    i12++;
-                    ((TransitionCallback) m).getClass();
-                }
-                return;
-            }
-            case 15: {
-                ScheduledFuture future = (ScheduledFuture) this.target;
-                // true lets the cancel interrupt the scheduled work if it is already running.
-                future.cancel(true);
-                return;
-            }
-            case 16: {
-                FutureCompleter completer = (FutureCompleter) this.target;
-                completer.set(null);
                 return;
             }
             case 17: {
@@ -623,14 +406,14 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     // Seconds become minutes for the threshold test, for example 1800 s is 30
                     // minutes.
-                    long driveMinutes = Durations.toMinutes(driveLeft);
-                    long lastDriveMinutes = Durations.toMinutes(AppSettings.lastDriveTimeLeft);
-                    long shiftMinutes = Durations.toMinutes(shiftLeft);
-                    long lastShiftMinutes = Durations.toMinutes(AppSettings.lastShiftTimeLeft);
-                    long cycleMinutes = Durations.toMinutes(cycleLeft);
-                    long lastCycleMinutes = Durations.toMinutes(AppSettings.lastCycleTimeLeft);
-                    long breakMinutes = Durations.toMinutes(breakLeft);
-                    long lastBreakMinutes = Durations.toMinutes(AppSettings.lastBreakTimeLeft);
+                    long driveMinutes = TimeUnit.SECONDS.toMinutes(driveLeft);
+                    long lastDriveMinutes = TimeUnit.SECONDS.toMinutes(AppSettings.lastDriveTimeLeft);
+                    long shiftMinutes = TimeUnit.SECONDS.toMinutes(shiftLeft);
+                    long lastShiftMinutes = TimeUnit.SECONDS.toMinutes(AppSettings.lastShiftTimeLeft);
+                    long cycleMinutes = TimeUnit.SECONDS.toMinutes(cycleLeft);
+                    long lastCycleMinutes = TimeUnit.SECONDS.toMinutes(AppSettings.lastCycleTimeLeft);
+                    long breakMinutes = TimeUnit.SECONDS.toMinutes(breakLeft);
+                    long lastBreakMinutes = TimeUnit.SECONDS.toMinutes(AppSettings.lastBreakTimeLeft);
                     // Beep when any remaining time drops to 30, 5 or 0 minutes.
                     if ((driveMinutes <= 30L && (lastDriveMinutes > 30L || AppSettings.lastDriveTimeLeft == -1L)
                             || driveMinutes <= 5L && (lastDriveMinutes > 5L || AppSettings.lastDriveTimeLeft == -1L)
@@ -644,7 +427,7 @@ public final class TaskRunnable2 implements Runnable {
                             || breakMinutes <= 30L && (lastBreakMinutes > 30L || AppSettings.lastBreakTimeLeft == -1L)
                             || breakMinutes <= 5L && (lastBreakMinutes > 5L || AppSettings.lastBreakTimeLeft == -1L)
                             || breakMinutes <= 0L && lastBreakMinutes > 0L)
-                            && !driver.isAlarmMuted()) {
+                            && !driver.isMuteViolationSounds()) {
                         // Plays the bundled alarm sound once, without looping. Usage 5 is
                         // AudioAttributes.USAGE_NOTIFICATION and content type 2 is
                         // CONTENT_TYPE_MUSIC.
@@ -671,17 +454,6 @@ public final class TaskRunnable2 implements Runnable {
             case 19:
                 ((InspectionFormViewModel) this.target).saveInspection();
                 return;
-            case 20:
-                this.unbindCameras();
-                return;
-            case 21: {
-                ChildJob handle = (ChildJob) this.target;
-                // A null job is ignored.
-                if (handle != null) {
-                    handle.cancel(null);
-                }
-                return;
-            }
             case 22: {
                 SettingsVal.Driver target9 = (SettingsVal.Driver) this.target;
                 EldRoomDatabase.getInstance().getCompanyDriverDao().deleteByDriver(target9);
@@ -853,29 +625,12 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 25:
-                MaterialButton.a((MaterialButton) this.target);
-                return;
             case 26: {
                 MessagesBinding binding26 = (MessagesBinding) ((MessagesFragment) this.target).getBinding();
                 // Goes to page 1 without the page change animation.
                 binding26.pager.selectPage(1, false);
                 return;
             }
-            case 27: {
-                MtuRequest request27 = (MtuRequest) this.target;
-                return;
-            }
-            case 28: {
-                OdometerRepository repository28 = (OdometerRepository) this.target;
-                BackCallbackRegistrar callbackRegistrar = (BackCallbackRegistrar) repository28.registry;
-                // With no registrar, the back callback is not registered.
-                if (callbackRegistrar != null) {
-                    callbackRegistrar.register((ListenerSet) repository28.listener, (View) repository28.view, true);
-                }
-                return;
-            }
-            // Every task id not listed above, such as any id above 28, is handled here.
             default: {
                 EldTrackerObserver store = (EldTrackerObserver) this.target;
                 store.settingsStore.recordKey(SettingKey.DEVICE_FIRMWARE_UPDATE_LAST_CHECK);

@@ -14,6 +14,12 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
     private val viewModel = params
 
     /**
+     * The form the Java callers use (view model, continuation, mode); the continuation slot is
+     * not kept, as each launch starts the job afresh.
+     */
+    constructor(params: DriverLogViewModel2, continuation: kotlin.coroutines.Continuation<*>?, p: Int) : this(params, p)
+
+    /**
      * The mode fixed at construction picks one job; the scope argument is unused.
      */
     override suspend fun invoke(holder: CoroutineScope) {

@@ -14,9 +14,9 @@ public final class TimeFieldWatcher implements TextWatcher {
      * the setSelection call from looping.
      */
     public String previousText;
-    public final DatePickerView owner;
+    public final DateTimeInputView owner;
 
-    public TimeFieldWatcher(DatePickerView datePickerView, int i) {
+    public TimeFieldWatcher(DateTimeInputView datePickerView, int i) {
         this.mode = i;
         this.owner = datePickerView;
         this.previousText = "";
@@ -28,7 +28,7 @@ public final class TimeFieldWatcher implements TextWatcher {
         int minute;
         switch (this.mode) {
             case 0:
-                DatePickerView dstPickerView = owner;
+                DateTimeInputView dstPickerView = owner;
                 Intrinsics.checkNotNullParameter(editable, "s");
                 if (!Intrinsics.areEqual(previousText, editable.toString())) {
                     hour = 0;
@@ -55,7 +55,7 @@ public final class TimeFieldWatcher implements TextWatcher {
                 }
                 return;
             default:
-                DatePickerView dstPickerView0 = owner;
+                DateTimeInputView dstPickerView0 = owner;
                 Intrinsics.checkNotNullParameter(editable, "s");
                 if (!Intrinsics.areEqual(previousText, editable.toString())) {
                     minute = 0;

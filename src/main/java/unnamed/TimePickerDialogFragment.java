@@ -14,10 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.datetimeinput.dialogs.LocaleTimePicker;
@@ -33,7 +35,7 @@ import androidx.viewbinding.ViewBindings;
  * through the saved-state bundle.
  */
 public final class TimePickerDialogFragment extends DialogFragment {
-   public HeaderBinding binding;
+   public TimePickerDialogBinding binding;
    public String tag;
    public int position;
    public int hour;
@@ -282,27 +284,26 @@ public final class TimePickerDialogFragment extends DialogFragment {
                                  missingId = R.id.top_control_part_day;
                                  ImageView topPartDay = (ImageView) ViewBindings.findChildViewById(view, R.id.top_control_part_day);
                                  if (topPartDay != null) {
-                                    this.binding = new HeaderBinding(root, bottomContainer, bottomHour, bottomMinute, bottomPartDay, bottomLine, picker, topContainer, topHour, topMinute, topPartDay, 2);
+                                    this.binding = new TimePickerDialogBinding(root, bottomContainer, bottomHour, bottomMinute, bottomPartDay, bottomLine, picker, topContainer, topHour, topMinute, topPartDay);
                                     int position = this.position;
-                                    BaseAppDialog dialog;
+                                    Dialog dialog;
                                     // Any position other than 1 or 2 builds the alert-style
                                     // dialog.
                                     if (position != 1 && position != 2) {
                                        Context context = root.getContext();
-                                       AlertDialogBuilder builder = new AlertDialogBuilder(context);
-                                       AlertDialogParams params = (AlertDialogParams) builder.params;
+                                       AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                        MultiLayoutBinding titleBinding = MultiLayoutBinding.inflate(this.getLayoutInflater());
-                                       TextView titleView = (TextView) titleBinding.second;
+                                       TextView titleView = (TextView) titleBinding.secondaryView;
                                        int titleColor = this.titleColor;
                                        // A title color of 0 means none: the title keeps its
                                        // default background and text color.
                                        if (titleColor != 0) {
-                                          ((LinearLayout) titleBinding.first).setBackgroundColor(titleColor);
+                                          ((LinearLayout) titleBinding.primaryView).setBackgroundColor(titleColor);
                                           titleView.setTextColor(this.getResources().getColor(android.R.color.white));
                                        }
 
                                        titleView.setText(TextUtils.isEmpty(this.title) ? this.getString(R.string.select_time) : this.title);
-                                       params.customTitleView = (LinearLayout) titleBinding.root;
+                                       builder.setCustomTitle((LinearLayout) titleBinding.rootView);
                                        ((LocaleTimePicker) this.binding.timePickerControl).setOnTimeChangedListener(new CalendarTimeListener(this));
                                        // setTime applies the hour and minute after the change
                                        // listener is attached, so that listener also sees the
@@ -322,12 +323,12 @@ public final class TimePickerDialogFragment extends DialogFragment {
                                           ((ConstraintLayout) this.binding.topContainer).setVisibility(0);
                                           ((ImageView) this.binding.topHour).setImageDrawable(topDrawable);
                                           ((ImageView) this.binding.topMinute).setImageDrawable(topDrawable);
-                                          ((ImageView) this.binding.topHour).setOnClickListener(new TimeControlClickListener(this, 0));
-                                          ((ImageView) this.binding.topMinute).setOnClickListener(new TimeControlClickListener(this, 1));
+                                          ((ImageView) this.binding.topHour).setOnClickListener(new StepTimeClickListener(this, 0));
+                                          ((ImageView) this.binding.topMinute).setOnClickListener(new StepTimeClickListener(this, 1));
                                           if (!this.is24HourFormat) {
                                              ((ImageView) this.binding.topPartDay).setVisibility(0);
                                              ((ImageView) this.binding.topPartDay).setImageDrawable(topDrawable);
-                                             ((ImageView) this.binding.topPartDay).setOnClickListener(new TimeControlClickListener(this, 2));
+                                             ((ImageView) this.binding.topPartDay).setOnClickListener(new StepTimeClickListener(this, 2));
                                           } else {
                                              ((ImageView) this.binding.topPartDay).setVisibility(8);
                                           }
@@ -338,36 +339,38 @@ public final class TimePickerDialogFragment extends DialogFragment {
                                           ((ConstraintLayout) this.binding.bottomContainer).setVisibility(0);
                                           ((ImageView) this.binding.bottomHour).setImageDrawable(bottomDrawable);
                                           ((ImageView) this.binding.bottomMinute).setImageDrawable(bottomDrawable);
-                                          ((ImageView) this.binding.bottomHour).setOnClickListener(new TimeControlClickListener(this, 3));
-                                          ((ImageView) this.binding.bottomMinute).setOnClickListener(new TimeControlClickListener(this, 4));
+                                          ((ImageView) this.binding.bottomHour).setOnClickListener(new StepTimeClickListener(this, 3));
+                                          ((ImageView) this.binding.bottomMinute).setOnClickListener(new StepTimeClickListener(this, 4));
                                           if (!this.is24HourFormat) {
                                              ((ImageView) this.binding.bottomPartDay).setVisibility(0);
                                              ((ImageView) this.binding.bottomPartDay).setImageDrawable(bottomDrawable);
-                                             ((ImageView) this.binding.bottomPartDay).setOnClickListener(new TimeControlClickListener(this, 5));
+                                             ((ImageView) this.binding.bottomPartDay).setOnClickListener(new StepTimeClickListener(this, 5));
                                           } else {
                                              ((ImageView) this.binding.bottomPartDay).setVisibility(8);
                                           }
                                        }
 
-                                       params.contentView = (ConstraintLayout) this.binding.root;
-                                       SimpleAlertDialog alertDialog = builder.buildDialog();
+                                       builder.setView((ConstraintLayout) this.binding.root);
+                                       AlertDialog alertDialog = builder.create();
                                        dialog = alertDialog;
-                                       AlertDialogController controller = alertDialog.controller;
+                                       AlertDialog controller = alertDialog;
                                        // The button ids -2 and -1 are the platform's negative and
                                        // positive ids.
                                        controller.setButton(-2, TextUtils.isEmpty(this.negativeButtonText) ? this.getString(R.string.cancel) : this.negativeButtonText, new CancelClickListener(3, dialog));
-                                       controller.setButton(-1, TextUtils.isEmpty(this.positiveButtonText) ? this.getString(R.string.select) : this.positiveButtonText, new ConfirmClickListener(2));
+                                       controller.setButton(-1, TextUtils.isEmpty(this.positiveButtonText) ? this.getString(R.string.select) : this.positiveButtonText, (DialogInterface.OnClickListener) null);
 
+                                       // The positive button gets no dialog listener: its click handler is set
+                                       // below, once show() has made the button.
                                        // The positive button exists only after show(), so its
                                        // click handler is replaced and colors are set here. Any
                                        // failure is logged, and the dialog is still returned.
                                        try {
                                           dialog.show();
-                                          Button positive = controller.positiveButton;
+                                          Button positive = controller.getButton(-1);
                                           positive.setOnClickListener(new ClickActionListener(9, this, dialog));
                                           int buttonColor = this.buttonColor;
                                           if (buttonColor != 0) {
-                                             controller.negativeButton.setTextColor(buttonColor);
+                                             controller.getButton(-2).setTextColor(buttonColor);
                                              positive.setTextColor(this.buttonColor);
                                           }
                                        } catch (Exception e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ public class TimePickerDialogFragment2 extends TimePickerDialog {
    public boolean nightSelect;
    public boolean typeSelect;
    public final ActionCallback2 actionHandler;
-   public CalendarPicker listener;
+   public BaseDatePickerView listener;
 
    public TimePickerDialogFragment2() {
       this.actionHandler = new ActionCallback2(3, this);
@@ -111,22 +112,22 @@ public class TimePickerDialogFragment2 extends TimePickerDialog {
 
          View timePicker = root.findViewById(com.jalvomex.eld.R.id.mdtp_time_picker);
          if (timePicker != null) {
-            timePicker.setBackgroundColor(ThemeColors.getViewThemeColor(root, com.jalvomex.eld.R.attr.eld_BackgroundPage));
+            timePicker.setBackgroundColor(MaterialColors.getColor(root, com.jalvomex.eld.R.attr.eld_BackgroundPage));
          }
 
          View doneBackground = root.findViewById(com.jalvomex.eld.R.id.mdtp_done_background);
          if (doneBackground != null) {
-            doneBackground.setBackgroundColor(ThemeColors.getViewThemeColor(root, com.jalvomex.eld.R.attr.eld_BackgroundPage));
+            doneBackground.setBackgroundColor(MaterialColors.getColor(root, com.jalvomex.eld.R.attr.eld_BackgroundPage));
          }
 
          TextView okButton = (Button)root.findViewById(com.jalvomex.eld.R.id.mdtp_ok);
          TextView cancelButton = (Button)root.findViewById(com.jalvomex.eld.R.id.mdtp_cancel);
          if (okButton != null) {
-            okButton.setTextColor(ThemeColors.getViewThemeColor(root, com.jalvomex.eld.R.attr.eld_textColor));
+            okButton.setTextColor(MaterialColors.getColor(root, com.jalvomex.eld.R.attr.eld_textColor));
          }
 
          if (cancelButton != null) {
-            cancelButton.setTextColor(ThemeColors.getViewThemeColor(root, com.jalvomex.eld.R.attr.eld_textColor));
+            cancelButton.setTextColor(MaterialColors.getColor(root, com.jalvomex.eld.R.attr.eld_textColor));
          }
       }
 

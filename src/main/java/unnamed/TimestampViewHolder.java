@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Holds a title and a date view; both fields must be assigned before bind is called.
  */
-public final class TimestampViewHolder extends androidx.recyclerview.widget.g {
+public final class TimestampViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public TextView titleView;
     public TextView dateView;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class ToggleState implements SharedStateHolder {
 
-    public final MutableBoolean flag;
+    public final MutableState flag;
 
     public ToggleState() {
         // Starts as false.
-        flag = StateFactory.create(Boolean.FALSE);
+        flag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -68,12 +68,12 @@ public final class TrackEvent extends DisplayItem implements Parcelable {
     }
 
     @Override
-    public final long getEventTime() {
+    public final long getTimestamp() {
         return eventTime;
     }
 
     @Override
-    public final int getViewType() {
+    public final int getRecordType() {
         return 1;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -135,7 +136,7 @@ public class TrailerShippingDialog extends BaseDialogFragment implements View.On
                                 break entry;
                             }
 
-                            JsonSource json = new JsonSource();
+                            com.google.gson.JsonObject json = new com.google.gson.JsonObject();
                             json.addProperty("number", number);
                             json.addProperty("license", license);
 
@@ -213,7 +214,7 @@ public class TrailerShippingDialog extends BaseDialogFragment implements View.On
                                 break entry;
                             }
 
-                            JsonSource json = new JsonSource();
+                            com.google.gson.JsonObject json = new com.google.gson.JsonObject();
                             json.addProperty("number", number);
                             json.addProperty("from", from);
                             json.addProperty("to", to);
@@ -271,9 +272,9 @@ public class TrailerShippingDialog extends BaseDialogFragment implements View.On
     public final void saveAndDismiss() {
         saveEntry();
         if (listener != null) {
-            String strJson = isTrailers ? new GsonFactory().create().toJson(trailers) :
-                    new GsonFactory().create().toJson(shippings);
-            listener.onTrailerShippingChanged(strJson, isTrailers);
+            String strJson = isTrailers ? new com.google.gson.GsonBuilder().create().toJson(trailers) :
+                    new com.google.gson.GsonBuilder().create().toJson(shippings);
+            listener.onResult(strJson, isTrailers);
         }
         dismiss();
         if (numberField != null) {
@@ -499,10 +500,9 @@ public class TrailerShippingDialog extends BaseDialogFragment implements View.On
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        TypedHolder alertDialog = new TypedHolder(context);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
         View dialogView = inflater.inflate(R.layout.dialog_alert_edit_truck, null);
-        AlertControllerParams P = alertDialog.data;
-        P.view = dialogView;
+        alertDialog.setView(dialogView);
 
         hookButton = dialogView.findViewById(R.id.button_alert_dialog_edit_truck_hook);
         hookButton.setOnClickListener(this);
@@ -526,7 +526,7 @@ public class TrailerShippingDialog extends BaseDialogFragment implements View.On
         headView.setTitle(R.string.write_data_for_login);
 
         StatefulRecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView_alert_dialog_edit_truck);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         sorter = new EventComparator(13);
         adapter = new AlertTruckAdapter(context, sorter);
         adapter.listener = this;
@@ -556,8 +556,8 @@ public class TrailerShippingDialog extends BaseDialogFragment implements View.On
         numberField.setOnEditorActionListener(new NumberEditorActionListener(this));
         numberField.addTextChangedListener(new PhoneNumberTextWatcher(7, this));
         secondField.addTextChangedListener(new FieldTextWatcher(this, savedInstanceState));
-        P.listener = new DialogViewListener(this, dialogView, 1);
-        return alertDialog.buildDialog();
+        alertDialog.setOnKeyListener(new DialogKeyListener(this, dialogView, 1));
+        return alertDialog.create();
     }
 
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -142,14 +143,14 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
         final int id = view.getId();
         if (id == R.id.relativeLayout_trailer_shipping_editor_trailer_add) {
             args.putBoolean("trailer-shipping-bundle-key-is-trailers", true);
-            JsonSource sb = new JsonSource();
+            com.google.gson.JsonObject sb = new com.google.gson.JsonObject();
             // An absent or empty list is sent as "[]", so the sub-dialog always gets a JSON array.
-            sb.put("original-trailer-info", (trailerInfo != null && trailerInfo.items.size() > 0) ? trailerInfo.toString() : "[]");
+            sb.addProperty("original-trailer-info", (trailerInfo != null && trailerInfo.items.size() > 0) ? trailerInfo.toString() : "[]");
             args.putString("trailer-shipping-bundle-key-input-string", sb.toString());
         } else if (id == R.id.relativeLayout_trailer_shipping_editor_shipping_add) {
             args.putBoolean("trailer-shipping-bundle-key-is-trailers", false);
-            JsonSource sb = new JsonSource();
-            sb.put("original-shipping-info", (shippingInfo != null && shippingInfo.items.size() > 0) ? shippingInfo.toString() : "[]");
+            com.google.gson.JsonObject sb = new com.google.gson.JsonObject();
+            sb.addProperty("original-shipping-info", (shippingInfo != null && shippingInfo.items.size() > 0) ? shippingInfo.toString() : "[]");
             args.putString("trailer-shipping-bundle-key-input-string", sb.toString());
         } else if (id == R.id.button_dialog_trailer_shipping_editor_save) {
             // The location checks run only while the location view is visible. Each failed check
@@ -377,7 +378,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
         }
 
         // Only the trailer and shipping rows fill args. The buttons stay disabled until
-        // onInfoChanged calls refreshInfoTexts.
+        // onResult calls refreshInfoTexts.
         if (args.size() > 0) {
             if (saveButton != null) {
                 saveButton.setEnabled(false);
@@ -419,7 +420,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
         final Bundle errArgs = getArguments();
         String err = errArgs != null ? errArgs.getString("err") : null;
         setCancelable(true);
-        final TypedHolder builder = new TypedHolder(inflater.getContext());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(inflater.getContext());
         View view = inflater.inflate(R.layout.dialog_trailer_shipping_editor, null);
 
         getChildFragmentManager().setFragmentResultListener("dialog-name-common-comments", this, new MenuActionCallback(8, this));
@@ -565,7 +566,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
             }
         }
 
-        ((DialogParams) builder.params).view = view;
+        builder.setView(view);
 
         return builder.create();
     }
@@ -596,7 +597,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
      * the event are updated.
      */
     @Override
-    public final void onInfoChanged(String input, boolean isTrailers) {
+    public final void onResult(String input, boolean isTrailers) {
         if (isTrailers) {
             trailerInfo = (JsonArrayWrapper) JsonUtils.fromJson(input, JsonArrayWrapper.class);
             event.setTrailerJson(input);

@@ -178,7 +178,7 @@ public final class TruckConnectListDialog extends BaseDialogFragment {
                                         throw null;
                                     }
                                     Context context2 = ((LinearLayout) checkedBinding.root).getContext();
-                                    TypedHolder builder = new TypedHolder(context2);
+                                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context2);
                                     ViewHolderBinding checkedBinding2 = this.binding;
                                     if (checkedBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,8 +186,8 @@ public final class TruckConnectListDialog extends BaseDialogFragment {
                                     }
                                     // The custom view must be set before buildDialog is called.
                                     LinearLayout contentView = (LinearLayout) checkedBinding2.root;
-                                    ((AlertControllerParams) builder.data).customView = contentView;
-                                    return builder.buildDialog();
+                                    builder.setView(contentView);
+                                    return builder.create();
                                 }
                             }
                         }

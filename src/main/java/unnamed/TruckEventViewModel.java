@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -27,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class TruckEventViewModel extends TruckLinkPresenter {
     public final AccountListController accountListController;
     public final ConnectionPreviewModel previewModel;
-    public final MutableFlowState stateFlow;
+    public final MutableStateFlow stateFlow;
     public final StateFlow state;
 
     public TruckEventViewModel(Application application, AccountListController accountListController) {
@@ -41,8 +45,8 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
         Boolean bool = Boolean.FALSE;
         // Both dialog answers start as FALSE, meaning not yet answered, so confirmLogin shows each
         // dialog until its answer changes.
-        LinkedHashMap buildLinkedMapOfPairs = CollectionUtils.buildLinkedMapOfPairs(new Pair2("DIALOG_NAME_MISSING_SH_TR", bool), new Pair2("DIALOG_NAME_MISSING_TRUCK", bool));
-        boolean locationOn = AppUtils.getLocationServiceState() == LocationServiceState.ON;
+        LinkedHashMap buildLinkedMapOfPairs = MapsKt.linkedMapOf(new Pair("DIALOG_NAME_MISSING_SH_TR", bool), new Pair("DIALOG_NAME_MISSING_TRUCK", bool));
+        boolean locationOn = LocationServices.getLocationServiceState() == LocationServiceState.ON;
         LoadingState loadingState = new LoadingState(locationOn);
         ConnectionPreviewModel model = new ConnectionPreviewModel();
         model.eldLoginEvent = eldEvent;
@@ -53,7 +57,7 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
         model.answers = buildLinkedMapOfPairs;
         model.lastBluetoothState = loadingState;
         this.previewModel = model;
-        this.stateFlow = FlowFactory.wrap(UiState.inactive());
+        this.stateFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.state = FlowKt.asStateFlow(this.stateFlow);
     }
 

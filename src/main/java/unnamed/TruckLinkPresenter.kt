@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -28,49 +30,49 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
     var isScanActive = false
     val bluetoothHelper = BluetoothConnectionHelper(application.applicationContext, 0)
 
-    val serviceLazy = lazy(LazyFactory(13))
+    val serviceLazy = lazy(DefaultProvider(13))
 
-    val repositoriesLazy = lazy(LazyFactory(14))
+    val repositoriesLazy = lazy(DefaultProvider(14))
 
     val eventsRepositoryLazy = lazy(PresenterLazyFactory(this, 0))
 
-    val helperLazy = lazy(LazyFactory(15))
+    val helperLazy = lazy(DefaultProvider(15))
 
     val presenterHelperLazy = lazy(PresenterLazyFactory(this, 1))
 
-    val statusSourceLazy = lazy(LazyFactory(16))
+    val statusSourceLazy = lazy(DefaultProvider(16))
 
-    val bluetoothState: FlowStateAdapter = repositories().bluetoothStateFlow
+    val bluetoothState: StateFlow<*> = repositories().bluetoothStateFlow
     val updates: LiveDataCollection = (statusSourceLazy.value as EventUpdater).updates
-    val trackerState: FlowStateAdapter = repositories().trackerStateFlow
-    val sessionFlow: FlowStateAdapter = repositories().sessionStateFlow
+    val trackerState: StateFlow<*> = repositories().trackerStateFlow
+    val sessionFlow: StateFlow<*> = repositories().sessionStateFlow
     val eventsForDay: LiveDataCollection =
         (eventsRepositoryLazy.value as DataTransferRepository).eventsForDayObservable
     val operatorStatus: SettingsLiveData = repositories().statusFor(AppSettings.driver)
     val coDriverStatus: SettingsLiveData = repositories().statusFor(AppSettings.coDriver)
 
-    val statusFlow = MutableStateFlow(Resource.empty())
-    val statusAdapter = FlowStateAdapter(statusFlow)
-    val flowA = MutableStateFlow(Resource.empty())
-    val adapterA = FlowStateAdapter(flowA)
-    val flowB = MutableStateFlow(Resource.empty())
-    val adapterB = FlowStateAdapter(flowB)
-    val flowC = MutableStateFlow(Resource.empty())
-    val adapterC = FlowStateAdapter(flowC)
-    val flowD = MutableStateFlow(Resource.empty())
-    val adapterD = FlowStateAdapter(flowD)
-    val flowE = MutableStateFlow(Resource.empty())
-    val adapterE = FlowStateAdapter(flowE)
-    val flowF = MutableStateFlow(Resource.empty())
-    val adapterF = FlowStateAdapter(flowF)
-    val flowG = MutableStateFlow(Resource.empty())
-    val adapterG = FlowStateAdapter(flowG)
-    val flowH = MutableStateFlow(Resource.empty())
-    val adapterH = FlowStateAdapter(flowH)
-    val flowI = MutableStateFlow(Resource.empty())
-    val adapterI = FlowStateAdapter(flowI)
-    val flowJ = MutableStateFlow(Resource.loading())
-    val adapterJ = FlowStateAdapter(flowJ)
+    val statusFlow = MutableStateFlow(UiState.empty<Any?>())
+    val statusAdapter = statusFlow.asStateFlow()
+    val flowA = MutableStateFlow(UiState.empty<Any?>())
+    val adapterA = flowA.asStateFlow()
+    val flowB = MutableStateFlow(UiState.empty<Any?>())
+    val adapterB = flowB.asStateFlow()
+    val flowC = MutableStateFlow(UiState.empty<Any?>())
+    val adapterC = flowC.asStateFlow()
+    val flowD = MutableStateFlow(UiState.empty<Any?>())
+    val adapterD = flowD.asStateFlow()
+    val flowE = MutableStateFlow(UiState.empty<Any?>())
+    val adapterE = flowE.asStateFlow()
+    val flowF = MutableStateFlow(UiState.empty<Any?>())
+    val adapterF = flowF.asStateFlow()
+    val flowG = MutableStateFlow(UiState.empty<Any?>())
+    val adapterG = flowG.asStateFlow()
+    val flowH = MutableStateFlow(UiState.empty<Any?>())
+    val adapterH = flowH.asStateFlow()
+    val flowI = MutableStateFlow(UiState.empty<Any?>())
+    val adapterI = flowI.asStateFlow()
+    val flowJ = MutableStateFlow(UiState.loading<Any?>())
+    val adapterJ = flowJ.asStateFlow()
 
     val scannerHolder = lazy(PresenterLazyFactory(this, 2))
     val state = TruckLinkState()
@@ -534,7 +536,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
      * milliseconds.
      */
     fun scheduleRetry(i: Int, str: String) {
-        state.sequence.update(Resource.loading())
+        state.sequence.update(UiState.loading<Any?>())
         viewModelScope.launch(Dispatchers.IO, block = DelayedActionTask(i, this, str, null, 4))
     }
 
@@ -601,8 +603,8 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
         viewModelScope.launch(block = SharedTask(this, intent, null, 19))
     }
 
-    fun repositories(): RepositoryProvider {
-        return repositoriesLazy.value as RepositoryProvider
+    fun repositories(): ConnectionManager {
+        return repositoriesLazy.value as ConnectionManager
     }
 
     fun refreshTruckList() {
@@ -640,7 +642,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
      */
     fun linkTruck(truck: Truck, str: String?) {
         val mu = state
-        mu.sequence.update(Resource.empty())
+        mu.sequence.update(UiState.empty<Any?>())
         val nearbyTrucks = TruckGroup.NEARBY_TRUCKS
         nearbyTrucks.isLoading = true
         mu.groups.clear()
@@ -701,7 +703,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
 
     fun selectTruck(k: Truck) {
         val mu = state
-        mu.sequence.update(Resource.empty())
+        mu.sequence.update(UiState.empty<Any?>())
         mu.selectedTruck = k
         if (BluetoothUtils.getBluetoothState() != LocationServiceState.ON) {
             showDialog("BLUETOOTH_LOCATION_ON_CHOOSE_TRUCK", null)

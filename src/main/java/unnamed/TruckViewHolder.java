@@ -4,7 +4,7 @@ import com.jalvomex.eld.R;
 
 import java.util.Arrays;
 
-public final class TruckViewHolder extends androidx.recyclerview.widget.g {
+public final class TruckViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final SignalRowBinding binding;
 
     public TruckViewHolder(SignalRowBinding binding) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.SearchView;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -23,7 +25,7 @@ import kotlin.reflect.KClass;
  * Truck list screen with a search filter and swipe refresh, plus launching the add or edit truck
  * form.
  */
-public class TrucksFragment extends BaseViewModelFragment implements SearchQueryListener {
+public class TrucksFragment extends BaseViewModelFragment implements SearchView.OnQueryTextListener {
     public ActivityResultLauncher activityLauncher;
     public TruckListAdapter adapter;
     public long lastUpdateTime;

@@ -39,7 +39,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
      */
     val dateFormat: SimpleDateFormat
     val activityHost: ActivityHost?
-    var selectedConflicts: MutableSet<Pair2>? = LinkedHashSet()
+    var lockedEldIds: MutableSet<Pair<Long, String>>? = LinkedHashSet()
     var driverSettings: Driver? = AppSettings.getInactiveDriver()
 
     init {
@@ -180,15 +180,15 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
 
     /**
      * A row is blocked only when it is an event whose createdAt matches the first element of some
-     * pair in selectedConflicts; with no conflicts every position is selectable.
+     * pair in lockedEldIds; with no conflicts every position is selectable.
      */
     fun canSelect(eventPosition: Int): Boolean {
-        if (selectedConflicts != null && !selectedConflicts!!.isEmpty()) {
+        if (lockedEldIds != null && !lockedEldIds!!.isEmpty()) {
             val item = items!!.get(eventPosition)
             if (item.kind == 2) {
                 val event = item.data as TrackEvent?
                 if (event != null) {
-                    val conflict = selectedConflicts!!.firstOrNull {
+                    val conflict = lockedEldIds!!.firstOrNull {
                         // The pair's first element is compared as a Long through Number, so an Int
                         // or Long stored there both match.
                         event.createdAt == (it.first as Number).toLong()

@@ -285,10 +285,10 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
         // Runs after listAdapter is created, because setRecords fills the adapter only when it
         // exists.
         this.setRecords(adapter);
-        final TypedHolder dialogBuilder = new TypedHolder(requireContext());
+        final androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
         final var rootView = mBinding.root;
-        ((AlertControllerParams) dialogBuilder.data).view = rootView;
-        final var dialog = dialogBuilder.buildDialog();
+        dialogBuilder.setView(rootView);
+        final var dialog = dialogBuilder.create();
         final var window = dialog.getWindow();
         // The layout is full width and wraps its content height; gravity 17 centers the window.
         window.setLayout(-1, -2);

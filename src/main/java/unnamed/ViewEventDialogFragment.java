@@ -88,7 +88,7 @@ public class ViewEventDialogFragment extends BaseDialogFragment implements View.
         dialog.configure(AppSettings.defaults);
 
         // Set up the dialog builder
-        TypedHolder builder = new TypedHolder(inflater.getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(inflater.getContext());
         // Inflated with no parent because the view becomes the dialog content through the builder
         // params at the end.
         View view = inflater.inflate(R.layout.dialog_view_event, null);
@@ -273,8 +273,8 @@ public class ViewEventDialogFragment extends BaseDialogFragment implements View.
             // below.
             dismiss();
         }
-        ((DialogParams) builder.params).view = view;
-        return builder.buildDialog();
+        builder.setView(view);
+        return builder.create();
     }
 
     @Override

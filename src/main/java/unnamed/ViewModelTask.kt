@@ -18,13 +18,13 @@ class ViewModelTask(
         val model = viewModel as RegistrationViewModel
         when (kind) {
             0 -> model.runLoginByState()
-            1 -> model.runOwnerOperatorLogin()
             2 -> model.runFleetSync()
             3 -> model.runDriverLoginByState()
             4 -> model.runCredentialLogin()
             5 -> model.runLoginByRole()
             6 -> model.runDriverEventSeed()
-            else -> model.runLoginStateChange()
+            // Kinds 1 and 7 (owner-operator login, state save) have no job: no caller launches them.
+            else -> throw IllegalArgumentException("No login job of kind $kind")
         }
     }
 }

@@ -93,7 +93,7 @@ import unnamed.HosMainFragment
 import unnamed.IftaFragment
 import unnamed.ImagePickerDialog
 import unnamed.IndicatorType
-import unnamed.InsetsListener
+import unnamed.EventQuery
 import unnamed.JsonUtils
 import unnamed.ListDialogListener
 import unnamed.ListenerDelegate
@@ -115,7 +115,7 @@ import unnamed.MainActivityObserver
 import unnamed.MainActivityTask
 import unnamed.MalfunctionDialog
 import unnamed.DialogFactory
-import unnamed.MessagesFragment
+import unnamed.MessengerContainerFragment
 import androidx.lifecycle.MutableLiveData
 import unnamed.NewLoadDialog
 import unnamed.NonFatalRecord
@@ -1256,7 +1256,7 @@ open class MainActivity : BaseNavActivity(),
                 "screen-inspection-reports", "screen-hos", "screen-logs", "screen-status",
                 "screen-dot-inspect", "screen-rules" -> HosMainFragment()
                 "screen-payment-info" -> PaymentInfoFragment()
-                "screen-messages" -> MessagesFragment()
+                "screen-messages" -> MessengerContainerFragment()
                 "screen-drivers" -> DriverListFragment()
                 "screen-company-profile" -> CompanyProfileFragment()
                 "screen-subscriptions" -> SubscriptionsFragment()
@@ -2213,7 +2213,7 @@ open class MainActivity : BaseNavActivity(),
         // Insets go to the layout around the navigation view when present, otherwise to the
         // navigation view itself.
         val insetsTarget: View? = navView ?: navigationView
-        ViewCompat.setOnApplyWindowInsetsListener(insetsTarget!!, InsetsListener(13, this, navView))
+        ViewCompat.setOnApplyWindowInsetsListener(insetsTarget!!, EventQuery(13, this, navView))
         if (navigationView != null) {
             val drawer = drawerLayout
             if (drawer != null) {

@@ -26,7 +26,6 @@ import unnamed.DateTimeLineView;
 import unnamed.DateTimePickerView;
 import unnamed.StringUtils;
 import unnamed.StyleableAttrs;
-import unnamed.TimeZoneProvider;
 import unnamed.TimelineDatePickerView;
 import unnamed.ViewActionClickListener;
 
@@ -54,31 +53,31 @@ public final class CalendarView extends FrameLayout {
          // then the format built from the final patterns.
          case 2: {
             DateTimePickerView dateTimePicker = new DateTimePickerView(context, attrs);
-            dateTimePicker.defaultTimeZone = TimeZoneProvider.getDefault();
+            dateTimePicker.defaultTimeZone = TimeZone.getDefault();
             dateTimePicker.calendar = Calendar.getInstance();
             View.inflate(dateTimePicker.getContext(), R.layout.date_time_textview, dateTimePicker);
             TextView dateView = (TextView) dateTimePicker.findViewById(R.id.date);
-            dateTimePicker.dateView = dateView;
+            dateTimePicker.clickView = dateView;
             if (dateView != null) {
                dateView.setFocusable(false);
             }
             // From API 24 the configuration holds a locale list, so its first entry is taken;
             // older versions expose a single locale.
             dateTimePicker.locale = Build.VERSION.SDK_INT >= 24
-                  ? AndroidCompat.firstLocale(dateTimePicker.getResources().getConfiguration().getLocales())
+                  ? dateTimePicker.getResources().getConfiguration().getLocales().get(0)
                   : dateTimePicker.getResources().getConfiguration().locale;
             dateTimePicker.datePattern = "dd-MMM-yyyy";
             dateTimePicker.timePattern = "HH:mm";
-            dateTimePicker.is24Hour = true;
+            dateTimePicker.set24HourFormat(true);
 
             // A second TypedArray over the same attributes is read for this picker's own options.
             TypedArray pickerAttrs = dateTimePicker.getContext().getTheme().obtainStyledAttributes(attrs, attrIds, 0, 0);
             if (pickerAttrs.hasValue(41)) {
-               dateTimePicker.displayMode = pickerAttrs.getInt(41, 0);
+               dateTimePicker.pickerMode = pickerAttrs.getInt(41, 0);
             }
 
             if (pickerAttrs.hasValue(36)) {
-               TextView textView = dateTimePicker.dateView;
+               TextView textView = dateTimePicker.clickView;
                if (textView != null) {
                   // unit 0 = pixels
                   textView.setTextSize(0,
@@ -88,7 +87,7 @@ public final class CalendarView extends FrameLayout {
             }
 
             if (pickerAttrs.hasValue(34)) {
-               TextView textView = dateTimePicker.dateView;
+               TextView textView = dateTimePicker.clickView;
                if (textView != null) {
                   textView.setTextColor(pickerAttrs.getColor(34, 0));
                }
@@ -96,7 +95,7 @@ public final class CalendarView extends FrameLayout {
 
             // The constants 17, 5 and 3 are Gravity.CENTER, RIGHT and LEFT.
             if (pickerAttrs.hasValue(15)) {
-               TextView textView = dateTimePicker.dateView;
+               TextView textView = dateTimePicker.clickView;
                if (textView != null) {
                   int alignment = pickerAttrs.getInt(15, 0);
                   // 1 = left, 2 = right, otherwise centered
@@ -142,16 +141,16 @@ public final class CalendarView extends FrameLayout {
             // Only 1 switches to 12-hour "hh:mm aa"; any other value restores 24-hour "HH:mm".
             if (pickerAttrs.hasValue(22)) {
                if (pickerAttrs.getInt(22, 0) == 1) {
-                  dateTimePicker.is24Hour = false;
+                  dateTimePicker.set24HourFormat(false);
                   dateTimePicker.timePattern = "hh:mm aa";
                } else {
-                  dateTimePicker.is24Hour = true;
+                  dateTimePicker.set24HourFormat(true);
                   dateTimePicker.timePattern = "HH:mm";
                }
             }
 
             // 1 = date only, 2 = time only, otherwise date and time
-            int displayMode = dateTimePicker.displayMode;
+            int displayMode = dateTimePicker.pickerMode;
             // The format must be built after both patterns and the display mode are final; for
             // example the defaults give "dd-MMM-yyyy, HH:mm", showing like "05-Mar-2024, 14:30".
             dateTimePicker.dateFormat = displayMode != 1
@@ -161,10 +160,10 @@ public final class CalendarView extends FrameLayout {
                   : new SimpleDateFormat(dateTimePicker.datePattern, dateTimePicker.locale);
             // dateView comes from findViewById and is null-checked above, but this call would
             // throw if the layout lacked the date id.
-            View clickTarget = dateTimePicker.dateView;
+            View clickTarget = dateTimePicker.clickView;
             clickTarget.setOnClickListener(new ViewActionClickListener(dateTimePicker, 1));
             // Shows the current value with the format just built.
-            dateTimePicker.refreshDisplay();
+            dateTimePicker.refresh();
             this.pickerView = dateTimePicker;
             break;
          }

@@ -225,7 +225,7 @@ public class CoreService extends JalvoMexServiceBase {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // Check application state
-        int state = ((Application) getApplication()).serviceState;
+        int state = ((Application) getApplication()).state;
         // A state of 0 is treated as fatal. A state of 1 means the components were already
         // started, so only the base class runs and the component start-up is skipped.
         if (state == 0) {
@@ -379,7 +379,7 @@ public class CoreService extends JalvoMexServiceBase {
         syncStarted = syncReady;
 
         // Service started
-        ((Application) getApplication()).serviceState = 1;
+        ((Application) getApplication()).state = 1;
 
         // Receiver for closing the bind
         IntentFilter filter = new IntentFilter();

@@ -33,7 +33,7 @@ import eld.jalvomex.view.LatinEditText;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.ActivityFormAdditionalInfoBinding;
 import unnamed.ActivityHost;
 import unnamed.AdditionalInfoClickListener;
@@ -51,7 +51,6 @@ import unnamed.CommonCommentsResultListener;
 import unnamed.ContactSelectBinding;
 import unnamed.CountryCodes;
 import unnamed.DateTimeUtils;
-import unnamed.DispatchersIO;
 import unnamed.EditorDoneActionListener;
 import unnamed.EventSaveListener;
 import unnamed.IftaRepository;
@@ -59,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleState;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LocationServiceState;
-import unnamed.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.MultiLayoutBinding;
 import unnamed.MultiTypeHolder2;
 import unnamed.PhoneNumberTextWatcher;
@@ -122,11 +121,11 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         if (actionBar2 != null) actionBar2.setSubtitle(R.string.sub_title_create);
 
         ActionBar actionBar3 = getSupportActionBar();
-        if (actionBar3 != null) actionBar3.g0(true);
+        if (actionBar3 != null) actionBar3.setDisplayHomeAsUpEnabled(true);
         ActionBar actionBar4 = getSupportActionBar();
-        if (actionBar4 != null) actionBar4.i0();
+        if (actionBar4 != null) actionBar4.setDisplayShowHomeEnabled(true);
         ActionBar actionBar5 = getSupportActionBar();
-        if (actionBar5 != null) actionBar5.j0(true);
+        if (actionBar5 != null) actionBar5.setHomeButtonEnabled(true);
 
         ActivityFormAdditionalInfoBinding binding = getBinding();
         ArrayAdapter adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, CountryCodes.ODOMETER_UNITS);
@@ -219,7 +218,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         // With nothing left to save, back goes straight to the view model's exit task; otherwise
         // the user is asked to save first.
         if (!viewModel.model.isSaveRequired) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ViewModelBackTask(viewModel, null, 8));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ViewModelBackTask(viewModel, null, 8));
             return;
         }
         viewModel.showDialog("DIALOG_NAME_SAVE_EVENT_BEFORE", null);
@@ -271,7 +270,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
     }
 
     @Override
-    public final void onAddressResolved(String address, boolean isInProgress) {
+    public final void onResult(String address, boolean isInProgress) {
         getViewModel().updateEventFields(address, isInProgress);
     }
 
@@ -310,7 +309,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
             dismissDialogs(getSupportFragmentManager());
             AdditionalInfoViewModel viewModel = getViewModel();
             Intent intent = new Intent().putExtra("finish_by_truck_in_motion", true);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ViewModelResultTask(viewModel, 0, intent, null, 2));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ViewModelResultTask(viewModel, 0, intent, null, 2));
             // The shared save state is reset to idle so a stale result is not replayed.
             AppSettings.eventSaveState.l(UiState.idle());
         }
@@ -392,7 +391,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
             Object o = repository.downloadStatus.getValue();
             ResourceStatus status = ((UiState) o).status;
             if (ResourceStatus.LOADING != status) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), DispatchersIO.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskContinuation(ifta, viewModel, null, 5));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTaskContinuation(ifta, viewModel, null, 5));
             }
         }
     }

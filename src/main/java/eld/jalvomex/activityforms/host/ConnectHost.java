@@ -36,11 +36,12 @@ import unnamed.CoreServiceConnection;
 import unnamed.PendingPrompt;
 import unnamed.AccountListController;
 import unnamed.ActivityCallbacks;
-import unnamed.AppBarDestinationListener;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.ToolbarOnDestinationChangedListener;
 import androidx.navigation.NavController;
 import unnamed.DialogResultListener;
 import unnamed.AppSettings;
-import unnamed.LiveDataObserver2;
+import unnamed.ObserverAdapter;
 import unnamed.EldModelUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppLogger;
@@ -49,28 +50,27 @@ import unnamed.ConnectTruckFragment;
 import unnamed.BaseNavActivity;
 import unnamed.BaseViewModelFragment;
 import unnamed.LocationModel;
-import unnamed.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.EventDraftState;
 import unnamed.SettingKey;
 import unnamed.EventBus2;
 import unnamed.CallbackWrapper;
-import unnamed.ViewModelLazyInitializer;
-import unnamed.NavigateUpFallback;
+import unnamed.ViewModelSupplier;
 import unnamed.ClickActionListener;
-import unnamed.CoroutineUtils;
-import unnamed.LifecycleState;
+import androidx.lifecycle.Lifecycle;
 import unnamed.ConnectionPreviewCoroutine;
 import unnamed.SuspendTask2;
-import unnamed.LocationStateUtils;
+import unnamed.LocationServices;
 import unnamed.ProgressListener;
 import unnamed.TripEventController;
 import unnamed.ConnectionStatusHolder;
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.BaseActivityFormFragment;
 import unnamed.ViewUtils2;
 import unnamed.TruckEventViewModel;
 import unnamed.ResultListener3;
-import unnamed.TaggedDelegate;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -82,9 +82,9 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class ConnectHost extends BaseNavActivity implements ResultListener3, ConnectionCallback, DialogResultListener, ActivityHost, PendingPrompt, ActivityCallbacks {
     public static final int DEFAULT_CODE = 0;
-    public final Lazy hostViewModel = LazyKt.lazy(new ViewModelLazyInitializer(this, 0));
-    public final Lazy truckViewModel = LazyKt.lazy(new ViewModelLazyInitializer(this, 1));
-    public TaggedDelegate appBarConfiguration;
+    public final Lazy hostViewModel = LazyKt.lazy(new ViewModelSupplier(this, 0));
+    public final Lazy truckViewModel = LazyKt.lazy(new ViewModelSupplier(this, 1));
+    public AppBarConfiguration appBarConfiguration;
 
     /**
      * Stops the current connection. When the back handler is active the service session is
@@ -115,7 +115,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         NavHostFragment hostFragment = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(R.id.nav_container);
         if (hostFragment != null) {
             FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
-            return (BaseViewModelFragment) childFragmentManager.A;
+            return (BaseViewModelFragment) childFragmentManager.getPrimaryNavigationFragment();
         } else {
             return null;
         }
@@ -188,7 +188,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
             LocationServiceState off = LocationServiceState.OFF;
             if (fragment instanceof ConnectTruckFragment) {
                 ConnectTruckFragment connectTruckFragment = (ConnectTruckFragment)fragment;
-                LocationServiceState locationState = LocationStateUtils.getLocationState();
+                LocationServiceState locationState = LocationServices.getLocationServiceState();
                 // The second test is always true once the first holds, so the connecting dialog is
                 // shown only when the location state is OFF. Every other state, UNAVAILABLE
                 // included, starts the 10000 ms timeout.
@@ -202,7 +202,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
                 ConnectionPreviewEditorFragment connectionPreviewEditorFragment = (ConnectionPreviewEditorFragment)fragment;
                 // The connecting flag is set before the retry or timeout starts.
                 connectionPreviewEditorFragment.getViewModel().connection.connecting = true;
-                LocationServiceState served = LocationStateUtils.getLocationState();
+                LocationServiceState served = LocationServices.getLocationServiceState();
                 if (served == off && served != unavailable) {
                     connectionPreviewEditorFragment.startConnecting();
                 } else {
@@ -294,7 +294,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
             // disconnected and the switch is turned off.
             if (((ConnectionPreviewEditorFragment)baseViewModelFragment).getViewModel().draft.hasLocation) {
                 ((ConnectionPreviewEditorFragment)baseViewModelFragment).getViewModel().draft.hasLocation = false;
-                CoroutineUtils.runBlocking(new ConnectionPreviewCoroutine(((ConnectionPreviewEditorFragment)baseViewModelFragment), null, 1));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConnectionPreviewCoroutine(((ConnectionPreviewEditorFragment)baseViewModelFragment), null, 1));
             } else {
                 ((ConnectionPreviewEditorFragment)baseViewModelFragment).markTruckConnected();
                 if (((ConnectionPreviewEditorFragment)baseViewModelFragment).connectSwitch != null) {
@@ -390,7 +390,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
             // && binds tighter than ||, so this reads as "truck set but empty" or "no pending
             // logout". A null truck with a pending logout falls through to the VIN branch.
             if (AppSettings.truck != null && AppSettings.truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.pendingLogout) {
-                EventBus2.getInstance().remove(SettingKey.JSON_CONNECTED_TRUCK);
+                EventBus2.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
                 try {
                     CoreService serviceInstance = this.coreService;
                     if (serviceInstance != null && this.isBackHandlerActive()) {
@@ -415,7 +415,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
                 // it, which reports an incorrect VIN, is never reached as written.
                 AppSettings.vinCheckPassed = true;
                 if (AppSettings.vinCheckPassed) {
-                    EventBus2.getInstance().put(key, Boolean.TRUE);
+                    EventBus2.getInstance().putBoolean(key, Boolean.TRUE);
                     return;
                 }
                 try {
@@ -431,7 +431,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
                         AppLogger.logger.d(exception);
                     }
                 } finally {
-                    EventBus2.getInstance().put(key, Boolean.FALSE);
+                    EventBus2.getInstance().putBoolean(key, Boolean.FALSE);
                     this.showMessageAfterDismiss(false, fragmentManager, this.getString(R.string.error), this.getString(R.string.truck_vin_is_incorrect));
                     if (screen instanceof ConnectTruckFragment) {
                         ((ConnectTruckFragment)screen).showConnectingDialogIfNeeded();
@@ -518,7 +518,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         this.setFinishOnTouchOutside(false);
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolBar);
         this.setSupportActionBar(toolbar);
-        SupportActionBar actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.show();
@@ -563,34 +563,34 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         if (hostFragment != null) {
             // These two destinations count as top level, so the toolbar shows no up arrow on them.
             Integer[] destinationIds = new Integer[]{R.id.default_connect, R.id.default_event};
-            Set set = ArrayUtils.toSet(destinationIds);
+            Set set = ArraysKt.toSet(destinationIds);
             HashSet topLevelDestinations = new HashSet();
             topLevelDestinations.addAll(((Collection)set));
-            this.appBarConfiguration = new TaggedDelegate(topLevelDestinations, new NavigateUpFallback());
+            this.appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).setFallbackOnNavigateUpListener(() -> false).build();
             Intrinsics.checkNotNull(toolbar);
             NavController navController = hostFragment.getNavController();
-            TaggedDelegate configuration = this.appBarConfiguration;
+            AppBarConfiguration configuration = this.appBarConfiguration;
             Intrinsics.checkNotNull(configuration);
             Intrinsics.checkNotNullParameter(navController, "navController");
             // The toolbar listener updates the title and icon, and the click listener sends the up
             // action through the nav controller. A second listener, registered below with the
             // activity itself, keeps the action bar in sync.
-            navController.addOnDestinationChangedListener(new AppBarDestinationListener(toolbar, configuration));
-            toolbar.setNavigationOnClickListener(new ClickActionListener(20, navController, configuration));
+            navController.addOnDestinationChangedListener(new ToolbarOnDestinationChangedListener(toolbar, configuration));
+            toolbar.setNavigationOnClickListener(v -> NavigationUI.navigateUp(navController, configuration));
             NavController activityNavController = hostFragment.getNavController();
-            TaggedDelegate activityConfiguration = this.appBarConfiguration;
+            AppBarConfiguration activityConfiguration = this.appBarConfiguration;
             Intrinsics.checkNotNull(activityConfiguration);
             Intrinsics.checkNotNullParameter(activityNavController, "navController");
-            activityNavController.addOnDestinationChangedListener(new AppBarDestinationListener(this, activityConfiguration));
+            activityNavController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, activityConfiguration));
         }
         TruckEventViewModel model = (TruckEventViewModel)this.truckViewModel.getValue();
         // The draft is marked saved before the collectors below start, so the first emitted state
         // sees it as saved.
         model.draft.isSaved = true;
         // The state flow is collected only while the activity is at least RESUMED.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdentityRequestBlock(this, LifecycleState.RESUMED, model.stateFlow, null, this, model));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdentityRequestBlock(this, Lifecycle.State.RESUMED, model.stateFlow, null, this, model));
         MutableLiveData liveData = model.liveData;
-        LiveDataObserver2 liveDataObserver = new LiveDataObserver2(3, new CallbackWrapper(4, this, model));
+        ObserverAdapter liveDataObserver = new ObserverAdapter(3, new CallbackWrapper(4, this, model));
         liveData.observe(this, liveDataObserver);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(model, this, null, 17));
     }

@@ -43,7 +43,6 @@ import unnamed.TruckSettingsFragment;
 import unnamed.FormsViewModel;
 import unnamed.LocationServiceState;
 import unnamed.TimerCallback;
-import unnamed.RefreshListener;
 import unnamed.ConnectionViewModel;
 import unnamed.ActivityResult;
 import unnamed.PermissionListener;
@@ -58,7 +57,8 @@ import unnamed.LazyProvider;
 import unnamed.BaseNavActivity;
 import unnamed.BaseViewModelFragment;
 import androidx.appcompat.app.ActionBar;
-import unnamed.BundleUtils;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.core.os.BundleKt;
 import unnamed.TaskRunner;
 import unnamed.ResultCallback;
 import unnamed.SettingKey;
@@ -95,7 +95,7 @@ import unnamed.MessengerCallback;
  * Host screen for the activity forms. Every callback it receives is forwarded to the fragment
  * whose tag is held in currentFragmentTag, when that fragment implements the matching listener.
  */
-public final class HostActivity extends BaseNavActivity implements MessengerCallback, RefreshListener,
+public final class HostActivity extends BaseNavActivity implements MessengerCallback, SwipeRefreshLayout.OnRefreshListener,
         DeferralListener, ResultListener3, TimerCallback, HostActivityContract, EventListener {
     public static final int DEFAULT_MODE = 0;
     /**
@@ -520,8 +520,8 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         if (AppSettings.manager.getFirstName() != null) {
             fullName = StringUtils.join(AppSettings.manager.getFirstName(), " ", AppSettings.manager.getLastName());
         } else {
-            AppSettings.getInactiveDriver().getName();
-            fullName = AppSettings.getInactiveDriver().getName();
+            AppSettings.getInactiveDriver().getFullName();
+            fullName = AppSettings.getInactiveDriver().getFullName();
         }
 
         Long currentUserId = this.getCurrentUserId();
@@ -564,7 +564,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         // type 2.
         if (!AppSettings.isInitialized) {
             Integer subscriptionType = 2;
-            this.navigateTo("activity-driver-subscriptions", BundleUtils.createBundle(new Pair2("type-subscription", subscriptionType)), null);
+            this.navigateTo("activity-driver-subscriptions", BundleKt.bundleOf(new kotlin.Pair("type-subscription", subscriptionType)), null);
         }
 
     }

@@ -314,7 +314,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
     }
 
     @Override
-    public void onShippingJsonReceived(String data, boolean isTrailer) {
+    public void onResult(String data, boolean isTrailer) {
         EventFormViewModel viewModel = getViewModel();
         Gson gson = new Gson();
         EventFormModel logEditorModel = viewModel.currentModel;

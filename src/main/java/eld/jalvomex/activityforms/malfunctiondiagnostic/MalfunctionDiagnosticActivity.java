@@ -32,7 +32,7 @@ import unnamed.ConvertKt;
 import unnamed.EventListAdapter;
 import unnamed.LambdaAdapter;
 import unnamed.ListRow;
-import unnamed.LiveDataObserver2;
+import unnamed.ObserverAdapter;
 import unnamed.Logger2;
 import unnamed.LogoutCallback;
 import unnamed.MalfunctionDiagnosticViewModel;
@@ -164,7 +164,7 @@ public final class MalfunctionDiagnosticActivity extends BaseNavActivity impleme
             int unsyncedCount = 0;
             if (adapter.getItemCount() > 0) {
                 for (ListRow row : (List<ListRow>) adapter.rows) {
-                    if (row.status == 2) {
+                    if (row.kind == 2) {
                         unsyncedCount++;
                     }
                 }
@@ -235,7 +235,7 @@ public final class MalfunctionDiagnosticActivity extends BaseNavActivity impleme
         }
         // Observers are registered after the adapter is attached, so delivered events have a list
         // to populate.
-        getViewModel().eventsData.e(this, new LiveDataObserver2(10, new LambdaAdapter(27, this)));
+        getViewModel().eventsData.e(this, new ObserverAdapter(10, new LambdaAdapter(27, this)));
         getViewModel().resultData.e(this, new ResultDispatcher(17, this));
     }
 

@@ -96,10 +96,10 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
 
     fun getCodriverConflictMessage(position: Int): String {
         if (events.isNotEmpty()) {
-            val item = adapter.getListItem(position)
-            if (item != null && item.itemType == 2) {
-                val cur = item.record as TrackEvent
-                val curEvent = cur.eldEvent
+            val item = adapter.getItem(position)
+            if (item != null && item.kind == 2) {
+                val cur = item.data as TrackEvent
+                val curEvent = cur.event
                 if (curEvent != null) {
                     var prevEvent: EldEvent? = null
                     try {
@@ -333,8 +333,8 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 val items = adapter.items
                 if (items != null) {
                     for (item in items) {
-                        if (item.itemType == 2) {
-                            val event = item.record as TrackEvent?
+                        if (item.kind == 2) {
+                            val event = item.data as TrackEvent?
                             if (event != null) {
                                 var prev: EldEvent? = null
                                 for (e in drivingEventsSorted) {
@@ -347,7 +347,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                                 // driver-recorded duty. The set holds (eventId, message) pairs,
                                 // and the LinkedHashSet keeps insertion order.
                                 if (prev != null && prev.isDriverRecordedDuty) {
-                                    lockedEvents.add(Pair(event.eventId, getString(R.string.lock_unnasign)))
+                                    lockedEvents.add(Pair(event.createdAt, getString(R.string.lock_unnasign)))
                                 }
                             }
                         }

@@ -187,6 +187,11 @@ public class EldEvent extends LogItem implements Cloneable, Parcelable, Location
     @SerializationOptions
     private String truckNumber;
 
+    /** Plate of the truck the event was recorded on, as the server sends it; not stored. */
+    @SerializedName("licensePlate")
+    @SerializationOptions
+    private String licensePlate;
+
     @SerializedName("eldSequence")
     @SerializationOptions
     private Long eldSequence;
@@ -546,6 +551,19 @@ public class EldEvent extends LogItem implements Cloneable, Parcelable, Location
      */
     public final boolean isDutyStatusNonZero() {
         return isDutyStatusEvent() && !Integer.valueOf(0).equals(eventCode);
+    }
+
+    /**
+     * Intermediate log (type 2): recorded while driving, it does not change the duty status, so
+     * the status is read from the event before it.
+     */
+    public final boolean isAuxiliary() {
+        return isType2Event();
+    }
+
+    /** Off duty or sleeper berth: the statuses that count as rest. */
+    public final boolean isRestStatus() {
+        return isOffDuty() || isSleeper();
     }
 
     // Duty status changes are type 1, coded 1 off duty, 2 sleeper berth, 3 driving, 4 on duty not
@@ -2043,6 +2061,26 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         Long va = a.timestamp;
         Long vb = b.timestamp;
         return va.compareTo(vb);
+    }
+
+    /** True for an event stamped at or after periodStart. */
+    public static boolean isInPeriod(long periodStart, EldEvent event) {
+        return event != null && event.getTimestamp() != null && event.getTimestamp() >= periodStart;
+    }
+
+    /** The events stamped at or after since, in their order. */
+    public static List filterSince(List events, long since) {
+        ArrayList result = new ArrayList();
+        for (Object item : events) {
+            if (isInPeriod(since, (EldEvent) item)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    public final String getLicensePlate() {
+        return licensePlate;
     }
 
     public static void sortByTimestamp(List items, boolean ascending) {

@@ -24,7 +24,7 @@ import unnamed.AppLogger
 import unnamed.AppSettings
 import unnamed.BaseViewModelFragment
 import unnamed.BundleUtils
-import unnamed.ChangeEldStateViewModel
+import unnamed.AccountListController
 import unnamed.LoadEventsTask
 import unnamed.Pair2
 import unnamed.ResourceStatus
@@ -48,7 +48,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
     lateinit var clear: View
     lateinit var cancel: View
     lateinit var controlCallback: ActivityCallbacks
-    val viewModel: ChangeEldStateViewModel by activityViewModels()
+    val viewModel: AccountListController by activityViewModels()
 
     /**
      * Back is refused for the login co-driver scenario, where a warning is shown, and for the four

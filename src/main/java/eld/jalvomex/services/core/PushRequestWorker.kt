@@ -8,7 +8,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppSettings
 import unnamed.ChangeStatusCoroutine
-import unnamed.FailureResult2
 
 class PushRequestWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
@@ -20,7 +19,7 @@ class PushRequestWorker(appContext: Context, workerParams: WorkerParameters) :
 
         // A missing "type" entry, or one that is not a String, fails the work before anything else
         // runs.
-        val jsonRequest = inputData.keyValueMap["type"] as? String ?: return FailureResult2()
+        val jsonRequest = inputData.keyValueMap["type"] as? String ?: return Result.Failure()
         val selectedDriverId = Driver(AppSettings.driver).driverId
         // Falls back to the selected driver when "driverId" is absent or not a Long.
         val driverId = inputData.keyValueMap["driverId"] as? Long ?: selectedDriverId

@@ -40,7 +40,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import unnamed.AppSettings;
 import unnamed.BaseViewModelFragment;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.BundleUtils;
+import androidx.core.os.BundleCompat;
 import unnamed.CheckedChangeListener;
 import unnamed.ConnectTrucksDialog;
 import unnamed.ConnectionPreviewCoroutine;
@@ -69,7 +69,8 @@ import unnamed.LocationDialogFragment;
 import unnamed.LocationModel;
 import unnamed.LocationServiceState;
 import unnamed.LocationServiceUtils;
-import unnamed.MapsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import unnamed.ObserverAdapter;
 import unnamed.Pair2;
 import unnamed.PermissionCallback;
@@ -81,15 +82,14 @@ import unnamed.ResultListener3;
 import unnamed.SettingKey;
 import unnamed.ShippingListener;
 import unnamed.StringUtils;
-import unnamed.SupportFragmentManager;
 import unnamed.ConnectionStatusHolder;
 import unnamed.TrailerShippingDialog;
 import unnamed.TruckEventViewModel;
 import unnamed.TruckLinkPresenter;
 import unnamed.TruckSettingsUtils;
 import androidx.lifecycle.ViewModelKt;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelProviderSource;
+import androidx.lifecycle.ViewModelLazy;
+import unnamed.ActivityViewModelSource;
 import unnamed.ViewModelTask;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -114,9 +114,9 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         super();
 
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(TruckEventViewModel.class);
-        ViewModelProviderSource storeProducer = new ViewModelProviderSource(this, 0);
-        ViewModelProviderSource extrasProducer = new ViewModelProviderSource(this, 1);
-        ViewModelProviderSource factoryProducer = new ViewModelProviderSource(this, 2);
+        ActivityViewModelSource storeProducer = new ActivityViewModelSource(this, 0);
+        ActivityViewModelSource extrasProducer = new ActivityViewModelSource(this, 1);
+        ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, 2);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         this.tagName = LazyKt.lazy(new DefaultProvider(17));
@@ -226,8 +226,8 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 // Both confirmation flags are reset to false on every save. Each submit therefore
                 // asks about a missing shipping/trailer or truck again and does not reuse an
                 // earlier "Yes".
-                LinkedHashMap map = MapsKt.linkedMapOf(new Pair2("DIALOG_NAME_MISSING_SH_TR", notConfirmed),
-                        new Pair2("DIALOG_NAME_MISSING_TRUCK", notConfirmed));
+                LinkedHashMap map = MapsKt.linkedMapOf(new Pair("DIALOG_NAME_MISSING_SH_TR", notConfirmed),
+                        new Pair("DIALOG_NAME_MISSING_TRUCK", notConfirmed));
                 state.dialogConfirmations = map;
                 this.getViewModel().submitEvents();
                 break;
@@ -271,7 +271,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 // A blank Truck with false opens the picker with nothing preselected, unlike the
                 // relink path in onDialogAction, which passes the current truck and true.
                 ConnectTrucksDialog trucksDialog = ConnectTrucksDialog.newInstance(new Truck(), false);
-                SupportFragmentManager supportFragmentManager = this.requireActivity().getSupportFragmentManager();
+                FragmentManager supportFragmentManager = this.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 trucksDialog.show(supportFragmentManager, "DialogConnectionTrucks");
                 break;
@@ -308,7 +308,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
             if (tag.equals("dialog-tag-link-truck")) {
                 new ConnectTrucksDialog();
                 ConnectTrucksDialog trucksDialog = ConnectTrucksDialog.newInstance(this.getViewModel().state.truck, true);
-                SupportFragmentManager supportFragmentManager = this.requireActivity().getSupportFragmentManager();
+                FragmentManager supportFragmentManager = this.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 trucksDialog.show(supportFragmentManager, "DialogConnectionTrucks");
                 return;
@@ -373,7 +373,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
     }
 
     @Override
-    public final void onItemToggled(String eldEvent, boolean isTrailer) {
+    public final void onResult(String eldEvent, boolean isTrailer) {
         ConnectionPreviewModel activityView = this.getViewModel().state;
         // The dialog returns the edited JSON array as a string. The flag picks which field of the
         // pending event it replaces, and the views are then redrawn from that event.
@@ -420,7 +420,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 // Linking needs both a bundle and a Truck parcelable in it. If either is missing,
                 // only the switch state changes.
                 if (aBundle != null) {
-                    Truck truck = (Truck) BundleUtils.getParcelable(aBundle, "DIALOG_BUNDLE_1", Truck.class);
+                    Truck truck = (Truck) BundleCompat.getParcelable(aBundle, "DIALOG_BUNDLE_1", Truck.class);
                     if (truck != null) {
                         TruckEventViewModel truckEventViewModel = this.getViewModel();
                         truckEventViewModel.linkTruck(truck, aBundle.getString("DIALOG_BUNDLE_2"));

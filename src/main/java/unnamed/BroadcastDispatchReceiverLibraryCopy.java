@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import com.jalvomex.eld.R;
+import no.nordicsemi.android.ble.n;
+
+/**
+ * Library case of BroadcastDispatchReceiver, moved out of the merged class: the Nordic BLE
+ * manager's Bluetooth adapter state receiver (type 2), which closes or fails the manager's pending
+ * requests when the adapter turns off. No app code registers this type; the served Nordic library
+ * has its own receiver. Kept as a repeat, out of the build.
+ */
+final class BroadcastDispatchReceiverLibraryCopy extends BroadcastReceiver {
+   public final int receiverType;
+   public final Object owner;
+
+   BroadcastDispatchReceiverLibraryCopy(int receiverType, Object owner) {
+      this.receiverType = receiverType;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onReceive(Context context, Intent intent) {
+      switch (this.receiverType) {
+
+         case 2:
+            // Both extras default to 10, the adapter's off state, so a missing extra reads as off.
+            int btState = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 10);
+            int previousState = intent.getIntExtra("android.bluetooth.adapter.extra.PREVIOUS_STATE", 10);
+            n bleManager = (n)this.owner;
+            bleManager.u0(3, new BluetoothStatusDescriber(this, btState));
+            // States 10 and 13 are off and turning off. The device is torn down only on the first
+            // step into that range; a later off-to-off change just closes the manager.
+            if (btState == 10 || btState == 13) {
+               if (previousState != 13 && previousState != 10) {
+                  n.O(bleManager, true);
+                  // Every pending request is failed with -100 before the device is reported
+                  // disconnected, so no callback waits on a dead link.
+                  bleManager.a0(-100);
+                  n.P(bleManager);
+                  BluetoothDevice device = n.i(bleManager);
+                  if (device != null) {
+                     if (n.u(bleManager) != null && n.u(bleManager).c != 3) {
+                        n.u(bleManager).a(device, -100);
+                        n.R(bleManager);
+                     }
+
+                     if (n.g(bleManager) != null) {
+                        n.g(bleManager).a(device, -100);
+                        n.z(bleManager);
+                     }
+
+                     if (n.j(bleManager) != null) {
+                        n.j(bleManager).a(device, -100);
+                        n.A(bleManager);
+                     }
+                  }
+
+                  n.V(bleManager);
+                  n.O(bleManager, false);
+                  if (device != null) {
+                     bleManager.notifyDeviceDisconnected(device, 1);
+                  }
+
+                  n.B(bleManager, false);
+                  n.E(bleManager, 0);
+               } else {
+                  bleManager.close();
+               }
+            }
+            break;
+      }
+   }
+}

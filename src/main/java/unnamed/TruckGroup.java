@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The groups of the connect-truck list, in display order: nearby trucks, nearby devices, other trucks
+ * and the trucks a linked device reports. Each keeps its current row count, whether it is expanded
+ * and whether its indicator shows.
+ */
+public enum TruckGroup {
+    NEARBY_TRUCKS,
+    NEARBY_DEVICES,
+    OTHER,
+    LINK_DEVICE_TRUCKS;
+
+    public int count;
+    public boolean isExpanded;
+    public boolean showIndicator;
+}
