@@ -44,9 +44,9 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
 
     private var callReSetupDatesList = false
 
-    private var typeSelection = 0
+    internal var typeSelection = 0
 
-    private var touchScrolling = false
+    internal var touchScrolling = false
     private var selectedHour = 0
     private var selectedMinute = 0
     private var selectedHourMax = 0
@@ -68,7 +68,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
     val backgroundView: CardView by lazy { findViewById(R.id.backgroundView) }
     val selectedItemBackgroundView: CardView by lazy { findViewById(R.id.selectedItemBackgroundView) }
     private var lockScrolling = true
-    private var countViewDays = -1
+    internal var countViewDays = -1
 
     init {
 
@@ -95,21 +95,22 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         }
 
         imageViewDateBack = findViewById(R.id.imageView_date_back)
-        imageViewDateBack?.setChangeDateTimeCallbackListener(object: ButtonImageView.ClickChangeDateTimeListener{
-            override fun onClick(view: View?) {
+        imageViewDateBack?.setChangeDateTimeCallbackListener(object: Condition{
+            override fun isSatisfied(): Boolean {
                 // A tap is ignored while the list is still scrolling or settling.
                 if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                    return
+                    return false
                 }
+                return true
             }
         })
         imageViewDateNext = findViewById(R.id.imageView_date_next)
-        imageViewDateNext?.setChangeDateTimeCallbackListener(object: ButtonImageView.ClickChangeDateTimeListener{
-            override fun onClick(view: View?) {
+        imageViewDateNext?.setChangeDateTimeCallbackListener(object: Condition{
+            override fun isSatisfied(): Boolean {
                 if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                    return
+                    return false
                 }
-
+                return true
             }
         })
 
@@ -127,21 +128,21 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         if (a.hasValue(R.styleable.DateTimePicker_time_format_24h)) {
             // An attribute value of 1 selects 12-hour format; any other value selects 24-hour
             // format.
-            is24hourFormat = a.getInt(R.styleable.DateTimePicker_time_format_24h, 0) != 1
+            is24HourFormat = a.getInt(R.styleable.DateTimePicker_time_format_24h, 0) != 1
 
         }
 
         if (a.hasValue(R.styleable.DateTimePicker_date_type_view)) {
             val dateTypeView = a.getInt(R.styleable.DateTimePicker_date_type_view, 0)
             with(adapterMain) {
-                viewType = dateTypeView
+                layoutType = dateTypeView
                 notifyDataSetChanged()
             }
             // Only the typeSelection value 2 uses the second adapter, so its styling is applied
             // only in that mode. This depends on typeSelection being read first.
             if (typeSelection == 2) {
                 with(adapterSelection) {
-                    viewType = dateTypeView
+                    layoutType = dateTypeView
                     notifyDataSetChanged()
                 }
             }
@@ -152,12 +153,12 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
             val dateTextColor = a.getColor(R.styleable.DateTimePicker_dateTextColor, Color.BLACK)
 
             with(adapterMain) {
-                this.dateTextColor = dateTextColor
+                this.textColor = dateTextColor
                 notifyDataSetChanged()
             }
             if (typeSelection == 2) {
                 with(adapterSelection) {
-                    this.dateTextColor = dateTextColor
+                    this.textColor = dateTextColor
                     notifyDataSetChanged()
                 }
             }
@@ -167,12 +168,12 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
             val selectedDateTextColor =
                 a.getColor(R.styleable.DateTimePicker_selectedDateTextColor, Color.BLACK)
             with(adapterMain) {
-                this.selectedDateTextColor = selectedDateTextColor
+                this.selectedTextColor = selectedDateTextColor
                 notifyDataSetChanged()
             }
             if (typeSelection == 2) {
                 with(adapterSelection) {
-                    this.selectedDateTextColor = selectedDateTextColor
+                    this.selectedTextColor = selectedDateTextColor
                     notifyDataSetChanged()
                 }
             }
@@ -183,15 +184,15 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
             // used as the default.
             val dateTextSize = a.getDimensionPixelSize(
                 R.styleable.DateTimePicker_dateTextSize,
-                adapterMain.dateTextSize.toInt()
+                adapterMain.itemWidth.toInt()
             ).toFloat()
             with(adapterMain) {
-                this.dateTextSize = dateTextSize
+                this.itemWidth = dateTextSize
                 notifyDataSetChanged()
             }
             if (typeSelection == 2) {
                 with(adapterSelection) {
-                    this.dateTextSize = dateTextSize
+                    this.itemWidth = dateTextSize
                     notifyDataSetChanged()
                 }
             }
@@ -200,15 +201,15 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         if (a.hasValue(R.styleable.DateTimePicker_dayTextSize)) {
             val dayTextSize = a.getDimensionPixelSize(
                 R.styleable.DateTimePicker_dayTextSize,
-                adapterMain.dayTextSize.toInt()
+                adapterMain.itemHeight.toInt()
             ).toFloat()
             with(adapterMain) {
-                this.dayTextSize = dayTextSize
+                this.itemHeight = dayTextSize
                 notifyDataSetChanged()
             }
             if (typeSelection == 2) {
                 with(adapterSelection) {
-                    this.dayTextSize = dayTextSize
+                    this.itemHeight = dayTextSize
                     notifyDataSetChanged()
                 }
             }
@@ -376,7 +377,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
 
             // The adapter's viewType picks which of the two item layouts is shown. For any other
             // value, neither layout is chosen and the day, date and month views stay null.
-            when (adapterMain.viewType) {
+            when (adapterMain.layoutType) {
                 0 -> {
                     timelineItemLayout.visibility = View.VISIBLE
                     timelineItemLayout2.visibility = View.GONE
@@ -395,18 +396,18 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
             }
 
             dayView?.let {
-                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapterMain.dayTextSize)
-                it.setTextColor(adapterMain.selectedDateTextColor)
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapterMain.itemHeight)
+                it.setTextColor(adapterMain.selectedTextColor)
             }
 
             dateView?.let {
-                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapterMain.dateTextSize)
-                it.setTextColor(adapterMain.selectedDateTextColor)
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapterMain.itemWidth)
+                it.setTextColor(adapterMain.selectedTextColor)
             }
 
             monthView?.let {
-                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapterMain.dateTextSize)
-                it.setTextColor(adapterMain.selectedDateTextColor)
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapterMain.itemWidth)
+                it.setTextColor(adapterMain.selectedTextColor)
             }
 
         }
@@ -458,7 +459,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         return adapterMain.locale
     }
 
-    override fun setLocale(locale: Locale?) {
+    override fun setLocale(locale: Locale) {
         if (typeSelection == 2) {
             val selectionLocale = locale ?: Locale.getDefault()
             // Locales are compared by language tag, ignoring case, so an equal locale does not
@@ -476,7 +477,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
     }
 
     fun getMaxTimeDays(): Long {
-        return DateTimeUtils.toDays(
+        return DateTimeUtils.millisToDays(
             getMaxTimeMilliseconds()
         )
     }
@@ -487,7 +488,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
     }
 
     fun getMinTimeDays(): Long {
-        return DateTimeUtils.toDays(
+        return DateTimeUtils.millisToDays(
             getMinTimeMilliseconds()
         )
     }
@@ -497,7 +498,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
     }
 
     fun getCurrentTimeDays(): Long {
-        return DateTimeUtils.toDays(
+        return DateTimeUtils.millisToDays(
             getCurrentTimeMilliseconds()
         )
     }
@@ -506,15 +507,17 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         return timeCalendar?.timeInMillis ?: 0L
     }
 
-    override fun getTimeCalendar(): Calendar?{
-        return timeCalendar
-    }
+    // The selected time is the base view's stored calendar.
+    override var timeCalendar: Calendar?
+        get() = calendar
+        set(value) {
+            calendar = value
+        }
 
-    override fun getTimeMillis(): Long {
-        return timeCalendar?.timeInMillis ?: 0L
-    }
+    override val timeMillis: Long
+        get() = timeCalendar?.timeInMillis ?: 0L
 
-    override fun onDateChanged(year: Int, month: Int, dayOfMonth: Int) {
+    override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {
         val calendar = Calendar.getInstance(timeCalendar!!.timeZone)
         calendar.timeInMillis = timeCalendar!!.timeInMillis
         calendar[Calendar.YEAR] = year
@@ -534,7 +537,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         post { onUpdate() }
     }
 
-    override fun onTimeChanged(hour: Int, minute: Int) {
+    override fun onRangeChanged(hour: Int, minute: Int) {
         selectedHour = hour
         selectedMinute = minute
         val calendar = Calendar.getInstance(timeCalendar!!.timeZone)
@@ -575,8 +578,8 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
             }
         }
         // The date lists are rebuilt only when the range changes by whole days
-        val rangeChanged = !(DateTimeUtils.toDays(minCalendar?.timeInMillis) == DateTimeUtils.toDays(minMillis) &&
-                DateTimeUtils.toDays(maxCalendar?.timeInMillis) == DateTimeUtils.toDays(maxMillis))
+        val rangeChanged = !(DateTimeUtils.millisToDays(minCalendar?.timeInMillis) == DateTimeUtils.millisToDays(minMillis) &&
+                DateTimeUtils.millisToDays(maxCalendar?.timeInMillis) == DateTimeUtils.millisToDays(maxMillis))
 
         val newMin = Calendar.getInstance(timeCalendar!!.timeZone)
         newMin.timeInMillis = minMillis
@@ -605,14 +608,14 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         val maxTimeDays = getMaxTimeDays()
         if (typeSelection == 2) {
             with(adapterSelection) {
-                minDays = minTimeDays
-                maxDays = maxTimeDays
+                rangeStart = minTimeDays
+                rangeEnd = maxTimeDays
                 notifyDataSetChanged()
             }
         }
         with(adapterMain) {
-            minDays = minTimeDays
-            maxDays = maxTimeDays
+            rangeStart = minTimeDays
+            rangeEnd = maxTimeDays
             notifyDataSetChanged()
         }
         if (rangeChanged) {
@@ -646,7 +649,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
 
             // The listener fires only when the day actually changes. Moving within the same day
             // updates timeCalendar silently.
-            if(getCurrentTimeDays() != DateTimeUtils.toDays(milliseconds)){
+            if(getCurrentTimeDays() != DateTimeUtils.millisToDays(milliseconds)){
                 val callback = changeListener
                 if (callback != null) {
                     val calendar = Calendar.getInstance(timeCalendar!!.timeZone)
@@ -703,7 +706,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         }
     }
 
-    override fun setTimeZone(timeZone: TimeZone?) {
+    override fun setTimeZone(timeZone: TimeZone) {
         // The id comparison ignores case, and a null zone matches only a calendar whose zone id is
         // also null. An unchanged zone returns before the date list is marked for rebuild.
         if (timeCalendar?.timeZone?.id.equals(timeZone?.id, true)){
@@ -773,6 +776,11 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
             reloadDates()
         }
         refresh()
+    }
+
+    /** Shows the active (selected) date; this part brings the date title views up to date. */
+    open fun setActiveDate() {
+        updateDateTitleViews()
     }
 
     abstract fun updateMainViews()
@@ -851,12 +859,12 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
     fun setLockedColor(color: Int) {
         if(typeSelection == 2){
             with(adapterSelection){
-                this.lockedColor = color
+                this.disabledColor = color
                 notifyDataSetChanged()
             }
         }
         with(adapterMain){
-            this.lockedColor = color
+            this.disabledColor = color
             // The main adapter is always updated; the selection adapter is updated only in mode 2.
             notifyDataSetChanged()
         }
@@ -865,12 +873,12 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
     fun setDateTextColor(color: Int) {
         if(typeSelection == 2){
             with(adapterSelection){
-                this.dateTextColor = color
+                this.textColor = color
                 notifyDataSetChanged()
             }
         }
         with(adapterMain){
-            this.dateTextColor = color
+            this.textColor = color
             notifyDataSetChanged()
         }
     }
@@ -878,12 +886,12 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
     fun setDateSelectedTextColor(color: Int) {
         if(typeSelection == 2){
             with(adapterSelection){
-                this.selectedDateTextColor = color
+                this.selectedTextColor = color
                 notifyDataSetChanged()
             }
         }
         with(adapterMain){
-            this.selectedDateTextColor = color
+            this.selectedTextColor = color
             notifyDataSetChanged()
         }
     }
@@ -891,12 +899,12 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
     fun setDateTextSize(textSize: Float) {
         if(typeSelection == 2){
             with(adapterSelection){
-                this.dateTextSize = textSize
+                this.itemWidth = textSize
                 notifyDataSetChanged()
             }
         }
         with(adapterMain){
-            this.dateTextSize = textSize
+            this.itemWidth = textSize
             notifyDataSetChanged()
         }
     }
@@ -904,12 +912,12 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
     fun setDayTextSize(textSize: Float) {
         if(typeSelection == 2){
             with(adapterSelection){
-                this.dayTextSize = textSize
+                this.itemHeight = textSize
                 notifyDataSetChanged()
             }
         }
         with(adapterMain){
-            this.dayTextSize = textSize
+            this.itemHeight = textSize
             notifyDataSetChanged()
         }
     }
@@ -938,10 +946,10 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
             monthView?.let {visible ->
                 if (visible.visibility == View.VISIBLE){
                     val month = adapterMain.monthFormat.format(time).replace(".", "")
-                    val simpleMonth = DateTimeUtils.formatTitle(month)
-                    monthView?.text = DateTimeUtils.formatMonthTitle(adapterMain.monthStyle, simpleMonth)
+                    val simpleMonth = DateTimeUtils.capitalize(month)
+                    monthView?.text = DateTimeUtils.dropLast(adapterMain.selectionState, simpleMonth)
 
-                    if (adapterMain.monthStyle == 0) {
+                    if (adapterMain.selectionState == 0) {
                         // For monthStyle 0 the styled text is replaced on the next loop pass with
                         // the plain month name.
                         monthView?.post {
@@ -953,7 +961,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
 
             dateView?.let {
                 if (it.visibility == View.VISIBLE){
-                    dateView?.text = adapterMain.dateFormat.format(time)
+                    dateView?.text = adapterMain.dayFormat.format(time)
                 }
             }
 
@@ -961,8 +969,8 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
             dayView?.let {
                 if (it.visibility == View.VISIBLE){
 
-                    val day = adapterMain.dayFormat.format(time)
-                    dayView?.text = (day.toDayNumber()).toString()
+                    val day = adapterMain.weekdayFormat.format(time)
+                    dayView?.text = (StringExtensions.extractNumber(day)).toString()
                 }
             }
 
@@ -993,7 +1001,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         // With set, the new dates are merged into the existing list at the given index, or
         // appended when the index is negative. Otherwise they replace the list.
         if(set) {
-            adapterMain.updateDates(adapterMain.dates.toMutableList().apply {
+            adapterMain.setItems(adapterMain.items.toMutableList().apply {
                 if (index >= 0) {
                     addAll(index, newDates)
                 } else {
@@ -1002,15 +1010,16 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
             })
             adapterMain.notifyDataSetChanged()
         }else{
-            adapterMain.updateDates(newDates)
+            adapterMain.setItems(newDates)
         }
 
         if(typeSelection == 2){
             val min = getMinTimeDays()
             val max = getMaxTimeDays()
             // The selection list keeps only the days from min to max, inclusive.
-            adapterSelection.updateDates(adapterMain.dates.toMutableList().filter {
-                val day = DateTimeUtils.toDays(it)
+            @Suppress("UNCHECKED_CAST")
+            adapterSelection.setItems((adapterMain.items as List<Long>).toMutableList().filter {
+                val day = DateTimeUtils.millisToDays(it)
                 min <= day && day <= max
             })
         }
@@ -1025,7 +1034,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
             // entry is day 100 and the calendar is on day 103, the position is 3.
             val position = try {
                 val firstDay = daysList.firstOrNull() ?: 0L
-                (DateTimeUtils.toDays(calendar?.timeInMillis ?: 0L) - DateTimeUtils.toDays(firstDay)).toInt()
+                (DateTimeUtils.millisToDays(calendar?.timeInMillis ?: 0L) - DateTimeUtils.millisToDays(firstDay)).toInt()
             } catch (e: Exception) {
                 return -1
             }
@@ -1039,7 +1048,8 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
 
         @JvmStatic
         fun getAdapterPosition(view: AbstractDateTimeView, calendar: Calendar?): Int {
-            return getDayPosition(calendar, view.adapterMain.dates)
+            @Suppress("UNCHECKED_CAST")
+            return getDayPosition(calendar, view.adapterMain.items as List<Long>)
         }
 
         @JvmStatic

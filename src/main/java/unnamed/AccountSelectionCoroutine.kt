@@ -1,16 +1,15 @@
 package unnamed
 
-import com.stripe.android.financialconnections.features.accountpicker.AccountPickerViewModel
 import eld.jalvomex.database.EldRoomDatabase
 import eld.jalvomex.utilities.settings.SettingsVal.Driver
 import eld.jalvomex.utilities.settings.SettingsVal.Truck
+import eld.jalvomex.database.entity.EldEvent
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Runs one of four suspend jobs picked by caseId; the untyped fields are cast per case, so each
- * case expects different argument types.
+ * Runs the suspend job picked by caseId (case 1, the change-time events); the untyped fields are
+ * cast to that case's argument types.
  */
 internal class AccountSelectionCoroutine(
     private val caseId: Int,
@@ -22,96 +21,31 @@ internal class AccountSelectionCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         return when (caseId) {
-            0 -> selectAccounts()
-
             1 -> writeChangeTimeEvents()
 
-            2 -> collectResults(scope)
-
-            else -> refreshAccounts()
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun selectAccounts() {
-        val viewModelObj = viewModel as AccountPickerViewModel
-        val setA = collection as Set<String>
-        val setB = extra as Set<String>
-
-        // Only a single-item difference in either direction is logged, so bulk changes such as
-        // select-all produce no event.
-        val toAdd = setA.subtract(setB)
-        val toRemove = setB.subtract(setA)
-
-        if (toAdd.size == 1) {
-            viewModelObj.f.logEvent(
-                SelectionPayload(
-                    toAdd.first(),
-                    true,
-                    flag
-                )
-            )
-        }
-
-        if (toRemove.size == 1) {
-            viewModelObj.f.logEvent(
-                SelectionPayload(
-                    toRemove.first(),
-                    false,
-                    flag
-                )
-            )
+            // Cases 0, 2 and 3 (library copies) moved to AccountSelectionCoroutineLibraryCopy.
+            else -> Unit
         }
     }
 
     private suspend fun writeChangeTimeEvents() {
         val eventLocal = viewModel as EldRoomDatabase
         // Events returned by the save are flagged; an empty list is only logged.
-        ClockSync.saveSettingsSuspend(
+        @Suppress("UNCHECKED_CAST")
+        (suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> ClockSync.saveSettingsSuspend(
             flag,
             state as Driver,
             collection as Driver,
             extra as Truck,
-            eventLocal.eldEventDao()
-        ).let { list ->
+            eventLocal.getSettingsDao(),
+            continuation
+        ) } as List<EldEvent>).let { list ->
             if (list.isNotEmpty()) {
-                eventLocal.eldEventDao().flagUnidentifiedEvents(list, null, null, null, null, 1)
+                eventLocal.getSettingsDao().flagUnidentifiedEvents(list)
             } else {
-                AppLogger.tag("ChangeTimeDevice")
-                AppLogger.log("writeChangeTimeCustomAndMalfunctionEvents: empty list")
+                AppLogger.logger.tag("ChangeTimeDevice")
+                AppLogger.logger.logDebug("writeChangeTimeCustomAndMalfunctionEvents: empty list")
             }
         }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun collectResults(scope: CoroutineScope): Result<List<Any?>> {
-        val source = extra
-        val request = viewModel
-        // All requests run concurrently in the given scope and are awaited before any result is
-        // inspected.
-        val resultsList = (collection as List<*>).map { item ->
-            scope.async {
-                fetchItems(source, request, item)
-            }
-        }.awaitAll()
-        val list1 = mutableListOf<Any?>()
-        for (result in resultsList) {
-            val error = result.exceptionOrNull()
-            if (error == null) {
-                list1.addAll(result.getOrNull() as List<Any?>)
-            } else if (!flag) {
-                // Without the flag a single failed request fails the whole batch
-                return Result.failure(error)
-            }
-        }
-        return Result.success(list1)
-    }
-
-    private suspend fun refreshAccounts(): Any? =
-        if (!flag) null
-        else (state as RemoteLoader).load(
-            collection as LoadRequest,
-            extra as LoadOptions,
-            viewModel as String
-        )
 }

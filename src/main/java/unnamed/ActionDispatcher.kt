@@ -178,12 +178,12 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                     val newEventId = roomDb.insertEvent(event)
 
                     val eventParams = EldEventDao.buildEventParams(event, newEventId)
-                    val bodyAddEvent = JsonSource()
-                    bodyAddEvent.putString(
+                    val bodyAddEvent = com.google.gson.JsonObject()
+                    bodyAddEvent.addProperty(
                         "action",
                         "add_eld_event"
                     )
-                    bodyAddEvent.putElement(
+                    bodyAddEvent.add(
                         "data",
                         eventParams
                     )
@@ -191,26 +191,26 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                     val eventQueue = Queue()
                     // A null id lets the database assign one.
                     eventQueue.id = null
-                    eventQueue.dateAdded = System.currentTimeMillis()
-                    eventQueue.action = "add"
-                    eventQueue.message = bodyAddEvent.toString()
-                    eventQueue.requestId = event.eventSequence
+                    eventQueue.createDate = System.currentTimeMillis()
+                    eventQueue.actionType = "add"
+                    eventQueue.json = bodyAddEvent.toString()
+                    eventQueue.eventSequence = event.eventSequence
                     roomDb.insertQueue(eventQueue)
                     // The id is set on the event only after the queue message was built from it,
                     // so the message relies on newEventId passed to buildEventParams.
                     event.id = newEventId
-                    val dtcCodeBodyParams = JsonSource()
-                    dtcCodeBodyParams.putString(
+                    val dtcCodeBodyParams = com.google.gson.JsonObject()
+                    dtcCodeBodyParams.addProperty(
                         "action",
                         "add_truck_fault_code"
                     )
                     // The fault-code message goes in as its own queue entry with no request id,
                     // after the event entry.
-                    dtcCodeBodyParams.putElement("data", curSettings.toJson())
+                    dtcCodeBodyParams.add("data", com.google.gson.JsonParser.parseString(curSettings.toJson()))
                     val dtcQueue = Queue()
-                    dtcQueue.dateAdded = System.currentTimeMillis()
-                    dtcQueue.action = "add_truck_fault_code"
-                    dtcQueue.message = dtcCodeBodyParams.toString()
+                    dtcQueue.createDate = System.currentTimeMillis()
+                    dtcQueue.actionType = "add_truck_fault_code"
+                    dtcQueue.json = dtcCodeBodyParams.toString()
                     roomDb.insertQueue(dtcQueue)
                 }
                 return Unit
@@ -243,9 +243,9 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                         it as Queue
                         performBlocking(db, false, true,
                             QueueSyncJob(
-                                it.action,
-                                it.dateAdded,
-                                it.requestId,
+                                it.actionType,
+                                it.createDate,
+                                it.eventSequence,
                                 it.id,
                                 5
                             )
@@ -261,7 +261,7 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
 
 
                 // The Boolean is stored as its text form, "true" or "false".
-                p0.putSetting(p1, p2.toString())
+                p0.putString(p1, p2.toString())
                 return Unit
             }
             12->{
@@ -270,7 +270,7 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
                 val p2 = this.arg2 as String
 
 
-                p0.putSetting(p1, p2)
+                p0.putString(p1, p2)
                 return Unit
             }
             else->{

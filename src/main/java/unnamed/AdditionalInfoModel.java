@@ -342,7 +342,7 @@ public final class AdditionalInfoModel {
    * maps start empty, eventName is the "unavailable" string, and eventColor is -1.
    */
   public AdditionalInfoModel() {
-    this(new ChangeStatusInfo(0, 0, 1048575), System.currentTimeMillis(), new SettingsVal.Truck(DefaultValues.truckSettings),
+    this(new ChangeStatusInfo(0, 0, 1048575), System.currentTimeMillis(), new SettingsVal.Truck(AppSettings.truck),
         new TruckLocationProvider(DefaultValues.truckLocation), TruckConnectionState.INSTANCE.connected,
         false, false, false, false, false, false, false, false, null, null, false, false, false, false, null,
         false, false, false, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ModelBuffer(0),

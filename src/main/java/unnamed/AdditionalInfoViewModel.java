@@ -111,7 +111,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         this.commentsState = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.comments = FlowKt.asStateFlow(this.commentsState);
         // Resets the shared UI state before any of the coroutines below can emit into it.
-        AppSettings.sharedUiState.l(UiState.inactive());
+        AppSettings.sharedUiState.setValue(UiState.inactive());
 
         AdditionalInfoArgs args;
         // The nested bundle is read first, so when both forms are present it takes priority over
@@ -134,7 +134,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         ChangeStatusInfo info = freshModel.additionalInfo;
         // The event time starts as the model's creation time. An on-duty IR event later overrides
         // it with that event's own timestamp.
-        info.timestamp = freshModel.createdTimestamp;
+        info.timestamp = freshModel.timestampOfOpeningWindow;
         // Odometer and engine hours fall back to "0" when the truck returns no rounded value.
         // toPlainString keeps numbers out of exponent form, so 1.2E+5 is written as "120000".
         if (!freshModel.truckOfOpeningWindow.isEmpty()) {
@@ -319,15 +319,15 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
             // The common comments come from preferences as a JSON array of strings. If parsing
             // fails or an item is not a string, the exception is only logged, so any comments
             // added before the failure stay in the list.
-            JsonArrayWrapper commonComments = JsonUtils.parseArray(mPrefs.preferences.getString("JSON_ARRAY_COMMON_COMMENTS", null));
-            if (commonComments.items.size() > 0) {
-                ArrayList list = commonComments.items;
+            com.google.gson.JsonArray commonComments = JsonUtils.parseArray(mPrefs.prefs.getString("JSON_ARRAY_COMMON_COMMENTS", null));
+            if (commonComments.size() > 0) {
+                List list = commonComments.asList();
                 int size = list.size();
                 int index = 0;
                 while (index < size) {
                     Object element = list.get(index);
                     index++;
-                    JsonItem item = (JsonItem) element;
+                    com.google.gson.JsonElement item = (com.google.gson.JsonElement) element;
                     List commentList = this.model.commonComments;
                     String text = item.getAsString();
                     commentList.add(text);
@@ -348,7 +348,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
 
         // dayStart is the start of the day that contains the event timestamp. Both values are
         // passed to submitEvent as the range to load.
-        long dayStart = this.logUtils.getStartOfDayMillis(this.model.additionalInfo.timestamp);
+        long dayStart = this.logUtils.startOfDay(this.model.additionalInfo.timestamp);
         long timestamp = this.model.additionalInfo.timestamp;
         // Events for the day are submitted only when a driver is set and the repository already
         // has a value that is not LOADING. A null LiveData or a null value also skips the submit.
@@ -432,8 +432,8 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
      * screen the list layout is used; otherwise the single-line layout is used.
      */
     public static final String formatTrailerInfo(AdditionalInfoViewModel viewModel, String json) {
-        JsonArrayWrapper trailers = JsonUtils.parseArray(json == null ? "[]" : json);
-        ArrayList list = trailers.items;
+        com.google.gson.JsonArray trailers = JsonUtils.parseArray(json == null ? "[]" : json);
+        List list = trailers.asList();
         if (list.size() > 0) {
             AdditionalInfoModel model;
             String text;
@@ -451,8 +451,8 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
      * Uses the same layout rule as formatTrailerInfo, applied to the shipping array.
      */
     public static final String formatShippingInfo(AdditionalInfoViewModel viewModel, String json) {
-        JsonArrayWrapper shipping = JsonUtils.parseArray(json == null ? "[]" : json);
-        ArrayList list = shipping.items;
+        com.google.gson.JsonArray shipping = JsonUtils.parseArray(json == null ? "[]" : json);
+        List list = shipping.asList();
         if (list.size() > 0) {
             AdditionalInfoModel model;
             String text;
@@ -478,12 +478,12 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
             // A null or empty original string is treated as "[]", so every event item is then
             // unmatched.
             String key = isTrailers ? "original-trailer-info" : "original-shipping-info";
-            JsonSource json = new JsonSource();
+            com.google.gson.JsonObject json = new com.google.gson.JsonObject();
             json.addProperty(key, originalJson == null || originalJson.length() == 0 ? "[]" : originalJson);
-            SettingsVal.EventTrailerShipping original = (SettingsVal.EventTrailerShipping) new SettingsVal.EventTrailerShipping(json).parsed;
+            SettingsVal.EventTrailerShipping original = (SettingsVal.EventTrailerShipping) new SettingsVal.EventTrailerShipping(json).value;
             if (isTrailers) {
                 ArrayList eventTrailers = ListUtils.toArrayList(event.getTrailerList());
-                ArrayList originalTrailers = ListUtils.toArrayList(original.getTrailers());
+                ArrayList originalTrailers = ListUtils.toArrayList(original.getTrailerList());
                 ArrayList matched = new ArrayList<>();
                 int size = eventTrailers.size();
                 int index = 0;
@@ -525,12 +525,12 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 // An entry is written only when at least one change event was created, so an
                 // earlier entry for this type is kept when nothing changed.
                 if (!changeEvents.isEmpty()) {
-                    viewModel.model.generatedEvents.put(ShippingInfoType.TRAILER, changeEvents);
+                    viewModel.model.additionalInfo.customEventsList.put(EventKind.TRAILER, changeEvents);
                     return;
                 }
             } else {
                 ArrayList eventShippings = ListUtils.toArrayList(event.getShippingList());
-                ArrayList originalShippings = ListUtils.toArrayList(original.getShippings());
+                ArrayList originalShippings = ListUtils.toArrayList(original.getShippingList());
                 ArrayList matched = new ArrayList<>();
                 int size = eventShippings.size();
                 int index = 0;
@@ -566,7 +566,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                     }
                 }
                 if (!changeEvents.isEmpty()) {
-                    viewModel.model.generatedEvents.put(ShippingInfoType.SHIPPING, changeEvents);
+                    viewModel.model.additionalInfo.customEventsList.put(EventKind.SHIPPING, changeEvents);
                 }
             }
         }
@@ -821,8 +821,8 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 info.distance = distance == null ? Double.valueOf(0.0) : distance;
                 String stateProv = response.getStateProv();
                 info.provState = stateProv == null ? "" : stateProv;
-                info.latitude = ValueUtils.formatDouble(response.getLatitude());
-                info.longitude = ValueUtils.formatDouble(response.getLongitude());
+                info.latitude = BaseGlideModule.formatDecimal(response.getLatitude());
+                info.longitude = BaseGlideModule.formatDecimal(response.getLongitude());
                 info.locationDescription = locationKey == null ? "" : locationKey;
                 if (notify) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EventsSyncCoroutine(viewModel, null, 18));
@@ -935,9 +935,9 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
      * Ordinal 0 opens the trailer dialog and ordinal 1 opens the shipping dialog. For any other
      * ordinal the input string is "{}" with no trailers flag.
      */
-    public final void openShippingDialog(ShippingInfoType type) {
+    public final void openShippingDialog(EventKind type) {
         BaseBundle bundle = new Bundle();
-        JsonSource json = new JsonSource();
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
         int ordinal = type.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -962,8 +962,8 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         response.setCity(city);
         response.setCountry(country);
         response.setStateProv(stateProv);
-        response.setLongitude(ValueUtils.parseDouble(longitude));
-        response.setLatitude(ValueUtils.parseDouble(latitude));
+        response.setLongitude(BaseGlideModule.parseDoubleOrZero(longitude));
+        response.setLatitude(BaseGlideModule.parseDoubleOrZero(latitude));
         // Mask 2 forces a null location key, so the stored key becomes "".
         applyLocationResponse(this, response, null, notify, respectInitialized, 2);
     }
@@ -976,8 +976,8 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         AdditionalInfoModel current = this.model;
         String empty = "[]";
         ChangeStatusInfo info = isTrailers
-                ? ChangeStatusInfo.copyWith(current.additionalInfo, json != null ? json : empty, null, 1047551)
-                : ChangeStatusInfo.copyWith(current.additionalInfo, null, json != null ? json : empty, 1046527);
+                ? ChangeStatusInfo.copy(current.additionalInfo, json != null ? json : empty, null, 1047551)
+                : ChangeStatusInfo.copy(current.additionalInfo, null, json != null ? json : empty, 1046527);
         current.additionalInfo = info;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new DriverSetupCoroutine(this, isTrailers, json, null));
     }

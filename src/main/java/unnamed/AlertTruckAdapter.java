@@ -13,12 +13,12 @@ import java.util.Collections;
 import java.util.List;
 
 public final class AlertTruckAdapter extends RecyclerView.Adapter {
-    public TrailerShippingDialog alertDialogOnClickListenerAddLoadAdapted;
-    public boolean droppedEnabled;
+    public TrailerShippingDialog listener;
+    public boolean isTrailers;
     public final LayoutInflater layoutInflater;
     public boolean itemMenuEnabled = true;
-    public ArrayList list = new ArrayList<>();
-    public int mSelectedItem = -1;
+    public ArrayList items = new ArrayList<>();
+    public int selectedPosition = -1;
     public final EventComparator sortRules;
 
     public AlertTruckAdapter(Context context, EventComparator paramEventComparator) {
@@ -28,8 +28,8 @@ public final class AlertTruckAdapter extends RecyclerView.Adapter {
 
     public void setItems(ArrayList paramArrayList, boolean paramBoolean) {
         // Stores a copy, then sorts the caller's list, so list keeps the order it arrived in.
-        this.list = new ArrayList<>(paramArrayList);
-        this.droppedEnabled = paramBoolean;
+        this.items = new ArrayList<>(paramArrayList);
+        this.isTrailers = paramBoolean;
         // Each new set of items re-enables the item menu.
         this.itemMenuEnabled = true;
         Collections.sort(paramArrayList, this.sortRules);
@@ -38,7 +38,7 @@ public final class AlertTruckAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        List localList = this.list;
+        List localList = this.items;
         // A null list counts as zero items.
         if (localList != null)
             return localList.size();
@@ -64,10 +64,10 @@ public final class AlertTruckAdapter extends RecyclerView.Adapter {
 
         String str = null;
         if (getItemCount() > 0)
-            str = (String) this.list.get(paramInt);
+            str = (String) this.items.get(paramInt);
 
-        boolean bool = this.droppedEnabled;
-        TrailerShippingDialog paramOnClickListener = this.alertDialogOnClickListenerAddLoadAdapted;
+        boolean bool = this.isTrailers;
+        TrailerShippingDialog paramOnClickListener = this.listener;
         View dropView = localA.dropButton;
         TextView paramTextView1 = localA.numberView;
         paramTextView1.setText(str);
@@ -86,7 +86,7 @@ public final class AlertTruckAdapter extends RecyclerView.Adapter {
         // Clears selection first because recycled holders can still carry it from an earlier
         // position.
         paramTextView1.setSelected(false);
-        if (paramInt == this.mSelectedItem)
+        if (paramInt == this.selectedPosition)
             paramTextView1.setSelected(true);
 
         // Both views follow itemMenuEnabled, so the whole row is enabled or disabled together.

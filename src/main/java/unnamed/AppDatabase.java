@@ -57,6 +57,11 @@ public final class AppDatabase {
         putString(key, String.valueOf(value));
     }
 
+    /** Stores the current time (ms) under the key: when a check last ran or a dialog was last shown. */
+    public final void recordKey(SettingKey key) {
+        putLong(key, System.currentTimeMillis());
+    }
+
     public final void putLong(SettingKey key, Long value) {
         putString(key, String.valueOf(value));
     }
@@ -122,6 +127,25 @@ public final class AppDatabase {
             } finally {
                 statement.close();
             }
+        });
+    }
+
+    /** The row of this setting by its field name, re-read whenever the settings table changes. */
+    public final androidx.lifecycle.LiveData<Settings> load(String field) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"settings"}, false, () -> getSetting(field));
+    }
+
+    /** The rows of these settings by field name, re-read whenever the settings table changes. */
+    public final androidx.lifecycle.LiveData<java.util.List<Settings>> observeSettings(java.util.List<String> fields) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"settings"}, false, () -> {
+            java.util.List<Settings> rows = new java.util.ArrayList<>();
+            for (String field : fields) {
+                Settings row = getSetting(field);
+                if (row != null) {
+                    rows.add(row);
+                }
+            }
+            return rows;
         });
     }
 

@@ -185,6 +185,18 @@ public final class AppSettings {
     public static volatile MutableLiveData signalF = new MutableLiveData();
     public static volatile MutableLiveData signalG = new MutableLiveData();
     public static volatile MutableLiveData signalH = new MutableLiveData();
+    /** Whether the device time is wrong (Boolean), posted when the stored flag changes; the main window's incorrect-time indicator. */
+    public static volatile MutableLiveData eldStatus = new MutableLiveData();
+    /** The team's driver and co-driver (android.util.Pair), set by the main view model when the drivers change. */
+    public static volatile MutableLiveData sharedStatusLiveData = new MutableLiveData();
+    /** A new load offer arrived while the main window was away; cleared once on its resume. */
+    public static volatile boolean newLoadPending;
+    /** While set, the main window keeps its current screen instead of restoring the last one. */
+    public static volatile boolean suppressScreenRestore;
+    /** While set, the main window skips its periodic subscription check. */
+    public static volatile boolean subscriptionCheckDisabled;
+    /** Whether the driver's settings may be changed: no driving since the last shift with records. */
+    public static volatile boolean settingsEditable;
     /** The driving session whose current event gates the firmware update. */
     public static volatile CurrentSession currentSession = new CurrentSession();
 

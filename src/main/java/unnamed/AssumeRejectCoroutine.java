@@ -65,7 +65,7 @@ public final class AssumeRejectCoroutine extends SuspendBlock implements Functio
             // timestamp to the first, matching the query's argument order.
             long jTimestampOf = EventTypeUtils.timestampOf((EldEvent) arrayList.get(0), "getTimestamp(...)");
             long jTimestampOf2 = EventTypeUtils.timestampOf((EldEvent) CollectionUtils.last(arrayList), "getTimestamp(...)");
-            EldRoomDatabase_Impl database = ((RoomDatabaseWrapper) (EldEventDao) flingState.eldEventDao).database;
+            EldRoomDatabase_Impl database = ((RoomDatabaseWrapper) flingState.eldEventDao).database;
             // This is a blocking database read.
             Collection list = (List) DBUtil.performBlocking(database, true, false, new EventRangeQuery(this.truckId, jTimestampOf2, jTimestampOf));
             if (list != null && !list.isEmpty()) {
@@ -116,14 +116,14 @@ public final class AssumeRejectCoroutine extends SuspendBlock implements Functio
         }
         // With nothing to send, success with null is reported right away and no request is made.
         if (!arrayList2.isEmpty()) {
-            UnidentifiedApi apiService = (UnidentifiedApi) flingState.apiService;
-            Call<List<UnidentifiedRecords.AssumeRejectResponse>> call = apiService.assumeReject(
+            UnidentifiedRecordsApi apiService = flingState.unidentifiedRecordsApi;
+            Call<List<UnidentifiedRecords.AssumeRejectResponse>> call = apiService.acceptUnidentifiedEvent(
                     new UnidentifiedRecords.AssumeRejectRequest(this.driverId, this.truckId, arrayList2));
             // The callback receives the enriched list, so the result handling sees the copied
             // trailer and shipping data.
             call.enqueue(new AssumeRejectCallback(this.viewModel, this.truckId, listMutableList, this.driverId, 0));
         } else {
-            ((LiveDataCollection) flingState.resultLiveData).setValue(UiState.successWith(null));
+            flingState.acceptState.update(UiState.successWith(null));
         }
         return Unit.INSTANCE;
     }

@@ -438,7 +438,7 @@ class AttachFileSheet : ModalDialogFragment() {
                 childFragmentManager.beginTransaction().run {
                     replace(
                         R.id.bottom_sheet_fragment_container,
-                        LocationMapFragment().apply { locationFragment = this@AttachFileSheet },
+                        LocationMapFragment().apply { sheetBinding = this@AttachFileSheet },
                         "mapFragmentTag"
                     )
                     commit()

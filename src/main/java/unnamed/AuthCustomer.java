@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AuthCustomer {
    public final SettingsVal.Customer currentCustomer;
-   public final UserKind currentUser;
+   public final AccountRole currentUser;
 
-   public AuthCustomer(SettingsVal.Customer currentCustomer, UserKind currentUser) {
+   public AuthCustomer(SettingsVal.Customer currentCustomer, AccountRole currentUser) {
       Intrinsics.checkNotNullParameter(currentUser, "currentUser");
       this.currentCustomer = currentCustomer;
       this.currentUser = currentUser;

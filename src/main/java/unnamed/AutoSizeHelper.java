@@ -156,18 +156,6 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
             return;
         }
 
-        case 21: {
-            final ResultFuture settableFuture = (ResultFuture) value;
-            // Case 21: the future completes with the body, or fails with the response wrapped in
-            // an HttpResponseException.
-            if (response.isSuccessful()) {
-                AndroidCompat.completeWithValue(settableFuture, (Object) response.body());
-            } else {
-                AndroidCompat.failFuture(settableFuture, new HttpException(response));
-            }
-            return;
-        }
-
         case 24:
             ((ContactSupportViewModel) value).responseLiveData.setValue(response.code());
             return;
@@ -198,8 +186,7 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
     }
 
     /**
-     * Cases 8 and 18 post the error and log it. Case 24 only logs it under its own tag. Case 21
-     * fails the future.
+     * Cases 8 and 18 post the error and log it. Case 24 only logs it under its own tag.
      */
     @Override
     public void onFailure(final Call call, final Throwable throwable) {
@@ -227,10 +214,6 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
                 AppLogger.rootTree.logThrowable(throwable);
                 return;
             }
-
-            case 21:
-                AndroidCompat.failWithThrowable((ResultFuture) this.value, throwable);
-                return;
 
             case 24: {
                 final Logger2 contactSupportViewModel = AppLogger.rootTree;

@@ -1,17 +1,18 @@
 package unnamed;
 
-import com.stripe.android.stripe3ds2.views.ChallengeActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
 import com.jalvomex.messenger.ui.ChatFragment;
 import com.jalvomex.messenger.ui.ChatOptionsFragment;
 
 import eld.jalvomex.activityforms.host.HostActivity;
-import kotlin.jvm.functions.Function1;
 
 /**
- * One back handler whose action depends on kind, 0 to 5; target must be the type each case casts
- * to.
+ * One back handler whose action depends on kind (0: the host activity, 2: the chat, 3: the chat
+ * options); target must be the type each case casts to. The library kinds 1, 4 and 5 moved to
+ * BackPressCallbackLibraryCopy.
  */
-public final class BackPressCallback extends BackPressCallback4 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
@@ -37,39 +38,14 @@ public final class BackPressCallback extends BackPressCallback4 {
                     hostActivity.finish();
                 }
                 return;
-            case 1:
-                ((ChallengeActivity) this.target).getViewModel().submit(ChallengeAction.CANCEL);
-                return;
             case 2:
-                DateTimeUtils.findNavController((ChatFragment) this.target).popBackStack();
+                NavHostFragment.findNavController((ChatFragment) this.target).popBackStack();
                 return;
             case 3:
-                DateTimeUtils.findNavController((ChatOptionsFragment) this.target).popBackStack();
-                return;
-            case 4:
-                ((NavController) this.target).navigateUp();
+                NavHostFragment.findNavController((ChatOptionsFragment) this.target).popBackStack();
                 return;
             default:
-                ((Function1) (FunctionHandle) this.target).invoke(this);
-                return;
+                throw new IllegalStateException("No back handler of kind " + this.kind);
         }
-    }
-
-    /**
-     * Kind 4 starts disabled and navigates up on the controller.
-     */
-    public BackPressCallback(NavController navController) {
-        super(false);
-        this.kind = 4;
-        this.target = navController;
-    }
-
-    /**
-     * Kind 5 passes itself to the function, letting it disable or remove this callback.
-     */
-    public BackPressCallback(Function1 function1) {
-        super(true);
-        this.kind = 5;
-        this.target = (FunctionHandle) function1;
     }
 }

@@ -73,7 +73,7 @@ public final class BackgroundTask implements Function1 {
     public final Object invoke(Object obj) {
         try {
             int i = this.kind;
-            UnitValue unit = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object arg7 = this.arg7;
             Object arg6 = this.arg6;
             Object arg5 = this.arg5;
@@ -307,51 +307,6 @@ public final class BackgroundTask implements Function1 {
                         statementExecutor.close();
                     }
                     return null;
-                case 3:
-                    FloatByKeyMap valuesByKey = (FloatByKeyMap) arg1;
-                    TransitionController controller = (TransitionController) arg2;
-                    Function1 enterFactory = (Function1) arg3;
-                    Function1 exitFactory = (Function1) arg4;
-                    Function1 sizeFactory = (Function1) arg5;
-                    ValueHolder4 stateHolder4 = (ValueHolder4) arg6;
-                    ValueHolder4 callback3 = (WebViewState) arg7;
-
-                    StateChange stateChange = (StateChange) obj;
-                    // Only states still in the held list get a sliding offset; others get no enter
-                    // or exit animation and offset 0.
-                    boolean contains = ((List) stateHolder4.getValue()).contains(stateChange.getInitialState());
-                    float offset = 0.0f;
-                    if (contains) {
-                        String initialKey = ((NavBackStackEntry2) stateChange.getInitialState()).key;
-                        int index = valuesByKey.indexOf(initialKey);
-                        // A key not seen before is stored with 0, so the first move from it gives
-                        // offset -1 or +1.
-                        if (index >= 0) {
-                            offset = valuesByKey.values[index];
-                        } else {
-                            valuesByKey.put(initialKey, 0.0f);
-                        }
-                        // Moving to another key shifts by one step: back or the callback flag
-                        // gives -1, otherwise +1. Example: stored 2, forward gives 3.
-                        if (!Intrinsics.areEqual(((NavBackStackEntry2) stateChange.getTargetState()).key, ((NavBackStackEntry2) stateChange.getInitialState()).key)) {
-                            if (((Boolean) controller.backward.getValue()).booleanValue() || ((Boolean) callback3.getValue()).booleanValue()) {
-                                offset -= 1.0f;
-                            } else {
-                                offset += 1.0f;
-                            }
-                        }
-                        // The target's offset is saved so the next transition from it continues
-                        // from this value.
-                        valuesByKey.put(((NavBackStackEntry2) stateChange.getTargetState()).key, offset);
-
-                        return new ContentAnimation((EnterAnimation) enterFactory.invoke(stateChange), (ExitAnimation) exitFactory.invoke(stateChange), offset, (SizeAnimation) sizeFactory.invoke(stateChange));
-                    }
-
-                    EnterAnimation enterTransition = EnterAnimation.NONE;
-                    ExitAnimation exitTransition = ExitAnimation.NONE;
-                    int ignored = androidx.compose.animation.a.b;
-
-                    return new ContentAnimation(enterTransition, exitTransition, 0.0f, 12);
                 default:
                     DatabaseHolder holder = (DatabaseHolder) arg1;
                     EldRoomDatabase_Impl db = holder.database;

@@ -27,18 +27,29 @@ abstract class BaseDatePickerView(context: Context, attrs: AttributeSet?) : Fram
     @JvmField
     var maxCalendar: Calendar? = null
     var changeListener: DateTimeChangeListener? = null
+    @JvmField
     var title: String? = null
+    @JvmField
     var okText: String? = null
+    @JvmField
     var cancelText: String? = null
     @JvmField
     var tag: String? = null
+    @JvmField
     var subtitle: String? = null
+    @JvmField
     var hint: String? = null
+    @JvmField
     var highlightColor = 0
+    @JvmField
     var accentColor = 0
+    @JvmField
     var textColor = 0
+    @JvmField
     var enableHaptics = false
+    @JvmField
     var prevIcon: Drawable? = null
+    @JvmField
     var nextIcon: Drawable? = null
     var stepFromNewDatePicker = -10
 
@@ -127,6 +138,19 @@ abstract class BaseDatePickerView(context: Context, attrs: AttributeSet?) : Fram
     abstract fun setMinTimeCalendar(timeMillis: Long)
     abstract fun setMinTimeCalendar(minTimeCalendar: Calendar?)
     abstract fun setTimeZone(timeZone: TimeZone)
+    /** Redraws the views from the stored calendar. */
+    open fun updateViews() {
+        refresh()
+    }
+
+    /** Moves the calendar to the start of its day (hour, minute, second and millisecond zero). */
+    fun normalize(calendar: Calendar) {
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
+    }
+
     fun setChangeDateListener(listener: DateChangeListener?) {
     }
 

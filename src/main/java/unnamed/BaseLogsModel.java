@@ -10,6 +10,8 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 public abstract class BaseLogsModel {
     public SettingsVal.Driver driver;
     public Country country;
+    /** True when the screen shows the filtered view, without special events outside Canada. */
+    public boolean isFiltered;
 
     public BaseLogsModel(SettingsVal.Driver driver, Country country) {
         this.driver = driver;
@@ -30,6 +32,38 @@ public abstract class BaseLogsModel {
 
     public void updateCountry(Country country) {
         this.country = country;
+    }
+
+    /** The driver whose logs the screen shows; screens that keep their own copy return that. */
+    public SettingsVal.Driver getDriverPov() {
+        return getDriver();
+    }
+
+    /** True when the screen shows the main driver's logs, false for the co-driver's. */
+    public boolean isDriver() {
+        SettingsVal.Driver pov = getDriverPov();
+        return pov != null && pov.equals(AppSettings.driver);
+    }
+
+    public void setCountry(Country country) {
+        updateCountry(country);
+    }
+
+    public void setDriverPov(SettingsVal.Driver driverPov) {
+        updateDriver(driverPov);
+    }
+
+    public void setDriver(SettingsVal.Driver driver) {
+        updateDriver(driver);
+    }
+
+    /**
+     * Called with each new load of the driver's data; the screens' states read their lists from it
+     * after this runs. Here the held driver and country follow the screen's own point of view.
+     */
+    public void loadModel(HosDataSourceModel hosDataSource, LogUtils logUtils) {
+        this.driver = getDriverPov();
+        this.country = getCountry();
     }
 
     public boolean isUseDriverAddressForHos() {

@@ -7,7 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.mivolix.ui.MivoLix
 import com.jalvomex.eld.R
@@ -23,13 +28,13 @@ abstract class BaseMessengerFragment<B : ViewBinding> : Fragment() {
      * first accessed.
      */
     val mViewModel: ChatViewModel by run {
-        val factoryProducer = LazyFactoryWithOwner(2, this)
+        val factoryProducer = { LazyFactoryWithOwner(2, this).invoke() as ViewModelProvider.Factory }
         val ownerLazy = lazy(OwnerProvider(0, this))
         ViewModelLazy(
             ChatViewModel::class,
-            OwnerAdapter(ownerLazy, 0),
+            ViewModelStoreSupplier(ownerLazy, 0) as () -> ViewModelStore,
             factoryProducer,
-            OwnerAdapter(ownerLazy, 1)
+            ViewModelStoreSupplier(ownerLazy, 1) as () -> CreationExtras
         )
     }
 
@@ -82,11 +87,11 @@ abstract class BaseMessengerFragment<B : ViewBinding> : Fragment() {
     }
 
     fun navigateToChat(args: Bundle?) {
-        val currentDestination = NavigationUtils.findNavController(this).state.currentDestination()
+        val currentDestination = NavHostFragment.findNavController(this).currentDestination
         // Skips navigation when the chat is already current, which avoids stacking a duplicate
         // chat destination.
-        if (currentDestination == null || currentDestination.info.id != R.id.chatFragment) {
-            NavigationUtils.findNavController(this).navigate(R.id.chatFragment, null, args)
+        if (currentDestination == null || currentDestination.id != R.id.chatFragment) {
+            NavHostFragment.findNavController(this).navigate(R.id.chatFragment, args)
         }
     }
 
@@ -95,13 +100,13 @@ abstract class BaseMessengerFragment<B : ViewBinding> : Fragment() {
         position: Int,
         callback: FilesCallback
     ) {
-        val args = BundleUtils.bundleOf(
-            Pair2("filesList", foList),
-            Pair2("position", position),
-            Pair2("hideActionBar", true),
-            Pair2("canSaveAndShareImage", true)
+        val args = bundleOf(
+            Pair("filesList", foList),
+            Pair("position", position),
+            Pair("hideActionBar", true),
+            Pair("canSaveAndShareImage", true)
         )
-        AppContainer.findNavController(this).navigate(R.id.mivoLix, null, args)
+        AppContainer.findNavController(this).navigate(R.id.mivoLix, args)
         // Only the first callback is kept. A later call does not replace a callback that is
         // already set.
         if (MivoLix.sharedLiveData == null) {
@@ -110,12 +115,12 @@ abstract class BaseMessengerFragment<B : ViewBinding> : Fragment() {
     }
 
     fun openChatOptions(args: Bundle?) {
-        val currentDestination = NavigationUtils.findNavController(this).state.currentDestination()
+        val currentDestination = NavHostFragment.findNavController(this).currentDestination
         currentDestination ?: return
         // Chat options open only from the chat screen. A null current destination returns without
         // navigating.
-        if (currentDestination.info.id == R.id.chatFragment) {
-            NavigationUtils.findNavController(this).navigate(R.id.chatOptionsFragment, null, args)
+        if (currentDestination.id == R.id.chatFragment) {
+            NavHostFragment.findNavController(this).navigate(R.id.chatOptionsFragment, args)
         }
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -60,6 +63,8 @@ public abstract class BaseViewModel extends AndroidViewModel {
     public final CarrierEditStore clockHelper;
     public final StatusHolder timerHelper;
     public HosDataSourceModel settingsModel;
+    /** One-shot screen events from launchEvent: the event name with its arguments and request code. */
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * logView may be null; every step that reads it is then skipped, and the HOS model's final

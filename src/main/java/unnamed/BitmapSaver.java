@@ -67,7 +67,7 @@ public final class BitmapSaver extends we9 {
         format.setTimeZone(new SettingsVal.Driver(AppSettings.driver).getTimeZone());
         String fileName = EventTypeUtils.appendSuffix(format.format(System.currentTimeMillis()), ".png");
         // Bytes are written on a new single-thread executor, off the calling thread.
-        Executors.newSingleThreadExecutor().submit(new TaskRunnable(holder, string, fileName, bytes, 7));
+        Executors.newSingleThreadExecutor().submit(new TaskRunnableUnreached(holder, string, fileName, bytes, 7));
     }
 
     @Override

@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class BufferedInspectionReport extends InspectionReport {
    public LocationDescriptionResponse location;
-   public boolean mHasTruck = true;
-   public boolean mHasTrailer = true;
-   public String mTruckNumber = "";
+   public boolean hasTruck = true;
+   public boolean hasTrailer = true;
+   public String truckNumber = "";
    public Double odometerValue = 0.0;
    public final ArrayList entries = new ArrayList();
    public ArrayList notes = new ArrayList();
@@ -26,14 +26,14 @@ public final class BufferedInspectionReport extends InspectionReport {
     */
    public static final BufferedInspectionReport fromInspectionReport(InspectionReport report) {
       BufferedInspectionReport result = new BufferedInspectionReport();
-      result.mHasTruck = report.hasTruckId();
-      result.mHasTrailer = report.hasTrailerNumber();
+      result.hasTruck = report.hasTruck();
+      result.hasTrailer = report.hasTrailerNumber();
       result.setId(report.getId());
       result.setReportId(report.getReportId());
       result.setOrgId(report.getOrgId());
       result.setDriverId(report.getDriverId());
       result.setTimestamp(report.getTimestamp());
-      result.setTruckId3(report.getTruckId3());
+      result.setTruckId(report.getTruckId());
       // Goes through setOdometer2 so the text odometer and odometerValue are both set from one
       // string.
       result.setOdometer2(report.getOdometer());
@@ -54,9 +54,9 @@ public final class BufferedInspectionReport extends InspectionReport {
     */
    public static final BufferedInspectionReport fromEldEvent(EldEvent event, String selectedOdoUnit) {
       BufferedInspectionReport result = new BufferedInspectionReport();
-      result.mHasTrailer = event.hasTrailers();
-      result.mHasTruck = true;
-      result.mTruckNumber = event.getTruckNumber();
+      result.hasTrailer = event.hasTrailers();
+      result.hasTruck = true;
+      result.truckNumber = event.getTruckNumber();
       // odometerValue follows the selected unit, while the text odometer below is always read with
       // the kilometers flag off.
       result.odometerValue = Double.parseDouble(event.getTotalMilesNonNegative(0, "kilometers".equals(selectedOdoUnit)));
@@ -107,8 +107,8 @@ public final class BufferedInspectionReport extends InspectionReport {
 
    @Override
    public String toString() {
-      StringBuilder builder = (new StringBuilder()).append("BufferedInspectionReport{\nid=").append(this.getId()).append(",\n orgId=").append(this.getOrgId()).append(",\n driverId=").append(this.getDriverId()).append(",\n timestamp=").append(this.getTimestamp()).append(",\n truckId=").append(this.getTruckId3()).append(",\n odometer='").append(this.getOdometer()).append(",\n odometerUnit='").append(this.getOdometerUnit()).append(",\n trailerNumber='").append(this.getTrailerNumber()).append(",\n locationDescription='").append(this.getLocationDescription()).append(",\n comment='").append(this.getComment()).append(",\n vehicleIsSafeToDrive=").append(this.getVehicleIsSafeToDrive()).append(",\n defectsJson='").append(this.getDefectsJson()).append(",\n trailerLicense='").append(this.getTrailerLicense()).append(",\n reportId='").append(this.getReportId()).append(",\n mHasTruck=").append(this.mHasTruck).append(",\n mHasTrailer=").append(this.mHasTrailer).append(",\n mTruckNumber='");
+      StringBuilder builder = (new StringBuilder()).append("BufferedInspectionReport{\nid=").append(this.getId()).append(",\n orgId=").append(this.getOrgId()).append(",\n driverId=").append(this.getDriverId()).append(",\n timestamp=").append(this.getTimestamp()).append(",\n truckId=").append(this.getTruckId()).append(",\n odometer='").append(this.getOdometer()).append(",\n odometerUnit='").append(this.getOdometerUnit()).append(",\n trailerNumber='").append(this.getTrailerNumber()).append(",\n locationDescription='").append(this.getLocationDescription()).append(",\n comment='").append(this.getComment()).append(",\n vehicleIsSafeToDrive=").append(this.getVehicleIsSafeToDrive()).append(",\n defectsJson='").append(this.getDefectsJson()).append(",\n trailerLicense='").append(this.getTrailerLicense()).append(",\n reportId='").append(this.getReportId()).append(",\n mHasTruck=").append(this.hasTruck).append(",\n mHasTrailer=").append(this.hasTrailer).append(",\n mTruckNumber='");
       // Closes the last quoted field and the braces.
-      return EldModelUtils.appendBoth(builder, this.mTruckNumber, "\n}");
+      return EldModelUtils.appendBoth(builder, this.truckNumber, "\n}");
    }
 }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivolix.ui.MivoLix;
 import com.jalvomex.eld.databinding.FragmentFilesPreviewBinding;
-import com.jalvomex.messenger.database.entity.Message;
 import com.jalvomex.messenger.database.entity.ParticipantsSession;
 import com.jalvomex.messenger.database.entity.UnsentMessageModel;
 
@@ -47,6 +46,7 @@ import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
+import com.google.gson.JsonObject;
 
 /**
  * One callback type serving many unrelated jobs: kind picks the branch in invoke, and arg0/arg1
@@ -67,27 +67,6 @@ public final class CallbackWrapper implements Function1 {
     @Override
     public final Object invoke(Object o) {
         switch (this.kind) {
-            case 0:
-                {
-                    Fragment fragment = (Fragment) this.arg0;
-                    ContentHolder2 bindingInflater = (ContentHolder2) this.arg1;
-                    Context requireContext = (Context) o;
-                    LayoutInflater layoutInflater;
-                    // Prefer the fragment's inflater so it keeps the fragment's theme, otherwise
-                    // inflate from the given context.
-                    if (fragment == null || (layoutInflater = fragment.getLayoutInflater()) == null) {
-                        layoutInflater = LayoutInflater.from(requireContext);
-                    }
-                    // The FrameLayout only supplies layout parameters; attach is false, so the
-                    // view is not added to it.
-                    ListBinding binding = (ListBinding) ((BindingInflater) bindingInflater)
-                            .inflate(layoutInflater, new FrameLayout(requireContext), Boolean.FALSE);
-                    View root = binding.getRoot();
-                    // Stores the binding on the root view so code holding only the view can get it
-                    // back later.
-                    root.setTag(com.jalvomex.eld.R.id.binding_reference, binding);
-                    return root;
-                }
             case 1:
                 {
                     BorderCrossingRepository entity = (BorderCrossingRepository) this.arg0;
@@ -116,7 +95,7 @@ public final class CallbackWrapper implements Function1 {
                 {
                     ConnectHost host = (ConnectHost) this.arg0;
                     ConnectionListener listener = (ConnectCallback) this.arg1;
-                    Resource resource = (Resource) o;
+                    UiState resource = (UiState) o;
                     // The branches rely on the order of status ordinals: 0 handles data, 1 shows
                     // an error, 2 shows loading, 3 dismisses progress, and anything else throws.
                     int ordinal = resource.status.ordinal();
@@ -124,7 +103,7 @@ public final class CallbackWrapper implements Function1 {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    throw new NoBranchMatchedException(12);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 host.dismissDialog("DialogProgress");
                             } else if (!host.getConnectionManager().isConnected()) {
@@ -148,8 +127,8 @@ public final class CallbackWrapper implements Function1 {
                                     // intent carried form data or event info.
                                     if (extras != null && (extras.containsKey("activity-form-key-data")
                                             || extras.containsKey("event-info-service"))) {
-                                        NavigationHelper.findNavController(host, com.jalvomex.eld.R.id.nav_container)
-                                                .navigate(com.jalvomex.eld.R.id.default_event, null, extras);
+                                        androidx.navigation.Navigation.findNavController(host, com.jalvomex.eld.R.id.nav_container)
+                                                .navigate(com.jalvomex.eld.R.id.default_event, extras, null);
                                     }
                                 } else {
                                     listener.onNotConnected();
@@ -157,57 +136,6 @@ public final class CallbackWrapper implements Function1 {
                             }
                         }
                         listener.complete();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 5:
-                {
-                    NotificationBadges badges = (NotificationBadges) this.arg0;
-                    InspectionChecker checker = (InspectionChecker) this.arg1;
-                    List reports = (List) o;
-                    // The badge changes only while a session is active; with no driver id it
-                    // reports no inspection required.
-                    if (AppState.session != null && AppState.session.isActive()) {
-                        badges.update(BadgeType.INSPECTION,
-                                new BadgeState(AppState.driver.getDriverId() != null
-                                        ? InspectionReport.isInspectionRequired(
-                                                EldEvent.getEventsForDriver(checker.eventStore, AppState.driver.getDriverId()), reports)
-                                        : false, 0));
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 6:
-                {
-                    SettingsVal.Driver driver = (SettingsVal.Driver) this.arg0;
-                    NotificationBadges badges = (NotificationBadges) this.arg1;
-                    List events = (List) o;
-                    BadgeType type = BadgeType.UNIDENTIFIED;
-                    // An empty or null list clears the badge, but a non-empty list with a missing
-                    // or empty driver leaves the badge as it was.
-                    if (events != null && !events.isEmpty()) {
-                        if (driver != null && !driver.isEmpty()) {
-                            Calendar calendar = Calendar.getInstance(driver.getTimeZone());
-                            // Truncates to midnight today in the driver's time zone; field 5 is
-                            // the day of the month.
-                            calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 0, 0);
-                            // Looks back 14 days in Canada and 7 days elsewhere, so events older
-                            // than that window are not counted.
-                            calendar.add(5, AppState.country == Country.CAN ? -14 : -7);
-                            Number number = driver.getDriverId();
-                            long driverId = number.longValue();
-                            long since = calendar.getTimeInMillis();
-                            ArrayList pending = new ArrayList<>();
-                            Iterator iterator = events.iterator();
-                            while (iterator.hasNext()) {
-                                Object event = iterator.next();
-                                if (EldEvent.isPendingForDriver(driverId, since, (EldEvent) event)) {
-                                    pending.add(event);
-                                }
-                            }
-                            badges.update(type, new BadgeState(!pending.isEmpty(), pending.size()));
-                        }
-                    } else {
-                        badges.update(type, new BadgeState(false, 0));
                     }
                     return Unit.INSTANCE;
                 }
@@ -242,7 +170,7 @@ public final class CallbackWrapper implements Function1 {
                         try {
                             new MalfunctionEventWriter(dao, null).addMalfunctionEvents(new UnidentifiedEventChecker(), list);
                         } catch (Exception e) {
-                            Logger logger = AppLogger.logger;
+                            Logger2 logger = AppLogger.logger;
                             logger.info("EldEventDao");
                             logger.error(e);
                         }
@@ -487,7 +415,7 @@ public final class CallbackWrapper implements Function1 {
                     LoadBoardDao dao = (LoadBoardDao) this.arg0;
                     LoadBoard[] boards = (LoadBoard[]) this.arg1;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    dao.loadBoardAdapter.insert(connection, boards);
+                    dao.helper.insert(connection, boards);
                     return null;
                 }
             case 25:
@@ -497,14 +425,6 @@ public final class CallbackWrapper implements Function1 {
                     SQLiteConnection connection = (SQLiteConnection) o;
                     ((EldEventInsertAdapter) dao.messagesAdapter).insert(connection, items);
                     break;
-                }
-            case 26:
-                {
-                    UnsentMessageDao dao = (UnsentMessageDao) this.arg0;
-                    Message message = (Message) this.arg1;
-                    SQLiteConnection connection = (SQLiteConnection) o;
-                    ((EldEventInsertAdapter) dao.messagesAdapter).insert(connection, message);
-                    return null;
                 }
             case 27:
                 {
@@ -524,15 +444,5 @@ public final class CallbackWrapper implements Function1 {
                 }
         }
         return Unit.INSTANCE;
-    }
-
-    /**
-     * Builds a kind 0 callback that inflates a binding with the fragment's inflater when one is
-     * available.
-     */
-    public CallbackWrapper(Fragment fragment, BindingInflater inflater) {
-        this.kind = 0;
-        this.arg0 = fragment;
-        this.arg1 = (ContentHolder2) inflater;
     }
 }

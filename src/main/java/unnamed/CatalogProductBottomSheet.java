@@ -23,6 +23,11 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.os.BundleCompat;
 
 /**
  * Bottom sheet that shows one catalog product with a request form filled in from the current
@@ -34,14 +39,14 @@ public final class CatalogProductBottomSheet extends BottomSheetDialogFragment {
      * Built once for every instance: placeholder image plus crop and shape transforms applied in
      * that order.
      */
-    public static final ValueEqualityBase imageOptions;
+    public static final RequestOptions imageOptions;
     public ConnectTruckFragment2 listener;
     public CatalogProductDTO.CatalogProducts product;
 
     static {
-        EqualityBaseParent requestOptions = ((ValueEqualityBase)new ValueEqualityBase().placeholder(com.jalvomex.eld.R.drawable.image_no_photo)).transform(new CropTransform(), new ShapeTransform());
+        BaseRequestOptions requestOptions = ((RequestOptions)new RequestOptions().placeholder(com.jalvomex.eld.R.drawable.image_no_photo)).transform(new CenterCrop(), new CircleCrop());
         Intrinsics.checkNotNullExpressionValue(requestOptions, "transform(...)");
-        imageOptions = (ValueEqualityBase)requestOptions;
+        imageOptions = (RequestOptions)requestOptions;
     }
 
     @Override
@@ -99,7 +104,7 @@ public final class CatalogProductBottomSheet extends BottomSheetDialogFragment {
                                     if(productImageView != null) {
                                         // product_image is a nested layout bound through its own
                                         // binding.
-                                        MultiLayoutBinding productImage = MultiLayoutBinding.bindImageLayout(productImageView);
+                                        MultiLayoutBinding productImage = MultiLayoutBinding.bindImageLoad(productImageView);
                                         missingId = com.jalvomex.eld.R.id.promo_code_copy;
                                         LinearLayout promoCodeCopy = (LinearLayout)ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.promo_code_copy);
                                         if(promoCodeCopy != null) {
@@ -122,7 +127,7 @@ public final class CatalogProductBottomSheet extends BottomSheetDialogFragment {
                                                             // Without arguments or a PRODUCT key, product stays
                                                             // null and the fields below are left unfilled.
                                                             if(arguments != null) {
-                                                                this.product = arguments.containsKey("PRODUCT") ? ((CatalogProductDTO.CatalogProducts)BundleReader.getParcelable(arguments, "PRODUCT", CatalogProductDTO.CatalogProducts.class)) : null;
+                                                                this.product = arguments.containsKey("PRODUCT") ? ((CatalogProductDTO.CatalogProducts)BundleCompat.getParcelable(arguments, "PRODUCT", CatalogProductDTO.CatalogProducts.class)) : null;
                                                             }
 
                                                             SettingsVal.Driver driver = new SettingsVal.Driver(AppSettings.driver);
@@ -165,10 +170,10 @@ public final class CatalogProductBottomSheet extends BottomSheetDialogFragment {
                                                                 if(currentProduct.hasAttachments()) {
                                                                     Uri attachmentUrl = ((CatalogProductDTO.CatalogProductsAttachment)currentProduct.getAttachments().get(0)).getAttachmentUrl();
                                                                     Intrinsics.checkNotNullExpressionValue(attachmentUrl, "getAttachmentUrl(...)");
-                                                                    requestManager.asDrawable().load(attachmentUrl).apply(CatalogProductBottomSheet.imageOptions).addListener(new ImageLoadListener(1, imageBinding)).into(((ImageView)imageBinding.first));
+                                                                    requestManager.asDrawable().load(attachmentUrl).apply(CatalogProductBottomSheet.imageOptions).addListener(new ImageLoadStateListener(imageBinding)).into(((ImageView)imageBinding.primaryView));
                                                                 }
                                                                 else {
-                                                                    ((ImageView)imageBinding.first).setImageResource(com.jalvomex.eld.R.drawable.image_no_photo);
+                                                                    ((ImageView)imageBinding.primaryView).setImageResource(com.jalvomex.eld.R.drawable.image_no_photo);
                                                                 }
 
                                                                 ((AppCompatButton)sheetBinding.sendRequestButton).setOnClickListener(new ClickListener2(this, sheetBinding, currentProduct, 1));

@@ -25,8 +25,6 @@ import android.util.Log;
 import android.util.Pair;
 
 
-import com.jalvomex.messenger.database.entity.Session;
-import com.jalvomex.messenger.ui.ChatFragment;
 
 import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverAPIInterface;
 import eld.jalvomex.database.entity.EldEvent;
@@ -98,11 +96,6 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
     /** Runs the driver-profile update now and gives the worker's result. */
     public final ListenableWorker.Result run() {
         return (ListenableWorker.Result) updateDriverProfiles(Unit.INSTANCE);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     private final Object updateDriverProfiles(Object $result) {
@@ -317,7 +310,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                                     Intrinsics.checkNotNull(name);
                                                     // The upload header (name, byte length, checksum) is
                                                     // sent before the chunks of the same file.
-                                                    transferState.sendMessage(StringsKt__StringsJVMKt.T(JsonFormat.Default.encodeToString(Upload.Companion.serializer(),
+                                                    transferState.sendMessage(StringsKt.encodeToByteArray(kotlinx.serialization.json.Json.Default.encodeToString(Upload.Companion.serializer(),
                                                             new Upload(name, length2, readFile))));
                                                     // length counts down the files still to go. With 3
                                                     // files, the first upload passes 3, the second 2 and
@@ -348,11 +341,11 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     // Only a FINISH status sends the final status message and notifies the
                     // observer. Done or other states are only reset.
                     if (status == finish) {
-                        JsonFormat jsonFormat2 = JsonFormat.Default;
+                        kotlinx.serialization.json.Json jsonFormat2 = kotlinx.serialization.json.Json.Default;
                         KSerializer serializer = StatusMessage.Companion.serializer();
                         StatusMessage statusMessage = new StatusMessage();
                         statusMessage.code = 6;
-                        transferState.sendMessage(StringsKt__StringsJVMKt.T(jsonFormat2.encodeToString(serializer, statusMessage)));
+                        transferState.sendMessage(StringsKt.encodeToByteArray(jsonFormat2.encodeToString(serializer, statusMessage)));
                         TrackerObserver observer = transferState.observer;
                         if (observer != null) {
                             // The tracker is marked not ready before the observer finishes the
@@ -388,7 +381,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     if ((finalStatus == finish || finalStatus.isDone() || finalStatus == idle) && str != null) {
                         File file5 = new File(str);
                         if (file5.exists()) {
-                            FirmwareUpdater.deleteRecursively(file5);
+                            FilesKt.deleteRecursively(file5);
                         }
                     }
                 }
@@ -514,89 +507,59 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
         switch (this.caseIndex) {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create(coroutineScope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create(coroutineScope2, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineScope coroutineScope3 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope3)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                CoroutineScope coroutineScope6 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope6)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                CoroutineScope coroutineScope7 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope7)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                CoroutineScope coroutineScope8 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope8)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                CoroutineScope coroutineScope9 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope9)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create(coroutineScope3, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 11: {
                 CoroutineScope coroutineScope10 = (CoroutineScope) p1;
-                return ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope10)).invokeSuspend(Unit.INSTANCE);
+                return ((ChangeStatusCoroutine) create(coroutineScope10, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 13: {
                 CoroutineScope coroutineScope12 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope12)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create(coroutineScope12, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 14: {
                 CoroutineScope coroutineScope13 = (CoroutineScope) p1;
-                return ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope13)).invokeSuspend(Unit.INSTANCE);
+                return ((ChangeStatusCoroutine) create(coroutineScope13, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 17: {
                 CoroutineScope coroutineScope14 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope14)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create(coroutineScope14, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 20: {
                 CoroutineScope coroutineScope16 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope16)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create(coroutineScope16, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 22: {
                 CoroutineScope coroutineScope18 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope18)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                BackgroundTask backgroundTask = (BackgroundTask) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, backgroundTask)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                CoroutineScope coroutineScope19 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope19)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create(coroutineScope18, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 27: {
                 CoroutineScope coroutineScope21 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope21)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create(coroutineScope21, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 28: {
                 CoroutineScope coroutineScope22 = (CoroutineScope) p1;
-                return ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope22)).invokeSuspend(Unit.INSTANCE);
+                return ((ChangeStatusCoroutine) create(coroutineScope22, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 CoroutineScope coroutineScope23 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create((Continuation) p2, coroutineScope23)).invokeSuspend(Unit.INSTANCE);
+                ((ChangeStatusCoroutine) create(coroutineScope23, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
@@ -607,7 +570,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
      * checks the target's type for that case.
      */
     @Override
-    public final Continuation create(Continuation continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.caseIndex) {
             case 0:
                 return new ChangeStatusCoroutine((AdditionalInfoViewModel) this.target, continuation2, 0);
@@ -615,14 +578,6 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                 return new ChangeStatusCoroutine((DialogHolder) this.target, continuation2, 1);
             case 2:
                 return new ChangeStatusCoroutine((AttachFileSheet) this.target, continuation2, 2);
-            case 6:
-                return new ChangeStatusCoroutine((ChangeStatusFragment) this.target, continuation2, 6);
-            case 7:
-                return new ChangeStatusCoroutine((ChatFragment) this.target, continuation2, 7);
-            case 8:
-                return new ChangeStatusCoroutine((LoadingFlow) this.target, continuation2, 8);
-            case 9:
-                return new ChangeStatusCoroutine((TruckLinkPresenter) this.target, continuation2, 9);
             case 11:
                 return new ChangeStatusCoroutine((DateTimeInputView) this.target, continuation2, 11);
             case 13:
@@ -635,10 +590,6 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                 return new ChangeStatusCoroutine((LogEditorViewModel) this.target, continuation2, 20);
             case 22:
                 return new ChangeStatusCoroutine((ChatSessionManager) this.target, continuation2, 22);
-            case 23:
-                return new ChangeStatusCoroutine((ControllerHolder) this.target, continuation2, 23);
-            case 25:
-                return new ChangeStatusCoroutine((OffDefLengthFragment) this.target, continuation2, 25);
             case 27:
                 return new ChangeStatusCoroutine((PdfExportViewModel) this.target, continuation2, 27);
             case 28:
@@ -923,7 +874,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                                 // Sorting changes the model's own list in place, so
                                                 // later readers of eldEventsAllDrivers see the new
                                                 // order.
-                                                ListSorting.sortWith(allEvents, new EventComparators(29));
+                                                kotlin.collections.CollectionsKt.sortWith(allEvents, new EventComparators(29));
                                             }
                                             // Takes the first event, after sorting, that is a
                                             // driving or on-duty status and has status code 1. The
@@ -1081,7 +1032,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                     // activity directly.
                                     if (AppSettings.driver.isReceiptPictureRequiredForOnDutyFuel() && integer.equals(new Integer(((AdditionalInfoViewModel) this.target).model.additionalInfo.eventType)) && Integer.valueOf(4).equals(new Integer(((AdditionalInfoViewModel) this.target).model.additionalInfo.eventSubType)) && SpinnerForwardingListener.isSpecialComment(((AdditionalInfoViewModel) this.target).model.additionalInfo.comment)) {
                                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope((AdditionalInfoViewModel) this.target), MainDispatchers.main, CoroutineStart.DEFAULT, new EventsSyncCoroutine((AdditionalInfoViewModel) this.target, null, 16));
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope((AdditionalInfoViewModel) this.target), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EventsSyncCoroutine((AdditionalInfoViewModel) this.target, null, 16));
                                     } else {
                                         AdditionalInfoViewModel.launchAdditionalInfoActivity((AdditionalInfoViewModel) this.target);
                                     }
@@ -1117,53 +1068,6 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                         throw null;
                     }
                     activityResultLauncher.launch(url, null);
-                    return Unit.INSTANCE;
-                }
-                case 6: {
-                    CoroutineSingletons coroutine_SUSPENDED7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure($result);
-                    ChangeStatusFragment changeStatusFragment = (ChangeStatusFragment) this.target;
-                    StateFlow stateFlow = changeStatusFragment.getViewModel().stateFlow;
-                    LifecycleOwner viewLifecycleOwner = changeStatusFragment.getViewLifecycleOwner();
-                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                    LifecycleState resumed = LifecycleState.RESUMED;
-                    // The job uses the view's lifecycle scope, so it ends with the view, and
-                    // RESUMED is passed as the target state.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelTaskRunner(viewLifecycleOwner, resumed, stateFlow, null, changeStatusFragment, 1));
-                    return Unit.INSTANCE;
-                }
-                case 7: {
-                    CoroutineSingletons coroutine_SUSPENDED8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure($result);
-                    ChatFragment chatFragment = (ChatFragment) this.target;
-                    // Set before the session check, so it stays true even when there is no current
-                    // session.
-                    chatFragment.unsentIsAlreadyLoaded = true;
-                    Session cs = chatFragment.getMViewModel().getCurrentSession();
-                    if (cs != null) {
-                        Number sessionIdNumber = cs.getSessionId();
-                        if (sessionIdNumber != null) {
-                            long sessionId = sessionIdNumber.longValue();
-                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                            BuildersKt.launch(AppContainer.wrapWithScope(DispatchersIO.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiSyncSuspendJob(chatFragment, sessionId, null, 0));
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 8: {
-                    CoroutineSingletons coroutine_SUSPENDED9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure($result);
-                    ((LoadingFlow) this.target).start();
-                    return Unit.INSTANCE;
-                }
-                case 9: {
-                    CoroutineSingletons coroutine_SUSPENDED10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure($result);
-                    ConnectionManager connectionManager = ((TruckLinkPresenter) this.target).getConnectionManager();
-                    // getClass() only forces a null check, so a null manager throws before
-                    // anything is launched.
-                    connectionManager.getClass();
-                    BuildersKt.launch(AppContainer.wrapWithScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(connectionManager, null, 18));
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -1261,7 +1165,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                 if (fileInputStream.read(buffer) == -1) {
                                     Log.e("PdfValidator", "Validation failed: Unable to read file content.");
                                     bool = Boolean.FALSE;
-                                } else if (StringsKt.indexOf(new String(buffer, Charsets.UTF_8), "%PDF", 0, false, 6) == -1) {
+                                } else if (StringsKt.indexOf(new String(buffer, Charsets.UTF_8), "%PDF", 0, false) == -1) {
                                     Log.e("PdfValidator", "Validation failed: `%PDF` signature not found in first 1024 bytes.");
                                     bool = Boolean.FALSE;
                                 } else {
@@ -1282,18 +1186,18 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                             // Each resource is closed on both the normal and the
                                             // error path, innermost first: renderer, then
                                             // descriptor, then stream.
-                                            CoroutineAwaiter.closeFinally(pdfRenderer, rendererError);
+                                            kotlin.jdk7.AutoCloseableKt.closeFinally(pdfRenderer, rendererError);
                                             throw rendererError;
                                         }
-                                        CoroutineAwaiter.closeFinally(pdfRenderer, null);
+                                        kotlin.jdk7.AutoCloseableKt.closeFinally(pdfRenderer, null);
                                     } catch (Throwable descriptorError) {
-                                        CalendarUtils.closeFinally(parcelFileDescriptorOpen, descriptorError);
+                                        kotlin.io.CloseableKt.closeFinally(parcelFileDescriptorOpen, descriptorError);
                                         throw descriptorError;
                                     }
-                                    CalendarUtils.closeFinally(parcelFileDescriptorOpen, null);
+                                    kotlin.io.CloseableKt.closeFinally(parcelFileDescriptorOpen, null);
                                 }
                             } catch (Throwable streamError) {
-                                CalendarUtils.closeFinally(fileInputStream, streamError);
+                                kotlin.io.CloseableKt.closeFinally(fileInputStream, streamError);
                                 throw streamError;
                             }
                             fileInputStream.close();
@@ -1319,18 +1223,6 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     ResultKt.throwOnFailure($result);
                     ChatSessionManager chatSessionManager = (ChatSessionManager) this.target;
                     chatSessionManager.getContactsHolder().setValue(chatSessionManager.getContactsHolder().getValue());
-                    return Unit.INSTANCE;
-                }
-                case 23: {
-                    CoroutineSingletons coroutine_SUSPENDED21 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure($result);
-                    ((ControllerHolder) this.target).getClass();
-                    return Unit.INSTANCE;
-                }
-                case 25: {
-                    CoroutineSingletons coroutine_SUSPENDED23 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure($result);
-                    ((OffDefLengthFragment) this.target).getBinding().getClass();
                     return Unit.INSTANCE;
                 }
                 case 27:

@@ -61,7 +61,7 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
                 Bundle bundle = resultIntent.getExtras();
                 if (bundle != null && (extra = (ChangeStatusInfo) BundleCompat.getParcelable(bundle, "intent-extra-additional-info-model", ChangeStatusInfo.class)) != null) {
                     AppLogger.logger.setTag("ACTIVITY_RESULT");
-                    AppLogger.logger.info("type %s, code %s", extra.type, extra.code);
+                    AppLogger.logger.info("type %s, code %s", extra.eventType, extra.eventCode);
                 }
             }
             // Only request 198 with result 1188 counts as a completed change; every other result

@@ -15,6 +15,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -167,14 +168,16 @@ class ChangeTimeDialog : BaseDialogFragment(0) {
         }
     }
 
+    private fun String.toast() = Toast.makeText(requireContext(), this, Toast.LENGTH_SHORT).show()
+
     override fun onResume() {
         super.onResume()
 
         // A server time request runs on every resume, including each return from the settings
-        // screen; the toast reports success only when resultValue3 is non-empty.
-        ClockSync.requestServerTime(TaskHandler {
+        // screen; the toast reports success only when a server time (resultValue3) came back.
+        ClockSync.requestServerTime(ServerTimeListener { resultValue3 ->
             getString(
-                if (!TextUtils.isEmpty(resultValue3)) {
+                if (resultValue3 > 0) {
                     R.string.sync_succeeded
                 } else {
                     R.string.sync_failed

@@ -49,7 +49,7 @@ public final class ChargingRunnable implements Runnable {
             case 5:
                 BroadcastDispatchReceiver dispatchReceiver = (BroadcastDispatchReceiver) target;
                 boolean registered = flag;
-                CaptureReceiver receiver = (CaptureReceiver) dispatchReceiver.target;
+                CaptureReceiver receiver = (CaptureReceiver) dispatchReceiver.owner;
                 receiver.registered = registered;
                 if (receiver.receiverRegistered) {
                     Handler handler = receiver.handler;
@@ -96,9 +96,9 @@ public final class ChargingRunnable implements Runnable {
                 }
             // Any caseId other than 0 to 6 lands here.
             default:
-                PushTokenService service = (PushTokenService) this.target;
+                EventBus service = (EventBus) this.target;
                 boolean saved = this.flag;
-                Object value = service.storeLazy.getValue();
+                Object value = service.lazyProvider.getValue();
                 // Throws if the lazily created store is null.
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 KeyValueStore store = (KeyValueStore) value;

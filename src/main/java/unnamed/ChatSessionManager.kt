@@ -188,6 +188,9 @@ class ChatSessionManager (val repository: SessionRepository) {
     /** Set while the session list shows search results, so list updates keep the filter. */
     @JvmField var paused: Boolean = false
 
+    /** True once the session list was loaded from the server without an error. */
+    @JvmField var loaded: Boolean = false
+
     @JvmField val pendingMessages = ArrayList<Message>()
 
     val attachmentsLiveData = MutableLiveData<Map<String, File?>?>()

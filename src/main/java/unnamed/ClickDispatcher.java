@@ -17,7 +17,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     /**
      * kind must match the holder type: 0 and 1 expect a RecordViewHolder, other values an
-     * EventViewHolder, otherwise the cast throws.
+     * UnidentifiedEventViewHolder, otherwise the cast throws.
      */
     public ClickDispatcher(UnidentifiedRecordsAdapter adapter, androidx.recyclerview.widget.RecyclerView.ViewHolder target, ListRow boundItem, int kind) {
         this.kind = kind;
@@ -32,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 RecordViewHolder holder = (RecordViewHolder) target;
-                View root = holder.binding.root;
+                View root = holder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 IndeterminateCheckBox check = holder.binding.check;
                 Intrinsics.checkNotNullExpressionValue(check, "check");
@@ -41,7 +41,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1: {
                 RecordViewHolder holder = (RecordViewHolder) target;
-                View root = holder.binding.root;
+                View root = holder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 IndeterminateCheckBox check = holder.binding.check;
                 Intrinsics.checkNotNullExpressionValue(check, "check");
@@ -50,20 +50,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             // The row shows as pressed only while the toggle runs, so a tap gets visible feedback.
             case 2: {
-                EventViewHolder holder = (EventViewHolder) target;
-                holder.binding.rowView.setPressed(true);
+                UnidentifiedEventViewHolder holder = (UnidentifiedEventViewHolder) target;
+                holder.binding.rowLayout.setPressed(true);
                 RowBindingBase row = holder.binding;
-                View root = row.root;
+                View root = row.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 IndeterminateCheckBox check = row.check;
                 Intrinsics.checkNotNullExpressionValue(check, "check");
                 adapter.toggleItem(root, check, boundItem);
-                row.rowView.setPressed(false);
+                row.rowLayout.setPressed(false);
             }
                 break;
             default: {
-                EventViewHolder holder = (EventViewHolder) target;
-                View root = holder.binding.root;
+                UnidentifiedEventViewHolder holder = (UnidentifiedEventViewHolder) target;
+                View root = holder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 IndeterminateCheckBox check = holder.binding.check;
                 Intrinsics.checkNotNullExpressionValue(check, "check");

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.mivolix.ui.MivoLix;
 import com.jalvomex.eld.R;
 import com.jalvomex.messenger.ui.CustomIncomingFileViewHolder;
@@ -80,18 +81,18 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 CatalogProductBottomSheet catalogProductBottomSheet = (CatalogProductBottomSheet) this.first;
-                CatalogOrderBinding catalogOrderBinding = (CatalogOrderBinding) this.second;
+                CatalogBottomSheetBinding catalogOrderBinding = (CatalogBottomSheetBinding) this.second;
                 CatalogProductDTO.CatalogProducts catalogProducts = (CatalogProductDTO.CatalogProducts) this.third;
                 // Without a listener the click does nothing and the sheet stays open.
                 if (catalogProductBottomSheet.listener != null) {
                     CatalogProductDTO.AddCatalogOrderRequest addCatalogOrderRequest = new CatalogProductDTO.AddCatalogOrderRequest(null, null, null, null, null, null, 63, null);
                     // String.valueOf on a null Editable yields the text "null", not an empty
                     // string.
-                    String valueOf = String.valueOf(((AppCompatEditText) catalogOrderBinding.firstInput).getText());
-                    String valueOf2 = String.valueOf(((AppCompatEditText) catalogOrderBinding.secondInput).getText());
-                    String valueOf3 = String.valueOf(((AppCompatEditText) catalogOrderBinding.thirdInput).getText());
-                    String valueOf4 = String.valueOf(((AppCompatEditText) catalogOrderBinding.fourthInput).getText());
-                    String valueOf5 = String.valueOf(((AppCompatEditText) catalogOrderBinding.fifthInput).getText());
+                    String valueOf = String.valueOf(((AppCompatEditText) catalogOrderBinding.firstNameField).getText());
+                    String valueOf2 = String.valueOf(((AppCompatEditText) catalogOrderBinding.lastNameField).getText());
+                    String valueOf3 = String.valueOf(((AppCompatEditText) catalogOrderBinding.phoneNumberField).getText());
+                    String valueOf4 = String.valueOf(((AppCompatEditText) catalogOrderBinding.emailField).getText());
+                    String valueOf5 = String.valueOf(((AppCompatEditText) catalogOrderBinding.descriptionField).getText());
                     CatalogProductDTO.AddCatalogOrderRequest update = addCatalogOrderRequest.update(valueOf, valueOf2, valueOf3, valueOf4, valueOf5, catalogProducts);
                     // A null request from update() leaves the sheet open and sends nothing.
                     if (update != null) {
@@ -281,7 +282,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     } catch (Exception e10) {
                         // Any failure while building or sending the request is reported, and no
                         // request goes out.
-                        ErrorReporter.report(e10);
+                        FirebaseCrashlytics.getInstance().recordException(e10);
                     }
                 }
                 return;

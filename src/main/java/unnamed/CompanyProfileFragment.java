@@ -92,7 +92,7 @@ public class CompanyProfileFragment extends BaseViewModelFragment implements Vie
 
             // Only drawer hosts get a navigation click handler; other hosts show the tinted icon
             // with no action.
-            if (activity instanceof DrawerActivity) {
+            if (activity instanceof eld.jalvomex.MainActivity) {
                 toolBar.setNavigationOnClickListener(new ViewClickHandler2(3, activity));
             }
 
@@ -148,7 +148,7 @@ public class CompanyProfileFragment extends BaseViewModelFragment implements Vie
 
         // The screen key is stored only when some last screen is already recorded; null or empty
         // leaves it unset. The result is false in both cases.
-        String lastScreen = AppSettings.manager.getLastScreen();
+        String lastScreen = AppSettings.lastScreen;
 
         if (lastScreen != null && !lastScreen.isEmpty()) {
             EventBus2.getInstance().putString(SettingKey.STRING_LAST_SCREEN_FRAGMENT, "screen-company-profile");

@@ -1,50 +1,60 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import androidx.lifecycle.asFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Coroutine body whose kind selects one action: 0, 3, 4 and 5 emit one DocsEvent into a flow,
- * while 1 and 2 collect live data into the repository.
+ * Coroutine body of DocsViewModel whose kind selects one action: 0, 3, 4 and 5 put one state
+ * into a flow (0 a success that starts the permission request, the others the inactive state that
+ * ends a handled one), while 1 and 2 collect the repository's live data into the view model.
  */
 class ConfigSuspendLambda(
-        @JvmField val docsRepository: DocsRepository,
-        completion: ContinuationHandle?,
+        @JvmField val docsRepository: DocsViewModel,
+        completion: Continuation<Any?>?,
         @JvmField val kind: Int
-) : SuspendLambdaBase(2, completion),
-        BiInvokable {
+) : SuspendLambda(2, completion),
+        Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
     override fun invoke(scopeArgument: Any?, completionArgument: Any?): Any? {
-        val scope = scopeArgument as ScopeHandle?
-        val completion = completionArgument as ContinuationHandle?
-        return (create(completion, scope) as ConfigSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+        val scope = scopeArgument as CoroutineScope?
+        val completion = completionArgument as Continuation<*>
+        return (create(scope, completion) as ConfigSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Kinds 0..4 are kept, every other kind becomes 5
-        return ConfigSuspendLambda(docsRepository, completion, if (kind in 0..4) kind else 5)
+        return ConfigSuspendLambda(docsRepository, completion as Continuation<Any?>, if (kind in 0..4) kind else 5)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = CoroutineMarkers.COROUTINE_SUSPENDED
-        val unit: Any = UnitValue.INSTANCE
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended: Any = COROUTINE_SUSPENDED
+        val unit: Any = Unit
         // A resume is only valid at label 1; the work was already done before suspending, so it
         // just returns Unit.
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            result.getOrThrow()
             return unit
         }
-        ResultChecks.throwOnFailure(result)
+        result.getOrThrow()
         // Kinds 0 and 3 both use dataFlow, with a start and a finish event respectively. Kind 4
         // uses resultFlow and every other kind uses fileFlow.
         when (kind) {
             0 -> {
                 val events = docsRepository.dataFlow
-                val event = DocsEvent.start()
+                val event = UiState.success<Any?>()
                 label = 1
-                events.emit(event, this)
+                events.tryEmit(event)
                 // emit's own return value is not checked here
                 if (unit === suspended) {
                     return suspended
@@ -52,47 +62,47 @@ class ConfigSuspendLambda(
             }
             1 -> {
                 val repository = docsRepository
-                val flow = FlowAdapters.asFlow(repository.repository.docLiveData as ObservableData)
-                // The second DocsCollector argument, 0 here and 1 for the file data, picks the
+                val flow = repository.repository.docLiveData.asFlow()
+                // The second collector argument, 0 here and 1 for the file data, picks the
                 // collector's behaviour.
-                val collector = DocsCollector(repository, 0)
+                val collector = DocumentDownloadCollector(repository, 0)
                 label = 1
-                if (flow.collect(collector, this) === suspended) {
+                if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
             2 -> {
                 val repository = docsRepository
-                val flow = FlowAdapters.asFlow(repository.repository.fileLiveData as ObservableData)
-                val collector = DocsCollector(repository, 1)
+                val flow = repository.repository.fileLiveData.asFlow()
+                val collector = DocumentDownloadCollector(repository, 1)
                 label = 1
-                if (flow.collect(collector, this) === suspended) {
+                if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
             3 -> {
                 val events = docsRepository.dataFlow
-                val event = DocsEvent.finish()
+                val event = UiState.inactive<Any?>()
                 label = 1
-                events.emit(event, this)
+                events.tryEmit(event)
                 if (unit === suspended) {
                     return suspended
                 }
             }
             4 -> {
                 val events = docsRepository.resultFlow
-                val event = DocsEvent.finish()
+                val event = UiState.inactive<Any?>()
                 label = 1
-                events.emit(event, this)
+                events.tryEmit(event)
                 if (unit === suspended) {
                     return suspended
                 }
             }
             else -> {
                 val events = docsRepository.fileFlow
-                val event = DocsEvent.finish()
+                val event = UiState.inactive<Any?>()
                 label = 1
-                events.emit(event, this)
+                events.tryEmit(event)
                 if (unit === suspended) {
                     return suspended
                 }

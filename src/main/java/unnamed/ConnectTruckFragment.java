@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -61,7 +62,7 @@ import kotlinx.coroutines.CoroutineStart;
  * its list state across re-creation.
  */
 public final class ConnectTruckFragment extends BaseViewModelFragment 
-        implements DialogButtonListener, PermissionCallback, ResultListener3, DialogResultListener {
+        implements PermissionListener, PermissionCallback, ResultListener3, DialogResultListener {
 
     // Bundle keys of the linked-truck dialog
     private static final String TRUCKS_BUNDLE_NAME = "DIALOG_BUNDLE_1";
@@ -84,7 +85,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
 
     public ConnectTruckFragment() {
         // Initialize ViewModel scoped to fragment
-        KClass viewModelClass = ClassRefFactory.of(ScanViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TruckLinkPresenter.class);
         ActivityViewModelSource factory = new ActivityViewModelSource(this, 0);
         ActivityViewModelSource default$factory = new ActivityViewModelSource(this, 1);
         ActivityViewModelSource unauthorized$factory = new ActivityViewModelSource(this, 2);
@@ -112,7 +113,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             getState().setExpandedFlags(new boolean[]{true, false, false});
             return;
         }
-        ScanViewModel viewModel = getViewModel();
+        TruckLinkPresenter viewModel = getViewModel();
         // When the state is not synced, the filter manager is taken off its store and switched to
         // DETACHED so it stops applying filters to this screen.
         if (!viewModel.state.isSynced) {
@@ -142,14 +143,14 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
     public final void updateStickyHeader(RecyclerView recyclerView, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         Intrinsics.checkNotNull(layoutManager);
-        int firstCompletelyVisibleItem = layoutManager.b1();
+        int firstCompletelyVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition();
         // b1() returns -1 when no row is fully visible, for example on an empty list; the header
         // is then hidden at the end of the method.
         if (firstCompletelyVisibleItem > -1) {
-            RecyclerView.ViewHolder viewHolder = recyclerView.J(firstCompletelyVisibleItem);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(firstCompletelyVisibleItem);
             if (viewHolder != null) {
                 Rect rect = new Rect();
-                View view = layoutManager.B(firstCompletelyVisibleItem);
+                View view = layoutManager.findViewByPosition(firstCompletelyVisibleItem);
                 Intrinsics.checkNotNull(view);
                 view.getGlobalVisibleRect(rect);
                 boolean headerHeightIsBigger = false;
@@ -163,7 +164,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                     // the next row starts a new group, the header has to be pushed up rather than
                     // redrawn for the old group.
                     if (selfBinding.container.getHeight() > rect.bottom - rect.top) {
-                        RecyclerView.ViewHolder viewHolder$1 = recyclerView.J(1 + firstCompletelyVisibleItem);
+                        RecyclerView.ViewHolder viewHolder$1 = recyclerView.findViewHolderForAdapterPosition(1 + firstCompletelyVisibleItem);
                         if (viewHolder$1 instanceof DeviceGroupViewHolder) {
                             headerHeightIsBigger = true;
                         }
@@ -175,9 +176,9 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 }
                 boolean nextHeaderVisible = false;
                 try {
-                    RecyclerView.ViewHolder currentView = recyclerView.J(firstCompletelyVisibleItem);
+                    RecyclerView.ViewHolder currentView = recyclerView.findViewHolderForAdapterPosition(firstCompletelyVisibleItem);
                     nextHeaderVisible = (currentView instanceof DeviceGroupViewHolder)
-                            && (recyclerView.J(1 + firstCompletelyVisibleItem) instanceof DeviceItemViewHolder);
+                            && (recyclerView.findViewHolderForAdapterPosition(1 + firstCompletelyVisibleItem) instanceof DeviceItemViewHolder);
                 } catch (Exception e) {
                     Logger2 logger2 = AppLogger.logger;
                     logger2.setTag("ConnectTruckFragment");
@@ -229,7 +230,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                             // The arrow counts as selected when the group is in visibleIndices or
                             // flagged as expanded itself; a null visibleIndices only falls back to
                             // the group flag.
-                            if (!((list != null && list.contains(Integer.valueOf(i))) || targetGroup.expanded)) {
+                            if (!((list != null && list.contains(Integer.valueOf(i))) || targetGroup.isExpanded)) {
                                 isSelected = false;
                             }
                             getNearbyAdapter().setArrowState(isSelected, getState().expandedStates[i]);
@@ -326,7 +327,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
      * Handles dialog button click events.
      */
     @Override
-    public final void onDialogButtonClick(String buttonName, boolean isPositive) {
+    public final void onDialogAction(String buttonName, boolean isPositive) {
         if (buttonName == null || buttonName.length() == 0) {
             return;
         }
@@ -334,13 +335,13 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             if (getViewModel().state.truck != null) {
                 // The 700 ms delay gives the Bluetooth and location settings time to take effect
                 // before the next step runs; nothing is scheduled until a truck is chosen.
-                getViewModel().scheduleStep(700, "AWAIT_NEARBY_TRUCK_SELECTED");
+                getViewModel().scheduleRetry(700, "AWAIT_NEARBY_TRUCK_SELECTED");
             }
         } else if (buttonName.equals("BLUETOOTH_LOCATION_ON_UPDATE_LIST") && isPositive) {
             // The change flag is cleared before reloading so the list is treated as up to date
             // once the load starts.
             getViewModel().state.isChanged = false;
-            getViewModel().scheduleStep(700, "AWAIT_START_LOAD_DATA");
+            getViewModel().scheduleRetry(700, "AWAIT_START_LOAD_DATA");
         }
     }
 
@@ -387,9 +388,9 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         TruckLinkState connectState = getState();
         connectState.isConnectMode = true;
         connectState.searchText = "";
-        ScanViewModel viewModel = getViewModel();
-        viewModel.setGroup(viewModel.state.driverEvents, TruckGroup.NEARBY_TRUCKS);
-        viewModel.scheduleStep(1000, "AWAIT_RESTORE_EXPANDED_ON_PRESS_BACK");
+        TruckLinkPresenter viewModel = getViewModel();
+        viewModel.mergeDeviceLists(viewModel.state.driverEvents, TruckGroup.NEARBY_TRUCKS);
+        viewModel.scheduleRetry(1000, "AWAIT_RESTORE_EXPANDED_ON_PRESS_BACK");
         refreshMenu();
         return true;
     }
@@ -405,7 +406,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
     @Override
     public final MenuProviderConfig createMenuProvider() {
         MenuSelectionHandler callback = new MenuSelectionHandler(29, this);
-        MenuCreator creator = new MenuCreator(29, this);
+        MenuCreator creator = new MultiDelegate(29, this);
         return new MenuProviderConfig(Integer.valueOf(R.menu.menu_search_and_sync), callback, creator, 4);
     }
 
@@ -436,7 +437,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
      */
     @Override
     public final boolean onMenuItemSelected(int requestCode, ActivityResult result) {
-        int resultCode = result.resultCode;
+        int resultCode = result.getResultCode();
         int index = 0;
         // -1 is Activity.RESULT_OK; 1188 and 1 are also treated as success by the event forms.
         if (resultCode == -1 || resultCode == 1188 || resultCode == 1) {
@@ -444,14 +445,14 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             // connect form started in startTruckConnection.
             if (requestCode != 2424) {
                 if (requestCode == 4242) {
-                    if (result.data != null) {
+                    if (result.getData() != null) {
                         dismissDialog(getChildFragmentManager(), "connecting-to-truck-dialog");
-                        ScanViewModel viewModel = getViewModel();
-                        Intent intent = result.data;
+                        TruckLinkPresenter viewModel = getViewModel();
+                        Intent intent = result.getData();
                         Integer shippingCode = 4;
                         Integer trailerCode = 2;
                         if (intent != null) {
-                            EldEvent parsedEvent = viewModel.parseEvent(intent, false);
+                            EldEvent parsedEvent = viewModel.eventFromIntent(intent, false);
                             EldEvent extraTrailerEvent = null;
                             EldEvent trailerEvent;
                             EldEvent shippingEvent;
@@ -502,7 +503,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                                 extraTrailerEvent = null;
                                 extraShippingEvent = null;
                             }
-                            EventUpdater.updateEventFinish((EventUpdater) viewModel.eventUpdater.getValue(), parsedEvent,
+                            EventUpdater.updateEventFinish((EventUpdater) viewModel.getStatusSourceLazy().getValue(), parsedEvent,
                                     trailerEvent, shippingEvent, extraTrailerEvent, extraShippingEvent, false, 32);
                         }
                     } else {
@@ -512,17 +513,17 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                     }
                 }
             } else {
-                ScanViewModel viewModel2 = getViewModel();
-                Intent builder = result.data;
+                TruckLinkPresenter viewModel2 = getViewModel();
+                Intent builder = result.getData();
                 if (builder != null) {
-                    EldEvent parseEvent2 = viewModel2.parseEvent(builder, true);
-                    ((EventUpdater) viewModel2.eventUpdater.getValue()).updateEventConnect(parseEvent2, null, null, null, null, false, false);
+                    EldEvent parseEvent2 = viewModel2.eventFromIntent(builder, true);
+                    ((EventUpdater) viewModel2.getStatusSourceLazy().getValue()).updateEventConnect(parseEvent2, null, null, null, null, false, false);
                 }
             }
         }
         // 0 is Activity.RESULT_CANCELED; a cancelled connect form retries when a logout is pending
         // and otherwise reports the failed connection.
-        if (result.resultCode == 0) {
+        if (result.getResultCode() == 0) {
             if (requestCode == 4242) {
                 if (ConnectionStatusHolder.INSTANCE.pendingLogout) {
                     getViewModel().retryConnection();
@@ -635,7 +636,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         TruckLinkState truckLinkState = getState();
         // The list state is kept in the view model rather than in outState; onViewCreated reads it
         // back only when a saved state is present.
-        SendMessageCallback stateHolder = new SendMessageCallback(truckLinkState.expandedStates, truckLinkState.isConnectMode, truckLinkState.pendingSelection, truckLinkState.searchText, truckLinkState.checkedStates, truckLinkState.checkedItems);
+        TruckListSavedState stateHolder = new TruckListSavedState(truckLinkState.expandedStates, truckLinkState.isConnectMode, truckLinkState.pendingSelection, truckLinkState.searchText, truckLinkState.checkedStates, truckLinkState.checkedItems);
         eventDraftState.getClass();
         eventDraftState.validationResult = stateHolder;
     }
@@ -742,13 +743,13 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        selfBinding$6.recyclerView.j(new ScrollCallback(1, this));
+        selfBinding$6.recyclerView.addOnScrollListener(new ScrollCallback(1, this));
 
         // Restores the list state saved in onSaveInstanceState; the pending selection is applied
         // before the expanded flags are set.
         if (savedInstanceState != null) {
             TruckLinkState truckLinkState = getState();
-            SendMessageCallback savedState = getViewModel().state.validationResult;
+            TruckListSavedState savedState = getViewModel().state.validationResult;
             truckLinkState.getClass();
             Intrinsics.checkNotNullParameter(savedState, "savedState");
             truckLinkState.isConnectMode = savedState.isConnectMode;
@@ -793,7 +794,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             getViewModel().state.lastStopTime = System.currentTimeMillis();
         }
 
-        ScanViewModel viewModel = getViewModel();
+        TruckLinkPresenter viewModel = getViewModel();
         FragmentActivity activity = requireActivity();
 
         long localMillis = new LogUtils(activity).toLocalMillis(getViewModel().state.lastStopTime);
@@ -807,7 +808,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             if (loading != ((UiState) status).status) {
                 String driverId = StringUtils2.getDriverId(AppSettings.driver, "getDriverId(...)");
                 Long valueOf = AppSettings.coDriver != null ? AppSettings.coDriver.getDriverId() : null;
-                ((DataTransferRepository) viewModel.repository.getValue()).submitEvent(driverId, valueOf, localMillis, lastStop);
+                ((DataTransferRepository) viewModel.getEventsRepositoryLazy().getValue()).submitEvent(driverId, valueOf, localMillis, lastStop);
             }
         }
         refreshMenu();
@@ -842,8 +843,8 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         onDialogResult(message, null);
     }
 
-    public final ScanViewModel getViewModel() {
-        return (ScanViewModel) viewModel$delegate.getValue();
+    public final TruckLinkPresenter getViewModel() {
+        return (TruckLinkPresenter) viewModel$delegate.getValue();
     }
 
     /**
@@ -992,7 +993,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                             // Any answer other than yes unlocks the draft, and the data is
                             // reloaded either way.
                             getViewModel().state.isLocked = "Yes".equalsIgnoreCase(selectedOption);
-                            ScanViewModel.reloadData(getViewModel());
+                            getViewModel().reloadData();
                         }
                     }
                 }

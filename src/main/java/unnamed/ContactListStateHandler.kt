@@ -11,7 +11,7 @@ import com.jalvomex.messenger.database.entity.Contact
  * LoadResult of contacts, any other value refilters contacts by the search query.
  */
 class ContactListStateHandler(
-    val fragment: ContactsFragment,
+    val fragment: ContactsFragment2,
     val index: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
@@ -149,9 +149,9 @@ class ContactListStateHandler(
                             fragment.showEmptyState(ContactListUiState.NO_CONTACTS)
                         }
                     } else {
-                        (fragment.binding as FragmentContactsBinding).emptyStateLayout.visibility = View.INVISIBLE
-                        (fragment.binding as FragmentContactsBinding).recyclerView.visibility = View.VISIBLE
-                        (fragment.binding as FragmentContactsBinding).loadingView.visibility = View.INVISIBLE
+                        (fragment.binding as ContactListBinding).stateContainer.visibility = View.INVISIBLE
+                        (fragment.binding as ContactListBinding).recyclerView.visibility = View.VISIBLE
+                        (fragment.binding as ContactListBinding).hintView.visibility = View.INVISIBLE
                     }
                 }
             }

@@ -97,14 +97,14 @@ public final class ContactTypeInfoDialog extends DialogFragment {
                                                             // dialog is built, so it is live as soon as the
                                                             // dialog shows.
                                                             btn_ok.setOnClickListener(new ViewClickHandler2(5, this));
-                                                            DialogBuilder builder = new DialogBuilder(requireContext());
+                                                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
                                                             ContactTypeInfoDialogBinding currentBinding = this.binding;
                                                             // binding was assigned just above, so this check
                                                             // only guards against null reaching the builder.
                                                             Intrinsics.checkNotNull(currentBinding);
                                                             ScrollView root = (ScrollView) currentBinding.root;
-                                                            ((AlertControllerParams) builder.data).view = root;
-                                                            return builder.buildDialog();
+                                                            builder.setView(root);
+                                                            return builder.create();
                                                         }
                                                     }
                                                 }

@@ -10,7 +10,9 @@ import com.jalvomex.eld.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function3;
 
 public final class ContactsFragment2 extends BaseMessengerFragment<ContactListBinding> {
     public ContactListAdapter adapter;
@@ -25,9 +27,9 @@ public final class ContactsFragment2 extends BaseMessengerFragment<ContactListBi
         int visibility = View.VISIBLE;
         stateContainer.setVisibility(View.VISIBLE);
         View hintView = ((ContactListBinding) getBinding()).hintView;
-        // Only the state mapped to the first case keeps the hint view visible.
-        switch (ContactStateMappings.CASES[state.ordinal()]) {
-            case 1:
+        // Only the loading state keeps the loading indicator visible.
+        switch (state) {
+            case LOADING:
                 break;
             default:
                 visibility = View.GONE;
@@ -49,7 +51,7 @@ public final class ContactsFragment2 extends BaseMessengerFragment<ContactListBi
     }
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return ContactListBindingInflater.INSTANCE;
     }
 
@@ -66,15 +68,15 @@ public final class ContactsFragment2 extends BaseMessengerFragment<ContactListBi
         ((ContactListBinding) getBinding()).retryButton.setOnClickListener(new ViewClickHandler2(7, this));
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        MutableLiveData contextSource = new ContextObservable(requireContext);
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
-        ContactsStateCallback callback = new ContactsStateCallback(this, 0);
+        MutableLiveData contextSource = new ConnectivityLiveData(requireContext);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ContactListStateHandler callback = new ContactListStateHandler(this, 0);
         // Both sources are observed through the view lifecycle owner, so observers stop when the
         // view is destroyed.
         contextSource.observe(viewLifecycleOwner, new ObserverAdapter(9, callback));
         MutableLiveData stateSource = getMViewModel().repository.getState();
-        LifecycleHost viewLifecycleOwner1 = getViewLifecycleOwner();
-        ContactsStateCallback callback1 = new ContactsStateCallback(this, 1);
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        ContactListStateHandler callback1 = new ContactListStateHandler(this, 1);
         stateSource.observe(viewLifecycleOwner1, new ObserverAdapter(9, callback1));
         AppLogger.INSTANCE.log("OPEN CONTACTS");
     }

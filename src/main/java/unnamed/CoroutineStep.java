@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class CoroutineStep extends SuspendBlock implements BindingInflater {
+public final class CoroutineStep extends SuspendLambda implements BindingInflater {
     public final int mode;
 
     public CoroutineStep(int arity, Continuation completion, int state) {
@@ -15,7 +18,7 @@ public final class CoroutineStep extends SuspendBlock implements BindingInflater
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         CoroutineStep task;
-        UnitValue unit;
+        Unit unit;
         switch (this.mode) {
             // Every mode creates a new step with the same mode and runs it at once, returning Unit
             // without suspending.
@@ -31,22 +34,22 @@ public final class CoroutineStep extends SuspendBlock implements BindingInflater
         // All modes only rethrow a failed result; none of them suspends.
         switch (this.mode) {
             case 1: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
             case 2: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             }

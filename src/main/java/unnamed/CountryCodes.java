@@ -21,6 +21,8 @@ public final class CountryCodes {
 
     /** Country codes of locations, fuel purchases and billing addresses: the United States, then Canada. */
     public static final List<String> countryCodes = Collections.unmodifiableList(Arrays.asList("US", "CA"));
+    /** Country names, in the order of countryCodes. */
+    public static final List<String> countryNames = Collections.unmodifiableList(Arrays.asList("United States", "Canada"));
     /** The country list that country pickers show, in the order of countryCodes. */
     public static final List<String> codes = countryCodes;
     /** US state codes (with DC); stateNames holds the names in the same order. */
@@ -73,6 +75,24 @@ public final class CountryCodes {
     /** Licence states outside the United States and Canada: none are offered. */
     public static final List<String> otherStates = Collections.emptyList();
     public static final List<String> otherAbbreviations = Collections.emptyList();
+
+    /** The add-driver form's lists: licence states and provinces (names and codes, in the same order). */
+    public static final List<String> US_STATE_NAMES = stateNames;
+    public static final List<String> US_STATE_CODES = stateCodes;
+    public static final List<String> CANADA_PROVINCE_NAMES = provinceNames;
+    public static final List<String> CANADA_PROVINCE_CODES = provinceCodes;
+    /** Home terminal time zones: names shown, ids stored, in the same order. */
+    public static final List<String> TIMEZONE_NAMES = Timezone.timezoneNames;
+    public static final List<String> TIMEZONE_IDS = Timezone.timezoneIds;
+    /** Duty cycles by label; the first of each is the 7-day cycle, the second the 8-day (USA) or 14-day (Canada) one. */
+    public static final List<String> USA_DUTY_CYCLES = Collections.unmodifiableList(Arrays.asList("60-Hour/7-Day", "70-Hour/8-Day"));
+    public static final List<String> CANADA_DUTY_CYCLES = Collections.unmodifiableList(Arrays.asList("70-Hour/7-Day", "120-Hour/14-Day"));
+    /** Off at position 0, on at position 1. */
+    public static final List<String> ENABLE_DISABLE_OPTIONS = Collections.unmodifiableList(Arrays.asList("DISABLE", "ENABLE"));
+    public static final List<String> YES_NO_OPTIONS = Collections.unmodifiableList(Arrays.asList("No", "Yes"));
+    /** File formats of a personal e-mailed report: PDF, CSV, and (Canada) both. */
+    public static final List<String> usaFileFormats = Collections.unmodifiableList(Arrays.asList("PDF", "CSV"));
+    public static final List<String> canFileFormats = Collections.unmodifiableList(Arrays.asList("PDF", "CSV", "All"));
 
     private CountryCodes() {
     }

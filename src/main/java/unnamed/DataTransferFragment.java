@@ -114,9 +114,9 @@ public class DataTransferFragment extends BaseViewModelFragment
 
     public final void setupViews(View view) {
         viewModel.repository.mappedLiveData
-                .e(getViewLifecycleOwner(), new FragmentObserver(this, 4));
+                .observe(getViewLifecycleOwner(), new FragmentObserver(this, 4));
         viewModel.repository.transformedLiveData
-                .e(getViewLifecycleOwner(), new FragmentObserver(this, 4));
+                .observe(getViewLifecycleOwner(), new FragmentObserver(this, 4));
 
         // Swaps driver and co-driver when viewing as co-driver. For any other pov value both stay
         // null, and onClick and sendWithCoDriverCheck would then fail on driver.
@@ -209,13 +209,13 @@ public class DataTransferFragment extends BaseViewModelFragment
         commentEditText.addTextChangedListener(new AddressTextWatcher(this, buttons, 1));
         // Subscribe observables
         getSharedViewModel().getSyncManager().syncStatus
-                .e(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+                .observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
         getSharedViewModel().uploadQueueStatus
-                .e(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+                .observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
         getSharedViewModel().transferStatus
-                .e(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+                .observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
         getSharedViewModel().dialogRequest
-                .e(getViewLifecycleOwner(), new FragmentObserver(this, 3));
+                .observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
     }
 
     public final boolean validateEmail() {
@@ -450,7 +450,7 @@ public class DataTransferFragment extends BaseViewModelFragment
         }
         mLastDialogNameConfirm = type;
         mCallShowDialogCoDrivers = true;
-        new SendConfirmDialog(type, getComment(), getEmail())
+        new DataTransferConfirmDialog(type, getComment(), getEmail())
                 .show(getChildFragmentManager(), null);
     }
 

@@ -16,7 +16,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executors;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.room.coroutines.FlowUtil;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Owns the LiveData chains for ELD events, reports and location lookups; the constructor's order
@@ -32,11 +36,11 @@ public final class DataTransferRepository {
     public final MutableLiveData statusLiveData;
     public final MutableLiveData driverLiveData;
     public final MutableLiveData locationLiveData;
-    public final EventIdLiveData driverTruckData;
-    public final EventIdLiveData locationDescriptionData;
-    public final EventIdLiveData sequenceChangedData;
-    public final EventIdLiveData driverEventData;
-    public final EventIdLiveData eventDataSource;
+    public final MediatorLiveData driverTruckData;
+    public final MediatorLiveData locationDescriptionData;
+    public final MediatorLiveData sequenceChangedData;
+    public final MediatorLiveData driverEventData;
+    public final MediatorLiveData eventDataSource;
     public final MutableLiveData loadingData;
     public final MutableLiveData chainedLiveData;
     public final MutableLiveData chainedDataOne;
@@ -53,10 +57,10 @@ public final class DataTransferRepository {
     public DataTransferRepository(EldRoomDatabase eldRoomDatabase) {
         MutableLiveData withTransformation;
         this.sourceLiveData = new MutableLiveData();
-        this.mappedLiveData = MiscHelpers.withEmptyContext(this.sourceLiveData);
-        this.transformedLiveData = withTransformation = MiscHelpers.withEmptyContext(this.mappedLiveData);
+        this.mappedLiveData = this.sourceLiveData;
+        this.transformedLiveData = withTransformation = this.mappedLiveData;
         withTransformation.setValue(UiState.inactive());
-        this.serviceLoader = new DriverStateHolder(GeoApi.class);
+        this.serviceLoader = new DriverStateHolder(GeoApi.class, false);
         this.database = eldRoomDatabase;
         this.eldEventDao = eldRoomDatabase.getSettingsDao();
         this.statusLiveData = new MutableLiveData();
@@ -67,44 +71,44 @@ public final class DataTransferRepository {
         if (driver != null && !driver.isEmpty()) {
             this.driverLiveData.setValue(driver.getDriverId());
         }
-        StringUtils.switchMap(this.driverLiveData, new RepositoryMapper(this, 3));
-        ((EventDao)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldDatabaseTask(29));
+        Transformations.switchMap(this.driverLiveData, new EldEventQueryMapper(this, 3));
+        ((RoomDatabaseWrapper)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldDatabaseTask(29));
         // Which event query is observed depends on the Canada logic option read once at
         // construction; a later change to that option is not picked up.
         if (new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()) {
-            ((EventDao)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(0));
+            ((RoomDatabaseWrapper)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(0));
         } else {
-            ((EventDao)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(2));
+            ((RoomDatabaseWrapper)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(2));
         }
-        StringUtils.switchMap(this.driverLiveData, new RepositoryMapper(this, 4));
+        Transformations.switchMap(this.driverLiveData, new EldEventQueryMapper(this, 4));
         this.locationLiveData = new MutableLiveData();
         // Location lookups key off the truck key; with no truck set the value is null.
         this.locationLiveData.setValue(AppSettings.truck != null && !AppSettings.truck.isEmpty() ? AppSettings.truck.getTruckKey() : null);
-        this.driverTruckData = StringUtils.switchMap(this.driverLiveData, new RepositoryMapper(this, 5));
-        this.locationDescriptionData = StringUtils.switchMap(this.locationLiveData, new RepositoryMapper(this, 0));
+        this.driverTruckData = (MediatorLiveData) Transformations.switchMap(this.driverLiveData, new EldEventQueryMapper(this, 5));
+        this.locationDescriptionData = (MediatorLiveData) Transformations.switchMap(this.locationLiveData, new EldEventQueryMapper(this, 0));
         QueryLiveData sequenceEvents = eldRoomDatabase.getBorderCrossingEventDao().getEventsByTypes(Collections.singletonList("SEQUENCE_CHANGED_EVENTS"));
-        this.sequenceChangedData = new EventIdLiveData();
+        this.sequenceChangedData = new MediatorLiveData();
         this.sequenceChangedData.addSource(sequenceEvents, new ResultDispatcher(15, this));
         // The merged source reacts both to new sequence-change events and to a driver switch.
         this.sequenceChangedData.addSource(this.driverLiveData, new SourceMerger(1, this, sequenceEvents));
         new MutableLiveData();
         new MutableLiveData();
-        this.driverEventData = StringUtils.switchMap(this.driverLiveData, new RepositoryMapper(this, 1));
+        this.driverEventData = (MediatorLiveData) Transformations.switchMap(this.driverLiveData, new EldEventQueryMapper(this, 1));
         EldEventDao eldEventDao = this.eldEventDao;
         Objects.requireNonNull(eldEventDao);
-        this.eventDataSource = StringUtils.switchMap(this.driverLiveData, new EldEventDaoMapper(eldEventDao, 0));
-        this.loadingData = MiscHelpers.withEmptyContext(new MutableLiveData());
-        this.chainedLiveData = MiscHelpers.withEmptyContext(MiscHelpers.withEmptyContext(this.loadingData));
-        this.chainedDataOne = MiscHelpers.withEmptyContext(this.chainedLiveData);
-        this.chainedDataTwo = MiscHelpers.withEmptyContext(this.chainedDataOne);
-        this.chainedDataThree = MiscHelpers.withEmptyContext(MiscHelpers.withEmptyContext(MiscHelpers.withEmptyContext(this.chainedDataTwo)));
-        this.chainedDataFour = MiscHelpers.withEmptyContext(this.chainedDataThree);
-        this.currentLiveData = MiscHelpers.withEmptyContext(MiscHelpers.withEmptyContext(this.chainedDataFour));
-        this.statusData = MiscHelpers.withEmptyContext(new MutableLiveData());
+        this.eventDataSource = (MediatorLiveData) Transformations.switchMap(this.driverLiveData, new EldEventDaoMapper(eldEventDao, 0));
+        this.loadingData = new MutableLiveData();
+        this.chainedLiveData = this.loadingData;
+        this.chainedDataOne = this.chainedLiveData;
+        this.chainedDataTwo = this.chainedDataOne;
+        this.chainedDataThree = this.chainedDataTwo;
+        this.chainedDataFour = this.chainedDataThree;
+        this.currentLiveData = this.chainedDataFour;
+        this.statusData = new MutableLiveData();
         this.statusData.setValue(ResourceStatus.INACTIVE);
         this.inputLiveData = new MutableLiveData();
-        this.derivedInputData = MiscHelpers.withEmptyContext(this.inputLiveData);
-        this.messageLiveData = MiscHelpers.withEmptyContext(this.derivedInputData);
+        this.derivedInputData = this.inputLiveData;
+        this.messageLiveData = this.derivedInputData;
         this.messageLiveData.setValue(UiState.inactive());
         this.expectationState = new MutableLiveData(LoginStatus.EXPECTED);
     }
@@ -166,7 +170,7 @@ public final class DataTransferRepository {
             // coordinate pair.
             if (response != null && !response.isLocationIncomplete() && bl && eldEvent.hasValidCoordinatesPair()) {
                 if (response.hasCoordinates()) {
-                    eldEvent.setLocationDescription(IconComponents.formatLocationDescription("miles", AppSettings.options.isCanadaNewLogic(), response));
+                    eldEvent.setLocationDescription(IconComponents.buildDescription("miles", AppSettings.options.isCanadaNewLogic(), response));
                     eldEvent.setCountry(response.getCountry());
                     eldEvent.setProvState(response.getStateProv());
                     eldEvent.setCity(response.getCity());
@@ -218,7 +222,7 @@ public final class DataTransferRepository {
     }
 
     public final void syncEvents() {
-        new AsyncSaver(this.chainedDataOne).execute(new Void[0]);
+        new EldDataTask(this.chainedDataOne).execute(new Void[0]);
     }
 
     /**
@@ -230,12 +234,12 @@ public final class DataTransferRepository {
         UiState uiState = UiState.loadingWithMessage(null, "Starting getting location description.");
         this.chainedDataTwo.setValue(uiState);
         DriverStateHolder driverStateHolder = this.serviceLoader;
-        GeoApi geoApi = (GeoApi)driverStateHolder.create(driverStateHolder.serviceClass);
+        GeoApi geoApi = (GeoApi)driverStateHolder.getService(driverStateHolder.isAnonymous);
         try {
-            geoApi.getLocationDescription(locationDescriptionRequest).observeForever(new HourBackCallback(this));
+            geoApi.getLocationDescription(locationDescriptionRequest).enqueue(new SearchQueryListener(this));
         }
         catch (Exception exception) {
-            uiState = AppContainer.errorState(exception, new EldEventsRepositoryModel(0));
+            uiState = AppContainer.errorResult(exception, new EldEventsRepositoryModel(0));
             this.chainedDataTwo.setValue(uiState);
             AppLogger.logException(exception);
         }
@@ -300,9 +304,9 @@ public final class DataTransferRepository {
     /**
      * Flow that re-runs the query for the co-driver id read now whenever eld_event changes.
      */
-    public final FlowOperator getEldEvents() {
+    public final Flow getEldEvents() {
         EldEventDao eldEventDao = this.database.getSettingsDao();
         Long l = AppSettings.coDriver.getDriverId();
-        return IconComponents.createFlow(((EventDao)eldEventDao).database, new String[]{"eld_event"}, new EldEventQuery5(11, l));
+        return FlowUtil.createFlow(((RoomDatabaseWrapper)eldEventDao).database, false, new String[]{"eld_event"}, new EldEventQuery5(11, l));
     }
 }

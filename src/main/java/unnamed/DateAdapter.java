@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.eld.R;
@@ -14,7 +16,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for a strip of dates. Each item is a date in epoch millis, bound into one of three
@@ -29,7 +33,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
    public final boolean useSelectionColor;
    public final ShaderHolder listener;
    public int selectionState;
-   public List items;
+   public List<Long> items;
    public int textColor;
    public int selectedTextColor;
    public float itemWidth;
@@ -64,7 +68,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
       this.selectionState = 0;
       // Starting from a list object rather than null lets getItemCount call size() before setItems
       // runs.
-      this.items = EmptyValues.INSTANCE;
+      this.items = CollectionsKt.emptyList();
       // -16777216 is 0xFF000000, opaque black in ARGB.
       this.textColor = -16777216;
       this.selectedTextColor = -16777216;
@@ -78,13 +82,21 @@ public final class DateAdapter extends RecyclerView.Adapter {
    }
 
    /**
+    * The date-time views build it with their context only: the context's locale, the default time
+    * zone, no listener, and text sizes set later from the view's attributes.
+    */
+   public DateAdapter(Context context) {
+      this(0f, 0f, context.getResources().getConfiguration().getLocales().get(0), TimeZone.getDefault(), null, 0);
+   }
+
+   /**
     * The diff must be computed against the old list before the field is replaced. The field is set
     * before the updates are dispatched, so rebinds caused by them read the new list. A null list
     * is rejected.
     */
    public final void setItems(List value) {
       Intrinsics.checkNotNullParameter(value, "value");
-      ListDiffResult diff = DriverUtils.calculateDiff(new ItemsDiffCallback(this.items, value));
+      DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ItemsDiffCallback(this.items, value));
       this.items = value;
       diff.dispatchUpdatesTo(new AutoSizeHelper(2, this));
    }
@@ -95,7 +107,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     * disagree. The argument must be non-null because getID is called on it.
     */
    public final void setTimeZone(TimeZone timeZone) {
-      if (!StringTools.equalsIgnoreCase(this.timeZone.getID(), timeZone.getID(), true)) {
+      if (!StringsKt.equals(this.timeZone.getID(), timeZone.getID(), true)) {
          this.timeZone = timeZone;
          this.dayFormat.setTimeZone(timeZone);
          this.weekdayFormat.setTimeZone(timeZone);
@@ -133,7 +145,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(month, "format(...)");
             // Any "." is removed before capitalizing, so an abbreviation like "sept." becomes
             // "Sept".
-            String label = DateTimeUtils.capitalize(StringTools.replace(month, ".", "", false));
+            String label = DateTimeUtils.capitalize(StringsKt.replace(month, ".", "", false));
             state.label = label;
             action.setText(DateTimeUtils.dropLast(adapter.selectionState, label));
             if (adapter.selectionState == 0) {
@@ -188,7 +200,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
             FlowState state = new FlowState();
             String month = adapter.monthFormat.format(Long.valueOf(date));
             Intrinsics.checkNotNullExpressionValue(month, "format(...)");
-            String label = DateTimeUtils.capitalize(StringTools.replace(month, ".", "", false));
+            String label = DateTimeUtils.capitalize(StringsKt.replace(month, ".", "", false));
             state.label = label;
             action.setText(DateTimeUtils.dropLast(adapter.selectionState, label));
             if (adapter.selectionState == 0) {

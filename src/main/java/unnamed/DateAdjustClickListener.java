@@ -23,7 +23,7 @@ public final class DateAdjustClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HeaderBinding headerBinding;
+        DatePickerDialogBinding headerBinding;
         DatePickerDialogFragment datePickerDialogFragment = this.fragment;
         switch (this.action) {
             case 0:

@@ -17,10 +17,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvomex.eld.R;
 
 import java.util.Calendar;
@@ -105,7 +107,7 @@ public final class DatePickerDialogFragment extends DialogFragment {
     public boolean cancelable;
 
     //dialog binding
-    public HeaderBinding binding;
+    public DatePickerDialogBinding binding;
 
     //listeners
     public DateSetListener listener;
@@ -292,7 +294,7 @@ public final class DatePickerDialogFragment extends DialogFragment {
         View view = getLayoutInflater().inflate(R.layout.date_picker_dialog, null, false);
 
         //bind the dialog views, the first missing one is reported
-        HeaderBinding binding = null;
+        DatePickerDialogBinding binding = null;
         // Holds the id being looked up, so the exception below can name the first view that was
         // missing.
         int missingId;
@@ -360,8 +362,8 @@ public final class DatePickerDialogFragment extends DialogFragment {
                 break bindViews;
             }
 
-            binding = new HeaderBinding(root, bottomContainer, bottomDay, bottomMonth, bottomYear, bottomLine, datePicker,
-                    topContainer, topDay, topMonth, topYear, 0);
+            binding = new DatePickerDialogBinding(root, bottomContainer, bottomDay, bottomMonth, bottomYear, bottomLine, datePicker,
+                    topContainer, topDay, topMonth, topYear);
         }
 
         if (binding == null) {
@@ -380,13 +382,13 @@ public final class DatePickerDialogFragment extends DialogFragment {
             if (this.position == 1) {
                 // Position 1 uses the shadowless bottom-sheet style; position 2 uses the default
                 // style.
-                dialog = new em0(binding.root.getContext(), R.style.BottomSheetDialogWithoutShadow);
+                dialog = new BottomSheetDialog(binding.root.getContext(), R.style.BottomSheetDialogWithoutShadow);
             } else {
-                dialog = new em0(binding.root.getContext());
+                dialog = new BottomSheetDialog(binding.root.getContext());
             }
 
-            ((em0) dialog).setContentView(binding.root);
-            ((em0) dialog).setCancelable(cancelable);
+            ((BottomSheetDialog) dialog).setContentView(binding.root);
+            ((BottomSheetDialog) dialog).setCancelable(cancelable);
 
             //set minimum date
             if (minDate > 0) {
@@ -413,25 +415,23 @@ public final class DatePickerDialogFragment extends DialogFragment {
         } else {
             Context context = binding.root.getContext();
 
-            rg holder = new rg(context);
+            AlertDialog.Builder holder = new AlertDialog.Builder(context);
 
-            // Parameters object for the alert builder; the title, content view and buttons are set
-            // into it before building.
-            ng params = (ng) holder.S;
+            // The title, content view and buttons are set on the builder before building.
 
             MultiLayoutBinding titleLayoutBinding = MultiLayoutBinding.inflate(getLayoutInflater());
 
-            TextView titleText = (TextView) titleLayoutBinding.second;
+            TextView titleText = (TextView) titleLayoutBinding.secondaryView;
             // A title color of 0 means the default. A custom background switches the title text to
             // white for contrast.
             if (this.titleColor != 0) {
-                ((LinearLayout) titleLayoutBinding.first).setBackgroundColor(this.titleColor);
+                ((LinearLayout) titleLayoutBinding.primaryView).setBackgroundColor(this.titleColor);
                 titleText.setTextColor(getResources().getColor(android.R.color.white));
             }
             titleText.setText(TextUtils.isEmpty(this.title) ? getString(R.string.select_date) : this.title);
 
             //set custom title
-            params.e = (LinearLayout) titleLayoutBinding.root;
+            holder.setCustomTitle((LinearLayout) titleLayoutBinding.rootView);
 
             //set minimum date
             if (minDate > 0) {
@@ -488,29 +488,27 @@ public final class DatePickerDialogFragment extends DialogFragment {
             }
 
             //set custom view
-            params.t = binding.root;
+            holder.setView(binding.root);
 
             String negativeText = TextUtils.isEmpty(this.negativeText) ? getString(R.string.cancel) : this.negativeText;
             DismissClickListener dismissListener = new DismissClickListener();
 
             //set negative button
-            params.i = negativeText;
-            params.j = dismissListener;
+            holder.setNegativeButton(negativeText, dismissListener);
 
             String positiveText = TextUtils.isEmpty(this.positiveText) ? getString(R.string.select) : this.positiveText;
             SelectClickListener selectListener = new SelectClickListener(this);
 
             //set positive button
-            params.g = positiveText;
-            params.h = selectListener;
+            holder.setPositiveButton(positiveText, selectListener);
 
             // Built only after every parameter has been set on params.
-            dialog = holder.i();
+            dialog = holder.create();
 
-            ((ku) dialog).setCancelable(cancelable);
+            ((AlertDialog) dialog).setCancelable(cancelable);
 
             try {
-                ((ku) dialog).show();
+                ((AlertDialog) dialog).show();
 
                 // The button views are looked up only after show(), so the recolor must happen
                 // there. A buttonColor of 0 keeps the theme colors.

@@ -19,6 +19,8 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 
 /**
  * Compound date/hour/minute input with step buttons. The shared calendar holds the selected
@@ -129,10 +131,10 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
 
 
         // Each attribute is applied only when present, so fields keep their defaults otherwise.
-        // The numeric arguments are indices into StyleableAttrs2.DatetimeViewAttrsSInput.
+        // The numeric arguments are indices into R.styleable.DatetimeViewAttrsSInput.
         var layoutStyle = context
             .getTheme()
-            .obtainStyledAttributes(attrs, StyleableAttrs2.DatetimeViewAttrsSInput, 0, 0)
+            .obtainStyledAttributes(attrs, R.styleable.DatetimeViewAttrsSInput, 0, 0)
 
         if (layoutStyle.hasValue(41)) {
             pickerMode = layoutStyle.getInt(41, 0)
@@ -289,7 +291,10 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun refresh() {
-        CoroutineLauncher.start(ChangeStatusCoroutine(this, null, 11))
+        // The hour, minute and AM/PM texts are set at once on the caller's thread; the block
+        // never suspends.
+        @Suppress("UNCHECKED_CAST")
+        runBlocking(block = ChangeStatusCoroutine(this, null, 11) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun notifyDateTimeChanged() {

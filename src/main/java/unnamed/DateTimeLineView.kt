@@ -4,12 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 class DateTimeLineView : AbstractDateTimeView {
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun init(attrs: AttributeSet?, defStyle: Int) {
         super.init(attrs, defStyle)
@@ -38,18 +39,18 @@ class DateTimeLineView : AbstractDateTimeView {
             } else {
                 // Without a measured item width, the visible item count comes from the layout
                 // manager's own positions.
-                layoutManagerMain.c1() - layoutManagerMain.Y0()
+                layoutManagerMain.findLastCompletelyVisibleItemPosition() - layoutManagerMain.findFirstCompletelyVisibleItemPosition()
             }
     }
 
-    override val datesList: ArrayList<Long>
-        get() {
+    override fun getDatesList(): ArrayList<Long>
+        {
             // A positive maximum anchors the list end; otherwise the current time does.
-            val lastDate = if (maxTimeMilliseconds > 0) maxTimeMilliseconds else currentTimeMilliseconds
+            val lastDate = if (getMaxTimeMilliseconds() > 0) getMaxTimeMilliseconds() else getCurrentTimeMilliseconds()
             return ArrayList<Long>().apply {
                 // Thirty-one entries, one day apart, ending on the anchor date itself.
                 for (i in -30..0) {
-                    add(lastDate + oneDayMillis * i)
+                    add(lastDate + getDayMillis() * i)
                 }
             }
         }
@@ -89,30 +90,30 @@ class DateTimeLineView : AbstractDateTimeView {
         // -1 means the visible day count is not yet known, so no dates are appended or prepended.
         if (countViewDays == -1) return
         // Near the end of the list, more days are appended.
-        if (layoutManagerMain.G() + layoutManagerMain.b1() >= adapterMain.dates.size) {
-            val newDate = (adapterMain.dates.lastOrNull() ?: 0)
+        if (layoutManagerMain.childCount + layoutManagerMain.findFirstVisibleItemPosition() >= adapterMain.items.size) {
+            val newDate = (adapterMain.items.lastOrNull() ?: 0)
 
             // With no upper bound, a full page of days is appended.
-            if (maxTimeDays == Long.MAX_VALUE) {
+            if (getMaxTimeDays() == Long.MAX_VALUE) {
                 val newDates = ArrayList<Long>()
                 for (i in 1..countViewDays) {
-                    newDates.add(i * oneDayMillis + newDate)
+                    newDates.add(i * getDayMillis() + newDate)
                 }
                 addDates(newDates, false)
             } else
-                if (maxTimeDays > newDate) {
+                if (getMaxTimeDays() > newDate) {
                     val newDateAdded = ArrayList<Long>()
                     // Appends a full page unless the maximum is closer, then only up to it.
-                    val nextCount: Int = if ((maxTimeDays > newDate + countViewDays)) {
+                    val nextCount: Int = if ((getMaxTimeDays() > newDate + countViewDays)) {
                         countViewDays
                     } else {
-                        (maxTimeDays - newDate).toInt()
+                        (getMaxTimeDays() - newDate).toInt()
                     }
                     for (i in 1..nextCount) {
-                        val futureTime = newDate + i * oneDayMillis
+                        val futureTime = newDate + i * getDayMillis()
                         // Stops at the first day past the maximum, so no later day is ever added.
-                        if (maxTimeDays < (futureTime
-                                    .millisToDays())
+                        if (getMaxTimeDays() < (futureTime
+                                    .let { DateTimeUtils.millisToDays(it) })
                         ) break else newDateAdded.add(futureTime)
                     }
                     if (newDateAdded.size > 0) addDates(
@@ -123,17 +124,17 @@ class DateTimeLineView : AbstractDateTimeView {
         }
 
         // At the first position, earlier days are prepended so scrolling back can continue.
-        if (layoutManagerMain.b1() == 0) {
-            val newDate = adapterMain.dates.firstOrNull() ?: 0
-            if (minTimeDays > 0) {
-                if (minTimeDays < (newDate + countViewDays)) {
+        if (layoutManagerMain.findFirstVisibleItemPosition() == 0) {
+            val newDate = adapterMain.items.firstOrNull() ?: 0
+            if (getMinTimeDays() > 0) {
+                if (getMinTimeDays() < (newDate + countViewDays)) {
                     val newDateAdded = ArrayList<Long>()
                     var i = 1
                     while (i <= countViewDays) {
-                        val futureTime = newDate - i * oneDayMillis
+                        val futureTime = newDate - i * getDayMillis()
                         // Stops once a day falls more than a page before the minimum.
-                        if (minTimeDays > (futureTime
-                                    .millisToDays()) + countViewDays
+                        if (getMinTimeDays() > (futureTime
+                                    .let { DateTimeUtils.millisToDays(it) }) + countViewDays
                         ) break else newDateAdded.add(
                             0,
                             futureTime
@@ -149,21 +150,26 @@ class DateTimeLineView : AbstractDateTimeView {
             } else {
                 val newDateAdded = ArrayList<Long>()
                 for (i in 1..countViewDays) {
-                    newDateAdded.add(0, newDate - i * oneDayMillis)
+                    newDateAdded.add(0, newDate - i * getDayMillis())
                 }
                 addDates(newDateAdded, true, 0)
             }
         }
     }
 
+    /** Rebuilds the date list around the current range, after the time zone changed. */
+    override fun reloadDates() {
+        addDates(getDatesList())
+    }
+
     override fun notifyDateTimeChanged() {
-        val lastDate = adapterMain.dates.lastOrNull()
+        val lastDate = adapterMain.items.lastOrNull()
         if (lastDate != null) {
-            val oldCurrentDays = (lastDate.millisToDays())
-            val currentDays = (currentCalendar?.timeInMillis?.millisToDays())
+            val oldCurrentDays = (lastDate.let { DateTimeUtils.millisToDays(it) })
+            val currentDays = (timeCalendar?.timeInMillis?.let { DateTimeUtils.millisToDays(it) })
             // Rebuilds the list only when the current day differs from the last listed day.
             if (currentDays != null && currentDays != oldCurrentDays) {
-                addDates(datesList)
+                addDates(getDatesList())
             }
         }
     }
@@ -175,18 +181,19 @@ class DateTimeLineView : AbstractDateTimeView {
             if (touchScrolling) return
             // Posted so the index and scroll run after the pending layout pass.
             recyclerView.post {
-                val scrollTo: Int = getDayIndexForCalendar(currentCalendar)
-                if (scrollTo != -1 && layoutManagerMain.d1() != scrollTo) {
-                    layoutManagerMain.smoothScrollTo(
+                val scrollTo: Int = getAdapterPosition(this, timeCalendar)
+                if (scrollTo != -1 && layoutManagerMain.findLastVisibleItemPosition() != scrollTo) {
+                    layoutManagerMain.smoothScrollToPosition(
                         recyclerView,
+                        RecyclerView.State(),
                         scrollTo
                     )
                 }
             }
             if (typeSelection == 2) recyclerViewSelection.post {
-                val scrollTo: Int = getDayIndex(currentCalendar, adapterSelection.dates)
-                if (scrollTo != -1 && layoutManagerSelection.d1() != scrollTo) {
-                    recyclerViewSelection.o0(scrollTo)
+                val scrollTo: Int = getDayPosition(timeCalendar, adapterSelection.items)
+                if (scrollTo != -1 && layoutManagerSelection.findLastVisibleItemPosition() != scrollTo) {
+                    recyclerViewSelection.scrollToPosition(scrollTo)
                 }
             }
         } catch (e: Exception) {
@@ -199,30 +206,30 @@ class DateTimeLineView : AbstractDateTimeView {
     override fun onUpdate() {
         if (countViewDays == -1) return
 
-        val index: Int = getDayIndexForCalendar(currentCalendar)
+        val index: Int = getAdapterPosition(this, timeCalendar)
         if (index == -1) return
 
-        var datesNew: MutableList<Long> = adapterMain.dates.toMutableList()
+        var datesNew: MutableList<Long> = adapterMain.items.toMutableList()
         var needReload = false
         when {
             (countViewDays > index) -> {
-                val newDate = (adapterMain.dates.firstOrNull() ?: 0)
+                val newDate = (adapterMain.items.firstOrNull() ?: 0)
 
                 for (i in 1..(countViewDays - index)) {
-                    val futureTime = newDate - i * oneDayMillis
-                    if (minTimeDays > (futureTime
-                                .millisToDays()) + countViewDays
+                    val futureTime = newDate - i * getDayMillis()
+                    if (getMinTimeDays() > (futureTime
+                                .let { DateTimeUtils.millisToDays(it) }) + countViewDays
                     ) break
                     datesNew.add(0, futureTime)
                     needReload = true
                 }
             }
-            (index > adapterMain.dates.size - 1) -> {
-                val newDate = (adapterMain.dates.lastOrNull() ?: 0)
-                for (i in 1..(index + 1 - (adapterMain.dates.size - 1))) {
-                    val futureTime = newDate + i * oneDayMillis
-                    if (maxTimeDays < (futureTime
-                                .millisToDays())
+            (index > adapterMain.items.size - 1) -> {
+                val newDate = (adapterMain.items.lastOrNull() ?: 0)
+                for (i in 1..(index + 1 - (adapterMain.items.size - 1))) {
+                    val futureTime = newDate + i * getDayMillis()
+                    if (getMaxTimeDays() < (futureTime
+                                .let { DateTimeUtils.millisToDays(it) })
                     ) break
                     datesNew.add(futureTime)
                     needReload = true
@@ -233,9 +240,9 @@ class DateTimeLineView : AbstractDateTimeView {
         // Both arrows start enabled; the bound checks below may disable them again.
         imageViewDateBack?.let { if (it.visibility == View.VISIBLE) it.isEnabled = true }
         imageViewDateNext?.let { if (it.visibility == View.VISIBLE) it.isEnabled = true }
-        if (minTimeDays > 0) {
+        if (getMinTimeDays() > 0) {
             val minIndex: Int = try {
-                getDayIndexForCalendar(minCalendar)
+                getAdapterPosition(this, minCalendar)
             } catch (e: Exception) {
                 // If the minimum date cannot be located, the list is not trimmed at the start.
                 0
@@ -247,26 +254,26 @@ class DateTimeLineView : AbstractDateTimeView {
                 needReload = true
             }
             if (imageViewDateBack?.visibility == View.VISIBLE) {
-                if (adapterMain.dates.firstOrNull() != null && minTimeDays == currentTimeDays)
+                if (adapterMain.items.firstOrNull() != null && getMinTimeDays() == getCurrentTimeDays())
                     imageViewDateBack?.isEnabled = false
             }
         }
         // A maximum equal to Long.MAX_VALUE in days means no upper bound, so no trimming happens.
-        if (maxCalendar != null && maxTimeDays != TimeUnit.MILLISECONDS.toDays(Long.MAX_VALUE)) {
+        if (maxCalendar != null && getMaxTimeDays() != TimeUnit.MILLISECONDS.toDays(Long.MAX_VALUE)) {
             val maxIndex: Int = try {
-                getDayIndexForCalendar(maxCalendar)
+                getAdapterPosition(this, maxCalendar)
             } catch (e: Exception) {
-                adapterMain.dates.size - 1
+                adapterMain.items.size - 1
             }
             // Keeps one page after the maximum, capped at the last index.
-            val indexTo = if ((maxIndex + countViewDays) > adapterMain.dates.size - 1) adapterMain.dates.size - 1 else (maxIndex + countViewDays)
-            if (indexTo < adapterMain.dates.size - 1) {
+            val indexTo = if ((maxIndex + countViewDays) > adapterMain.items.size - 1) adapterMain.items.size - 1 else (maxIndex + countViewDays)
+            if (indexTo < adapterMain.items.size - 1) {
                 datesNew = datesNew.subList(0,indexTo)
                 needReload = true
             }
 
             if (imageViewDateNext?.visibility == View.VISIBLE) {
-                if (adapterMain.dates.lastOrNull() != null && maxTimeDays == currentTimeDays)
+                if (adapterMain.items.lastOrNull() != null && getMaxTimeDays() == getCurrentTimeDays())
                     imageViewDateNext?.isEnabled = false
             }
         }

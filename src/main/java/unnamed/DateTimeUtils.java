@@ -570,9 +570,9 @@ public abstract class DateTimeUtils {
         }
     }
 
-    public static final void updateSettingsData(SettingsDataDao settingsDataDao,List list){
+    public static final void updateSettingsData(CarrierEditsDao settingsDataDao,List list){
         Intrinsics.checkNotNullParameter(settingsDataDao, "mSettingsDataDao");
-        KotlinSupport.launch(AppContainer.scopeOf(DispatcherHolder.dispatcher), null, null, new BackgroundTasks(list, settingsDataDao, null, 8), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CarrierEditsUpdateTask(list, settingsDataDao));
     }
 
     /**

@@ -110,7 +110,7 @@ public final class DeviceGroupViewHolder extends TrackedViewHolder {
             v3.setText((CharSequence)upper4);
             binding4.subtitleText.setText((CharSequence)"");
         }
-        if (group.showIndicator) {
+        if (group.isLoading) {
             binding.indicatorView.setVisibility(0);
         }
         else {

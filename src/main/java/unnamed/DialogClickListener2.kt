@@ -16,14 +16,14 @@ class DialogClickListener2(val fragment: TransferEventsFragment, val action: Int
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                fragment.submitEvents(status = "refused")
+                fragment.submitEvents("refused")
             }
             1 -> {
                 // Only the visible container's check runs, and the first container is tested
                 // before the third.
                 if (fragment.binding.firstContainer.visibility == View.VISIBLE) {
                     // Events older than the certification time have to be certified first
-                    val hasOldEvents = (fragment.eventsAdapter.items as ArrayList<TrackEvent>).any {
+                    val hasOldEvents = (fragment.getEventsAdapter().items as ArrayList<TrackEvent>).any {
                         val event = it.event
                         // Items whose event is null never count as old.
                         event != null && event.timestamp < fragment.certifyBeforeTime
@@ -46,7 +46,7 @@ class DialogClickListener2(val fragment: TransferEventsFragment, val action: Int
                         return
                     }
                 } else if (fragment.binding.thirdContainer.visibility == View.VISIBLE) {
-                    val hasEld = (fragment.carrierEditsAdapter.items as ArrayList<CarrierEdits>).any {
+                    val hasEld = (fragment.getCarrierEditsAdapter().items as ArrayList<CarrierEdits>).any {
                         it.target == "eldMultidayBasisUsedCan"
                     }
                     val disconnectedTruck: Truck? = AppSettings.truck
@@ -72,47 +72,47 @@ class DialogClickListener2(val fragment: TransferEventsFragment, val action: Int
                     }
                 }
 
-                fragment.submitEvents(status = "accepted")
+                fragment.submitEvents("accepted")
             }
             2 -> {
-                if (fragment.carrierEditsAdapter.itemCount > 0) {
+                if (fragment.getCarrierEditsAdapter().itemCount > 0) {
                     // Any existing selection is cleared first, so the checkbox state decides
                     // whether everything is selected or cleared.
-                    if (fragment.carrierEditsAdapter.selectedCount() != 0) {
-                        fragment.carrierEditsAdapter.clearSelection()
+                    if (fragment.getCarrierEditsAdapter().selectedCount() != 0) {
+                        fragment.getCarrierEditsAdapter().clearSelection()
                     }
 
-                    if (fragment.carrierEditsAdapter.selectedCount() == 0 && fragment.binding.secondCheckBox.isChecked) {
-                        fragment.carrierEditsAdapter.selectAll()
+                    if (fragment.getCarrierEditsAdapter().selectedCount() == 0 && fragment.binding.secondCheckBox.isChecked) {
+                        fragment.getCarrierEditsAdapter().selectAll()
                     } else {
-                        fragment.carrierEditsAdapter.clearSelection()
+                        fragment.getCarrierEditsAdapter().clearSelection()
                     }
                 }
             }
             3 -> {
-                if (fragment.carrierOptionsAdapter.itemCount > 0) {
+                if (fragment.getCarrierOptionsAdapter().itemCount > 0) {
                     // Same toggle as for carrier edits, driven by the third checkbox.
-                    if (fragment.carrierOptionsAdapter.selectedCount() != 0) {
-                        fragment.carrierOptionsAdapter.clearSelection()
+                    if (fragment.getCarrierOptionsAdapter().selectedCount() != 0) {
+                        fragment.getCarrierOptionsAdapter().clearSelection()
                     }
 
-                    if (fragment.carrierOptionsAdapter.selectedCount() == 0 && fragment.binding.thirdCheckBox.isChecked) {
-                        fragment.carrierOptionsAdapter.selectAll()
+                    if (fragment.getCarrierOptionsAdapter().selectedCount() == 0 && fragment.binding.thirdCheckBox.isChecked) {
+                        fragment.getCarrierOptionsAdapter().selectAll()
                     } else {
-                        fragment.carrierOptionsAdapter.clearSelection()
+                        fragment.getCarrierOptionsAdapter().clearSelection()
                     }
                 }
             }
             4 -> {
                 // Without a network the comment dialog never opens and an error is shown instead.
-                if (!fragment.requireActivity().isNetworkAvailable()) {
-                    fragment.showError(R.string.error, R.string.check_internet_connection, false)
+                if (!DeviceUtils.isNetworkAvailable(fragment.requireActivity())) {
+                    fragment.showAlertDialog(R.string.error, R.string.check_internet_connection, false)
                     return
                 }
 
                 try {
-                    val items = fragment.eventsAdapter.items
-                    val driver = fragment.mDriver
+                    val items = fragment.getEventsAdapter().items
+                    val driver = fragment.driver
                     // With an empty driver or no events the click does nothing.
                     if (!driver.isEmpty() && items.isNotEmpty()) {
                         fragment.showCommentDialog(
@@ -125,17 +125,17 @@ class DialogClickListener2(val fragment: TransferEventsFragment, val action: Int
                     }
                 } catch (e: Exception) {
                     // Any exception is only logged, and no dialog is shown.
-                    AppLogger.d(e)
+                    AppLogger.log(e)
                 }
             }
             else -> {
-                if (!fragment.eventsAdapter.isEmpty()) {
-                    if (fragment.eventsAdapter.selectedCount() != 0) {
-                        fragment.eventsAdapter.clearSelection()
+                if (!fragment.getEventsAdapter().isEmpty()) {
+                    if (fragment.getEventsAdapter().selectedCount() != 0) {
+                        fragment.getEventsAdapter().clearSelection()
                     }
 
-                    if (fragment.eventsAdapter.selectedCount() == 0 && fragment.binding.firstCheckBox.isChecked) {
-                        val adapter = fragment.eventsAdapter
+                    if (fragment.getEventsAdapter().selectedCount() == 0 && fragment.binding.firstCheckBox.isChecked) {
+                        val adapter = fragment.getEventsAdapter()
                         if (adapter.itemCount > 0) {
                             // Mark every event row as selected
                             for (row in adapter.rows!!) {
@@ -150,7 +150,7 @@ class DialogClickListener2(val fragment: TransferEventsFragment, val action: Int
                             adapter.notifyDataSetChanged()
                         }
                     } else {
-                        fragment.eventsAdapter.clearSelection()
+                        fragment.getEventsAdapter().clearSelection()
                     }
                 }
             }

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -54,7 +55,7 @@ public final class DialogResultHandler2 implements FlowCollector {
                 // Other states leave the UI as is.
                 if (success) {
                     this.fragment.dismissDialog("DialogProgress");
-                    DocsBinding binding = this.fragment.binding;
+                    FragmentDocsBinding binding = this.fragment.binding;
                     // The binding is null once the view is gone, and accessing it then throws.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
@@ -64,7 +65,7 @@ public final class DialogResultHandler2 implements FlowCollector {
                     View textView = (TextView) binding.emptyText;
                     View recyclerView = (StatefulRecyclerView) binding.recyclerView;
 
-                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
 
                     Collection items = (Collection) obj;
                     // Null or empty data shows the empty text. Otherwise the adapter's items are
@@ -74,19 +75,19 @@ public final class DialogResultHandler2 implements FlowCollector {
                         textView.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
                         DocumentListAdapter adapter = this.fragment.adapter;
-                        adapter.items = (List) obj;
+                        adapter.second = (List) obj;
                         adapter.notifyDataSetChanged();
                     } else {
                         textView.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                     }
                 } else if (uiState.isError()) {
-                    DocsBinding binding = this.fragment.binding;
+                    FragmentDocsBinding binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
                     this.fragment.dismissDialog("DialogProgress");
                 }
                 return Unit.INSTANCE;
@@ -105,7 +106,7 @@ public final class DialogResultHandler2 implements FlowCollector {
                         switch (str.hashCode()) {
                             case -1928817287: {
                                 if (str.equals("RATIONAL_DIALOG")) {
-                                    Context context = this.fragment.context;
+                                    Context context = this.fragment.getContext();
                                     Intrinsics.checkNotNull(context);
                                     androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
                                     dialogBuilder.setTitle(R.string.storage_permission_title);
@@ -145,18 +146,18 @@ public final class DialogResultHandler2 implements FlowCollector {
                                 if (str.equals("CHOOSE_ATTACHMENT") && bundle != null) {
                                     ArrayList<String> attachments = bundle.getStringArrayList("DIALOG_BUNDLE_1");
                                     // A missing attachment list is passed to the chooser as null.
-                                    this.fragment.showChooserDialog(this.fragment.getChildFragmentManager(), str, this.fragment.getString(R.string.choose_attachment), attachments != null ? cl1.t1(attachments) : null);
+                                    this.fragment.showChooserDialog(this.fragment.getChildFragmentManager(), str, this.fragment.getString(R.string.choose_attachment), attachments != null ? kotlin.collections.CollectionsKt.toList(attachments) : null);
                                 }
                                 break;
                             case 1584937587:
                                 if (str.equals("UNSUPPORTED_FILE_TYPE")) {
                                     // 0 is Toast.LENGTH_SHORT.
-                                    Toast.makeText(this.fragment.context, R.string.unsupported_file_type, 0).show();
+                                    Toast.makeText(this.fragment.getContext(), R.string.unsupported_file_type, 0).show();
                                 }
                                 break;
                             case 1785018622:
                                 if (str.equals("DOC_HAS_NO_ATTACHMENTS")) {
-                                    Toast.makeText(this.fragment.context, R.string.error_file_has_no_attachments, 0).show();
+                                    Toast.makeText(this.fragment.getContext(), R.string.error_file_has_no_attachments, 0).show();
                                 }
                                 break;
                         }
@@ -197,7 +198,7 @@ public final class DialogResultHandler2 implements FlowCollector {
                             // A null or empty app name shows no toast. Otherwise the name is shown
                             // upper-cased in the default locale.
                             if (sequence != null && sequence.length() != 0) {
-                                Context context = this.fragment.context;
+                                Context context = this.fragment.getContext();
                                 String name = (String) appName;
                                 Locale locale = Locale.getDefault();
                                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");

@@ -114,11 +114,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 22: {
-                ((ListFutureCombiner)this.target).pendingResult = null;
-                ((ListFutureCombiner)this.target).futures = null;
-                return;
-            }
             case 20: {
                 // getAndSet makes only the first caller remove the callback; a second run sees
                 // null and returns.

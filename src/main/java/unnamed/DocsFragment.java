@@ -6,7 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import eld.jalvomex.view.StatefulRecyclerView;
@@ -15,6 +22,9 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -25,21 +35,21 @@ import kotlinx.coroutines.CoroutineStart;
  * Fragment listing a driver's documents, backed by a lazily created DocsViewModel and a
  * refreshable list.
  */
-public final class DocsFragment extends BaseFragment {
+public final class DocsFragment extends BaseActivityFormFragment {
     public FragmentDocsBinding binding;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public final DocumentListAdapter adapter;
     public final ActivityResultLauncher attachmentPicker;
 
     public DocsFragment() {
-        DriverDetailFragment$viewModels$1 factoryProducer = new DriverDetailFragment$viewModels$1(13, this);
-        BaseFragment$getAppComponent$1 ownerProducer = new BaseFragment$getAppComponent$1(1, this);
+        Function0<ViewModelProvider.Factory> factoryProducer = this::getDefaultViewModelProviderFactory;
+        Function0<DocsFragment> ownerProducer = () -> this;
         // NONE mode skips locking, so the owner must be first resolved on one thread, which
         // fragment lifecycle calls are.
-        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BaseFragment$getAppComponent$1(2, ownerProducer));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
 
-        LazyViewModel implDelegate = new LazyViewModel(
-                Reflection.getOrCreateKotlinClass(DocsViewModel.class),
+        ViewModelLazy implDelegate = new ViewModelLazy(
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocsViewModel.class),
                 new ViewModelStoreSupplier(lazy, 8),
                 factoryProducer,
                 new ViewModelStoreSupplier(lazy, 9)
@@ -51,12 +61,12 @@ public final class DocsFragment extends BaseFragment {
         // emits.
         ArrayList list = new ArrayList<>();
         DocumentListAdapter documentAdapter = new DocumentListAdapter(3);
-        documentAdapter.listener = fileListener;
-        documentAdapter.items = list;
+        documentAdapter.first = fileListener;
+        documentAdapter.second = list;
         this.adapter = documentAdapter;
         // Activity result launchers must be registered during construction, before the fragment is
         // created; registering later throws.
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(2),
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new ActivityResultHandler(4, this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.attachmentPicker = launcher;
@@ -95,7 +105,7 @@ public final class DocsFragment extends BaseFragment {
                 SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, com.jalvomex.eld.R.id.swipe_refresh_layout);
                 if (swipeRefresh != null) {
                     ConstraintLayout root = (ConstraintLayout) rootView;
-                    binding = new FragmentDocsBinding(root, emptyView, recyclerView, swipeRefresh, 1);
+                    binding = new FragmentDocsBinding(root, emptyView, recyclerView, swipeRefresh);
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
@@ -134,32 +144,32 @@ public final class DocsFragment extends BaseFragment {
         // send the same key.
         getChildFragmentManager().setFragmentResultListener("CHOOSE_ATTACHMENT", this, new LocationController(this));
 
-        StateStream docData = getViewModel().docLiveData;
+        StateFlow docData = getViewModel().docLiveData;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
         // Each stream is collected only while the view is at least RESUMED and stops with the view
         // lifecycle, avoiding updates to a destroyed view.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DocsFragment$withCreationCallback(lifecycleOwner, LifecycleState.RESUMED, docData, null, this, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DocsStateCollectBlock(lifecycleOwner, Lifecycle.State.RESUMED, docData, null, this, 0));
 
-        StateStream fileData = getViewModel().fileLiveData;
+        StateFlow fileData = getViewModel().fileLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The last argument to the callback selects which stream handler runs: 0 documents, 1
         // files, 2 data, 3 results.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DocsFragment$withCreationCallback(viewLifecycleOwner, LifecycleState.RESUMED, fileData, null, this, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DocsStateCollectBlock(viewLifecycleOwner, Lifecycle.State.RESUMED, fileData, null, this, 1));
 
-        StateStream eventData = getViewModel().dataLiveData;
+        StateFlow eventData = getViewModel().dataLiveData;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DocsFragment$withCreationCallback(viewLifecycleOwner2, LifecycleState.RESUMED, eventData, null, this, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DocsStateCollectBlock(viewLifecycleOwner2, Lifecycle.State.RESUMED, eventData, null, this, 2));
 
-        StateStream resultData = getViewModel().resultLiveData;
+        StateFlow resultData = getViewModel().resultLiveData;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DocsFragment$withCreationCallback(viewLifecycleOwner3, LifecycleState.RESUMED, resultData, null, this, 3));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DocsStateCollectBlock(viewLifecycleOwner3, Lifecycle.State.RESUMED, resultData, null, this, 3));
     }
 }

@@ -16,7 +16,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.AttachmentModel;
 import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.DocModel;
@@ -30,6 +34,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import eld.jalvomex.utilities.settings.SettingsVal;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,17 +49,17 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class DocsViewModel extends AndroidViewModel {
     public final DocsRepository repository;
-    public final MutableStateSource docFlow;
+    public final MutableStateFlow docFlow;
     public final StateFlow docLiveData;
-    public final MutableStateSource fileFlow;
+    public final MutableStateFlow fileFlow;
     public final StateFlow fileLiveData;
     public final DriverSession driverState;
-    public final MutableStateSource dataFlow;
+    public final MutableStateFlow dataFlow;
     public final StateFlow dataLiveData;
-    public final MutableStateSource resultFlow;
+    public final MutableStateFlow resultFlow;
     public final StateFlow resultLiveData;
 
-    public DocsViewModel(Application application, SavedStateStore savedStateHandle) {
+    public DocsViewModel(Application application, SavedStateHandle savedStateHandle) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(savedStateHandle, "_savedStateHandle");
@@ -84,7 +92,7 @@ public final class DocsViewModel extends AndroidViewModel {
         this.resultLiveData = FlowKt.asStateFlow(this.resultFlow);
         // The folder must be set before any openDocument call, since local file paths are built
         // under it.
-        String folderPath = AuthTokenHelper.getDocFolderPath(this.getApplication(), this.driverState.id);
+        String folderPath = getDocFolderPath(this.getApplication(), this.driverState.id);
         Intrinsics.checkNotNullExpressionValue(folderPath, "getDocFolderPath(...)");
         this.driverState.folderPath = folderPath;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSuspendLambda(this, null, 1));
@@ -152,10 +160,10 @@ public final class DocsViewModel extends AndroidViewModel {
                 Intrinsics.checkNotNullParameter(filePath, "filePath");
                 DocsRepository repo = this.repository;
                 Object fileState = repo.fileLiveData;
-                ((ObservableState)fileState).setValue(UiState.loadingWithMessage(null, null));
+                ((MutableLiveData)fileState).setValue(UiState.loadingWithMessage(null, null));
                 Object api = ((Lazy)repo.apiLazy).getValue();
                 Intrinsics.checkNotNullExpressionValue(api, "getValue(...)");
-                ((DocsApi)api).downloadFile(url).enqueue(new TaggedHolder(11, repo, filePath));
+                ((DocumentApi)api).uploadDocument(url).enqueue(new TaggedHolder(11, repo, filePath));
             } else {
                 // Old files are pruned only on the cached path, just before the viewer opens.
                 deleteOldFiles(session.folderPath);
@@ -171,8 +179,8 @@ public final class DocsViewModel extends AndroidViewModel {
 
     public final void loadDocs() {
         DocsRepository repo = this.repository;
-        ObservableState docState = (ObservableState)repo.docLiveData;
-        Object current = ((ObservableState)repo.docLiveData).getValue();
+        MutableLiveData docState = (MutableLiveData)repo.docLiveData;
+        Object current = ((MutableLiveData)repo.docLiveData).getValue();
         // A null current state skips the load entirely, and a LOADING state returns early to avoid
         // duplicate requests.
         if (current != null) {
@@ -181,26 +189,26 @@ public final class DocsViewModel extends AndroidViewModel {
             }
 
             long driverId = this.driverState.id;
-            Number orgId = AppSettings.getInstance().getOrgId();
+            Number orgId = ("driver".equals(AppSettings.pov) ? (SettingsVal.Customer) AppSettings.driver : AppSettings.manager).getOrgId();
             Intrinsics.checkNotNullExpressionValue(orgId, "getOrgId(...)");
             long organizationId = orgId.longValue();
             docState.setValue(UiState.loadingWithMessage(null, null));
             Object api = ((Lazy)repo.apiLazy).getValue();
             Intrinsics.checkNotNullExpressionValue(api, "getValue(...)");
-            ((DocsApi)api).getDocs(new DocRequest(driverId, organizationId, 0L)).enqueue(new MenuActionCallback(9, repo));
+            ((DocumentApi)api).getDocumentList(new DocRequest(driverId, organizationId, 0L)).enqueue(new MenuActionCallback(9, repo));
         }
 
     }
 
     public final void onDocSelected(DocModel doc) {
         Intrinsics.checkNotNullParameter(doc, "doc");
-        int permissionState = CompositionKeyHelper.checkSelfPermission(this.getApplication(), RequestIds.getPermission());
+        int permissionState = ContextCompat.checkSelfPermission(this.getApplication(), RequestIds.getStoragePermission());
         DriverSession session = this.driverState;
         // A non-zero result means the permission is not granted; the doc is kept in the session so
         // the selection can resume after the permission step.
         if (permissionState != 0) {
             session.doc = doc;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ConfigSuspendLambda(this, null, 0));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ConfigSuspendLambda(this, null, 0));
         } else {
             Collection attachments = doc.getAttachmentList();
             if (attachments != null && !attachments.isEmpty()) {
@@ -212,7 +220,7 @@ public final class DocsViewModel extends AndroidViewModel {
                     attachments = doc.getAttachmentList();
                     Intrinsics.checkNotNull(attachments);
                     Iterable iterable = (Iterable)attachments;
-                    Collection files = (Collection)(new ArrayList(CollectionsKt2.collectionSizeOrDefault(iterable, 10)));
+                    Collection files = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
                     Iterator iterator = iterable.iterator();
 
                     while(iterator.hasNext()) {
@@ -221,7 +229,7 @@ public final class DocsViewModel extends AndroidViewModel {
                     }
 
                     session.doc = doc;
-                    this.postEvent("CHOOSE_ATTACHMENT", BundleUtils.bundleOf(new Pair2("DIALOG_BUNDLE_1", (List)files)));
+                    this.postEvent("CHOOSE_ATTACHMENT", BundleKt.bundleOf(new kotlin.Pair("DIALOG_BUNDLE_1", new ArrayList(files))));
                 } else {
                     attachments = doc.getAttachmentList();
                     Intrinsics.checkNotNull(attachments);
@@ -276,7 +284,7 @@ public final class DocsViewModel extends AndroidViewModel {
                     return;
             }
 
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(this, intent, extension, null, 15));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CoroutineTask(this, intent, extension, null, 15));
         }
 
     }
@@ -284,8 +292,18 @@ public final class DocsViewModel extends AndroidViewModel {
     public final void postEvent(String event, Bundle bundle) {
         // Empty event names are dropped silently.
         if (event.length() != 0) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(this, event, bundle, null, 16));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CoroutineTask(this, event, bundle, null, 16));
         }
 
+    }
+
+    /**
+     * The folder under the app's files that the given driver's documents are downloaded to,
+     * made when missing; the app's FileProvider shares files from there.
+     */
+    public static String getDocFolderPath(Application application, long driverId) {
+        File folder = new File(new File(application.getFilesDir(), "Docs"), String.valueOf(driverId));
+        folder.mkdirs();
+        return folder.getAbsolutePath();
     }
 }

@@ -18,5 +18,5 @@ public interface DocumentApi {
      */
     @Streaming
     @GET
-    Call<ErrorBody> uploadDocument(@Url String fp);
+    Call<okhttp3.ResponseBody> uploadDocument(@Url String fp);
 }

@@ -8,7 +8,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * kind 0 handles document list results; any other kind handles a single file download result.
  */
-public final class DocumentDownloadCollector implements bx3 {
+public final class DocumentDownloadCollector implements FlowCollector {
     public final int kind;
     public final DocsViewModel viewModel;
 
@@ -27,16 +30,16 @@ public final class DocumentDownloadCollector implements bx3 {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 UiState uiState = (UiState) obj;
                 DocsViewModel docsViewModel = this.viewModel;
-                SuspendOwner2 repository = docsViewModel.repository;
+                DocsRepository repository = docsViewModel.repository;
                 boolean success = uiState.isSuccess();
                 Unit unit = Unit.INSTANCE;
                 if (success) {
-                    ((LiveDataCollection) repository.docsState).update(UiState.inactive());
+                    repository.docLiveData.update(UiState.inactive());
                     List list = (List) uiState.data;
                     if (list == null) {
                         // A success without data is treated as an empty list.
@@ -61,34 +64,34 @@ public final class DocumentDownloadCollector implements bx3 {
                     // Sorting runs after renaming, so suffix numbers follow the list order
                     // received, not the sorted order.
                     ListSorter.sortWithComparator(list, new SortComparator2(1, new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())));
-                    BuildersKt.launch(rfa.a(docsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocsResultCoroutine(docsViewModel, uiState, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(docsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocsResultCoroutine(docsViewModel, uiState, null, 0));
                 } else if (uiState.isLoading()) {
-                    BuildersKt.launch(rfa.a(docsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(docsViewModel, (Continuation) null, 13));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(docsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(docsViewModel, (Continuation) null, 13));
                 } else if (uiState.isError()) {
-                    ((LiveDataCollection) repository.docsState).update(UiState.inactive());
-                    BuildersKt.launch(rfa.a(docsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocsResultCoroutine(docsViewModel, uiState, null, 1));
+                    repository.docLiveData.update(UiState.inactive());
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(docsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocsResultCoroutine(docsViewModel, uiState, null, 1));
                     // The error text goes to the dialog under the DIALOG_BUNDLE_1 key.
-                    docsViewModel.postEvent("ERROR_DOWNLOAD_FILE", BundleUtils.createBundle(new Pair2("DIALOG_BUNDLE_1", uiState.message)));
+                    docsViewModel.postEvent("ERROR_DOWNLOAD_FILE", BundleKt.bundleOf(new kotlin.Pair("DIALOG_BUNDLE_1", uiState.message)));
                 }
                 return unit;
             default:
                 UiState fileResult = (UiState) obj;
                 DocsViewModel docsModel = this.viewModel;
-                SuspendOwner2 fileRepository = docsModel.repository;
+                DocsRepository fileRepository = docsModel.repository;
                 boolean fileSuccess = fileResult.isSuccess();
                 Unit done = Unit.INSTANCE;
                 if (fileSuccess) {
-                    ((LiveDataCollection) fileRepository.fileState).update(UiState.inactive());
+                    fileRepository.fileLiveData.update(UiState.inactive());
                     docsModel.postEvent("HIDE_LOADING", null);
                     // Old files in the driver directory are removed before the viewer opens.
-                    DocsViewModel.deleteOldFiles(docsModel.driverState.directory);
+                    DocsViewModel.deleteOldFiles(docsModel.driverState.folderPath);
                     docsModel.launchViewer();
                 } else if (fileResult.isLoading()) {
                     // Loading only shows the spinner; no state is reset.
                     docsModel.postEvent("SHOW_LOADING", null);
                 } else if (fileResult.isError()) {
-                    ((LiveDataCollection) fileRepository.docsState).update(UiState.inactive());
-                    docsModel.postEvent("ERROR_DOWNLOAD_FILE", BundleUtils.createBundle(new Pair2("DIALOG_BUNDLE_1", fileResult.message)));
+                    fileRepository.docLiveData.update(UiState.inactive());
+                    docsModel.postEvent("ERROR_DOWNLOAD_FILE", BundleKt.bundleOf(new kotlin.Pair("DIALOG_BUNDLE_1", fileResult.message)));
                 }
                 return done;
         }

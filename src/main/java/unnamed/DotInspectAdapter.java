@@ -24,12 +24,12 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
     public RecyclerView recyclerView;
     public final DotListener listener;
     public ArrayList rows;
-    public final FlavorSpecificUtils flavorSpecificUtils;
+    public final ArrayHolder flavorSpecificUtils;
 
     public DotInspectAdapter(androidx.fragment.app.FragmentActivity context, DotListener listener) {
         this.listener = listener;
         this.rows = new ArrayList<>();
-        this.flavorSpecificUtils = new FlavorSpecificUtils(12);
+        this.flavorSpecificUtils = new ArrayHolder(12);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
         if (dotRowItem != null) {
             boolean isHeader = holder instanceof HeaderViewHolder2;
             String empty = "";
-            FlavorSpecificUtils utils = this.flavorSpecificUtils;
+            ArrayHolder utils = this.flavorSpecificUtils;
             if (isHeader) {
                 HeaderViewHolder2 headerHolder = (HeaderViewHolder2) holder;
                 Intrinsics.checkNotNullParameter(utils, "flavorSpecificUtils");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.ConfigurationCompat;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class DotInspectViewFactory implements Function0 {
                 // run while the fragment has a host activity.
                 FragmentActivity activity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                return StringResolver.from(activity);
+                return ConfigurationCompat.getLocales(activity.getResources().getConfiguration()).get(0);
             case 1:
                 DotInspectFragment dotInspectFragment = this.fragment;
                 Application application = dotInspectFragment.requireActivity().getApplication();
@@ -262,8 +263,8 @@ public final class DotInspectViewFactory implements Function0 {
                 Fragment hostFragment = this.fragment;
                 FragmentActivity parentActivity = hostFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(parentActivity, "requireActivity(...)");
-                // The action wraps the host fragment with tag 5 and is handed to the adapter.
-                FragmentAction action = new FragmentAction(5, hostFragment);
+                // The listener wraps the host fragment and is handed to the adapter.
+                DotListener action = new DotListener(hostFragment);
                 return new DotInspectAdapter(parentActivity, action);
         }
     }

@@ -119,23 +119,6 @@ public final class DrawingTouchListener implements View.OnTouchListener {
                     }
                     return false;
                 }
-            case 4:
-                {
-                    ExposedDropdownMenuBehavior behavior = (ExposedDropdownMenuBehavior) this.target;
-                    if (event.getAction() == 1) {
-                        // wasTouched is cleared only when the last up is over 300 ms ago or the
-                        // clock went backwards. For example, an up 100 ms after the previous one
-                        // keeps wasTouched true while showPopup runs.
-                        long elapsed = SystemClock.uptimeMillis() - behavior.lastTouchTime;
-                        if (elapsed < 0L || elapsed > 300L) {
-                            behavior.wasTouched = false;
-                        }
-                        behavior.showPopup();
-                        behavior.wasTouched = true;
-                        behavior.lastTouchTime = SystemClock.uptimeMillis();
-                    }
-                    return false;
-                }
             case 5:
                 {
                     ((OutlinedFrame) this.target).container.requestFocus();

@@ -12,6 +12,7 @@ import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Registra
 import retrofit2.Callback
 import eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverService
 import eld.jalvomex.database.EldRoomDatabase
+import eld.jalvomex.database.entity.CarrierEdits
 import eld.jalvomex.database.entity.CoDriver
 import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.utilities.settings.SettingsVal
@@ -177,34 +178,6 @@ class DriverAuthManager {
                 EldLoginSync(loginResponse, ed, isEmailSent, mUserName, mPassword).invoke() }
         }
 
-        // n is the default-argument mask; bit 0x20 set leaves the check flag false
-        @JvmStatic
-        suspend fun checkRegistrationData(
-            ed: DriverAuthManager,
-            companyMcNumber: String,
-            companyDotNumber: String,
-            truckNumber: String,
-            drivingLicenseIdentifier: String,
-            n : Int
-        ) {
-
-            // When bit 0x20 of n is clear the check flag is true, e.g. n = 0 gives true and n =
-            // 0x20 gives false.
-            withContext(Dispatchers.IO,
-                RegistrationCheckTask(n and 0x20 == 0, ed, companyMcNumber, companyDotNumber,
-                    truckNumber, drivingLicenseIdentifier, null))
-        }
-
-        @JvmStatic
-        suspend fun syncDriverEvents(ed: DriverAuthManager, startDateTimeEventOfDay: String, deviceDateTimeOfSync: String) {
-
-            // The sync always uses the current driver from AppSettings, with mode 5.
-            val p0 = AppSettings.driver
-            withContext(Dispatchers.IO,
-                SessionSyncTask(ed, startDateTimeEventOfDay, deviceDateTimeOfSync, p0, null, 5))
-
-        }
-
         // mh is the default-argument mask: bit 0x04 drops the options,
         // bit 0x08 also records the driver event and the location service event
         @JvmStatic
@@ -246,10 +219,10 @@ class DriverAuthManager {
 
                             val currentDateTime = System.currentTimeMillis()
 
-                            val latestIOEvent = EldEvent.latestOf(unSynchroEventList)
+                            val latestIOEvent = EldEvent.findLatestEvent(ArrayList(unSynchroEventList))
 
                             when {
-                                EventUtils.isMissing(latestIOEvent) -> { }
+                                EventCodeText.isEmptyEvent(latestIOEvent) -> { }
                                 else -> {
                                     // Logs sharing the latest unsynchronized event's timestamp are
                                     // collected, and the latest of them supplies the fields for
@@ -262,28 +235,28 @@ class DriverAuthManager {
                                         )
                                     }
 
-                                    val latestMeetingPointEvent = EldEvent.latestOf(meetingPointLogs)
+                                    val latestMeetingPointEvent = EldEvent.findLatestEvent(ArrayList(meetingPointLogs))
 
                                     when {
-                                        EventUtils.isMissing(latestMeetingPointEvent) -> { }
+                                        EventCodeText.isEmptyEvent(latestMeetingPointEvent) -> { }
                                         else -> {
                                             // logExtras is a builder; each build() below uses
                                             // whatever timestamp, code and category were set on it
                                             // so far, so the order of the setters matters.
-                                            val logExtras = SessionRepository()
+                                            val logExtras = EventHolder2()
                                             val baseEvent = EldEvent()
 
-                                            logExtras.event = baseEvent
-                                            logExtras.recordId = "0"
+                                            logExtras.holder = baseEvent
+                                            logExtras.secondary = "0"
                                             logExtras.truck = SettingsVal.Truck()
-                                            logExtras.odometer = BigDecimal("0")
-                                            logExtras.metadata = EventMetadata()
-                                            baseEvent.setUserId(latestMeetingPointEvent.getUserId())
-                                            logExtras.truck = latestMeetingPointEvent.getTruck(false)
+                                            logExtras.settingsData = BigDecimal("0")
+                                            logExtras.eventBuilder = PendingEventData()
+                                            baseEvent.setDriverId(latestMeetingPointEvent.getDriverId())
+                                            logExtras.truck = latestMeetingPointEvent.buildTruckSettingsWithDetails(false)
 
                                             when {
 
-                                                (latestMeetingPointEvent.hasTimeData()) -> {
+                                                (latestMeetingPointEvent.hasTimestamp()) -> {
                                                     baseEvent.setTimestamp(latestMeetingPointEvent.getTimestamp())
                                                     baseEvent.setLocalDate(latestMeetingPointEvent.getLocalDate())
                                                     baseEvent.setTemperatureReference(latestMeetingPointEvent.getTemperatureReference())
@@ -293,7 +266,7 @@ class DriverAuthManager {
                                             }
 
                                             baseEvent.setLocationDescription(latestMeetingPointEvent.getLocationDescription())
-                                            baseEvent.setVehicleId(latestMeetingPointEvent.getVehicleId())
+                                            baseEvent.setTruckId(latestMeetingPointEvent.getTruckId())
 
                                             baseEvent.setLatitude(latestMeetingPointEvent.getLatitude())
                                             baseEvent.setLongitude(latestMeetingPointEvent.getLongitude())
@@ -314,7 +287,7 @@ class DriverAuthManager {
                                                         && latestMeetingPointEvent.isEventCodeValid()) -> {
 
                                                     baseEvent.setEventType(latestMeetingPointEvent.getEventType())
-                                                    baseEvent.setAccumulatedVehicleMiles(latestMeetingPointEvent.getAccumulatedVehicleMiles())
+                                                    baseEvent.setTotalVehicleMiles(latestMeetingPointEvent.getTotalVehicleMiles())
                                                 }
                                             }
 
@@ -325,7 +298,7 @@ class DriverAuthManager {
 
                                             baseEvent.setDiagnosticMalfunctionSequenceCode(latestMeetingPointEvent.getDiagnosticMalfunctionSequenceCode())
                                             baseEvent.setDiagnosticMalfunctionCodeGroupSequenceId(latestMeetingPointEvent.getDiagnosticMalfunctionCodeGroupSequenceId())
-                                            logExtras.applySource(latestMeetingPointEvent)
+                                            logExtras.setDriversFrom(latestMeetingPointEvent)
 
                                             // Forced-error logs are picked from all logs, not only
                                             // the unsynchronized ones.
@@ -337,7 +310,7 @@ class DriverAuthManager {
                                             when {
                                                 (forcedErrorEventLogList.isNotEmpty()) -> {
                                                     val forcedErrorEVent =
-                                                        EldEvent.latestOf(forcedErrorEventLogList)
+                                                        EldEvent.findLatestEvent(ArrayList(forcedErrorEventLogList))
 
                                                     when {
                                                         (!forcedErrorEVent.isEmpty()
@@ -350,8 +323,8 @@ class DriverAuthManager {
                                                                 currentDateTime - TimeUnit.SECONDS.toMillis(
                                                                     0x05
                                                                 )
-                                                            logExtras.setTimestamp(errorTimeStamp)
-                                                            logExtras.setEventCode(0x2a)
+                                                            logExtras.setPendingTimestamp(errorTimeStamp)
+                                                            baseEvent.setEventCode(0x2a)
 
                                                             val forcedErrorEvent = logExtras.build()
                                                             forcedErrorEvent.setDiagnosticMalfunctionSequenceCode(
@@ -382,12 +355,12 @@ class DriverAuthManager {
                                                     // inherits event code 0x2a when that branch set it.
                                                     val errorTimeStamp = currentDateTime - TimeUnit.SECONDS.toMillis(0x05)
 
-                                                    logExtras.setTimestamp(errorTimeStamp)
+                                                    logExtras.setPendingTimestamp(errorTimeStamp)
 
-                                                    logExtras.setEventCategory(0x02)
+                                                    baseEvent.setEventType(0x02)
                                                     val dataTransferLog = logExtras.build()
-                                                    dataTransferLog.setAccumulatedVehicleMiles("X")
-                                                    dataTransferLog.setAccumulatedVehicleMiles("X")
+                                                    dataTransferLog.setTotalVehicleMiles("X")
+                                                    dataTransferLog.setTotalVehicleMiles("X")
                                                     dataTransferLog.setEventType("X")
                                                     dataTransferLog.setLongitude("")
 
@@ -402,9 +375,7 @@ class DriverAuthManager {
                                                         (drivingDutyEvents.isNotEmpty()) -> {
 
                                                             val latestDrivingDutyEvent =
-                                                                EldEvent.latestOf(
-                                                                    drivingDutyEvents
-                                                                )
+                                                                EldEvent.findLatestEvent(ArrayList(drivingDutyEvents))
 
                                                             when {
                                                                 // The yard-move check only runs when the latest code
@@ -423,16 +394,14 @@ class DriverAuthManager {
                                                                     when {
                                                                         ymEvents.isNotEmpty() -> {
                                                                             val latestYmEvent =
-                                                                                EldEvent.latestOf(
-                                                                                    ymEvents
-                                                                                )
+                                                                                EldEvent.findLatestEvent(ArrayList(ymEvents))
 
                                                                             when {
                                                                                 // Under a yard move the miles and event type become
                                                                                 // "E" instead of "X".
                                                                                 latestYmEvent?.isYardMove() == true -> {
 
-                                                                                    dataTransferLog.setAccumulatedVehicleMiles(
+                                                                                    dataTransferLog.setTotalVehicleMiles(
                                                                                         "E"
                                                                                     )
 
@@ -451,7 +420,7 @@ class DriverAuthManager {
                                                     eventLogs.add(dataTransferLog)
 
                                                     val vehicle = SettingsVal.Truck(
-                                                        latestIOEvent.getTruck(false)
+                                                        latestIOEvent.buildTruckSettingsWithDetails(false)
                                                     )
                                                     // Called for its side effect of making sure the
                                                     // database instance exists before the follow-up
@@ -474,8 +443,8 @@ class DriverAuthManager {
                                                             dataTransferEvents.setLatitude(
                                                                 dataTransferLog.getLatitude()
                                                             )
-                                                            dataTransferEvents.setAccumulatedVehicleMiles(
-                                                                dataTransferLog.getAccumulatedVehicleMiles()
+                                                            dataTransferEvents.setTotalVehicleMiles(
+                                                                dataTransferLog.getTotalVehicleMiles()
                                                             )
                                                             dataTransferEvents.setEventType(
                                                                 dataTransferLog.getEventType()
@@ -532,7 +501,7 @@ class DriverAuthManager {
 
                                     when {
                                         (locationEvent != null
-                                                && !EventUtils.isMissing(locationEvent)) -> {
+                                                && !EventCodeText.isEmptyEvent(locationEvent)) -> {
                                             drivingPermutationLogs.add(locationEvent)
                                         }
                                     }
@@ -544,7 +513,7 @@ class DriverAuthManager {
 
                                     when {
                                         (locationEvent != null
-                                                && !EventUtils.isMissing(locationEvent)) -> {
+                                                && !EventCodeText.isEmptyEvent(locationEvent)) -> {
                                             drivingPermutationLogs.add(locationEvent)
                                         }
                                     }
@@ -568,6 +537,7 @@ class DriverAuthManager {
                 }
             }
         }
+
 
     }
 
@@ -597,9 +567,9 @@ class DriverAuthManager {
 
     val ioLazy = lazy(DaoProvider(this, 0))
 
-    val loginFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
+    @JvmField val loginFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
-    val syncFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
+    @JvmField val syncFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
     val registrationFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
@@ -607,7 +577,7 @@ class DriverAuthManager {
 
     val passwordFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
-    val statusFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
+    @JvmField val statusFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
     /** The reset-password result the screens watch: the flow that resetPassword writes. */
     val resetPasswordResult: StateLiveData<UiState<Any?>>
@@ -682,5 +652,40 @@ class DriverAuthManager {
             RegistrationDataCheckRequest(mcNumber, usdotNumber, email, driverNumber,
                 licenseNumber, orgPin)).enqueue(MultiDelegate(0x08, this) as Callback<RegistrationDataCheckResponse>)
 
+    }
+
+    /**
+     * The co-driver login's upload step: the companion's uploadEventLogs for this manager, with
+     * no options and mask 0.
+     */
+    fun uploadEventLogs(mDriverData: SettingsVal.Driver, logs: List<*>?) {
+        uploadEventLogs(this, mDriverData, logs?.map { it as EldEvent? }, null, 0)
+    }
+
+    /**
+     * The login step shared by the driver and co-driver logins: the events proposed by the
+     * carrier's edit requests addressed to this driver are stored next to the driver's events,
+     * skipping those already among the events received (same event sequence) and repeats.
+     */
+    fun addNewRequestedEvents(driver: SettingsVal.Driver, requests: List<*>?, events: List<*>?) {
+        if (requests.isNullOrEmpty()) {
+            return
+        }
+        val requested = ArrayList<EldEvent>()
+        for (request in requests.filterIsInstance<CarrierEdits>()) {
+            val proposed = request.eldEvent
+            if (proposed == null || proposed.isEmpty() || request.toDriverId != driver.getDriverId()) {
+                continue
+            }
+            val sequence = proposed.getEventSequence()
+            val known = sequence != null && (events.orEmpty().filterIsInstance<EldEvent>().any { it.getEventSequence() == sequence }
+                || requested.any { it.getEventSequence() == sequence })
+            if (!known) {
+                requested.add(proposed)
+            }
+        }
+        if (requested.isNotEmpty()) {
+            getDatabase().getStateDao().saveLoginData(null, requested, null, null, null, null, true)
+        }
     }
 }

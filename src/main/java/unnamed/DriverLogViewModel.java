@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -38,7 +39,7 @@ public final class DriverLogViewModel extends ViewModel
 
     public final StateFlow summaryFlow;
 
-    public DriverLogViewModel(final DriverLogViewModel2 s, final SavedStateStore savedStateStore) {
+    public DriverLogViewModel(final DriverLogViewModel2 s, final SavedStateHandle savedStateStore) {
         Intrinsics.checkNotNullParameter(s, "_sharedViewModel");
         Intrinsics.checkNotNullParameter(savedStateStore, "_savedStateHandle");
         this.sharedViewModel = s;
@@ -93,7 +94,7 @@ public final class DriverLogViewModel extends ViewModel
         if (eldEventsAllDrivers != null && !eldEventsAllDrivers.isEmpty() && !DriverUtils.isInvalid(driverPOV) && allCoDriversTreeMap != null && !allCoDriversTreeMap.isEmpty()) {
             final ArrayList list = ListUtils.toMutableList(eldEventsAllDrivers);
             if (list.size() > 1) {
-                ListSorter.sortWith(list, new KeyComparator(22));
+                ListSorter.sortWithComparator(list, new KeyComparator(22));
             }
             final ArrayList list2 = new ArrayList<>();
             // The filter iterates the original list, so the sorted copy from above is not what
@@ -229,7 +230,7 @@ public final class DriverLogViewModel extends ViewModel
             list3 = new ArrayList<>();
         }
         if (!list3.isEmpty()) {
-            final ArrayList list5 = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(list3, 10));
+            final ArrayList list5 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list3, 10));
             final int size = list3.size();
             int i = 0;
             while (i < size) {

@@ -226,16 +226,16 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         mediator.addSource(mediatorSourceC, new ObserverAdapter(15, wrapperC));
         this.unidentifiedEventsMediator = mediator;
         final MediatorLiveData mediator2 = new MediatorLiveData();
-        final MediatorLiveData inspectionSource = (MediatorLiveData) Transformations.switchMap(this.syncInProgressLiveData, new LiveDataMapper(14));
+        final MediatorLiveData inspectionSource = (MediatorLiveData) Transformations.switchMap(this.syncInProgressLiveData, new MultiFunctionAdapter(14));
         final MediatorForwarder wrapper2 = new MediatorForwarder(mediator2, 4);
         mediator2.addSource(inspectionSource, new ObserverAdapter(15, wrapper2));
         this.inspectionMediator = mediator2;
         final MediatorLiveData mediator3 = new MediatorLiveData();
-        final MediatorLiveData pdfSource = (MediatorLiveData) Transformations.switchMap(AppSettings.sharedStatusLiveData, new LiveDataMapper(15));
+        final MediatorLiveData pdfSource = (MediatorLiveData) Transformations.switchMap(AppSettings.sharedStatusLiveData, new MultiFunctionAdapter(15));
         final MediatorForwarder wrapper3 = new MediatorForwarder(mediator3, 5);
         mediator3.addSource(pdfSource, new ObserverAdapter(15, wrapper3));
         this.pdfReportMediator = mediator3;
-        this.catalogProductsLiveData = (MediatorLiveData) Transformations.switchMap(this.driverEventLiveData, new LiveDataMapper(16));
+        this.catalogProductsLiveData = (MediatorLiveData) Transformations.switchMap(this.driverEventLiveData, new MultiFunctionAdapter(16));
         this.pendingDriverIds = new ArrayList<>();
         this.pendingEvents = new ArrayList<>();
         this.driverStateLiveData = new MutableLiveData();
@@ -281,6 +281,8 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         if (settingsVal$Driver != null) {
             driverId = settingsVal$Driver.getDriverId();
         }
+        // The team's driver pair feeds the driver-list state built from AppSettings.sharedStatusLiveData.
+        AppSettings.sharedStatusLiveData.postValue(new Pair<>(value, settingsVal$Driver));
         this.postDriverIds(driverId2, driverId);
     }
 
@@ -291,7 +293,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     public final void postDriverIds(final Long n, final Long n2) {
         ((MutableLiveData) this.getDriverState().secondaryStateLazy.getValue()).setValue(new Pair<>(n, n2));
         this.getEldViewModel().driverLiveData.setValue(n);
-        final DriverStore value = (DriverStore) this.driverStoreLazy.getValue();
+        final CarrierEditsRepository value = (CarrierEditsRepository) this.driverStoreLazy.getValue();
         if (n != null) {
             value.currentDriverIdLiveData.setValue(n);
         }
@@ -337,7 +339,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         this.getDriverState().primaryState().setValue(n);
         this.getEldViewModel().driverLiveData.setValue(n);
         ((DriverIdHolder) this.driverStateHolderLazy.getValue()).selectedDriverIdLiveData.setValue(n);
-        final DriverStore value = (DriverStore) this.driverStoreLazy.getValue();
+        final CarrierEditsRepository value = (CarrierEditsRepository) this.driverStoreLazy.getValue();
         if (n != null) {
             value.currentDriverIdLiveData.setValue(n);
         }
@@ -732,7 +734,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
             ((GeoApi) value).getLocationDescription(new LocationDescriptionRequest(String.valueOf(AppSettings.lastLocation.getLongitude()), String.valueOf(AppSettings.lastLocation.getLatitude()))).enqueue(new DriverLocationListener(driverState, settingsVal$Driver, intValue, 13));
         }
         if (b) {
-            final DriverStore driverStore = (DriverStore) this.driverStoreLazy.getValue();
+            final CarrierEditsRepository driverStore = (CarrierEditsRepository) this.driverStoreLazy.getValue();
             final Long driverId = settingsVal$Driver.getDriverId();
             final Long value2 = (long) n;
             // Launched in an app-wide scope, so this work is not cancelled when this view model is
@@ -783,13 +785,13 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     // shown yet, the screen the drawer asked for, the ads banner, the truck link and its speed,
     // the last saved event, the e-mail typed for a report and the driver's status request.
     public final PushMenuState pushManager = new PushMenuState();
-    public final MutableLiveData navigationCommand = new MutableLiveData(UiState.inactive());
+    public final MutableLiveData<UiState<Object>> navigationCommand = new MutableLiveData<>(UiState.inactive());
     public final MutableLiveData adsBannerVisible = new MutableLiveData(Boolean.FALSE);
     public final MutableLiveData truckConnected = new MutableLiveData(Boolean.FALSE);
     public final MutableLiveData speedText = new MutableLiveData("");
-    public final MutableLiveData eventSaved = new MutableLiveData(UiState.inactive());
-    public final MutableLiveData emailResult = new MutableLiveData(UiState.inactive());
-    public final MutableLiveData driverStatus = new MutableLiveData(UiState.inactive());
+    public final MutableLiveData<UiState<Object>> eventSaved = new MutableLiveData<>(UiState.inactive());
+    public final MutableLiveData<UiState<Object>> emailResult = new MutableLiveData<>(UiState.inactive());
+    public final MutableLiveData<UiState<Object>> driverStatus = new MutableLiveData<>(UiState.inactive());
     // False until the main window's subscription check finds the subscription in force.
     public boolean subscriptionActive;
 
@@ -799,4 +801,47 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     public final void clearOdometerDialog() {
         this.odometerLiveData.setValue(UiState.inactive());
     }
+
+    // The names the main window reads, joined to this model's own data.
+
+    /** The events state, as live data. */
+    public final LiveData getEventsState() {
+        return FlowLiveDataConversions.asLiveData(this.eventsStateLiveData);
+    }
+
+    /** The fleet console's data: refreshes the list of the fleet's drivers. */
+    public final void loadFleetData() {
+        this.refreshDriverList();
+    }
+
+    /** The company's active trucks from the database, updated whenever the truck table changes. */
+    public final LiveData getTrucks() {
+        if (this.trucksLiveData == null) {
+            final LiveData rows = this.getDatabase().getInvalidationTracker().createLiveData(new String[]{"truck"}, false, new QueryFunction(0));
+            this.trucksLiveData = Transformations.map(rows, trucks -> new TruckListResult((List<eld.jalvomex.database.entity.Truck>) trucks));
+        }
+        return this.trucksLiveData;
+    }
+
+    private LiveData trucksLiveData;
+
+    /**
+     * The prompt the main window is asked to open: success with Pair2(dialog tag, null), sent by
+     * handleSelectedDriverAction; set back to idle once the window has shown it.
+     */
+    public final MutableStateFlow<UiState<Object>> driverFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+
+    /**
+     * The stored truck-availability setting ("1" when the company has trucks), re-read whenever the
+     * settings change; the main window checks its certification prompt on each value.
+     */
+    public final LiveData getCertificationState() {
+        return this.getDatabase().getPreferenceDao().load(SettingKey.TRUCK_AVAILABILITY.name());
+    }
+
+    /** Raised when unidentified records wait for the driver; the main window opens its prompt gate and lowers it. */
+    public final MutableLiveData unidentifiedAlert = new MutableLiveData(Boolean.FALSE);
+
+    /** A new load offer for the main window: Pair(MessageAdviser, LoadBoard); the window clears it once handled. */
+    public final MutableLiveData loadBoardPrompt = new MutableLiveData();
 }

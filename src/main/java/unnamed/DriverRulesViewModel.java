@@ -62,8 +62,8 @@ public final class DriverRulesViewModel extends BaseViewModel {
         rulesData.eldEventList = eldEvents;
         rulesData.calculatorResult = calculatorResults;
         state = rulesData;
-        driverChart = new MutableLiveData(new driverChartSource(context));
-        recapChart = new MutableLiveData(new driverChartSource(context));
+        driverChart = new MutableLiveData(new ChartModel(context));
+        recapChart = new MutableLiveData(new ChartModel(context));
         this.driverList = new MutableLiveData(new TimeListModel(context));
         this.recapList = new MutableLiveData(new TimeListModel(context));
         this.driverTimeInfo = new MutableLiveData(new TimeSummary());

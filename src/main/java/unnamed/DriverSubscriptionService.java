@@ -2,6 +2,9 @@ package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverSubscriptionRequest;
 import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Class is an interface for driver subscription api
@@ -11,8 +14,8 @@ public interface DriverSubscriptionService {
     /**
      * Posts the request as the body and passes the action name as the actionName parameter.
      */
-    @HttpEndpoint("eld/subscription")
+    @POST("eld/subscription")
     Call<Void> postDriverSubscription(
-            @NamedParam("actionName") String actionName,
-            @BodyParam DriverSubscriptionRequest driverSubscriptionRequest);
+            @Query("actionName") String actionName,
+            @Body DriverSubscriptionRequest driverSubscriptionRequest);
 }

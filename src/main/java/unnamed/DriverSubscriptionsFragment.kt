@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.GridLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.text.toSpanned
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.TransitionManager
@@ -32,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DriverSubscriptionsFragment : BaseFragment(), View.OnClickListener, DialogCloseListener, DialogResultListener {
+class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickListener, DialogCloseListener, DialogResultListener {
 
 	private lateinit var binding: FragmentBinding
 	private val viewModel: DriverSubscriptionViewModel by lazy {
@@ -64,7 +65,7 @@ class DriverSubscriptionsFragment : BaseFragment(), View.OnClickListener, Dialog
 
 	override val screenName = "DriverSubscriptionsFragment"
 
-	override fun onDialogResult(dialogTag: String) = onFragmentResult(dialogTag, null)
+	override fun onDialogResult(dialogTag: String) = onDialogResult(dialogTag, null)
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val local = inflater.inflate(R.layout.fragment_screen_driver_subscriptions, container, false)
@@ -359,12 +360,12 @@ class DriverSubscriptionsFragment : BaseFragment(), View.OnClickListener, Dialog
 				}
 
 				val data = DriverSubscriptionRequest(
-					from = fromDate!!.timeInMillis,
-					to = toTime,
-					comment = typeComment,
-					phone = binding.newPhone.text.toString(),
-					driverId = mDriver.driverId,
-					orgId = mDriver.orgId
+					fromDate!!.timeInMillis,
+					toTime,
+					typeComment,
+					binding.newPhone.text.toString(),
+					mDriver.driverId,
+					mDriver.orgId
 				)
 
 				viewModel.sendRequest(type, data)
@@ -410,7 +411,7 @@ class DriverSubscriptionsFragment : BaseFragment(), View.OnClickListener, Dialog
 		}
 	}
 
-	override fun onFragmentResult(dialogTag: String, result: Bundle?) {
+	override fun onDialogResult(dialogTag: String, result: Bundle?) {
 		if ("dialog-tag-driver_subscription_done" == dialogTag) {
 			// After a reminder request the app cannot continue as usual, so it handles it like
 			// logout. In other cases the screen is just closed.
@@ -711,8 +712,8 @@ class DriverSubscriptionsFragment : BaseFragment(), View.OnClickListener, Dialog
 				view.visibility = View.GONE
 			}
 		}
-		binding.onHoldComment.updateDone()
-		binding.cancelComment.updateDone()
+		binding.onHoldComment.setUp()
+		binding.cancelComment.setUp()
 	}
 
 	/**

@@ -19,7 +19,8 @@ import kotlin.LazyKt;
 
 public final class DriverSyncService extends BaseTripController {
     /**
-     * Shared empty-items state so callers need not allocate a new empty list.
+     * The latest hours-of-service reports of the drivers (starts empty); the refresh task publishes
+     * each new list and the main screen refreshes its pages when it changes.
      */
     public static final MutableStateFlow EMPTY_ITEMS = StateFlowKt.MutableStateFlow(new ArrayList());
     public final CoreService coreService;

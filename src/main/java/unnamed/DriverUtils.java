@@ -60,4 +60,9 @@ public final class DriverUtils {
         Long driverId = driver.getDriverId();
         return driverId != null && driverId.equals(other.getDriverId());
     }
+
+    /** The driver must pass the pre-logout screen first: a logout is pending and still current. */
+    public static boolean needsPreLogout(SettingsVal.Driver driver) {
+        return !isNullOrEmpty(driver) && ConnectionStatusHolder.INSTANCE.needsLogout();
+    }
 }

@@ -16,6 +16,8 @@ public abstract class DutyNodeBase {
     public DutyNodeBase next;
 
     public Long eventId;
+    /** The event sequence number of the event that starts the node. */
+    public Long sequenceId;
     public Long truckId;
     public Long coDriverId;
     public String provState;

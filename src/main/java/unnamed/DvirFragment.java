@@ -35,7 +35,7 @@ public final class DvirFragment extends BaseBindingFragment {
     public DvirFragment() {
         // The view model delegate gets its producers from the same fragment, with the index
         // picking the role.
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DvirViewModel.class), new DvirViewModelProducer(this, 0), new DvirFragmentInitializer(this, 0), new DvirViewModelProducer(this, 1));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DvirViewModel.class), new ActivityViewModelSource(this, 0), new ActivityViewModelSource(this, 2), new ActivityViewModelSource(this, 1));
         this.bindingLazy = LazyKt.lazy(new DvirFragmentInitializer(this, 1));
         this.adapterLazy = LazyKt.lazy(new DvirFragmentInitializer(this, 2));
     }
@@ -167,7 +167,7 @@ public final class DvirFragment extends BaseBindingFragment {
         final CalendarView calendarView = binding.calendarView;
         // The calendar must get its time zone and locale before any dates arrive in setNavigator.
         calendarView.setTimeZone(this.getController().config.preferences.getTimeZone());
-        final androidx.fragment.app.n requireActivity = this.requireActivity();
+        final androidx.fragment.app.FragmentActivity requireActivity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         calendarView.setLocale(StringResolver.getLocale(requireActivity));
         final StatefulRecyclerView recyclerView = binding.recyclerView;
@@ -178,9 +178,9 @@ public final class DvirFragment extends BaseBindingFragment {
             ((TextView) emptyView.findViewById(com.jalvomex.eld.R.id.view_empty_ifta_dvir_message))
                     .setText(com.jalvomex.eld.R.string.dvir_no_records);
         }
-        recyclerView.i(new ListDividerDecoration(recyclerView.getContext(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), 1));
         this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         recyclerView.setAdapter((DvirAdapter) this.adapterLazy.getValue());
     }
 
@@ -200,9 +200,9 @@ public final class DvirFragment extends BaseBindingFragment {
             final List items = state.items;
             adapter.getClass();
             Intrinsics.checkNotNullParameter(items, "items");
-            // The adapter gets a copy from cl1.t1, so later changes to state.items do not reach
+            // The adapter gets a copy, so later changes to state.items do not reach
             // the adapter.
-            adapter.items = cl1.t1(items);
+            adapter.items = ListUtils.toMutableList(items);
             adapter.notifyDataSetChanged();
             final Lazy lazy = this.bindingLazy;
             final FragmentDvirBinding binding = (FragmentDvirBinding) lazy.getValue();

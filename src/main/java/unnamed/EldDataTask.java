@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.util.DBUtil;
+import androidx.lifecycle.MutableLiveData;
 
 import android.os.AsyncTask;
 
@@ -25,7 +26,7 @@ public final class EldDataTask extends AsyncTask {
     public final Object dataSource;
     public final Object argument;
 
-    public EldDataTask(ResultLiveData argument, TruckApi dataSource) {
+    public EldDataTask(MutableLiveData argument, TruckApi dataSource) {
         super();
         this.mode = 3;
         this.argument = argument;
@@ -190,7 +191,7 @@ public final class EldDataTask extends AsyncTask {
             case 0:
                 UiState uiState = (UiState) resultObject;
                 super.onCancelled(uiState);
-                ((ResultLiveData) this.argument).setValue(UiState.inactive());
+                ((MutableLiveData) this.argument).setValue(UiState.inactive());
                 break;
             default:
                 super.onCancelled(resultObject);
@@ -204,7 +205,7 @@ public final class EldDataTask extends AsyncTask {
             case 0:
                 UiState uiState = (UiState) resultObject;
                 super.onPostExecute(uiState);
-                ((ResultLiveData) this.argument).setValue(uiState);
+                ((MutableLiveData) this.argument).setValue(uiState);
                 break;
             case 3:
                 UiState uiState2 = (UiState) resultObject;
@@ -214,7 +215,7 @@ public final class EldDataTask extends AsyncTask {
                     AppLogger.rootTree.warn(str, new Object[0]);
                 }
 
-                ((ResultLiveData) this.argument).setValue(uiState2);
+                ((MutableLiveData) this.argument).setValue(uiState2);
                 break;
             default:
                 super.onPostExecute(resultObject);
@@ -229,7 +230,7 @@ public final class EldDataTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 super.onPreExecute();
-                ((ResultLiveData) this.argument).setValue(UiState.loadingWithMessage(null, null));
+                ((MutableLiveData) this.argument).setValue(UiState.loadingWithMessage(null, null));
                 break;
             default:
                 super.onPreExecute();
@@ -248,7 +249,7 @@ public final class EldDataTask extends AsyncTask {
         this.argument = argument;
     }
 
-    public EldDataTask(ResultLiveData argument) {
+    public EldDataTask(MutableLiveData argument) {
         super();
         this.mode = 0;
         this.argument = argument;

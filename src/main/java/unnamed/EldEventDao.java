@@ -77,6 +77,8 @@ public abstract class EldEventDao {
 
     public abstract LiveData observeEventFlow(Long id);
 
+    public abstract LiveData loadById(Long driverId);
+
     public abstract List<EldEvent> getEventsSince(long since, Long driverId);
 
     public abstract EldEvent findEventByKey(Long timestamp, String vin);

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.util.Pair;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a query input to a lookup on the ELD event repository, choosing the query shape by variant;
  * input must be a Long for variants 0, 1, 3 and 4 and a Pair for the others.
  */
-public final class EldEventQueryMapper implements ResultMapper {
+public final class EldEventQueryMapper implements Function1 {
 
     public final int variant;
 
@@ -20,7 +21,7 @@ public final class EldEventQueryMapper implements ResultMapper {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         switch(this.variant) {
             case 0: {
                 Long id = (Long) input;

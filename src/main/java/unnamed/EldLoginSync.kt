@@ -1,10 +1,12 @@
 package unnamed
 
 import android.os.SystemClock
+import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.jalvomex.eld.R
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginResponse
 import eld.jalvomex.backendapi.apiinterfaces.loadboard.LoadBoardObj
+import eld.jalvomex.database.entity.CoDriver
 import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.database.entity.LoadBoard
 import eld.jalvomex.database.entity.Settings
@@ -32,21 +34,19 @@ internal class EldLoginSync(
     suspend operator fun invoke(): AuthResult {
         // Server events come first and stored events are appended after them. The copy leaves the
         // response list unchanged.
-        val allEvents = loginResponse.eldEventList.toMutableList()
+        val allEvents = (loginResponse.eldEventList as List<EldEvent>).toMutableList()
         try {
             allEvents.addAll(
-                EventTypeUtils.toEventList(
-                    this@EldLoginSync.repository.getEventStore().getAllEvents()
-                )
+                this@EldLoginSync.repository.getSyncClient().getUnuploadedEvents(null)
             )
         } catch (e: Exception) {
             // If stored events cannot be read, the failure is only logged and login goes on with
             // the server events alone.
             AppLogger.rootTree.logException(e)
         }
-        val loadBoardEvents = loginResponse.loadBoardEvents
+        val loadBoardEvents = loginResponse.truckList
         // Login is refused only when there is no valid event and also no load-board event.
-        if (EldEvent.filterValid(allEvents).toList().isEmpty() && loadBoardEvents.isEmpty()) {
+        if (allEvents.filter { event -> EldEvent.isRecordableEvent(event) }.isEmpty() && loadBoardEvents.isEmpty()) {
             return AuthResult.errorRes(
                 R.string.error_driver_authorization,
                 null,
@@ -59,7 +59,7 @@ internal class EldLoginSync(
             driverJson.add("checkedEldExempt", JsonPrimitive(false))
             driverJson.add("owner", JsonPrimitive(loginResponse.owner))
         }
-        val loginDriver = SettingsVal.Driver(driverJson.toString()).init() as SettingsVal.Driver
+        val loginDriver = SettingsVal.Driver(driverJson.toString()).value as SettingsVal.Driver
         var fetchedDriverChanged: Boolean
         // Only a "login-driver" source compares driver ids. A different id clears the local event
         // store and picks the "another_org" message keys.
@@ -67,13 +67,13 @@ internal class EldLoginSync(
             val equals = AppSettings.driver.driverId == loginDriver.driverId
             fetchedDriverChanged = !equals
             if (!equals) {
-                this.repository.getEventStore().deleteAll()
+                this.repository.getSyncClient().deleteAll()
             }
         } else {
             fetchedDriverChanged = false
         }
         // Subscription status check; -2 means the subscription has expired
-        val subscriptionPeriodEnd = repository.getSubscriptionStatus(repository.mSettingsDao)
+        val subscriptionPeriodEnd = DriverAuthManager.getSubscriptionStatus(repository, repository.getSettingsStore())
         // On this path only the driver copy is saved. No other part of the response is stored.
         if (subscriptionPeriodEnd == -2L) {
             AppSettings.cachedDriver = loginDriver
@@ -85,8 +85,8 @@ internal class EldLoginSync(
         // The period end is added before the second Driver is built, so `driver` has it and
         // `loginDriver` does not.
         driverJson?.addProperty("subscriptionPeriodEnd", subscriptionPeriodEnd)
-        val driver = SettingsVal.Driver(driverJson.toString()).init() as SettingsVal.Driver
-        val appPreferences = this.repository.getAppPreferences()
+        val driver = SettingsVal.Driver(driverJson.toString()).value as SettingsVal.Driver
+        val appPreferences = EventBus2.getInstance()
         appPreferences.putJson(SettingKey.JSON_DRIVER, driverJson)
         appPreferences.putString(SettingKey.STRING_POV, "driver")
         val redirectDevServer = loginResponse.secondTestServerAddressOrEmpty
@@ -94,18 +94,18 @@ internal class EldLoginSync(
         appPreferences.removeKeys(SettingKey.STRING_LAST_SCREEN_FRAGMENT)
         val commonCommentsJson = loginResponse.commonComments
         if (!commonCommentsJson.isNullOrEmpty()) {
-            val parseArray = JsonUtils.parseArray(commonCommentsJson)
+            val parseArray = JsonParser.parseString(commonCommentsJson).asJsonArray
             if (!parseArray.isEmpty()) {
                 // Without an editor the comments are skipped and the failure is logged as an
                 // exception, but login continues.
                 if (appPreferences.ensureEditor()) {
-                    appPreferences.getEditor().putString(
+                    appPreferences.editor.putString(
                         "JSON_ARRAY_COMMON_COMMENTS",
                         parseArray.toString(),
                     )
                     appPreferences.commitEditor()
                 } else {
-                    AppLogger.rootTree.logPriority("GlobalSharedPref")
+                    AppLogger.rootTree.setTag("GlobalSharedPref")
                     AppLogger.rootTree.logException(
                         NullPointerException(
                             "Attempt to invoke interface method 'SharedPreferences\$Editor put(Key key, JsonArray val)' on a null object reference"
@@ -133,15 +133,15 @@ internal class EldLoginSync(
             if (serviceEndDate != null) {
                 versionControl.setServiceEndDate(serviceEndDate)
             }
-            repository.mSettingsDao.putString(SettingKey.LATEST_APP_VERSION, versionControl.toJsonString())
+            repository.getSettingsStore().putString(SettingKey.LATEST_APP_VERSION, versionControl.toJsonString())
         }
         val optionListJson = loginResponse.optionListJson
         val options: SettingsVal.Options
         // Options from the response are persisted. Otherwise the stored options are reused.
         if (optionListJson != null) {
-            this.repository.getAppPreferences()
+            EventBus2.getInstance()
                 .putJson(SettingKey.OPTIONS_LIST, optionListJson)
-            options = SettingsVal.Options(optionListJson.toString()).init() as SettingsVal.Options
+            options = SettingsVal.Options(optionListJson.toString()).value as SettingsVal.Options
         } else {
             options = SettingsVal.Options(AppSettings.options)
         }
@@ -149,20 +149,20 @@ internal class EldLoginSync(
         // the country match.
         if (options.isCanadaNewLogic() && "Canada" == this.country) {
             driver.setPreferredDistanceUnit("kilometers")
-            this.repository.getDriverRepository().save(driver)
+            this.repository.getDatabase().getCompanyDriverDao().save(driver)
         }
-        this.repository.applyAccountData(loginResponse.accountData)
-        this.repository.getEventStore().saveLoginData(
+        DriverAuthManager.expandEventIdRanges(this.repository, loginResponse.eventSequenceList as List<Array<Long>>)
+        this.repository.getDatabase().getStateDao().saveLoginData(
             loadBoardEvents,
             allEvents,
+            loginResponse.daySummaryList,
             loginResponse.borderEventList,
-            loginResponse.coDriverList,
             loginResponse.inspectionReportList,
-            loginResponse.loadList,
+            loginResponse.iftaList,
             true,
         )
-        val settingsStore = this.repository.mSettingsDao
-        settingsStore.putSetting(
+        val settingsStore = this.repository.getSettingsStore()
+        settingsStore.insertSetting(
             Settings(
                 "TRUCK_AVAILABILITY",
                 if (loadBoardEvents.isEmpty()) "0" else "1",
@@ -172,7 +172,7 @@ internal class EldLoginSync(
         settingsStore.putString(
             SettingKey.EVENT_REALTIME,
             Json.encodeToString(
-                TimeHolder.serializer(),
+                TimeHolder.Companion.serializer(),
                 TimeHolder(
                     SystemClock.elapsedRealtime(),
                     System.currentTimeMillis(),
@@ -193,7 +193,7 @@ internal class EldLoginSync(
             ConnectionStatusHolder.getInstance().clearStatuses()
         }
         val events: List<EldEvent> = allEvents
-        val loadBoards = loginResponse.eventSequenceList.toMutableList()
+        val loadBoards = (loginResponse.loadList as List<LoadBoardObj>).toMutableList()
         if (events.isNotEmpty()) {
             // The latest event marked "L" becomes the last known truck location
             val reversedOrNull = events.toMutableList().reversed()
@@ -209,34 +209,34 @@ internal class EldLoginSync(
             }
         }
         if (loadBoards.isNotEmpty()) {
-            val loadBoardStore = this.repository.getLoadBoardStore()
-            // Each server sequence entry becomes one LoadBoard row, and they are inserted in a
+            val loadBoardStore = this.repository.getDatabase().getTruckDao()
+            // Each server load entry becomes one LoadBoard row, and they are inserted in a
             // single call.
             val array = loadBoards.map { obj: LoadBoardObj -> LoadBoard(obj) }
                 .toMutableList()
                 .toTypedArray()
             loadBoardStore.insert(*array)
         }
-        this.repository.handleDriverEvents(driver, events, options)
-        this.repository.syncDriverRecords(driver, loginResponse.driverRecords)
-        this.repository.syncDriverData(driver, loginResponse.driverData, events)
-        updateSettingsData(
-            this.repository.mSettingsDao,
+        DriverAuthManager.uploadEventLogs(this.repository, driver, events, options, 0)
+        DriverAuthManager.addCoDriver(this.repository, driver, loginResponse.coDriverList as MutableList<CoDriver>?)
+        this.repository.addNewRequestedEvents(driver, loginResponse.confirmationRequests, events)
+        DateTimeUtils.updateSettingsData(
+            this.repository.getDatabase().getQueueDao(),
             loginResponse.confirmationRequests,
         )
-        this.repository.mSettingsDao.putBoolean(SettingKey.WAITING_DRIVER_ELDLOGIN, true)
+        this.repository.getSettingsStore().putBoolean(SettingKey.WAITING_DRIVER_ELDLOGIN, true)
         // Having no active duty event means the driver needs the first-event flow, and
         // DRIVER_WITHOUT_EVENTS is set.
         val dutyEvents = events.filter { event: EldEvent -> EldEvent.isActiveDutyEvent(event) }
         val eventIsNullOrEmpty = dutyEvents.isEmpty()
         val hasDutyEvents = !eventIsNullOrEmpty
         val needFirstLogic = eventIsNullOrEmpty
-        AppLogger.rootTree.logPriority("q10")
+        AppLogger.rootTree.setTag("q10")
         AppLogger.rootTree.logInfo(
             "Events received. count: ${events.size}\nHas duty events?: ${hasDutyEvents}.\nNeed start logic first event?: ${needFirstLogic}.\nIt's the same organization as before?: ${!fetchedDriverChanged}"
         )
         return if (needFirstLogic) {
-            this.repository.mSettingsDao
+            this.repository.getSettingsStore()
                 .putBoolean(SettingKey.DRIVER_WITHOUT_EVENTS, true)
             AuthResult.error(
                 null,

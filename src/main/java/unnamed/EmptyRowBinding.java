@@ -69,4 +69,9 @@ public final class EmptyRowBinding extends TitledViewHolder {
         }
         requestRebind();
     }
+
+    public static EmptyRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jalvomex.eld.R.layout.item_row_transfer_events_carrier_edits_empty, parent, attachToParent,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -5,6 +5,9 @@ import android.content.res.Configuration;
 import android.media.MediaPlayer;
 
 import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.settings.SettingsVal;
+
+import java.math.BigDecimal;
 
 /**
  * Helpers for the event screens: whether an event is missing or empty, whether the screen is
@@ -13,6 +16,77 @@ import eld.jalvomex.database.entity.EldEvent;
 public final class EventCodeText {
 
     private EventCodeText() {
+    }
+
+    /** The truck's latest odometer reading (total vehicle miles), or null when it has none. */
+    public static BigDecimal getTotalVehicleMiles(SettingsVal.Truck truck) {
+        return truck.getLatestOdometerDecimal();
+    }
+
+    /** The truck's latest engine hours, or null when it has none. */
+    public static BigDecimal getTotalEngineHours(SettingsVal.Truck truck) {
+        return truck.getEngineHoursDecimal();
+    }
+
+    /**
+     * A new event of the given type and code with the details entered for it: the truck (when
+     * given), comment, trailers and shipping JSON, coordinates, odometer and engine hours, and the
+     * place it was made in.
+     */
+    public static EldEvent createEventWithDetails(eld.jalvomex.database.entity.Truck truck, String comment, String trailersJson, String latitude, String longitude, String shippingJson, BigDecimal odometer, BigDecimal engineHours, String locationDescription, String country, String provState, String city, int eventType, int eventCode) {
+        EldEvent event = new EldEvent(eventCode, System.currentTimeMillis(), eventType);
+        if (truck != null) {
+            event.applyTruck(truck);
+        }
+        event.setComment(comment);
+        event.setTrailerJson(trailersJson);
+        event.setShippingJson(shippingJson);
+        event.setLatitude(latitude);
+        event.setLongitude(longitude);
+        event.setTotalVehicleMiles(odometer.toPlainString());
+        event.setTotalEngineHours(engineHours.toPlainString());
+        event.setLocationDescription(locationDescription);
+        event.setCountry(country);
+        event.setProvState(provState);
+        event.setCity(city);
+        return event;
+    }
+
+    /**
+     * A malfunction/diagnostic event (type 7) with the given drivers, time, truck, readings,
+     * organisation, event code and malfunction/diagnostic code. Null readings are left unset.
+     */
+    public static EldEvent buildEvent(Long driverId, Long coDriverId, Long timestamp, SettingsVal.Truck truck, BigDecimal totalVehicleMiles, BigDecimal engineHours, Long orgId, int eventCode, String malfunctionCode) {
+        EldEvent event = new EldEvent(eventCode, timestamp, 7);
+        event.applyTruckSettings(truck);
+        event.setDriverId(driverId);
+        event.setCoDriverId(coDriverId);
+        event.setOrgId(orgId);
+        event.setMalfunctionDiagnosticCode(malfunctionCode);
+        if (totalVehicleMiles != null) {
+            event.setTotalVehicleMiles(totalVehicleMiles.toPlainString());
+        }
+        if (engineHours != null) {
+            event.setTotalEngineHours(engineHours.toPlainString());
+        }
+        return event;
+    }
+
+    /**
+     * An active, automatically recorded app event (type 9) of the given code, dated timestamp
+     * (now when null). Its comment is the given one, or else the driver's name.
+     */
+    public static EldEvent createDriverEvent(String firstName, String lastName, Long timestamp, int eventCode, String comment) {
+        EldEvent event = new EldEvent(eventCode, timestamp != null ? timestamp : System.currentTimeMillis(), 9);
+        event.setRecordStatus(1);
+        event.setRecordOrigin(1);
+        if (comment != null) {
+            event.setComment(comment);
+        } else {
+            String name = ((firstName != null ? firstName : "") + " " + (lastName != null ? lastName : "")).trim();
+            event.setComment(name.isEmpty() ? null : name);
+        }
+        return event;
     }
 
     public static boolean isLandscape(Context context) {
@@ -50,5 +124,25 @@ public final class EventCodeText {
 
     public static boolean isNotSpecialEvent(EldEvent event) {
         return isEmptyEvent(event);
+    }
+
+    /**
+     * The operating zone that a zone event's code names (1: Canada south of latitude 60, 2: Canada
+     * north of it, 3: US); other codes give an empty text.
+     */
+    public static String getText(Integer zoneCode) {
+        if (zoneCode == null) {
+            return "";
+        }
+        switch (zoneCode) {
+            case 1:
+                return "Canada south";
+            case 2:
+                return "Canada north";
+            case 3:
+                return "US";
+            default:
+                return "";
+        }
     }
 }

@@ -6,6 +6,7 @@ import eld.jalvomex.database.entity.Truck;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Draft state for editing an event; the constructor sets every field to a fixed starting value.
@@ -15,8 +16,8 @@ public final class EventDraftState {
    public final LinkedHashMap eventCache;
    public List pendingEvents;
    public List driverEvents;
-   public SendMessageCallback validationResult;
-   public final EventSequence sequence;
+   public TruckListSavedState validationResult;
+   public final StateLiveData sequence;
    public EldEvent currentEvent;
    public EldEvent previousEvent;
    public EldEvent nextEvent;
@@ -45,15 +46,43 @@ public final class EventDraftState {
    public boolean hasRemarks;
    public boolean hasOdometer;
    public boolean hasLocation;
+   // The truck-connect list that TruckLinkPresenter builds on this state: the loaded trucks,
+   // the scanned devices, the groups shown, and the selected and pending trucks.
+   public final LinkedHashMap<TruckGroup, List> groups = new LinkedHashMap<>();
+   public List<Truck> trucks = new ArrayList<>();
+   public List<CustomBluetoothDevice> devices = new ArrayList<>();
+   public List<CustomBluetoothDevice> foundDevices = new ArrayList<>();
+   public final List<Long> linkedTruckIds = new ArrayList<>();
+   public Truck selectedTruck = new Truck();
+   public Truck pendingTruck = new Truck();
+   public EldEvent driverTruckEvent;
+   public EldEvent coDriverTruckEvent;
+   public EldEvent preferredTruckEvent;
+   public EldEvent dutyStatusEvent;
+   public EldEvent shippingEvent;
+   public EldEvent currentStatusEvent;
+   public long eventTime;
+   public long lastScanTime;
+   /** -1 until the first stop is seen on the connect screen. */
+   public long lastStopTime = -1L;
+   public boolean trucksLoaded;
+   public boolean devicesLoaded;
+   public boolean mergePending;
+   public boolean scanDisabled;
+   public boolean replaceDevices;
+   public boolean promptsConfirmed;
+   public boolean initialLoadHandled;
+   /** The text the truck list is searched by; empty when no search is active. */
+   public String searchText = "";
 
    public EventDraftState() {
-      EventSequence sequence = new EventSequence();
+      StateLiveData sequence = new StateLiveData();
       EldEvent event = new EldEvent();
       Truck truck = new Truck();
       ArrayList list = new ArrayList<>();
       LinkedHashMap map = new LinkedHashMap<>();
       // Starts as valid with empty arrays and messages, so a fresh draft has no validation errors.
-      SendMessageCallback result = new SendMessageCallback(new boolean[0], true, "", "", new boolean[0], new LinkedHashMap());
+      TruckListSavedState result = new TruckListSavedState(new boolean[0], true, "", "", new boolean[0], new LinkedHashMap());
       Truck vehicle = new Truck();
       // All three lists share one empty instance; replace them rather than adding to them.
       List empty = EmptyList.INSTANCE;

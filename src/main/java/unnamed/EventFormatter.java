@@ -42,4 +42,33 @@ public final class EventFormatter {
         }
         return first ? null : text.toString();
     }
+
+    /** Row text of a trailer in the editor mode: the number, then the licence in parentheses when given. */
+    public static String formatTrailer(String number, String license) {
+        StringBuilder text = new StringBuilder(number == null ? "" : number.trim());
+        if (license != null && !license.trim().isEmpty()) {
+            text.append(" (").append(license.trim()).append(')');
+        }
+        return text.toString();
+    }
+
+    /** Row text of a trailer: as formatTrailer, then the odometer after " - " when given. */
+    public static String formatTrailerWithOdometer(String number, String license, String odometer) {
+        String text = formatTrailer(number, license);
+        if (odometer != null && !odometer.trim().isEmpty()) {
+            text = text + " - " + odometer.trim();
+        }
+        return text;
+    }
+
+    /** Row text of a shipping document: the number, then "from -> to" in parentheses when either is given. */
+    public static String formatShipping(String number, String from, String to) {
+        StringBuilder text = new StringBuilder(number == null ? "" : number.trim());
+        String start = from == null ? "" : from.trim();
+        String end = to == null ? "" : to.trim();
+        if (!start.isEmpty() || !end.isEmpty()) {
+            text.append(" (").append(start).append(" -> ").append(end).append(')');
+        }
+        return text.toString();
+    }
 }

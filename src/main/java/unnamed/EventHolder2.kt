@@ -163,10 +163,9 @@ class EventHolder2 {
     ) {
         holder = context
         secondary = violationDataCallBack
-        settingsLoader = TimeFormatter(context)
         // settingsData starts from the stored violation state, which processViolations compares
         // against and writes back.
-        settingsData = NotificationViolationDriver().stored as NotificationViolationDriver
+        settingsData = NotificationViolationDriver().value as NotificationViolationDriver
     }
 
     constructor(
@@ -343,9 +342,10 @@ class EventHolder2 {
         }
         // The device name is recorded only while connected, with a truck set and an odometer above
         // zero. Without a reading, settingsData keeps the constructor's zero and the name is null.
-        val connection = DeviceConnection.current
+        val connection = ConnectionStatusHolder.INSTANCE
+        val session = connection.session
         (holder as EldEvent).setConnectedDeviceName(
-            if (connection.isConnected() && !(truck as Truck).isEmpty() && ((settingsData as BigDecimal) > BigDecimal.ZERO)) (truck as Truck).getConnectedDeviceName() else null
+            if (session != null && !(truck as Truck).isEmpty() && ((settingsData as BigDecimal) > BigDecimal.ZERO)) session.name else null
         )
         val pending = eventBuilder as PendingEventData
         val event1 = holder as EldEvent
@@ -401,10 +401,10 @@ class EventHolder2 {
         event2.setComment(pending.event.getComment())
         // The app-wide pending comment is used once. The first commentable event takes it, clears
         // it and sets commentApplied.
-        if (event2.isCommentable() && AppState.pendingComment != null) {
-            event2.setComment(AppState.pendingComment)
-            AppState.clearPendingComment()
-            AppState.commentApplied = true
+        if (event2.isCommentable() && AppSettings.adverseDrivingConditions != null) {
+            event2.setComment(AppSettings.adverseDrivingConditions)
+            AppSettings.clearAdverseDrivingConditions()
+            AppSettings.isEnabled = true
         }
         if (!pending.truck.isEmpty()) {
             val pendingTruck = pending.truck
@@ -421,10 +421,10 @@ class EventHolder2 {
             if (pending.needsLocation) {
                 // Device coordinates are read only for trucks that use device location, and only
                 // while connected.
-                if (pendingTruck.usesDeviceLocation() && connection.isConnected()) {
-                    val coordinates = LocationReader(AppState.locationSource).read(1, false)
-                    event2.setLongitude(coordinates.longitude())
-                    event2.setLatitude(coordinates.latitude())
+                if (pendingTruck.hasDeviceAddress() && connection.session != null) {
+                    // The position the device last reported for the truck.
+                    event2.setLongitude(pendingTruck.getLatestLongitude())
+                    event2.setLatitude(pendingTruck.getLatestLatitude())
                 } else {
                     // "X" marks a position that could not be determined.
                     event2.setLongitude("X")
@@ -452,6 +452,16 @@ class EventHolder2 {
         pending.swapDrivers = false
         pending.needsLocation = false
         return event2
+    }
+
+    // The driver sync hands over the rule results of each run (DriverSyncService's task 18); the
+    // first result of the driver's rule set is checked for limits about to run out.
+    fun setItems(items: List<*>) {
+        if (AppSettings.countryRule == Country.CAN) {
+            processViolations(null, items.firstOrNull { it is EventLogResult } as EventLogResult?)
+        } else {
+            processViolations(items.firstOrNull { it is EventLogBuilderResult } as EventLogBuilderResult?, null)
+        }
     }
 
     fun processViolations(usStatus: EventLogBuilderResult?, qs: EventLogResult?) {
@@ -511,7 +521,7 @@ class EventHolder2 {
                         // With detailed alerts, key 23 is used only under plain rules. Without
                         // detailed alerts, key 16 is used whatever the rules.
                         if (AppSettings.driver.isDetailedAlerts()) {
-                            if (!qs.isNorthOf60 && !qs.specialPermit) {
+                            if (!qs.isNorthOf60 && !qs.hasDeferral) {
                                 hashMap[23] = LimitViolation(3333, 23, toMinutes(dailyOnDuty))
                             }
                         } else {
@@ -535,14 +545,14 @@ class EventHolder2 {
                         val i15 = if (!qs.isNorthOf60) 8 else 36
                         hashMap[i15] = LimitViolation(3333, i15, toMinutes(cycleTwo))
                     }
-                    if (qs.specialPermit && !qs.breakTaken) {
+                    if (qs.hasDeferral && !qs.breakTaken) {
                         // First minute count from 5 to 30 that the off-duty period does not cover yet.
                         var minutes = 5
                         var toMillis: Long = -1L
                         while (true) {
                             if (minutes < 31) {
                                 toMillis = TimeUnit.MINUTES.toMillis(minutes.toLong())
-                                if (qs.referenceTime >= HosConstants.OFF_DUTY_WINDOW + qs.offDutyStart + toMillis) {
+                                if (qs.referenceTime >= EldEventUtils.TEAM_SLEEPER_TOTAL + qs.offDutyStart + toMillis) {
                                     minutes++
                                     continue
                                 }
@@ -551,7 +561,7 @@ class EventHolder2 {
                             }
                             // If every count from 5 to 30 is covered, toMillis ends as -1 and no
                             // entry is made. Example: referenceTime is 7.5 minutes past
-                            // OFF_DUTY_WINDOW + offDutyStart. Counts 5, 6 and 7 are covered, so 8
+                            // TEAM_SLEEPER_TOTAL + offDutyStart. Counts 5, 6 and 7 are covered, so 8
                             // minutes is stored.
                             if (toMillis > 0L) {
                                 hashMap[39] = LimitViolation(3333, 39, toMinutes(toMillis))
@@ -562,13 +572,13 @@ class EventHolder2 {
                     // Skipped entirely under extended rules; special permit switches the key from
                     // 4 to 38.
                     if (!qs.isNorthOf60 && isWarningRange(dailyOffDuty)) {
-                        val i23 = if (qs.specialPermit) 38 else 4
+                        val i23 = if (qs.hasDeferral) 38 else 4
                         hashMap[i23] = LimitViolation(3333, i23, toMinutes(dailyOffDuty))
                     }
                     if (isWarningRange(dailyDriving)) {
                         // -1 means no daily driving entry is made, which happens with detailed
                         // alerts and extended rules.
-                        val i24 = if (!AppSettings.driver.isDetailedAlerts()) 15 else if (!qs.isNorthOf60) (if (qs.specialPermit) 37 else 22) else -1
+                        val i24 = if (!AppSettings.driver.isDetailedAlerts()) 15 else if (!qs.isNorthOf60) (if (qs.hasDeferral) 37 else 22) else -1
                         if (i24 != -1) {
                             hashMap[i24] = LimitViolation(3333, i24, toMinutes(dailyDriving))
                         }
@@ -743,7 +753,7 @@ class EventHolder2 {
                 }
             }
             val callback = secondary as ViolationDataCallback
-            val violationData: ViolationSource = settingsData as NotificationViolationDriver
+            val violationData: ObservableProperty = settingsData as NotificationViolationDriver
             val storage = callback.service.liveDataHolder
             if (storage != null) {
                 // The state is saved only when storage exists and the JSON is non-empty. The write
@@ -752,7 +762,7 @@ class EventHolder2 {
                 if (s != null && s.length != 0) {
                     val repository = storage.settingsRepo as SettingsRepository
                     val settings = Settings("LIMIT_VIOLATION_LIST_SHOW", s)
-                    Executors.newSingleThreadExecutor().submit(TaskRunnable(15, repository, settings))
+                    Executors.newSingleThreadExecutor().submit(TaskRunnable(repository, settings, null, null, 15))
                 }
             }
         }
@@ -840,10 +850,6 @@ class EventHolder2 {
         return (i * 60 + i2).toLong()
     }
 
-    fun insertAll(arrayList: java.util.ArrayList<*>) {
-        DbRunner.perform(holder as EldRoomDatabase_Impl, false, true, DaoTask(this, arrayList, 1))
-    }
-
     fun isWarningRange(j: Long): Boolean {
         val n: Long = toMinutes(j)
         // With detailed alerts, 1 to 30 minutes count; otherwise 5 to 30. Less than one minute
@@ -858,100 +864,10 @@ class EventHolder2 {
         return 1L <= n && n < 6L
     }
 
-    fun applyReading(obdDataLog: ObdData?) {
-        val event = holder as EldEvent
-        if (obdDataLog != null) {
-            val latitude: String = obdDataLog.latitude
-            // Empty coordinates are stored as null.
-            val s1: String? = if (latitude.length == 0) null else latitude
-            val longitude: String = obdDataLog.longitude
-            val s2: String? = if (longitude.length == 0) null else longitude
-            event.setLatitude(s1)
-            event.setLongitude(s2)
-            if (obdDataLog.hasOdometer) {
-                // A stored reading takes precedence over the odometer already in settingsData.
-                val reading: EngineReading? = settingsLoader as EngineReading?
-                if (reading != null) {
-                    settingsData = reading.odometer as BigDecimal
-                }
-                val startOdometer: BigDecimal? = (truck as Truck).getOdometerAtTimeOfCoords()
-                val bigDecimal: BigDecimal? = settingsData as BigDecimal?
-                if (bigDecimal != null && startOdometer != null) {
-                    // Distance is the current odometer minus the start odometer, rounded half up
-                    // to 2 places. For example, 1234.567 - 1000 gives "234.57". A negative
-                    // difference leaves secondary unchanged.
-                    val subtract: BigDecimal = bigDecimal.subtract(startOdometer)
-                    if (subtract.compareTo(BigDecimal.ZERO) >= 0) {
-                        secondary = subtract.setScale(2, RoundingMode.HALF_UP).toPlainString()
-                    }
-                }
-            }
-            if (FeatureFlags.isEnabled(ObdData.preciseLocationFlag())) {
-                var g: String? = obdDataLog.exactLatitude
-                if (g!!.length == 0) {
-                    g = null
-                }
-                var s: String? = null
-                val h: String = obdDataLog.exactLongitude
-                if (h.length != 0) {
-                    s = h
-                }
-                // Exact coordinates are written only as a pair; if either is empty, neither is
-                // written.
-                if (g != null && g.isNotEmpty() && s != null && s.isNotEmpty()) {
-                    event.setExactLatitude(g)
-                    event.setExactLongitude(s)
-                }
-            }
-        }
-    }
-
-    fun applyReadingCoordinates(obdDataLog: ObdData) {
-        val event = holder as EldEvent
-        // Index 0 is taken as latitude and index 1 as longitude. They are stored as they come,
-        // without the empty-to-null step of applyReading.
-        val latitude: String = obdDataLog.coordinates()[0]
-        val longitude: String = obdDataLog.coordinates()[1]
-        event.setLatitude(latitude)
-        event.setLongitude(longitude)
-        if (obdDataLog.hasOdometer) {
-            val reading: EngineReading? = settingsLoader as EngineReading?
-            if (reading != null) {
-                settingsData = reading.odometer as BigDecimal
-            }
-            val startOdometer: BigDecimal? = (truck as Truck).getOdometerAtTimeOfCoords()
-            val bigDecimal: BigDecimal? = settingsData as BigDecimal?
-            if (bigDecimal != null && startOdometer != null) {
-                // The same rule as in applyReading applies: only a non-negative difference is
-                // kept, rounded half up to two places.
-                val subtract: BigDecimal = bigDecimal.subtract(startOdometer)
-                if (subtract.compareTo(BigDecimal.ZERO) >= 0) {
-                    secondary = subtract.setScale(2, RoundingMode.HALF_UP).toPlainString()
-                }
-            }
-        }
-        if (FeatureFlags.isEnabled(ObdData.preciseLocationFlag())) {
-            var g: String? = obdDataLog.exactLatitude
-            var s2: String? = null
-            if (g!!.length == 0) {
-                g = null
-            }
-            val h: String = obdDataLog.exactLongitude
-            if (h.length != 0) {
-                s2 = h
-            }
-            if (g != null && g.isNotEmpty() && s2 != null && s2.isNotEmpty()) {
-                event.setExactLatitude(g)
-                event.setExactLongitude(s2)
-            }
-        }
-    }
-
-
     fun setDrivers(driver2: Driver?, driver: Driver?) {
         val event = holder as EldEvent
         // An unidentified driver is recorded even when empty.
-        if (driver2 != null && (!driver2.isEmpty() || driver2.isUnidentified())) {
+        if (driver2 != null && (!driver2.isEmpty() || driver2.isVirtual())) {
             event.setDriverId(driver2.getDriverId())
             // The company id only fills a missing one; an existing company id is kept.
             if (!event.hasOrgId() && driver2.getOrgId() != null) {

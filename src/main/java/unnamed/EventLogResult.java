@@ -32,6 +32,21 @@ public final class EventLogResult implements LogResult {
     public final ArrayList cycle2Resets;
     /** Cycle time used, in milliseconds. */
     public final long cycleUsedMs;
+    /** Time left before the 24 hours off duty required in the past 14 days run out. */
+    public final long offDutyResetLeft;
+    /** Time left on cycle 2 (70 hours, or 80 north of latitude 60). */
+    public final long cycleTwoLeft;
+    /** The 8 consecutive hours off duty due under the extra-day allowance (hasDeferral) are taken. */
+    public final boolean breakTaken;
+    /** The two hours have been taken off the 20-hour window, which leaves 18 hours. */
+    public final boolean alternateWindow;
+    /**
+     * Off-duty time left in the day, and the part that the 8 consecutive hours must cover on top of
+     * EldEventUtils.TEAM_SLEEPER_TOTAL: code 39 is due once referenceTime falls below
+     * TEAM_SLEEPER_TOTAL + offDutyStart.
+     */
+    public final long referenceTime;
+    public final long offDutyStart;
 
     public EventLogResult(ArrayList violations, TimeTracker tracker, long driverId) {
         this.violations = violations;
@@ -52,6 +67,12 @@ public final class EventLogResult implements LogResult {
         this.splitShiftLeft = tracker.baseC + tracker.deltaC;
         this.cycle1Resets = tracker.historyB;
         this.cycle2Resets = tracker.historyC;
+        this.offDutyResetLeft = tracker.snapshotE;
+        this.cycleTwoLeft = tracker.offsetB;
+        this.breakTaken = tracker.locked;
+        this.alternateWindow = tracker.paused;
+        this.referenceTime = tracker.offsetC;
+        this.offDutyStart = tracker.offsetA;
         // The cycle limit less what is left: 120 hours for the 14-day cycle, 70 hours for the
         // 7-day cycle, 80 hours north of latitude 60.
         long cycleLimit = this.cycle == 14 ? EldEventUtils.ONE_HUNDRED_TWENTY_HOURS_MILLIS

@@ -8,14 +8,21 @@ import android.widget.LinearLayout;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.jalvomex.eld.R;
+import com.jalvomex.messenger.ui.MessagesFragment;
+
 import eld.jalvomex.MainActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds two untyped slots whose meaning depends on kind. Kind 13 is the main screen's window-insets
- * listener: first is the MainActivity, second its side panel (may be null). The other kinds are in
- * EventQueryLibraryCopy.
+ * listener: first is the MainActivity, second its side panel (may be null). Kind 14 configures the
+ * messages screen's tabs: first is the MessagesFragment, second the holder of the chat tab's title.
+ * The other kinds are in EventQueryLibraryCopy.
  */
-public final class EventQuery implements OnApplyWindowInsetsListener {
+public final class EventQuery implements OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
 
     public final int kind;
     public final Object first, second;
@@ -70,5 +77,41 @@ public final class EventQuery implements OnApplyWindowInsetsListener {
         }
         // Insets are returned unchanged, so views further down still receive them.
         return insets;
+    }
+
+    @Override
+    public final void onConfigureTab(final TabLayout.Tab tab, final int n) {
+        MessagesFragment messagesFragment = (MessagesFragment) this.first;
+        Ref.ObjectRef flowState = (Ref.ObjectRef) this.second;
+        // Kind 14, the messages screen's tabs: positions are 0 contacts, 1 the chat title held in
+        // second, and 2 archive. Other positions are left as they are. Icons are set only when the
+        // resource flag is on.
+        switch (n) {
+            default: {
+                return;
+            }
+            case 2: {
+                tab.setText(messagesFragment.getString(R.string.archive));
+                if (messagesFragment.getResources().getBoolean(R.bool.messenger_tabs_with_icon)) {
+                    tab.setIcon(((MessagesBinding) messagesFragment.getBinding()).tabLayout.getContext().getDrawable(R.drawable.tab_icon_archive));
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                tab.setText((CharSequence) flowState.element);
+                if (messagesFragment.getResources().getBoolean(R.bool.messenger_tabs_with_icon)) {
+                    tab.setIcon(((MessagesBinding) messagesFragment.getBinding()).tabLayout.getContext().getDrawable(R.drawable.tab_icon_sessions));
+                    return;
+                }
+                return;
+            }
+            case 0: {
+                tab.setText(messagesFragment.getString(R.string.contacts));
+                if (messagesFragment.getResources().getBoolean(R.bool.messenger_tabs_with_icon)) {
+                    tab.setIcon(((MessagesBinding) messagesFragment.getBinding()).tabLayout.getContext().getDrawable(R.drawable.tab_icon_contacts));
+                }
+            }
+        }
     }
 }

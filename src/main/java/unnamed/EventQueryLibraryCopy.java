@@ -42,8 +42,8 @@ import kotlin.jvm.functions.Function0;
  * Moved out of EventQuery with their lines unchanged: every kind except 13 (the main screen's
  * window-insets listener). These are copied-library bodies (CameraX surface and capture setup,
  * the transport event store, Firebase component tracing and library versions, futures, a
- * Bluetooth descriptor description, payment sheets) plus the messenger tab setup and the
- * session-task conversions. No app code constructs these kinds (MainActivity constructs 13;
+ * Bluetooth descriptor description, payment sheets) plus the session-task conversions. The
+ * messenger tab setup (kind 14) went back to EventQuery: MessagesFragment builds it. No app code constructs these kinds (MainActivity constructs 13;
  * Range3, itself a copy of Firebase component code, constructs 5), and their library classes
  * are not public or not served. Kept as a repeat, out of the build.
  */
@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function0;
  * second for the kind that built the instance, so a slot value of the wrong type fails with
  * ClassCastException.
  */
-public final class EventQueryLibraryCopy implements Describable, FutureTransformer2, CompleterResolver, FragmentResultListener, ComponentCreator, OnTaskCompleteListener, TransformationListener, WindowInsetsListener, TabConfigurator, ResultCallback15, ImageLoader2, ResultCallback13, TaskResultConverter, ValueTransform, CriticalSection {
+public final class EventQueryLibraryCopy implements Describable, FutureTransformer2, CompleterResolver, FragmentResultListener, ComponentCreator, OnTaskCompleteListener, TransformationListener, WindowInsetsListener, ResultCallback15, ImageLoader2, ResultCallback13, TaskResultConverter, ValueTransform, CriticalSection {
 
     public final int kind;
     public final Object first, second;
@@ -186,41 +186,6 @@ public final class EventQueryLibraryCopy implements Describable, FutureTransform
             }
         }
         return arrayList;
-    }
-
-    @Override
-    public final void configureTab(final Tab tab, final int n) {
-        MessagesFragment messagesFragment = (MessagesFragment) this.first;
-        FlowState flowState = (FlowState) this.second;
-        // Tab positions are 0 contacts, 1 the flow state's title, and 2 archive. Other positions
-        // are left as they are. Icons are set only when the resource flag is on.
-        switch (n) {
-            default: {
-                return;
-            }
-            case 2: {
-                tab.setText(messagesFragment.getString(R.string.archive));
-                if (messagesFragment.getResources().getBoolean(R.bool.messenger_tabs_with_icon)) {
-                    tab.setIcon(((MessagesBinding) messagesFragment.getBinding()).tabLayout.getContext().getDrawable(R.drawable.tab_icon_archive));
-                    return;
-                }
-                return;
-            }
-            case 1: {
-                tab.setText((CharSequence) flowState.title);
-                if (messagesFragment.getResources().getBoolean(R.bool.messenger_tabs_with_icon)) {
-                    tab.setIcon(((MessagesBinding) messagesFragment.getBinding()).tabLayout.getContext().getDrawable(R.drawable.tab_icon_sessions));
-                    return;
-                }
-                return;
-            }
-            case 0: {
-                tab.setText(messagesFragment.getString(R.string.contacts));
-                if (messagesFragment.getResources().getBoolean(R.bool.messenger_tabs_with_icon)) {
-                    tab.setIcon(((MessagesBinding) messagesFragment.getBinding()).tabLayout.getContext().getDrawable(R.drawable.tab_icon_contacts));
-                }
-            }
-        }
     }
 
     @Override

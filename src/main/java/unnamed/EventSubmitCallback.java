@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import eld.jalvomex.database.entity.EldEvent;
+
+import java.math.BigDecimal;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 builds an ELD event from ChangeStatusInfo and saves it. Any other kind reports result
  * code 1831 to the controller.
  */
-public final class EventSubmitCallback implements ResultCallback {
+public final class EventSubmitCallback implements ActivityResultCallback {
     public final int kind;
     public final StatusFragment2 fragment;
 
@@ -20,7 +24,7 @@ public final class EventSubmitCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         long j;
         switch (this.kind) {
             case 0:
@@ -42,7 +46,7 @@ public final class EventSubmitCallback implements ResultCallback {
                     }
                     // Trailers and shipping go through String.valueOf, so a null JSON value
                     // becomes the text "null".
-                    EldEvent createEventWithDetails = EventCodeText.createEventWithDetails(info.truck, info.comment, String.valueOf(info.trailersJson), str, str2, String.valueOf(info.shippingJson), Intrinsics.toBigDecimal(info.odometer), Intrinsics.toBigDecimal(info.engineHours), info.locationDescription, info.country, info.provState, info.city, info.eventType, info.eventCode);
+                    EldEvent createEventWithDetails = EventCodeText.createEventWithDetails(info.truck, info.comment, String.valueOf(info.trailersJson), str, str2, String.valueOf(info.shippingJson), new BigDecimal(info.odometer), new BigDecimal(info.engineHours), info.locationDescription, info.country, info.provState, info.city, info.eventType, info.eventCode);
                     createEventWithDetails.setHeading(info.heading);
                     createEventWithDetails.setDistance(info.distance);
                     // A timeStart of 0 means no start time was given, so the info timestamp is

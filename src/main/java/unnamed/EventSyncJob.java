@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.utilities.settings.SettingsVal;
@@ -17,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that prepares an event and its extra events, then either posts them or writes
  * them through the dao.
  */
-public final class EventSyncJob extends SuspendBlock implements Function2 {
+public final class EventSyncJob extends SuspendLambda implements Function2 {
     public final EldEvent event;
     public final EventUpdater liveDataHolder;
     public final SyncStep pendingState;

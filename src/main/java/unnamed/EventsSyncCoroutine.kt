@@ -4,14 +4,29 @@ import androidx.lifecycle.asFlow
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Coroutine bodies launched for [EventsRepository]; [caseId] selects which one runs.
+ * Coroutine bodies launched for [AdditionalInfoViewModel]; [caseId] selects which one runs.
  */
 class EventsSyncCoroutine(
-    val owner: EventsRepository,
+    val owner: AdditionalInfoViewModel,
     val caseId: Int,
-) {
+) : Function2<Any?, Any?, Any?> {
+
+    // The form the Java callers use: the view model, the caller's continuation (unused, each
+    // launch passes its own) and the case id.
+    constructor(owner: AdditionalInfoViewModel, completion: Continuation<*>?, caseId: Int) : this(owner, caseId)
+
+    /**
+     * Starts the branch as a coroutine body: scope is the launching scope and continuation the one
+     * the coroutine builder passes. Returns COROUTINE_SUSPENDED while the branch is suspended.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { invoke(scope as CoroutineScope) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
     /**
      * Each call runs only the branch picked by caseId; the scope argument is never read, so
      * suspension and cancellation come from the caller's coroutine.
@@ -19,13 +34,13 @@ class EventsSyncCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         when (caseId) {
             0 -> {
-                owner.modelFlow.emit(owner.model)
+                owner.modelState.emit(owner.model)
             }
             1 -> {
-                owner.resultFlow.emit(
-                    ResultItem(
-                        trailer = owner.formatTrailerInfo(owner.model.additionalInfo.trailerId),
-                        shipping = owner.formatShippingInfo(owner.model.additionalInfo.shippingId),
+                owner.coordinatesState.emit(
+                    Pair2(
+                        AdditionalInfoViewModel.formatTrailerInfo(owner, owner.model.additionalInfo.trailersJson),
+                        AdditionalInfoViewModel.formatShippingInfo(owner, owner.model.additionalInfo.shippingJson),
                     )
                 )
             }
@@ -33,7 +48,7 @@ class EventsSyncCoroutine(
                 // collectLatest cancels the running handler when a newer value arrives, so only
                 // the latest login/logout event is processed to completion; this branch suspends
                 // until the source completes or the coroutine is cancelled.
-                owner.eldEventsRepository.latestEldLoginLogoutEvent.asFlow().collectLatest(
+                owner.eldEventsRepository.messageLiveData.asFlow<Any?>().collectLatest(
                     trampoline(owner, null, 0)
                 )
             }
@@ -48,74 +63,82 @@ class EventsSyncCoroutine(
                 )
             }
             5 -> {
-                // The event id is read once when the branch starts, so a later change to the
-                // co-driver's latest id does not switch the observed event.
-                owner.eldEventsRepository.database.eldEventDao().observeEvent(AppSettings.coDriver.latestId())
+                // The co-driver's user id is read once when the branch starts, so a later change
+                // of co-driver does not switch the observed duty status event.
+                owner.eldEventsRepository.eldEventDao.observeEvent(AppSettings.coDriver.userId)
                     .asFlow()
                     .collectLatest(trampoline(owner, null, 3))
             }
             6 -> {
-                owner.eldEventsRepository.latestDataMalfunctionPositioning.asFlow().collectLatest(
+                owner.eldEventsRepository.derivedInputData.asFlow<Any?>().collectLatest(
                     trampoline(owner, null, 4)
                 )
             }
             7 -> {
-                // As with the co-driver branch, the driver's latest id is fixed at subscription
+                // As with the co-driver branch, the driver's user id is fixed at subscription
                 // time.
-                owner.eldEventsRepository.database.eldEventDao().observeEvent(AppSettings.driver.latestId())
+                owner.eldEventsRepository.eldEventDao.observeEvent(AppSettings.driver.userId)
                     .asFlow()
                     .collectLatest(trampoline(owner, null, 5))
             }
             8 -> {
-                owner.loadingFlow.emit(ResultState.success())
+                owner.saveState.emit(UiState.success<Any?>())
             }
             9 -> {
-                owner.pendingFlow.emit(ResultState.inactive())
+                owner.saveState.emit(UiState.inactive<Any?>())
             }
             10 -> {
-                owner.modelFlow.emit(owner.model)
+                owner.modelState.emit(owner.model)
             }
             11 -> {
-                owner.progressFlow.emit(ResultState.inactive())
+                owner.progressFlow.emit(UiState.inactive<Any?>())
             }
             12 -> {
-                owner.statusFlow.emit(ResultState.inactive())
+                owner.navigationState.emit(UiState.inactive<Any?>())
             }
             13 -> {
-                owner.progressState.emit(null)
+                owner.dialogState.emit(null)
             }
             14 -> {
-                owner.resultFlow.emit(
-                    ResultItem(
-                        trailer = owner.formatTrailerInfo(owner.model.additionalInfo.trailerId),
-                        shipping = owner.formatShippingInfo(owner.model.additionalInfo.shippingId),
+                owner.coordinatesState.emit(
+                    Pair2(
+                        AdditionalInfoViewModel.formatTrailerInfo(owner, owner.model.additionalInfo.trailersJson),
+                        AdditionalInfoViewModel.formatShippingInfo(owner, owner.model.additionalInfo.shippingJson),
                     )
                 )
             }
             15 -> {
-                owner.modelFlow.emit(owner.model)
+                owner.modelState.emit(owner.model)
             }
             16 -> {
-                owner.progressFlow.emit(ResultState.success())
+                owner.progressFlow.emit(UiState.success<Any?>())
             }
             17 -> {
-                owner.locationStatusFlow.emit(ResultState.inactive())
+                owner.locationStatusFlow.emit(UiState.inactive<Any?>())
             }
             18 -> {
-                // The explicit type argument makes the emitted value type-checked against
-                // LocationDescriptionResponse.
-                owner.locationResponseFlow.emit<LocationDescriptionResponse>(
+                // locationDescriptionState holds a LocationDescriptionResponse, so the emitted value is
+                // type-checked against it.
+                owner.locationDescriptionState.emit(
                     AdditionalInfoModel.buildLocationDescription(owner.model)
                 )
             }
             19 -> {
-                owner.modelFlow.emit(owner.model)
+                owner.modelState.emit(owner.model)
             }
             else -> {
                 // Any caseId outside 0..19 falls back to re-emitting the current model, like cases
                 // 0, 10, 15 and 19.
-                owner.modelFlow.emit(owner.model)
+                owner.modelState.emit(owner.model)
             }
         }
     }
 }
+
+/**
+ * The collector of branches 2-7: TruckSelectionContinuation's case caseIndex for the view model
+ * (a suspend function value is a Function2 of the value and the continuation at run time).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun trampoline(owner: AdditionalInfoViewModel, completion: Continuation<*>?, caseIndex: Int): suspend (Any?) -> Unit =
+    TruckSelectionContinuation(owner, completion, caseIndex) as suspend (Any?) -> Unit

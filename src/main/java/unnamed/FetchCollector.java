@@ -17,6 +17,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One suspend lambda class serving six collectors on the fragment; caseIndex picks which input
@@ -27,7 +32,7 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
    public final int caseIndex;
    public final TransferEventsFragment fragment;
 
-   public FetchCollector(TransferEventsFragment fragment, CoroutineContinuation continuation, int caseIndex) {
+   public FetchCollector(TransferEventsFragment fragment, Continuation continuation, int caseIndex) {
       super(2, continuation);
       this.caseIndex = caseIndex;
       this.fragment = fragment;
@@ -38,43 +43,43 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
       switch(this.caseIndex) {
       case 0: {
          List list = (List)value;
-         FetchCollector collector = (FetchCollector)this.create((CoroutineContinuation)completion, list);
-         UnitValue unit = Unit.INSTANCE;
+         FetchCollector collector = (FetchCollector)this.create(list, (Continuation)completion);
+         Unit unit = Unit.INSTANCE;
          collector.invokeSuspend(unit);
          return unit;
       }
       case 1: {
          UiState state = (UiState)value;
-         FetchCollector collector = (FetchCollector)this.create((CoroutineContinuation)completion, state);
-         UnitValue unit = Unit.INSTANCE;
+         FetchCollector collector = (FetchCollector)this.create(state, (Continuation)completion);
+         Unit unit = Unit.INSTANCE;
          collector.invokeSuspend(unit);
          return unit;
       }
       case 2: {
          UiState state = (UiState)value;
-         FetchCollector collector = (FetchCollector)this.create((CoroutineContinuation)completion, state);
-         UnitValue unit = Unit.INSTANCE;
+         FetchCollector collector = (FetchCollector)this.create(state, (Continuation)completion);
+         Unit unit = Unit.INSTANCE;
          collector.invokeSuspend(unit);
          return unit;
       }
       case 3: {
          UiState state = (UiState)value;
-         FetchCollector collector = (FetchCollector)this.create((CoroutineContinuation)completion, state);
-         UnitValue unit = Unit.INSTANCE;
+         FetchCollector collector = (FetchCollector)this.create(state, (Continuation)completion);
+         Unit unit = Unit.INSTANCE;
          collector.invokeSuspend(unit);
          return unit;
       }
       case 4: {
          List list = (List)value;
-         FetchCollector collector = (FetchCollector)this.create((CoroutineContinuation)completion, list);
-         UnitValue unit = Unit.INSTANCE;
+         FetchCollector collector = (FetchCollector)this.create(list, (Continuation)completion);
+         Unit unit = Unit.INSTANCE;
          collector.invokeSuspend(unit);
          return unit;
       }
       default: {
          UiState state = (UiState)value;
-         FetchCollector collector = (FetchCollector)this.create((CoroutineContinuation)completion, state);
-         UnitValue unit = Unit.INSTANCE;
+         FetchCollector collector = (FetchCollector)this.create(state, (Continuation)completion);
+         Unit unit = Unit.INSTANCE;
          collector.invokeSuspend(unit);
          return unit;
       }
@@ -82,7 +87,7 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
    }
 
    @Override
-   public final CoroutineContinuation create(CoroutineContinuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch(this.caseIndex) {
       case 0: {
          FetchCollector collector = new FetchCollector(this.fragment, continuation, 0);
@@ -121,11 +126,11 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
    public final Object invokeSuspend(Object result) {
       int index = this.caseIndex;
       TransferEventsFragment fragment = this.fragment;
-      UnitValue unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch(index) {
       case 0: {
          List list = (List)this.input;
-         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
          // An empty or missing settings list clears both flags, which then lets the check below
          // start a transfer.
@@ -157,7 +162,7 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
       }
       case 1: {
          UiState state = (UiState)this.input;
-         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
          if(state != null) {
             // Ordinal 0 carries data, 1 shows an error dialog, 2 shows a message; any other
@@ -176,21 +181,20 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
                   fragment.getViewModel().uploadState.setValue(UiState.inactive());
                }
             } else {
-               AnimatableHolder holder = new AnimatableHolder();
+               ObjectRef holder = new ObjectRef();
                Object data = state.data;
                // Non-empty data is processed on a launched coroutine; the holder is passed in so
                // that work can fill it.
                if(data != null && !((Collection)data).isEmpty()) {
-                  LaunchScope scope = fragment.scope;
-                  DispatcherType defaultDispatcher = DispatcherHolder.DEFAULT;
-                  BuildersKt.launch(scope, DispatcherRegistry.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new MultiTaskCoroutine(state, holder, fragment, null, 22));
+                  CoroutineScope scope = fragment.scope;
+                                    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MultiTaskCoroutine(state, holder, fragment, null, 22));
                } else {
                   int eventsType = TransferEventsFragment.TYPE_TRANSFER_EVENTS;
                   fragment.getViewModel().eventsState.value = null;
                   fragment.getViewModel().uploadState.setValue(UiState.inactive());
                   // Here the holder was never filled, so its value is still the initial one when
                   // passed on.
-                  fragment.processEventList((List)holder.value);
+                  fragment.processEventList((List)holder.element);
                }
             }
 
@@ -202,7 +206,7 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
       }
       case 2: {
          UiState state = (UiState)this.input;
-         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
          if(state != null) {
             Object data = state.data;
@@ -254,7 +258,7 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
       }
       case 3: {
          UiState state = (UiState)this.input;
-         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
          if(state != null) {
             Object data = state.data;
@@ -310,7 +314,7 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
       }
       case 4: {
          List list = (List)this.input;
-         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
          SettingsVal.Driver driver = fragment.driver;
          // Fails with the lateinit error for "mDriver" if the driver was never set before this
@@ -328,7 +332,7 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
       }
       default: {
          UiState state = (UiState)this.input;
-         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
          if(state != null) {
             int ordinal = state.status.ordinal();

@@ -35,21 +35,12 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         int index = 0;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                CardNumberEditText.d((CardNumberEditText) obj, hasFocus);
-                return;
             case 1: {
                 ResultHandler resultHandler = (ResultHandler) obj;
                 // Visibility is recomputed on both gaining and losing focus.
                 resultHandler.animateIcon(resultHandler.shouldBeVisible());
                 return;
             }
-            case 2:
-                CountryTextInputLayout.A((CountryTextInputLayout) obj, hasFocus);
-                return;
-            case 3:
-                CvcEditText.d((CvcEditText) obj, hasFocus);
-                return;
             case 4: {
                 DateTimeInputView dateTimeInputView = (DateTimeInputView) obj;
                 // Read-only inputs ignore focus entirely. Otherwise the caret is moved to the end
@@ -60,31 +51,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     EditText hourEditText = dateTimeInputView.hourEditText;
                     if (hourEditText != null) {
                         hourEditText.setSelection(String.valueOf(hourEditText.getText()).length());
-                    }
-                }
-                return;
-            }
-            case 5: {
-                ExposedDropdownMenuBehavior dropdownBehavior = (ExposedDropdownMenuBehavior) obj;
-                dropdownBehavior.isEditingFocused = hasFocus;
-                dropdownBehavior.refreshIconState();
-                // On blur the popup is hidden and its dirty flag cleared, so the next focus starts
-                // fresh.
-                if (!hasFocus) {
-                    dropdownBehavior.setDropdownPopupShown(false);
-                    dropdownBehavior.dropdownPopupDirty = false;
-                }
-                return;
-            }
-            case 6: {
-                ExpiryDateEditText expiryDateEditText = (ExpiryDateEditText) obj;
-                Intrinsics.checkNotNullParameter(expiryDateEditText, "this$0");
-                if (!hasFocus) {
-                    CharSequence text = expiryDateEditText.getText();
-                    // The error is shown only on blur, only for non-empty text, and only while q0
-                    // is false.
-                    if (text != null && text.length() != 0 && !expiryDateEditText.q0) {
-                        expiryDateEditText.setShouldShowError(true);
                     }
                 }
                 return;
@@ -122,23 +88,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                         multiLineLocation.showError(multiLineLocation.getContext()
                                 .getString(com.jalvomex.eld.R.string.please_choose_valid_state_prov));
                     }
-                }
-                return;
-            }
-            default: {
-                StripeEditText stripeEditText = (StripeEditText) obj;
-                ArrayList listeners = stripeEditText.m0;
-                // Size is read once, so listeners added during dispatch are first called on the
-                // next focus change. n0 always runs after the list.
-                int size = listeners.size();
-                while (index < size) {
-                    Object listener = listeners.get(index);
-                    index++;
-                    ((View.OnFocusChangeListener) listener).onFocusChange(view, hasFocus);
-                }
-                View.OnFocusChangeListener onFocusChangeListener = stripeEditText.n0;
-                if (onFocusChangeListener != null) {
-                    onFocusChangeListener.onFocusChange(view, hasFocus);
                 }
                 return;
             }

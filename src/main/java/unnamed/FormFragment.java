@@ -596,7 +596,7 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
                     if (UiStateUtils.canStartRequest(addDriverResult)) {
                         DriverRepository repository = this.driverViewModel.repository;
                         addDriverResult.setValue(UiState.loading(null, "Adding driver."));
-                        ResultHandler resultHandler = new ResultHandler(10, addDriverResult, model);
+                        NodeRange resultHandler = new NodeRange(10, addDriverResult, model);
                         Executors.newSingleThreadExecutor().submit(new RepositoryTask(repository, model, resultHandler, 14));
                     }
                 } else if (mode == KEY_MODE_EDIT) {
@@ -605,8 +605,8 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
                     if (UiStateUtils.canStartRequest(updateDriverResult)) {
                         updateDriverResult.setValue(UiState.loading(null, "Update driver."));
                         UpdateDriverRequest request = new UpdateDriverRequest(model);
-                        ((DriverAPIInterface) ApiClient.getRetrofit(false, true).v(DriverAPIInterface.class)).updateDriver(request)
-                                .l(new ApiResultCallback(12, updateDriverResult, model, false));
+                        ((DriverAPIInterface) AppContainer.createApi(false, true).create(DriverAPIInterface.class)).updateDriver(request)
+                                .enqueue(new ApiResultCallback(12, updateDriverResult, model, false));
                     }
                 }
 
@@ -744,7 +744,7 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
      * Finishes the activity with the driver model once the success dialog is acknowledged
      */
     @Override
-    public final void onSuccessDialogResult(final String dialogName, final Bundle payloadBundle) {
+    public final void onDialogResult(final String dialogName, final Bundle payloadBundle) {
         Activity activity;
 
         if (TextUtils.isEmpty(dialogName)) {
@@ -775,7 +775,7 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
 
     @Override
     public final void onDialogAcknowledged(final String dialogName) {
-        onSuccessDialogResult(dialogName, null);
+        onDialogResult(dialogName, null);
     }
 
     @Override
@@ -800,7 +800,7 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
 
                 case "No": {
                     // Resets the update state and keeps the form open.
-                    this.driverViewModel.stateResult.l(UiState.inactive());
+                    this.driverViewModel.stateResult.setValue(UiState.inactive());
                     break;
                 }
 

@@ -86,13 +86,12 @@ class IftaFormViewModel(
     val textFlow = textHolder.asStateFlow()
     val listHolder = MutableStateFlow(UiState.inactive<Any?>())
     val listFlow = listHolder.asStateFlow()
-    private val modeHolder = MutableStateFlow(emptyList<String>())
+    val modeHolder = MutableStateFlow(emptyList<String>())
     val modeFlow = modeHolder.asStateFlow()
 
-    init {
-        // state flow that is created but never exposed
-        MutableStateFlow(UiState.inactive<Any?>())
-    }
+    // state flow that is never exposed; SyncStatusCoroutine job 9 resets it after each handled
+    // dialog event
+    val dialogStateHolder = MutableStateFlow(UiState.inactive<Any?>())
 
     val truckListHolder = MutableStateFlow(UiState.inactive<Any?>())
     val truckListFlow = truckListHolder.asStateFlow()
@@ -205,12 +204,12 @@ class IftaFormViewModel(
                 state.iftaCurrent.fuelType = state.fuels[state.selectedFuelType]
                 state.iftaCurrent.volumeUnit = state.volumes[state.selectedVolume]
                 state.iftaCurrent.currency = state.currencies[state.selectedCurrency]
-                state.iftaCurrent.purchaseDate = logUtils.currentTime(state.stepBack)
+                state.iftaCurrent.purchaseDate = logUtils.getMillisDaysAgo(state.stepBack)
             }
             // An edited record without a purchase date falls back to the current time shifted by
             // stepBack.
             state.calendar.timeInMillis =
-                state.iftaCurrent.purchaseDate ?: logUtils.currentTime(state.stepBack)
+                state.iftaCurrent.purchaseDate ?: logUtils.getMillisDaysAgo(state.stepBack)
             viewModelScope.launch(
                 Dispatchers.IO,
                 block = SyncStatusCoroutine(this@IftaFormViewModel, null, 15)
@@ -223,7 +222,7 @@ class IftaFormViewModel(
                 if (state.isDriver) AppSettings.pendingCount else AppSettings.retryCount
             state.driver = (if (state.isDriver) AppSettings.driver else AppSettings.coDriver)!!
             state.calendar = Calendar.getInstance(state.driver.timeZone)
-            state.calendar.timeInMillis = logUtils.currentTime(state.stepBack)
+            state.calendar.timeInMillis = logUtils.getMillisDaysAgo(state.stepBack)
         }
         // earliest selectable date: midnight, one duty cycle back
         state.minCalendar = Calendar.getInstance(state.calendar.timeZone)
@@ -244,31 +243,6 @@ class IftaFormViewModel(
         }
         // This publishes the fully prepared state once, after all fields are filled in.
         updateState(state)
-    }
-
-    fun requestData(countryCode: String? = null, jurisdictionCode: Int? = null) {
-        viewModelScope.launch(
-            Dispatchers.Main,
-            block = SuspendDispatchLambda(this, countryCode, jurisdictionCode, null, 3)
-        )
-    }
-
-    fun sendRequest(newAddr: String, params: Bundle?) {
-        // An empty address launches nothing.
-        if (newAddr.length == 0) return
-        viewModelScope.launch(
-            Dispatchers.Main,
-            block = SuspendDispatchLambda(this, newAddr, params, null, 2)
-        )
-    }
-
-    fun acceptSelfSupport(intent: Intent = Intent(), rxHideErrorDialog: Int = -1) {
-        EventBus2.getDefault().post(SettingKey.BOOLEAN_DRIVER_ACCEPT_SELF_SUPPORT)
-        viewModelScope.launch(
-            Dispatchers.Main,
-            block = AcceptSelfSupportJob(this, rxHideErrorDialog, intent, null, 6)
-        )
-
     }
 
     fun updateState(state: IftaModel) {
@@ -298,17 +272,17 @@ class IftaFormViewModel(
         val state = formState
         // The day bounds come from the calendar of the form, which is in the driver's time zone.
         val startTime =
-            logUtils.dayStart(state.calendar.timeInMillis)
-        val endTime = logUtils.dayEnd(
+            logUtils.startOfDay(state.calendar.timeInMillis)
+        val endTime = logUtils.endOfDay(
             state.calendar.timeInMillis
         )
-        val remainingTrucks: MutableSet<Truck> = java.util.HashSet(state.trucksOrig)
+        val remainingTrucks: MutableSet<Truck> = java.util.HashSet(state.trucksOrig as List<Truck>)
         val shownTrucksUpdate = LinkedList<Truck>()
         // Only trucks with an identity can be looked up by identifier. Trucks without one can
         // reach the list only through the fallback at the end, because they stay in
         // remainingTrucks.
         val mapData = HashMap<Long?, Truck>().apply {
-            for (truck in state.trucksOrig) {
+            for (truck in state.trucksOrig as List<Truck>) {
                 if (truck.hasTruckIdentity()) {
                     this[truck.truckIdentifier] = truck
                 }
@@ -318,10 +292,10 @@ class IftaFormViewModel(
         // Priority order of the shown list: the current truck, then the driver's truck, then the
         // co-driver's truck, then trucks from events. Each hit is removed from mapData, so a truck
         // is never added twice, and from remainingTrucks, so the fallback skips it.
-        if (!currentTruck.isEmpty() && mapData.containsKey(currentTruck.truckIdentifier)) {
-            shownTrucksUpdate.add(mapData[currentTruck.truckIdentifier]!!)
-            remainingTrucks.remove(mapData[currentTruck.truckIdentifier]!!)
-            mapData.remove(currentTruck.truckIdentifier)
+        if (!currentTruck.isEmpty() && mapData.containsKey(currentTruck.truckId)) {
+            shownTrucksUpdate.add(mapData[currentTruck.truckId]!!)
+            remainingTrucks.remove(mapData[currentTruck.truckId]!!)
+            mapData.remove(currentTruck.truckId)
         }
         val activeTruck = AppSettings.driver
         val driverId = activeTruck.driverId
@@ -337,7 +311,7 @@ class IftaFormViewModel(
             }
             // If the driver's truck is the current truck, it was already taken from mapData above.
             // It still counts as added, so the fallback is suppressed.
-            if (!truckAdded && !currentTruck.isEmpty() && (tid == currentTruck.truckIdentifier)) {
+            if (!truckAdded && !currentTruck.isEmpty() && (tid == currentTruck.truckId)) {
                 truckAdded = true
             }
         }
@@ -353,21 +327,21 @@ class IftaFormViewModel(
                     mapData.remove(tid)
                     truckAdded = true
                 }
-                if (!truckAdded && !currentTruck.isEmpty() && (tid == currentTruck.truckIdentifier)) {
+                if (!truckAdded && !currentTruck.isEmpty() && (tid == currentTruck.truckId)) {
                     truckAdded = true
                 }
             }
         }
         val events = state.eldEvents
         if (events != null && events.isNotEmpty()) {
-            EldEvent.sortedByTimestamp(events, false)
+            EldEvent.sortByTimestamp(events, false)
             // latest events of the previous 24 hours before the selected day
             var latestStatusEvent: EldEvent? = null
             var latestDrivingEvent: EldEvent? = null
             for (currTruck in events) {
                 // Events of other drivers are ignored for both the day scan and the previous-day
                 // scan.
-                if (!currTruck.isMatchingDriver(driverId)) {
+                if (!currTruck.matchesDriverId(driverId)) {
                     continue
                 }
                 // trucks used during the selected day
@@ -434,7 +408,7 @@ class IftaFormViewModel(
         val truckId = state.iftaCurrent.truckId
         var ptr: Int = -1
         var i = 0
-        for (obj in state.shownTrucks) {
+        for (obj in state.shownTrucks as List<Truck>) {
             if (truckId == obj.truckIdentifier) {
                 ptr = i
                 break
@@ -452,7 +426,7 @@ class IftaFormViewModel(
         // An empty list makes the index invalid. The selection then becomes null, and the record's
         // truck fields are left unchanged.
         val selected = try {
-            updated.shownTrucks[ptr]
+            updated.shownTrucks[ptr] as Truck
         } catch (e: Exception) {
             null
         }

@@ -34,13 +34,13 @@ public class IftaFragment extends BaseBindingFragment {
     super();
     // The view model, binding and adapter are all created lazily on first access, not in the
     // constructor.
-    var factoryProducer = new ClosureFactory(this, 0);
+    var factoryProducer = new ActivityViewModelSource(this, 2);
     this.viewModelDelegate =
         new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(IftaViewModel.class),
-            new ProviderLambda(this, 0),
+            new ActivityViewModelSource(this, 0),
             factoryProducer,
-            new ProviderLambda(this, 1));
+            new ActivityViewModelSource(this, 1));
     this.bindingLazy = LazyKt.lazy(new ClosureFactory(this, 1));
 
     this.adapterLazy = LazyKt.lazy(new ClosureFactory(this, 2));
@@ -162,18 +162,18 @@ public class IftaFragment extends BaseBindingFragment {
   }
 
   /**
-   * Only an IftaModel updates the screen; any other TimeRange2 is ignored.
+   * Only an IftaListModel updates the screen; any other TimeRange2 is ignored.
    */
   @Override
   public final void setNavigator(TimeRange2 model) {
     var binding = (IftaBinding) this.bindingLazy.getValue();
-    if (model instanceof IftaModel) {
+    if (model instanceof IftaListModel) {
       var adapter = (IftaAdapter) this.adapterLazy.getValue();
       // The adapter gets its own mutable list built from the model items, then a full refresh,
       // since no finer change notification is made.
-      adapter.items = ListUtils.toMutableList(((IftaModel) model).items);
+      adapter.items = ListUtils.toMutableList(((IftaListModel) model).items);
       adapter.notifyDataSetChanged();
-      binding.actionButton.setVisibility(((IftaModel) model).actionButtonVisibility);
+      binding.actionButton.setVisibility(((IftaListModel) model).inputVisibility);
 
       var context = requireActivity();
       var frame = ((IftaBinding) this.bindingLazy.getValue()).containerLayout;
@@ -181,8 +181,8 @@ public class IftaFragment extends BaseBindingFragment {
       // The time zone is set before the date range and selected time, so both are read in the
       // settings zone.
       calendar.setTimeZone(getController().state.settings.getTimeZone());
-      calendar.setDateRange(((IftaModel) model).minDate, ((IftaModel) model).maxDate);
-      calendar.setTimeMillis(((IftaModel) model).selectedDate);
+      calendar.setDateRange(((IftaListModel) model).fromMillis, ((IftaListModel) model).toMillis);
+      calendar.setTimeMillis(((IftaListModel) model).nowMillis);
     }
   }
 
@@ -217,7 +217,7 @@ public class IftaFragment extends BaseBindingFragment {
       ((TextView) emptyView.findViewById(R.id.view_empty_ifta_dvir_message)).setText(
           R.string.ifta_no_records);
     }
-    list.addItemDecoration(new ListDividerDecoration(requireActivity(), 1));
+    list.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireActivity(), 1));
     var listContext = requireActivity();
     list.setLayoutManager(new LinearLayoutManager(listContext));
     var adapter = (IftaAdapter) this.adapterLazy.getValue();

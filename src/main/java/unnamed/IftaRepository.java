@@ -30,7 +30,7 @@ public final class IftaRepository {
     public final TruckDao truckDao;
     public final EldEventDao eldEventDao;
     public final AppDatabase settingsDataDao;
-    public final FlowHolder iftaFlow;
+    public final androidx.lifecycle.LiveData iftaFlow;
     public final MutableLiveData uploadStatus;
     public final MutableLiveData downloadStatus;
 

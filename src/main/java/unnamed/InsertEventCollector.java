@@ -428,7 +428,7 @@ public final class InsertEventCollector implements FlowCollector {
                             if (usDutyCycle != null) {
                                 Integer.parseInt(usDutyCycle);
                             } else {
-                                DefaultValues.dutyCycleDefaults.get(0);
+                                CountryCodes.usDutyCycles.get(0);
                             }
                             // A missing canDutyCycle falls back to the first entry of
                             // periodDefaults. The value is used only in the non-USA branch.
@@ -437,7 +437,7 @@ public final class InsertEventCollector implements FlowCollector {
                             if (canDutyCycle != null) {
                                 dutyCycle = Integer.parseInt(canDutyCycle);
                             } else {
-                                dutyCycle = (Integer) DefaultValues.periodDefaults.get(0);
+                                dutyCycle = (Integer) CountryCodes.canDutyCycles.get(0);
                             }
                             Country country = AppSettings.countryRule;
                             ArrayList summaryEvents = new ArrayList<>();

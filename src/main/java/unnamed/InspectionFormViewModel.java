@@ -61,6 +61,12 @@ public class InspectionFormViewModel extends EldViewModel {
     public final MutableLiveData initialsValidLive;
     public final MutableLiveData truckListLive;
     public final SingleEvent refreshChannel;
+    // The report's image addresses (see InspectionReportEditor.getImageItems), the last error
+    // message (a string resource or text), and the flag that MessagesLoadedCallback clears when
+    // removing images fails.
+    public final MutableLiveData images;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData dateLiveData;
 
     public InspectionFormViewModel(Application app, Context context, Intent intent) {
         super(app);
@@ -93,6 +99,9 @@ public class InspectionFormViewModel extends EldViewModel {
         this.uiStateLive = new MutableLiveData(UiState.loading());
         this.refreshChannel = new SingleEvent(1);
         this.truckListLive = new MutableLiveData(new ArrayList<>());
+        this.images = new MutableLiveData(new ArrayList<>());
+        this.errorMessage = new MutableLiveData();
+        this.dateLiveData = new MutableLiveData(Boolean.FALSE);
         // This executor is shut down in onCleared; the executors created per task in the other
         // methods are never shut down here.
         this.executor = Executors.newSingleThreadExecutor();
@@ -216,7 +225,7 @@ public class InspectionFormViewModel extends EldViewModel {
         postTripLive.postValue(pt);
 
         InspectionReportEditor ed11 = this.editor;
-        EventDetails st = ed11.buildDisplayConfig();
+        CalendarState st = ed11.buildDisplayConfig();
         eventStateLive.postValue(st);
 
         uiStateLive.postValue(UiState.success());
@@ -255,9 +264,9 @@ public class InspectionFormViewModel extends EldViewModel {
                     loadLocation();
                 }
                 InspectionReportEditor inspectionReportEditor4 = this.editor;
-                ArrayList arrayList = inspectionReportEditor4.statusEntries;
+                ArrayList arrayList = inspectionReportEditor4.dutyEvents;
                 long timeInMillis = inspectionReportEditor4.reportCalendar.getTimeInMillis();
-                inspectionReportEditor4.selectStatusAt(timeInMillis, arrayList);
+                inspectionReportEditor4.updateDutyEvents(timeInMillis, arrayList);
                 InspectionReportEditor inspectionReportEditor5 = this.editor;
                 ArrayList arrayList2 = inspectionReportEditor5.pendingEntries;
                 long timeInMillis2 = inspectionReportEditor5.reportCalendar.getTimeInMillis();
@@ -318,7 +327,7 @@ public class InspectionFormViewModel extends EldViewModel {
                 day = Long.parseLong(inspectionReportEditor.report.getOdometer());
             }
             if (day > 0) {
-                SelectedTruck selectedTruck = inspectionReportEditor.selectedTruckEntry;
+                Truck selectedTruck = inspectionReportEditor.selectedTruckEntry;
                 Number startOdometer = 0;
                 if (selectedTruck != null && selectedTruck.getOdometerOffset() != null) {
                     startOdometer = inspectionReportEditor.selectedTruckEntry.getOdometerOffset();
@@ -441,7 +450,7 @@ public class InspectionFormViewModel extends EldViewModel {
         }
 
         String description = "";
-        LocationSource selectedRecord = editor2.selectedRecord;
+        LocationSource selectedRecord = editor2.locationSource;
         if (selectedRecord != null) {
             if (selectedRecord instanceof EldEvent) {
                 description = IconComponents.describeLocation((EldEvent) selectedRecord);
@@ -450,22 +459,22 @@ public class InspectionFormViewModel extends EldViewModel {
             }
         }
         EldEvent event = null;
-        LocationSource selectedRecord2 = editor2.selectedRecord;
+        LocationSource selectedRecord2 = editor2.locationSource;
         if (selectedRecord2 != null && selectedRecord2.isEvent()) {
-            event = editor2.selectedRecord.asEldEvent();
+            event = editor2.locationSource.asEldEvent();
             // An event is used for a structured location only when city, country and state are all
             // present.
             if (event.getCity() == null || event.getCountry() == null || event.getProvState() == null) {
                 event = null;
             }
         }
-        SelectedTruck st = null;
+        Truck st = null;
         LocationDescriptionResponse locationResponse = null;
         if (event != null) {
             locationResponse = new LocationDescriptionResponse();
             locationResponse.setCity(event.getCity());
             locationResponse.setCountry(event.getCountry());
-            locationResponse.setProvState(event.getProvState());
+            locationResponse.setStateProv(event.getProvState());
         }
         LocationArgs locationArgs;
         if (editor2.isPostTripMode() && editor2.isReportForToday()) {
@@ -484,7 +493,7 @@ public class InspectionFormViewModel extends EldViewModel {
                     locationArgs = new LocationArgs(description);
                 }
             } else {
-                if (locationResponse != null && editor2.selectedRecord.hasManualLocation()) {
+                if (locationResponse != null && editor2.locationSource.hasManualLocation()) {
                     locationArgs = new LocationArgs(locationResponse, description);
                 } else {
                     locationArgs = new LocationArgs(description);
@@ -522,7 +531,7 @@ public class InspectionFormViewModel extends EldViewModel {
             long id = editor4.getSelectedTruckId().longValue();
             int i = 0;
             while (i < items.size()) {
-                SelectedTruck t = (SelectedTruck) items.get(i);
+                Truck t = (Truck) items.get(i);
                 // The selected truck entry becomes null if no entry matches the id.
                 if (t.getTruckId().equals(Long.valueOf(id))) {
                     st = t;
@@ -558,7 +567,7 @@ public class InspectionFormViewModel extends EldViewModel {
     public final boolean refreshEventState() {
         InspectionReportEditor inspectionReportEditor = this.editor;
         boolean z2;
-        ArrayList entries = inspectionReportEditor.eventEntries;
+        ArrayList entries = inspectionReportEditor.inspectionEvents;
         long timeInMillis = inspectionReportEditor.reportCalendar.getTimeInMillis();
         boolean eventSelected = inspectionReportEditor.selectEventsAt(timeInMillis, entries);
 

@@ -28,11 +28,11 @@ public final class InspectionReportEditor {
 
     public EldEvent priorEvent;
 
-    public EventRecord locationSource;
+    public LocationSource locationSource;
 
     public TruckSessionSource truckSource;
 
-    public TruckEntry selectedTruckEntry;
+    public Truck selectedTruckEntry;
 
     public Truck activeTruck;
 
@@ -48,7 +48,7 @@ public final class InspectionReportEditor {
 
     public String secondText;
 
-    public boolean dirty;
+    public boolean dvirSaved;
 
     public int selectedTruckIndex;
 
@@ -95,7 +95,7 @@ public final class InspectionReportEditor {
         this.recordId = -1L;
         this.firstText = "0";
         this.secondText = "0";
-        this.dirty = false;
+        this.dvirSaved = false;
         this.selectedTruckIndex = -1;
         this.vehicleSafeState = 'U';
         this.trucks = new ArrayList<>();
@@ -136,9 +136,9 @@ public final class InspectionReportEditor {
         Calendar.getInstance(this.reportCalendar.getTimeZone());
         this.initialCalendar = Calendar.getInstance(this.reportCalendar.getTimeZone());
         this.limitCalendar = Calendar.getInstance(this.reportCalendar.getTimeZone());
-        // USA rule reads index 0 of usaDays, any other rule index 1 of otherDays; the value is a
-        // count of days.
-        int intValue = (Integer) (equalsIgnoreCase ? CountryCodes.usaDays.get(0) : CountryCodes.otherDays.get(1));
+        // USA rule reads index 0 of usDutyCycles, any other rule index 1 of canDutyCycles; the value
+        // is a count of days.
+        int intValue = (Integer) (equalsIgnoreCase ? CountryCodes.usDutyCycles.get(0) : CountryCodes.canDutyCycles.get(1));
         // earliest allowed day: midnight, the given number of days back
         this.limitCalendar.set(12, 0);
         // Calendar fields 12 and 11 are MINUTE and HOUR_OF_DAY; seconds and milliseconds are left
@@ -215,9 +215,9 @@ public final class InspectionReportEditor {
         currentReport.setTruckId(selected != null ? selected.getTruckId() : null);
         if (getSelectedTruckId() != null) {
             Long truckId = getSelectedTruckId();
-            TruckEntry found = null;
+            Truck found = null;
             for (Object item : this.truckEntries) {
-                TruckEntry entry = (TruckEntry) item;
+                Truck entry = (Truck) item;
                 if (entry.getTruckId().equals(truckId)) {
                     found = entry;
                     break;
@@ -246,12 +246,12 @@ public final class InspectionReportEditor {
         long timeInMillis2 = this.limitCalendar.getTimeInMillis();
         long timeInMillis3 = this.initialCalendar.getTimeInMillis();
         CalendarState calendarState = new CalendarState();
-        calendarState.zone = timeZone;
+        calendarState.timeZone = timeZone;
         calendarState.is24Hour = z;
         calendarState.locale = locale;
-        calendarState.dayMillis = timeInMillis;
-        calendarState.endMillis = timeInMillis2;
-        calendarState.startMillis = timeInMillis3;
+        calendarState.timeMillis = timeInMillis;
+        calendarState.minMillis = timeInMillis2;
+        calendarState.maxMillis = timeInMillis3;
         return calendarState;
     }
 
@@ -315,11 +315,26 @@ public final class InspectionReportEditor {
     }
 
     /**
+     * The address of each of the report's images on the server, in the order of its image ids; the
+     * form's image list shows these, and the id is read back from the text after "imageId=".
+     */
+    public final ArrayList getImageItems() {
+        ArrayList items = new ArrayList<>();
+        List ids = this.report.getImageIds();
+        if (ids != null) {
+            for (Object id : ids) {
+                items.add(ServerConfig.getBaseUrl() + "eld/driverInspectionReport?actionName=getImageById&imageId=" + id);
+            }
+        }
+        return items;
+    }
+
+    /**
      * Makes one blocking network call per image id, so it must not run on the main thread.
      */
     public final ArrayList getTimelineIds() {
         if (this.report.getImageIds() != null) {
-            InspectionReportApi inspectionReportApi = (InspectionReportApi) AppContainer.resolveScope(false, true).getService(InspectionReportApi.class);
+            InspectionReportApi inspectionReportApi = (InspectionReportApi) AppContainer.createApi(false, true).create(InspectionReportApi.class);
             ArrayList arrayList = new ArrayList<>();
             for (Long id : (List<Long>) this.report.getImageIds()) {
                 arrayList.add(((ImageResult) inspectionReportApi.getImageById(id.longValue()).execute().result).imageId);
@@ -372,7 +387,7 @@ public final class InspectionReportEditor {
         // Edits of an existing report and runs with skipStatusCheck set always pass.
         if (!this.skipStatusCheck && this.originalReport == null) {
             Truck truck = this.activeTruck;
-            if (truck != null && !truck.isEmpty() && getSelectedTruck() != null && getSelectedTruck().matches(this.activeTruck)) {
+            if (truck != null && !truck.isEmpty() && getSelectedTruck() != null && getSelectedTruck().isSameTruck(this.activeTruck)) {
                 if (eldEvent.isDrivingCode4()) {
                     return new TypedHolder(1, null, 9);
                 }
@@ -415,13 +430,13 @@ public final class InspectionReportEditor {
     public final EldEvent findCurrentEvent() {
         ArrayList activeRecords = new ArrayList<>();
         for (Object item : this.locationSources) {
-            if (((EventRecord) item).isActive()) {
+            if (((LocationSource) item).isEvent()) {
                 activeRecords.add(item);
             }
         }
         ArrayList events = new ArrayList<>(activeRecords.size());
         for (Object item : activeRecords) {
-            events.add(((EventRecord) item).getEvent());
+            events.add(((LocationSource) item).asEldEvent());
         }
         // Only active location records are searched, matched against the report time.
         EldEvent eldEvent = (EldEvent) EldModelUtils.findInspectionAt(this.reportCalendar, events);
@@ -459,7 +474,7 @@ public final class InspectionReportEditor {
         BufferedInspectionReport inspectionReport = this.report;
         ArrayList zipValues = inspectionReport.hasTrailer ? EventFormatter.zipValues(inspectionReport.getTrailerNumber(), inspectionReport.getTrailerLicense()) : new ArrayList<>();
         BufferedInspectionReport inspectionReport2 = this.report;
-        if (inspectionReport2.hasTrailer && eldEvent != null && EldModelUtils.hasSameId(eldEvent, inspectionReport2.getTruckId3())) {
+        if (inspectionReport2.hasTrailer && eldEvent != null && EldModelUtils.hasSameId(eldEvent, inspectionReport2.getTruckId())) {
             for (SettingsVal.Trailer evtTrailers : (List<SettingsVal.Trailer>) eldEvent.getTrailerList()) {
                 for (Object item : zipValues) {
                     SettingsVal.Trailer settingsVal$Trailer = (SettingsVal.Trailer) item;
@@ -506,16 +521,16 @@ public final class InspectionReportEditor {
                 } else {
                     // Cached snapshots are keyed by the inspection's truck id, so each truck's
                     // event is converted once.
-                    cached = (BufferedInspectionReport) ((LruMap) menuActionCallback.cache).get(truckId2);
+                    cached = (BufferedInspectionReport) ((LruMap) menuActionCallback.target).get(truckId2);
                 }
                 if (cached == null) {
                     BufferedInspectionReport fromEldEvent = BufferedInspectionReport.fromEldEvent(eldEvent, this.report.getOdometerUnit());
                     // Without a location description, the location record at the report time is
                     // used; if none, the one at the inspection time.
                     if (TextUtils.isEmpty(fromEldEvent.getLocationDescription())) {
-                        EventRecord eventRecord = (EventRecord) EldModelUtils.findEventAt(this.locationSources, calendar.getTimeInMillis());
-                        if (eventRecord != null && eventRecord.getEvent() != null) {
-                            EldEvent event = eventRecord.getEvent();
+                        LocationSource eventRecord = (LocationSource) EldModelUtils.findEventAt(this.locationSources, calendar.getTimeInMillis());
+                        if (eventRecord != null && eventRecord.asEldEvent() != null) {
+                            EldEvent event = eventRecord.asEldEvent();
                             // Only complete city, state and country from events that are neither
                             // type-3 active driving nor driver/co-driver records give a location.
                             if (event.getCity() != null && event.getCountry() != null && event.getProvState() != null && !event.isActiveDrivingCode3()
@@ -528,9 +543,9 @@ public final class InspectionReportEditor {
                                 fromEldEvent.location = locationDescriptionResponse;
                             }
                         } else {
-                            EventRecord eventRecord2 = (EventRecord) EldModelUtils.findEventAt(this.locationSources, eldEvent.getTimestamp());
-                            if (eventRecord2 != null && eventRecord2.getEvent() != null) {
-                                EldEvent event2 = eventRecord2.getEvent();
+                            LocationSource eventRecord2 = (LocationSource) EldModelUtils.findEventAt(this.locationSources, eldEvent.getTimestamp());
+                            if (eventRecord2 != null && eventRecord2.asEldEvent() != null) {
+                                EldEvent event2 = eventRecord2.asEldEvent();
                                 if (event2.getCity() != null && event2.getCountry() != null && event2.getProvState() != null && !event2.isActiveDrivingCode3()
                                         && !event2.isDriverOrCoDriverRecord()) {
                                     LocationDescriptionResponse locationDescriptionResponse2 = new LocationDescriptionResponse();
@@ -544,7 +559,7 @@ public final class InspectionReportEditor {
                         }
                     }
                     Long truckId22 = eldEvent.getTruckId();
-                    HashMap map = (LruMap) menuActionCallback.cache;
+                    HashMap map = (LruMap) menuActionCallback.target;
                     if (truckId22 != null) {
                         // Removing before putting moves the key to the newest place in the LRU
                         // order.
@@ -561,7 +576,7 @@ public final class InspectionReportEditor {
                 eldEvent2.setTruckId(this.truckSource.getTruckId());
             }
             // This filtered list is overwritten just below by the visible trucks.
-            this.availableTrucks = new ArrayList<>(LocaleContextWrapper.filterTrucks(this.trucks, filterEldEvents, Long.valueOf(calendar.getTimeInMillis()), true, eldEvent2));
+            this.availableTrucks = new ArrayList<>(LocaleContextWrapper.orderTrucksByPriority(this.trucks, filterEldEvents, Long.valueOf(calendar.getTimeInMillis()), true, eldEvent2));
             ArrayList visibleTrucks = new ArrayList<>(collectVisibleTrucks(list));
             this.availableTrucks = visibleTrucks;
             int index;
@@ -583,7 +598,7 @@ public final class InspectionReportEditor {
             this.truckEntries = entries;
             if (selectedTruckId != null) {
                 int size = entries.size();
-                TruckEntry entry;
+                Truck entry;
                 do {
                     if (i >= size) {
                         entry = null;
@@ -591,7 +606,7 @@ public final class InspectionReportEditor {
                     }
                     Object item = entries.get(i);
                     i++;
-                    entry = (TruckEntry) item;
+                    entry = (Truck) item;
                 } while (!entry.getTruckId().equals(selectedTruckId));
                 this.selectedTruckEntry = entry;
             }
@@ -650,17 +665,17 @@ public final class InspectionReportEditor {
             return;
         }
         InspectionReport inspectionReport = this.report;
-        EventRecord record = this.locationSource;
-        inspectionReport.setLocationDescription(record != null ? record instanceof EldEvent ? LocationTextFormatter.getLocationDesc((EldEvent) record) : record.getDescription() : null);
+        LocationSource record = this.locationSource;
+        inspectionReport.setLocationDescription(record != null ? record instanceof EldEvent ? IconComponents.describeLocation((EldEvent) record) : record.getEventLocation() : null);
     }
 
     public final void updateOdometer() {
         TruckSessionSource source = this.truckSource;
         if (source != null && source.isEligible(getSelectedTruckId())) {
             String formatMode = this.truckSource.formatMode(this.report.isOdometerInKilometers());
-            TruckEntry entry = this.selectedTruckEntry;
+            Truck entry = this.selectedTruckEntry;
             int i = 0;
-            int entryOffset = entry != null && entry.getOffset() != null ? this.selectedTruckEntry.getOffset().intValue() : 0;
+            int entryOffset = entry != null && entry.getOdometerOffset() != null ? this.selectedTruckEntry.getOdometerOffset().intValue() : 0;
             // The entry offset is added only when the formatted reading is not "0".
             if (!"0".equals(formatMode)) {
                 i = entryOffset;
@@ -694,7 +709,7 @@ public final class InspectionReportEditor {
             } else {
                 eldEvent.setTruckId(this.truckSource.getTruckId());
             }
-            LinkedList filteredTrucks = LocaleContextWrapper.filterTrucks(this.availableTrucks, filterAndCastEvents, calendar.getTimeInMillis(), z, eldEvent);
+            LinkedList filteredTrucks = LocaleContextWrapper.orderTrucksByPriority(this.availableTrucks, filterAndCastEvents, calendar.getTimeInMillis(), z, eldEvent);
             this.availableTrucks = filteredTrucks;
             int i;
             found: {
@@ -723,9 +738,9 @@ public final class InspectionReportEditor {
             InspectionReport inspectionReport = this.originalReport;
             // The saved trailer is kept only for the same truck, a report not dated earlier, with
             // a trailer set and no token from the source.
-            if (inspectionReport != null && inspectionReport.getTruckId3().equals(this.report.getTruckId3()) && inspectionReport.getTimestamp() <= this.report.getTimestamp() && this.report.hasTrailerNumber() && (this.truckSource.getToken() == null || this.truckSource.getToken().isEmpty())) {
-                this.report.setTrailerNumber(inspectionReport.getTrailerNumberValue());
-                this.report.setTrailerLicense(inspectionReport.getTrailerLicenseValue());
+            if (inspectionReport != null && inspectionReport.getTruckId().equals(this.report.getTruckId()) && inspectionReport.getTimestamp() <= this.report.getTimestamp() && this.report.hasTrailerNumber() && (this.truckSource.getToken() == null || this.truckSource.getToken().isEmpty())) {
+                this.report.setTrailerNumber(inspectionReport.getTrailerNumber());
+                this.report.setTrailerLicense(inspectionReport.getTrailerLicense());
                 return;
             }
             this.report.setTrailerNumber(this.truckSource.getToken());
@@ -737,13 +752,13 @@ public final class InspectionReportEditor {
     }
 
     public final boolean updateLocationSource(long time, ArrayList records) {
-        EventRecord eventRecord = (EventRecord) EldModelUtils.findEventAt(records, time);
+        LocationSource eventRecord = (LocationSource) EldModelUtils.findEventAt(records, time);
         if (eventRecord == null) {
             eventRecord = new EldEvent();
         }
-        EventRecord eventRecord2 = this.locationSource;
+        LocationSource eventRecord2 = this.locationSource;
         // Returns false and keeps the held record when the record at the time is the same.
-        if (eventRecord2 != null && eventRecord.isSameAs(eventRecord2)) {
+        if (eventRecord2 != null && eventRecord.hasSameLocation(eventRecord2)) {
             return false;
         }
         this.locationSource = eventRecord;

@@ -154,7 +154,7 @@ public final class InspectionViewModel extends BaseViewModel
         if (events != null && !events.isEmpty() && !SettingsChecks.isNullOrEmpty(driver) && coDriverNames != null && !coDriverNames.isEmpty()) {
             ArrayList sortedEvents = (ArrayList) CollectionsKt.toMutableList((Collection) events);
             if (sortedEvents.size() > 1) {
-                CollectionsKt.sortWith(sortedEvents, new SortComparator(22));
+                CollectionsKt.sortWith(sortedEvents, new KeyComparator(22));
             }
             ArrayList dayEvents = new ArrayList<>();
             Iterator iterator = events.iterator();
@@ -167,7 +167,7 @@ public final class InspectionViewModel extends BaseViewModel
                     dayEvents.add(next);
                 }
             }
-            CollectionsKt.sortedWith(dayEvents, new SortComparator(23));
+            CollectionsKt.sortedWith(dayEvents, new KeyComparator(23));
             periods = new ArrayList<>();
             int size = dayEvents.size();
             EldEvent previous = null;
@@ -285,7 +285,7 @@ public final class InspectionViewModel extends BaseViewModel
             uniquePeriods = new ArrayList<>();
         } else {
             if (!periods.isEmpty() && periods.size() > 1) {
-                CollectionsKt.sortWith(periods, new SortComparator(24));
+                CollectionsKt.sortWith(periods, (p1, p2) -> Long.compare(((CoDriverPeriod) p1).startTs, ((CoDriverPeriod) p2).startTs));
             }
             uniquePeriods = new ArrayList<>();
             int size = periods.size();
@@ -317,7 +317,7 @@ public final class InspectionViewModel extends BaseViewModel
             CoDriverPeriod first;
             if (savedPeriods != null && !savedPeriods.isEmpty()) {
                 if (!savedPeriods.isEmpty() && savedPeriods.size() > 1) {
-                    CollectionsKt.sortWith(savedPeriods, new SortComparator(24));
+                    CollectionsKt.sortWith(savedPeriods, (p1, p2) -> Long.compare(((CoDriverPeriod) p1).startTs, ((CoDriverPeriod) p2).startTs));
                 }
                 first = (CoDriverPeriod) CollectionsKt.firstOrNull(savedPeriods);
             } else {

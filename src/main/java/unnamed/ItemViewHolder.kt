@@ -32,24 +32,24 @@ class ItemViewHolder(
         // the action text 10% and title and subtitle 5%, e.g. 40px becomes 44px and 42px.
         actionView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                if (isPlural) adapter.bodyTextSize * 1.1f else adapter.bodyTextSize
+                if (isPlural) adapter.itemWidth * 1.1f else adapter.itemWidth
         )
         titleTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                if (isPlural) adapter.bodyTextSize * 1.05f else adapter.bodyTextSize
+                if (isPlural) adapter.itemWidth * 1.05f else adapter.itemWidth
         )
         subtitleTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                if (isPlural) adapter.captionTextSize * 1.05f else adapter.captionTextSize
+                if (isPlural) adapter.itemHeight * 1.05f else adapter.itemHeight
         )
 
         if (isPlural) {
             val context: Context = wrap.context
             // Only horizontal padding of 11dp is set, and vertical padding is cleared to zero.
             wrap.setPadding(
-                    context.dpToPx(11).toInt(),
+                    DateTimeUtils.dpToPx(context, 11).toInt(),
                     0,
-                    context.dpToPx(11).toInt(),
+                    DateTimeUtils.dpToPx(context, 11).toInt(),
                     0
             )
 
@@ -60,18 +60,18 @@ class ItemViewHolder(
             }
 
             with(titleTextView.layoutParams as ViewGroup.MarginLayoutParams) {
-                topMargin = context.dpToPx(8).toInt()
+                topMargin = DateTimeUtils.dpToPx(context, 8).toInt()
                 titleTextView.layoutParams = this
             }
             // Every text in the row takes the same colour, highlight for plural rows and normal
             // otherwise.
-            actionView.setTextColor(adapter.highlightColor)
-            titleTextView.setTextColor(adapter.highlightColor)
-            subtitleTextView.setTextColor(adapter.highlightColor)
+            actionView.setTextColor(adapter.selectedTextColor)
+            titleTextView.setTextColor(adapter.selectedTextColor)
+            subtitleTextView.setTextColor(adapter.selectedTextColor)
         } else {
-            actionView.setTextColor(adapter.normalColor)
-            titleTextView.setTextColor(adapter.normalColor)
-            subtitleTextView.setTextColor(adapter.normalColor)
+            actionView.setTextColor(adapter.textColor)
+            titleTextView.setTextColor(adapter.textColor)
+            subtitleTextView.setTextColor(adapter.textColor)
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,6 +35,14 @@ public final class JsonUtils {
         }
         JsonElement element = JsonParser.parseString(json);
         return element != null && element.isJsonObject() ? element.getAsJsonObject() : null;
+    }
+
+    /** Parses JSON text that holds an array; null text gives an empty array. */
+    public static JsonArray parseArray(String json) {
+        if (json == null) {
+            return new JsonArray();
+        }
+        return JsonParser.parseString(json).getAsJsonArray();
     }
 
     public static JsonObject parseJson(String json) {

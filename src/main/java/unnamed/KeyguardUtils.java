@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
 
@@ -14,5 +15,10 @@ public abstract class KeyguardUtils {
     public static boolean isDeviceSecure(KeyguardManager keyguardManager) {
         // True when the device has a PIN, pattern or password set.
         return keyguardManager.isDeviceSecure();
+    }
+
+    /** Asks the system to dismiss the keyguard over the activity (API 26+). */
+    public static void requestDismiss(KeyguardManager keyguardManager, Activity activity) {
+        keyguardManager.requestDismissKeyguard(activity, null);
     }
 }

@@ -16,7 +16,7 @@ import eld.jalvomex.view.NoParentContainer;
  * One binding class shared by many layouts; variant says which concrete view types sit in each
  * field.
  */
-public final class LayoutBinding implements xda {
+public final class LayoutBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Read by getRoot to pick the cast; each constructor must set the value getRoot expects for
      * its root type.

@@ -2,12 +2,16 @@ package unnamed;
 
 import eld.jalvomex.activityforms.authorization.subfragment.FleetTypeFragment;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * The first value of a screen's lazy property, made when first asked; kind tells whose (15: the
  * view binding of the fleet type screen, inflated with the fragment's inflater; 20: the driver
- * sync's violation data callback).
+ * sync's violation data callback; 23: a BaseFragment's event form view model, kept by its
+ * activity).
  */
 public final class LazyFactoryWithOwner implements Function0 {
     public final int kind;
@@ -25,6 +29,9 @@ public final class LazyFactoryWithOwner implements Function0 {
                 return FleetTypeBinding.inflate(((FleetTypeFragment) this.owner).getLayoutInflater());
             case 20:
                 return new ViolationDataCallback((DriverSyncService) this.owner);
+            case 23:
+                // The screen's event form model, shared by the screens of one activity.
+                return new ViewModelProvider(((Fragment) this.owner).requireActivity()).get(EventFormViewModel.class);
             default:
                 throw new IllegalStateException("No lazy value of kind " + this.kind);
         }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.location.Location;
 
 import com.jalvomex.eld.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
@@ -26,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 /**
  * Context wrapper holding helpers for driver events, trucks and load text. Instance methods
@@ -140,11 +143,11 @@ public final class LocaleContextWrapper extends ContextWrapper {
         // Cycle length comes from usaDays index 0, or from canadaDays index 1 when the country
         // rule is Canada.
         int daysToLeftInclude =
-                (Integer) CountryCodes.usaDays.get(0);
+                (Integer) CountryCodes.usDutyCycles.get(0);
         int constTemp = daysToLeftInclude;
         if (AppSettings.countryRule.isCanada()) {
             daysToLeftInclude =
-                    (Integer) CountryCodes.canadaDays.get(1);
+                    (Integer) CountryCodes.canDutyCycles.get(1);
             constTemp = daysToLeftInclude;
         }
         if (!events.isEmpty()) {
@@ -328,7 +331,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
      * empty item list.
      */
     public static String getVehicleNumbers(String jsonStr) {
-        ArrayList<CommentItem> vehicles = JsonUtils.parse(jsonStr).items;
+        JsonArray vehicles = JsonParser.parseString(jsonStr).getAsJsonArray();
 
         StringBuilder builder = new StringBuilder();
         String val =
@@ -337,7 +340,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
             if (val.length() > 0)
                 val = EldModelUtils.appendBoth(builder, val, ", ");
             builder.append(val);
-            builder.append((vehicles.get(i)).asObject().get("number"));
+            builder.append((vehicles.get(i)).getAsJsonObject().get("number"));
             val = builder.toString().replace("\"", "");
         }
 
@@ -349,7 +352,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
      * Same steps as getVehicleNumbers.
      */
     public static String getUnitNumbers(String jsonStr) {
-        ArrayList<CommentItem> vehicles = JsonUtils.parse(jsonStr).items;
+        JsonArray vehicles = JsonParser.parseString(jsonStr).getAsJsonArray();
         StringBuilder builder = new StringBuilder();
         String val =
                 "";
@@ -357,7 +360,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
             if (val.length() > 0)
                 val = EldModelUtils.appendBoth(builder, val, ", ");
             builder.append(val);
-            builder.append((vehicles.get(i)).asObject().get("number"));
+            builder.append((vehicles.get(i)).getAsJsonObject().get("number"));
             val = builder.toString().replace("\"", "");
         }
         return val;
@@ -544,14 +547,14 @@ public final class LocaleContextWrapper extends ContextWrapper {
                 filterEvents.add(event);
         }
         Integer billingDays =
-                (AppSettings.countryRule.isCanada()) ? (Integer) CountryCodes.canadaDays.get(1) : (Integer) CountryCodes.usaDays.get(0);
+                (AppSettings.countryRule.isCanada()) ? (Integer) CountryCodes.canDutyCycles.get(1) : (Integer) CountryCodes.usDutyCycles.get(0);
 
         // A USA-only driver always uses the US cycle length, even under the Canada rule.
         if (driver.getOnlyUsaDriving()) {
-            billingDays = (Integer) CountryCodes.usaDays.get(0);
+            billingDays = (Integer) CountryCodes.usDutyCycles.get(0);
         }
-        long twentyFourHoursAgo = cdt.toTimestamp(cdt.getDayStart(billingDays));
-        long midNightYesterday = cdt.toTimestamp(cdt.getDayStart(0));
+        long twentyFourHoursAgo = cdt.startOfDay(cdt.getMillisDaysAgo(billingDays));
+        long midNightYesterday = cdt.startOfDay(cdt.getMillisDaysAgo(0));
         // Scans from the end of the list. Reaching this driver's event older than the cycle bound
         // ends the search with null. The first uncertified event older than the second bound is
         // returned.
@@ -563,7 +566,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
                     !pivotEvent.isEmpty() &&
                     driver.isDriverId(pivotEvent.getDriverId())) {
                 Long source = pivotEvent.getOrgId();
-                if (SettingsVal.Customer.getOrgIdFrom(driver) != null && SettingsVal.Customer.getOrgIdFrom(driver).equals(source)) {
+                if (driver.getOrgId() != null && driver.getOrgId().equals(source)) {
                     if (pivotEvent.getTimestamp() < twentyFourHoursAgo) {
                         return null;
                     } else if (pivotEvent.getTimestamp() < midNightYesterday && pivotEvent.getDriverCertified() == null) {
@@ -622,9 +625,9 @@ public final class LocaleContextWrapper extends ContextWrapper {
         }
         sdf.setTimeZone(TimeZone.getTimeZone(bill));
         Integer billingDays =
-                (AppSettings.countryRule.isCanada()) ? (Integer) CountryCodes.canadaDays.get(1) : (Integer) CountryCodes.usaDays.get(0);
+                (AppSettings.countryRule.isCanada()) ? (Integer) CountryCodes.canDutyCycles.get(1) : (Integer) CountryCodes.usDutyCycles.get(0);
 
-        ArrayList<EldEvent> graphEventList = CollectionUtils.filterIterable(handler, new ContextInfoProvider(19));
+        ArrayList<EldEvent> graphEventList = handler.stream().filter(new ContextInfoProvider(19)::apply).collect(Collectors.toCollection(ArrayList::new));
         long highTimestamp =
                 System.currentTimeMillis();
         Iterator iterator = graphEventList.iterator();
@@ -634,13 +637,13 @@ public final class LocaleContextWrapper extends ContextWrapper {
                 highTimestamp = event.getTimestamp();
         }
         for (int n = 1; n <= billingDays.intValue(); n++) {
-            long timestamp = cdtHandler.getDayStart(n);
+            long timestamp = cdtHandler.getMillisDaysAgo(n);
             List<EldEvent> eventHistory =
                     new LinkedList();
             EldEvent pivotEvent = new EldEvent();
             pivotEvent.setTimestamp(timestamp);
             // The call sorts graphEventList in place.
-            EldEvent tracked = findLatestEventBefore(graphEventList, cdtHandler.getDayEnd(timestamp));
+            EldEvent tracked = findLatestEventBefore(graphEventList, cdtHandler.endOfDay(timestamp));
             if (tracked != null && !tracked.isEmpty()) {
                 eventHistory.add(pivotEvent);
                 if (tracked.hasTruckNumber())

@@ -16,7 +16,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 
+import com.google.android.gms.location.CurrentLocationRequest
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.jalvomex.eld.R
@@ -28,11 +34,11 @@ class LocationMapFragment : Fragment() {
     var binding: StatusView? = null
     var sheetBinding: AttachFileSheet? = null
 
-    lateinit var mMap: MapController
+    lateinit var mMap: GoogleMap
 
-    lateinit var mFusedLocationClient: LocationClient
+    lateinit var mFusedLocationClient: FusedLocationProviderClient
 
-    lateinit var mLocationCancellationSource: ExpansionHolder
+    lateinit var mLocationCancellationSource: CancellationTokenSource
 
     /**
      * Used as the map position when no location has been selected or found.
@@ -50,32 +56,15 @@ class LocationMapFragment : Fragment() {
 
     fun requestCurrentLocation() {
         val fusedLocationProviderClient = mFusedLocationClient
-        val cancellationToken = mLocationCancellationSource.token as CancelToken?
-        PriorityValidator.validate(102)
-        // A single current-location request with a 10000 ms limit at priority 102, the priority
-        // checked just above.
-        val request =
-            CurrentLocationQuery(10000L, 0, 102, Long.MAX_VALUE, false, 0, WorkSource(null), null)
-        if (cancellationToken != null) {
-            // A token that is already complete cannot be used for a new request.
-            ArgumentChecks.check(
-                "cancellationToken may not be already canceled",
-                !(cancellationToken.task as PendingTask).isComplete(),
-            )
-        }
-        val builder = ApiCallBuilder.create()
-        builder.call = CurrentLocationCall(request, cancellationToken)
-        builder.methodKey = 2415
-        var task = fusedLocationProviderClient.execute(0, builder.build())
-        // When a token exists, the listener is attached to the helper task tied to that token
-        // instead of the raw request task.
-        if (cancellationToken != null) {
-            val cancellationHelper = TaskSource(cancellationToken)
-            val bridge = TaskBridge(21, cancellationHelper)
-            task.continueWith(TaskRunners.DEFAULT, bridge)
-            task = cancellationHelper.task
-        }
-        task.addListener(FragmentCallback(this, 4))
+        val cancellationToken = mLocationCancellationSource.token
+        // A single current-location request at priority 102 (balanced power) that accepts a fix
+        // up to 10000 ms old. The library refuses a token that is already cancelled.
+        val request = CurrentLocationRequest.Builder()
+            .setMaxUpdateAgeMillis(10000L)
+            .setPriority(Priority.PRIORITY_BALANCED_POWER_ACCURACY)
+            .build()
+        val task = fusedLocationProviderClient.getCurrentLocation(request, cancellationToken)
+        task.addOnCompleteListener { MapLocationCallback(this, 4).onComplete(it) }
     }
 
     fun showPermissionRationale(shouldShowRationaleToSettings: Boolean) {
@@ -160,7 +149,7 @@ class LocationMapFragment : Fragment() {
         super.onDestroyView()
         binding = null
         sheetBinding = null
-        ((mLocationCancellationSource.token as CancelToken).task as PendingTask).trySetResult(null)
+        mLocationCancellationSource.cancel()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -168,35 +157,17 @@ class LocationMapFragment : Fragment() {
         // -1 marks a missing zoom; onCreateView reads it back as 18.
         outState.putFloat("lastSelectedLocationZoom", selectedZoom ?: -1f)
         val map = mMap
-        val found = try {
-            val proxy = map.delegate as MapDelegateProxy
-            // transaction 21 asks the map whether the my-location layer is enabled
-            val parcel: Parcel = proxy.transact(proxy.obtainRequest(), 21)
-            // reading this field initialises the parcel helper class
-            ParcelCodec.marker
-            // A nonzero int in the reply means the my-location layer is enabled.
-            val enabled = parcel.readInt() != 0
-            parcel.recycle()
-            enabled
-        } catch (e: RemoteException) {
-            // A remote failure is rethrown wrapped instead of being dropped.
-            throw CodedException(14, e)
-        }
+        // Whether the map's my-location layer is enabled.
+        val found = map.isMyLocationEnabled
         outState.putBoolean("isMyLocationFound", found)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A fresh cancellation source per view, because onDestroyView completes the old one.
-        mLocationCancellationSource = ExpansionHolder(15)
+        mLocationCancellationSource = CancellationTokenSource()
         val context: Context = requireContext()
-        // these reads initialise the service classes before the client is built
-        val servicesVersion = PlayServicesInfo.versionCode
-        val clientKey: Any? = LocationClient.clientKey
-        val api = LocationClient.api
-        val settings = ApiSettings.DEFAULT
-        val options = DefaultApiOptions.INSTANCE
-        mFusedLocationClient = LocationClient(context, null, api, options, settings)
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
 
         val supportMapFragment =
             childFragmentManager.findFragmentById(R.id.attach_dialog_google_map) as SupportMapFragment
@@ -219,19 +190,19 @@ class LocationMapFragment : Fragment() {
         childFragmentManager.setFragmentResultListener(
             "tagRationaleToSettings",
             viewLifecycleOwner,
-            FragmentCallback(this, 0),
+            MapLocationCallback(this, 0),
         )
 
         childFragmentManager.setFragmentResultListener(
             "tagRationale",
             viewLifecycleOwner,
-            FragmentCallback(this, 1),
+            MapLocationCallback(this, 1),
         )
 
         childFragmentManager.setFragmentResultListener(
             "tagLocationDisabled",
             viewLifecycleOwner,
-            FragmentCallback(this, 2),
+            MapLocationCallback(this, 2),
         )
 
         (binding!!.actionButton as FloatingActionButton).setOnClickListener(ClickHandler(26, this))

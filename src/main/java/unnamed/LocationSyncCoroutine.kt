@@ -111,7 +111,7 @@ class LocationSyncCoroutine private constructor(private val mode: Int, private v
                     )
                 )
                 descriptionRepository.eldEventDao.insertEvents(eldEvents, null, null, null, null, 1)
-                val canDutyCycleValues = DefaultValues.canDutyCycleValues
+                val canDutyCycleValues = CountryCodes.canDutyCycles
                 val first: Int? = canDutyCycleValues[0]
                 // If canDutyCycleValues[0] is non-null and equals label, entry 0 is used;
                 // otherwise entry 1. For example, with values [7, 14] and label 7, the result is

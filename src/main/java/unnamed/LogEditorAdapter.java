@@ -55,7 +55,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * The fragmentActivity argument is not stored; only the listener is kept.
      */
-    public LogEditorAdapter(androidx.fragment.app.n fragmentActivity, MultiTypeHolder multiTypeHolder) {
+    public LogEditorAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, MultiTypeHolder multiTypeHolder) {
         this.listener = multiTypeHolder;
         this.items = new ArrayList();
         this.adapterUtils = new AdapterUtils(0);
@@ -107,21 +107,21 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (item instanceof EventRowParcelable) {
                     boolean clickEnabled;
                     ArrayList items;
-                    EventViewHolder eventHolder = (EventViewHolder) viewHolder;
+                    EventRowViewHolder eventHolder = (EventRowViewHolder) viewHolder;
                     EventRowParcelable eventItem = (EventRowParcelable) item;
                     clickEnabled = this.clickEnabled;
                     items = this.items;
-                    EventRowBinding binding = eventHolder.binding;
-                    Context context = (Context)binding.c.getContext();
-                    AppCompatImageView rowIcon = (AppCompatImageView)binding.d;
-                    NoParentContainer rowContainer = (NoParentContainer)binding.g;
-                    TextView shippingView = (TextView)binding.k;
-                    TextView trailersView = (TextView)binding.m;
-                    TextView durationView = binding.h;
-                    TextView statusTitle = binding.i;
-                    TextView statusTextView = (TextView)binding.l;
-                    TextView commentView = binding.b;
-                    TextView locationView = (TextView)binding.j;
+                    LogEventRowBinding binding = eventHolder.binding;
+                    Context context = (Context)binding.rootView.getContext();
+                    AppCompatImageView rowIcon = (AppCompatImageView)binding.editButton;
+                    NoParentContainer rowContainer = (NoParentContainer)binding.container;
+                    TextView shippingView = (TextView)binding.shippingLabel;
+                    TextView trailersView = (TextView)binding.trailersLabel;
+                    TextView durationView = binding.durationLabel;
+                    TextView statusTitle = binding.eventTimeLabel;
+                    TextView statusTextView = (TextView)binding.statusTitleLabel;
+                    TextView commentView = binding.commentLabel;
+                    TextView locationView = (TextView)binding.locationLabel;
                     rowIcon.setImageResource(eventItem.rowIndex);
                     Integer type = 2;
                     Integer code = 1;
@@ -144,8 +144,8 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (Objects.equals(statusCode, code)) {
                                 int color = context.getResources().getColor(R.color.status_off);
                                 String title = context.getString(R.string.off_short);
-                                boolean hasdivid = eventItem.hasTopLine && eventItem.hasParentLine;
-                                finalState = RowState.copyWith(baseState, 0, 0, 0, 0, 0, 0, 0, new LogTreeViewParams(color, title, 0, eventItem.hasTopLine, false, false, false, hasdivid, false, false, 7129), 1023);
+                                boolean hasdivid = eventItem.flagged && eventItem.flagEnd;
+                                finalState = RowState.copyWith(baseState, 0, 0, 0, 0, 0, 0, 0, new LogTreeViewParams(color, title, 0, eventItem.flagged, false, false, false, hasdivid, false, false, 7129), 1023);
                             } else {
                                 // Event codes 2 and 3 set no line flags in the tree view. Any
                                 // other code, including null, falls to the on branch.
@@ -161,15 +161,15 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     } else {
                                         int color = context.getResources().getColor(R.color.status_on);
                                         String title = context.getString(R.string.on_short);
-                                        boolean hasdivid = eventItem.hasTopLine && eventItem.hasParentLine;
-                                        finalState = RowState.copyWith(baseState, 0, 0, 0, 0, 0, 0, 0, new LogTreeViewParams(color, title, 0, eventItem.hasTopLine, false, false, false, hasdivid, false, false, 7129), 1023);
+                                        boolean hasdivid = eventItem.flagged && eventItem.flagEnd;
+                                        finalState = RowState.copyWith(baseState, 0, 0, 0, 0, 0, 0, 0, new LogTreeViewParams(color, title, 0, eventItem.flagged, false, false, false, hasdivid, false, false, 7129), 1023);
                                     }
                                 }
                             }
                             // The extra adjustment is skipped for the first row and for rows
                             // without a top line. This also keeps position - 1 from ever being
                             // negative.
-                            if (!eventItem.hasTopLine || position == 0) break block9;
+                            if (!eventItem.flagged || position == 0) break block9;
                             // The state is adjusted unless the previous row holds a duty status event
                             try {
                                 // Any failure reading the previous row is swallowed, and the
@@ -192,9 +192,9 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (Objects.equals(statusCode, 0)) {
                                 int color = context.getResources().getColor(R.color.grey);
                                 String title = context.getString(R.string.cl);
-                                boolean topTop = eventItem.hasTopLine;
-                                boolean topParent = eventItem.hasParentLine;
-                                boolean showVertical = eventItem.hasLeftLine;
+                                boolean topTop = eventItem.flagged;
+                                boolean topParent = eventItem.flagEnd;
+                                boolean showVertical = eventItem.firstEvent;
                                 boolean showAside = topTop && topParent;
                                 // The first copyWith argument, 8, differs from the other branches.
                                 // The side line is shown only when both the top and the parent
@@ -202,16 +202,16 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 finalState = RowState.copyWith(finalState, 8, 0, 0, 0, 0, 0, 0, new LogTreeViewParams(color, title, 0, false, topTop, topTop, showVertical, false, false, showAside, 3176), 1022);
                                 // A row with neither a top line nor a parent line gets one more
                                 // adjustment on top of the state above.
-                                if (!eventItem.hasTopLine && !eventItem.hasParentLine) {
+                                if (!eventItem.flagged && !eventItem.flagEnd) {
                                     finalState = RowState.copyWith(finalState, 0, 0, 0, 0, 0, 0, 0, null, 2045);
                                 }
                             } else {
                                 if (Objects.equals(statusCode, code)) {
                                     int color = context.getResources().getColor(R.color.status_off);
                                     String title = context.getString(R.string.pc);
-                                    boolean hasTop = eventItem.hasTopLine;
-                                    boolean hasParent = eventItem.hasParentLine;
-                                    boolean hasLeft = eventItem.hasLeftLine;
+                                    boolean hasTop = eventItem.flagged;
+                                    boolean hasParent = eventItem.flagEnd;
+                                    boolean hasLeft = eventItem.firstEvent;
                                     boolean hasSeparator = hasTop && hasParent;
                                     // Codes 1 and 2 here build identical tree flags and differ
                                     // only in colour and label.
@@ -220,9 +220,9 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     if (Objects.equals(statusCode, type)) {
                                         int color = context.getResources().getColor(R.color.status_on);
                                         String title = context.getString(R.string.ym);
-                                        boolean hasTop = eventItem.hasTopLine;
-                                        boolean hasParent = eventItem.hasParentLine;
-                                        boolean hasLeft = eventItem.hasLeftLine;
+                                        boolean hasTop = eventItem.flagged;
+                                        boolean hasParent = eventItem.flagEnd;
+                                        boolean hasLeft = eventItem.firstEvent;
                                         boolean hasSeparator = hasTop && hasParent;
                                         finalState = RowState.copyWith(finalState, 8, 0, 0, 0, 0, 0, 0, new LogTreeViewParams(color, title, 0, true, true, hasTop, false, hasParent, hasLeft, hasSeparator, 536), 1022);
                                     }
@@ -232,8 +232,8 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     // Applying every field on each bind is what clears state left on a recycled
                     // holder. Keep it unconditional.
-                    binding.f.setVisibility(finalState.primaryVisibility);
-                    binding.e.setVisibility(finalState.secondaryVisibility);
+                    binding.topDivider.setVisibility(finalState.primaryVisibility);
+                    binding.bottomDivider.setVisibility(finalState.secondaryVisibility);
                     statusTextView.setTextColor(0);
                     statusTextView.setText((CharSequence)finalState.statusText);
                     statusTitle.setTypeface(null, finalState.statusStyle);
@@ -246,8 +246,8 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Parameters are pushed only when a branch produced them. See the
                     // unmatched-code case above.
                     if (treeParams != null) {
-                        LogTreeView logTreeView = (LogTreeView)binding.n;
-                        logTreeView.setParams(treeParams);
+                        LogTreeView logTreeView = (LogTreeView)binding.treeView;
+                        logTreeView.applyParams(treeParams);
                     }
                     rowContainer.setVisibility(eventItem.visibility);
                     // The item's eventCode value is used directly as a View visibility constant.
@@ -293,7 +293,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 LogTreeView treeView = (LogTreeView)binding.fifth;
                 int bcColor = context.getResources().getColor(R.color.status_bc);
                 String bcLetter = context.getString(R.string.bc);
-                treeView.setParams(new LogTreeViewParams(bcColor, bcLetter, 0, false, false, false, false, false, false, false, 8185));
+                treeView.applyParams(new LogTreeViewParams(bcColor, bcLetter, 0, false, false, false, false, false, false, false, 8185));
                 ((TextView)binding.third).setText((CharSequence)bcItem.fromCountryName);
                 ((TextView)binding.fourth).setText((CharSequence)bcItem.toCountryName);
                 ((TextView)binding.second).setText((CharSequence)bcItem.timeText);
@@ -315,7 +315,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 View progressBar = (ProgressBar)binding.third;
                 View actionImage = (AppCompatImageView)binding.first;
                 int fuelColor = context.getResources().getColor(R.color.log_editor_chart_fuel);
-                fuelTreeView.setParams(new LogTreeViewParams(fuelColor, null, R.drawable.ic_fuel_drop_white, false, false, false, false, false, false, false, 8181));
+                fuelTreeView.applyParams(new LogTreeViewParams(fuelColor, null, R.drawable.ic_fuel_drop_white, false, false, false, false, false, false, false, 8181));
                 ((TextView)binding.fourth).setText((CharSequence)fuelItem.timeText);
                 ((NoParentContainer)binding.second).setVisibility(fuelItem.visibility);
                 // While progress is shown, the edit icon is hidden and the spinner is visible.
@@ -339,13 +339,13 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // base type.
                 DisplayItem ir = (InspectionItem)item;
                 TreeRowBinding binding = holder.binding;
-                Context context = (Context)((CardView)binding.b).getContext();
-                LogTreeView treeView = (LogTreeView)binding.e;
+                Context context = (Context)((CardView)binding.rootView).getContext();
+                LogTreeView treeView = (LogTreeView)binding.treeView;
                 int irColor = context.getResources().getColor(R.color.item_row_log_inspection_report);
                 String irLetter = context.getString(R.string.ir);
-                treeView.setParams(new LogTreeViewParams(irColor, irLetter, 0, false, false, false, false, false, false, false, 8185));
-                ((TextView)binding.d).setText((CharSequence)ir.timeText);
-                NoParentContainer container = (NoParentContainer)binding.c;
+                treeView.applyParams(new LogTreeViewParams(irColor, irLetter, 0, false, false, false, false, false, false, false, 8185));
+                ((TextView)binding.timeLabel).setText((CharSequence)ir.timeText);
+                NoParentContainer container = (NoParentContainer)binding.content;
                 container.setVisibility(ir.visibility);
                 ((RecyclerView.ViewHolder)holder).itemView.setOnLongClickListener(new ItemLongClickListener(listener, ir, activitySection, 2));
                 container.setOnClickListener(new ItemClickListener(listener, ir, activitySection, 4));
@@ -357,17 +357,17 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 OffDeferralViewHolder holder = (OffDeferralViewHolder)viewHolder;
                 CycleChangeItem ccItem = (CycleChangeItem)item;
                 RowViewBinding binding = holder.binding;
-                TextView titleView = (TextView)binding.f;
-                TextView subtitleView = (TextView)binding.e;
+                TextView titleView = (TextView)binding.textOthersList;
+                TextView subtitleView = (TextView)binding.textHeading;
                 titleView.setText((CharSequence)ccItem.timeText);
-                ((TextView)binding.h).setText((CharSequence)ccItem.dayLabel);
-                ((TextView)binding.g).setText((CharSequence)ccItem.durationLabel);
-                View container = (NoParentContainer)binding.d;
+                ((TextView)binding.container).setText((CharSequence)ccItem.dayLabel);
+                ((TextView)binding.textMessage).setText((CharSequence)ccItem.durationLabel);
+                View container = (NoParentContainer)binding.textContent;
                 container.setVisibility(ccItem.visibility);
                 // The icon is set only when the container is visible and the resource id is
                 // positive. Otherwise the image keeps what a recycled holder last showed.
-                if (((NoParentContainer)binding.d).getVisibility() == 0 && ccItem.iconRes > 0) {
-                    ((AppCompatImageView)binding.c).setImageResource(ccItem.iconRes);
+                if (((NoParentContainer)binding.textContent).getVisibility() == 0 && ccItem.iconRes > 0) {
+                    ((AppCompatImageView)binding.buttonEndIcon).setImageResource(ccItem.iconRes);
                 }
                 // labelVisibility is a View visibility constant taken from the item.
                 subtitleView.setVisibility(ccItem.commentVisibility);
@@ -383,11 +383,11 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 CycleChangeViewHolder changeHolder = (CycleChangeViewHolder)viewHolder;
                 CycleDaysItem ccItem = (CycleDaysItem)item;
                 TreeRowBinding binding = changeHolder.binding;
-                Context context = (Context)((CardView)binding.b).getContext();
-                LogTreeView cycleTreeView = (LogTreeView)binding.e;
+                Context context = (Context)((CardView)binding.rootView).getContext();
+                LogTreeView cycleTreeView = (LogTreeView)binding.treeView;
                 int cycleColor = context.getResources().getColor(R.color.log_editor_item_cycle_change_label);
-                cycleTreeView.setParams(new LogTreeViewParams(cycleColor, null, R.drawable.ic_cycle_change, false, false, false, false, false, false, false, 8181));
-                ((TextView)binding.d).setText((CharSequence)ccItem.timeText);
+                cycleTreeView.applyParams(new LogTreeViewParams(cycleColor, null, R.drawable.ic_cycle_change, false, false, false, false, false, false, false, 8181));
+                ((TextView)binding.timeLabel).setText((CharSequence)ccItem.timeText);
                 // The bundle supplies a format resource under "string_id" and two string arguments
                 // under "eventCode" and "days". Arrays.copyOf trims the argument array to exactly
                 // two elements.
@@ -395,7 +395,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Any failure leaves the previous text in place. That covers a null bundle, a
                 // missing resource or a format mismatch.
                 try {
-                    ((TextView)binding.c).setText((CharSequence)String.format(context.getString(args.getInt("string_id")), Arrays.copyOf((Object[])new Object[]{args.getString("eventCode"), args.getString("days")}, 2)));
+                    ((TextView)binding.content).setText((CharSequence)String.format(context.getString(args.getInt("string_id")), Arrays.copyOf((Object[])new Object[]{args.getString("eventCode"), args.getString("days")}, 2)));
                 }
                 catch (Exception ignored) {}
                 break;
@@ -405,20 +405,20 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 OpZoneViewHolder holder = (OpZoneViewHolder)viewHolder;
                 OpZoneChangeRecord record = (OpZoneChangeRecord)item;
                 RowViewBinding binding = holder.binding;
-                Context context = (Context)((CardView)binding.b).getContext();
-                NoParentContainer opZoneContainer = (NoParentContainer)binding.c;
-                TextView opZoneLocation = (TextView)binding.g;
+                Context context = (Context)((CardView)binding.rootView).getContext();
+                NoParentContainer opZoneContainer = (NoParentContainer)binding.buttonEndIcon;
+                TextView opZoneLocation = (TextView)binding.textMessage;
                 opZoneContainer.setVisibility(record.visibility);
                 // -1 marks that no drawable is given. The image then keeps its earlier drawable.
                 if (record.fromStatus != -1) {
-                    ((ImageView)binding.e).setImageDrawable(context.getDrawable(record.fromStatus));
+                    ((ImageView)binding.textHeading).setImageDrawable(context.getDrawable(record.fromStatus));
                 }
-                ((TextView)binding.d).setText((CharSequence)record.timeText);
+                ((TextView)binding.textContent).setText((CharSequence)record.timeText);
                 opZoneLocation.setText((CharSequence)record.locationChangeText);
                 // toStatus is passed as the location view's visibility constant.
                 opZoneLocation.setVisibility(record.toStatus);
-                ((TextView)binding.f).setText((CharSequence)record.changeFromText);
-                ((TextView)binding.h).setText((CharSequence)record.changeToText);
+                ((TextView)binding.textOthersList).setText((CharSequence)record.changeFromText);
+                ((TextView)binding.container).setText((CharSequence)record.changeToText);
                 break;
             }
             case 24: {
@@ -428,10 +428,10 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 AdditionalHoursViewHolder holder = (AdditionalHoursViewHolder)viewHolder;
                 TotalsItem dtItem = (TotalsItem)item;
                 LayoutBinding binding = holder.binding;
-                ((TextView)binding.f).setText((CharSequence)dtItem.timeText);
-                ((TextView)binding.d).setText((CharSequence)dtItem.offDutyText);
-                ((TextView)binding.e).setText((CharSequence)dtItem.onDutyText);
-                NoParentContainer container = (NoParentContainer)binding.c;
+                ((TextView)binding.extraView).setText((CharSequence)dtItem.timeText);
+                ((TextView)binding.labelView).setText((CharSequence)dtItem.offDutyText);
+                ((TextView)binding.secondaryView).setText((CharSequence)dtItem.onDutyText);
+                NoParentContainer container = (NoParentContainer)binding.primaryView;
                 container.setVisibility(dtItem.visibility);
                 RecyclerView.ViewHolder rowHolder = holder;
                 boolean editabile = activitySection;
@@ -513,8 +513,8 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                                                     // The thirteen views are passed in a fixed order
                                                                                     // that the binding's fields depend on. Reordering
                                                                                     // them silently swaps which text goes where.
-                                                                                    EventRowBinding binding = new EventRowBinding(cardView, editButton, bottomDivider, topDivider, container, commentLabel, durationLabel, eventTimeLabel, locationLabel, shippingLabel, statusTitleLabel, trailersLabel, treeView);
-                                                                                    return new EventViewHolder(binding);
+                                                                                    LogEventRowBinding binding = new LogEventRowBinding(cardView, editButton, bottomDivider, topDivider, container, commentLabel, durationLabel, eventTimeLabel, locationLabel, shippingLabel, statusTitleLabel, trailersLabel, treeView);
+                                                                                    return new EventRowViewHolder(binding);
                                                                                 }
                                                                             }
                                                                         }

@@ -36,7 +36,7 @@ class LogEditorViewModel(
         ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList()
     )
 ) : BaseViewModel(application, sharedViewModel, LogUtils(context)) {
-    val state: LogsDataModel
+    private val state: LogsDataModel
     private var statusModel: HosStatusModel
     private var eventListModel: LogsModelList
     private val eventRepository: DataTransferRepository

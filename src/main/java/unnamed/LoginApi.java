@@ -13,6 +13,8 @@ import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Registra
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.ResetPasswordRequest;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.ResetPasswordResponse;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.Tokens;
+import eld.jalvomex.backendapi.apiinterfaces.unidentified.UnidentifiedDataByTruck;
+import eld.jalvomex.backendapi.apiinterfaces.unidentified.UnidentifiedTruck;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -65,4 +67,15 @@ public interface LoginApi extends BaseApi {
      */
     @POST("eld/login?actionName=eldLogin")
     Call<LoginResponse> eldLoginCoDriver(@Body LoginCoDriverRequest request);
+
+    /**
+     * A token pair of the fleet's unidentified driver, asked with the driver's own token before
+     * logout; the truck's unidentified driving data is then read with it.
+     */
+    @POST("eld/login?actionName=getUnidentifiedDriverToken")
+    Call<Tokens.Update> requestUnidentifiedTruck(@Header("Authorization") String token, @Body UnidentifiedTruck truck);
+
+    /** The truck's unidentified driving data, read with the unidentified driver's token. */
+    @POST("eld/nativeQueue?actionName=getUnidentifiedDataByTruck")
+    Call<UnidentifiedDataByTruck> sendUnidentifiedTruck(@Header("Authorization") String token, @Body UnidentifiedTruck truck);
 }

@@ -87,10 +87,10 @@ suspend fun DriverAuthManager.loginCoDriver(
                     loginResponse.iftaList
                 )
                 val coDriverList = loginResponse.coDriverList
-                addCoDriver(mDriver, coDriverList)
+                DriverAuthManager.addCoDriver(this, mDriver, coDriverList as MutableList<eld.jalvomex.database.entity.CoDriver>?)
                 // Event id ranges are expanded before the events are uploaded and new requested
                 // events are added.
-                expandEventIdRanges(loginResponse.eventSequenceList)
+                DriverAuthManager.expandEventIdRanges(this, loginResponse.eventSequenceList as List<Array<Long>>?)
                 uploadEventLogs(mDriver, localEvents)
                 addNewRequestedEvents(mDriver, loginResponse.confirmationRequests, localEvents)
                 applySequences(this.settingsStore, loginResponse.sequencesOfChangedEvents)

@@ -86,7 +86,7 @@ public final class LogoutEventTask implements Callable {
                 locationBuilder.applyToTrackingState();
                 EventHolder2 eventBuilder = new EventHolder2(now, truck, loggingUpDriver.getUserId());
                 eventBuilder.applyEventDetails(locationBuilder);
-                eventBuilder.applyDriverInfo(loggingUpDriver, loggingUpCoDriver);
+                eventBuilder.setDrivers(loggingUpDriver, loggingUpCoDriver);
 
                 // A driver logout is considered only while the driver is marked connected and is
                 // either non-empty or unidentified.
@@ -112,17 +112,17 @@ public final class LogoutEventTask implements Callable {
                     }
                     boolean hasDriverLogExceptEntry = lastDriverEvent != null && !lastDriverEvent.isEmpty();
 
-                    is9 log = ks9.a;
-                    log.p("TrackerObserver");
-                    log.g("Event Driver - CHECK_LOGOUT id: %s", driverEvent != null ? driverEvent.getEventSequence().longValue() : 0L);
+                    Logger2 log = AppLogger.rootTree;
+                    log.setTag("TrackerObserver");
+                    log.logInfo("Event Driver - CHECK_LOGOUT id: %s", driverEvent != null ? driverEvent.getEventSequence().longValue() : 0L);
                     // A logout is built only if there is no previous event, it is empty, or it is
                     // type 9 code 41. Any other last event, including type 9 code 42, suppresses a
                     // new one.
                     if (driverEvent == null || driverEvent.isEmpty() || driverEvent.isType9Code41()) {
-                        log.p("TrackerObserver");
-                        log.g("Event Driver - LOGOUT: true   (Evt9 Truck Disconnect)");
-                        eventBuilder.setEventCode(42);
-                        EldEvent driverEvent2 = eventBuilder.buildEvent();
+                        log.setTag("TrackerObserver");
+                        log.logInfo("Event Driver - LOGOUT: true   (Evt9 Truck Disconnect)");
+                        eventBuilder.setCustomEvent(42);
+                        EldEvent driverEvent2 = eventBuilder.build();
                         // The hasDriverLogExceptEntry test must stay ahead of the lastDriverEvent
                         // calls, because it is what guarantees that event is non-null.
                         if (eldTrackerObserver.inMotion && lastTransferEvent != null && lastTransferEvent.isType9Code5()
@@ -137,8 +137,8 @@ public final class LogoutEventTask implements Callable {
                         logoutEvents.add(driverEvent2);
                         BigDecimal mileageBigDecimal = driverEvent2.getTotalVehicleMilesValue();
                         BigDecimal engineHoursBigDecimal = driverEvent2.getEngineHoursValue();
-                        log.p("TrackerObserver");
-                        log.g("Event Driver - EVENT_CODE_TRUCK_DISCONNECT Time: %s Odometer: %s EngineHours: %s",
+                        log.setTag("TrackerObserver");
+                        log.logInfo("Event Driver - EVENT_CODE_TRUCK_DISCONNECT Time: %s Odometer: %s EngineHours: %s",
                                 now, mileageBigDecimal != null ? mileageBigDecimal.toPlainString() : "0",
                                 engineHoursBigDecimal != null ? engineHoursBigDecimal.toPlainString() : "0,0");
                     }
@@ -150,29 +150,29 @@ public final class LogoutEventTask implements Callable {
                     // The same builder is reused for every event, so state set for an earlier
                     // event carries into the later ones.
                     eventBuilder.applyEvent(lastTransferEvent);
-                    eventBuilder.setEventCode(6);
-                    EldEvent stoppedEvent = eventBuilder.buildEvent();
+                    eventBuilder.setCustomEvent(6);
+                    EldEvent stoppedEvent = eventBuilder.build();
                     eldTrackerObserver.pendingEventTime = 0L;
                     logoutEvents.add(stoppedEvent);
                 }
 
                 if (ConnectionStatusHolder.INSTANCE.isConnected("co-driver") && coDriverToLogout != null) {
                     EldEvent coDriverEvent = eventDao.findEventByTruck(coDriverToLogout, truck.getTruckId());
-                    is9 log = ks9.a;
-                    log.p("TrackerObserver");
-                    log.g("Event CoDriver - CHECK_LOGOUT id: %s", coDriverEvent != null ? coDriverEvent.getEventId().longValue() : 0L);
+                    Logger2 log = AppLogger.rootTree;
+                    log.setTag("TrackerObserver");
+                    log.logInfo("Event CoDriver - CHECK_LOGOUT id: %s", coDriverEvent != null ? coDriverEvent.getEventId().longValue() : 0L);
                     if (coDriverEvent == null || coDriverEvent.isEmpty() || coDriverEvent.isType9Code41()) {
-                        log.p("TrackerObserver");
-                        log.g("Event Driver - LOGOUT: true   (Evt9 Truck Disconnect)");
+                        log.setTag("TrackerObserver");
+                        log.logInfo("Event Driver - LOGOUT: true   (Evt9 Truck Disconnect)");
                         // the next built event belongs to the co-driver
                         ((EventRecord) eventBuilder.record).isCoDriver = true;
-                        eventBuilder.setEventCode(42);
-                        EldEvent coDriverLogoutEvent = eventBuilder.buildEvent();
+                        eventBuilder.setCustomEvent(42);
+                        EldEvent coDriverLogoutEvent = eventBuilder.build();
                         logoutEvents.add(coDriverLogoutEvent);
                         BigDecimal mileageBigDecimal = coDriverLogoutEvent.getTotalVehicleMilesValue();
                         BigDecimal engineHoursBigDecimal = coDriverLogoutEvent.getEngineHoursValue();
-                        log.p("TrackerObserver");
-                        log.g("Event CoDriver - EVENT_CODE_TRUCK_DISCONNECT Time: %s Odometer: %s EngineHours: %s",
+                        log.setTag("TrackerObserver");
+                        log.logInfo("Event CoDriver - EVENT_CODE_TRUCK_DISCONNECT Time: %s Odometer: %s EngineHours: %s",
                                 now, mileageBigDecimal != null ? mileageBigDecimal.toPlainString() : "0",
                                 engineHoursBigDecimal != null ? engineHoursBigDecimal.toPlainString() : "0,0");
                     }
@@ -183,16 +183,16 @@ public final class LogoutEventTask implements Callable {
                 keyValueStore.put(SettingKey.BOOLEAN_DRIVER_ELD_CONNECTED, Boolean.FALSE);
                 keyValueStore.put(SettingKey.BOOLEAN_CODRIVER_ELD_CONNECTED, Boolean.FALSE);
                 if (!logoutEvents.isEmpty()) {
-                    is9 log = ks9.a;
-                    log.p("TrackerObserver");
-                    log.g("ADD NEW LOGOUT EVENTS eld size: %s", !logoutEvents.isEmpty() ? logoutEvents.size() : 0);
+                    Logger2 log = AppLogger.rootTree;
+                    log.setTag("TrackerObserver");
+                    log.logInfo("ADD NEW LOGOUT EVENTS eld size: %s", !logoutEvents.isEmpty() ? logoutEvents.size() : 0);
                     eventDao.resolveEventGroups(logoutEvents, null, null, null, null, 1);
                 }
             }
         } catch (Exception e) {
-            is9 log = ks9.a;
-            log.p("TrackerObserver");
-            log.e(e, "Error creating logout event.");
+            Logger2 log = AppLogger.rootTree;
+            log.setTag("TrackerObserver");
+            log.logError(e, "Error creating logout event.");
         } finally {
             // Tracker statuses are kept only when keepLogout is set and there is no current
             // driver.

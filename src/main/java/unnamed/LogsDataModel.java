@@ -54,7 +54,7 @@ public final class LogsDataModel extends BaseLogsModel {
      * Despite its name, this returns the co-driver's id, or null when no co-driver is set.
      */
     public static Long getDriverTimeMs() {
-        if (!Cleaner.isNull(AppSettings.coDriver)) {
+        if (!DriverUtils.isNull(AppSettings.coDriver)) {
             return AppSettings.coDriver.getDriverId();
         }
         return null;
@@ -64,7 +64,7 @@ public final class LogsDataModel extends BaseLogsModel {
      * Returns the main driver's id, or null when none is set.
      */
     public static Long getOtherDriverTimeMs() {
-        if (!Cleaner.isNull(AppSettings.driver)) {
+        if (!DriverUtils.isNull(AppSettings.driver)) {
             return AppSettings.driver.getDriverId();
         }
         return null;
@@ -72,12 +72,14 @@ public final class LogsDataModel extends BaseLogsModel {
 
     public LogsDataModel(SettingsVal.Driver driverPOV, Country country) {
         super(driverPOV, country);
+        this.driverPov = driverPOV;
+        this.country = country;
     }
 
     @Override
     public final void loadModel(HosDataSourceModel hosDataSource, LogUtils logUtils) {
         super.loadModel(hosDataSource, logUtils);
-        List eldEvents = hosDataSource.eldEvents;
+        List eldEvents = hosDataSource.eldEventList;
 
         /* Outside Canada the filtered view drops special events */
         if (this.isFiltered && this.country != Country.CAN) {
@@ -119,14 +121,14 @@ public final class LogsDataModel extends BaseLogsModel {
             }
         }
         this.connectEvents = dataTransferEvents;
-        this.operationZoneEvents = LogUtils.getOperationZoneEvents(driverEvents);
-        this.cycleChangeEvents = LogUtils.getCycleChangeEvents(driverEvents);
-        this.additionalHoursEvents = LogUtils.getAdditionalHoursEvents(driverEvents);
-        this.offDutyDeferralEvents = LogUtils.getOffDutyDeferralEvents(driverEvents);
-        this.inspectionReports = hosDataSource.inspectionReports;
-        this.borderCrossingEvents = hosDataSource.borderCrossingEvents;
-        this.iftaList = hosDataSource.iftaRecords;
-        this.trucks = hosDataSource.trucks;
+        this.operationZoneEvents = LogUtils.filterActiveType22Events(driverEvents);
+        this.cycleChangeEvents = LogUtils.filterType21Events(driverEvents);
+        this.additionalHoursEvents = LogUtils.filterType23Events(driverEvents);
+        this.offDutyDeferralEvents = LogUtils.filterType20Events(driverEvents);
+        this.inspectionReports = hosDataSource.inspectionReportListByDriver;
+        this.borderCrossingEvents = hosDataSource.borderCrossingEventListByDriver;
+        this.iftaList = hosDataSource.iftaListByDriver;
+        this.trucks = hosDataSource.truckList;
         this.iHosCalculatorResults = hosDataSource.calculatorResult;
     }
 
@@ -186,18 +188,18 @@ public final class LogsDataModel extends BaseLogsModel {
         // Long.hashCode.
         result = (this.driverPov.hashCode() + (result + (int) (curTime ^ curTime >>> 32)) * 31) * 31;
         result = ((this.country.hashCode() + result) * 31 + (this.isCurTime ? 1231 : 1237)) * 31;
-        result = HashUtils.combineHash(result, 31, this.iHosCalculatorResults);
-        result = HashUtils.combineHash(result, 31, this.lockedForTransferEventsId);
-        result = HashUtils.combineHash(result, 31, this.trucks);
-        result = HashUtils.combineHash(result, 31, this.eldEvents);
-        result = HashUtils.combineHash(result, 31, this.inspectionReports);
-        result = HashUtils.combineHash(result, 31, this.borderCrossingEvents);
-        result = HashUtils.combineHash(result, 31, this.iftaList);
-        result = HashUtils.combineHash(result, 31, this.operationZoneEvents);
-        result = HashUtils.combineHash(result, 31, this.offDutyDeferralEvents);
-        result = HashUtils.combineHash(result, 31, this.cycleChangeEvents);
-        result = HashUtils.combineHash(result, 31, this.additionalHoursEvents);
-        result = HashUtils.combineHash(result, 31, this.connectEvents);
+        result = HashUtils.combineListHash(result, 31, this.iHosCalculatorResults);
+        result = HashUtils.combineListHash(result, 31, this.lockedForTransferEventsId);
+        result = HashUtils.combineListHash(result, 31, this.trucks);
+        result = HashUtils.combineListHash(result, 31, this.eldEvents);
+        result = HashUtils.combineListHash(result, 31, this.inspectionReports);
+        result = HashUtils.combineListHash(result, 31, this.borderCrossingEvents);
+        result = HashUtils.combineListHash(result, 31, this.iftaList);
+        result = HashUtils.combineListHash(result, 31, this.operationZoneEvents);
+        result = HashUtils.combineListHash(result, 31, this.offDutyDeferralEvents);
+        result = HashUtils.combineListHash(result, 31, this.cycleChangeEvents);
+        result = HashUtils.combineListHash(result, 31, this.additionalHoursEvents);
+        result = HashUtils.combineListHash(result, 31, this.connectEvents);
         EldEvent eldEventEdit = this.eldEventEdit;
         result = (result + (eldEventEdit == null ? 0 : eldEventEdit.hashCode())) * 31;
         BorderCrossingEvent borderCrossingEventEdit = this.borderCrossingEventEdit;
@@ -242,9 +244,9 @@ public final class LogsDataModel extends BaseLogsModel {
                         eventRow.rowIndex = R.drawable.ic_pencil_framed;
                         // Only the first active data-transfer event is checked. Without one, every
                         // row counts as from another truck and cannot be edited.
-                        EldEvent lastConnectEvent = AppContainer.getEventAt(this.connectEvents, 0L, 1);
+                        EldEvent lastConnectEvent = AppContainer.findFirstValidEvent(this.connectEvents, 0L, 1);
                         boolean otherTruck;
-                        if (!AppContainer.isNullEvent(lastConnectEvent)) {
+                        if (!EventCodeText.isEmptyEvent(lastConnectEvent)) {
                             otherTruck = !lastConnectEvent.isSameTruck(event);
                         } else {
                             otherTruck = true;
@@ -303,7 +305,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             eventRow.shippingText = "";
                         } else {
                             if (shippingList.size() > 1) {
-                                ListSorter.sort(shippingList, new SortComparator(10));
+                                ListSorter.sortWithComparator(shippingList, new SortComparator(10));
                             }
 
                             StringBuilder shippingBuilder = new StringBuilder();
@@ -324,7 +326,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             eventRow.trailersText = "";
                         } else {
                             if (trailers.size() > 1) {
-                                ListSorter.sort(trailers, new SortComparator(11));
+                                ListSorter.sortWithComparator(trailers, new SortComparator(11));
                             }
 
                             StringBuilder trailerBuilder = new StringBuilder();
@@ -370,15 +372,15 @@ public final class LogsDataModel extends BaseLogsModel {
                     if (item instanceof BorderCrossingItem) {
                         BorderCrossingItem borderItem = (BorderCrossingItem) item;
                         String fromCode = borderItem.event.getFromCountryCode();
-                        List codes = BorderCountries.codes;
+                        List codes = CountryCodes.codes;
                         Locale locale = Locale.ROOT;
                         String fromName;
                         // Only the first two entries of the country table are checked, and the
                         // match ignores case. Any other code shows an empty name.
                         if (((String) codes.get(0)).toUpperCase(locale).equals(fromCode.toUpperCase(locale))) {
-                            fromName = (String) BorderCountries.names.get(0);
+                            fromName = (String) CountryCodes.countryNames.get(0);
                         } else if (((String) codes.get(1)).toUpperCase(locale).equals(fromCode.toUpperCase(locale))) {
-                            fromName = (String) BorderCountries.names.get(1);
+                            fromName = (String) CountryCodes.countryNames.get(1);
                         } else {
                             fromName = "";
                         }
@@ -387,9 +389,9 @@ public final class LogsDataModel extends BaseLogsModel {
                         String toCode = borderItem.event.getToCountryCode();
                         String toName;
                         if (((String) codes.get(0)).toUpperCase(locale).equals(toCode.toUpperCase(locale))) {
-                            toName = (String) BorderCountries.names.get(0);
+                            toName = (String) CountryCodes.countryNames.get(0);
                         } else if (((String) codes.get(1)).toUpperCase(locale).equals(toCode.toUpperCase(locale))) {
-                            toName = (String) BorderCountries.names.get(1);
+                            toName = (String) CountryCodes.countryNames.get(1);
                         } else {
                             toName = "";
                         }
@@ -399,8 +401,8 @@ public final class LogsDataModel extends BaseLogsModel {
 
                         if (this.isDriver) {
                             if (!AppSettings.isDirty && !lastFlag && hasEdit) {
-                                EldEvent lastConnectEvent = AppContainer.getEventAt(this.connectEvents, 0L, 1);
-                                if (!AppContainer.isNullEvent(lastConnectEvent)) {
+                                EldEvent lastConnectEvent = AppContainer.findFirstValidEvent(this.connectEvents, 0L, 1);
+                                if (!EventCodeText.isEmptyEvent(lastConnectEvent)) {
                                     if (lastConnectEvent.matchesTruckId(borderItem.event.getTruckId())) {
                                         item.visibility = View.VISIBLE;
                                     } else {
@@ -422,7 +424,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             item.visibility = View.INVISIBLE;
                         }
 
-                        if (SettingsChecks.hasValue(AppSettings.truck) && lastFlag) {
+                        if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck) && lastFlag) {
                             item.visibility = View.INVISIBLE;
                         }
 
@@ -479,7 +481,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             item.visibility = View.INVISIBLE;
                         }
 
-                        if (SettingsChecks.hasValue(AppSettings.truck) && lastFlag) {
+                        if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck) && lastFlag) {
                             item.visibility = View.INVISIBLE;
                         }
 
@@ -510,13 +512,13 @@ public final class LogsDataModel extends BaseLogsModel {
                             item.visibility = View.INVISIBLE;
                         }
 
-                        EldEvent lastConnectEvent = AppContainer.getEventAt(this.connectEvents, 0L, 1);
-                        if (!AppContainer.isNullEvent(lastConnectEvent)) {
+                        EldEvent lastConnectEvent = AppContainer.findFirstValidEvent(this.connectEvents, 0L, 1);
+                        if (!EventCodeText.isEmptyEvent(lastConnectEvent)) {
                             InspectionItem inspectionItem = (InspectionItem) item;
                             // A report without a truck id stays visible while a connect event
                             // exists.
-                            if (inspectionItem.report.getTruckId3() != null) {
-                                if (!lastConnectEvent.matchesTruckId(inspectionItem.report.getTruckId3())) {
+                            if (inspectionItem.report.getTruckId() != null) {
+                                if (!lastConnectEvent.matchesTruckId(inspectionItem.report.getTruckId())) {
                                     item.visibility = View.INVISIBLE;
                                 }
                             }
@@ -524,7 +526,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             item.visibility = View.INVISIBLE;
                         }
 
-                        if (SettingsChecks.hasValue(AppSettings.truck) && lastFlag) {
+                        if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck) && lastFlag) {
                             item.visibility = View.INVISIBLE;
                         }
 
@@ -553,7 +555,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             item.visibility = View.INVISIBLE;
                         }
 
-                        if (SettingsChecks.hasValue(AppSettings.truck) && lastFlag) {
+                        if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck) && lastFlag) {
                             item.visibility = View.INVISIBLE;
                         }
 
@@ -648,7 +650,7 @@ public final class LogsDataModel extends BaseLogsModel {
                                     : Integer.valueOf(3).equals(eventCode)
                                     ? R.drawable.flag_us : -1;
                         }
-                        opZoneRecord.flagIcon = flagRes;
+                        opZoneRecord.fromStatus = flagRes;
 
                         String text;
                         if (!this.isDriver) {
@@ -949,7 +951,7 @@ public final class LogsDataModel extends BaseLogsModel {
                 items.add(new EventRowParcelable(event));
                 // Code 4 events that have a comment get an extra timestamp row right after them.
                 // updateEventViews treats this row as a fuel entry point.
-                if (Integer.valueOf(4).equals(event.getEventCode()) && LogUtils.hasText(event.getComment())) {
+                if (Integer.valueOf(4).equals(event.getEventCode()) && EventFilters.hasComment(event.getComment())) {
                     long timestamp = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
                     items.add(new TimestampItem(timestamp));
                 }
@@ -1098,7 +1100,7 @@ public final class LogsDataModel extends BaseLogsModel {
                 // Only non-driving events can start a flagged range. A driving event unflags the
                 // current start instead.
                 if (!event.isDrivingEvent()) {
-                    if (event.isFlagTrigger() || event.isSecondaryFlagTrigger()) {
+                    if (event.isDutyStatusCode1() || event.isDutyStatusCode2()) {
                         item.flagged = true;
                         if (previousEventItem != null) {
                             // The event row just before the trigger is flagged as well, so the
@@ -1117,7 +1119,7 @@ public final class LogsDataModel extends BaseLogsModel {
                     // Only the last item in the list may keep an open range: a driving event that
                     // is last and still open (primary or secondary) becomes the new range start,
                     // any other driving event closes the range.
-                    if (items.indexOf(item) != ListIndices.lastIndex(items) || !event.isOpenStatus() && !event.isSecondaryOpenStatus()) {
+                    if (items.indexOf(item) != kotlin.collections.CollectionsKt.getLastIndex(items) || !event.isOffDuty() && !event.isOnDuty()) {
                         flagStart = null;
                     } else {
                         flagStart = item;
@@ -1160,7 +1162,7 @@ public final class LogsDataModel extends BaseLogsModel {
                     // The first later driving event wins, even if a trigger event follows it.
                     return result;
                 }
-                if (!event.isFlagTrigger() && !event.isSecondaryFlagTrigger()) {
+                if (!event.isDutyStatusCode1() && !event.isDutyStatusCode2()) {
                     continue;
                 }
                 if (flagStart != null) {
@@ -1182,6 +1184,6 @@ public final class LogsDataModel extends BaseLogsModel {
 
     @Override
     public final String toString() {
-        return "LogsDataModel(isDriver=" + this.isDriver + ", curTime=" + this.curTime + ", driverPOV=" + this.driverPov + ", country=" + this.country + ", isCurTime=" + this.isCurTime + ", iHosCalculatorResults=" + this.iHosCalculatorResults + ", lockedForTransferEventsId=" + this.lockedForTransferEventsId + ", trucks=" + this.trucks + ", eldEvents=" + this.eldEvents + ", inspectionReports=" + this.inspectionReports + ", borderCrossingEvents=" + this.borderCrossingEvents + ", iftaList=" + this.iftaList + ", operationZoneEvents=" + this.operationZoneEvents + ", offDutyDeferralEvents=" + this.offDutyDeferralEvents + ", cycleChangeEvents=" + this.cycleChangeEvents + ", additionalHoursEvents=" + this.additionalHoursEvents + ", connectEvents=" + this.connectEvents + ", eldEventEdit=" + this.eldEventEdit + ", borderCrossingEventEdit=" + this.borderCrossingEventEdit + ", inspectionReportEdit=" + this.inspectionReportEdit + ", savingIfta=" + this.savingIfta + ", removeEldEvents=" + this.removeEldEvents + ", command=" + StringUtils2.eventTypeName(0) + ", checkAllowToEditResponse=" + this.checkAllowToEditResponse + ", usDutyCycle=" + this.usDutyCycle + ", canDutyCycle=" + this.canDutyCycle + ", timestampFuel=" + this.timestampFuel + ", isInsertEventLastClick=" + this.insertEventLastClick + ")";
+        return "LogsDataModel(isDriver=" + this.isDriver + ", curTime=" + this.curTime + ", driverPOV=" + this.driverPov + ", country=" + this.country + ", isCurTime=" + this.isCurTime + ", iHosCalculatorResults=" + this.iHosCalculatorResults + ", lockedForTransferEventsId=" + this.lockedForTransferEventsId + ", trucks=" + this.trucks + ", eldEvents=" + this.eldEvents + ", inspectionReports=" + this.inspectionReports + ", borderCrossingEvents=" + this.borderCrossingEvents + ", iftaList=" + this.iftaList + ", operationZoneEvents=" + this.operationZoneEvents + ", offDutyDeferralEvents=" + this.offDutyDeferralEvents + ", cycleChangeEvents=" + this.cycleChangeEvents + ", additionalHoursEvents=" + this.additionalHoursEvents + ", connectEvents=" + this.connectEvents + ", eldEventEdit=" + this.eldEventEdit + ", borderCrossingEventEdit=" + this.borderCrossingEventEdit + ", inspectionReportEdit=" + this.inspectionReportEdit + ", savingIfta=" + this.savingIfta + ", removeEldEvents=" + this.removeEldEvents + ", command=" + ListUtil.eventTypeName(0) + ", checkAllowToEditResponse=" + this.checkAllowToEditResponse + ", usDutyCycle=" + this.usDutyCycle + ", canDutyCycle=" + this.canDutyCycle + ", timestampFuel=" + this.timestampFuel + ", isInsertEventLastClick=" + this.insertEventLastClick + ")";
     }
 }

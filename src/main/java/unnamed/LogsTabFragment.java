@@ -7,7 +7,19 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.os.ConfigurationCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import com.google.android.material.color.MaterialColors;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.jalvomex.eld.R;
@@ -33,18 +45,18 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class LogsTabFragment extends BaseBindingFragment {
     public static final int STABILITY = 0;
-    public final bx9 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final Lazy bindingLazy;
     public final Lazy adapterLazy;
 
     public LogsTabFragment() {
-        // The view model comes from the same bx9 delegate, so each producer is called only when
+        // The view model comes from the same ViewModelLazy delegate, so each producer is called only when
         // getController() is first used.
         LogsTabLazyProvider factoryProducer = new LogsTabLazyProvider(this, 0);
-        ch1 viewModelClass = i38.a(LogEditorViewModel.class);
-        LogsTabOwnerProvider storeProducer = new LogsTabOwnerProvider(this, 0);
-        LogsTabOwnerProvider extrasProducer = new LogsTabOwnerProvider(this, 1);
-        this.viewModelDelegate = new bx9(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LogEditorViewModel.class);
+        ActivityViewModelSource storeProducer = new ActivityViewModelSource(this, 0);
+        ActivityViewModelSource extrasProducer = new ActivityViewModelSource(this, 1);
+        this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // The binding and the adapter are lazy, so they are built on first access and reused after
         // that.
         this.bindingLazy = LazyKt.lazy(new LogsTabLazyProvider(this, 1));
@@ -59,7 +71,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
         binding.actionButton.setOnClickListener(new LogsTabClickListener(this, 0));
         binding.secondaryButton.setOnClickListener(new LogsTabClickListener(this, 1));
         ((CalendarView) binding.calendarLayout.innerView).setChangeDateTimeListener(new MessagesLoadedCallback(10, this));
-        binding.appBar.a(new AppBarExpandListener(this));
+        binding.appBar.addOnOffsetChangedListener(new AppBarExpandListener(this));
     }
 
     @Override
@@ -111,7 +123,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
                     // On API 33 and above the typed getParcelable is used through the helper.
                     // Below that, a value that is not an EldEvent is treated as null.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        parcelableEvent = (Parcelable) BundleCompatHelper.getEventArgument(bundle);
+                        parcelableEvent = (Parcelable) bundle.getParcelable("DIALOG_BUNDLE_1", EldEvent.class);
                     } else {
                         Parcelable storedEvent = bundle.getParcelable("DIALOG_BUNDLE_1");
                         parcelableEvent = (EldEvent) (storedEvent instanceof EldEvent ? storedEvent : parcelable);
@@ -217,7 +229,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
                     String string2 = bundle.getString("DIALOG_BUNDLE_1");
                     Parcelable parcelableEvent;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        parcelableEvent = (Parcelable) BundleCompatHelper.getSecondEventArgument(bundle);
+                        parcelableEvent = (Parcelable) bundle.getParcelable("DIALOG_BUNDLE_2", EldEvent.class);
                     } else {
                         Parcelable storedEvent = bundle.getParcelable("DIALOG_BUNDLE_2");
                         parcelableEvent = (EldEvent) (storedEvent instanceof EldEvent ? storedEvent : parcelable);
@@ -275,16 +287,16 @@ public final class LogsTabFragment extends BaseBindingFragment {
                 } else {
                     Parcelable parcelableEvent;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        parcelableEvent = (Parcelable) BundleCompatHelper.getViewEventArgument(bundle);
+                        parcelableEvent = (Parcelable) bundle.getParcelable("DIALOG_BUNDLE_1", Parcelable.class);
                     } else {
                         Parcelable storedEvent = bundle.getParcelable("DIALOG_BUNDLE_1");
                         // Unlike the other cases, any Parcelable is accepted here. It is then cast
-                        // to LogEvent, so a value of another type throws ClassCastException.
+                        // to LogItem, so a value of another type throws ClassCastException.
                         parcelableEvent = storedEvent != null ? storedEvent : parcelable;
                     }
-                    LogEvent logEvent;
+                    LogItem logEvent;
                     if (parcelableEvent != null) {
-                        logEvent = (LogEvent) parcelableEvent;
+                        logEvent = (LogItem) parcelableEvent;
                     } else {
                         logEvent = new EldEvent();
                     }
@@ -395,7 +407,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
             if (bundle != null) {
                 Parcelable parcelableEvent;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    parcelableEvent = (Parcelable) BundleCompatHelper.getKeyEvent(bundle);
+                    parcelableEvent = (Parcelable) bundle.getParcelable("key-event", EldEvent.class);
                 } else {
                     Parcelable storedEvent = bundle.getParcelable("key-event");
                     parcelableEvent = (EldEvent) (!(storedEvent instanceof EldEvent) ? null : storedEvent);
@@ -414,10 +426,10 @@ public final class LogsTabFragment extends BaseBindingFragment {
                 DriverLogViewModel2 driverLogViewModel = controller.logView;
                 // With no log view model the result is dropped.
                 if (driverLogViewModel != null) {
-                    List newEvents = c2a.c0(eldEventFromParcel);
-                    List oldEvents = c2a.c0(eldEventForResult);
-                    driverLogViewModel.getEventsManager().getClass();
-                    EventsManager.insertEvents(newEvents, null, oldEvents, null, null);
+                    List newEvents = CollectionsKt.listOf(eldEventFromParcel);
+                    List oldEvents = CollectionsKt.listOf(eldEventForResult);
+                    driverLogViewModel.getEldViewModel().getClass();
+                    DataTransferRepository.insertEvents(newEvents, null, oldEvents, null, null);
                 }
             }
         }
@@ -441,7 +453,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
         logUtils2.getClass();
         // The text colour is reread on every resume so that theme changes reach the chart. The
         // fallback -16777216 is opaque black (0xFF000000).
-        logUtils2.textColor = c2a.O(context, R.attr.eld_textColor, -16777216);
+        logUtils2.textColor = MaterialColors.getColor(context, R.attr.eld_textColor, -16777216);
         getController().logUtils.resetChart((LineChart) getBinding().chartLayout.chart);
     }
 
@@ -492,20 +504,20 @@ public final class LogsTabFragment extends BaseBindingFragment {
         super.observeFlows();
         // The three view-model flows are collected only while the view is at least RESUMED, and
         // collection is tied to the view lifecycle.
-        sh5 state = sh5.RESUMED;
-        j08 modelFlow = getController().modelFlow;
-        ci5 viewLifecycleOwner = getViewLifecycleOwner();
-        BuildersKt.launch(bta.H(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner, state, modelFlow, null, this, 0));
-        j08 dialogFlow = getController().dialogFlow;
-        ci5 viewLifecycleOwner2 = getViewLifecycleOwner();
-        BuildersKt.launch(bta.H(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner2, state, dialogFlow, null, this, 1));
-        j08 messageFlow = getController().messageFlow;
-        ci5 viewLifecycleOwner3 = getViewLifecycleOwner();
-        BuildersKt.launch(bta.H(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner3, state, messageFlow, null, this, 2));
+        Lifecycle.State state = Lifecycle.State.RESUMED;
+        StateFlow modelFlow = getController().modelFlow;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner, state, modelFlow, null, this, 0));
+        StateFlow dialogFlow = getController().dialogFlow;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner2, state, dialogFlow, null, this, 1));
+        StateFlow messageFlow = getController().messageFlow;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner3, state, messageFlow, null, this, 2));
         // These two coroutines are tied to the fragment's own lifecycle, not the view's, so they
         // outlive a view that is destroyed.
-        BuildersKt.launch(bta.H(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogsTabCoroutine(this, null, 0));
-        BuildersKt.launch(bta.H(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogsTabCoroutine(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogsTabCoroutine(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogsTabCoroutine(this, null, 1));
     }
 
     @Override
@@ -518,20 +530,20 @@ public final class LogsTabFragment extends BaseBindingFragment {
         CalendarView calendarView = (CalendarView) binding.calendarLayout.innerView;
         calendarView.setTimeZone(getController().state.settings.getTimeZone());
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
-        calendarView.setLocale(LocaleUtils.getLocale(fragmentActivityRequireActivity));
+        calendarView.setLocale(ConfigurationCompat.getLocales(fragmentActivityRequireActivity.getResources().getConfiguration()).get(0));
         StatefulRecyclerView statefulRecyclerView = binding.eventsList;
-        gm2 itemAnimator = (gm2) statefulRecyclerView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) statefulRecyclerView.getItemAnimator();
         if (itemAnimator != null) {
             // Turning this flag off on the item animator stops the change animation for rows
             // refreshed by notifyDataSetChanged.
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
-        statefulRecyclerView.i(new uz2(requireActivity(), 1));
+        statefulRecyclerView.addItemDecoration(new DividerItemDecoration(requireActivity(), 1));
         FragmentActivity fragmentActivityRequireActivity2 = requireActivity();
         statefulRecyclerView.setLayoutManager(new LinearLayoutManager(fragmentActivityRequireActivity2));
         statefulRecyclerView.setAdapter(getAdapter());
         // Receives results from the trailer shipping editor that is shown with the parent fragment
         // manager under this request key.
-        getParentFragmentManager().h0("DialogTrailerShippingEditor", this, new ButtonHolder(4, this));
+        getParentFragmentManager().setFragmentResultListener("DialogTrailerShippingEditor", this, new ButtonHolder(4, this));
     }
 }

@@ -252,12 +252,12 @@ public final class MainActivityObserver implements Observer {
                         // The status is reset to inactive after success or error, so a
                         // re-delivered result does not open the PDF or show the error again.
                         // Loading leaves the status unchanged.
-                        activity10.viewModel.getToCcmtaPdfReportStatus2().l(UiState.inactive());
+                        activity10.viewModel.getToCcmtaPdfReportStatus2().setValue(UiState.inactive());
                         return;
                     } else if (ordinal == 1) {
                         activity10.showMessage(activity10.getString(R.string.error), uiState3.message, false);
                         activity10.dismissDialogByTag("DialogProgress");
-                        activity10.viewModel.getToCcmtaPdfReportStatus2().l(UiState.inactive());
+                        activity10.viewModel.getToCcmtaPdfReportStatus2().setValue(UiState.inactive());
                         return;
                     } else if (ordinal == 2) {
                         activity10.showProgress(activity10.getString(R.string.loading), false, false);
@@ -304,7 +304,7 @@ public final class MainActivityObserver implements Observer {
                     activity13.showDialogMessage(activity13.getSupportFragmentManager(), "dialog-tag-pc-limit", activity13.getString(R.string.pc_limit), (String) pcLimitMessage);
                     // The state is reset after the dialog opens, so it is not shown again on
                     // re-delivery.
-                    activity13.viewModel.driverListLiveData.l(UiState.inactive());
+                    activity13.viewModel.driverListLiveData.setValue(UiState.inactive());
                     return;
                 }
                 return;
@@ -317,7 +317,7 @@ public final class MainActivityObserver implements Observer {
                     activity14.canShowUnidentifiedDialog = true;
                     // The alert is reset to false after the gate opens, making it a one-shot
                     // trigger.
-                    activity14.viewModel.unidentifiedAlert.l(Boolean.FALSE);
+                    activity14.viewModel.unidentifiedAlert.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -708,7 +708,7 @@ public final class MainActivityObserver implements Observer {
                                 filteredList2.add(candidate);
                             }
                         }
-                        activity24.viewModel.dateLiveData.l(filteredList2);
+                        activity24.viewModel.dateLiveData.setValue(filteredList2);
                         if (filteredList2.isEmpty()) {
                             activity24.canShowUnidentifiedDialog = true;
                         }
@@ -835,7 +835,7 @@ public final class MainActivityObserver implements Observer {
                     if (((LoadBoard) nodePair2.second) != null && !AppSettings.isDirty) {
                         EldEvent eldEvent3 = activity28.currentEvent;
                         if (eldEvent3 != null && !eldEvent3.isDriverOrCoDriverRecord() && !activity28.currentEvent.isActiveDrivingCode3() && !activity28.currentEvent.isDutyStatusCode12()) {
-                            activity28.viewModel.loadBoardPrompt.l(null);
+                            activity28.viewModel.loadBoardPrompt.setValue(null);
                             return;
                         }
                         return;

@@ -8,48 +8,21 @@ import eld.jalvomex.database.entity.Queue
 import eld.jalvomex.utilities.settings.SettingsVal.Driver
 import eld.jalvomex.utilities.settings.SettingsVal.Truck
 import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
- * Mode 0 runs a login and returns Unit. Mode 1 builds the timing-compliance malfunction events and
- * returns them as a list. In mode 0, useRealTime carries the onlyAfterError flag.
+ * Mode 1 builds the timing-compliance malfunction events and returns them as a list. (Mode 0, a
+ * login run no caller constructs, moved to MalfunctionCheckCoroutineUnreached.)
  */
 class MalfunctionCheckCoroutine private constructor(private val mode: Int, private val useRealTime: Boolean, private val viewModel: LoginViewModel?, private val driverArg: Any?, private val driverArg1: Any?, private val truckArg: Any?, private val dataSource: Any?) {
 
     constructor(driver: Driver, driver1: Driver, truck: Truck, useRealTime: Boolean, eldEventDao: EldEventDao) :
         this(1, useRealTime, null, driver, driver1, truck, eldEventDao)
 
-    constructor(onlyAfterError: Boolean, viewModel: LoginViewModel, login: String, password: String, companyId: String, deviceToken: String) :
-        this(0, onlyAfterError, viewModel, login, password, companyId, deviceToken)
-
     suspend fun invokeSuspend(): Any? {
-        if (mode == 0) {
-            val loginViewModel = viewModel as LoginViewModel
-            // When only retrying after an error, the call does nothing if there is no state yet or
-            // the last state was not an error.
-            if (useRealTime) {
-                val state = loginViewModel.loginState.value
-                if (state == null || !state.isError) {
-                    return Unit
-                }
-            }
-            loginViewModel.loginState.setValue(UiState.loading(null, "Starting login process."))
-            val loginState = loginViewModel.loginState
-            val login = driverArg as String
-            val password = driverArg1 as String
-            val companyId = truckArg as String
-            val deviceToken = dataSource as String
-            // The login runs on the IO dispatcher. Its result is published back on the caller's
-            // context.
-            val result = withContext(Dispatchers.IO) {
-                loginViewModel.performLogin(companyId, login, password, deviceToken)
-            }
-            loginState.setValue(result)
-            return Unit
-        }
-
         val mutableList = ArrayList<EldEvent>()
         val eldRoomDatabase = EldRoomDatabase.getInstance()
         val driver = driverArg as Driver
@@ -65,21 +38,22 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
 
         val tag2 = "MalfunctionData"
 
-        AppLog.logger.tag(tag2)
+        AppLogger.logger.tag(tag2)
 
-        AppLog.logger.debug("checkTimingComplianceMalfunction")
+        AppLogger.logger.debug("checkTimingComplianceMalfunction")
 
         val eldEventDao: EldEventDao = eldRoomDatabase.getSettingsDao()
-        val queueDao: QueueDao? = eldRoomDatabase.queueDao()
+        // The upload queue rows are read through the event DAO.
+        val queueDao: EldEventDao? = eldEventDao
         BigDecimal("0.0")
         BigDecimal("0").multiply(BigDecimal("0.6213711922")).setScale(0, 4)
         val eventCode1Filtered: EldEvent? =
-            eldEventDao.findLatestById(driver.driverId)
+            eldEventDao.findLastDriverDutyEvent(driver.driverId)
         eventCode1Filtered?.engineHoursValue
         eventCode1Filtered?.totalVehicleMilesValue
         val arrayList2 = ArrayList<EldEvent>()
         // An empty truck gets no timing malfunction events, but settings are still saved below.
-        if (!EmptyChecks.isEmpty(truck)) {
+        if (!CollectionUtils2.isEmpty(truck)) {
 
             val engineHoursRounded =
                 truck.engineHoursRounded
@@ -89,7 +63,7 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
             val unidentifiedTruck = truck.truckId
 
             val code12event: EldEvent? =
-                eldEventDao.findLatestMalfunctionEvent(unidentifiedTruck, "T")
+                eldEventDao.findEventByCode(unidentifiedTruck, "T")
             if (!useRealTime) {
                 // A code 1 "T" event (logged) is added only when none exists yet or the latest one
                 // is code 2 (cleared). This keeps an already open malfunction from being logged
@@ -98,18 +72,18 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
 
                     val driverId = driver.driverId
                     val codriverId = driver2.driverId
-                    DatabaseAction.createDiagnosticEvent(
+                    EventCodeText.buildEvent(
                         driverId, codriverId,
                         System.currentTimeMillis(),
                         truck, unidentifiedOdometer, engineHoursRounded,
-                        driver.stableMargin,
+                        driver.orgId,
                         1, "T"
                     ).apply {
 
                         val currentTruck = Truck(AppSettings.truck)
                         // Position is read only when the settings truck is this same truck, or
                         // both are empty. Otherwise it is marked "X".
-                        if (!EmptyChecks.isEmpty(currentTruck) && (truck.isEmpty && currentTruck.isEmpty || truck.truckId == currentTruck.truckId)
+                        if (!CollectionUtils2.isEmpty(currentTruck) && (truck.isEmpty && currentTruck.isEmpty || truck.truckId == currentTruck.truckId)
                         ) {
                             val tempTruckLocationProvider =
                                 TruckLocationProvider(
@@ -131,29 +105,29 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
                         arrayList2.add(this)
                     }
                     val tag = "MalfunctionData"
-                    AppLog.logger.tag(tag)
-                    AppLog.logger.debug("MalfunctionEvent by MALFUNCTION_TIMING_COMPLIANCE - EVENT_CODE_MALFUNCTION_LOGGED")
+                    AppLogger.logger.tag(tag)
+                    AppLogger.logger.debug("MalfunctionEvent by MALFUNCTION_TIMING_COMPLIANCE - EVENT_CODE_MALFUNCTION_LOGGED")
                 }
             } else {
                 var latestEvent: EldEvent?
                 if (queueDao != null && code12event != null && !code12event.isMalfunctionCode1) {
                     // A newer malfunction event may still be waiting in the upload queue
                     latestEvent = try {
-                        val queues: List<Queue> = queueDao.getAll()
+                        val queues: List<Queue> = queueDao.getQueue()
                         val queuedEvents = ArrayList<EldEvent>()
                         for (queue in queues) {
-                            if ("add" != queue.type) {
+                            if ("add" != queue.actionType) {
                                 continue
                             }
                             try {
-                                val json = JSONObject(queue.data)
+                                val json = JSONObject(queue.json)
                                 if ("add_eld_event" == json.getString("action")) {
                                     val queued: EldEvent? = Gson().fromJson(json.getString("data"), EldEvent::class.java)
-                                    if (queued != null && queued.belongsToTruck(truck) && (queued.eventType as Int?) == 7) {
+                                    if (queued != null && queued.matchesTruckSettings(truck) && (queued.eventType as Int?) == 7) {
                                         if (!queued.isMalfunctionCode2 && !queued.isMalfunctionCode1) {
                                             continue
                                         }
-                                        if ("T" == queued.malfunctionCode) {
+                                        if ("T" == queued.malfunctionDiagnosticCode) {
                                             queuedEvents.add(queued)
                                         }
                                     }
@@ -163,7 +137,8 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
                             }
                         }
                         if (queuedEvents.size > 0) {
-                            EldEvent.sortEvents(queuedEvents, true)
+                            // Newest first.
+                            EldEvent.sortByTimestamp(queuedEvents, false)
                             queuedEvents[0]
                         } else {
                             null
@@ -183,10 +158,10 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
                     // A clearing (code 2) event is added only while the latest "T" malfunction is
                     // still open (code 1).
                     if (latestEvent.isMalfunctionCode1) {
-                        DatabaseAction.createDiagnosticEvent(
+                        EventCodeText.buildEvent(
                             driver.driverId, driver2.driverId,
                             System.currentTimeMillis(), truck, unidentifiedOdometer, engineHoursRounded,
-                            driver.stableMargin, 2, "T"
+                            driver.orgId, 2, "T"
                         ).apply {
                             if (AppSettings.signalS.isEnabled) {
                                 latitude = "X"
@@ -209,38 +184,39 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
                             arrayList2.add(this)
                         }
                         val label = "MalfunctionData"
-                        AppLog.logger.tag(label)
-                        AppLog.logger.debug("MalfunctionEvent by MALFUNCTION_TIMING_COMPLIANCE - EVENT_CODE_MALFUNCTION_CLEARED")
+                        AppLogger.logger.tag(label)
+                        AppLogger.logger.debug("MalfunctionEvent by MALFUNCTION_TIMING_COMPLIANCE - EVENT_CODE_MALFUNCTION_CLEARED")
                     }
                 }
             }
         }
         // Timing events come first in the result, followed by the events returned by saveSettings.
         mutableList.addAll(ArrayList(arrayList2))
-        val fetched = withContext(Dispatchers.IO) {
-            MalfunctionChecker.saveSettings(
+        // The time-change events are built by TimeSyncCoroutine (variant 0) on the IO dispatcher.
+        @Suppress("UNCHECKED_CAST")
+        val fetched = withContext(Dispatchers.IO, TimeSyncCoroutine(
                 useRealTime,
                 truck,
                 driver,
-                driver2
-            )
-        }
+                driver2,
+                null
+            ) as suspend CoroutineScope.() -> List<EldEvent>)
 
 
         mutableList.addAll(fetched)
-        if (!EmptyChecks.isEmpty(AppSettings.truck)) {
-            if (!ConnectionStatusHolder.instance
+        if (!CollectionUtils2.isEmpty(AppSettings.truck)) {
+            if (!ConnectionStatusHolder.INSTANCE
                     .isReady
             ) {
 
                 val tag = "ChangeTimeEventsList"
-                AppLog.logger.tag(tag)
-                AppLog.logger.debug("getChangeTimeEventsList - checkEngineSynchronizationDataDiagnostic")
+                AppLogger.logger.tag(tag)
+                AppLogger.logger.debug("getChangeTimeEventsList - checkEngineSynchronizationDataDiagnostic")
                 EldRoomDatabase.getInstance()
                 val dataSourceDao = dataSource as EldEventDao
                 // This check receives mutableList and may add to it, so the location overwrite
                 // below also reaches any events it adds.
-                EngineSyncDiagnostics.checkEngineSynchronizationDataDiagnostic(
+                UnidentifiedEventChecker.checkEngineSynchronization(
                     dataSourceDao,
                     AppSettings.truck,
                     mutableList,
@@ -265,11 +241,11 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
                     next.setTotalEngineHours("0.0")
                 }
                 val eventCode1Filtered2 =
-                    dataSourceDao.findLatestEventByCode(AppSettings.truck.truckId, "6")
+                    dataSourceDao.findEventByCode(AppSettings.truck.truckId, "6")
                 if (!EventCodeText.isEventEmpty(eventCode1Filtered2)) {
                     if ((eventCode1Filtered2?.isMalfunctionType == true)) {
                         val positioningEvent =
-                            dataSourceDao.findLatestEventByCode(AppSettings.truck.truckId, "L")
+                            dataSourceDao.findEventByCode(AppSettings.truck.truckId, "L")
                         if (!EventCodeText.isEventEmpty(
                                 positioningEvent
                             )

@@ -5,6 +5,8 @@ import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
@@ -17,16 +19,20 @@ public final class MessagesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ViewPager2 pager;
     public final ImageView searchLogo;
+    public final FrameLayout searchBarFrame;
+    public final View focusSink;
     public final SearchView searchView;
     public final TabLayout tabLayout;
 
     public MessagesBinding(ConstraintLayout rootView, ViewPager2 pager, ImageView searchLogo, SearchView searchView,
-                           TabLayout tabLayout) {
+                           TabLayout tabLayout, FrameLayout searchBarFrame, View focusSink) {
         this.rootView = rootView;
         this.pager = pager;
         this.searchLogo = searchLogo;
         this.searchView = searchView;
         this.tabLayout = tabLayout;
+        this.searchBarFrame = searchBarFrame;
+        this.focusSink = focusSink;
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
@@ -53,7 +54,15 @@ public final class MessagesBindingInflater extends FunctionReferenceImpl impleme
                         id = com.jalvomex.eld.R.id.tabLayout;
                         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.tabLayout);
                         if (tabLayout != null) {
-                            return new MessagesBinding((ConstraintLayout) root, pager, searchLogo, searchView, tabLayout);
+                            id = com.jalvomex.eld.R.id.searchBarFrame;
+                            FrameLayout searchBarFrame = (FrameLayout) ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.searchBarFrame);
+                            if (searchBarFrame != null) {
+                                id = com.jalvomex.eld.R.id.focusSink;
+                                View focusSink = ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.focusSink);
+                                if (focusSink != null) {
+                                    return new MessagesBinding((ConstraintLayout) root, pager, searchLogo, searchView, tabLayout, searchBarFrame, focusSink);
+                                }
+                            }
                         }
                     }
                 }

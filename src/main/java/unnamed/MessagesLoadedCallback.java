@@ -51,7 +51,7 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Log
         // model's driver time zone and address setting.
         if (this.kind == 10) {
             LogEditorViewModel logEditorViewModel = ((LogsTabFragment) this.target).getController();
-            LogsDataModel logsState = logEditorViewModel.getState();
+            BaseLogsModel logsState = logEditorViewModel.getSettingsState();
             DriverLogViewModel2 logView = logEditorViewModel.logView;
             if (logView != null) {
                 TimeZone timeZone = logsState.getDriver().getTimeZone();

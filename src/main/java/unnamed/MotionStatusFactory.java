@@ -42,7 +42,7 @@ public final class MotionStatusFactory implements Function0 {
                 int[] yellowColors = new int[4];
                 int[] greenColors = new int[4];
                 int[] redColors = new int[4];
-                Context context = motionStatusFragment.context;
+                Context context = motionStatusFragment.requireContext();
                 MotionColors colors = new MotionColors();
                 // Four state specs, matched one to one with the four entries of each color array
                 // below, so the arrays must keep the same length. Every entry holds the same

@@ -82,7 +82,7 @@ class MultiDelegate(
     }
 
     override fun onMessageReceived(str: String?, str2: String?, z: Boolean) {
-        if (z && "driver" == AppSettings.pov && !(this.value as HostActivity).getHostState().keepOpen) {
+        if (z && "driver" == AppSettings.pov && !(this.value as HostActivity).getFormsViewModel().isReady) {
             (this.value as HostActivity).finish()
         }
     }

@@ -14,7 +14,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import android.os.Bundle
 import com.jalvomex.messenger.database.entity.Session
 import eld.jalvomex.activityforms.authorization.LoginActivityNew
+import eld.jalvomex.database.EldRoomDatabase
 import eld.jalvomex.database.EldRoomDatabase_Impl
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import com.jalvomex.messenger.database.entity.Contact
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
@@ -121,20 +125,20 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val viewModel = ctx4 as ChatSessionManager
                 val marker = COROUTINE_SUSPENDED
                 var list: ArrayList<Any?>?
-                val own: retrofit2.Response
-                val archived: retrofit2.Response
+                val own: retrofit2.Response<*>
+                val archived: retrofit2.Response<*>
                 when (label) {
                     0 -> {
                         Result<Any?>(o).throwOnFailure()
-                        val repository = viewModel.repository
-                        archived = viewModel.messageApi.listByType("archive").execute()
+                        val repository = EldRoomDatabase.getInstance().getUnsentMessageDao()
+                        archived = viewModel.messageApi.getUserMessageSessions("archive").execute()
                         val archivedRaw = archived.raw()
                         // A failed archive request is reported as an error right away. Loading
                         // then continues with the own list.
                         if (!archivedRaw.isSuccessful) {
-                            viewModel.sessionsData.i(Resource(ResourceStatus.ERROR, null, archivedRaw.message))
+                            viewModel.sessionListLiveData.postValue(ContactListState(ResourceStatus.ERROR, null, archivedRaw.message))
                         }
-                        own = viewModel.messageApi.listOwn("my", true).execute()
+                        own = viewModel.messageApi.getUserMessageSessionsWithLastMessages("my", true).execute()
                         val ownBody = own.body()
                         @Suppress("UNCHECKED_CAST")
                         list = if (ownBody is ArrayList<*>) ownBody as ArrayList<Any?> else null
@@ -148,28 +152,28 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (list != null) {
                             val size = list.size
                             for (index in 0 until size) {
-                                (list[index] as Session).setSyncedAt(currentTimeMillis)
+                                (list[index] as Session).updateFromServerDate = currentTimeMillis
                             }
                         }
                         if (list != null) {
                             val size = list.size
                             for (index in 0 until size) {
                                 val session = list[index] as Session
-                                if (session.getSessionId() != null) {
-                                    val sessionId: Long = session.getSessionId()!!
-                                    var members = session.getMemberList()
+                                if (session.sessionId != null) {
+                                    val sessionId: Long = session.sessionId!!
+                                    var members: List<Any?>? = session.participants
                                     if (members == null) {
                                         members = ArrayList()
                                     }
                                     // Each session's member list is written before fresh members
                                     // are fetched, so an empty list is stored when the session had
                                     // none.
-                                    CommonKit.runBlockingTransaction(
+                                    performBlocking(
                                         repository.database as EldRoomDatabase_Impl, false, true,
                                         MembersUpdate(repository, sessionId, members)
                                     )
                                     @Suppress("UNCHECKED_CAST")
-                                    val fetched = viewModel.messageApi.getMembers(session.getSessionId().toString()).execute().body as List<Any?>?
+                                    val fetched = viewModel.messageApi.getMessageSessionParticipantsBySessionId(session.sessionId.toString()).execute().body() as List<Any?>?
                                     if (fetched != null) {
                                         // LinkedHashSet removes duplicate members but keeps their
                                         // first-seen order.
@@ -177,18 +181,19 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         unique.addAll(fetched)
                                         val deduplicated = ArrayList<Any?>()
                                         deduplicated.addAll(unique)
-                                        session.setMemberList(deduplicated)
-                                        val flag = session.getAttachmentFlag()
+                                        @Suppress("UNCHECKED_CAST")
+                                        session.participants = deduplicated as ArrayList<Contact>
+                                        val flag = session.lastSessionMessage
                                         // The attachment flag is set only when it is empty and the
                                         // last message has an attachment.
                                         if (flag == null || flag.length == 0) {
-                                            if (session.getLastMessage()?.attachment != null) {
-                                                session.setAttachmentFlag("myAttachmentFlagTEDriver")
+                                            if (session.messageDTOList?.lastOrNull()?.messageAttachment != null) {
+                                                session.lastSessionMessage = "myAttachmentFlagTEDriver"
                                             }
                                         }
-                                        CommonKit.runBlockingTransaction(
+                                        performBlocking(
                                             repository.database as EldRoomDatabase_Impl, false, true,
-                                            SessionUpdate(repository, session, 0)
+                                            SessionUpdate(repository, session)
                                         )
                                     }
                                 }
@@ -196,14 +201,14 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         // The cleanup runs after every session is updated and before the visible
                         // list is saved.
-                        CommonKit.runBlockingTransaction(repository.database as EldRoomDatabase_Impl, false, true, CleanupAction(1))
+                        performBlocking(repository.database as EldRoomDatabase_Impl, false, true, QueryRunner(1))
                         if (list != null) {
                             // Sessions flagged "Y" are not stored.
                             val visible = ArrayList<Any?>()
                             val size = list.size
                             for (index in 0 until size) {
                                 val item = list[index]
-                                if ((item as Session).getHiddenFlag() != "Y") {
+                                if ((item as Session).isArchive != "Y") {
                                     visible.add(item)
                                 }
                             }
@@ -213,10 +218,11 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             ctx2 = own
                             ctx3 = list
                             label = 1
-                            if (CommonKit.runTransaction(
+                            val save = SessionsSave(repository, visible)
+                            if ((suspend { performSuspending(
                                     repository.database as EldRoomDatabase_Impl, false, true,
-                                    SessionsSave(repository, visible, 0), this
-                                ) === marker
+                                    save
+                                ) }).startCoroutineUninterceptedOrReturn(this) === marker
                             ) {
                                 return marker
                             }
@@ -225,8 +231,8 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> {
                         @Suppress("UNCHECKED_CAST")
                         list = ctx3 as ArrayList<Any?>?
-                        own = ctx2 as retrofit2.Response
-                        archived = ctx1 as retrofit2.Response
+                        own = ctx2 as retrofit2.Response<*>
+                        archived = ctx1 as retrofit2.Response<*>
                         Result<Any?>(o).throwOnFailure()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -238,7 +244,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // message of the own request takes priority over the archive one.
                 if (ownSuccessful && archived.raw().isSuccessful) {
                     viewModel.loaded = true
-                    viewModel.sessionsData.i(Resource(ResourceStatus.SUCCESS, list, null))
+                    viewModel.sessionListLiveData.postValue(ContactListState(ResourceStatus.SUCCESS, list, null))
                 } else {
                     if (!ownSuccessful) {
                         message = ownRaw.message
@@ -248,7 +254,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             message = archivedRaw.message
                         }
                     }
-                    viewModel.sessionsData.i(Resource(ResourceStatus.ERROR, list, message))
+                    viewModel.sessionListLiveData.postValue(ContactListState(ResourceStatus.ERROR, list, message))
                 }
                 return done
             }

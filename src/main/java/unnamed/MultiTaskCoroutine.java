@@ -65,6 +65,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import retrofit2.Call;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -94,86 +98,6 @@ implements Function2<Object, Object, Object> {
     }
 
     /**
-     * The selected ids are added to the set stored under this sequence id. The whole map is stored
-     * as JSON in one setting.
-     */
-    private final Object storeSetInSequenceMap(Object result) {
-        Set set;
-        String sequenceId = (String) this.secondArg;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
-        AppDatabase settings = (AppDatabase) this.receiver;
-        SettingKey key = SettingKey.SEQUENCE_CHANGED_EVENTS;
-        String modifiedEvents = settings.get(key);
-        Map stringSetMap = new HashMap<>();
-        // A missing or empty setting starts from an empty map.
-        if (modifiedEvents != null && modifiedEvents.length() != 0) {
-            Type type = new MapTypeToken().getType();
-            Object parsed = new Gson().fromJson(modifiedEvents, type);
-            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
-            stringSetMap = (Map) parsed;
-        }
-        // New ids are merged into the existing set. A LinkedHashSet keeps them unique and in
-        // order.
-        if (stringSetMap.get(sequenceId) != null) {
-            Object existing = stringSetMap.get(sequenceId);
-            Intrinsics.checkNotNull(existing);
-            set = (Set) existing;
-        } else {
-            set = new LinkedHashSet<>();
-        }
-        set.addAll((ArrayList) this.firstArg);
-        // Any entry whose set is still empty is removed, so the stored JSON does not keep empty
-        // keys.
-        if (!((Collection) set).isEmpty()) {
-            stringSetMap.put(sequenceId, set);
-        } else {
-            stringSetMap.remove(sequenceId);
-        }
-        settings.put(key, new Gson().toJson(stringSetMap));
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * This applies a pending country change first, then stores the new driver and co-driver.
-     */
-    private final Object applyCountryChange(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
-        DriverSession session = (DriverSession) this.receiver;
-        SessionState state = session.state;
-        Integer oldCountry = state.oldCountry;
-        if (oldCountry != null) {
-            Integer newCountry = state.newCountry;
-            // The rule switches only when the old and new countries are both set and differ. A new
-            // country of 3 means USA, and any other value means CAN.
-            if (newCountry != null && !oldCountry.equals(newCountry)) {
-                Intrinsics.checkNotNullExpressionValue(AppSettings.countryRule, "COUNTRY");
-                AppSettings.countryRule = Intrinsics.areEqual(session.state.newCountry, Integer.valueOf(3)) ? Country.USA : Country.CAN;
-                SessionState current = session.state;
-                // This copy passes the new and old countries in swapped positions, so the change
-                // has taken effect and does not apply again.
-                session.update(SessionState.copy(current, null, null, false, false, false, false, false, false, false, false, null, null, null,
-                        null, 0, false, 0, false, false, current.newCountry, current.oldCountry, 1048575));
-            }
-        }
-        SessionState updated = SessionState.copy(((DriverSession) this.receiver).state, (SettingsVal.Driver) this.firstArg, (SettingsVal.Driver) this.secondArg, false, false, false, false, false,
-                false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4194300);
-        ((DriverSession) this.receiver).update(updated);
-        Long coDriverId = ((SettingsVal.Driver) this.secondArg).getDriverId();
-        Long driverId = ((SettingsVal.Driver) this.firstArg).getDriverId();
-        ((DriverSession) this.receiver).holder.driverHolder.setValue(driverId);
-        DriverHolder holder = ((DriverSession) this.receiver).holder;
-        // A null co-driver id leaves the previous co-driver value unchanged.
-        if (coDriverId != null) {
-            holder.coDriverHolder.setValue(coDriverId);
-        } else {
-            holder.getClass();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
      * Each section is shown only while its list is empty, which shows its placeholder. Each
      * checkbox is enabled only when its list has items.
      */
@@ -190,7 +114,7 @@ implements Function2<Object, Object, Object> {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View firstRoot = selectionScreenBinding.firstAdapter.root;
+        View firstRoot = selectionScreenBinding.firstAdapter.getRoot();
         int editsCount = ((List) carrierEdits.element).size();
         int gone = 8;
         boolean disabled = false;
@@ -200,7 +124,7 @@ implements Function2<Object, Object, Object> {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        secondBinding.secondAdapter.root.setVisibility(((List) carrierOptions.element).size() <= 0 ? 0 : gone);
+        secondBinding.secondAdapter.getRoot().setVisibility(((List) carrierOptions.element).size() <= 0 ? 0 : gone);
         SelectionScreenBinding thirdBinding = fragment.binding;
         if (thirdBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -221,10 +145,8 @@ implements Function2<Object, Object, Object> {
     }
 
     /**
-     * Every case builds a fresh coroutine through create() and runs it with Unit. Most cases then
-     * return Unit whatever invokeSuspend returns. Cases 13, 17 and 18 pass invokeSuspend's own
-     * result back, which is the launched Job, the null or Unit from the PDF setup, or the copied
-     * byte count.
+     * Every case builds a fresh coroutine through create() and runs it with Unit, then returns Unit
+     * whatever invokeSuspend returns.
      */
     @Override
     public final Object invoke(Object value, Object continuation) {
@@ -237,50 +159,10 @@ implements Function2<Object, Object, Object> {
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
-            case 2:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
             case 5:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
                     MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 6:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 7:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 8:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 9:
-                {
-                    SessionEditor editor = (SessionEditor) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(editor, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -293,55 +175,10 @@ implements Function2<Object, Object, Object> {
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
-            case 13:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    return ((MultiTaskCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                }
-            case 14:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
             case 15:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
                     MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 16:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 19:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 20:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 21:
-                {
-                    EventSource eventSource = (EventSource) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(eventSource, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -363,22 +200,6 @@ implements Function2<Object, Object, Object> {
                     return unit;
                 }
             case 24:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 25:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
-            case 26:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
                     MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
@@ -398,10 +219,9 @@ implements Function2<Object, Object, Object> {
     }
 
     /**
-     * This rebuilds the coroutine for the current caseId from the stored fields. Cases 1, 2, 9,
-     * 13, 16, 19 and 21 also store the invoke() argument in receiver, because invokeSuspend reads
-     * their scope, resource, editor or event source from there. The default branch always creates
-     * caseId 27.
+     * This rebuilds the coroutine for the current caseId from the stored fields. Cases 1, 13 and
+     * 16 also store the invoke() argument in receiver, because invokeSuspend reads their scope or
+     * resource from there. Kinds that no caller constructs are in MultiTaskCoroutineUnreached.
      */
     @Override
     public final Continuation create(Object value, Continuation continuation) {
@@ -412,71 +232,20 @@ implements Function2<Object, Object, Object> {
                     coroutine.receiver = value;
                     return coroutine;
                 }
-            case 2:
-                {
-                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((CrashReporter) this.firstArg, (Throwable) this.secondArg, continuation, 2);
-                    coroutine.receiver = value;
-                    return coroutine;
-                }
             case 5:
                 return new MultiTaskCoroutine((File) this.firstArg, (String) this.secondArg, (MivoLix) this.receiver, continuation);
-            case 6:
-                return new MultiTaskCoroutine((Object) (Ifta) this.receiver, (Object) (IftaRepository) this.firstArg, (Object) (Throwable) this.secondArg, continuation, 6);
-            case 7:
-                return new MultiTaskCoroutine((IftaRepository) this.receiver, (Ifta) this.firstArg, (ScopeHandle) this.secondArg, continuation, 7);
-            case 8:
-                return new MultiTaskCoroutine((Ifta) this.receiver, (IftaRepository) this.firstArg, (Ifta) this.secondArg, continuation, 8);
-            case 9:
-                {
-                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((SessionKey) this.firstArg, (Long) this.secondArg, continuation, 9);
-                    coroutine.receiver = value;
-                    return coroutine;
-                }
             case 12:
                 return new MultiTaskCoroutine((Object) (EventCheckType) this.receiver, (Object) (LogoutViewModel) this.firstArg, (Object) (CheckStatus) this.secondArg, continuation, 12);
-            case 13:
-                {
-                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((FlowCollectorHolder) this.firstArg, (FlowSource) this.secondArg, continuation, 13);
-                    coroutine.receiver = value;
-                    return coroutine;
-                }
-            case 14:
-                return new MultiTaskCoroutine((Long) this.receiver, (ListConsumer) this.firstArg, (EventRepository) this.secondArg, continuation, 14);
             case 15:
                 return new MultiTaskCoroutine((SettingsVal.Driver) this.receiver, (EventSourceType) this.firstArg, (LocalBroadcasts) this.secondArg, continuation, 15);
-            case 16:
-                {
-                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((ChannelValue) this.firstArg, (ResultCallback) this.secondArg, continuation, 16);
-                    coroutine.receiver = value;
-                    return coroutine;
-                }
-            case 19:
-                {
-                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((ResultHandler) this.firstArg, (UiState) this.secondArg, continuation, 19);
-                    coroutine.receiver = value;
-                    return coroutine;
-                }
-            case 20:
-                return new MultiTaskCoroutine((DriverSession) this.receiver, (SettingsVal.Driver) this.firstArg, (SettingsVal.Driver) this.secondArg, continuation, 20);
-            case 21:
-                {
-                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((CoroutineScope) this.firstArg, (ArrayList) this.secondArg, continuation, 21);
-                    coroutine.receiver = value;
-                    return coroutine;
-                }
             case 22:
                 return new MultiTaskCoroutine((UiState) this.receiver, (ObjectRef) this.firstArg, (TransferEventsFragment) this.secondArg, continuation, 22);
             case 23:
                 return new MultiTaskCoroutine((Object) (TransferEventsFragment) this.receiver, (Object) (ObjectRef) this.firstArg, (Object) (ObjectRef) this.secondArg, continuation, 23);
             case 24:
                 return new MultiTaskCoroutine((Long) this.receiver, (Long) this.firstArg, (CarrierEditsRepository) this.secondArg, continuation, 24);
-            case 25:
-                return new MultiTaskCoroutine((AppDatabase) this.receiver, (String) this.secondArg, (ArrayList) this.firstArg, continuation, 25);
-            case 26:
-                return new MultiTaskCoroutine((TruckViewModel) this.receiver, (Long) this.firstArg, (TruckRepository) this.secondArg, continuation, 26);
-            default:
-                return new MultiTaskCoroutine((Object) (ArrayList) this.receiver, (Object) (UnidentifiedViewModel) this.firstArg, (Object) (String) this.secondArg, continuation, 27);
         }
+        throw new IllegalStateException("No coroutine of kind " + this.caseId + ".");
     }
 
     @Override
@@ -496,14 +265,14 @@ implements Function2<Object, Object, Object> {
                         // The screen reacts only to SUCCESS. Other statuses leave the activity
                         // open and do not mark the result as handled.
                         if (status == ResourceStatus.SUCCESS) {
-                            AnalyticsEvent event = (AnalyticsEvent) data;
+                            Pair event = (Pair) data;
                             // The activity's result is set only when a result code is present. It
                             // finishes either way, and onResultHandled runs after both paths so
                             // the same result is not handled twice.
-                            if ((event != null ? (Integer) event.first : null) != null) {
-                                Object resultCode = ((AnalyticsEvent) data).first;
+                            if ((event != null ? (Integer) event.getFirst() : null) != null) {
+                                Object resultCode = ((Pair) data).getFirst();
                                 Intrinsics.checkNotNull(resultCode);
-                                activity.setResult(((Number) resultCode).intValue(), (Intent) ((AnalyticsEvent) data).second);
+                                activity.setResult(((Number) resultCode).intValue(), (Intent) ((Pair) data).getSecond());
                                 activity.finish();
                             } else {
                                 activity.finish();
@@ -511,29 +280,6 @@ implements Function2<Object, Object, Object> {
                             ((TruckEventViewModel) this.secondArg).onResultHandled();
                         }
                         return Unit.INSTANCE;
-                    }
-                case 2:
-                    {
-                        Unit unit = Unit.INSTANCE;
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        CoroutineScope scope = (CoroutineScope) this.receiver;
-                        CrashReporter reporter = (CrashReporter) this.firstArg;
-                        Throwable error = (Throwable) this.secondArg;
-                        Object outcome;
-                        // A failure while building or sending the report is caught and logged
-                        // instead of thrown, so reporting a crash cannot raise a new one.
-                        try {
-                            CrashReporter.send(reporter, reporter.buildReport(error));
-                            outcome = unit;
-                        } catch (Throwable sendError) {
-                            outcome = ResultKt.createFailure(sendError);
-                        }
-                        Throwable failure = ResultHelper.exceptionOrNull(outcome);
-                        if (failure != null) {
-                            reporter.logger.error("Failed to send error report.", failure);
-                        }
-                        return unit;
                     }
                 case 5:
                     {
@@ -600,243 +346,10 @@ implements Function2<Object, Object, Object> {
                         }
                         // The result is posted through a scope on the main dispatcher, because the
                         // fragment's UI is updated from there.
-                        DispatcherRef dispatcher = DispatcherProvider.dispatcher;
-                        ScopeHandle scope = CommonUtils.createScope(MainDispatcherHolder.dispatcher);
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
                         MivoLix fragment = (MivoLix) this.receiver;
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileSaveCoroutine(fragment, saved, null, 1));
-                        return Unit.INSTANCE;
-                    }
-                case 6:
-                    {
-                        IftaRepository repository = (IftaRepository) this.firstArg;
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        Ifta ifta = (Ifta) this.receiver;
-                        Long purchaseId = ifta.getPurchaseId();
-                        // A purchase id of -2 is changed to -1 before the receipt is stored
-                        // locally after a failed upload.
-                        if (purchaseId != null && purchaseId.longValue() == -2L) {
-                            ifta.setPurchaseId(new Long(-1L));
-                        }
-                        // A receipt with a valid receipt value goes into the second sync list.
-                        // Otherwise it goes into the first list. The error is then posted with the
-                        // failed Ifta so the UI can show it.
-                        if (ifta.getValidReceipt() != null) {
-                            repository.dao.sync(null, CollectionsKt.listOf(ifta), null);
-                        } else {
-                            repository.dao.sync(CollectionsKt.listOf(ifta), null, null);
-                        }
-                        repository.uploadStatus.postValue(UiState.error(ifta, ((Throwable) this.secondArg).getMessage()));
-                        return Unit.INSTANCE;
-                    }
-                case 7:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        IftaRepository repository = (IftaRepository) this.receiver;
-                        Ifta ifta = (Ifta) this.firstArg;
-                        ScopeHandle scope = (ScopeHandle) this.secondArg;
-                        IftaRepository.uploadReceiptFile(repository, ifta, new ApiCallback(scope, ifta, repository, 28));
-                        return Unit.INSTANCE;
-                    }
-                case 8:
-                    {
-                        Ifta oldIfta = (Ifta) this.secondArg;
-                        IftaRepository repository = (IftaRepository) this.firstArg;
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        // uploaded carries the server's purchase id and receipt name. It is posted
-                        // as the success value only when no error was recorded.
-                        IftaUpdateResult uploaded = new IftaUpdateResult(15, null);
-                        Ifta ifta = (Ifta) this.receiver;
-                        Integer errorRes;
-                        String message;
-                        // A null Ifta is reported as an empty receipt, and nothing is sent.
-                        if (ifta == null) {
-                            errorRes = new Integer(com.jalvomex.eld.R.string.fuel_purchase_receipt_is_empty);
-                            message = null;
-                        } else {
-                            String receiptPath = ifta.getReceiptImage();
-                            Intrinsics.checkNotNullExpressionValue(receiptPath, "getReceiptImage(...)");
-                            File receiptDir = repository.receiptDir;
-                            File targetDir = repository.receiptDir;
-                            IftaRepository2 dao = repository.dao;
-                            File[] files = ReceiptFiles.findFiles(receiptDir, receiptPath);
-                            File file;
-                            FileRequestBody fileBody;
-                            // If the receipt path changed from the old record, the new file is
-                            // uploaded. When no matching local copy exists, it is first copied
-                            // into the receipt directory so a local file can be renamed later.
-                            if (!Intrinsics.areEqual(ifta.getReceiptImage(), oldIfta != null ? oldIfta.getReceiptImage() : null)) {
-                                String newReceipt = ifta.getReceiptImage();
-                                file = new File(newReceipt);
-                                if (files == null || files.length == 0) {
-                                    File copiedFile = ReceiptFiles.copyToDir(targetDir, Uri.fromFile(file), repository.context);
-                                    if (copiedFile != null) {
-                                        receiptPath = copiedFile.getAbsolutePath();
-                                        Intrinsics.checkNotNullExpressionValue(receiptPath, "getAbsolutePath(...)");
-                                        files = ReceiptFiles.findFiles(targetDir, receiptPath);
-                                        file = copiedFile;
-                                    }
-                                }
-                                int flags = RequestBodyFactory.flags;
-                                MediaTypeCompanion companion = MediaTypeRef.COMPANION;
-                                String mimeType = CommonUtils.getMimeType(file);
-                                Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
-                                fileBody = IoUtils.createFileBody(ResultKt.toMediaType(mimeType), file);
-                            } else if (files != null && files.length != 0 && files[0].canRead()) {
-                                file = files[0];
-                                int flags = RequestBodyFactory.flags;
-                                Intrinsics.checkNotNull(file);
-                                MediaTypeCompanion companion = MediaTypeRef.COMPANION;
-                                String mimeType = CommonUtils.getMimeType(file);
-                                Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
-                                fileBody = IoUtils.createFileBody(ResultKt.toMediaType(mimeType), file);
-                            } else {
-                                Call<ResponseBodyData> download = repository.getApi().downloadReceipt(ifta.getReceiptImage());
-                                try {
-                                    download.execute();
-                                } catch (Exception e) {
-                                    AppLog.tree.error(e, "IftaRepository.UpdateIfta");
-                                }
-                                file = null;
-                                fileBody = null;
-                            }
-                            if (fileBody != null && file != null) {
-                                FormPart filePart = FormParts.createFormData("file", file.getName(), fileBody);
-                                dao.getClass();
-                                JsonObjectData json = IftaRepository2.toJson(ifta);
-                                json.add("oldReceipt", new Gson().toJsonTree(oldIfta));
-                                String iftaJson = json.toString();
-                                Intrinsics.checkNotNullExpressionValue(iftaJson, "toString(...)");
-                                int flags = RequestBodyFactory.flags;
-                                MediaTypeRef formType = MultipartTypes.FORM;
-                                TextRequestBody iftaBody = IoUtils.createTextBody(iftaJson, formType);
-                                // The profile body is built by hand as {driverProfileId:N} with an
-                                // unquoted key. The server must accept that format.
-                                TextRequestBody profileBody = IoUtils.createTextBody("{driverProfileId:" + ifta.getDriverProfileId() + "}", formType);
-                                Call<IftaResponse> update = repository.getApi().updateIfta(iftaBody, filePart, profileBody);
-                                retrofit2.Response response;
-                                try {
-                                    response = update.execute();
-                                } catch (Exception e) {
-                                    AppLog.tree.error(e, "IftaRepository.UpdateIfta");
-                                    response = null;
-                                }
-                                if (response == null) {
-                                    errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
-                                    message = null;
-                                } else {
-                                    ResponseBodyData errorBody = response.errorBody();
-                                    if (errorBody != null) {
-                                        message = null;
-                                        try {
-                                            // A non-empty "message" in the error body wins over
-                                            // any string resource. If the error body is missing a
-                                            // message or cannot be parsed, the error becomes
-                                            // "unknown server error".
-                                            message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
-                                            if (message != null && message.length() != 0) {
-                                                errorRes = null;
-                                            } else {
-                                                errorRes = new Integer(com.jalvomex.eld.R.string.unknown_server_error);
-                                            }
-                                        } catch (Exception e) {
-                                            errorRes = new Integer(com.jalvomex.eld.R.string.unknown_server_error);
-                                        }
-                                    } else {
-                                        IftaResponse body = (IftaResponse) response.body();
-                                        if (body == null) {
-                                            errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
-                                        } else {
-                                            uploaded.purchaseId = body.getPurchaseId();
-                                            uploaded.receiptFileName = body.getReceiptImage();
-                                            if (files != null && files.length != 0) {
-                                                int length = files.length;
-                                                int index = 0;
-                                                File localFile;
-                                                while (true) {
-                                                    if (index >= length) {
-                                                        localFile = null;
-                                                        break;
-                                                    }
-                                                    localFile = files[index];
-                                                    // localFile is the match whose path equals
-                                                    // receiptPath. That path is the copied file's path
-                                                    // when a copy was made.
-                                                    if (localFile.getPath().equals(receiptPath)) {
-                                                        break;
-                                                    }
-                                                    index++;
-                                                }
-                                                String dirPath = targetDir.getAbsolutePath();
-                                                String serverName = body.getReceiptImage();
-                                                File renamed = new File(dirPath, serverName);
-                                                // The local receipt is renamed to the server's file
-                                                // name only when the receipt changed. Any existing
-                                                // file with that name is deleted first. If renameTo
-                                                // fails on API 26 and above, it falls back to a move
-                                                // with REPLACE_EXISTING, and a failed move is
-                                                // ignored.
-                                                if (!Intrinsics.areEqual(ifta.getReceiptImage(), oldIfta != null ? oldIfta.getReceiptImage() : null) && localFile != null) {
-                                                    if (renamed.exists()) {
-                                                        renamed.delete();
-                                                    }
-                                                    if (!localFile.renameTo(renamed) && Build.VERSION.SDK_INT >= 26) {
-                                                        Path path = Paths.get(localFile.getPath());
-                                                        try {
-                                                            PathUtils.move(path, path.resolveSibling(body.getReceiptImage()),
-                                                                    new CopyOption[]{StandardCopyOption.REPLACE_EXISTING});
-                                                        } catch (Exception e) {}
-                                                    }
-                                                }
-                                            }
-                                            ifta.setPurchaseId(body.getPurchaseId());
-                                            ifta.setReceiptImage(body.getReceiptImage());
-                                            // The updated record replaces oldIfta through the
-                                            // first and third sync lists.
-                                            dao.sync(CollectionsKt.listOf(ifta), null, CollectionsKt.listOf(oldIfta));
-                                            errorRes = null;
-                                        }
-                                        message = null;
-                                    }
-                                }
-                            } else {
-                                errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
-                                message = null;
-                            }
-                            // This branch needs both a message and a non-zero errorRes. The
-                            // branches above never set both at once, so the purchase id reset here
-                            // does not run from them.
-                            if (message != null && message.length() != 0 && errorRes != null && errorRes.intValue() != 0) {
-                                if (ifta.getPurchaseId() > -1L) {
-                                    ifta.setPurchaseId(new Long(-1L));
-                                    dao.sync(CollectionsKt.listOf(ifta), null, CollectionsKt.listOf(oldIfta));
-                                } else {
-                                    ifta.setPurchaseId(new Long(-1L));
-                                    dao.sync(null, CollectionsKt.listOf(ifta), null);
-                                }
-                            }
-                        }
-                        // A server message takes priority over a string resource error. Success is
-                        // posted only when neither is set.
-                        if (message != null && message.length() != 0) {
-                            repository.updateStatus.postValue(UiState.error(null, message));
-                        } else if (errorRes != null && errorRes.intValue() != 0) {
-                            MutableLiveData updateStatus = repository.updateStatus;
-                            Intrinsics.checkNotNull(errorRes);
-                            ResourceStatus status = ResourceStatus.ERROR;
-                            updateStatus.postValue(new UiState(status, null, errorRes));
-                        } else {
-                            repository.updateStatus.postValue(UiState.success(uploaded));
-                        }
-                        return Unit.INSTANCE;
-                    }
-                case 9:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        ((SessionEditor) this.receiver).applySessionKey((SessionKey) this.firstArg, (Long) this.secondArg);
                         return Unit.INSTANCE;
                     }
                 case 12:
@@ -859,34 +372,6 @@ implements Function2<Object, Object, Object> {
                                 eventStateFlow.postValue(new HashMap<>(statuses));
                             }
                         }
-                        return Unit.INSTANCE;
-                    }
-                case 13:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        CoroutineScope scope = (CoroutineScope) this.receiver;
-                        // Both collectors start UNDISPATCHED, so each runs in the caller's frame
-                        // until it first suspends. The second Job is returned.
-                        CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                        FlowCollectorHolder collectorHolder = (FlowCollectorHolder) this.firstArg;
-                        FlowSource flowSource = (FlowSource) this.secondArg;
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new FlowCollectCoroutine(collectorHolder, flowSource, null, 1));
-                        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new FlowCollectCoroutine(collectorHolder, flowSource, null, 2));
-                    }
-                case 14:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        ArrayList events = new ArrayList<>();
-                        Long sequenceId = (Long) this.receiver;
-                        // A null sequence id gives an empty list rather than a query.
-                        if (sequenceId != null) {
-                            List inactiveEvents = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) ((EventRepository) this.secondArg).database.eventDao()).database, true, false, new InactiveEventsQuery(11, sequenceId));
-                            Intrinsics.checkNotNullExpressionValue(inactiveEvents, "getInactiveEventsBySequence(...)");
-                            events.addAll(inactiveEvents);
-                        }
-                        ((ListConsumer) this.firstArg).accept(events);
                         return Unit.INSTANCE;
                     }
                 case 15:
@@ -948,54 +433,6 @@ implements Function2<Object, Object, Object> {
                         ((MutableLiveData) ((LocalBroadcasts) this.secondArg).diagnosticEvents).postValue(UiState.success(eventsByType));
                         return unit;
                     }
-                case 16:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        CoroutineScope scope = (CoroutineScope) this.receiver;
-                        ChannelValue channelValue = (ChannelValue) this.firstArg;
-                        Object outcome;
-                        try {
-                            Object value = channelValue.valueState.getValue();
-                            // A null value fails the channel instead of delivering.
-                            if (value == null) {
-                                throw new IllegalArgumentException("Required value was null.");
-                            }
-                            outcome = (ParcelableLabel) value;
-                        } catch (Throwable e) {
-                            outcome = ResultKt.createFailure(e);
-                        }
-                        ResultCallback callback = (ResultCallback) this.secondArg;
-                        Throwable failure = ResultHelper.exceptionOrNull(outcome);
-                        if (failure == null) {
-                            ChannelValue.deliver(channelValue, (ParcelableLabel) outcome, callback);
-                        } else {
-                            channelValue.fail(failure);
-                        }
-                        return Unit.INSTANCE;
-                    }
-                case 19:
-                    {
-                        CoroutineScope scope = (CoroutineScope) this.receiver;
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        ResultHandler handler = (ResultHandler) this.firstArg;
-                        UiState resource = (UiState) this.secondArg;
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultHandlerCoroutine(handler, resource, null, 1));
-                        return Unit.INSTANCE;
-                    }
-                case 20:
-                    return applyCountryChange(result);
-                case 21:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        EventSource eventSource = (EventSource) this.receiver;
-                        CoroutineScope scope = (CoroutineScope) this.firstArg;
-                        ArrayList events = (ArrayList) this.secondArg;
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventListCoroutine(events, eventSource, null, 19));
-                        return Unit.INSTANCE;
-                    }
                 case 22:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1031,50 +468,8 @@ implements Function2<Object, Object, Object> {
                         }
                         return Unit.INSTANCE;
                     }
-                case 25:
-                    return storeSetInSequenceMap(result);
-                case 26:
-                    {
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        boolean connected = ConnectionMonitor.INSTANCE.connected;
-                        MutableLiveData truckResult = ((TruckViewModel) this.receiver).truckResult;
-                        Long truckId = (Long) this.firstArg;
-                        // The truck is read from the database only when the connection monitor
-                        // reports a connection. Otherwise the "not connected" error is posted.
-                        truckResult.postValue(connected ? UiState.success((Truck) DBUtil.performBlocking(((TruckRepository) this.secondArg).db, true, false, new TruckQuery(6, truckId)))
-                                : UiState.errorRes(com.jalvomex.eld.R.string.not_connected, null));
-                        return Unit.INSTANCE;
-                    }
-                default:
-                    {
-                        UnidentifiedViewModel viewModel = (UnidentifiedViewModel) this.firstArg;
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        // Every event must have a non-null id, or the id check fails.
-                        ArrayList<Long> eventIds = new ArrayList<>();
-                        ArrayList events = (ArrayList) this.receiver;
-                        int size = events.size();
-                        int index = 0;
-                        while (index < size) {
-                            Object event = events.get(index);
-                            index++;
-                            Long eventId = ((EldEvent) event).getEventId();
-                            Intrinsics.checkNotNullExpressionValue(eventId, "getEventId(...)");
-                            eventIds.add(eventId);
-                        }
-                        // With no events the request is skipped, and success with null is posted
-                        // right away.
-                        if (!eventIds.isEmpty()) {
-                            UnidentifiedApi api = (UnidentifiedApi) viewModel.api;
-                            String reason = (String) this.secondArg;
-                            api.assumeRejectForCanada(new UnidentifiedRecords.AssumeRejectForCanadaRequest(reason, eventIds)).enqueue(new AssumeRejectCallback(0, viewModel, events));
-                        } else {
-                            ((MutableLiveData) viewModel.result).postValue(UiState.success(null));
-                        }
-                        return Unit.INSTANCE;
-                    }
             }
+            throw new IllegalStateException("No coroutine of kind " + task + ".");
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

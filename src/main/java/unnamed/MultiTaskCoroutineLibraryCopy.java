@@ -63,11 +63,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kinds 0, 3, 4, 10, 11, 17 and 18 of MultiTaskCoroutine, moved out of the merged class: copies of
- * library coroutines (PDF viewer cache copy, page setup and save; Stripe analytics request; Compose
- * navigation transition cleanup; Stripe Link email form callbacks and focus/keyboard handling). No app
- * code constructs these kinds and the libraries' own lambdas are not public. Kept as a repeat, out of
- * the build.
+ * Kinds 0, 3, 4, 10, 11, 13, 16, 17 and 18 of MultiTaskCoroutine, moved out of the merged class:
+ * copies of library coroutines (PDF viewer cache copy, page setup and save; Stripe analytics request;
+ * Compose navigation transition cleanup; Compose pointer-input collectors, built only by the Compose
+ * copy PointerHandler2; Stripe payment sheet result delivery, built only by the Stripe copies
+ * PaymentResultCallback and EffectHandler; Stripe Link email form callbacks and focus/keyboard
+ * handling). No app code constructs these kinds and the libraries' own lambdas are not public. Kept
+ * as a repeat, out of the build.
  */
 final class MultiTaskCoroutineLibraryCopy {
     public final int caseId;
@@ -134,6 +136,19 @@ final class MultiTaskCoroutineLibraryCopy {
                     CoroutineScope scope = (CoroutineScope) value;
                     return ((MultiTaskCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
                 }
+            case 13:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    return ((MultiTaskCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                }
+            case 16:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
         }
         return null;
     }
@@ -154,6 +169,18 @@ final class MultiTaskCoroutineLibraryCopy {
                 return new MultiTaskCoroutine((PdfRendererView) this.receiver, (PdfRendererCore) this.secondArg, (File) this.firstArg, continuation, 17);
             case 18:
                 return new MultiTaskCoroutine((Object) (PdfViewerActivity) this.receiver, (Object) (Uri) this.firstArg, (Object) (String) this.secondArg, continuation, 18);
+            case 13:
+                {
+                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((FlowCollectorHolder) this.firstArg, (FlowSource) this.secondArg, continuation, 13);
+                    coroutine.receiver = value;
+                    return coroutine;
+                }
+            case 16:
+                {
+                    MultiTaskCoroutine coroutine = new MultiTaskCoroutine((ChannelValue) this.firstArg, (ResultCallback) this.secondArg, continuation, 16);
+                    coroutine.receiver = value;
+                    return coroutine;
+                }
         }
         return null;
     }
@@ -408,6 +435,45 @@ final class MultiTaskCoroutineLibraryCopy {
                             stream.close();
                         }
                         return returnValue;
+                    }
+                case 13:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        // Both collectors start UNDISPATCHED, so each runs in the caller's frame
+                        // until it first suspends. The second Job is returned.
+                        CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                        FlowCollectorHolder collectorHolder = (FlowCollectorHolder) this.firstArg;
+                        FlowSource flowSource = (FlowSource) this.secondArg;
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new FlowCollectCoroutine(collectorHolder, flowSource, null, 1));
+                        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new FlowCollectCoroutine(collectorHolder, flowSource, null, 2));
+                    }
+                case 16:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        ChannelValue channelValue = (ChannelValue) this.firstArg;
+                        Object outcome;
+                        try {
+                            Object value = channelValue.valueState.getValue();
+                            // A null value fails the channel instead of delivering.
+                            if (value == null) {
+                                throw new IllegalArgumentException("Required value was null.");
+                            }
+                            outcome = (ParcelableLabel) value;
+                        } catch (Throwable e) {
+                            outcome = ResultKt.createFailure(e);
+                        }
+                        ResultCallback callback = (ResultCallback) this.secondArg;
+                        Throwable failure = ResultHelper.exceptionOrNull(outcome);
+                        if (failure == null) {
+                            ChannelValue.deliver(channelValue, (ParcelableLabel) outcome, callback);
+                        } else {
+                            channelValue.fail(failure);
+                        }
+                        return Unit.INSTANCE;
                     }
             }
             return null;

@@ -296,8 +296,8 @@ public final class NodeRange implements Callback, ResultCallback14
             }
         }
         catch (Exception ex) {}
-        viewModel.images.i(viewModel.details.getImageItems());
-        viewModel.errorMessage.i(com.jalvomex.eld.R.string.error_loading_image_try_later);
+        viewModel.images.postValue(viewModel.editor.getImageItems());
+        viewModel.errorMessage.postValue(com.jalvomex.eld.R.string.error_loading_image_try_later);
     }
     
     @Override
@@ -309,15 +309,15 @@ public final class NodeRange implements Callback, ResultCallback14
                 // Only a positive image id is recorded. It goes both into the inspection's image
                 // ids and into the uploaded list.
                 if (imageUploadResponse.getImageId() > 0L) {
-                    final EventDetails details = viewModel.details;
+                    final InspectionReportEditor details = viewModel.editor;
                     final long imageId = imageUploadResponse.getImageId();
-                    final List imageIds = details.inspection.getImageIds();
+                    final List imageIds = details.report.getImageIds();
                     imageIds.add(Long.valueOf(imageId));
-                    details.inspection.setImageIds(imageIds);
-                    final ArrayList uploadedImageIds = details.inspection.uploadedImageIds;
+                    details.report.setImageIds(imageIds);
+                    final ArrayList uploadedImageIds = details.report.notes;
                     uploadedImageIds.add(Long.valueOf(imageId));
-                    details.inspection.uploadedImageIds = uploadedImageIds;
-                    viewModel.images.i(viewModel.details.getImageItems());
+                    details.report.notes = uploadedImageIds;
+                    viewModel.images.postValue(viewModel.editor.getImageItems());
                 }
                 return;
             }

@@ -163,7 +163,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 final String formatted = dateFormat.format(calendar.getTimeInMillis());
                 // replace localized day-period markers with AM/PM
                 final String localized = formatted != null && formatted.length() != 0
-                        ? r79.Z(r79.Z(r79.Z(r79.Z(formatted, "\u0434\u043f", "AM", false), "\u0414\u041f", "AM", false), "\u043f\u043f", "PM", false), "\u041f\u041f", "PM", false)
+                        ? kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(formatted, "\u0434\u043f", "AM", false), "\u0414\u041f", "AM", false), "\u043f\u043f", "PM", false), "\u041f\u041f", "PM", false)
                         : formatted;
                 // The text is formatted on the executor thread, and the TextView is updated
                 // through post (kind 6) so it is only touched on the view's thread. The executor
@@ -178,34 +178,6 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 final TextView clickView = dateTimePickerView2.clickView;
                 Intrinsics.checkNotNull(clickView);
                 clickView.setText((CharSequence)s);
-                return;
-            }
-            case 8: {
-                final androidx.fragment.app.g controller = (androidx.fragment.app.g)this.target;
-                final ViewGroup viewGroup = (ViewGroup)this.payload;
-                Intrinsics.checkNotNullParameter(viewGroup, "$container");
-                final ArrayList c2 = controller.c;
-                // The size is read once before the loop.
-                for (int size = c2.size(), i = 0; i < size; ++i) {
-                    final androidx.fragment.app.a0 operation = ((OperationInfo)c2.get(i)).operation;
-                    final View view = operation.c.getView();
-                    if (view != null) {
-                        ViewUtils2.applyVisibility(operation.a, view, viewGroup);
-                    }
-                }
-                return;
-            }
-            case 12: {
-                final Callable callable = (Callable)this.target;
-                final SettableResult completer = (CompleterFuture)((EntryConsumer)this.payload).future;
-                try {
-                    // Exceptions from the callable complete the future instead of propagating.
-                    // Errors are not caught.
-                    completer.set(callable.call());
-                }
-                catch (final Exception e) {
-                    completer.setException(e);
-                }
                 return;
             }
             case 14: {
@@ -237,32 +209,18 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                         else {
                             lowerCase2 = "";
                         }
-                        if (companyDriver.getUsername() != null) {
-                            s3 = companyDriver.getUsername().toLowerCase().trim();
+                        if (companyDriver.getLoginName() != null) {
+                            s3 = companyDriver.getLoginName().toLowerCase().trim();
                         }
                         // The match is a case-insensitive substring test on first name, last name
                         // or username, using default-locale lowercasing, with null fields treated
                         // as "". A blank search text matches every driver, since contains("") is
                         // always true.
                         if (lowerCase.contains(trim) || lowerCase2.contains(trim) || s3.contains(trim)) {
-                            list.add(companyDriver.getId());
+                            list.add(companyDriver.getUserId());
                         }
                     }
                     liveData.postValue(UiState.successWith(new ArrayList<>(list)));
-                }
-                return;
-            }
-            case 23: {
-                ((MutableLiveData)((SessionCloseObserver)this.target).liveData).j((SessionViewModel)this.payload);
-                return;
-            }
-            case 24: {
-                final SessionViewModel sessionViewModel = (SessionViewModel)this.target;
-                final SessionState2 sessionState2 = (SessionState2)this.payload;
-                // Values are forwarded only while the view model is active. Otherwise they are
-                // dropped.
-                if (sessionViewModel.active.get()) {
-                    sessionViewModel.observer.m(sessionState2.value);
                 }
                 return;
             }
@@ -272,10 +230,6 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 // The lookup runs on the calling thread. A missing event is posted as null.
                 final EldEvent event = (EldEvent)DBUtil.performBlocking(((RoomDatabaseWrapper)EldRoomDatabase.getInstance().getSettingsDao()).database, true, false, new EldEventLookup(19, eventId));
                 viewState2.pendingJob.i(event);
-                return;
-            }
-            case 26: {
-                DataRefresher.refresh((DataRefresher)this.target, (MutableLiveData)this.payload);
                 return;
             }
             case 28: {
@@ -321,15 +275,15 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                     dtcModel2.addDefaultCodeIfEmpty();
                     final String code = dtcModel2.getCodeObj().code.toString();
                     final long orgId = driver.getOrgId();
-                    final EventHolder eventHolder = new EventHolder(System.currentTimeMillis(), AppSettings.truck, orgId);
-                    eventHolder.applyDriverInfo(driver, AppSettings.coDriver);
+                    final EventHolder2 eventHolder = new EventHolder2(System.currentTimeMillis(), AppSettings.truck, orgId);
+                    eventHolder.setDrivers(driver, AppSettings.coDriver);
                     final String string = "DTC codes: " + code;
-                    final EventFields fields = (EventFields)eventHolder.fields;
+                    final EldEvent fields = (EldEvent)eventHolder.holder;
                     if (string != null && !string.isEmpty()) {
-                        fields.event.setComment(string);
+                        fields.setComment(string);
                     }
-                    eventHolder.setPersonalUseStatus(32);
-                    final EldEvent buildEvent = eventHolder.buildEvent();
+                    eventHolder.setCustomEvent(32);
+                    final EldEvent buildEvent = eventHolder.build();
                     final RoomDatabaseWrapper eventDao = (RoomDatabaseWrapper)eldTrackerObserver.eventDao;
                     DBUtil.performBlocking(eventDao.database, false, true, new ActionDispatcher(eventDao, buildEvent, dtcModel2, 6));
                 }

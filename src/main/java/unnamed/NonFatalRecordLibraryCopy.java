@@ -49,6 +49,12 @@ import kotlin.Unit;
  * CameraX GL surface setup and deferrable-surface checks, runnable queue, Firebase Messaging token
  * tasks, transport job finish, coroutine dispatch). No app code constructs these kinds and the
  * libraries keep their own classes of this shape private. Kept as a repeat, out of the build.
+ * Later moved here too, lines unchanged: kind 8 (fragment special-effects visibility step, built
+ * only by the fragment-library copy FragmentTransitionTask over androidx.fragment.app.g, which the
+ * served library does not expose), kind 12 (completer of a future, built only by ExportCallable
+ * kind 1, which nothing constructs), and kinds 23, 24 and 26, which nothing constructs (23 and 24
+ * have the shape of CameraX's live-data observable steps; 26 refreshes a DataRefresher, a class
+ * held nowhere).
  */
 final class NonFatalRecordLibraryCopy implements Runnable {
     public final /* synthetic */ int taskKind;
@@ -125,6 +131,21 @@ final class NonFatalRecordLibraryCopy implements Runnable {
                 p64.j((Rect)this.payload, (View)this.target);
                 return;
             }
+            case 8: {
+                final androidx.fragment.app.g controller = (androidx.fragment.app.g)this.target;
+                final ViewGroup viewGroup = (ViewGroup)this.payload;
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                final ArrayList c2 = controller.c;
+                // The size is read once before the loop.
+                for (int size = c2.size(), i = 0; i < size; ++i) {
+                    final androidx.fragment.app.a0 operation = ((OperationInfo)c2.get(i)).operation;
+                    final View view = operation.c.getView();
+                    if (view != null) {
+                        ViewUtils2.applyVisibility(operation.a, view, viewGroup);
+                    }
+                }
+                return;
+            }
             case 9: {
                 final SurfaceRenderer surfaceRenderer = (SurfaceRenderer)this.target;
                 final ConsumerHolder consumerHolder = (ConsumerHolder)this.payload;
@@ -180,6 +201,19 @@ final class NonFatalRecordLibraryCopy implements Runnable {
                         throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", deferrableSurface, deferrableSurface.c, deferrableSurface.b), cause);
                     }
                 }
+            }
+            case 12: {
+                final Callable callable = (Callable)this.target;
+                final SettableResult completer = (CompleterFuture)((EntryConsumer)this.payload).future;
+                try {
+                    // Exceptions from the callable complete the future instead of propagating.
+                    // Errors are not caught.
+                    completer.set(callable.call());
+                }
+                catch (final Exception e) {
+                    completer.setException(e);
+                }
+                return;
             }
             case 13: {
                 final RunnableQueue runnableQueue = (RunnableQueue)this.target;
@@ -283,6 +317,24 @@ final class NonFatalRecordLibraryCopy implements Runnable {
                 if (asn1Writer != null) {
                     entries.addAll((LinkedHashSet)asn1Writer.entries);
                 }
+                return;
+            }
+            case 23: {
+                ((MutableLiveData)((SessionCloseObserver)this.target).liveData).j((SessionViewModel)this.payload);
+                return;
+            }
+            case 24: {
+                final SessionViewModel sessionViewModel = (SessionViewModel)this.target;
+                final SessionState2 sessionState2 = (SessionState2)this.payload;
+                // Values are forwarded only while the view model is active. Otherwise they are
+                // dropped.
+                if (sessionViewModel.active.get()) {
+                    sessionViewModel.observer.m(sessionState2.value);
+                }
+                return;
+            }
+            case 26: {
+                DataRefresher.refresh((DataRefresher)this.target, (MutableLiveData)this.payload);
                 return;
             }
             case 27: {

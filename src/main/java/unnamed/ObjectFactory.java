@@ -79,14 +79,14 @@ public final class ObjectFactory implements Function0 {
                 obj = EldRoomDatabase.getInstance();
                 break;
             case 22:
-                obj = new LiveDataProvider(new MutableLiveData());
+                obj = new DriverIdHolder(new MutableLiveData());
                 break;
             case 23: {
                 TokenRefresher refresher = new TokenRefresher();
                 // The callback, live state and initial UNKNOWN state are set before the refresher
                 // is returned.
                 refresher.callback = new RefreshCallback(0, refresher);
-                refresher.liveState = new MutableLiveData();
+                refresher.resultSink = new MutableLiveData();
                 refresher.state = new RefreshState(null, RefreshStatus.UNKNOWN);
                 obj = refresher;
                 break;

@@ -9,23 +9,14 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One click listener for three cases chosen by kind; target and payload are cast per case.
+ * One click listener whose case is chosen by kind; target and payload are cast per case. Kinds no
+ * app code constructs are kept in OnClickDispatcherUnreached.java, out of the build.
  */
 public final class OnClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object payload;
     public final int position;
-
-    /**
-     * Always selects kind 1, the checkable list toggle.
-     */
-    public OnClickDispatcher(CheckableViewHolder holder, int index, SelectionState selection) {
-        this.kind = 1;
-        this.target = holder;
-        this.position = index;
-        this.payload = selection;
-    }
 
     @Override
     public final void onClick(View it) {
@@ -56,87 +47,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         logger.tag("AddDriverFragment");
                         logger.error(exception);
                     }
-                }
-                return;
-            }
-            case 1: {
-                CheckableViewHolder holder = (CheckableViewHolder) this.target;
-                int index = this.position;
-                SelectionState selection = (SelectionState) this.payload;
-                Intrinsics.checkNotNullParameter(it, "v");
-
-                SelectionState holderSelection = holder.selection;
-                // Toggles this position: a missing entry reads as false and is added; a present
-                // one is deleted.
-                if (!holderSelection.checkedPositions.get(index)) {
-                    holderSelection.checkedPositions.put(index, true);
-                } else {
-                    holderSelection.checkedPositions.delete(index);
-                }
-
-                int checkedCount = holderSelection.checkedPositions.size();
-                int itemIndex = 0;
-                // Shown as checked only if any item is checked and this position is among them.
-                CheckableViewHolder.applyCheckedState(it, checkedCount > 0 && holderSelection.checkedPositions.get(index));
-                HostCallback writer = selection.writer;
-                HashMap groups = selection.groups;
-                // Without a writer the toggle only changes the view and no selection is published.
-                if (writer != null) {
-                    HashMap selectedItems = new HashMap<>();
-                    ArrayList arrayList = new ArrayList<>();
-                    if (selection.checkedPositions.size() > 0) {
-                        int count = selection.checkedPositions.size();
-                        for (int pos = 0; pos < count; pos++) {
-                            // Checked positions beyond the item list are skipped rather than
-                            // indexed.
-                            if (selection.items.size() > selection.checkedPositions.keyAt(pos)) {
-                                arrayList.add(selection.items.get(selection.checkedPositions.keyAt(pos)));
-                            }
-                        }
-                    }
-
-                    int size = arrayList.size();
-                    while (itemIndex < size) {
-                        Object item = arrayList.get(itemIndex);
-                        itemIndex++;
-                        // Items must be strings because they are used as group keys.
-                        String key = (String) item;
-                        // Only keys present in groups are published; a null group becomes an empty
-                        // list.
-                        if (groups.keySet().contains(key)) {
-                            List group = (List) groups.get(key);
-                            // Each group is copied so later edits to groups do not change the
-                            // published selection.
-                            selectedItems.put(key, group != null ? ListUtils.toMutableList(group) : new ArrayList<>());
-                        }
-                    }
-
-                    CertificationFragment fragment = (CertificationFragment) writer.host;
-                    CertificationModel eventModel = fragment.viewModel().certificationModel;
-                    eventModel.getClass();
-                    eventModel.checkedEvents = selectedItems;
-                    // hasSelection follows the published map, so checked items without a group do
-                    // not count.
-                    fragment.viewState().state.hasSelection = !selectedItems.isEmpty();
-                }
-                return;
-            }
-            default: {
-                UnidentifiedListAdapter lov = (UnidentifiedListAdapter) this.target;
-                ArrayList data = (ArrayList) this.payload;
-                int index = this.position;
-                TruckIndicatorsDialog dialog = (TruckIndicatorsDialog) lov.dialog;
-                // No dialog attached means the click does nothing.
-                if (dialog != null) {
-                    IndicatorType indicator = (IndicatorType) data.get(index);
-                    Intrinsics.checkNotNullParameter(indicator, "indicator");
-                    Bundle bundle = new Bundle();
-                    // The indicator is sent as its ordinal, so reordering IndicatorType changes
-                    // the received value.
-                    bundle.putInt("key-selected-indicator", indicator.ordinal());
-                    dialog.getParentFragmentManager().setFragmentResult("indicators_dialog_name", bundle);
-                    // Dismissed after the result is set so the parent receives it.
-                    dialog.dismiss();
                 }
                 return;
             }

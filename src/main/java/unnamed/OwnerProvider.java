@@ -1,10 +1,12 @@
 package unnamed;
 
-import java.util.ArrayList;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 returns a navigation back-stack entry; any other kind groups PendingEntries by key.
+ * Kind 0 returns the messenger graph's navigation back-stack entry (the owner of the messenger
+ * screens' shared view model). The library kind that grouped pending entries by key moved to
+ * OwnerProviderLibraryCopy.
  */
 public final class OwnerProvider implements Function0 {
     public final int kind;
@@ -21,58 +23,9 @@ public final class OwnerProvider implements Function0 {
         Object obj = this.owner;
         switch (i) {
             case 0:
-                return EventUtils.findNavController((BaseMessengerFragment) obj).impl.getBackStackEntry(com.jalvomex.eld.R.id.messenger_nav_graph);
-            default: {
-                ArrayList allEntries = ((PendingEntries) obj).entries;
-                int size = allEntries.size();
-                // Capacity is the entry count, which is the most distinct keys possible.
-                DiskCacheStore targetMap = new DiskCacheStore(size);
-                int count = allEntries.size();
-                // groups the entries by key, several entries per key go into one ArrayBuilder
-                for (int position = 0; position < count; position++) {
-                    Entry entry = (Entry) allEntries.get(position);
-                    Object value = entry;
-                    Object objectKey = entry.objectKey;
-                    int entryKey = entry.key;
-                    Object key;
-                    if (objectKey != null) {
-                        // Entries with the same int key but different objectKeys land in separate
-                        // groups.
-                        key = new Pair2(entryKey, entry.objectKey);
-                    } else {
-                        key = entryKey;
-                    }
-                    // A negative index means the key is absent, and ~index is the slot to insert
-                    // at.
-                    int index = targetMap.findIndex(key);
-                    boolean absent = index < 0;
-                    Object existing = absent ? null : targetMap.values[index];
-                    // A lone entry is stored bare, and a second one turns the slot into an
-                    // ArrayBuilder. Example: three entries with key 5 give [e1, e2, e3], while a
-                    // single key 7 maps to the entry itself. Readers must handle both shapes.
-                    if (existing != null) {
-                        if (existing instanceof ArrayBuilder) {
-                            ArrayBuilder filtered = (ArrayBuilder) existing;
-                            filtered.add(value);
-                            value = filtered;
-                        } else {
-                            Object[] emptyArray = EmptyArrays.EMPTY;
-                            ArrayBuilder existingEntities = new ArrayBuilder(2);
-                            existingEntities.add(existing);
-                            existingEntities.add(value);
-                            value = existingEntities;
-                        }
-                    }
-                    if (absent) {
-                        int slot = ~index;
-                        targetMap.keys[slot] = key;
-                        targetMap.values[slot] = value;
-                    } else {
-                        targetMap.values[index] = value;
-                    }
-                }
-                return new MapResult(targetMap);
-            }
+                return NavHostFragment.findNavController((BaseMessengerFragment) obj).getBackStackEntry(com.jalvomex.eld.R.id.messenger_nav_graph);
+            default:
+                throw new IllegalStateException("No owner of kind " + i);
         }
     }
 }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class PreLogoutClickListener implements View.OnClickListener {
     public final int kind;
-    public final PreLogoutFragment fragment;
+    public final BluetoothStatusFragment fragment;
 
-    public PreLogoutClickListener(PreLogoutFragment preLogoutFragment, int i) {
+    public PreLogoutClickListener(BluetoothStatusFragment preLogoutFragment, int i) {
         this.kind = i;
         this.fragment = preLogoutFragment;
     }
@@ -33,9 +33,9 @@ public final class PreLogoutClickListener implements View.OnClickListener {
         // of them can start a logout in that state.
         switch (this.kind) {
             case 0: {
-                PreLogoutFragment preLogoutFragment = this.fragment;
+                BluetoothStatusFragment preLogoutFragment = this.fragment;
                 // uiState 2: the truck is moving, logging out is not allowed
-                if (preLogoutFragment.getDispatcher().state.uiState == 2) {
+                if (preLogoutFragment.getViewModel().state.uiState == 2) {
                     preLogoutFragment.showMessageAfterDismiss(false, preLogoutFragment.getParentFragmentManager(), preLogoutFragment.getString(com.jalvomex.eld.R.string.warning), preLogoutFragment.getString(com.jalvomex.eld.R.string.cannot_logout_truck_is_moving));
                     return;
                 }
@@ -50,8 +50,8 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                PreLogoutFragment preLogoutFragment = this.fragment;
-                if (preLogoutFragment.getDispatcher().state.uiState == 2) {
+                BluetoothStatusFragment preLogoutFragment = this.fragment;
+                if (preLogoutFragment.getViewModel().state.uiState == 2) {
                     preLogoutFragment.showMessageAfterDismiss(false, preLogoutFragment.getParentFragmentManager(), preLogoutFragment.getString(com.jalvomex.eld.R.string.warning), preLogoutFragment.getString(com.jalvomex.eld.R.string.cannot_logout_truck_is_moving));
                     return;
                 }
@@ -68,12 +68,12 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                PreLogoutFragment preLogoutFragment = this.fragment;
-                if (preLogoutFragment.getDispatcher().state.uiState == 2) {
+                BluetoothStatusFragment preLogoutFragment = this.fragment;
+                if (preLogoutFragment.getViewModel().state.uiState == 2) {
                     preLogoutFragment.showMessageAfterDismiss(false, preLogoutFragment.getParentFragmentManager(), preLogoutFragment.getString(com.jalvomex.eld.R.string.warning), preLogoutFragment.getString(com.jalvomex.eld.R.string.cannot_logout_truck_is_moving));
                     return;
                 } else {
-                    Dispatcher3 dispatcher = preLogoutFragment.getDispatcher();
+                    BluetoothStatusViewModel dispatcher = preLogoutFragment.getViewModel();
                     // With a truck selected, logout runs as a coroutine task tied to the view
                     // model's scope; a null view model silently skips it.
                     if (TruckUtils.isSelected(CurrentSettings.truck)) {
@@ -94,7 +94,7 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                Dispatcher3 dispatcher = this.fragment.getDispatcher();
+                BluetoothStatusViewModel dispatcher = this.fragment.getViewModel();
                 // Launched in the dispatcher's own view model scope, so the task is cancelled when
                 // that view model is cleared.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(dispatcher, 72912, null, null, 9));

@@ -323,29 +323,6 @@ class QueryRunner(@JvmField val mode: Int) : Function1<Any, Any?> {
                     cursor.close()
                 }
             }
-            10 -> {
-                // Formats the pair as a half-open interval, so start 2 and end 5 give "[2, 5)".
-                val input = params as LabelPair
-                val builder = StringBuilder()
-                builder.append("[")
-                builder.append(input.start)
-                builder.append(", ")
-                builder.append(input.end)
-                builder.append(")")
-                return builder.toString()
-            }
-            11 -> {
-                val vm = params as CreationExtras
-                // The SavedStateHandle is created from the creation extras, so the state object is
-                // tied to the owner those extras describe.
-                val handle = vm.createSavedStateHandle()
-                return NavigationState(handle)
-            }
-            12 -> {
-                val vm = params as CreationExtras
-                val handle = vm.createSavedStateHandle()
-                return NavigationViewModel(handle)
-            }
             13 -> {
                 val ctx = params as Context
                 // Unwraps exactly one wrapper layer; a Context that is not a ContextWrapper yields
@@ -368,9 +345,6 @@ class QueryRunner(@JvmField val mode: Int) : Function1<Any, Any?> {
             16 -> {
                 val n = params as NavDestination
                 return n.id
-            }
-            17 -> {
-                return NavViewModelFactory()
             }
             18 -> {
                 val ctx = params as Context
@@ -443,25 +417,10 @@ class QueryRunner(@JvmField val mode: Int) : Function1<Any, Any?> {
                     else -> null
                 }
             }
-            28 -> {
-                val options = params as NavActionBuilder
-                // The destination id is set before the animations, and the builder is changed in
-                // place; the Unit return only satisfies the function type.
-                options.destinationId = R.id.scanFragment
-                options.navOptions {
-                    anim(DatabaseAction(1))
-                }
-                return kotlin.Unit
-            }
             else -> {
-                // The else branch handles every mode other than 0–28, including negative values,
-                // and sends it to the result screen.
-                val builder = params as NavActionBuilder
-                builder.destinationId = R.id.resultFragment
-                builder.navOptions {
-                    anim(DatabaseAction(0))
-                }
-                return kotlin.Unit
+                // Modes 10-12, 17 and 28 up and the former else branch stand in QueryRunnerLibraryCopy.kt
+                // and QueryRunnerUnreached.kt: no app code constructs them.
+                throw IllegalArgumentException("QueryRunner mode $mode is not held here")
             }
         }
     }

@@ -272,7 +272,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
         for (ComponentDefinition componentDefinition : (List<ComponentDefinition>) registrar.getComponents()) {
             String str = componentDefinition.name;
             if (str != null) {
-                EventQuery pushNotificationContainer = new EventQuery(5, str, componentDefinition);
+                EventQueryLibraryCopy pushNotificationContainer = new EventQueryLibraryCopy(5, str, componentDefinition);
                 componentDefinition = new ComponentDefinition(str, componentDefinition.type, componentDefinition.instantiation,
                         componentDefinition.dependencies, componentDefinition.publishedEvents, pushNotificationContainer,
                         componentDefinition.flags);

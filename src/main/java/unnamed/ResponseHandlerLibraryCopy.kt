@@ -46,13 +46,25 @@ import retrofit2.Call
  * code (CameraX image reader and ImageProxy wrapping, RecyclerView item animations and bounds
  * checks, retrofit's converter lookup and suspend-call await, RxJava subscriber wrapping, autofill
  * visibility, profile installer results, kotlinx flow abort handling, content-info and toggle
- * holders, Material navigation-view menu callback). No app code constructs these kinds and the
- * libraries' own classes are not public. Kept as a repeat, out of the build.
+ * holders, Material navigation-view menu callback; kind 7, the CameraX list future's completer
+ * resolver, moved later with setFuture; the view constructor, kind 29, a copy of the keyboard
+ * controller compat's API 30/legacy choice, moved later: its only caller, StatusBarColorTask's
+ * edge-to-edge branch, is itself never constructed). No app code constructs these kinds and,
+ * but for that keyboard controller, the libraries' own classes are not public. Kept as a repeat,
+ * out of the build.
  */
-class ResponseHandlerLibraryCopy : SurfaceProducer, ResponseConverter, SubscribeFunction, ChildBoundsCallback, MenuCallback {
+class ResponseHandlerLibraryCopy : SurfaceProducer, ResponseConverter, SubscribeFunction, ChildBoundsCallback, MenuCallback, FutureResolver {
 
     val kind: Int
     val wrapped: Any
+
+    constructor(view: View) {
+        kind = 29
+        // API 30 and above use the holder that also keeps the view; older releases use the legacy
+        // callback.
+        wrapped = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ViewCallbackHolder(18, view).apply { this.view = view }
+        else ViewCallbackLegacy(18, view)
+    }
 
     companion object {
 
@@ -402,5 +414,17 @@ class ResponseHandlerLibraryCopy : SurfaceProducer, ResponseConverter, Subscribe
             return true
         }
         return false
+    }
+
+    override fun setFuture(completer: FutureCompleter): Any? {
+        val function = wrapped as ListFutureCombiner
+        // The result completer may be set once; a second call fails the state check.
+        DateTimeUtils.checkState("The result can only set once!", function.resultFuture == null)
+        function.resultFuture = completer
+        val sb = StringBuilder()
+        sb.append("ListFuture[")
+        sb.append(this)
+        sb.append("]")
+        return sb.toString()
     }
 }

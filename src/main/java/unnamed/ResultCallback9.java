@@ -38,7 +38,7 @@ import retrofit2.Call;
  * kind chooses the role, and first and second hold values for that role. Each method casts them
  * for its own role, so a call on an instance built for another kind fails with ClassCastException.
  */
-public final class ResultCallback9 implements retrofit2.Callback, DataObserver, LogSink, EventListCallback {
+public final class ResultCallback9 implements retrofit2.Callback {
     public Object first;
     public Object second;
     public final int kind;
@@ -67,257 +67,15 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
         switch (i) {
             case 12:
                 this.first = new ArrayList();
-                this.second = new CycleCalculator();
+                this.second = new HoursViolationChecker();
                 return;
             default:
                 return;
         }
     }
 
-    @Override
-    public void logMessage(String message) {
-        Object[] objArr = new Object[0];
-        AppLogger.rootTree.logVerbose(message, objArr);
-    }
-
-    @Override
-    public void onUpdated(Object obj) {
-        DayData dayData = (DayData) obj;
-        boolean n = ((DayLogPresenter) this.second).isRefreshPending();
-        int i;
-        // i is 1 only when this.first is null. It gates the odometer fill and the report cache
-        // below.
-        if ((Calendar) this.first == null) {
-            i = 1;
-        } else {
-            i = 0;
-        }
-        DayLogModel model = ((DayLogPresenter) this.second).dayModel;
-        model.getClass();
-        if (dayData != null) {
-            List events = dayData.events;
-            long timeInMillis = model.selectedDay.getTimeInMillis();
-            model.lastEventTime = SharedUtils.valueOrDefault(events, 0L);
-            if (model.driverStates.isEmpty()) {
-                model.driverStates = dayData.states;
-                EldEvent eldEvent2 = new EldEvent();
-                if (model.selectedRow.isRecording()) {
-                    eldEvent2.setTruckId(((EldEvent) model.selectedRow).getTruckId());
-                } else {
-                    eldEvent2.setTruckId(model.selectedRow.getVehicleId());
-                }
-                model.dayLogs = new ArrayList(EventListBuilder.build(model.driverStates, events, Long.valueOf(model.selectedDay.getTimeInMillis()), true, eldEvent2));
-                model.truckLogs = EldModelUtils.swapCurrentTruckLast(model.dayLogs = new ArrayList(model.mergeEvents(model.dutyRows)));
-            }
-            ArrayList filterList = CollectionUtils.filterList(events, new DayEventFilter(model, 0));
-            DateTimeUtils.sortForDay(filterList, model.selectedDay);
-            ArrayList arrayList2 = new ArrayList();
-            int size = filterList.size();
-            int i2 = 0;
-            while (i2 < size) {
-                Object item = filterList.get(i2);
-                i2++;
-                EldEvent event = (EldEvent) item;
-                // Events of type 5 and 6 are left out of the chart only.
-                if (!Integer.valueOf(6).equals(event.getEventType()) && !Integer.valueOf(5).equals(event.getEventType())) {
-                    arrayList2.add(item);
-                }
-            }
-            model.updateChart(timeInMillis, model.chartEvents = DateTimeUtils.sortForDay(arrayList2, model.selectedDay));
-            ArrayList arrayList3 = new ArrayList();
-            Iterator iterator = events.iterator();
-            while (iterator.hasNext()) {
-                Object item = iterator.next();
-                EldEvent eldEvent3 = (EldEvent) item;
-                if (model.belongsToDriver(eldEvent3) && (eldEvent3.isDrivingEvent() || eldEvent3.getEventType().equals(3))) {
-                    arrayList3.add(item);
-                }
-            }
-            ArrayList sortedInspections = DateTimeUtils.sortForDay(arrayList3, model.selectedDay);
-            model.inspectionRows = new ArrayList(sortedInspections);
-            Calendar calendar2 = model.currentTime;
-            EldEvent activeEvent = (EldEvent) EldModelUtils.findActiveAt(calendar2, sortedInspections);
-            // The placeholder uses the primary vehicle id, falling back to the other one. With
-            // neither there is no placeholder row.
-            Long g = AppSettings.primaryVehicleId.get();
-            if (g == null) {
-                g = AppSettings.fallbackVehicleId.get();
-            }
-            Object extraRow = null;
-            InspectionPlaceholderRow placeholderRow;
-            if (g == null) {
-                placeholderRow = null;
-            } else {
-                boolean z = activeEvent == null || activeEvent.getTruckId() == null || activeEvent.getTruckId().equals(g);
-                placeholderRow = new InspectionPlaceholderRow(activeEvent, calendar2, z);
-            }
-            if (placeholderRow != null) {
-                ArrayList rows = model.inspectionRows;
-                int i4 = 0;
-                while (true) {
-                    if (i4 >= rows.size()) {
-                        rows.add(placeholderRow);
-                        break;
-                    }
-                    // A row with the same key is replaced; in both cases the placeholder ends up
-                    // last.
-                    if (((InspectionRow) rows.get(i4)).getKey().equals(placeholderRow.getKey())) {
-                        rows.remove(i4);
-                        rows.add(placeholderRow);
-                        break;
-                    }
-                    i4++;
-                }
-            }
-            // Outside read-only mode, the current report goes last in both row lists.
-            if (!model.isReadOnly()) {
-                model.inspectionRows.add(model.currentReport);
-            }
-            model.updateInspections(timeInMillis, model.inspectionRows);
-            ArrayList X2 = DateTimeUtils.sortForDay(CollectionUtils.filterList(events, new DayEventFilter(model, 1)), model.selectedDay);
-            EldEvent.sortEvents(X2, true);
-            model.dutyRows = new ArrayList(X2);
-            Calendar calendar3 = model.currentTime;
-            EldEvent v2 = (EldEvent) EldModelUtils.findActiveAt(calendar3, X2);
-            VehicleStatusRow statusRow;
-            if (AppSettings.isVehicleAssigned() && v2 != null) {
-                boolean z1 = v2.getTruckId() == null || v2.getTruckId().equals(AppSettings.currentVehicleId.get());
-                statusRow = new VehicleStatusRow(v2, calendar3, z1);
-            } else {
-                statusRow = null;
-            }
-            EldEvent w = (EldEvent) EldModelUtils.findLastBefore(X2, calendar3.getTimeInMillis());
-            Long l = AppSettings.primaryVehicleId.get();
-            // Unlike the inspection list above, the fallback id is used here only in team driving.
-            if (l == null && AppSettings.hasCoDriver()) {
-                l = AppSettings.fallbackVehicleId.get();
-            }
-            PendingVehicleRow pendingRow;
-            if (l == null) {
-                pendingRow = null;
-            } else {
-                boolean z1 = w == null || w.getTruckId() == null || w.getTruckId().equals(l);
-                pendingRow = new PendingVehicleRow(l, z1, w, calendar3);
-            }
-            // A status row wins over a pending row, and at most one of them is added.
-            if (statusRow != null || pendingRow != null) {
-                if (statusRow == null) {
-                    extraRow = pendingRow;
-                } else {
-                    extraRow = statusRow;
-                }
-            }
-            if (extraRow != null) {
-                model.dutyRows.add(extraRow);
-            }
-            if (!model.isReadOnly()) {
-                model.dutyRows.add(model.currentReport);
-            }
-            model.updateDutyRows(timeInMillis, model.dutyRows);
-            model.refreshTotals();
-            if (AppSettings.hasCoDriver()) {
-                int i5 = model.showCoDriver ? 1 : 0;
-                Long driverId = model.drivers[i5].getDriverId();
-                if ((model.coDriverLastEvent = (EldEvent) EldModelUtils.findLastBefore(model.coDriverEvents = DateTimeUtils.sortForDay(CollectionUtils.filterList(events, new DriverEventFilter(1, driverId)), model.selectedDay), timeInMillis)) == null) {
-                    // An empty event stands in when none is found, so the field is never null
-                    // afterwards.
-                    model.coDriverLastEvent = new EldEvent();
-                }
-            }
-            List reports = dayData.reports;
-            ArrayList driverReports = new ArrayList();
-            for (ReportItem report : (List<ReportItem>) reports) {
-                if (((InspectionReport) report).getDriverId().equals(model.getDriver().getDriverId())) {
-                    driverReports.add(report);
-                }
-            }
-            Calendar calendar4 = model.selectedDay;
-            ArrayList arrayList5 = new ArrayList();
-            int size1 = driverReports.size();
-            int i3 = 0;
-            while (i3 < size1) {
-                Object item = driverReports.get(i3);
-                i3++;
-                InspectionReport inspectionReport = (InspectionReport) item;
-                // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the window runs from
-                // 00:00 to 23:59 of the selected day in its zone. Reports with no time or outside
-                // the window are dropped.
-                Calendar instance = Calendar.getInstance(calendar4.getTimeZone());
-                instance.setTimeInMillis(calendar4.getTimeInMillis());
-                instance.set(12, 0);
-                instance.set(11, 0);
-                Calendar instance2 = Calendar.getInstance(calendar4.getTimeZone());
-                instance2.setTimeInMillis(calendar4.getTimeInMillis());
-                instance2.set(12, 59);
-                instance2.set(11, 23);
-                Long inspectionTime = inspectionReport.getInspectionTime();
-                long timeInMillis2 = instance.getTimeInMillis();
-                long timeInMillis3 = instance2.getTimeInMillis();
-                if (inspectionTime != null && inspectionTime >= timeInMillis2 && inspectionTime <= timeInMillis3) {
-                    arrayList5.add(inspectionReport.getInspectionTime());
-                }
-            }
-            model.inspectionTimes = arrayList5;
-            EldEvent v3 = (EldEvent) EldModelUtils.findActiveAt(model.selectedDay, X2);
-            // Odometer and engine hours are copied only for today, when the report is unedited,
-            // belongs to the active truck and a row is selected.
-            if (i != 0 && v3 != null && model.isToday()) {
-                BufferedInspectionReport currentReport = model.currentReport;
-                if (!currentReport.edited && EldModelUtils.sameTruck(currentReport, v3.getTruckId()) && model.selectedRow != null) {
-                    model.currentReport.setOdometer(v3.getOdometer());
-                    model.currentReport.setEngineHours(v3.getEngineHours());
-                }
-            }
-            if (i != 0 && (model.drivers[0].getAssignedTruckId() != null || AppSettings.hasCoDriver() && model.drivers[1].getAssignedTruckId() != null)) {
-                EldEvent v4 = (EldEvent) EldModelUtils.findActiveAt(model.selectedDay, X2);
-                if (v4 != null && v4.getTruckId() != null) {
-                    MenuActionCallback menuActionCallback = model.reportCache;
-                    Long g2 = v4.getTruckId();
-                    BufferedInspectionReport bufferedInspectionReport;
-                    if (g2 == null) {
-                        menuActionCallback.getClass();
-                        bufferedInspectionReport = new BufferedInspectionReport();
-                    } else {
-                        bufferedInspectionReport = (BufferedInspectionReport) ((LruMap) menuActionCallback.first).get(g2);
-                    }
-                    // A report already cached for the truck is kept. One is built from the active
-                    // event only when none is cached.
-                    if (bufferedInspectionReport == null) {
-                        MenuActionCallback menuActionCallback2 = model.reportCache;
-                        Long g3 = v4.getTruckId();
-                        BufferedInspectionReport fromEldEvent = BufferedInspectionReport.fromEldEvent(v4, model.account.getCarrierId());
-                        HashMap hashMap = (LruMap) menuActionCallback2.first;
-                        if (g3 != null) {
-                            hashMap.remove(g3);
-                            hashMap.put(g3, fromEldEvent);
-                        }
-                    }
-                }
-            }
-        }
-        if (n) {
-            DayLogModel model2 = ((DayLogPresenter) this.second).dayModel;
-            Calendar calendar5 = model2.selectedDay;
-            // The rebuilt lists hold new objects, so the selection is re-pointed to the active
-            // entry when it matches.
-            if (model2.selectedRow != null) {
-                DutyRow dutyRow = (DutyRow) EldModelUtils.findActiveAt(calendar5, model2.dutyRows);
-                if (dutyRow != null && dutyRow.matchesVehicle(model2.selectedRow.getVehicleId())) {
-                    model2.selectedRow = dutyRow;
-                }
-            }
-            if (model2.selectedInspection != null) {
-                InspectionRow inspectionRow = (InspectionRow) EldModelUtils.findActiveAt(calendar5, model2.inspectionRows);
-                if (inspectionRow != null && inspectionRow.isSameAs(model2.selectedInspection)) {
-                    model2.selectedInspection = inspectionRow;
-                }
-            }
-            ((DayLogPresenter) this.second).notifyChanged();
-        }
-    }
-
-    public ArrayList buildDriveTimeTable(ArrayList driveTimesDataNew, SettingsVal.Driver driverToUse, String d1, String d2, String d3, SimpleDateFormat mDriveTimeSdf) {
-        CycleRule rule = CycleRule.fromCode(d1);
+    public ArrayList buildDayRows(List driveTimesDataNew, SettingsVal.Driver driverToUse, String d1, String d2, String d3, SimpleDateFormat mDriveTimeSdf) {
+        Country rule = Country.parse(d1);
         Integer cycleDays = 7;
         Integer defaultDays = 8;
         int ordinal = rule.ordinal();
@@ -347,10 +105,10 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
         TimeZone zone = driverToUse.getTimeZone();
         long timeInMillis = Calendar.getInstance(zone).getTimeInMillis();
         ArrayList arrayList2 = new ArrayList();
-        CycleCalculator calculator = (CycleCalculator) this.second;
+        HoursViolationChecker calculator = (HoursViolationChecker) this.second;
         int intValue = cycleDays;
         calculator.getClass();
-        long n = CycleCalculator.cycleStart(intValue, zone, 0, timeInMillis);
+        long n = HoursViolationChecker.getDayStartMillis(intValue, zone, 0, timeInMillis);
         // Builds cycleDays + 3 date labels. These match the cycle + 3 rows from computeDriveTimes
         // when both use the same cycle length, and every row needs a label.
         for (int i = 0; i <= cycleDays.intValue() + 2; i++) {
@@ -375,14 +133,14 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
             arrayList3.add(arrayList4);
         }
         for (int i3 = 0; i3 < arrayList3.size(); i3++) {
-            DriveTimeRow row = new DriveTimeRow();
+            DayRow row = new DayRow();
             if (i3 < arrayList2.size()) {
-                row.date = (String) arrayList2.get(i3);
+                row.label = (String) arrayList2.get(i3);
             }
             // Each input row needs at least four values, in this order: day, cycle, available and
             // total time.
             if (i3 < driveTimesDataNew.size()) {
-                row.date = (String) arrayList2.get(i3);
+                row.label = (String) arrayList2.get(i3);
                 row.dayTime = (String) ((List) arrayList3.get(i3)).get(0);
                 row.cycleTime = (String) ((List) arrayList3.get(i3)).get(1);
                 row.availableTime = (String) ((List) arrayList3.get(i3)).get(2);
@@ -401,18 +159,18 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
         return Math.round(d * pow) / pow;
     }
 
-    public ArrayList computeDriveTimes(int cycle, int maxOnDuty, SettingsVal.Driver driverToUse, List dutyStatusList) {
+    public ArrayList computeRows(int cycle, int maxOnDuty, SettingsVal.Driver driverToUse, List dutyStatusList) {
         // Replaced on every call. It ends up holding one hours value per day plus one per
         // projected row, and computeRowStats depends on that.
         this.first = new ArrayList();
         Integer indexDaysToStart = 0;
-        Integer offsetDays = driverToUse.getRestartTime() != null ? driverToUse.getRestartOffsetDays() : indexDaysToStart;
+        Integer offsetDays = driverToUse.getPeriod24HourStartingTime() != null ? driverToUse.getPeriod24HourStartingTime() : indexDaysToStart;
         TimeZone zone = driverToUse.getTimeZone();
-        CycleCalculator calculator = (CycleCalculator) this.second;
+        HoursViolationChecker calculator = (HoursViolationChecker) this.second;
         int daysOff = offsetDays;
         long now = Calendar.getInstance().getTimeInMillis();
         calculator.getClass();
-        long cycleStart = CycleCalculator.cycleStart(cycle, zone, daysOff, now);
+        long cycleStart = HoursViolationChecker.getDayStartMillis(cycle, zone, daysOff, now);
         if (driverToUse.getDriverId() != null) {
             ArrayList lookingForward = new ArrayList();
             // dutyStatusList must already be in ascending time order. It is filtered, not sorted,
@@ -452,12 +210,12 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
             ArrayList unionArrayList = new ArrayList();
             unionArrayList.addAll(lookingBack);
             unionArrayList.addAll(lookingForward);
-            Object shared = CycleCalculator.SHARED;
+            Object shared = HoursViolationChecker.onDutyStatusCodes;
             // Intervals are clipped to a window computed from now with no restart offset. This
             // window can differ from cycleStart above.
-            long windowStart = CycleCalculator.cycleStart(cycle, zone, 0, endTime);
+            long windowStart = HoursViolationChecker.getDayStartMillis(cycle, zone, 0, endTime);
             ArrayList intervals = new ArrayList();
-            DutyInterval previous = null;
+            DutyNodeBase previous = null;
             for (int i3 = 0; i3 < unionArrayList.size(); i3++) {
                 EldEvent event = (EldEvent) unionArrayList.get(i3);
                 long beginInterval = event.getTimestamp();
@@ -472,17 +230,17 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
                     if (beginInterval < windowStart) {
                         beginInterval = windowStart;
                     }
-                    DutyInterval interval = new DriveInterval();
+                    DutyNodeBase interval = new DutyNode();
                     if (previous != null) {
                         previous.next = interval;
                     }
                     interval.eventId = event.getEventId();
                     interval.sequenceId = event.getEventSequence();
-                    interval.statusCode = event.getEventCode();
-                    interval.start = beginInterval;
-                    interval.end = endInterval;
+                    interval.status = event.getEventCode();
+                    interval.startTime = beginInterval;
+                    interval.endTime = endInterval;
                     interval.duration = endInterval - beginInterval;
-                    event.loadDetails();
+                    event.getClass();
                     interval.previous = previous;
                     intervals.add(interval);
                     previous = interval;
@@ -490,8 +248,8 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
             }
             // Distribute driving and on-duty time over the days of the cycle
             for (int i3 = 0; i3 < intervals.size(); i3++) {
-                DutyInterval interval = (DriveInterval) intervals.get(i3);
-                int code = interval.statusCode;
+                DutyNodeBase interval = (DutyNode) intervals.get(i3);
+                int code = interval.status;
                 // Only intervals with status code 3 or 4 add to the daily totals. Intervals with
                 // other codes are built but never counted.
                 if (code == 3 || code == 4) {
@@ -506,31 +264,31 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
                         // goes to it however long it runs.
                         if (size <= i5) {
                             long total = (Long) dayTotals.get(i6);
-                            dayTotals.set(i6, interval.end - interval.start + total);
+                            dayTotals.set(i6, interval.endTime - interval.startTime + total);
                             break;
                         }
-                        if (interval.start < (Long) dayStarts.get(i5)) {
-                            if (interval.end < (Long) dayStarts.get(i5)) {
+                        if (interval.startTime < (Long) dayStarts.get(i5)) {
+                            if (interval.endTime < (Long) dayStarts.get(i5)) {
                                 // An interval that began before the first boundary counts only
                                 // from that boundary on.
-                                if (interval.start < (Long) dayStarts.get(0) && interval.end >= (Long) dayStarts.get(0)) {
+                                if (interval.startTime < (Long) dayStarts.get(0) && interval.endTime >= (Long) dayStarts.get(0)) {
                                     long total = (Long) dayTotals.get(i6);
-                                    dayTotals.set(i6, interval.end - (Long) dayStarts.get(0) + total);
+                                    dayTotals.set(i6, interval.endTime - (Long) dayStarts.get(0) + total);
                                     break;
                                 }
                                 long total = (Long) dayTotals.get(i6);
-                                dayTotals.set(i6, interval.end - interval.start + total);
+                                dayTotals.set(i6, interval.endTime - interval.startTime + total);
                                 break;
                             }
-                            if (interval.end >= (Long) dayStarts.get(i5)) {
-                                if (interval.start < (Long) dayStarts.get(0) && interval.end >= (Long) dayStarts.get(0)) {
+                            if (interval.endTime >= (Long) dayStarts.get(i5)) {
+                                if (interval.startTime < (Long) dayStarts.get(0) && interval.endTime >= (Long) dayStarts.get(0)) {
                                     long total = (Long) dayTotals.get(i6);
                                     // i6 is 0 here, so an interval that started before the first
                                     // boundary fills the whole first day.
                                     dayTotals.set(i6, (Long) dayStarts.get(1) - (Long) dayStarts.get(0) + total);
                                 } else {
                                     long total = (Long) dayTotals.get(i6);
-                                    dayTotals.set(i6, (Long) dayStarts.get(i5) - interval.start + total);
+                                    dayTotals.set(i6, (Long) dayStarts.get(i5) - interval.startTime + total);
                                 }
                                 int i7;
                                 // Each further day gets its full span, or, on the day the interval
@@ -540,14 +298,14 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
                                     i7 = i5 + 1;
                                     if (size1 <= i7) {
                                         long total = (Long) dayTotals.get(i5);
-                                        dayTotals.set(i5, interval.end - (Long) dayStarts.get(i5) + total);
+                                        dayTotals.set(i5, interval.endTime - (Long) dayStarts.get(i5) + total);
                                     } else {
-                                        if (interval.end < (Long) dayStarts.get(i7)) {
+                                        if (interval.endTime < (Long) dayStarts.get(i7)) {
                                             long total = (Long) dayTotals.get(i5);
-                                            dayTotals.set(i5, interval.end - (Long) dayStarts.get(i5) + total);
+                                            dayTotals.set(i5, interval.endTime - (Long) dayStarts.get(i5) + total);
                                             break;
                                         }
-                                        if (interval.end >= (Long) dayStarts.get(i7)) {
+                                        if (interval.endTime >= (Long) dayStarts.get(i7)) {
                                             long total = (Long) dayTotals.get(i5);
                                             dayTotals.set(i5, (Long) dayStarts.get(i7) - (Long) dayStarts.get(i5) + total);
                                         }
@@ -659,36 +417,17 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
     }
 
     @Override
-    public void onEventsLoaded(ArrayList eventsList) {
-        EventEditViewModel viewModel = (EventEditViewModel) this.first;
-        EldEvent eldEvent = (EldEvent) this.second;
-        int size = eventsList.size();
-        int i = 0;
-        while (i < size) {
-            EldEvent event = (EldEvent) eventsList.get(i);
-            i++;
-            // One event that passes isDrivingCode3 and was not recorded by the co-driver is enough
-            // to show the dialog instead of starting the edit flow.
-            if (event.isDrivingCode3() && !event.isRecordedByCoDriver()) {
-                viewModel.showEventDialog(eldEvent);
-                return;
-            }
-        }
-        viewModel.startEditFlow(2);
-    }
-
-    @Override
     public void onResponse(Call call, retrofit2.Response response) {
         String str = "Unknown server error has occurred.";
         int found = 0;
         switch (this.kind) {
             case 7: {
-                TokenRequest request = (TokenRequest) this.first;
+                AuthCustomer request = (AuthCustomer) this.first;
                 TokenRefresher refresher = (TokenRefresher) this.second;
-                MutableLiveData liveData = refresher.liveData;
+                MutableLiveData liveData = refresher.resultSink;
                 // A 401 is posted as a success with the flag set and no tokens, not as an error.
                 if (response.raw().code() == 401) {
-                    liveData.postValue(UiState.successWith(new Tokens.CustomerTokenResult(true, null, request.customerKey)));
+                    liveData.postValue(UiState.successWith(new Tokens.CustomerTokenResult(true, null, request.currentUser)));
                 } else {
                     Tokens.Update tokens$Update = (Tokens.Update) response.body();
                     ResponseBody errorBody = response.errorBody();
@@ -707,84 +446,11 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
                         logger22.logThrowable(new Exception("Did not receive response from server."));
                         liveData.postValue(UiState.error(null, "Did not receive response from server."));
                     } else {
-                        liveData.postValue(UiState.successWith(new Tokens.CustomerTokenResult(false, tokens$Update, request.customerKey)));
+                        liveData.postValue(UiState.successWith(new Tokens.CustomerTokenResult(false, tokens$Update, request.currentUser)));
                     }
                 }
-                // Any response clears lastFailureTime; onFailure sets it to the current time.
-                refresher.lastFailureTime = 0L;
-                return;
-            }
-            case 8: {
-                // this.first is another instance whose first is the key manager and whose second
-                // is the pending operation.
-                ResultCallback9 outer = (ResultCallback9) this.first;
-                EphemeralKeyOperation operation = (EphemeralKeyOperation) outer.second;
-                EphemeralKeyManager manager = (EphemeralKeyManager) outer.first;
-                ValueHolder holder = (ValueHolder) this.second;
-                ResponseBody errorBody2 = response.errorBody();
-                JsonContent body = (JsonSource) response.body();
-                if (body != null) {
-                    // A body together with an error body is reported as an error. An unreadable
-                    // error body falls back to the generic string resource.
-                    if (errorBody2 != null) {
-                        try {
-                            String message = JsonUtils.getString(JsonUtils.parseJson(errorBody2.string()), "message");
-                            ((MutableLiveData) holder.second).setValue(UiState.error(null, message));
-                        } catch (Exception unused2) {
-                            ((MutableLiveData) holder.second).setValue(UiState.errorRes(com.jalvomex.eld.R.string.unknown_server_error, null));
-                        }
-                    } else {
-                        // Success is posted with the body even when the body is empty or the key
-                        // failed to parse.
-                        String jsonResponse = body.toString();
-                        if (!jsonResponse.isEmpty()) {
-                            EntryConsumer consumer = (EntryConsumer) manager.consumer;
-                            Object result;
-                            try {
-                                result = KeyJsonParser.parse(new JSONObject(jsonResponse));
-                                // The key is stored only when parsing succeeds. On failure the
-                                // operation's callback is removed and told 500.
-                                manager.ephemeralKey = result;
-                            } catch (Throwable th) {
-                                result = ResultKt.createFailure(th);
-                            }
-                            Throwable failure = Outcome.exceptionOrNull(result);
-                            if (failure == null) {
-                                consumer.accept((EphemeralKey) result, operation);
-                            } else {
-                                String str2;
-                                if (failure instanceof JSONException) {
-                                    str2 = TextIndent.trimIndent("\n                        Received an ephemeral key that could not be parsed. See https://stripe.com/docs/mobile/android/basic for more details.\n                        \n                        " + failure.getMessage() + "\n                        ");
-                                } else {
-                                    str2 = TextIndent.trimIndent("\n                        Received an invalid ephemeral key. See https://stripe.com/docs/mobile/android/basic for more details.\n                        \n                        " + failure.getMessage() + "\n                        ");
-                                }
-                                String operationId = operation.operationId();
-                                Intrinsics.checkNotNull(operationId, "operationId");
-                                Intrinsics.checkNotNull(str2, "errorMessage");
-                                ResultCallback callback = (ResultCallback) ((ClientCallbackRegistry) consumer.registry).callbacks.remove(operationId);
-                                if (callback != null) {
-                                    callback.onError(500, null, str2);
-                                }
-                            }
-                        }
-                        ((MutableLiveData) holder.second).setValue(UiState.successWith(body));
-                    }
-                } else {
-                    // With no body, the cached key is dropped and the HTTP code and message go to
-                    // the operation's callback. The holder's value is not updated.
-                    ResponseStatus responseStatus = response.raw();
-                    int code = responseStatus.code;
-                    String s = responseStatus.message;
-                    Intrinsics.checkNotNull(s, "message");
-                    String operationId = operation.operationId();
-                    manager.ephemeralKey = null;
-                    EntryConsumer consumer = (EntryConsumer) manager.consumer;
-                    Intrinsics.checkNotNull(operationId, "operationId");
-                    ResultCallback callback = (ResultCallback) ((ClientCallbackRegistry) consumer.registry).callbacks.remove(operationId);
-                    if (callback != null) {
-                        callback.onError(code, null, s);
-                    }
-                }
+                // Any response clears lastRefreshTime; onFailure sets it to the current time.
+                refresher.lastRefreshTime = 0L;
                 return;
             }
             case 11: {
@@ -831,7 +497,7 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
                 ValueHolder holder = (ValueHolder) this.second;
                 if (found == 0) {
                     GcmInstanceMessageService gcmInstanceMessageService = (GcmInstanceMessageService) holder.third;
-                    PushMessage pushMessage = (PushMessage) holder.first;
+                    PushNotification pushMessage = (PushNotification) holder.first;
                     Intent messageIntent = (Intent) holder.second;
                     int flag = GcmInstanceMessageService.INITIAL_FLAG;
                     gcmInstanceMessageService.dispatchPush(pushMessage, messageIntent);
@@ -851,13 +517,10 @@ public final class ResultCallback9 implements retrofit2.Callback, DataObserver, 
                 logger2.setTag("AuthToken");
                 logger2.logThrowable(e);
                 TokenRefresher refresher = (TokenRefresher) this.second;
-                refresher.liveData.postValue(AppContainer.errorResult(e, null));
-                refresher.lastFailureTime = System.currentTimeMillis();
+                refresher.resultSink.postValue(AppContainer.errorResult(e, null));
+                refresher.lastRefreshTime = System.currentTimeMillis();
                 return;
             }
-            case 8:
-                ((MutableLiveData) ((ValueHolder) this.second).second).setValue(AppContainer.errorResult(e, null));
-                return;
             case 11:
                 Intrinsics.checkNotNull(call, "call");
                 ((MutableLiveData) this.first).postValue(AppContainer.errorResult(e, null));

@@ -34,6 +34,92 @@ import androidx.lifecycle.MutableLiveData;
  * sessions' providers (get: kinds 14, 25 and the repository). No app code constructs these kinds
  * and the libraries' own classes of this shape are not public. Kept as a repeat, out of the build.
  */
+
+/*
+ * Also moved out of ResultCallback9 (onResponse and onFailure, kind 8): Stripe's ephemeral-key
+ * update (parse the key, hand it to the key manager's listener, report a bad key as 500), inlined
+ * into a key-fetch callback. No app code constructs kind 8, and Stripe's key manager is internal.
+ *
+ * onResponse:
+            case 8: {
+                // this.first is another instance whose first is the key manager and whose second
+                // is the pending operation.
+                ResultCallback9 outer = (ResultCallback9) this.first;
+                EphemeralKeyOperation operation = (EphemeralKeyOperation) outer.second;
+                EphemeralKeyManager manager = (EphemeralKeyManager) outer.first;
+                ValueHolder holder = (ValueHolder) this.second;
+                ResponseBody errorBody2 = response.errorBody();
+                JsonContent body = (JsonSource) response.body();
+                if (body != null) {
+                    // A body together with an error body is reported as an error. An unreadable
+                    // error body falls back to the generic string resource.
+                    if (errorBody2 != null) {
+                        try {
+                            String message = JsonUtils.getString(JsonUtils.parseJson(errorBody2.string()), "message");
+                            ((MutableLiveData) holder.second).setValue(UiState.error(null, message));
+                        } catch (Exception unused2) {
+                            ((MutableLiveData) holder.second).setValue(UiState.errorRes(com.jalvomex.eld.R.string.unknown_server_error, null));
+                        }
+                    } else {
+                        // Success is posted with the body even when the body is empty or the key
+                        // failed to parse.
+                        String jsonResponse = body.toString();
+                        if (!jsonResponse.isEmpty()) {
+                            EntryConsumer consumer = (EntryConsumer) manager.consumer;
+                            Object result;
+                            try {
+                                result = KeyJsonParser.parse(new JSONObject(jsonResponse));
+                                // The key is stored only when parsing succeeds. On failure the
+                                // operation's callback is removed and told 500.
+                                manager.ephemeralKey = result;
+                            } catch (Throwable th) {
+                                result = ResultKt.createFailure(th);
+                            }
+                            Throwable failure = Outcome.exceptionOrNull(result);
+                            if (failure == null) {
+                                consumer.accept((EphemeralKey) result, operation);
+                            } else {
+                                String str2;
+                                if (failure instanceof JSONException) {
+                                    str2 = TextIndent.trimIndent("\n                        Received an ephemeral key that could not be parsed. See https://stripe.com/docs/mobile/android/basic for more details.\n                        \n                        " + failure.getMessage() + "\n                        ");
+                                } else {
+                                    str2 = TextIndent.trimIndent("\n                        Received an invalid ephemeral key. See https://stripe.com/docs/mobile/android/basic for more details.\n                        \n                        " + failure.getMessage() + "\n                        ");
+                                }
+                                String operationId = operation.operationId();
+                                Intrinsics.checkNotNull(operationId, "operationId");
+                                Intrinsics.checkNotNull(str2, "errorMessage");
+                                ResultCallback callback = (ResultCallback) ((ClientCallbackRegistry) consumer.registry).callbacks.remove(operationId);
+                                if (callback != null) {
+                                    callback.onError(500, null, str2);
+                                }
+                            }
+                        }
+                        ((MutableLiveData) holder.second).setValue(UiState.successWith(body));
+                    }
+                } else {
+                    // With no body, the cached key is dropped and the HTTP code and message go to
+                    // the operation's callback. The holder's value is not updated.
+                    ResponseStatus responseStatus = response.raw();
+                    int code = responseStatus.code;
+                    String s = responseStatus.message;
+                    Intrinsics.checkNotNull(s, "message");
+                    String operationId = operation.operationId();
+                    manager.ephemeralKey = null;
+                    EntryConsumer consumer = (EntryConsumer) manager.consumer;
+                    Intrinsics.checkNotNull(operationId, "operationId");
+                    ResultCallback callback = (ResultCallback) ((ClientCallbackRegistry) consumer.registry).callbacks.remove(operationId);
+                    if (callback != null) {
+                        callback.onError(code, null, s);
+                    }
+                }
+                return;
+            }
+
+ * onFailure:
+            case 8:
+                ((MutableLiveData) ((ValueHolder) this.second).second).setValue(AppContainer.errorResult(e, null));
+                return;
+ */
 final class ResultCallback9LibraryCopy {
     public Object first;
     public Object second;

@@ -18,6 +18,7 @@ import eld.jalvomex.activityforms.malfunctiondiagnostic.MalfunctionDiagnosticAct
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
+import eld.jalvomex.utilities.DialogHeadView;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.security.GeneralSecurityException;
@@ -109,7 +110,7 @@ public final class ResultDispatcher implements Observer {
 					ResultCallback9 callback = new ResultCallback9(12);
 					// Configuration.locale is deprecated from API 24, so the first locale of the
 					// list is used there.
-					Locale locale = Build.VERSION.SDK_INT >= 24 ? AndroidCompat.getFirstLocale(wrapper10.getResources().getConfiguration().getLocales()) : wrapper10.getResources().getConfiguration().locale;
+					Locale locale = Build.VERSION.SDK_INT >= 24 ? wrapper10.getResources().getConfiguration().getLocales().get(0) : wrapper10.getResources().getConfiguration().locale;
 					SimpleDateFormat sdf = new SimpleDateFormat("dd MMM", locale);
 					Calendar cal = Calendar.getInstance();
 					// Only CAN with cycle 14 or 7 and USA with cycle 8 or 7 build rows. Example:
@@ -140,8 +141,8 @@ public final class ResultDispatcher implements Observer {
 					}
 					// These are the second-to-last and last rows; dayItems needs at least two
 					// entries, or the labels below fail.
-					DayRow before = (DayRow) MiscHelpers.getFromEnd(2, wrapper10.items);
-					DayRow after = (DayRow) MiscHelpers.getFromEnd(1, wrapper10.items);
+					DayRow before = (DayRow) wrapper10.items.get(wrapper10.items.size() - 2);
+					DayRow after = (DayRow) wrapper10.items.get(wrapper10.items.size() - 1);
 					Date tomorrowDate = cal.getTime();
 					// end is today's date minus the cycle length, formatted as "dd MMM" in the
 					// device locale.
@@ -166,24 +167,24 @@ public final class ResultDispatcher implements Observer {
 				ResourceStatus loginLevel = state4.status;
 				boolean retrieved = loginLevel == ResourceStatus.LOADING;
 				if (retrieved && "Successfully retrieved login type.".equals(state4.message)) {
-					RootSettingsFragment settingsFrag = dlg.settingsFragment;
+					RootSettingsFragment settingsFrag = dlg.mSettingsFragment;
 					if (settingsFrag != null) {
-						String login = dlg.loginNameInput.getText().toString();
-						String password = dlg.passwordInput.getText().toString();
+						String login = dlg.mLoginNameInput.getText().toString();
+						String password = dlg.mPasswordInput.getText().toString();
 						try {
 							// The record belongs to the current point of view; any value other
 							// than driver or co-driver falls back to the manager.
 							SettingsVal.Customer customer = "driver".equals(AppSettings.pov) ? AppSettings.driver :
 									"co-driver".equals(AppSettings.pov) ? AppSettings.coDriver : AppSettings.manager;
 							String[] pair = new String[2];
-							String encoded = CredentialEncoder.encode(login, password);
+							String encoded = PasswordCipher.encrypt(login, password);
 							com.google.gson.Gson gson = new com.google.gson.Gson();
 							pair[0] = customer.getUserId().toString();
 							pair[1] = encoded;
 							// It is stored as a JSON array of the user id and the encoded
 							// credentials.
 							String json = gson.toJson(pair);
-							EventBus2.getInstance().put(SettingKey.STRING_LAST_USED_PASSWORD, json);
+							EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, json);
 							settingsFrag.touchIdPref.setSummary(R.string.enabled);
 							settingsFrag.touchIdPref.setChecked(true);
 						} catch (GeneralSecurityException ex) {
@@ -194,7 +195,7 @@ public final class ResultDispatcher implements Observer {
 					}
 					dlg.dismiss();
 				} else if (state4.status == ResourceStatus.ERROR) {
-					HeaderView warning = dlg.headView;
+					DialogHeadView warning = dlg.headView;
 					String msg = state4.message;
 					warning.setWarningAndShow(msg);
 				}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -18,7 +20,7 @@ import kotlin.Unit;
  * Collects UiState emissions. Variant 0 handles the download status and any other variant handles
  * the upload status.
  */
-public final class ResultHandlerLambda extends SuspendBlock implements Function2 {
+public final class ResultHandlerLambda extends SuspendLambda implements Function2 {
    public Object currentState;
    public final int variant;
    public final EventsViewModel owner;

@@ -112,6 +112,12 @@ public final class RoomDatabaseWrapper extends EldEventDao {
         return database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQuery5(16, id));
     }
 
+    /** The driver's unidentified driving events (origin 4, driving), refreshed on each eld_event change. */
+    @Override
+    public final LiveData loadById(Long driverId) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQuery5(24, driverId));
+    }
+
     /** The driver's special driving condition events (type 3) recorded after since. */
     @Override
     public final List<EldEvent> getEventsSince(long since, Long driverId) {

@@ -54,4 +54,9 @@ public abstract class RowBindingBase extends ViewDataBinding {
         this.textRowTrailers = textRowTrailers;
         this.textRowTruckNumber = textRowTruckNumber;
     }
+
+    public static RowBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jalvomex.eld.R.layout.item_row_unassign_events_event, parent, attachToParent,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -246,32 +246,32 @@ public final class RulesFragment extends BaseBindingFragment {
         LifecycleOwner lc1 = this.getViewLifecycleOwner();
         // Each callback index picks the update applied for its source; the six sources use indices
         // 0 to 5.
-        ResultCallback callback1 = new ResultCallback(this, 3);
+        RulesUpdateCallback callback1 = new RulesUpdateCallback(this, 3);
         driverChartData.observe(lc1, new ObserverAdapter(18, callback1));
 
         MutableLiveData driverListData = this.getController().driverList;
         LifecycleOwner lc2 = this.getViewLifecycleOwner();
-        ResultCallback callback2 = new ResultCallback(this, 4);
+        RulesUpdateCallback callback2 = new RulesUpdateCallback(this, 4);
         driverListData.observe(lc2, new ObserverAdapter(18, callback2));
 
         MutableLiveData driverInfo = this.getController().driverTimeInfo;
         LifecycleOwner lc3 = this.getViewLifecycleOwner();
-        ResultCallback callback3 = new ResultCallback(this, 5);
+        RulesUpdateCallback callback3 = new RulesUpdateCallback(this, 5);
         driverInfo.observe(lc3, new ObserverAdapter(18, callback3));
 
         MutableLiveData recapChartData = this.getController().recapChart;
         LifecycleOwner lc4 = this.getViewLifecycleOwner();
-        ResultCallback callback4 = new ResultCallback(this, 0);
+        RulesUpdateCallback callback4 = new RulesUpdateCallback(this, 0);
         recapChartData.observe(lc4, new ObserverAdapter(18, callback4));
 
         MutableLiveData recapListData = this.getController().recapList;
         LifecycleOwner lc5 = this.getViewLifecycleOwner();
-        ResultCallback callback5 = new ResultCallback(this, 1);
+        RulesUpdateCallback callback5 = new RulesUpdateCallback(this, 1);
         recapListData.observe(lc5, new ObserverAdapter(18, callback5));
 
         MutableLiveData recapInfo = this.getController().recapTimeInfo;
         LifecycleOwner lc6 = this.getViewLifecycleOwner();
-        ResultCallback callback6 = new ResultCallback(this, 2);
+        RulesUpdateCallback callback6 = new RulesUpdateCallback(this, 2);
         recapInfo.observe(lc6, new ObserverAdapter(18, callback6));
 
     }

@@ -21,4 +21,12 @@ public enum ScenarioChangeStatus {
 
     /** Every scenario in ordinal order; a parcel stores the ordinal and reads it back from here. */
     public static final List<ScenarioChangeStatus> ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
+
+    /**
+     * The four question scenarios (swap drivers, clear PC/YM, clear the active driver, expired
+     * co-driver) end with the driver's answer: they make no duty event and run no countdown.
+     */
+    public final boolean isTerminal() {
+        return this == CAN_SWAP_DRIVERS || this == ASK_CLEAR_PC_YM || this == ASK_CLEAR_ACTIVE_DRIVER || this == EXPIRED_CO_DRIVER;
+    }
 }

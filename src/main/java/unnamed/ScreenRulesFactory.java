@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.text.HtmlCompat;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
@@ -50,7 +51,7 @@ public final class ScreenRulesFactory implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // True only when the hosting activity is a MainActivity.
                 boolean fromMainActivity = rulesFragment.requireActivity() instanceof MainActivity;
-                DriverLogViewModel viewModel = rulesFragment.getViewModel();
+                DriverLogViewModel2 viewModel = rulesFragment.getSharedViewModel();
                 return new RulesViewModelFactory(application, requireContext, fromMainActivity, viewModel);
             case 1: {
                 // Inflated with no parent and not attached. The layout root must be a
@@ -133,22 +134,22 @@ public final class ScreenRulesFactory implements Function0 {
                 throw new NullPointerException(message);
             }
             case 2:
-                return new RulesTableAdapter(rulesFragment.requireContext());
+                return new DutyTableAdapter(rulesFragment.requireContext());
             case 3:
-                return new RulesTableAdapter(rulesFragment.requireContext());
+                return new DutyTableAdapter(rulesFragment.requireContext());
             case 4:
-                return new RulesHoursAdapter(rulesFragment.requireContext());
+                return new RecapTableAdapter(rulesFragment.requireContext());
             case 5:
-                return new RulesHoursAdapter(rulesFragment.requireContext());
+                return new RecapTableAdapter(rulesFragment.requireContext());
             default: {
                 // The theme text color is written as hex, for example 0xFF336699 becomes
                 // "ff336699". toHexString drops leading zeros, so 0x00336699 becomes "336699".
-                String format = String.format("<u><font color=\"#%s\">%s</font></u>", Arrays.copyOf(new Object[]{Integer.toHexString(rulesFragment.getController().theme.resolveColor(com.jalvomex.eld.R.attr.eld_textColor)), rulesFragment.getString(com.jalvomex.eld.R.string.please_note)}, 2));
+                String format = String.format("<u><font color=\"#%s\">%s</font></u>", Arrays.copyOf(new Object[]{Integer.toHexString(rulesFragment.getController().logUtils.resolveColor(com.jalvomex.eld.R.attr.eld_textColor)), rulesFragment.getString(com.jalvomex.eld.R.string.please_note)}, 2));
                 Spanned spanned;
                 // API 24 and newer go through the compat helper. Older levels use the
                 // single-argument Html.fromHtml.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    spanned = HtmlUtils.fromHtmlCompat(format);
+                    spanned = HtmlCompat.fromHtml(format, HtmlCompat.FROM_HTML_MODE_LEGACY);
                 } else {
                     spanned = Html.fromHtml(format);
                 }

@@ -120,7 +120,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
         super.onResume()
         // The banner is set from the current state on every resume, because changes while paused
         // are not delivered.
-        if (DeviceNetworkUtils.isInternetConnected(requireContext())) {
+        if (DeviceUtils.isNetworkAvailable(requireContext())) {
             hideNetworkWarning()
         } else {
             val binding = this@SessionListFragment.binding

@@ -24,7 +24,8 @@ suspend fun getTruthTimeEventsListByTruck(truck: SettingsVal.Truck?, driver1: Se
             // Blocks on a background context until the clock event is loaded.
             val clockEvent: EldEvent? = CoroutineBridge.blockingCall(WorkContexts.background) { settings.getClockEventSuspend(truck) }
             if (clockEvent != null && clockEvent.isTimeSyncRequired()) {
-                val syncedEvents = ClockSync.saveSettingsSuspend(true, driver1, driver2, truck, settings)
+                @Suppress("UNCHECKED_CAST")
+                val syncedEvents = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { ClockSync.saveSettingsSuspend(true, driver1, driver2, truck, settings, it) } as List<EldEvent>
                 events.addAll(syncedEvents)
             }
         }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import tz.co.hosannahighertech.messagekit.utils.DateFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -56,31 +57,31 @@ public final class SessionUpdateCallback implements Function1 {
                 if (session != null) {
                     ChatOptionsFragment chatOptionsFragment2 = this.fragment;
                     Session session2 = chatOptionsFragment2.currentSession;
-                    ArrayList previousMembers = session2 != null ? session2.getMembers() : null;
+                    ArrayList previousMembers = session2 != null ? session2.getParticipants() : null;
                     Integer previousCount = previousMembers != null ? Integer.valueOf(previousMembers.size()) : null;
-                    ArrayList newMembers = session.getMembers();
+                    ArrayList newMembers = session.getParticipants();
                     // Rebuild the member list and avatar only when the member count changed
                     if (!Intrinsics.areEqual(previousCount, newMembers != null ? Integer.valueOf(newMembers.size()) : null)) {
-                        ArrayList members = session.getMembers();
+                        ArrayList members = session.getParticipants();
                         if (members != null) {
                             // Duplicates are dropped through a set before counting and sorting, so
                             // the shown count can be smaller than the raw member list.
                             ArrayList uniqueMembers = ListUtils.toMutableList((Collection) ListUtils.toSet(members));
                             if (uniqueMembers.size() > 1) {
-                                ListSorter.sortWith(uniqueMembers, new SortComparator2(0, session));
+                                ListSorter.sortWithComparator(uniqueMembers, new SortComparator2(0, session));
                             }
                             ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).participantsLayout.setVisibility(0);
                             ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).tvMembers.setText(chatOptionsFragment2.getString(com.jalvomex.eld.R.string.members) + " " + uniqueMembers.size());
                             RecyclerView recyclerView = ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).rvMembers;
-                            String ownerId = String.valueOf(session.getOwnerId());
-                            Session viewModelSession = chatOptionsFragment2.getMViewModel().getSession();
+                            String ownerId = String.valueOf(session.getOwner());
+                            Session viewModelSession = chatOptionsFragment2.getMViewModel().getCurrentSession();
                             Session adminSession;
                             // The fragment is passed as the member-action listener only for a
                             // non-private ("N") session where the user is admin ("Y"); otherwise
                             // null.
-                            recyclerView.setAdapter(new MultiTypeAdapter(uniqueMembers, ownerId, Intrinsics.areEqual(viewModelSession != null ? viewModelSession.getPrivateFlag() : null, "N") && Intrinsics.areEqual((adminSession = chatOptionsFragment2.getMViewModel().getSession()) != null ? adminSession.getAdminFlag() : null, "Y") ? chatOptionsFragment2 : null));
+                            recyclerView.setAdapter(new MultiTypeAdapter(uniqueMembers, ownerId, Intrinsics.areEqual(viewModelSession != null ? viewModelSession.getPrivateFlag() : null, "N") && Intrinsics.areEqual((adminSession = chatOptionsFragment2.getMViewModel().getCurrentSession()) != null ? adminSession.getAdminFlag() : null, "Y") ? chatOptionsFragment2 : null));
                         }
-                        ArrayList currentMembers = session.getMembers();
+                        ArrayList currentMembers = session.getParticipants();
                         if (currentMembers != null) {
                             int size = currentMembers.size();
                             ImageView imageView = ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).chatAvatar;
@@ -88,14 +89,14 @@ public final class SessionUpdateCallback implements Function1 {
                             // Only sessions of one or two members get a role avatar; zero or more
                             // than two keep the group icon.
                             if (size <= 2 && (size == 2 || size == 1)) {
-                                ArrayList singleCheckMembers = session.getMembers();
+                                ArrayList singleCheckMembers = session.getParticipants();
                                 Contact contact = null;
                                 if (singleCheckMembers == null || singleCheckMembers.size() != 1) {
-                                    ArrayList countMembers = session.getMembers();
+                                    ArrayList countMembers = session.getParticipants();
                                     Integer memberCount = countMembers != null ? Integer.valueOf(countMembers.size()) : null;
                                     Intrinsics.checkNotNull(memberCount);
                                     if (memberCount.intValue() > 1) {
-                                        ArrayList firstMembers = session.getMembers();
+                                        ArrayList firstMembers = session.getParticipants();
                                         Contact firstContact;
                                         // With two members, whichever entry is not the current
                                         // user decides the icon: if index 0 is the current user,
@@ -103,12 +104,12 @@ public final class SessionUpdateCallback implements Function1 {
                                         String firstUserId = String.valueOf((firstMembers == null || (firstContact = (Contact) firstMembers.get(0)) == null) ? null : firstContact.getUserId());
                                         // Show the other participant, not the current user
                                         if (!firstUserId.equals(String.valueOf(((HostActivity) chatOptionsFragment2.getMsgrCallback()).getCurrentUserId()))) {
-                                            ArrayList otherMembers = session.getMembers();
+                                            ArrayList otherMembers = session.getParticipants();
                                             if (otherMembers != null) {
                                                 contact = (Contact) otherMembers.get(0);
                                             }
                                         } else {
-                                            ArrayList selfMembers = session.getMembers();
+                                            ArrayList selfMembers = session.getParticipants();
                                             if (selfMembers != null) {
                                                 contact = (Contact) selfMembers.get(1);
                                             }
@@ -120,7 +121,7 @@ public final class SessionUpdateCallback implements Function1 {
                                         contact = new Contact();
                                     }
                                 } else {
-                                    ArrayList onlyMembers = session.getMembers();
+                                    ArrayList onlyMembers = session.getParticipants();
                                     if (onlyMembers != null) {
                                         contact = (Contact) onlyMembers.get(0);
                                     }
@@ -177,12 +178,12 @@ public final class SessionUpdateCallback implements Function1 {
                         }
                     }
                     Session session4 = chatOptionsFragment2.currentSession;
-                    CurrentUserInfo previousInfo;
-                    CurrentUserInfo latestInfo;
-                    if (session4 == null || !Intrinsics.areEqual((previousInfo = session4.getCurrentUserInfo()) != null ? previousInfo.favorite : null, (latestInfo = session.getCurrentUserInfo()) != null ? latestInfo.favorite : null)) {
-                        CurrentUserInfo userInfo = session.getCurrentUserInfo();
+                    SessionCurrentUser previousInfo;
+                    SessionCurrentUser latestInfo;
+                    if (session4 == null || !Intrinsics.areEqual((previousInfo = session4.getSessionCurrentUser()) != null ? previousInfo.isImportant : null, (latestInfo = session.getSessionCurrentUser()) != null ? latestInfo.isImportant : null)) {
+                        SessionCurrentUser userInfo = session.getSessionCurrentUser();
                         String favorite;
-                        if (userInfo != null && (favorite = userInfo.favorite) != null) {
+                        if (userInfo != null && (favorite = userInfo.isImportant) != null) {
                             // The star is only made visible for non-private sessions, but its
                             // image is updated in either case.
                             if (Intrinsics.areEqual(session.getPrivateFlag(), "N")) {
@@ -196,20 +197,20 @@ public final class SessionUpdateCallback implements Function1 {
                         }
                     }
                     Session session5 = chatOptionsFragment2.currentSession;
-                    if (session5 == null || !Intrinsics.areEqual(session5.getName(), session.getName())) {
-                        ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).sessionName.setText(session.getName());
+                    if (session5 == null || !Intrinsics.areEqual(session5.getSessionName(), session.getSessionName())) {
+                        ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).sessionName.setText(session.getSessionName());
                     }
                     Session session6 = chatOptionsFragment2.currentSession;
-                    if (session6 == null || !Intrinsics.areEqual(session6.getCreatedDate(), session.getCreatedDate())) {
-                        Number createdDate = session.getCreatedDate();
+                    if (session6 == null || !Intrinsics.areEqual(session6.getCreateDate(), session.getCreateDate())) {
+                        Number createdDate = session.getCreateDate();
                         if (createdDate != null) {
                             long longValue = createdDate.longValue();
                             // The user's "12" setting picks a 12-hour clock with AM/PM; any other
                             // value uses the 24-hour form.
-                            if (((HostActivity) chatOptionsFragment2.getMsgrCallback()).getTimeFormat().equals("12")) {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).date.setText(MandateUpdater.formatDate("dd MMM yyyy, hh:mm a", new Date(longValue)));
+                            if (((HostActivity) chatOptionsFragment2.getMsgrCallback()).getClockFormat().equals("12")) {
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).date.setText(DateFormatter.format("dd MMM yyyy, hh:mm a", new Date(longValue)));
                             } else {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).date.setText(MandateUpdater.formatDate("dd MMM yyyy, HH:mm", new Date(longValue)));
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).date.setText(DateFormatter.format("dd MMM yyyy, HH:mm", new Date(longValue)));
                             }
                         }
                     }

@@ -52,9 +52,6 @@ public final class SqlQueryTask implements Function1 {
                // Returns the key itself without touching the input. This lets the task stand in
                // wherever a constant result is needed.
                return this.$key;
-            case 5:
-               ((ff6)input).d(SessionCache.idKey, this.$key);
-               return null;
             case 6:
                return SqlQueryTask.loadLoadBoard(this.$key, (SQLiteConnection)input);
             case 7:

@@ -114,10 +114,7 @@ class StatusFragment : StatusFragment2() {
         views.circleStatusView.setViewCallBackListener(
             TaskHandler(
                 21,
-                MultiTypeHolder(
-                    28,
-                    this
-                )
+                this
             )
         )
     }

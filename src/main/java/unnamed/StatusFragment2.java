@@ -108,8 +108,8 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
     public void onViewReady() {
         // Both launchers are set up here and unregistered in onDetach, so onDetach expects
         // onViewReady to have run first.
-        createNewEventResultLauncher = registerForActivityResult(new ResultContract(6), new StatusResultCallback(this, 0));
-        bluetoothOnLauncher = registerForActivityResult(new ResultContract(3), new StatusResultCallback(this, 1));
+        createNewEventResultLauncher = registerForActivityResult(new ResultContract(6), new EventSubmitCallback(this, 0));
+        bluetoothOnLauncher = registerForActivityResult(new ResultContract(3), new EventSubmitCallback(this, 1));
     }
 
     @Override

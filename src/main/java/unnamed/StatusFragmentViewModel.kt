@@ -433,7 +433,7 @@ class StatusFragmentViewModel(
                                 eldEvents.filter { it.getEventTime() >= since && (it.isDriving() || it.isOnDuty()) }
                             )
                             EldEvent.sortByTime(lastDayEvents, false)
-                            val driven = AppUtils.calculateDistance(
+                            val driven = EventUtils.calculateDistance(
                                 System.currentTimeMillis() - TimeUnit.HOURS.toMillis(24L),
                                 System.currentTimeMillis(),
                                 lastDayEvents,

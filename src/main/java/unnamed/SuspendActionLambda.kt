@@ -66,13 +66,8 @@ class SuspendActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> return SuspendActionLambda(firstArg as LogoutHelper?, secondArg as UnidentifiedDriverData?, completion, 0)
             1 -> return SuspendActionLambda(firstArg as IftaViewModel?, secondArg as Ifta?, completion, 1)
             2 -> return SuspendActionLambda(firstArg as IftaViewModel?, secondArg as IftaItem?, completion, 2)
-            3 -> return SuspendActionLambda(firstArg as EventScreenModel?, secondArg as ObjectRef?, completion, 3)
             7 -> return SuspendActionLambda(firstArg as SessionRepository?, secondArg as List<*>?, completion, 7)
             8 -> return SuspendActionLambda(firstArg as SessionRepository?, secondArg as Session?, completion, 8)
-            9 -> return SuspendActionLambda(firstArg as SessionSyncManager?, secondArg as ArrayList<*>?, completion, 9)
-            18 -> return SuspendActionLambda(firstArg as ListSyncModel?, secondArg as ArrayList<*>?, completion, 18)
-            20 -> return SuspendActionLambda(firstArg as StatusModel?, secondArg as ResultSink?, completion, 20)
-            21 -> return SuspendActionLambda(firstArg as StatusModel?, secondArg as EventChannel?, completion, 21)
             else -> throw IllegalArgumentException("no suspend body for kind $kind")
         }
     }
@@ -183,26 +178,6 @@ class SuspendActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return result
             }
 
-            3 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                when (label) {
-                    0 -> {
-                        `$result`.throwOnFailure()
-                        val events = (firstArg as EventScreenModel).events
-                        val element = (secondArg as ObjectRef).element
-                        label = 1
-                        events.emit(element, this)
-                        if (result === suspended) {
-                            result = suspended
-                        }
-                    }
-
-                    1 -> `$result`.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return result
-            }
-
             7 -> {
                 val repository = firstArg as SessionRepository
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -251,90 +226,6 @@ class SuspendActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The second session action runs blocking only after the suspending one has
                 // completed, including after a resume.
                 performBlocking(dao.database as EldRoomDatabase_Impl?, false, true, SessionDaoAction(dao, session, 0))
-                return result
-            }
-
-            9 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                when (label) {
-                    0 -> {
-                        `$result`.throwOnFailure()
-                        val repository = (firstArg as SessionSyncManager).repository
-                        val list = secondArg as ArrayList<*>?
-                        label = 1
-                        val saved = CoroutineBuilders.withContext(
-                            BackgroundDispatcher.INSTANCE, SaveListBlock(repository, list, null), this
-                        )
-                        // When withContext suspends the whole lambda reports suspension; otherwise
-                        // its return value is dropped and Unit returned.
-                        if ((if (saved !== suspended) result else saved) === suspended) {
-                            result = suspended
-                        }
-                    }
-
-                    1 -> `$result`.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return result
-            }
-
-            18 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                when (label) {
-                    0 -> {
-                        `$result`.throwOnFailure()
-                        val store = (firstArg as ListSyncModel).store
-                        val list = secondArg as ArrayList<*>?
-                        label = 1
-                        val saved = CoroutineBuilders.withContext(
-                            BackgroundDispatcher.INSTANCE, BackgroundBlock(store, list, null, 16), this
-                        )
-                        if ((if (saved !== suspended) result else saved) === suspended) {
-                            result = suspended
-                        }
-                    }
-
-                    1 -> `$result`.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return result
-            }
-
-            20 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                when (label) {
-                    0 -> {
-                        `$result`.throwOnFailure()
-                        val stateFlow = FlowOps.asCollectable((firstArg as StatusModel).stateHolder)
-                        val collector = CollectLambda(28, secondArg as ResultSink?)
-                        label = 1
-                        if (stateFlow.collect(collector, this) === suspended) {
-                            result = suspended
-                        }
-                    }
-
-                    1 -> `$result`.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return result
-            }
-
-            21 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                when (label) {
-                    0 -> {
-                        `$result`.throwOnFailure()
-                        val events = (firstArg as StatusModel).events
-                        val collector = CollectLambda(29, secondArg as EventChannel?)
-                        label = 1
-                        if (events.collect(collector, this) === suspended) {
-                            result = suspended
-                        }
-                    }
-
-                    1 -> `$result`.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
                 return result
             }
 

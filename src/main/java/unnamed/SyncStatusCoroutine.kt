@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.asFlow
 import com.jalvomex.eld.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -22,14 +23,14 @@ class SyncStatusCoroutine(
             0 -> {
                 // The repository sync is skipped while events are still loading, and also when no
                 // events value has been published yet.
-                if ((viewModel.eventsSource.value != null) && (viewModel.eventsSource.value as Resource).status != ResourceStatus.LOADING) {
+                if ((viewModel.eventsSource.value != null) && (viewModel.eventsSource.value as UiState<*>).status != ResourceStatus.LOADING) {
                     val repo = viewModel.repository
                     val driverId = viewModel.formState.driver.driverId
                     // The sync job runs on the background dispatcher, and the caller suspends
                     // until it finishes.
                     withContext(
-                        Dispatchers2.background,
-                        MultiSyncSuspendJob(driverId, repo)
+                        Dispatchers.IO,
+                        MultiSyncSuspendJob(driverId, repo, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -42,7 +43,7 @@ class SyncStatusCoroutine(
                 // collectLatest cancels the previous collector block when a newer value arrives,
                 // so only the latest value is fully handled.
                 viewModel.repository.iftaFlow.asFlow().collectLatest(
-                    ViewModelFlowCollector(
+                    IftaFormFlowCollector(
                         viewModel,
                         0
                     )
@@ -55,7 +56,7 @@ class SyncStatusCoroutine(
 
             4 -> {
                 viewModel.eventsSource.asFlow().collectLatest(
-                    ViewModelFlowCollector(
+                    IftaFormFlowCollector(
                         viewModel,
                         1
                     )
@@ -69,7 +70,7 @@ class SyncStatusCoroutine(
             }
 
             6 -> {
-                viewModel.listHolder.emit(Resource.empty())
+                viewModel.listHolder.emit(UiState.empty<Any?>())
             }
 
             7 -> {
@@ -81,65 +82,15 @@ class SyncStatusCoroutine(
             }
 
             9 -> {
-                viewModel.stateHolder.emit(Resource.empty())
+                viewModel.dialogStateHolder.emit(UiState.empty<Any?>())
             }
 
             10 -> {
-                viewModel.truckListHolder.emit(Resource.empty())
+                viewModel.truckListHolder.emit(UiState.empty<Any?>())
             }
 
             11 -> {
-                viewModel.eventsHolder.emit(Resource.empty())
-            }
-
-            12 -> {
-                if ((viewModel.eventsSource.value != null) && (viewModel.eventsSource.value as Resource).status != ResourceStatus.LOADING) {
-                    val repo = viewModel.repository
-                    // Uploads the current receipt only when events are not loading, on the calling
-                    // dispatcher.
-                    val ifta = viewModel.formState.iftaCurrent
-                    repo.uploadReceiptSuspend(ifta)
-                }
-            }
-
-            13 -> {
-                if (viewModel.eventsSource.value != null) {
-                    if ((viewModel.eventsSource.value as Resource).status != ResourceStatus.LOADING) {
-                        // The loading dialog is requested before the background update starts, so
-                        // it shows for the whole update.
-                        val send = Bundle()
-                        val res = viewModel.cacheDirPath()
-                        send.putString(
-                            "DIALOG_BUNDLE_1",
-                            localizedString(res, viewModel.locale, R.string.started_updating)
-                        )
-                        viewModel.sendRequest("DIALOG_TAG_LOADING", send)
-                        val repo = viewModel.repository
-                        val iftaCurrent = viewModel.formState.iftaCurrent
-                        val iftaOrig = viewModel.formState.iftaOrig
-                        withContext(
-                            Dispatchers2.background,
-                            RepositoryTask(iftaCurrent, repo, iftaOrig, 8)
-                        )
-                    }
-                }
-            }
-
-            14 -> {
-                if (viewModel.eventsSource.value != null) {
-                    if ((viewModel.eventsSource.value as Resource).status !=
-                        ResourceStatus.LOADING
-                    ) {
-                        withContext(
-                            Dispatchers2.background,
-                            BranchingSuspendLambda(
-                                viewModel.formState.iftaCurrent,
-                                viewModel.formState.iftaOrig!!,
-                                3
-                            )
-                        )
-                    }
-                }
+                viewModel.eventsHolder.emit(UiState.empty<Any?>())
             }
 
             15 -> {
@@ -149,7 +100,7 @@ class SyncStatusCoroutine(
                     "dd-MMM-yyyy", viewModel.locale
                 )
                     .also { p ->
-                        p.timeZone = viewModel.formState.driver.zone()
+                        p.timeZone = viewModel.formState.driver.timeZone
                     }.format(viewModel.formState.calendar.timeInMillis)
                 // Russian short month names: capitalize the first letter and drop the abbreviation dots
                 if (viewModel.locale.language.equals("RU", true)) {
@@ -167,7 +118,7 @@ class SyncStatusCoroutine(
 
             else -> {
                 // Any case index not listed re-emits the current form state unchanged.
-                viewModel.formStateHolder.emit(viewModel.formState)
+                viewModel.stateHolder.emit(viewModel.formState)
             }
         }
     }

@@ -26,10 +26,9 @@ import retrofit2.Call
 class TaskHandler(
     val kind: Int,
     var target: Any?
-) : ValueProvider, SubscriptionSource, FilesCallback,
-    Supplier2<Any>,
-    retrofit2.Callback<Any?>, ClickHandler, Condition,
-    TextUpdater, DateValidator, StatusSelectionListener {
+) : FilesCallback,
+    retrofit2.Callback<Any?>, Condition,
+    ServerTimeListener, StatusSelectionListener {
 
     constructor(kind: Int) : this(kind, null)
 
@@ -98,8 +97,7 @@ class TaskHandler(
                     }
                     liveData.setValue(UiState.error(null, errorResponse))
                 } else if (response.raw().isSuccessful) {
-                    val body = response.body() as ResponseContent?
-                    liveData.setValue(UiState.successWith(SuccessMarker(3)))
+                    liveData.setValue(UiState.successWith(Unit))
                 } else {
                     liveData.setValue(UiState.error(null, "Did not receive response from server."))
                 }
@@ -125,73 +123,30 @@ class TaskHandler(
         }
     }
 
-    override fun updateButtonText(l: Long) {
+    override fun onServerTime(l: Long) {
         // Non-positive values leave the button unchanged. Otherwise the label and canProceed
         // follow platform support and context readiness.
         if (l > 0) {
-            val fragment = this.target as SettingsPromptFragment
+            val fragment = this.target as ChangeTimeDialog
             val binding = fragment.binding
-            val appCompatButton: TextView? = binding.actionButton as AppCompatButton?
+            val appCompatButton: TextView? = binding.primaryView as AppCompatButton?
             if (appCompatButton != null) {
-                if (!PlatformUtils.isSupported() || !ContextUtils.isReady(
+                if (!ClockSync.isDeviceTimeValid() || !CommonHelper.isAutoTimeEnabled(
                         fragment.requireContext()
                     )
                 ) {
                     appCompatButton.setText(fragment.getString(R.string.open_settings))
-                    fragment.canProceed = false
+                    fragment.changed = false
                 } else {
                     appCompatButton.setText(fragment.getString(R.string.proceed))
-                    fragment.canProceed = true
+                    fragment.changed = true
                 }
-            }
-        }
-    }
-
-    override fun get(): Any {
-        when (kind) {
-            2 -> {
-                val context = (target as ContextHolder).value as Context
-                val n = DeviceHelper(20)
-                val h: DynamiteHelper =
-                    DynamiteHelper(16)
-                return HandlerTaskHolder(context, n, h, 12)
-            }
-
-            6 -> {
-                return LinkedFactory(
-                    (this.target as LinkedProvider).parent as LinkedProvider
-                )
-            }
-
-            7 -> {
-                return IndexedFactory(
-                    0,
-                    (this.target as IndexedProvider).parent as IndexedProvider
-                )
-            }
-
-            8 -> {
-                return SourceFactory(
-                    1,
-                    (this.target as SourceProvider).source
-                )
-            }
-
-            else -> {
-                return HandlerTaskHolder(16, (this.target as TaskProvider).inner as TaskProvider)
             }
         }
     }
 
     override fun getLiveData(): MutableLiveData<*> {
         return (this.target as OutgoingFileItem).getLiveData()
-    }
-
-    fun onViewClicked(view: View) {
-        val screen = (target as SelectableScreen)
-        screen.viewModel().select(
-            view.id
-        )
     }
 
     /**
@@ -253,23 +208,23 @@ class TaskHandler(
                 currentDutyStatus = null
             }
         }
-        val selector = target as DutyStatusSelector
+        val selector = target as StatusFragment2
         if (dutyStatus != null &&
             currentDutyStatus != null
         ) {
-            val activity = (selector.owner as DutyStatusFragment).viewModel()
-            val preferences = activity.selection
+            val activity = selector.controller
+            val preferences = activity.statusState
             // Choosing the status that is already selected is a no-op, so no duplicate event is
             // created.
-            if (preferences.eventType == currentDutyStatus && preferences.eventCode == dutyStatus) {
+            if (preferences.callNewEventType == currentDutyStatus && preferences.callNewEventCode == dutyStatus) {
                 return
             }
-            val preferences2 = activity.state
+            val preferences2 = activity.statusState
             // Without a truck no status may change. The dialog is shown and nothing else happens.
-            if (!preferences2.hasTruck) {
+            if (!preferences2.isTruckAvailable) {
                 val bundle = Bundle()
-                bundle.putString("DIALOG_BUNDLE_1", activity.state.profile.summary())
-                activity.showDialog("NO_TRUCK_IN_COMPANY", null)
+                bundle.putString("DIALOG_BUNDLE_1", activity.statusState.driver.getOrganizationName())
+                activity.launchEvent("NO_TRUCK_IN_COMPANY", null, 0)
                 return
             }
             // Type 1 statuses, and type 3 with code 0, go through here. A type 1 change is issued
@@ -279,14 +234,14 @@ class TaskHandler(
                 || (3 == currentDutyStatus
                         && dutyStatus == 0)
             ) {
-                if (preferences2.events != null && !preferences2.events!!.isEmpty()) {
+                if (preferences2.eldEvents != null && !preferences2.eldEvents!!.isEmpty()) {
                     var activeSessionEvent: EldEvent? = null
-                    if (activity.state.events != null) {
-                        activeSessionEvent = ListUtils.elementOrNull(activity.state.events) as EldEvent?
+                    if (activity.statusState.eldEvents != null) {
+                        activeSessionEvent = ListUtils.elementOrNull(activity.statusState.eldEvents) as EldEvent?
                     }
-                    if (CommonUtils.isMissing(activeSessionEvent) || !activeSessionEvent!!.isMarked()) {
-                        val currentLogEvent = CommonUtils.findCurrentEvent(
-                            activity.state.events
+                    if (AppContainer.isEventInvalid(activeSessionEvent) || !activeSessionEvent!!.isDutyStatusNonZero()) {
+                        val currentLogEvent = AppContainer.findFirstDrivingEvent(
+                            activity.statusState.eldEvents
                         )
                         if (currentLogEvent != null) {
                             val dutyStatusID = currentLogEvent.getEventCode()
@@ -313,13 +268,13 @@ class TaskHandler(
             // choosing the code of a latest type 3 event again is ignored.
             if (3 == currentDutyStatus && (2 == dutyStatus || 1 == dutyStatus)) {
                 var latestEvent: EldEvent? = null
-                if (activity.state.events != null) {
-                    latestEvent = ListUtils.elementOrNull(activity.state.events) as EldEvent?
+                if (activity.statusState.eldEvents != null) {
+                    latestEvent = ListUtils.elementOrNull(activity.statusState.eldEvents) as EldEvent?
                 }
-                val currentEvent: EldEvent? = CommonUtils.findCurrentEvent(
-                    activity.state.events
+                val currentEvent: EldEvent? = AppContainer.findFirstDrivingEvent(
+                    activity.statusState.eldEvents
                 )
-                if (CommonUtils.isMissing(latestEvent) || CommonUtils.isMissing(currentEvent)) {
+                if (AppContainer.isEventInvalid(latestEvent) || AppContainer.isEventInvalid(currentEvent)) {
                     return
                 }
                 if (3 == latestEvent!!.getEventType()) {
@@ -332,17 +287,17 @@ class TaskHandler(
                 // last 24 hours before switching. An exceeded limit blocks the change, and a
                 // positive remainder asks the user first.
                 if (1 == currentEvent!!.getEventCode() && 1 == dutyStatus) {
-                    val truck: Truck? = SettingsCache.truck
-                    val truckDefs = TrackingState.INSTANCE
-                    val defs = truckDefs.isRestricted()
+                    val truck: Truck? = AppSettings.truck
+                    val truckDefs = activity.statusState.driver
+                    val defs = truckDefs.isEldExempt()
                     if (truck != null
                         && !truck.isEmpty()
-                        && truckDefs.enabled
+                        && truckDefs.isPersonalUseAllowed()
                         && !defs
                     ) {
                         try {
-                            val distance = truck.limitFor(
-                                activity.state.period
+                            val distance = truck.getPersonalUseLimit(
+                                activity.statusState.country
                             )
                             // A non-positive limit skips the check and falls through to the direct
                             // status change below.
@@ -356,15 +311,15 @@ class TaskHandler(
                                         24
                                     )
                                 val logs: MutableList<Any?> = ArrayList()
-                                for (event in activity.state.history) {
+                                for (event in activity.statusState.eldEvents) {
                                     if ((event as EldEvent).getTimestamp() >= System.currentTimeMillis() - total) {
                                         logs.add(event)
                                     }
                                 }
                                 val dutyLimit = BigDecimal.valueOf(
-                                    truck.rateOf(false)
+                                    truck.getLatestOdometerValue(false)
                                 )
-                                val calculate = AppUtils.calculateDistance(
+                                val calculate = EventUtils.calculateDistance(
                                     diff,
                                     System.currentTimeMillis(),
                                     logs,
@@ -372,7 +327,7 @@ class TaskHandler(
                                     currentEvent
                                 )
                                 if (calculate.compareTo(ld) > 0) {
-                                    activity.showDialog("EXCEEDED_PC_LIMIT", null)
+                                    activity.launchEvent("EXCEEDED_PC_LIMIT", null, 0)
                                     return
                                 }
                                 val remaining = ld.subtract(calculate)
@@ -381,8 +336,8 @@ class TaskHandler(
                                 if (remaining.compareTo(BigDecimal.ZERO) > 0) {
                                     var unitOfRemaining: BigDecimal = remaining
                                     var isKilometer = false
-                                    if (!SettingsCache.general().isEmpty()) {
-                                        isKilometer = "kilometers" == SettingsCache.general().distanceUnit()
+                                    if (!activity.statusState.driver.isEmpty()) {
+                                        isKilometer = "kilometers" == activity.statusState.driver.getPreferredDistanceUnit()
                                         // The remainder is scaled by 0.6213711922 unless the unit
                                         // is "kilometers", so 100 becomes about 62.14 miles. With
                                         // empty general settings it is shown unscaled, labelled
@@ -404,10 +359,7 @@ class TaskHandler(
                                         else
                                             R.string.miles_ru_case
                                     )
-                                    activity.showDialog(
-                                        "PERSONAL_CONVEYANCE_QUESTION",
-                                        bundle
-                                    )
+                                    activity.launchEvent("PERSONAL_CONVEYANCE_QUESTION", bundle, 0)
                                     return
                                 }
                             }
@@ -493,39 +445,8 @@ class TaskHandler(
         return (ampmView.imageViewHourNext!!).isEnabled
     }
 
-    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-        val fragment = this.target as DocsFragment
-        @Suppress("DEPRECATION")
-        return when (menuItem.itemId) {
-            android.R.id.home -> {
-                fragment.requireActivity().onBackPressed()
-                return true
-            }
-
-            R.id.item_refresh -> {
-                (fragment._binding.swipeRefresh as SwipeRefreshLayout).setRefreshing(true)
-                fragment.viewModel().refresh()
-                return true
-            }
-
-            else -> false
-        }
-    }
-
     override fun downloadImage(fileObject: FileItem) {
         (this.target as OutgoingFileItem).downloadImageByMessageId(fileObject.messageId)
     }
 
-    /**
-     * The spinner is cleared right after loadData is started, so it does not track the load
-     * itself.
-     */
-    override fun onRefresh() {
-        val mapsActivity = target as MapsScreen
-        mapsActivity.loadData(
-            mapsActivity.currentDate,
-            false
-        )
-        mapsActivity.swipeRefreshLayout.isRefreshing = false
-    }
 }

@@ -22,6 +22,9 @@ import java.util.ArrayList
  * account collection and financial connections constructors and account paging (kinds 25, 12, 24:
  * collectPages). No app code constructs these kinds or calls these members, and the libraries' own
  * classes of this shape are not public. Kept as a repeat, out of the build.
+ * Also moved here: get() (kinds 2, 6, 7, 8 and the rest), the Stripe and Play services dependency
+ * graphs' providers; only those copied graphs (ComponentFactory, EldDependencies, ServiceContainer,
+ * ViewModelFactory3) construct these kinds, no app code.
  */
 class TaskHandlerLibraryCopy(
     val kind: Int,
@@ -242,5 +245,41 @@ class TaskHandlerLibraryCopy(
         )
         h.completer = uu
         return "FutureChain[$h]"
+    }
+
+    override fun get(): Any {
+        when (kind) {
+            2 -> {
+                val context = (target as ContextHolder).value as Context
+                val n = DeviceHelper(20)
+                val h: DynamiteHelper =
+                    DynamiteHelper(16)
+                return HandlerTaskHolder(context, n, h, 12)
+            }
+
+            6 -> {
+                return LinkedFactory(
+                    (this.target as LinkedProvider).parent as LinkedProvider
+                )
+            }
+
+            7 -> {
+                return IndexedFactory(
+                    0,
+                    (this.target as IndexedProvider).parent as IndexedProvider
+                )
+            }
+
+            8 -> {
+                return SourceFactory(
+                    1,
+                    (this.target as SourceProvider).source
+                )
+            }
+
+            else -> {
+                return HandlerTaskHolder(16, (this.target as TaskProvider).inner as TaskProvider)
+            }
+        }
     }
 }

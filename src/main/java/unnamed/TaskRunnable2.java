@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.room.util.DBUtil;
@@ -20,7 +21,6 @@ import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.jalvomex.messenger.ui.MessagesFragment;
 
 import eld.jalvomex.activityforms.insertevent.innerdata.TruckTrailerShippingData;
 import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverModel;
@@ -47,11 +47,16 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.io.CloseableKt;
 
 /**
  * Runnable that dispatches on taskId to one of many small jobs; target holds the object that job
@@ -72,12 +77,10 @@ public final class TaskRunnable2 implements Runnable {
     public final void run() {
         // Each case returns right after its work; there is no fall-through between cases.
         switch (this.taskId) {
-            case 0:
-                ((InspectionViewModel) this.target).updateVisibility();
-                return;
             case 7: {
-                FirmwareChecker checker = (FirmwareChecker) this.target;
-                checker.settings.recordKey(SettingKey.DEVICE_FIRMWARE_FORCE_UPDATE_LAST_CHECK);
+                // target is the settings store (AppDatabase).
+                AppDatabase checker = (AppDatabase) this.target;
+                checker.recordKey(SettingKey.DEVICE_FIRMWARE_FORCE_UPDATE_LAST_CHECK);
                 return;
             }
             case 8: {
@@ -111,82 +114,6 @@ public final class TaskRunnable2 implements Runnable {
                 repository.database.getBorderCrossingEventDao().recordKey(SettingKey.SHOW_ODOMETER_OFFSET_DIALOG);
                 return;
             }
-            case 17: {
-                GalleryFragment galleryFragment = (GalleryFragment) this.target;
-                // A fragment that is detached from its context skips the whole gallery load.
-                if (galleryFragment.getContext() != null) {
-                    CameraHost cameraHost = null;
-                    SubscriptionRef ref = galleryFragment.subscription;
-                    if (ref != null) {
-                        cameraHost = (CameraHost) ref.get();
-                    }
-                    AttachViewModel viewModel = galleryFragment.getViewModel();
-                    android.content.Context requireContext = galleryFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-
-                    viewModel.store.getClass();
-                    ArrayList<Uri> imageUris = new ArrayList<>();
-                    String[] projection = { "_id" };
-                    // Newest photos first, by the date the photo was taken.
-                    String sortOrder = "datetaken DESC";
-                    ContentResolver resolver = requireContext.getContentResolver();
-                    // With no content resolver the adapter is still built, with an empty photo
-                    // list.
-                    if (resolver != null) {
-                        Cursor cursor = resolver.query(
-                                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                projection, null, null, sortOrder);
-                        // A null cursor also leaves the list empty.
-                        if (cursor != null) {
-                            try {
-                                int idColumnIndex = cursor.getColumnIndex("_id");
-                                // Each row's _id is appended to the external images URI, for
-                                // example id 42 gives that URI followed by /42.
-                                while (cursor.moveToNext()) {
-                                    long id = cursor.getLong(idColumnIndex);
-                                    Uri contentUri = ContentUris.withAppendedId(
-                                            android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                            id);
-                                    Intrinsics.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
-                                    imageUris.add(contentUri);
-                                }
-                            } catch (Throwable t) {
-                                try {
-                                    throw t;
-                                } finally {
-                                    CloseHelper.closeSuppressed(cursor, t);
-                                }
-                            }
-                            cursor.close();
-                        }
-                    }
-
-                    ArrayList<Uri> allPhotos = imageUris;
-                    ObservableState liveDataPhotosObs = (ObservableState) galleryFragment.getViewModel().store.photoData;
-                    LocationData locationData = (LocationData) ((ObservableState) galleryFragment.getViewModel().store.photoData).getValue();
-                    // With no photo data yet, the adapter starts with no selected photos.
-                    ArrayList selectedUris = locationData != null ? locationData.photos : null;
-
-                    ObservableState selectedUrisLiveData = (ObservableState) galleryFragment.getViewModel().store.selectedData;
-                    // Throws if the subscription was null or held no camera host.
-                    Intrinsics.checkNotNull(cameraHost);
-                    LifecycleProvider viewLifecycleOwner = galleryFragment.getViewLifecycleOwner();
-                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-
-                    PhotoPickerAdapter adapter = new PhotoPickerAdapter(allPhotos, liveDataPhotosObs, selectedUris, selectedUrisLiveData, galleryFragment, cameraHost, viewLifecycleOwner);
-                    ItemDefectBinding itemDefectBinding = galleryFragment.binding;
-                    Intrinsics.checkNotNull(itemDefectBinding);
-                    ((RecyclerView) itemDefectBinding.innerView).setAdapter(adapter);
-                    // Publishes the adapter's current selection so observers start in step with
-                    // the list.
-                    adapter.selectionData.l(new LocationData("multiple photo chosen",
-                            null, adapter.selectedUris));
-                    ArrayList<Uri> selected = adapter.selectedUris;
-                    // A null selection shows a count of 0.
-                    galleryFragment.updateSelectionTitle(selected != null ? selected.size() : 0);
-                }
-                return;
-            }
             case 18: {
                 // Recomputes the remaining hours of both drivers and beeps when a limit threshold is crossed.
                 DriverSyncService driverSyncService = (DriverSyncService) this.target;
@@ -203,7 +130,7 @@ public final class TaskRunnable2 implements Runnable {
                     // Reads every border crossing event in one read-only transaction; with no
                     // holder, border events are treated as missing (null), not as empty.
                     List x = (List) DBUtil.performBlocking(
-                        ((EldRoomDatabase) testVal.database).getEldEventDao().roomDatabase,
+                        ((EldRoomDatabase) testVal.database).getEldEventDao().database,
                         true, false, new EldDatabaseTask(9)
                     );
                     Intrinsics.checkNotNullExpressionValue(x, "getAll(...)");
@@ -312,7 +239,7 @@ public final class TaskRunnable2 implements Runnable {
                     SettingsVal.Driver currentCoDriver = AppSettings.coDriver;
                     String usDutyCycle = driver.getUsDutyCycle();
                     String canDutyCycle = driver.getCanDutyCycle();
-                    String homeTerminalTimezone = driver.getHomeTerminalTimezoneValue();
+                    String homeTerminalTimezone = driver.getHomeTerminalTimezone();
                     // Saves a copy of the current driver and its duty cycle and timezone settings;
                     // the next run reads this copy as previousDriver.
                     cache.previousDriver = new SettingsVal.Driver(driver);
@@ -321,29 +248,29 @@ public final class TaskRunnable2 implements Runnable {
                     cache.canDutyCycle = canDutyCycle;
                     cache.homeTerminalTimezone = homeTerminalTimezone;
                 }
-                ViolationNotifier notifier = driverSyncService.notifier;
+                EventHolder2 notifier = driverSyncService.eventHolder;
                 if (notifier != null) {
-                    notifier.items = updatedEvents;
+                    notifier.setItems(updatedEvents);
                 }
                 LiveDataHolder settingsHolder = driverSyncService.liveDataHolder;
                 if (settingsHolder != null) {
-                    SettingsDao settingsDao = ((EldRoomDatabase) settingsHolder.database).getBorderCrossingEventDao();
+                    AppDatabase settingsDao = ((EldRoomDatabase) settingsHolder.database).getBorderCrossingEventDao();
                     // With no settings DAO the stored value is null, and that null is still
                     // published as a success.
-                    Settings settings = settingsDao != null ? settingsDao.getByKey("LIMIT_VIOLATION_LIST_SHOW") : null;
-                    ((ObservableState) settingsHolder.limitViolationListShow).setValue(UiState.successWith(settings));
+                    Settings settings = settingsDao != null ? settingsDao.getSetting("LIMIT_VIOLATION_LIST_SHOW") : null;
+                    settingsHolder.limitViolationListShow.update(UiState.successWith(settings));
                 }
                 // The list is copied before it is published, so later changes to updatedEvents do
                 // not reach flow collectors.
                 ArrayList snapshot = new ArrayList(updatedEvents);
-                MutableFlowHolder violationsFlow = DriverSyncService.violationsFlow;
+                MutableStateFlow violationsFlow = DriverSyncService.EMPTY_ITEMS;
                 ArrayList snapshotCopy = ListUtils.toMutableList(snapshot);
                 violationsFlow.getClass();
-                violationsFlow.setValue(null, snapshotCopy);
+                violationsFlow.setValue(snapshotCopy);
 
-                ViolationNotifier alertNotifier = driverSyncService.notifier;
+                EventHolder2 alertNotifier = driverSyncService.eventHolder;
                 if (alertNotifier != null) {
-                    RulesRegion region = AppSettings.rulesRegion;
+                    Country region = AppSettings.countryRule;
                     int regionCase;
                     // A null rules region maps to -1, which is neither known case, so the task
                     // throws.
@@ -360,7 +287,7 @@ public final class TaskRunnable2 implements Runnable {
                     // EventLogBuilderResult; any other case throws.
                     if (regionCase != 1) {
                         if (regionCase != 2) {
-                            throw new UnexpectedBranchException(12);
+                            throw new NoWhenBranchMatchedException();
                         }
                         Object found = null;
                         int size = updatedEvents.size();
@@ -431,7 +358,7 @@ public final class TaskRunnable2 implements Runnable {
                         // Plays the bundled alarm sound once, without looping. Usage 5 is
                         // AudioAttributes.USAGE_NOTIFICATION and content type 2 is
                         // CONTENT_TYPE_MUSIC.
-                        Context context = (Context) alertNotifier.context;
+                        Context context = (Context) alertNotifier.holder;
                         new AsyncPlayer("BeepPlayer")
                                 .play(context,
                                 Uri.parse("android.resource://" + context.getResources()
@@ -459,176 +386,19 @@ public final class TaskRunnable2 implements Runnable {
                 EldRoomDatabase.getInstance().getCompanyDriverDao().deleteByDriver(target9);
                 return;
             }
-            case 23: {
-                // Collects the edited events and saves them on a background thread.
-                LogEditorViewModel model = (LogEditorViewModel) this.target;
-                // Shows the loading state before any events are built.
-                model.loadingState.setValue(null, UiState.loadingWithMessage(null, null));
-
-                EldEvent insCat10 = model.currentModel.buildDeferredEvent();
-                BorderCrossingEvent insCat20 = model.currentModel.buildBorderCross();
-                // When there is a built event, its co-driver id is taken from the other drivers'
-                // truck event active at its timestamp, but only when that event's record status is
-                // 1; otherwise it is cleared.
-                if (insCat10 != null) {
-                    LinkedList list = new LinkedList();
-                    ArrayList driverTrucks = model.currentModel.driverTrucks;
-                    int size = driverTrucks.size();
-                    int i = 0;
-                    while (i < size) {
-                        EldEvent event = (EldEvent) driverTrucks.get(i);
-                        i++;
-                        if (event.matchesDriver(model.currentModel.driver) == false) {
-                            list.add(event);
-                        }
-                    }
-                    long timeStamp = insCat10.getTimestamp().longValue();
-                    EldEvent truck = EventLookup.findEventAt(list, timeStamp);
-                    if (truck != null && truck.getRecordStatus() != null && Intrinsics.areEqual(truck.getRecordStatus(), 1)) {
-                        insCat10.setCoDriverId(truck.getCoDriverId());
-                    } else {
-                        insCat10.setCoDriverId(null);
-                    }
-                }
-                boolean sameAsEdited = AppContainer.sameEvent(insCat10, model.currentModel.editedEvent);
-                // If the event is unchanged and a pending event exists, only the truck list is
-                // saved and the full save below is skipped.
-                if (sameAsEdited && model.currentModel.hasPendingEvent()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new SaveTruckListJob(model, insCat10, null, 27));
-                    return;
-                }
-
-                LinkedList driverEvents = new LinkedList();
-                LinkedList the40Events = new LinkedList();
-                LinkedList coDriverEvents = new LinkedList();
-                LinkedList insCat30 = new LinkedList();
-                LinkedList bce = new LinkedList();
-                LinkedList edgeEvents = new LinkedList();
-
-                // An edited event goes to the co-driver list even if it is null or empty; a new
-                // event is saved only when it is not empty.
-                if (model.currentModel.editedEvent != null) {
-                    coDriverEvents.add(insCat10);
-                } else if (insCat10 != null && insCat10.isEmpty() == false) {
-                    driverEvents.add(insCat10);
-                }
-                // An existing border crossing takes that crossing's id and is saved as an update;
-                // otherwise the new crossing, if any, is saved as new.
-                if (model.currentModel.borderCrossEvent != null) {
-                    insCat20.setDriverId(model.currentModel.borderCrossEvent.getId());
-                    bce.add(insCat20);
-                } else {
-                    if (insCat20 != null) the40Events.add(insCat20);
-                }
-
-                AbstractList mergedEvents = new LinkedList();
-                EventEditState current = model.currentModel;
-                ArrayList sortedEvents = ListUtils.toMutableList(AppContainer.selectEvents(current.allEvents));
-                ArrayList allEvents = current.allEvents;
-                ArrayList relevantEvents = new ArrayList();
-                int allSize = allEvents.size();
-                int j = 0;
-                while (j < allSize) {
-                    Object candidate = allEvents.get(j);
-                    j++;
-                    if (EldEvent.isRelevantForLog((EldEvent) candidate)) {
-                        relevantEvents.add(candidate);
-                    }
-                }
-                // The log is built from the selected events plus every log-relevant event, then
-                // limited to the current driver.
-                sortedEvents.addAll(relevantEvents);
-                ArrayList driverLog = EldEvent.filterByDriver(sortedEvents, current.driver.getDriverId());
-                EventComparator comparator = new EventComparator(5);
-                // Sorting first is needed so the lookup below finds the event in effect at the
-                // edit's timestamp.
-                ListSorting.sortWith(driverLog, new ComparatorAdapter(1, comparator));
-                EldEvent previous = EventLookup.findEventAt(driverLog, current.state.timestamp);
-                EldEvent edited = model.currentModel.editedEvent;
-                // Editing the same truck merges against the edited event; otherwise the merge is
-                // against the event in effect before the edit.
-                if (insCat10 != null && !insCat10.isEmpty() && edited != null && insCat10.isSameTruck(edited)) {
-                    mergedEvents = model.mergeEventsForLog(insCat10, edited, edgeEvents);
-                } else if (previous != null && insCat10 != null) {
-                    EventEditState editState = model.currentModel;
-                    EventModel mCurrEvent = editState.state;
-                    // A truck change event is added only when the edit starts at the original
-                    // start time and the shipping truck differs from the new event's truck. It
-                    // reuses the previous event's odometer and engine hours.
-                    if (mCurrEvent.timestamp == editState.startTime) {
-                        TruckTrailerShippingData data = mCurrEvent.shippingData;
-                        if (data != null && !editState.newEvent.matchesTruckObject(data.getTruck())) {
-                            SettingsVal.Driver driver = model.currentModel.driver;
-                            SettingsVal.Driver coDriver = model.currentModel.coDriver;
-                            SettingsVal.Driver coDriverCopy = new SettingsVal.Driver(coDriver);
-                            TruckTrailerShippingData shippingData = model.currentModel.state.shippingData;
-                            EldEvent truckEvent = TruckEventFactory.createTruckChangeEvent(driver, coDriverCopy,
-                                shippingData.getTruck(), previous.getOdometer(), previous.getEngineHours());
-                            if (!AppContainer.isMissing(truckEvent)) {
-                                truckEvent.setTimestamp(model.currentModel.state.timestamp);
-                                truckEvent.setCoDriverId(previous.getLinkedCoDriverId());
-                                edgeEvents.add(truckEvent);
-                            }
-                        }
-                    }
-                    mergedEvents = model.mergeEventsForLog(insCat10, previous, ListUtils.toList(edgeEvents));
-                }
-
-                // While the options are disabled, no merged or edge events are saved.
-                if (AppSettings.options.isDisabled()) {
-                    if (AppSettings.options.isDisabled()) {
-                        edgeEvents = new LinkedList();
-                    }
-                    mergedEvents = new LinkedList();
-                }
-
-                DataTransferRepository repository = model.truckRepository;
-                repository.statusData.setValue(ResourceStatus.LOADING);
-                // The save runs on a new single-thread executor so the database writes do not
-                // block the caller.
-                Executors.newSingleThreadExecutor()
-                        .submit(new EventSaveTask(repository, driverEvents, coDriverEvents, insCat30, mergedEvents, edgeEvents, the40Events, bce));
-
-                String note = model.currentModel.state.note;
-                // An IFTA record with the note is saved only when both a note and an event exist;
-                // the success state is published on either path.
-                if (note != null && note.length() != 0) {
-                    if (insCat10 != null) {
-                        Ifta ifta = BundleUtils.buildIfta(insCat10, model.currentModel.state.note);
-                        ifta.setCreateDate(insCat10.getTimestamp());
-                        IftaRepository c30 = model.eventRepository;
-                        c30.getClass();
-                        BuildersKt.launch(AppContainer.scopeFor(DispatcherHolder.main), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new SaveTruckListJob(c30, ifta, null, 15));
-                    }
-                    MutableFlowHolder loading = model.loadingState;
-                    loading.setValue(null, UiState.successWith(insCat10));
-                } else {
-                    MutableFlowHolder state = model.loadingState;
-                    UiState latest = UiState.successWith(insCat10);
-                    state.setValue(null, latest);
-                }
-                return;
-            }
             case 24: {
-                StatusChangeViewModel model24 = (StatusChangeViewModel) this.target;
+                // target is the log editor's view model; the coroutine (case 20) takes it as it is.
+                ViewModel model24 = (ViewModel) this.target;
                 // A failure to launch the coroutine is logged instead of thrown.
                 try {
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model24);
-                    DispatcherContext context2 = DispatcherHolder.main;
-                    ValueDispatcher ioDispatcher = DispatchersIO.io;
+                    CoroutineDispatcher context2 = Dispatchers.getMain();
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     ChangeStatusCoroutine job = new ChangeStatusCoroutine(model24, null, 20);
                     BuildersKt.launch(viewModelScope, ioDispatcher, CoroutineStart.DEFAULT, job);
                 } catch (Exception thr) {
                     AppLogger.INSTANCE.d(thr);
                 }
-                return;
-            }
-            case 26: {
-                MessagesBinding binding26 = (MessagesBinding) ((MessagesFragment) this.target).getBinding();
-                // Goes to page 1 without the page change animation.
-                binding26.pager.selectPage(1, false);
                 return;
             }
             default: {

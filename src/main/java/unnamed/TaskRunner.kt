@@ -97,8 +97,8 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
                 b0j.emit(ui)
             }
             15->{
-                val b0j = this.viewModel.updateFlow
-                val ui = UiState.idle()
+                val b0j = this.viewModel.driverFlow
+                val ui = UiState.idle<Any>()
                 b0j.emit(ui)
             }
             16->{

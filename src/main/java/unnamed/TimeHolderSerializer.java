@@ -2,31 +2,42 @@ package unnamed;
 
 import eld.jalvomex.services.time.TimeHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for TimeHolder that uses five optional elements in a fixed index order.
  */
-public final class TimeHolderSerializer implements i94 {
+public final class TimeHolderSerializer implements GeneratedSerializer {
 
     public static final TimeHolderSerializer INSTANCE = new TimeHolderSerializer();
-    private static final xn8 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // All five elements are marked optional, so input may leave any of them out; missing
         // fields keep their zero or false starting values.
-        nl7 serialDescriptor = new nl7("eld.jalvomex.services.time.TimeHolder", INSTANCE, 5);
-        serialDescriptor.l("elapsedRealtime", true);
-        serialDescriptor.l("currentTimeMillis", true);
-        serialDescriptor.l("currentBoxTimeMillis", true);
-        serialDescriptor.l("elapsedBoxRealtime", true);
-        serialDescriptor.l("isTrueTime", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eld.jalvomex.services.time.TimeHolder", INSTANCE, 5);
+        serialDescriptor.addElement("elapsedRealtime", true);
+        serialDescriptor.addElement("currentTimeMillis", true);
+        serialDescriptor.addElement("currentBoxTimeMillis", true);
+        serialDescriptor.addElement("elapsedBoxRealtime", true);
+        serialDescriptor.addElement("isTrueTime", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(nj2 decoder) {
-        xn8 serialDesc = descriptor;
-        zq1 beginStructure = decoder.c(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         long elapsedRealtime = 0L;
         long currentTimeMillis = 0L;
         long currentBoxTimeMillis = 0L;
@@ -37,56 +48,56 @@ public final class TimeHolderSerializer implements i94 {
         int elementIndex = 0;
         boolean decodingElements = true;
         while (decodingElements) {
-            int decodeElementIndex = beginStructure.i(serialDesc);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    elapsedRealtime = beginStructure.D(serialDesc, 0);
+                    elapsedRealtime = beginStructure.decodeLongElement(serialDesc, 0);
                     elementIndex |= 1;
                 } else if (decodeElementIndex == 1) {
-                    currentTimeMillis = beginStructure.D(serialDesc, 1);
+                    currentTimeMillis = beginStructure.decodeLongElement(serialDesc, 1);
                     elementIndex |= 2;
                 } else if (decodeElementIndex == 2) {
-                    currentBoxTimeMillis = beginStructure.D(serialDesc, 2);
+                    currentBoxTimeMillis = beginStructure.decodeLongElement(serialDesc, 2);
                     elementIndex |= 4;
                 } else if (decodeElementIndex == 3) {
-                    elapsedBoxRealtime = beginStructure.D(serialDesc, 3);
+                    elapsedBoxRealtime = beginStructure.decodeLongElement(serialDesc, 3);
                     elementIndex |= 8;
                 } else if (decodeElementIndex == 4) {
-                    isTrueTime = beginStructure.y(serialDesc, 4);
+                    isTrueTime = beginStructure.decodeBooleanElement(serialDesc, 4);
                     elementIndex |= 16;
                 } else {
                     // Any index other than 0 to 4, or the -1 end marker, is rejected.
-                    throw new q65(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             } else {
                 decodingElements = false;
             }
         }
-        beginStructure.a(serialDesc);
+        beginStructure.endStructure(serialDesc);
         return new TimeHolder(elementIndex, elapsedRealtime, currentTimeMillis, currentBoxTimeMillis, elapsedBoxRealtime, isTrueTime, null);
     }
 
 
     @Override
-    public final void b(pb3 encoder, Object data) {
+    public final void serialize(Encoder encoder, Object data) {
         TimeHolder value = (TimeHolder) data;
         Intrinsics.checkNotNullParameter(value, "value");
-        xn8 serialDesc = descriptor;
-        ar1 beginStructure = encoder.c(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         TimeHolder.writeSelf(value, beginStructure, serialDesc);
-        beginStructure.a(serialDesc);
+        beginStructure.endStructure(serialDesc);
     }
 
     @Override
-    public final m85[] c() {
-        wv5 int64 = wv5.a;
+    public final KSerializer[] childSerializers() {
+        LongSerializer int64 = LongSerializer.INSTANCE;
         // Element serializers in descriptor order: four longs, then one boolean. This must stay in
-        // step with the indices in a.
-        return new m85[]{int64, int64, int64, int64, bl0.a};
+        // step with the indices in deserialize.
+        return new KSerializer[]{int64, int64, int64, int64, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final xn8 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

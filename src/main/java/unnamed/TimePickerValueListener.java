@@ -26,7 +26,7 @@ public final class TimePickerValueListener implements NumberPicker.OnValueChange
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         TimePickerFragment fragment = this.fragment;
         fragment.getClass();
-        List list = DefaultValues.AM_PM_LABEL_IDS;
+        List list = CountryCodes.amPmValues;
         fragment.amPmLabel = fragment.getString((Integer) list.get(newVal));
         fragment.calendar.set(Calendar.AM_PM, newVal == 0 ? 0 : 1);
         // Compares the Integer id with the string label, which are never equal, so this branch

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Both kinds flip the event's deleted flag and then rebind the row. kind 0 expects a
- * ToggleViewHolder, and any other kind expects an EventViewHolder.
+ * ToggleViewHolder, and any other kind expects an UnidentifiedEventViewHolder.
  */
 public final class ToggleClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,7 +31,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 return;
             default:
                 trackEvent.deleted ^= true;
-                UnidentifiedRecordsAdapter.bindExpandArrow(((EventViewHolder) this.holder).binding, trackEvent);
+                UnidentifiedRecordsAdapter.bindExpandArrow(((UnidentifiedEventViewHolder) this.holder).binding, trackEvent);
                 return;
         }
     }

@@ -13,7 +13,7 @@ public final class TokenRefresher {
 
 	public AuthCustomer refreshResult;
 
-	public SessionStore sessionStore;
+	public TickerTimer sessionStore;
 
 	/**
 	 * With no current customer it reports an error and stops. Otherwise it refreshes the token,
@@ -21,8 +21,8 @@ public final class TokenRefresher {
 	 */
 	public final void handleResult(AuthCustomer authCustomer) {
 		SettingsVal.Customer settingsVal$Customer = authCustomer.currentCustomer;
-		if ((settingsVal$Customer == null && authCustomer.currentUser == ErrorCode.UNKNOWN) || settingsVal$Customer == null) {
-			this.resultSink.i(UiState.error(null, "Unknown server error has occurred."));
+		if ((settingsVal$Customer == null && authCustomer.currentUser == AccountRole.UNKNOWN) || settingsVal$Customer == null) {
+			this.resultSink.postValue(UiState.error(null, "Unknown server error has occurred."));
 			return;
 		}
 		LoginApi loginApi = (LoginApi) AppContainer.createApi(false, false).create(LoginApi.class);

@@ -431,7 +431,7 @@ public class TrailerShippingDialog extends BaseDialogFragment implements View.On
     public final void resetTextColor(LatinEditText latinEditText) {
         LogUtils utils = new LogUtils(getContext());
         headView.clearWarning();
-        latinEditText.setTextColor(utils.getAttrColor(R.attr.eld_textColor));
+        latinEditText.setTextColor(utils.resolveThemeAttribute(R.attr.eld_textColor));
     }
 
     /**
@@ -561,6 +561,11 @@ public class TrailerShippingDialog extends BaseDialogFragment implements View.On
     }
 
 
+    /** The listener that gets the saved list; set by a hosting dialog before the dialog is shown. */
+    public final void setListener(ShippingListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public final void onDetach() {
         super.onDetach();
@@ -621,7 +626,7 @@ public class TrailerShippingDialog extends BaseDialogFragment implements View.On
      * An empty message from the validator means valid; any other message disables the inputs until
      * validation passes.
      */
-    public final void validateField(ValidationRule validator,
+    public final void validateField(InputValidator validator,
                                LatinEditText field
     ) {
         String errorMessage = CommentValidator.validate(validator, field);
@@ -629,7 +634,7 @@ public class TrailerShippingDialog extends BaseDialogFragment implements View.On
         if (errorMessage.isEmpty()) {
             setInputsEnabled(true);
             headView.clearWarning();
-            field.setTextColor(logUtils.getAttrColor(R.attr.eld_textColor));
+            field.setTextColor(logUtils.resolveThemeAttribute(R.attr.eld_textColor));
 
         } else {
             setInputsEnabled(false);

@@ -457,7 +457,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
         trailerText = (TextView) view.findViewById(R.id.textView_edit_truck_trailer);
         commentInput = (LatinEditText) view.findViewById(R.id.editText_dialog_trailer_shipping_editor_comment);
 
-        commentInput.setupInput();
+        commentInput.setUp();
 
         if (!event.isCommentEmpty()) {
             commentInput.setText(event.getComment());

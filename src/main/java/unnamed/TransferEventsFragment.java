@@ -120,7 +120,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             EldEventFull event = null;
             if (isCarrierEdit) {
                 CarrierEdits carrierEdit = (CarrierEdits) item;
-                if ("event".equals(carrierEdit.getOriginalType())) {
+                if ("event".equals(carrierEdit.getTarget())) {
                     if (carrierEdit.getEldEvent() != null) {
                         event = carrierEdit.getEldEvent();
                     }
@@ -340,7 +340,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
                 // Distance uses the unit chosen in onViewCreated: kilometres when useKilometers is
                 // set, miles otherwise. The unit suffix follows the same flag.
-                String kmText = event.getNonNegativeMiles(0, fragment.useKilometers) + " " + fragment.getString(fragment.useKilometers ? R.string.km_en : R.string.mi_en);
+                String kmText = event.getTotalMilesNonNegative(0, fragment.useKilometers) + " " + fragment.getString(fragment.useKilometers ? R.string.km_en : R.string.mi_en);
 
                 String location = event.getLocationText();
                 String latitude = event.getLatitude();
@@ -452,7 +452,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             Intrinsics.checkNotNull(items2);
             Iterator iterator = items2.iterator();
             while (iterator.hasNext()) {
-                String type = ((CarrierEdits) iterator.next()).getOriginalType();
+                String type = ((CarrierEdits) iterator.next()).getTarget();
                 if (Intrinsics.areEqual(type, "eldMultidayBasisUsedCan")) {
                     if (!fragment.multidayBasisUsed) {
                         fragment.getCarrierEditsAdapter()._setMultidayBasis(true);
@@ -534,7 +534,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
             dismissDialog(getChildFragmentManager(), "dialog-tag-warning-events-later");
 
-            if (!NetworkUtils.isOnline(requireActivity())) {
+            if (!DeviceUtils.isNetworkAvailable(requireActivity())) {
                 showAlertDialog(R.string.warning, R.string.no_internet_connection, false);
                 return;
             }
@@ -578,7 +578,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                         Number orgId = driver.getOrgId();
                         Intrinsics.checkNotNullExpressionValue(orgId, "getOrgId(...)");
                         long orgId_ = orgId.longValue();
-                        long driverId = DriverIds.unboxDriverId(driver, "getDriverId(...)");
+                        long driverId = StringUtils2.requireDriverId(driver, "getDriverId(...)");
                         // The country sent is "CA" only under the Canadian rule. Every other rule
                         // sends "US".
                         String country = AppSettings.countryRule == Country.CAN ? "CA" : "US";
@@ -684,7 +684,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             if (!driver.isEmpty()) {
                 ArrayList selectedList = (ArrayList) selectedEvents;
                 if (!selectedList.isEmpty()) {
-                    if (!NetworkUtils.isOnline(requireActivity())) {
+                    if (!DeviceUtils.isNetworkAvailable(requireActivity())) {
                         showAlertDialog(R.string.warning, R.string.no_internet_connection, false);
                         return;
                     }
@@ -724,7 +724,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                             Number orgId = driver2.getOrgId();
                             Intrinsics.checkNotNullExpressionValue(orgId, "getOrgId(...)");
                             long orgId_ = orgId.longValue();
-                            long driverId = DriverIds.unboxDriverId(driver2, "getDriverId(...)");
+                            long driverId = StringUtils2.requireDriverId(driver2, "getDriverId(...)");
                             requestBuilder.transferEvents(new EventsForTransfer.TransferEventsRequest(orgId_, driverId, eventIds, key))
                                     .enqueue(new TaggedHolder(29, d, driver2));
                             return;
@@ -781,7 +781,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         int defaultMode = SelectionScreenBinding.DEFAULT_MODE;
-        DataBinderMapperImpl engine = DataBinderProvider.MAPPER;
+        DataBinderMapperImpl engine = DataBinderProvider.DATA_BINDER_MAPPER;
         SelectionScreenBinding inflatedBinding = (SelectionScreenBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_screen_transfer_events, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
 
@@ -946,7 +946,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        currentBinding4.firstCheckBox.setOnClickListener(new ButtonClickListener(this, 5));
+        currentBinding4.firstCheckBox.setOnClickListener(new DialogClickListener2(this, 5));
 
         // Check that the view type is carrier edits
         if (this.typeView == TYPE_CARRIER_EDITS) {
@@ -987,14 +987,14 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding9.secondaryButton.setOnClickListener(new ButtonClickListener(this, 0));
+            currentBinding9.secondaryButton.setOnClickListener(new DialogClickListener2(this, 0));
 
             SelectionScreenBinding currentBinding10 = this.binding;
             if (currentBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding10.primaryButton.setOnClickListener(new ButtonClickListener(this, 1));
+            currentBinding10.primaryButton.setOnClickListener(new DialogClickListener2(this, 1));
 
             SelectionScreenBinding currentBinding11 = this.binding;
             if (currentBinding11 == null) {
@@ -1052,14 +1052,14 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding18.secondCheckBox.setOnClickListener(new ButtonClickListener(this, 2));
+            currentBinding18.secondCheckBox.setOnClickListener(new DialogClickListener2(this, 2));
 
             SelectionScreenBinding currentBinding19 = this.binding;
             if (currentBinding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding19.thirdCheckBox.setOnClickListener(new ButtonClickListener(this, 3));
+            currentBinding19.thirdCheckBox.setOnClickListener(new DialogClickListener2(this, 3));
 
             updateToggleCounts();
 
@@ -1103,7 +1103,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding24.tertiaryButton.setOnClickListener(new ButtonClickListener(this, 4));
+            currentBinding24.tertiaryButton.setOnClickListener(new DialogClickListener2(this, 4));
 
             SelectionScreenBinding currentBinding25 = this.binding;
             if (currentBinding25 == null) {
@@ -1226,7 +1226,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
      * LOADING.
      */
     public final void submitEvents(String action) {
-        boolean isOnline = NetworkUtils.isOnline(requireActivity());
+        boolean isOnline = DeviceUtils.isNetworkAvailable(requireActivity());
 
         if (!isOnline) {
             showAlertDialog(R.string.warning, R.string.no_internet_connection, false);

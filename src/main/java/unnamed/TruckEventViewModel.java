@@ -72,12 +72,17 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
      * Checks run in order and the first failure sends one UI event and stops: timing compliance,
      * truck identity, then the shipping/trailer dialog, then the truck dialog.
      */
+    /** The screen has taken its result: the state goes back to inactive, so the result is not handled twice. */
+    public final void onResultHandled() {
+        this.stateFlow.setValue(UiState.inactive());
+    }
+
     public final void confirmLogin() {
         if (TimingCompliance.isCompliant(getAppContext())) {
             ConnectionPreviewModel model = previewModel;
             if (model.enableLogin) {
                 if (!model.selectedTruck.hasTruckIdentity()) {
-                    sendUiEvent("snackbar-error-truck-is-missing", null);
+                    showDialog("snackbar-error-truck-is-missing", null);
                     return;
                 }
                 SettingsVal.Truck cachedTruck = new SettingsVal.Truck(AppSettings.truck);
@@ -86,11 +91,11 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                 // The dialog is asked while unanswered and the login event lacks shipping entries
                 // or trailers.
                 if (Intrinsics.areEqual(shippingTrailerAnswer, no) && (!previewModel.eldLoginEvent.hasShippingEntries() || !previewModel.eldLoginEvent.hasTrailers())) {
-                    sendUiEvent("DIALOG_NAME_MISSING_SH_TR", null);
+                    showDialog("DIALOG_NAME_MISSING_SH_TR", null);
                     return;
                 }
                 if (Intrinsics.areEqual(previewModel.answers.get("DIALOG_NAME_MISSING_TRUCK"), no) && (!ConnectionStatusHolder.current.connected || cachedTruck.isEmpty() || !previewModel.isSwitchToConnectChecked)) {
-                    sendUiEvent("DIALOG_NAME_MISSING_TRUCK", null);
+                    showDialog("DIALOG_NAME_MISSING_TRUCK", null);
                     return;
                 }
                 SettingsVal.Truck buildTruckSettings;
@@ -181,7 +186,7 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     // background task starts and the failed-connect dialog is shown.
                     if (!ConnectionStatusHolder.current.connected || cachedTruck.isEmpty()) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionRunner(this, null, 4));
-                        sendUiEvent("dialog-tag-failed-connect-truck", null);
+                        showDialog("dialog-tag-failed-connect-truck", null);
                         return;
                     }
                     EldEvent newEvent = EventCodeText.buildEvent(settingsVal$Driver.getDriverId(), null, System.currentTimeMillis(), cachedTruck, settingsVal$Driver.getFullName(), 1, previewModel.eldLoginEvent);
@@ -190,7 +195,7 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     if (newEvent.hasTruckNumber() && !newEvent.isEmpty()) {
                         AccountListController controller = accountListController;
                         boolean active = controller != null ? controller.isActive() : false;
-                        EventUpdater.updateEventFinish((EventUpdater) this.eventUpdater.getValue(), newEvent, loginTrailerEvent, loginShippingEvent, latestTrailerEvent, latestShippingEvent, active, 32);
+                        EventUpdater.updateEventFinish((EventUpdater) this.getStatusSourceLazy().getValue(), newEvent, loginTrailerEvent, loginShippingEvent, latestTrailerEvent, latestShippingEvent, active, 32);
                         return;
                     }
                 } else {
@@ -199,18 +204,18 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     if (newEvent2.hasTruckNumber() && !newEvent2.isEmpty()) {
                         AccountListController controller2 = accountListController;
                         boolean active2 = controller2 != null ? controller2.isActive() : false;
-                        ((EventUpdater) this.eventUpdater.getValue()).updateEventConnect(newEvent2, loginTrailerEvent, loginShippingEvent, latestTrailerEvent, latestShippingEvent, true, active2);
+                        ((EventUpdater) this.getStatusSourceLazy().getValue()).updateEventConnect(newEvent2, loginTrailerEvent, loginShippingEvent, latestTrailerEvent, latestShippingEvent, true, active2);
                     }
                 }
             }
             return;
         }
-        sendUiEvent("warning_timing_compl", null);
+        showDialog("warning_timing_compl", null);
     }
 
     @Override
-    public final void start() {
-        super.start();
+    public final void startObservers() {
+        super.startObservers();
         // Starts three background jobs, told apart by the codes 1, 2 and 3.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionRunner(this, null, 1));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionRunner(this, null, 2));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The groups of the connect-truck list, in display order: nearby trucks, nearby devices, other trucks
  * and the trucks a linked device reports. Each keeps its current row count, whether it is expanded
- * and whether its indicator shows.
+ * and whether it is loading (its indicator then shows).
  */
 public enum TruckGroup {
     NEARBY_TRUCKS,
@@ -13,5 +13,5 @@ public enum TruckGroup {
 
     public int count;
     public boolean isExpanded;
-    public boolean showIndicator;
+    public boolean isLoading;
 }

@@ -26,7 +26,7 @@ import timber.log.Timber
  * results into the NEARBY_TRUCKS, NEARBY_DEVICES and OTHER groups, and routes every dialog through
  * showDialog.
  */
-class TruckLinkPresenter(application: Application) : BaseViewModel(application), BluetoothScanCallback {
+open class TruckLinkPresenter(application: Application) : BaseViewModel(application), BluetoothScanCallback {
     var isScanActive = false
     val bluetoothHelper = BluetoothConnectionHelper(application.applicationContext, 0)
 
@@ -75,7 +75,14 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
     val adapterJ = flowJ.asStateFlow()
 
     val scannerHolder = lazy(PresenterLazyFactory(this, 2))
-    val state = TruckLinkState()
+    @JvmField val state = EventDraftState()
+
+    /** The sync action shows while no search is active; collapsing the search shows it again. */
+    val syncEnabled: Boolean
+        get() = !isSearchActive()
+
+    /** A search is active while the screen's state holds search text. */
+    fun isSearchActive(): Boolean = !state.searchText.isNullOrEmpty()
 
     init {
         startObservers()
@@ -560,7 +567,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
      */
     fun finishWithResult() {
         val intent = Intent()
-        if (!AppUtils.isBlankEvent(state.driverTruckEvent)) {
+        if (!AppContainer.isEventEmpty(state.driverTruckEvent)) {
             if (state.driverTruckEvent!!.truckId != null) {
                 if (state.driverTruckEvent!!.truckId != state.selectedTruck.truckId) {
                     val driverEvent = state.driverTruckEvent
@@ -571,7 +578,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
                             driverEvent.truckId,
                             driverEvent.truckNumber
                         )
-                        if (!AppUtils.isBlankEvent(createCustomEvent)) {
+                        if (!AppContainer.isEventEmpty(createCustomEvent)) {
                             intent.putExtra("result-events-custom-driver", createCustomEvent)
                         }
                     }
@@ -587,7 +594,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
                                         coDriverEvent2.truckId,
                                         coDriverEvent2.truckNumber
                                     )
-                                    if (!AppUtils.isBlankEvent(createCustomEvent2)) {
+                                    if (!AppContainer.isEventEmpty(createCustomEvent2)) {
                                         intent.putExtra("result-events-custom-co-driver", createCustomEvent2)
                                     }
                                 }
@@ -728,8 +735,8 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
      */
     fun checkConnectionPrompts() {
         val mu = state
-        if (EventUtils.isNullOrEmpty(mu.dutyStatusEvent) || !mu.dutyStatusEvent!!.isTruckAssigned()) {
-            if (EventUtils.isNullOrEmpty(mu.shippingEvent) || !mu.shippingEvent!!.isTruckAssigned()) {
+        if (AppContainer.isEventEmpty(mu.dutyStatusEvent) || !mu.dutyStatusEvent!!.hasTruckNumber()) {
+            if (AppContainer.isEventEmpty(mu.shippingEvent) || !mu.shippingEvent!!.hasTruckNumber()) {
                 scheduleRetry(1000, "AWAIT_CONNECT_SELECTED_TRUCK")
                 return
             }
@@ -737,7 +744,7 @@ class TruckLinkPresenter(application: Application) : BaseViewModel(application),
         // This point is reached only when the duty status event or the shipping event has a truck
         // assigned. If only the shipping event does, the !! on dutyStatusEvent fails here when
         // that event is null.
-        if (mu.dutyStatusEvent!!.isTruckAssigned() &&
+        if (mu.dutyStatusEvent!!.hasTruckNumber() &&
             mu.dutyStatusEvent!!.truckId == mu.selectedTruck.truckId &&
             mu.dutyStatusEvent!!.truckNumber.equals(mu.selectedTruck.truckNumber, ignoreCase = true)
         ) {

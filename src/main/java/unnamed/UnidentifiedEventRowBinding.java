@@ -40,4 +40,9 @@ public abstract class UnidentifiedEventRowBinding extends ViewDataBinding {
         this.textRowStatusCanada = textRowStatusCanada;
         this.textRowTime = textRowTime;
     }
+
+    public static UnidentifiedEventRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.jalvomex.eld.R.layout.item_row_unidentified_records_event, parent, attachToParent,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.Checkable
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -28,7 +29,7 @@ import java.util.LinkedHashSet
 /**
  * Adapter for the Unidentified Records list.
  */
-class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHost?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class UnidentifiedRecordsAdapter(context: Context, activityReference: UnidentifiedRecordsActivity?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<ListRow>? = emptyList()
     var mode: Int = 0
@@ -38,7 +39,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
      * chosen below, so the same date can read differently per device language.
      */
     val dateFormat: SimpleDateFormat
-    val activityHost: ActivityHost?
+    val activityHost: UnidentifiedRecordsActivity?
     var lockedEldIds: MutableSet<Pair<Long, String>>? = LinkedHashSet()
     var driverSettings: Driver? = AppSettings.getInactiveDriver()
 
@@ -70,10 +71,19 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
                 }
             }
             if (activityHost != null) {
-                (activityHost.activity as UnidentifiedRecordsActivity).updateCheckBox()
+                activityHost.updateCheckBox()
             }
             this.notifyDataSetChanged()
         }
+    }
+
+    /**
+     * Keeps the given rows without the event rows whose event is among the given events (matched
+     * by event id); the caller rebinds the list.
+     */
+    fun removeEvents(rows: List<ListRow>, events: List<EldEvent>) {
+        val ids = events.map { it.eventId }.toSet()
+        items = rows.filterNot { it.kind == 2 && (it.data as TrackEvent).event?.eventId in ids }
     }
 
     /**
@@ -198,8 +208,8 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
                         if (activityHost != null) {
                             // Side effect: a refused selection shows the conflict's second element
                             // as a snackbar message before returning false.
-                            showSnackbar(
-                                (activityHost.activity as UnidentifiedRecordsActivity).findViewById(android.R.id.content),
+                            SnackbarUtils.showSnackbar(
+                                activityHost.findViewById(android.R.id.content),
                                 conflict.second as String, 1,
                                 R.color.snackbar_utils_success_background_color
                             )
@@ -222,7 +232,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
                 }
             }
             if (activityHost != null) {
-                (activityHost.activity as UnidentifiedRecordsActivity).updateCheckBox()
+                activityHost.updateCheckBox()
             }
             this.notifyDataSetChanged()
         }
@@ -236,7 +246,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
             }
 
             if (activityHost != null) {
-                (activityHost.activity as UnidentifiedRecordsActivity).updateCheckBox()
+                activityHost.updateCheckBox()
             }
 
             // Only the one row is rebound here, unlike selectAll and deselectAll which rebind the
@@ -255,7 +265,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
             if (!event.synced && items != null) {
                 event.synced = false
                 if (activityHost != null) {
-                    val activity = activityHost.activity as UnidentifiedRecordsActivity
+                    val activity = activityHost
                     val position = items!!.indexOf(item)
                     val conflictMessage = activity.getCodriverConflictMessage(position)
                     // No conflict message means the row is selected at once; otherwise the
@@ -266,9 +276,9 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
                     } else {
                         // Stored before the dialog opens so the confirm answer can find which row
                         // to select.
-                        activity.pendingSelectPosition = position
-                        activity.showAlertDialog(
-                            "dialog-tag-select-event-confirm", false, false, activity.dialogOwner,
+                        activity.needSelectPosition = position
+                        activity.showDialogInternal(
+                            "dialog-tag-select-event-confirm", false, false, activity.supportFragmentManager,
                             "dialog-tag-select-event-confirm",
                             activity.getString(R.string.unidentified_records_alert_title), conflictMessage,
                             activity.getString(R.string.cancel),
@@ -294,7 +304,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
         bindChecked(view, checkBox, item)
 
         if (activityHost != null) {
-            (activityHost.activity as UnidentifiedRecordsActivity).updateCheckBox()
+            activityHost.updateCheckBox()
         }
     }
 
@@ -322,7 +332,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
             }
         }
         if (activityHost != null) {
-            (activityHost.activity as UnidentifiedRecordsActivity).updateCheckBox()
+            activityHost.updateCheckBox()
         }
     }
 
@@ -344,7 +354,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
             when (viewHolder) {
                 is HeaderViewHolder -> bindHeader(viewHolder, item, dateFormat, mode)
                 is RecordViewHolder -> bindRecord(viewHolder, item)
-                is EventViewHolder -> bindEvent(viewHolder, item)
+                is UnidentifiedEventViewHolder -> bindEvent(viewHolder, item)
                 is EmptyViewHolder -> bindEmpty(viewHolder, item)
             }
         }
@@ -358,7 +368,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
         when (viewType) {
             0 -> {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val binding = LayoutBinding.inflate(layoutInflater, parent, false)
+                val binding = UnidentifiedHeaderBinding.inflate(layoutInflater, parent, false)
                 return HeaderViewHolder(binding)
             }
 
@@ -366,7 +376,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
                 if (this.mode == 1) {
                     val layoutInflater = LayoutInflater.from(parent.context)
                     val binding = RowBindingBase.inflate(layoutInflater, parent, false)
-                    return EventViewHolder(binding)
+                    return UnidentifiedEventViewHolder(binding)
                 } else {
                     val layoutInflater = LayoutInflater.from(parent.context)
                     val binding = UnidentifiedEventRowBinding.inflate(layoutInflater, parent, false)
@@ -388,46 +398,46 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
      * The expand toggle stores its open state in the event's deleted flag, so the expanded state
      * survives rebinding as long as the same TrackEvent object is kept.
      */
-    private fun bindEvent(holder: EventViewHolder, item: ListRow) {
+    private fun bindEvent(holder: UnidentifiedEventViewHolder, item: ListRow) {
         val rowEvent = item.data as TrackEvent
         val binding = holder.binding
         val event = item.data as TrackEvent?
         if (event != null) {
-            binding.token.setText(event.token)
-            binding.vehicleId.setText(event.vehicleId)
-            binding.address.setText(event.address)
-            binding.note.setText(event.note)
-            binding.engineHours.setText(event.engineHours)
-            binding.carrier.setText(event.carrier)
-            binding.dataSource.setText(event.dataSource)
-            binding.annotation.setText(event.annotation)
+            binding.textRowTime.setText(event.token)
+            binding.textRowTruckNumber.setText(event.vehicleId)
+            binding.textRowOdometer.setText(event.address)
+            binding.textRowLocation.setText(event.note)
+            binding.textRowEngineHours.setText(event.engineHours)
+            binding.textRowTrailers.setText(event.carrier)
+            binding.textRowShipping.setText(event.dataSource)
+            binding.textRowComment.setText(event.annotation)
             // Remark and odometer are only written when non-null, so a recycled view keeps the
             // previous row's text when they are null.
             if (event.remark != null) {
-                binding.remark.setText(
+                binding.textRowLatitude.setText(
                     EldEvent.formatTwoDecimals(
                         event.remark, AppSettings.options.isCanadaNewLogic
                     )
                 )
             }
             if (event.odometer != null) {
-                binding.odometer.setText(
+                binding.textRowLongitude.setText(
                     EldEvent.formatTwoDecimals(
                         event.odometer, AppSettings.options.isCanadaNewLogic
                     )
                 )
             }
-            if (event.highlighted) {
-                binding.rowBackground.setBackgroundResource(R.drawable.list_selector)
+            if (event.synced) {
+                binding.rowLayout.setBackgroundResource(R.drawable.list_selector)
             } else {
-                binding.rowBackground.setBackgroundResource(R.drawable.list_selector_alternative)
+                binding.rowLayout.setBackgroundResource(R.drawable.list_selector_alternative)
             }
         }
         val textView = holder.binding.textRowStatus
         bindStatus(textView, item)
         bindChecked(holder.binding.root, holder.binding.check, item)
         bindExpandArrow(binding, rowEvent)
-        holder.binding.expandRow.setOnClickListener {
+        holder.binding.containerSecond.setOnClickListener {
             (item.data as TrackEvent).deleted = !(item.data as TrackEvent).deleted
             bindExpandArrow(holder.binding, item.data as TrackEvent)
         }
@@ -443,15 +453,15 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
         val binding = holderRecord.binding
         val event = item.data as TrackEvent?
         if (event != null) {
-            binding.location.setText(event.location)
-            binding.note.setText(event.note)
-            binding.token.setText(event.token)
-            binding.address.setText(event.address)
-            binding.engineHours.setText(event.engineHours)
-            if (event.highlighted) {
-                binding.rowBackground.setBackgroundResource(R.drawable.list_selector)
+            binding.textRowDurationCanada.setText(event.location)
+            binding.textRowLocation.setText(event.note)
+            binding.textRowTime.setText(event.token)
+            binding.textRowOdometer.setText(event.address)
+            binding.textRowEngine.setText(event.engineHours)
+            if (event.synced) {
+                binding.rowLayout.setBackgroundResource(R.drawable.list_selector)
             } else {
-                binding.rowBackground.setBackgroundResource(R.drawable.list_selector_alternative)
+                binding.rowLayout.setBackgroundResource(R.drawable.list_selector_alternative)
             }
         }
         // Status text for the non-expandable row goes into textRowStatusCanada, not textRowStatus.
@@ -472,17 +482,17 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
          */
         fun bindExpandArrow(binding: RowBindingBase, event: TrackEvent) {
             if (event.deleted) {
-                binding.detailsContainer.visibility = View.VISIBLE
-                binding.expandArrow.setImageResource(R.drawable.ic_arrow_up)
+                binding.containerInfo.visibility = View.VISIBLE
+                binding.arrowImage.setImageResource(R.drawable.ic_arrow_up)
             } else {
-                binding.detailsContainer.visibility = View.GONE
-                binding.expandArrow.setImageResource(R.drawable.ic_arrow_down)
+                binding.containerInfo.visibility = View.GONE
+                binding.arrowImage.setImageResource(R.drawable.ic_arrow_down)
             }
         }
 
         private fun bindEmpty(row: EmptyViewHolder, item: ListRow) {
             val message = item.data as String
-            row.binding.emptyText.text = message
+            row.binding.titleView.text = message
         }
 
         /**
@@ -493,7 +503,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
                                dateFormat: DateFormat, mode: Int) {
             val binding = holderLayout.binding
             val header = item.data as DriverHeaderItem
-            val dateMillis = header.dateMillis
+            val dateMillis = header.key
             if (dateMillis != null) {
                 (binding.dateContainer as ConstraintLayout).visibility = View.VISIBLE
                 (binding.dateText as TextView).text = dateFormat.format(Date(dateMillis.toLong()))
@@ -503,7 +513,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: ActivityHo
             if (mode == 1) {
                 (binding.truckContainer as ConstraintLayout).visibility = View.GONE
             } else {
-                (binding.truckText as TextView).text = header.title
+                (binding.truckText as TextView).text = header.tag
             }
         }
 

@@ -128,8 +128,8 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                             }
                             final var viewModel4 = activity.getViewModel();
                             final var rejectState = viewModel4.rejectState;
-                            if (rejectState.d() != null) {
-                                final var data = rejectState.d();
+                            if (rejectState.getValue() != null) {
+                                final var data = rejectState.getValue();
                                 if (ResourceStatus.LOADING != ((UiState) data).status) {
                                     final var repository3 = viewModel4.repository;
                                     final var liveData = (MutableLiveState) repository3.rejectLiveData;
@@ -148,8 +148,8 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                         } else {
                             final var viewModel = activity.getViewModel();
                             final var assumeState = viewModel.assumeState;
-                            if (assumeState.d() != null) {
-                                final var data2 = assumeState.d();
+                            if (assumeState.getValue() != null) {
+                                final var data2 = assumeState.getValue();
                                 if (ResourceStatus.LOADING != ((UiState) data2).status) {
                                     final var repository = viewModel.repository;
                                     final var assumeRecords = new ArrayList<UnidentifiedRecords.Unidentified>();
@@ -165,7 +165,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                                     // built; otherwise nothing is posted.
                                     if (!assumeRecords.isEmpty()) {
                                         ((MutableLiveState) repository.assumeLiveData).l(UiState.loading(null, null));
-                                        ((UnidentifiedApi) repository.api).assumeReject(new UnidentifiedRecords.AssumeRejectRequest(currentUser, idDriverA, assumeRecords)).enqueue(new AssumeRejectCallback(repository, idDriverA, events, currentUser, 1));
+                                        repository.unidentifiedRecordsApi.acceptUnidentifiedEvent(new UnidentifiedRecords.AssumeRejectRequest(currentUser, idDriverA, assumeRecords)).enqueue(new AssumeRejectCallback(repository, idDriverA, events, currentUser, 1));
                                         return;
                                     }
                                 }
@@ -175,12 +175,12 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                     } else {
                         final var viewModel3 = activity.getViewModel();
                         final var acceptState = viewModel3.acceptState;
-                        if (acceptState.d() != null) {
-                            final var data3 = acceptState.d();
+                        if (acceptState.getValue() != null) {
+                            final var data3 = acceptState.getValue();
                             if (ResourceStatus.LOADING != ((UiState) data3).status) {
                                 final var repository2 = viewModel3.repository;
                                 if (!events.isEmpty()) {
-                                    ((MutableLiveState) repository2.acceptLiveData).l(UiState.loading(null, null));
+                                    repository2.acceptState.update(UiState.loading(null, null));
                                     final var io = DispatcherProvider.IO;
                                     BuildersKt.launch(AppContainer.createScope(IoContext.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssumeRejectCoroutine(repository2, idDriverA, events, currentUser, null));
                                 }

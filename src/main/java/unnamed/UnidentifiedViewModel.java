@@ -4,24 +4,36 @@ import android.app.Application;
 
 import eld.jalvomex.database.EldRoomDatabase;
 
+import java.util.Arrays;
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each state field here is the same object that stateHolder holds, so updates made through
  * stateHolder show up in these fields.
  */
-public final class UnidentifiedViewModel extends ap {
-    public final o56 syncStatus;
-    public final o56 syncProgress;
-    public final FlingState stateHolder;
+public final class UnidentifiedViewModel extends AndroidViewModel {
+    /** The events of the pov driver for the screen's view type, re-read when they change. */
+    public final LiveData<List<eld.jalvomex.database.entity.EldEvent>> dataSuccess;
+    public final LiveData syncProgress;
+    public final FlingState repository;
     public final MutableLiveData uploadState;
     public final MutableLiveData unidentifiedState;
     public final MutableLiveData syncProgressState;
     public final MutableLiveData connectionStatus;
     public final MutableLiveData syncingState;
-    public final o56 unidentifiedEvents;
-    public final ka8 pendingEvents;
+    public final LiveData unidentifiedEvents;
+    /** True while the "SYNCING" setting is set: the unidentified records are being synced. */
+    public final LiveData<Boolean> syncStatus;
+    /** The same outcome holders as the repository's. */
+    public final StateLiveData<UiState<?>> eventsState;
+    public final StateLiveData<UiState<?>> acceptState;
+    public final MutableLiveData assumeState;
+    public final MutableLiveData rejectState;
+    public final LiveData pendingEvents;
 
     public UnidentifiedViewModel(Application application) {
         super(application);
@@ -38,32 +50,37 @@ public final class UnidentifiedViewModel extends ap {
         MutableLiveData syncingLabel = new MutableLiveData("SYNCING");
         // baseStatus starts null. syncProgress and syncStatus are both mapped from it, and the
         // ModelMapper index chooses which mapping applies.
-        MutableLiveData baseStatusLiveData = new MutableLiveData(null);
-        flingState.baseStatus = baseStatusLiveData;
-        flingState.syncProgress = tc1.P(baseStatusLiveData, new ModelMapper(flingState, 0));
-        flingState.syncStatus = tc1.P(baseStatusLiveData, new ModelMapper(flingState, 1));
+        StateLiveData baseStatusLiveData = new StateLiveData(null);
+        flingState.povState = baseStatusLiveData;
+        flingState.syncProgress = Transformations.switchMap(baseStatusLiveData, new ModelMapper(flingState, 0));
+        flingState.syncStatus = Transformations.switchMap(baseStatusLiveData, new ModelMapper(flingState, 1));
         // unidentifiedEvents is mapped from the fixed "SYNCING" holder, not from baseStatus.
-        flingState.unidentifiedEvents = tc1.P(syncingLabel, new ModelMapper(flingState, 2));
+        flingState.unidentifiedEvents = Transformations.switchMap(syncingLabel, new ModelMapper(flingState, 2));
         Object create = AppContainer.createApi(false, true).create(UnidentifiedRecordsApi.class);
         flingState.unidentifiedRecordsApi = (UnidentifiedRecordsApi) create;
         EldRoomDatabase eldRoomDatabase = EldRoomDatabase.getInstance();
         flingState.settingsDao = eldRoomDatabase.getSettingsDao();
         flingState.daySummaryDao = eldRoomDatabase.getDaySummaryDao();
         flingState.borderCrossingDao = eldRoomDatabase.getBorderCrossingEventDao();
-        this.stateHolder = flingState;
-        this.syncStatus = (o56) flingState.syncStatus;
+        this.repository = flingState;
+        this.dataSuccess = (LiveData) flingState.syncStatus;
         this.uploadState = (MutableLiveData) flingState.uploadState;
         this.unidentifiedState = (MutableLiveData) flingState.unidentifiedState;
         this.syncProgressState = (MutableLiveData) flingState.syncProgressState;
         this.connectionStatus = (MutableLiveData) flingState.connectionStatus;
         this.syncingState = (MutableLiveData) flingState.syncingState;
-        this.syncProgress = (o56) flingState.syncProgress;
+        this.syncProgress = (LiveData) flingState.syncProgress;
         EldRoomDatabase repositoryDatabase = EldRoomDatabase.getInstance();
         SettingsRepository settingsRepository = new SettingsRepository(repositoryDatabase);
-        this.unidentifiedEvents = (o56) flingState.unidentifiedEvents;
+        this.unidentifiedEvents = (LiveData) flingState.unidentifiedEvents;
+        this.syncStatus = Transformations.map(this.unidentifiedEvents, setting -> setting != null && ((eld.jalvomex.database.entity.Settings) setting).getBooleanValue());
+        this.eventsState = flingState.eventsState;
+        this.acceptState = flingState.acceptState;
+        this.assumeState = (MutableLiveData) flingState.assumeLiveData;
+        this.rejectState = (MutableLiveData) flingState.rejectLiveData;
         // pendingEvents observes only these four setting names; a new flag must be added to this
         // list to be watched.
-        List settingNames = c2a.d0(new String[]{"IS_ERROR_UPLOAD_EVENTS", "IS_UNIDENTIFIED_EVENTS_NOT_UPLOADED", "UNIDENTIFIED_EVENTS_AWAIT_SYNC_WITH_SERVER", "UNIDENTIFIED_MALFUNCTION_INPROGRESS"});
-        this.pendingEvents = settingsRepository.binding.observeSettings(settingNames);
+        List settingNames = Arrays.asList(new String[]{"IS_ERROR_UPLOAD_EVENTS", "IS_UNIDENTIFIED_EVENTS_NOT_UPLOADED", "UNIDENTIFIED_EVENTS_AWAIT_SYNC_WITH_SERVER", "UNIDENTIFIED_MALFUNCTION_INPROGRESS"});
+        this.pendingEvents = settingsRepository.database.observeSettings(settingNames);
     }
 }

@@ -8,11 +8,11 @@ import android.text.TextWatcher;
 import java.util.regex.Pattern;
 
 /**
- * One watcher per form field, chosen by position 0 to 4; any other position acts on field5.
+ * One watcher per form field, chosen by position 0 to 4; any other position acts on the device field.
  */
 public final class ValidationWatcher implements TextWatcher {
     public final int position;
-    public final FormFragment fragment;
+    public final AddTruckFragment fragment;
 
     private final void beforeField0Changed(int start, int count, int after, CharSequence text) {}
 
@@ -26,7 +26,7 @@ public final class ValidationWatcher implements TextWatcher {
 
     private final void beforeField5Changed(int start, int count, int after, CharSequence text) {}
 
-    public ValidationWatcher(FormFragment formFragment, int position) {
+    public ValidationWatcher(AddTruckFragment formFragment, int position) {
         this.position = position;
         this.fragment = formFragment;
     }
@@ -36,62 +36,62 @@ public final class ValidationWatcher implements TextWatcher {
         // Any edit first disables submit in onTextChanged; a field with a value clears its error
         // and enables it again.
         int position = this.position;
-        FormFragment fragment = this.fragment;
+        AddTruckFragment fragment = this.fragment;
         if (position != 0) {
             if (position != 1) {
                 if (position != 2) {
                     if (position != 3) {
                         if (position != 4) {
-                            if (FormFragment.hasValue(fragment, fragment.field5)) {
-                                fragment.field5.setError(null);
-                                fragment.submitButton.setEnabled(true);
+                            if (AddTruckFragment.checkEnglishOnly(fragment, fragment.deviceInput)) {
+                                fragment.deviceInput.setError(null);
+                                fragment.addButton.setEnabled(true);
                                 return;
                             }
                             return;
                         }
-                        if (FormFragment.hasValue(fragment, fragment.field4)) {
-                            fragment.field4.setError(null);
-                            fragment.submitButton.setEnabled(true);
+                        if (AddTruckFragment.checkEnglishOnly(fragment, fragment.modelInput)) {
+                            fragment.modelInput.setError(null);
+                            fragment.addButton.setEnabled(true);
                             return;
                         }
                         return;
                     }
-                    if (FormFragment.hasValue(fragment, fragment.field3)) {
-                        fragment.field3.setError(null);
-                        fragment.submitButton.setEnabled(true);
+                    if (AddTruckFragment.checkEnglishOnly(fragment, fragment.makeInput)) {
+                        fragment.makeInput.setError(null);
+                        fragment.addButton.setEnabled(true);
                         return;
                     }
                     return;
                 }
                 // Fields 0 to 2 have their underline tint reset before validation, so an earlier
                 // warning colour does not stay.
-                fragment.field2.setBackgroundTintList(ColorStateList.valueOf(fragment.getResources().getColor(com.jalvomex.eld.R.color.eld_edittext_underline)));
-                if (FormFragment.hasValue(fragment, fragment.field2)) {
-                    fragment.field2.setError(null);
-                    fragment.submitButton.setEnabled(true);
+                fragment.licenseInput.setBackgroundTintList(ColorStateList.valueOf(fragment.getResources().getColor(com.jalvomex.eld.R.color.eld_edittext_underline)));
+                if (AddTruckFragment.checkEnglishOnly(fragment, fragment.licenseInput)) {
+                    fragment.licenseInput.setError(null);
+                    fragment.addButton.setEnabled(true);
                     return;
                 }
                 return;
             }
-            fragment.field1.setBackgroundTintList(ColorStateList.valueOf(fragment.getResources().getColor(com.jalvomex.eld.R.color.eld_edittext_underline)));
+            fragment.vinInput.setBackgroundTintList(ColorStateList.valueOf(fragment.getResources().getColor(com.jalvomex.eld.R.color.eld_edittext_underline)));
             boolean hasPrefix = true;
-            if (FormFragment.hasValue(fragment, fragment.field1)) {
-                fragment.field1.setError(null);
-                fragment.submitButton.setEnabled(true);
+            if (AddTruckFragment.checkEnglishOnly(fragment, fragment.vinInput)) {
+                fragment.vinInput.setError(null);
+                fragment.addButton.setEnabled(true);
             }
-            String vinChar = fragment.field1.getText().toString().trim();
+            String vinChar = fragment.vinInput.getText().toString().trim();
             // Accepts 17 characters from A to Z and 0 to 9 without I, O and Q, with an optional
             // leading hyphen or em dash.
             if (!Pattern.compile("^[-—][A-HJ-NPR-Z0-9]{17}$").matcher(vinChar).matches() && !Pattern.compile("[A-HJ-NPR-Z0-9]{17}$").matcher(vinChar).matches()) {
-                if (FormFragment.hasValue(fragment, fragment.field1)) {
-                    fragment.field1.setBackgroundTintList(ColorStateList.valueOf(fragment.defaultTint));
+                if (AddTruckFragment.checkEnglishOnly(fragment, fragment.vinInput)) {
+                    fragment.vinInput.setBackgroundTintList(ColorStateList.valueOf(fragment.errorColor));
                 }
             }
             // Any space sets the no-spaces error, which overrides the cleared error set just
             // above.
             int spacePos = editable.toString().indexOf(" ", -1);
             if (spacePos >= 0) {
-                fragment.field1.setError(fragment.getString(com.jalvomex.eld.R.string.not_spaces));
+                fragment.vinInput.setError(fragment.getString(com.jalvomex.eld.R.string.not_spaces));
             }
             // The length warning is shown only for text longer than 18 characters with no space.
             if (editable.toString().length() <= 18 || editable.toString().indexOf(" ", -1) >= 0) {
@@ -103,14 +103,14 @@ public final class ValidationWatcher implements TextWatcher {
                 hasPrefix = false;
             }
             // The error shows the current length against the limit, for example "20/17".
-            fragment.field1.setError(Html.fromHtml(editable.toString().length() + (hasPrefix ? "/18" : "/17")));
-            fragment.field1.setBackgroundTintList(ColorStateList.valueOf(fragment.getResources().getColor(com.jalvomex.eld.R.color.md_deep_orange_400)));
+            fragment.vinInput.setError(Html.fromHtml(editable.toString().length() + (hasPrefix ? "/18" : "/17")));
+            fragment.vinInput.setBackgroundTintList(ColorStateList.valueOf(fragment.getResources().getColor(com.jalvomex.eld.R.color.md_deep_orange_400)));
             return;
         }
-        fragment.field0.setBackgroundTintList(ColorStateList.valueOf(fragment.getResources().getColor(com.jalvomex.eld.R.color.eld_edittext_underline)));
-        if (FormFragment.hasValue(fragment, fragment.field0)) {
-            fragment.field0.setError(null);
-            fragment.submitButton.setEnabled(true);
+        fragment.truckNumberInput.setBackgroundTintList(ColorStateList.valueOf(fragment.getResources().getColor(com.jalvomex.eld.R.color.eld_edittext_underline)));
+        if (AddTruckFragment.checkEnglishOnly(fragment, fragment.truckNumberInput)) {
+            fragment.truckNumberInput.setError(null);
+            fragment.addButton.setEnabled(true);
         }
     }
 
@@ -124,22 +124,22 @@ public final class ValidationWatcher implements TextWatcher {
         // checks the field.
         switch (this.position) {
             case 0:
-                this.fragment.submitButton.setEnabled(false);
+                this.fragment.addButton.setEnabled(false);
                 return;
             case 1:
-                this.fragment.submitButton.setEnabled(false);
+                this.fragment.addButton.setEnabled(false);
                 return;
             case 2:
-                this.fragment.submitButton.setEnabled(false);
+                this.fragment.addButton.setEnabled(false);
                 return;
             case 3:
-                this.fragment.submitButton.setEnabled(false);
+                this.fragment.addButton.setEnabled(false);
                 return;
             case 4:
-                this.fragment.submitButton.setEnabled(false);
+                this.fragment.addButton.setEnabled(false);
                 return;
             default:
-                this.fragment.submitButton.setEnabled(false);
+                this.fragment.addButton.setEnabled(false);
                 return;
         }
     }

@@ -58,7 +58,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Each case returns on its own; any type without a case falls to default, which treats
-        // target as a NotificationDialog. Cases 2, 10, 18 and 27 are kept in
+        // target as a NotificationDialog. Cases 2, 10, 18, 19 and 27 are kept in
         // ViewClickHandler2LibraryCopy.java, out of the build.
         int action = this.type;
         // Read only by case 26; stays false unless a location check below sets it.
@@ -271,9 +271,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 return;
             case 17:
                 ((MivoLix) this.target).requireActivity().onBackPressed();
-                return;
-            case 19:
-                ((ViewModelAction) this.target).invoke();
                 return;
             case 20:
                 IftaViewModel viewModel2 = ((IftaFragment) this.target).getController();

@@ -37,8 +37,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Cases moved out of ViewClickHandler2 (2, 10, 18, 27): their target types have no other name in the
- * tree and nothing constructs these kinds. Kept as a repeat, out of the build.
+ * Cases moved out of ViewClickHandler2 (2, 10, 18, 19, 27): their target types have no other name in the
+ * tree (19: ViewModelAction, a Stripe library copy) and nothing constructs these kinds. Kept as a repeat, out of the build.
  */
 public final class ViewClickHandler2LibraryCopy implements View.OnClickListener {
     public final int type;
@@ -72,6 +72,9 @@ public final class ViewClickHandler2LibraryCopy implements View.OnClickListener 
                 return;
             case 18:
                 ((PhotoPickerAdapter) this.target).pickerHost.onSelected(new LocationData("take photo", null, null));
+                return;
+            case 19:
+                ((ViewModelAction) this.target).invoke();
                 return;
             case 27:
                 ((ErrorReporter) this.target).report();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -64,119 +67,119 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     private Object callSupply0() {
         // Resolving lazy here, not in the constructor, defers creating the owner until the store
         // is first needed.
-        Value ownerProducer = (Value) lazy.getValue();
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
         return ownerProducer.getViewModelStore();
     }
 
 
     private Object callSupply1() {
-        Value ownerProducer = (Value) lazy.getValue();
-        HasDefaultCreationExtras ownerProducer2 = ownerProducer instanceof HasDefaultCreationExtras ? (HasDefaultCreationExtras) ownerProducer : null;
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory ownerProducer2 = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
         // Owners without default creation extras get the shared empty extras instead of null, so
         // callers never see null.
-        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtrasHolder.EMPTY;
+        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         return extras;
     }
 
     private Object callSupply10() {
-        Value ownerProducer = (Value) lazy.getValue();
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
         return ownerProducer.getViewModelStore();
     }
 
 
     private Object callSupply11() {
-        Value ownerProducer = (Value) lazy.getValue();
-        HasDefaultCreationExtras ownerProducer2 = ownerProducer instanceof HasDefaultCreationExtras ? (HasDefaultCreationExtras) ownerProducer : null;
-        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtrasHolder.EMPTY;
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory ownerProducer2 = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         return extras;
     }
 
     private Object callSupply12() {
-        Value ownerProducer = (Value) lazy.getValue();
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
         return ownerProducer.getViewModelStore();
     }
 
 
     private Object callSupply13() {
-        Value ownerProducer = (Value) lazy.getValue();
-        HasDefaultCreationExtras ownerProducer2 = ownerProducer instanceof HasDefaultCreationExtras ? (HasDefaultCreationExtras) ownerProducer : null;
-        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtrasHolder.EMPTY;
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory ownerProducer2 = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         return extras;
     }
 
     private Object callSupply14() {
-        Value ownerProducer = (Value) lazy.getValue();
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
         return ownerProducer.getViewModelStore();
     }
 
 
     private Object callSupply15() {
-        Value ownerProducer = (Value) lazy.getValue();
-        HasDefaultCreationExtras ownerProducer2 = ownerProducer instanceof HasDefaultCreationExtras ? (HasDefaultCreationExtras) ownerProducer : null;
-        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtrasHolder.EMPTY;
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory ownerProducer2 = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         return extras;
     }
 
     private Object callSupply16() {
-        Value ownerProducer = (Value) lazy.getValue();
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
         return ownerProducer.getViewModelStore();
     }
 
 
     private Object callSupply17() {
-        Value ownerProducer = (Value) lazy.getValue();
-        HasDefaultCreationExtras ownerProducer2 = ownerProducer instanceof HasDefaultCreationExtras ? (HasDefaultCreationExtras) ownerProducer : null;
-        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtrasHolder.EMPTY;
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory ownerProducer2 = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         return extras;
     }
 
     private Object callSupply2() {
-        Value ownerProducer = (Value) lazy.getValue();
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
         return ownerProducer.getViewModelStore();
     }
 
     private Object callSupply3() {
-        Value ownerProducer = (Value) lazy.getValue();
-        HasDefaultCreationExtras ownerProducer2 = ownerProducer instanceof HasDefaultCreationExtras ? (HasDefaultCreationExtras) ownerProducer : null;
-        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtrasHolder.EMPTY;
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory ownerProducer2 = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         return extras;
     }
 
     private Object callSupply4() {
-        Value ownerProducer = (Value) lazy.getValue();
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
         return ownerProducer.getViewModelStore();
     }
 
     private Object callSupply5() {
-        Value ownerProducer = (Value) lazy.getValue();
-        HasDefaultCreationExtras ownerProducer2 = ownerProducer instanceof HasDefaultCreationExtras ? (HasDefaultCreationExtras) ownerProducer : null;
-        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtrasHolder.EMPTY;
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory ownerProducer2 = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         return extras;
     }
 
     private Object callSupply6() {
-        Value ownerProducer = (Value) lazy.getValue();
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
         return ownerProducer.getViewModelStore();
     }
 
 
     private Object callSupply7() {
-        Value ownerProducer = (Value) lazy.getValue();
-        HasDefaultCreationExtras ownerProducer2 = ownerProducer instanceof HasDefaultCreationExtras ? (HasDefaultCreationExtras) ownerProducer : null;
-        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtrasHolder.EMPTY;
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory ownerProducer2 = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         return extras;
     }
 
     private Object callSupply8() {
-        Value ownerProducer = (Value) lazy.getValue();
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
         return ownerProducer.getViewModelStore();
     }
 
 
     private Object callSupply9() {
-        Value ownerProducer = (Value) lazy.getValue();
-        HasDefaultCreationExtras ownerProducer2 = ownerProducer instanceof HasDefaultCreationExtras ? (HasDefaultCreationExtras) ownerProducer : null;
-        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtrasHolder.EMPTY;
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory ownerProducer2 = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+        Object extras = ownerProducer2 != null ? ownerProducer2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         return extras;
     }
 

@@ -47,13 +47,14 @@ class WrongTimeChecker {
         if (isInTeamDriver.first &&
             CollectionUtils2.isValidTruck(truck).not()
         ) {
-            ClockSync.saveSettingsToDatabase(
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> ClockSync.saveSettingsToDatabase(
                 false,
                 dao,
                 mainDriver,
                 SettingsVal.Driver(AppSettings.coDriver),
-                truck
-            )
+                truck,
+                continuation
+            ) }
         }
     }
 

@@ -110,6 +110,8 @@ public final class QueueBackendStandIn {
                 return checkSynced(request);
             case "getFuelCardNumber":
                 return fuelCardNumber(request);
+            case "getUnidentifiedDataByTruck":
+                return unidentifiedData(request, driverId);
             default:
                 return null;
         }
@@ -255,6 +257,60 @@ public final class QueueBackendStandIn {
             lastChangeByDriver.put(entry.getKey(), now);
         }
         return flashResult(true);
+    }
+
+    /**
+     * The unidentified driving of one truck (UnidentifiedDataByTruck JSON): the events uploaded
+     * under the fleet's unidentified driver (the token's driver) for the truck in the body, its
+     * malfunction and diagnostic events (type 7) apart, and the latest engine (type 6),
+     * intermediate (type 2) and duty status (type 1) events.
+     */
+    private String unidentifiedData(JsonObject request, Long tokenDriverId) {
+        Long truckId = longOf(request, "truckId");
+        if (tokenDriverId == null || truckId == null) {
+            return error("An unidentified driver token and a truck are needed");
+        }
+        JsonArray unidentified = new JsonArray();
+        JsonArray malfunctions = new JsonArray();
+        JsonObject lastEngine = null;
+        JsonObject lastIntermediate = null;
+        JsonObject lastDuty = null;
+        for (JsonObject event : eventsOf(tokenDriverId)) {
+            if (!truckId.equals(longOf(event, "truckId"))) {
+                continue;
+            }
+            Long type = longOf(event, "eventType");
+            long kind = type == null ? 0L : type;
+            if (kind == 7L) {
+                malfunctions.add(event);
+                continue;
+            }
+            unidentified.add(event);
+            if (kind == 6L && isLater(event, lastEngine)) {
+                lastEngine = event;
+            } else if (kind == 2L && isLater(event, lastIntermediate)) {
+                lastIntermediate = event;
+            } else if (kind == 1L && isLater(event, lastDuty)) {
+                lastDuty = event;
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("malfunctionEventList", malfunctions);
+        response.add("unidentifiedEventList", unidentified);
+        response.add("lastEngineEvent", lastEngine);
+        response.add("lastIntermediateEvent", lastIntermediate);
+        response.add("lastDutyEvent", lastDuty);
+        return response.toString();
+    }
+
+    /** Whether event is at or after latest (by timestamp); true when there is no latest yet. */
+    private static boolean isLater(JsonObject event, JsonObject latest) {
+        if (latest == null) {
+            return true;
+        }
+        Long time = longOf(event, "timestamp");
+        Long latestTime = longOf(latest, "timestamp");
+        return time != null && (latestTime == null || time >= latestTime);
     }
 
     private static String flashResult(boolean success) {

@@ -13,9 +13,11 @@
 //   POST eld/login?actionName=eldRegisterFleet        new fleet and its manager
 //   POST eld/login?actionName=eldRegisterOwnerOperator new fleet whose owner drives
 //   POST eld/login?actionName=eldSavePushTokenAndDeviceInfo  the push token and device of a logged-in user
+//   POST eld/login?actionName=getUnidentifiedDriverToken  a token pair of the fleet's unidentified driver
 //   POST eld/driver?actionName=getDriverProfile       the profiles of the logged-in driver and co-driver
-//   eld/nativeQueue, eld/dataTransfer, tedriverapp/message: the upload queue, sync, log transfer and adviser
-//   message, answered by QueueBackendStandIn (each token issued here is bound to its driver there)
+//   eld/nativeQueue, eld/dataTransfer, tedriverapp/message: the upload queue, sync, log transfer, adviser
+//   message and a truck's unidentified driving data, answered by QueueBackendStandIn (each token
+//   issued here is bound to its driver there)
 //   eld/driver (its other actions), eld/truck, eld/geocode, eld/trailer: the fleet's drivers, documents,
 //   trucks, the geocoder and trailer locations, answered by FleetBackendStandIn (tokens bound there too)
 //   tedriverapp/message (chat actions), messageSession, messageSessionParticipant, messageSessionAction,
@@ -101,6 +103,8 @@ public final class StubBackend {
     private final byte[] signingKey = new byte[32];
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<Long, Org> orgs = new HashMap<>();
+    /** The unidentified driver of each fleet, by org id (see unidentifiedDriverToken). */
+    private final Map<Long, Account> unidentifiedByOrg = new HashMap<>();
     /** The last device info (SaveTokenRequest JSON) each user saved, by user id. */
     private final Map<Long, JsonObject> devices = new HashMap<>();
     /** The upload queue, sync, data transfer and adviser-message endpoints. */
@@ -249,6 +253,9 @@ public final class StubBackend {
                 case "eldSavePushTokenAndDeviceInfo":
                     answer = savePushToken(ex.getRequestHeaders().getFirst("Authorization"), body);
                     break;
+                case "getUnidentifiedDriverToken":
+                    answer = unidentifiedDriverToken(ex.getRequestHeaders().getFirst("Authorization"), body);
+                    break;
                 default:
                     answer = new Failure(404, "Unknown action: " + action);
             }
@@ -347,6 +354,40 @@ public final class StubBackend {
         Account account = claims == null ? null : byUserId(claims.get("userId").getAsLong());
         if (account == null || refresh == null || !refresh.equals(account.refreshToken)) {
             return new Failure(401, "The refresh token is not valid.");
+        }
+        String token = issueTokens(account);
+        JsonObject out = new JsonObject();
+        out.addProperty("token", token);
+        out.addProperty("refreshToken", account.refreshToken);
+        return out;
+    }
+
+    /**
+     * A token pair of the fleet's unidentified driver: the account that a truck's driving with no
+     * driver logged in is kept under. It is made on the first request of the fleet and cannot log
+     * in with a password. The caller's token must be valid and of the truck's fleet.
+     */
+    private Object unidentifiedDriverToken(String authorization, JsonObject body) {
+        JsonObject claims = claims(authorization, true);
+        if (claims == null) {
+            return new Failure(401, "The token is not valid.");
+        }
+        long orgId = claims.get("orgId").getAsLong();
+        if (body.has("orgId") && body.get("orgId").getAsLong() != orgId) {
+            return new Failure(403, "The truck belongs to another organization.");
+        }
+        Account account = unidentifiedByOrg.get(orgId);
+        if (account == null) {
+            account = new Account();
+            account.userId = nextId++;
+            account.driverId = nextId++;
+            account.orgId = orgId;
+            account.login = "unidentified-driver-" + orgId;
+            account.loginType = DRIVER;
+            account.firstName = "Unidentified";
+            account.lastName = "Driver";
+            account.termsAccepted = true;
+            unidentifiedByOrg.put(orgId, account);
         }
         String token = issueTokens(account);
         JsonObject out = new JsonObject();

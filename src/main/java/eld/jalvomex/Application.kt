@@ -237,6 +237,7 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
                                     key,
                                     false
                                 )
+                            AppSettings.eldStatus.postValue(AppSettings.isWrongTime)
                         }
 
                         "BOOLEAN_IS_APP_PAUSED" -> {

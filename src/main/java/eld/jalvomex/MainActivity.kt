@@ -26,6 +26,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
@@ -91,7 +92,6 @@ import unnamed.FragmentDialogCallback
 import unnamed.FuelControlFragment
 import unnamed.HosMainFragment
 import unnamed.IftaFragment
-import unnamed.ImagePickerDialog
 import unnamed.IndicatorType
 import unnamed.EventQuery
 import unnamed.JsonUtils
@@ -124,7 +124,7 @@ import unnamed.OnEldStatusListener
 import unnamed.OperationZoneDialog
 import unnamed.PaymentConfirmDialog
 import unnamed.PaymentInfoFragment
-import unnamed.PreLogoutFragment
+import unnamed.BluetoothStatusFragment
 import unnamed.ProgressDialogFragment
 import unnamed.PushNotification
 import unnamed.RequestLocationTask
@@ -246,6 +246,13 @@ open class MainActivity : BaseNavActivity(),
     var needsRefresh = false
     @JvmField
     var navigationView: NavigationView? = null
+    // The view at the bottom of the content column; the insets listener gives it the bottom
+    // system-bar inset as margin.
+    @JvmField
+    var bottomBar: View? = null
+    // Set by the insets listener once the side menu got its tablet width.
+    @JvmField
+    var sideMenuSized = false
     @JvmField
     var eventList: List<*> = ArrayList<Any?>()
     @JvmField
@@ -526,7 +533,7 @@ open class MainActivity : BaseNavActivity(),
         if (configuredSpeed) {
             val fm = supportFragmentManager
             LogoutDialogFragment.dismissIfShown(fm)
-            (fm.findFragmentByTag("DialogMalfunction") as MalfunctionDialog?)?.dismiss()
+            (fm.findFragmentByTag("DialogMalfunction") as DialogFragment?)?.dismiss()
             (fm.findFragmentByTag("ERROR_PCYM") as DialogFactory?)?.dismiss()
             AlertDialogFactory.dismissByTag(fm, "PCYM_CLEAR")
             AlertDialogFactory.dismissByTag(fm, "dialog-tag-disconnect-from-truck")
@@ -543,7 +550,7 @@ open class MainActivity : BaseNavActivity(),
                 (fm.findFragmentByTag("OdometerDialog") as OdometerOffsetDialog?)?.dismiss()
                 viewModel!!.clearOdometerDialog()
             }
-            (supportFragmentManager.findFragmentByTag("OPERATION_ZONE_CHANGE") as OperationZoneDialog?)?.dismiss()
+            (supportFragmentManager.findFragmentByTag("OPERATION_ZONE_CHANGE") as DialogFragment?)?.dismiss()
             (supportFragmentManager.findFragmentByTag("DialogInputText") as CommentInputDialog?)?.dismiss()
             truckStopped = false
             val driver = Driver(AppSettings.driver)
@@ -567,7 +574,7 @@ open class MainActivity : BaseNavActivity(),
                                 (parentManager.findFragmentByTag("DialogTrailerShippingEditor") as TrailerShippingEditorDialog?)?.dismiss()
                                 TrailerShippingDialog.dismissIfShown(parentManager)
                                 (childManager.findFragmentByTag("DialogInputText") as CommentInputDialog?)?.dismiss()
-                                (childManager.findFragmentByTag("DialogImagePicker") as ImagePickerDialog?)?.dismiss()
+                                (childManager.findFragmentByTag("DialogImagePicker") as DialogFragment?)?.dismiss()
                             }
                         }
                         // The event-removal dialogs and progress dialogs are dismissed only on the
@@ -708,7 +715,7 @@ open class MainActivity : BaseNavActivity(),
         if (AppSettings.driver.getDriverId() != null) {
             val reports = inspectionReports
             val events = driverEvents
-            return InspectionReport.isInspectionRequired(
+            return InspectionReport.isInspectionDue(
                 EldEvent.activeEventsForDriver(events ?: ArrayList(), AppSettings.driver.getDriverId()),
                 reports
             )
@@ -732,7 +739,7 @@ open class MainActivity : BaseNavActivity(),
             // Without skipping failed requests, logout is delegated to the helper, which returns
             // the new logout state. The truck-motion and time checks below apply only when
             // skipFailedRequest is true.
-            logoutState = helper!!.startLogout(1, user ?: AppSettings.pov, null)
+            logoutState = helper!!.performLogout(1, user ?: AppSettings.pov, null)
             return
         }
         if (AppSettings.isDirty) {
@@ -756,7 +763,7 @@ open class MainActivity : BaseNavActivity(),
         // The co-driver is logged out only when the logout was started for "co-driver". Any other
         // value logs out the current driver.
         val driverId = (if (user != null && user == "co-driver") AppSettings.coDriver else AppSettings.driver).getDriverId()
-        val driverData = viewModel!!.driverData()
+        val driverData = viewModel!!.getDriverState()
         if (driverId != null) {
             Executors.newSingleThreadExecutor().submit(NonFatalRecord(25, driverId, driverData))
         }
@@ -791,7 +798,7 @@ open class MainActivity : BaseNavActivity(),
                         driverRecords.add(event)
                     }
                 }
-                val truck = AppUtils.findTruck(null, driverRecords, AppSettings.driver.getTruckId())
+                val truck = EventUtils.findTruck(null, driverRecords, AppSettings.driver.getTruckId())
                 if (truck != null && !truck.isEmpty()) {
                     if (!hasTrucks) {
                         showMessageWithOptions(
@@ -951,7 +958,7 @@ open class MainActivity : BaseNavActivity(),
                                     if (interval.isReset) {
                                         return@shifts false
                                     }
-                                    if (AppUtils.hasRecords(interval.records)) {
+                                    if (EventUtils.hasRecords(interval.records)) {
                                         found = interval
                                         break
                                     }
@@ -1265,7 +1272,7 @@ open class MainActivity : BaseNavActivity(),
                 "screen-trailer-location" -> TrailerLocationFragment()
                 "screen-truck-settings" -> TruckSettingsFragment()
                 "screen-driver-subscriptions" -> DriverSubscriptionsFragment()
-                "screen-pre-logout" -> PreLogoutFragment()
+                "screen-pre-logout" -> BluetoothStatusFragment()
                 "screen-jalvomex-store" -> StoreViewModel()
                 "screen-fuel-control" -> FuelControlFragment()
                 "screen-contact_support" -> ChatListFragment()
@@ -1280,6 +1287,19 @@ open class MainActivity : BaseNavActivity(),
                 transaction.setReorderingAllowed(false)
                 transaction.commit()
             }
+        }
+    }
+
+    fun getNavigationView(): NavigationView? = navigationView
+
+    /**
+     * The trailer or shipping list edited in a dialog that was opened without a target fragment
+     * comes back to the activity; it goes to the screen fragment that opened the dialog.
+     */
+    override fun onResult(data: String, isTrailers: Boolean) {
+        val screen = supportFragmentManager.findFragmentById(R.id.screen_fragment_container)
+        if (screen is ShippingListener) {
+            screen.onResult(data, isTrailers)
         }
     }
 
@@ -1363,7 +1383,7 @@ open class MainActivity : BaseNavActivity(),
             val updateEvents = LinkedList<EldEvent>()
             updateEvents.add(deferredEvent)
             viewModel!!.getEldViewModel()
-            DataTransferRepository.saveEvents(updateEvents, null, null, null, null)
+            DataTransferRepository.insertEvents(updateEvents, null, null, null, null)
         }
     }
 
@@ -1504,7 +1524,7 @@ open class MainActivity : BaseNavActivity(),
         if (viewModel != null) {
             // Reading the id from the view model's live data gives its last value, which can be
             // null.
-            val currentDriverId = viewModel.driverData().currentDriverId().getValue() as Long?
+            val currentDriverId = viewModel.getDriverState().currentDriverId().getValue() as Long?
             driverChanged = (currentDriverId ?: 0L) != ownerIdx
             val model = this.viewModel!!
             model.selectDriverById(ownerIdx)
@@ -1725,7 +1745,7 @@ open class MainActivity : BaseNavActivity(),
             onCountryChanged(if (pos == 0) can else usa, true, true, true, true)
             return
         }
-        borderCrossingText = AppUtils.operationZoneText(lastEvent, pos)
+        borderCrossingText = EventUtils.operationZoneText(lastEvent, pos)
         if (3 == pos) {
             onCountryChanged(usa, true, true, true, true)
         }
@@ -1766,7 +1786,7 @@ open class MainActivity : BaseNavActivity(),
         startActivity(Intent(this, LoginActivityNew::class.java).setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT))
         if (isBackHandlerActive()) {
             // Unbinding is not requested here, so the connection object is only flagged.
-            serviceConnection.isBound = false
+            serviceConnection.connected = false
         }
         finish()
     }
@@ -1830,7 +1850,7 @@ open class MainActivity : BaseNavActivity(),
                     val service = coreService
                     val driver = AppSettings.driver
                     if (service != null && driver != null && !driver.isEmpty()) {
-                        service.forceLogout(driver.getDriverId())
+                        service.logoutDrivers(driver.getDriverId())
                     } else {
                         performLogout(false)
                     }
@@ -1850,7 +1870,7 @@ open class MainActivity : BaseNavActivity(),
                             events.add(extras.getParcelable<Parcelable>("result-events-custom-co-driver") as EldEvent)
                         }
                         val eventArray = events.toTypedArray()
-                        this.viewModel!!.eventsWriter().a(*eventArray)
+                        this.viewModel!!.getAuthState().loadEvents(*eventArray)
                     }
                     updateTruckIndicators()
                 }
@@ -1902,7 +1922,7 @@ open class MainActivity : BaseNavActivity(),
                             val childFragmentManager = logoutDialog.childFragmentManager
                             val binding = logoutDialog.binding
                             val child = childFragmentManager.findFragmentById((binding.contentContainer as FrameLayout).id)
-                            handled = if (child is ChangeStatusFragment) child.handleActivityResult(requestCode, result) else false
+                            handled = if (child is ChangeStatusFragment) child.onMenuItemSelected(requestCode, result) else false
                             LogoutViewModel.goToStep(logoutDialog.viewModel, EventCheckType.CHECK_EVENT, false, 2)
                         } else if (requestCode == 198 && resultCode == 0) {
                             logoutDialog.dismiss()
@@ -1926,8 +1946,8 @@ open class MainActivity : BaseNavActivity(),
             drawerLayout!!.closeDrawers()
             return
         }
-        val current = supportFragmentManager.findFragmentById(R.id.screen_fragment_container) as BaseFragment?
-        if (current != null && current.handleBackPressed()) {
+        val current = supportFragmentManager.findFragmentById(R.id.screen_fragment_container) as BaseActivityFormFragment?
+        if (current != null && current.allowsBack()) {
             return
         }
         super.onBackPressed()
@@ -2203,7 +2223,7 @@ open class MainActivity : BaseNavActivity(),
         requested?.setOnClickListener(this)
         MainBroadcastReceiver<MainActivity>(this)
         val toolbar = findViewById<Toolbar>(R.id.toolBar)
-        setToolbar(toolbar)
+        setSupportActionBar(toolbar)
         setupNavigation()
         drawerLayout = findViewById(R.id.drawer_layout)
         navigationView = findViewById(R.id.nav_menu_drawer)
@@ -2248,6 +2268,7 @@ open class MainActivity : BaseNavActivity(),
         }
         val banner = findViewById<View>(R.id.ads_banner)
         adsBannerView = banner
+        bottomBar = banner
         banner?.setOnClickListener(ViewClickHandler2(25, this))
         try {
             // The session id extra is removed after use, so a recreated activity does not reopen
@@ -2291,20 +2312,20 @@ open class MainActivity : BaseNavActivity(),
         val model = viewModel!!
         (model.pushManager.updates as MutableSharedFlow<*>).asLiveData().observe(this, MainActivityObserver(this, 25))
         (model.pushManager.navigation as MutableSharedFlow<*>).asLiveData().observe(this, MainActivityObserver(this, 26))
-        model.connectionResult.observe(this, MainActivityObserver(this, 28))
+        model.loadBoardPrompt.observe(this, MainActivityObserver(this, 28))
         model.deviceReport.observe(this, MainActivityObserver(this, 27))
         loadOperationZones()
-        (model.tokenRefresherLazy.value as TokenRefresher).tokenState.observe(this, MainActivityObserver(this, 1))
+        (model.tokenRefresherLazy.value as TokenRefresher).resultSink.observe(this, MainActivityObserver(this, 1))
         if (BaseDialogActivity.hasStoredKey()) {
             model.loadFleetData()
         }
         model.toCcmtaPdfReportStatus2.observe(this, MainActivityObserver(this, 9))
-        model.driverData().events.observe(this, MainActivityObserver(this, 17))
-        model.driverData().inspections.observe(this, MainActivityObserver(this, 18))
+        model.getDriverState().events.observe(this, MainActivityObserver(this, 17))
+        model.getDriverState().inspections.observe(this, MainActivityObserver(this, 18))
         model.driverFlow.asLiveData().observe(this, MainActivityObserver(this, 19))
         model.uploadState.observe(this, MainActivityObserver(this, 20))
         model.driverStatus.observe(this, MainActivityObserver(this, 21))
-        model.getEldViewModel().latestOperationZoneEvent.observe(this, MainActivityObserver(this, 22))
+        model.getEldViewModel().lastEventStatus.observe(this, MainActivityObserver(this, 22))
         model.getUnidentifiedEventsLiveData().observe(this, MainActivityObserver(this, 23))
         model.eventsState.observe(this, MainActivityObserver(this, 24))
         model.certificationState.observe(this, MainActivityObserver(this, 0))
@@ -2315,24 +2336,24 @@ open class MainActivity : BaseNavActivity(),
         val connectionStateHolder = model.driverState.value as DriverStateHolder
         val keys = arrayListOf("BOOLEAN_DRIVER_ELD_CONNECTED", "BOOLEAN_CODRIVER_ELD_CONNECTED")
         connectionStateHolder.settings.observeKeys(keys).observe(this, MainActivityObserver(this, 1))
-        model.driverData().certifications.observe(this, MainActivityObserver(this, 2))
+        model.getDriverState().certifications.observe(this, MainActivityObserver(this, 2))
         model.indicatorsLiveData().observe(this, MainActivityObserver(this, 3))
-        model.driverData().logs.observe(this, MainActivityObserver(this, 4))
-        model.driverData().status.observe(this, MainActivityObserver(this, 5))
+        model.getDriverState().logs.observe(this, MainActivityObserver(this, 4))
+        model.getDriverState().status.observe(this, MainActivityObserver(this, 5))
         model.syncStatusLiveData.observe(this, MainActivityObserver(this, 6))
         model.unassignedState.observe(this, MainActivityObserver(this, 7))
         AppSettings.firmwareUpdateEvent.observe(this, MainActivityObserver(this, 8))
         AppSettings.signalA.observe(this, MainActivityObserver(this, 10))
         AppSettings.eldStatus.observe(this, MainActivityObserver(this, 11))
         model.driverListLiveData.observe(this, MainActivityObserver(this, 12))
-        model.coDriverUpdated.observe(this, MainActivityObserver(this, 13))
-        model.catalogProductsLiveData.observe(this, MainActivityObserver(this, 14))
-        model.messagesState.observe(this, MainActivityObserver(this, 15))
+        model.unidentifiedAlert.observe(this, MainActivityObserver(this, 13))
+        model.unidentifiedEventsMediator.observe(this, MainActivityObserver(this, 14))
+        model.inspectionMediator.observe(this, MainActivityObserver(this, 15))
         val fragmentManager = supportFragmentManager
         // Registering the fragment callback and the result listener here ties them to this
         // activity's fragment manager for its whole life.
         fragmentManager.addFragmentOnAttachListener(FragmentDialogCallback(1, this))
-        model.driverData().records.observe(this, MainActivityObserver(this, 16))
+        model.getDriverState().records.observe(this, MainActivityObserver(this, 16))
         supportFragmentManager.setFragmentResultListener("indicators_dialog_name", this, WrapperDispatcher(5, this))
         if (savedInstanceState == null) {
             BaseDialogActivity.hasStoredKey()
@@ -2434,7 +2455,7 @@ open class MainActivity : BaseNavActivity(),
                 if (!fragments.isEmpty()) {
                     for (fragment in fragments) {
                         if (fragment is BaseFragment) {
-                            (fragment.childFragmentManager.findFragmentByTag("DialogImagePicker") as ImagePickerDialog?)?.dismiss()
+                            (fragment.childFragmentManager.findFragmentByTag("DialogImagePicker") as DialogFragment?)?.dismiss()
                         }
                     }
                 }
@@ -2555,25 +2576,25 @@ open class MainActivity : BaseNavActivity(),
         // only when the manager exists, and the Bluetooth state falls back to the system state
         // when it does not.
         if (serviceContext != null && register) {
-            if (serviceContext.connectionManager != null) {
-                serviceContext.connectionManager.statusListener = this
+            if (serviceContext.bluetoothService != null) {
+                serviceContext.bluetoothService.mainActivity = this
             }
-            serviceContext.addLoginListener(this)
-            if (serviceContext.connectionManager != null) {
-                serviceContext.connectionManager.truckListener = this
+            serviceContext.setBluetoothCallback(this)
+            if (serviceContext.bluetoothService != null) {
+                serviceContext.bluetoothService.alertLauncher = this
             }
-            serviceContext.addLogoutListener(this)
+            serviceContext.setListener(this)
             serviceContext.addEventListener(this)
-            serviceContext.refreshState()
-            if (serviceContext.connectionManager != null) {
-                serviceContext.connectionManager.timerListener = this
+            serviceContext.refreshTimer()
+            if (serviceContext.bluetoothService != null) {
+                serviceContext.setTimerCallback(this)
             }
-            if (serviceContext.eventProcessor != null) {
-                serviceContext.eventProcessor.listener = this
+            if (serviceContext.bluetoothService != null) {
+                serviceContext.bluetoothService.delegate = this
             }
-            attachService(serviceContext, true)
+            syncServiceState(serviceContext, true)
             onBluetoothStateChanged(
-                if (serviceContext.connectionManager != null) serviceContext.connectionManager.bluetoothState
+                if (serviceContext.bluetoothService != null) serviceContext.bluetoothService.vehicleState
                 else BluetoothUtils.getBluetoothState()
             )
             // A pending box update found at bind time is forced, skipping the last-check throttle.
@@ -2777,7 +2798,7 @@ open class MainActivity : BaseNavActivity(),
                                 val eldEvents = ArrayList<EldEvent>()
                                 eldEvents.add(clearPc)
                                 viewModel!!.getEldViewModel()
-                                DataTransferRepository.saveEvents(eldEvents, null, null, null, null)
+                                DataTransferRepository.insertEvents(eldEvents, null, null, null, null)
                                 break
                             }
                             i--

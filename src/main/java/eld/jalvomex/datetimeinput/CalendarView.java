@@ -25,8 +25,6 @@ import unnamed.DateTimeInputView;
 import unnamed.DateTimeLineView;
 import unnamed.DateTimePickerView;
 import unnamed.StringUtils;
-import unnamed.StyleableAttrs;
-import unnamed.TimelineDatePickerView;
 import unnamed.ViewActionClickListener;
 
 /**
@@ -40,14 +38,14 @@ public final class CalendarView extends FrameLayout {
    public CalendarView(@NonNull Context context, @NonNull AttributeSet attrs) {
       super(context, attrs);
 
-      int[] attrIds = StyleableAttrs.attrIds;
+      int[] attrIds = R.styleable.DatetimeViewAttrsSInput;
       // The same attribute set is read here for the picker kind and the shared styling applied
       // after the switch.
       TypedArray ar = this.getContext().getTheme().obtainStyledAttributes(attrs, attrIds, 0, 0);
       // Attribute 44 selects the picker implementation.
       switch (ar.getInt(44, 0)) {
          case 1:
-            this.pickerView = new TimelineDatePickerView(context, attrs, R.layout.date_picker_timeline);
+            this.pickerView = new DateTimeLineView(context, attrs, R.layout.date_picker_timeline);
             break;
          // This picker is configured inline here: defaults first, then overrides from attributes,
          // then the format built from the final patterns.
@@ -171,7 +169,7 @@ public final class CalendarView extends FrameLayout {
             this.pickerView = new DateTimeLineView(context, attrs, R.layout.date_picker_timeline_2);
             break;
          case 4:
-            this.pickerView = new TimelineDatePickerView(context, attrs, R.layout.date_picker_timeline_3);
+            this.pickerView = new DateTimeLineView(context, attrs, R.layout.date_picker_timeline_3);
             break;
          default:
             this.pickerView = new DateTimeInputView(context, attrs);

@@ -148,7 +148,13 @@ public class CoreService extends JalvoMexServiceBase {
         ContextInfoProvider app = new ContextInfoProvider(5);
         // runBlocking holds onCreate until the startup block finishes. The second block is
         // launched afterwards on the default dispatcher and does not block.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SuspendBlock(this, null, 8));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SuspendBlock(this, null, 8));
+        } catch (InterruptedException e) {
+            // Interrupted while waiting: the flag is kept for the caller, and the database opens
+            // on its first use instead.
+            Thread.currentThread().interrupt();
+        }
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new StatefulSuspendLambda(this, app, null, 9));
     }

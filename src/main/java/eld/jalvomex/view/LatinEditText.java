@@ -34,6 +34,9 @@ public class LatinEditText extends TextInputEditText {
     /** Whether the field may be left blank; forms that need a value set it false and check it on save. */
     public boolean optional = true;
 
+    /** Set by a form whose field takes any script; the Latin-only check on save is then skipped. */
+    public boolean bypassEnabled;
+
     public LatinEditText(Context context) {
         super(context);
     }
@@ -63,6 +66,16 @@ public class LatinEditText extends TextInputEditText {
         InputFilter[] updated = Arrays.copyOf(filters, filters.length + 1);
         updated[filters.length] = LATIN_FILTER;
         setFilters(updated);
+    }
+
+    /** Whether the field's own Latin filter is off, so any script can be typed in. */
+    public final boolean isValidationBypassed() {
+        for (InputFilter filter : getFilters()) {
+            if (filter == LATIN_FILTER) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public final void setOptional(boolean optional) {

@@ -18,13 +18,13 @@ import unnamed.ChatOptionsBindingFactory;
 import unnamed.ChatOptionsClickListener;
 import unnamed.ChatOptionsResultListener;
 import unnamed.ChatSessionManager;
-import unnamed.FlowKt;
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ObserverAdapter;
 import unnamed.SessionUpdateCallback;
 
 public final class ChatOptionsFragment extends BaseMessengerFragment<ChatOptionsBinding> {
-    public Session session;
+    public Session currentSession;
 
     @Override
     public final Function3 getBindingInflater() {
@@ -64,16 +64,16 @@ public final class ChatOptionsFragment extends BaseMessengerFragment<ChatOptions
         // is destroyed.
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressCallback(3, this));
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
-        // The refresh is skipped when the fragment has no host activity or the activity has no
-        // flow.
+        // The screen draws its own back button: the action bar is hidden, skipped when the
+        // fragment has no host activity or the activity has no action bar.
         if (appCompatActivity != null) {
-            FlowKt flow = appCompatActivity.getFlow();
+            ActionBar flow = appCompatActivity.getSupportActionBar();
             if (flow != null) {
-                flow.refresh();
+                flow.hide();
             }
         }
         File sessionDirectory = ChatSessionManager.cacheDir;
-        Session selectedSession = getMViewModel().getSelectedSession();
+        Session selectedSession = getMViewModel().getCurrentSession();
         // ChatSessionManager.selectedMessageId holds the selected session's id while this screen
         // is resumed. It is null when no session is selected.
         ChatSessionManager.selectedMessageId = selectedSession != null ? selectedSession.getSessionId() : null;

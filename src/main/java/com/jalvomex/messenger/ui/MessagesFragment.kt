@@ -11,24 +11,25 @@ import eld.jalvomex.database.EldRoomDatabase_Impl
 
 import java.io.File
 
+import androidx.appcompat.widget.SearchView
+import androidx.core.os.bundleOf
+import com.jalvomex.messenger.database.entity.Session
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlin.jvm.internal.Ref
+
 import unnamed.AppLogger
 import unnamed.BaseMessengerFragment
-import unnamed.BundleUtils
 import unnamed.ChatSessionManager
 import unnamed.ContactListState
-import unnamed.FileUtils
-import unnamed.FlagHolder
 import unnamed.MessagesBinding as FragmentMessagesBinding
 import unnamed.MessagesBindingInflater
 import unnamed.MessagesFragmentObserver
 import unnamed.ObserverAdapter
-import unnamed.Pair2
 import unnamed.QueryRunner
-import unnamed.TabConfigurator
-import unnamed.TabMediator
+import unnamed.EventQuery
 import unnamed.TabPagerAdapter
 import unnamed.TabSelectionListener
-import unnamed.UnreadCountLiveData
+import unnamed.ConnectivityLiveData
 
 class MessagesFragment : BaseMessengerFragment<FragmentMessagesBinding>() {
 
@@ -64,13 +65,13 @@ class MessagesFragment : BaseMessengerFragment<FragmentMessagesBinding>() {
 
             1 -> {
                 // Handle current sessions
-                val sessions = mViewModel.repository.sessionListLiveData.value?.data
+                val sessions = mViewModel.repository.sessionListLiveData.value?.data as List<*>?
                 !sessions.isNullOrEmpty()
             }
 
             2 -> {
                 // Check if there are any archived sessions
-                mViewModel.repository.sessionListLiveData.value?.data?.any { it.isArchive == "Y" } == true
+                (mViewModel.repository.sessionListLiveData.value?.data as List<Session>?)?.any { it.isArchive == "Y" } == true
             }
 
             else -> false
@@ -83,14 +84,21 @@ class MessagesFragment : BaseMessengerFragment<FragmentMessagesBinding>() {
 
         // Clear the search query when hiding the search bar
         if (!shouldShowSearch) {
-            binding.searchView.setSearchText("")
+            binding.searchView.setQuery("", false)
 
         }
         binding.searchView.clearFocus()
     }
 
     override fun FragmentMessagesBinding.onBound(bundle: Bundle?) {
-        searchView.setOnQueryTextListener { mViewModel.setSearchQuery(it) }
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?) = false
+
+            override fun onQueryTextChange(newText: String?): Boolean {
+                mViewModel.setSearchQuery(newText ?: "")
+                return true
+            }
+        })
         val adapter = TabPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         pager.apply {
             setAdapter(adapter)
@@ -99,23 +107,22 @@ class MessagesFragment : BaseMessengerFragment<FragmentMessagesBinding>() {
             isUserInputEnabled = false
         }
 
-        ContactListState().apply {
-            title = getString(R.string.chat)
+        Ref.ObjectRef<String>().apply {
+            element = getString(R.string.chat)
         }.let { contactList ->
-            val firstFlag = FlagHolder().also { initial ->
-                initial.flag = true
+            val firstFlag = Ref.BooleanRef().also { initial ->
+                initial.element = true
             }
 
             // Set initial title with unread count
             mViewModel.repository.getUnreadSessions()?.let {
-                contactList.title += " +${it.size}"
+                contactList.element += " +${it.size}"
             }
 
-            TabMediator(
+            TabLayoutMediator(
                 binding.tabLayout,
                 binding.pager,
-                TabConfigurator(14, this@MessagesFragment, contactList),
-                0
+                EventQuery(14, this@MessagesFragment, contactList)
             ).attach()
 
             // Handle tab selection
@@ -142,7 +149,7 @@ class MessagesFragment : BaseMessengerFragment<FragmentMessagesBinding>() {
             .observe(viewLifecycleOwner, ObserverAdapter(17, MessagesFragmentObserver(this@MessagesFragment, 6)))
 
         // Observe total unread count
-        UnreadCountLiveData(requireContext())
+        ConnectivityLiveData(requireContext())
             .observe(viewLifecycleOwner, ObserverAdapter(17, MessagesFragmentObserver(this@MessagesFragment, 7)))
 
         // Observe changes to the sessions table
@@ -167,7 +174,7 @@ class MessagesFragment : BaseMessengerFragment<FragmentMessagesBinding>() {
         if (requireActivity().isFinishing)
             File("${ChatSessionManager.cacheDir}/MessagingAttachment").listFiles()
                 ?.forEach {
-                    FileUtils.deleteRecursively(it)
+                    it.deleteRecursively()
                 }
     }
 
@@ -185,7 +192,7 @@ class MessagesFragment : BaseMessengerFragment<FragmentMessagesBinding>() {
                         mViewModel.pendingTabSwitch = false
                     }
 
-                    navigateToChat(BundleUtils.bundleOf(Pair2("sessionId", requireArguments().getLong("sessionId"))))
+                    navigateToChat(bundleOf(Pair("sessionId", requireArguments().getLong("sessionId"))))
                     mViewModel.repository.refreshing = true
                 }
                 msgrCallback.removeNotification(null)

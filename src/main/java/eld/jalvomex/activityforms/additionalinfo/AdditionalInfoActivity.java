@@ -71,7 +71,7 @@ import unnamed.SuspendTaskContinuation;
 import unnamed.TrailerShippingDialog;
 import unnamed.TruckEventListener;
 import unnamed.UiState;
-import unnamed.ViewModelBackTask;
+import unnamed.EventsSyncCoroutine;
 import androidx.lifecycle.ViewModelKt;
 import unnamed.ViewModelResultTask;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -218,7 +218,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         // With nothing left to save, back goes straight to the view model's exit task; otherwise
         // the user is asked to save first.
         if (!viewModel.model.isSaveRequired) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ViewModelBackTask(viewModel, null, 8));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EventsSyncCoroutine(viewModel, null, 8));
             return;
         }
         viewModel.showDialog("DIALOG_NAME_SAVE_EVENT_BEFORE", null);
@@ -259,7 +259,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
             // Without a bound service, a local broadcast resumes the counter instead.
             coreService.disconnectDevice();
         } else {
-            LocalBroadcastManager.getInstance(getBaseContext()).i0(new Intent("resume-counter-without-service-bind"));
+            LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(new Intent("resume-counter-without-service-bind"));
         }
 
         setResult(DEFAULT_RESULT_CODE);
@@ -311,7 +311,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
             Intent intent = new Intent().putExtra("finish_by_truck_in_motion", true);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ViewModelResultTask(viewModel, 0, intent, null, 2));
             // The shared save state is reset to idle so a stale result is not replayed.
-            AppSettings.eventSaveState.l(UiState.idle());
+            AppSettings.eventSaveState.setValue(UiState.idle());
         }
     }
 

@@ -195,7 +195,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
                 if (locationState == off && locationState != unavailable) {
                     connectTruckFragment.showConnectingDialogIfNeeded();
                 } else {
-                    connectTruckFragment.getViewModel().startTimeout(10000, "AWAIT_CANCEL_CONNECT_TRUCK");
+                    connectTruckFragment.getViewModel().scheduleRetry(10000, "AWAIT_CANCEL_CONNECT_TRUCK");
                 }
             }
             if (fragment instanceof ConnectionPreviewEditorFragment) {
@@ -206,7 +206,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
                 if (served == off && served != unavailable) {
                     connectionPreviewEditorFragment.startConnecting();
                 } else {
-                    connectionPreviewEditorFragment.getViewModel().startTimeout(10000, "AWAIT_CANCEL_CONNECT_TRUCK");
+                    connectionPreviewEditorFragment.getViewModel().scheduleRetry(10000, "AWAIT_CANCEL_CONNECT_TRUCK");
                 }
                 if (connectionPreviewEditorFragment.connectSwitch != null) {
                     connectionPreviewEditorFragment.connectSwitch.setChecked(false);
@@ -285,6 +285,11 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         }
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     @Override 
     public final void onDisconnect() {
         BaseViewModelFragment baseViewModelFragment = this.getCurrentScreen();
@@ -294,7 +299,12 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
             // disconnected and the switch is turned off.
             if (((ConnectionPreviewEditorFragment)baseViewModelFragment).getViewModel().draft.hasLocation) {
                 ((ConnectionPreviewEditorFragment)baseViewModelFragment).getViewModel().draft.hasLocation = false;
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConnectionPreviewCoroutine(((ConnectionPreviewEditorFragment)baseViewModelFragment), null, 1));
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConnectionPreviewCoroutine(((ConnectionPreviewEditorFragment)baseViewModelFragment), null, 1));
+                } catch (InterruptedException e) {
+                    // An interrupt while blocking propagates unchanged, as runBlocking does in Kotlin.
+                    throw ConnectHost.<RuntimeException>sneakyThrow(e);
+                }
             } else {
                 ((ConnectionPreviewEditorFragment)baseViewModelFragment).markTruckConnected();
                 if (((ConnectionPreviewEditorFragment)baseViewModelFragment).connectSwitch != null) {
@@ -317,7 +327,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         // && binds tighter than ||. With z2 set, the activity closes if the code is not 1 and the
         // driver type is not a post type, or if the scenario is ENGINE_OFF or SWAP, whatever the
         // code is.
-        if (z2 && (code != 1 && !ViewUtils2.isPostType(AppSettings.driver.getDriverType()) || this.getHostViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.ENGINE_OFF || this.getHostViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.SWAP)) {
+        if (z2 && (code != 1 && !ViewUtils2.isPostType(AppSettings.driver.getCustomAppOptionsCount()) || this.getHostViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.ENGINE_OFF || this.getHostViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.SWAP)) {
             this.onCancel();
             this.setResult(0);
             this.finish();

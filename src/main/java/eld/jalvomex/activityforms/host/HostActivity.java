@@ -44,10 +44,11 @@ import unnamed.FormsViewModel;
 import unnamed.LocationServiceState;
 import unnamed.TimerCallback;
 import unnamed.ConnectionViewModel;
-import unnamed.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import unnamed.PermissionListener;
 import unnamed.DeferralListener;
 import unnamed.AppSettings;
+import unnamed.EventUtils;
 import unnamed.MultiDelegate;
 import unnamed.StateObserver;
 import unnamed.ResultContract;
@@ -77,12 +78,12 @@ import unnamed.Pair2;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.DriverLogViewModel2;
 import unnamed.CollectionUtils2;
-import unnamed.LocationStates;
+import unnamed.BluetoothUtils;
 import unnamed.ProgressListener;
 import unnamed.TripEventController;
 import unnamed.ConnectionStatusHolder;
 import unnamed.DialogResultListener;
-import unnamed.OdometerDialogFragment;
+import unnamed.OdometerOffsetDialog;
 import unnamed.StringUtils2;
 import unnamed.BaseActivityFormFragment;
 import unnamed.BaseMessengerFragment;
@@ -175,7 +176,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
                 if (state == LocationServiceState.ON) {
                     return;
                 }
-                BaseDialogFragment odometerDialog = (OdometerDialogFragment) settingsFragment.getChildFragmentManager().findFragmentByTag("OdometerDialog");
+                BaseDialogFragment odometerDialog = (OdometerOffsetDialog) settingsFragment.getChildFragmentManager().findFragmentByTag("OdometerDialog");
                 if (odometerDialog != null) {
                     odometerDialog.dismiss();
                 }
@@ -194,7 +195,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             // Child fragments are only looked up while the settings view is active. Calling
             // getChildFragmentManager on a fragment that is not attached would throw.
             if (settingsFragment.isViewActive()) {
-                BaseDialogFragment odometerDialog = (OdometerDialogFragment) settingsFragment.getChildFragmentManager().findFragmentByTag("OdometerDialog");
+                BaseDialogFragment odometerDialog = (OdometerOffsetDialog) settingsFragment.getChildFragmentManager().findFragmentByTag("OdometerDialog");
                 if (odometerDialog != null) {
                     odometerDialog.dismiss();
                 }
@@ -229,7 +230,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
                 }
 
                 connectTruckFragment.dismissDialog(connectTruckFragment.getChildFragmentManager(), "connecting-to-truck-dialog");
-                LocationServiceState state = LocationStates.getLocationState();
+                LocationServiceState state = BluetoothUtils.getBluetoothState();
                 // This condition is true only when the state is OFF; the UNAVAILABLE test adds
                 // nothing. Every other state starts a 10000 ms cancel timeout.
                 if (state == LocationServiceState.OFF && state != LocationServiceState.UNAVAILABLE) {
@@ -248,10 +249,10 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
     }
 
     @Override
-    public final void onDialogDismissed(String str, boolean bl) {
+    public final void onDialogAction(String str, boolean bl) {
         BaseViewModelFragment fragment = findFragmentByTag(currentFragmentTag);
         if (fragment instanceof ResultListener3) {
-            ((ResultListener3) fragment).onDialogDismissed(str, bl);
+            ((ResultListener3) fragment).onDialogAction(str, bl);
         }
 
     }
@@ -366,7 +367,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         DriverLogViewModel2 tripViewModel = getTripViewModel();
         // The refresh state is reset to inactive before the reload starts, so observers do not
         // keep a stale result.
-        tripViewModel.refreshState.l(UiState.inactive());
+        tripViewModel.refreshState.setValue(UiState.inactive());
         BuildersKt.launch(ViewModelKt.getViewModelScope(tripViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(tripViewModel, null, 0));
     }
 
@@ -383,7 +384,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
     @Override
     public final void onActivityResult(int arg, int code, Intent data) {
         super.onActivityResult(arg, code, data);
-        dispatchAction(arg, new ActivityResult(data, code));
+        dispatchAction(arg, new ActivityResult(code, data));
         // Result code -4 matches what saveState sets. It is passed up as 0 and ends the activity;
         // 1003 is passed up unchanged.
         if (code == -4) {
@@ -410,7 +411,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         BaseViewModelFragment fragment = this.findFragmentByTag(this.currentFragmentTag);
         if (fragment instanceof PermissionListener) {
-            ((PermissionListener) fragment).onPermissionsResult(requestCode, permissions, grantResults);
+            ((PermissionListener) fragment).onPermissionResult(requestCode, permissions, grantResults);
         }
 
     }
@@ -508,7 +509,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
     public String getClockFormat() {
         // Returns "12" only when the driver's time format matches the 12-hour string; every other
         // format gives "24".
-        return AppSettings.driver.matchesTimeFormat(getString(R.string.twelve_hours_en)) ? "12" : "24";
+        return AppSettings.driver.isGraphClockDisplay(getString(R.string.twelve_hours_en)) ? "12" : "24";
     }
 
     /**
@@ -721,10 +722,10 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
 
     @Override
     public void onVersionControlChanged(SettingsVal.VersionControl versionControl) {
-        // Nothing runs with no driver events, dirty settings or an empty version control. A
+        // Nothing runs while the driver is driving, with dirty settings or an empty version control. A
         // payment-card need takes priority over every expiry check, except while the name dialog
         // is the current form.
-        if (!AppContainer.isEmptyList(allDriverEvents) && !AppSettings.isDirty && !versionControl.isEmpty()) {
+        if (!EventUtils.hasActiveDriving(allDriverEvents) && !AppSettings.isDirty && !versionControl.isEmpty()) {
             Intent warningIntent;
             if (versionControl.needsPaymentCard() && !(this.getFormsViewModel().currentFormData.getValue() instanceof NameDialogFragment)) {
                 ActivityResultLauncher reminderLauncher = this.reminderLauncher;
@@ -737,9 +738,9 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             long versionExpiryTime = versionControl.getExpiryTime();
             if (versionExpiryTime > 0L) {
                 // isLast is the time left until expiry in ms. The expiry reminder needs that to be
-                // 0 or less and at least 15 hours of elapsed driver time.
+                // 0 or less and the truck idle for at least 15 hours.
                 long isLast = versionExpiryTime - System.currentTimeMillis();
-                versionExpiryTime = AppContainer.getElapsedMillis(allDriverEvents);
+                versionExpiryTime = EventUtils.idleTime(allDriverEvents);
                 long stackSize;
                 boolean isLast2;
                 if (isLast <= 0L && versionExpiryTime >= TimeUnit.HOURS.toMillis(15L)) {
@@ -764,7 +765,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
                         }
 
                         stackSize = TimeUnit.MINUTES.toMillis(10L);
-                        // The reminder screen needs at least 10 minutes of elapsed driver time and
+                        // The reminder screen needs the truck idle for at least 10 minutes and
                         // is skipped once a reminder was sent. It is started directly, so no
                         // result comes back.
                         if (versionExpiryTime >= stackSize && !versionControl.isReminderSent()) {

@@ -16,6 +16,7 @@ import unnamed.DocsFragment;
 import unnamed.DriverListFragment;
 import unnamed.DriverSignatureFragment;
 import unnamed.DriverSubscriptionsFragment;
+import unnamed.FormFragment;
 import unnamed.FuelControlFragment;
 import unnamed.IftaFragment;
 import unnamed.MessengerContainerFragment;
@@ -40,6 +41,8 @@ public final class HostScreens {
         switch (screen) {
             case "screen-add-truck":
                 return new AddTruckFragment();
+            case "screen-add-driver":
+                return new FormFragment();
             case "screen-trucks":
                 return new TrucksFragment();
             case "screen-connect-truck":

@@ -91,7 +91,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
                 debugLogger.tag("absNotifyChangeStateAct");
                 debugLogger.debug("is mViewModel=null " + (getViewModel() == null));
                 try {
-                    getViewModel().loadExtras(extras);
+                    getViewModel().handleIntentExtras(extras);
                 } catch (Exception e) {
                     Logger2 debugLogger2 = Logger2.log;
                     debugLogger2.tag("absNotifyChangeStateAct");
@@ -112,7 +112,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
 
     @Override
     public final void onTimeUpdated(long j) {
-        getViewModel().updateTime(j);
+        getViewModel().handleTimeout(j);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     public final void onDismiss() {
         onCancel();
         // Finishes with -1 only if the view model has not already handled the prompt.
-        if (!getViewModel().handled) {
+        if (!getViewModel().isLocked) {
             onStatusChanged(-1);
         }
     }
@@ -156,7 +156,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     public final void onEventProcessed(int i, EldEvent eldEvent, boolean z, boolean z2) {
         // Closes with result 0 when z is set and either i is not 1 with a non-post option count,
         // or the scenario is ENGINE_OFF or SWAP.
-        if (z && ((i != 1 && !ViewUtils2.isPostType(AppSettings.driver.getCustomAppOptionsCount())) || getViewModel().scenario.current() == ScenarioChangeStatus.ENGINE_OFF || getViewModel().scenario.current() == ScenarioChangeStatus.SWAP)) {
+        if (z && ((i != 1 && !ViewUtils2.isPostType(AppSettings.driver.getCustomAppOptionsCount())) || getViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.ENGINE_OFF || getViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.SWAP)) {
             onCancel();
             setResult(0);
             finish();
@@ -190,9 +190,9 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
 
     @Override
     public final void onStateStopped() {
-        if (getViewModel().scenario.current() == ScenarioChangeStatus.ENGINE_OFF) {
+        if (getViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.ENGINE_OFF) {
             onStatusChanged(0);
-        } else if (getViewModel().scenario.current() == ScenarioChangeStatus.FIVE_MIN_STOP) {
+        } else if (getViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.FIVE_MIN_STOP) {
             onStatusChanged(0);
         }
     }
@@ -264,7 +264,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
         try {
             // A new intent reloads the prompt data in place, and an error finishes the screen with
             // -1.
-            getViewModel().loadExtras(intent.getExtras());
+            getViewModel().handleIntentExtras(intent.getExtras());
         } catch (Exception e) {
             Logger2 debugLogger = Logger2.log;
             debugLogger.tag("absNotifyChangeStateAct");
@@ -285,13 +285,13 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     public final void onServiceConnected(CoreService coreService, boolean z) {
         // Terminal scenarios get no service callbacks. Co-driver login and swap skip the data
         // callback and the Bluetooth release.
-        if (coreService != null && z && !getViewModel().scenario.current().isTerminal()) {
+        if (coreService != null && z && !getViewModel().contentHolder.getScenarios().isTerminal()) {
             coreService.setBluetoothCallback(this);
             coreService.setListener(this);
             coreService.refreshTimer();
-            if (!(getViewModel().scenario.current() == ScenarioChangeStatus.LOGIN_CO_DRIVER || getViewModel().scenario.current() == ScenarioChangeStatus.SWAP)) {
+            if (!(getViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.LOGIN_CO_DRIVER || getViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.SWAP)) {
                 coreService.setDataCallback(this);
-                if (!getViewModel().handled) {
+                if (!getViewModel().isLocked) {
                     coreService.releaseBluetooth();
                 }
             }

@@ -52,7 +52,8 @@ import unnamed.OdometerRepository;
 import unnamed.DialogFactory;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.FirmwareStore;
+import unnamed.AppDatabase;
+import eld.jalvomex.database.EldRoomDatabase;
 import unnamed.DeviceUtils;
 import androidx.lifecycle.ViewModelStore;
 import unnamed.TripEventController;
@@ -885,7 +886,7 @@ public class ServiceReminder extends BaseNavActivity implements
                 "message-dialog-name-success",
                 false
         );
-        final FirmwareStore firmwareStore = viewModel.firmwareStore;
+        final AppDatabase firmwareStore = EldRoomDatabase.getInstance().getBorderCrossingEventDao();
         // A new single-thread executor is created for each finished update and is never shut down.
         Executors.newSingleThreadExecutor().submit(new TaskRunnable2(7, firmwareStore));
         if (reminderAdapter != null) {

@@ -31,7 +31,6 @@ import unnamed.DateTimeUtils;
 import unnamed.DriverSession;
 import unnamed.EldModelUtils;
 import unnamed.FileNameKt;
-import unnamed.HtmlUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleState;
 import unnamed.LogUtils;
@@ -101,7 +100,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         EldModelUtils.requireNotNull(i, "state");
         // When z is set, open dialogs are dismissed for every state except 1.
         if (z && i != 1) {
-            dismissAll(getDialogHost());
+            dismissAll(getSupportFragmentManager());
         }
     }
 
@@ -122,7 +121,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         }
         String string = getString(R.string.driver_status);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String num = Integer.toHexString(new LogUtils(this).resolveColor(R.attr.eld_textColor));
+        String num = Integer.toHexString(new LogUtils(this).resolveThemeAttribute(R.attr.eld_textColor));
         String string2 = getString(R.string.status);
         // The mask 16777215 (0xFFFFFF) removes the alpha byte, so the hex string holds only RGB;
         // for 0xFF336699 it gives "336699". The text colour above is converted without a mask.
@@ -159,7 +158,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         // label, status colour, status name.
         String format = String.format(string, Arrays.copyOf(new Object[]{num, string2, num2, str}, 4));
         if (Build.VERSION.SDK_INT >= 24) {
-            spanned = HtmlUtils.fromHtml(format);
+            spanned = Html.fromHtml(format, Html.FROM_HTML_MODE_LEGACY);
         } else {
             spanned = Html.fromHtml(format);
         }
@@ -198,7 +197,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         LogoutKey logoutKey = LogoutKey.LOGOUT;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.isEmpty();
-        AlertDialogFactory.dismissByTag(getDialogHost(), "dialog-tag-swap-drivers-call");
+        AlertDialogFactory.dismissByTag(getSupportFragmentManager(), "dialog-tag-swap-drivers-call");
         DriverSession viewModel = getViewModel();
         CoreService coreService = this.coreService;
         // A bundle with "current_driver_id" updates the current driver, clears the stored LOGOUT

@@ -44,7 +44,7 @@ import unnamed.Item
 import unnamed.LogUtils
 import unnamed.LogoutCallback
 import unnamed.DeviceUtils
-import unnamed.Resource
+import unnamed.UiState
 import unnamed.ResourceStatus
 import unnamed.StateLiveData
 import unnamed.TickerTimer
@@ -70,14 +70,14 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
     private var isUploading = false
     private var isLockCheckPending = false
     private var isDialogPending = false
-    private var needSelectPosition = 0
+    var needSelectPosition = 0
 
     val viewModel by lazy { ViewModelProvider(this)[UnidentifiedViewModel::class.java] }
     private val binding by lazy {
         UnidentifiedDialogBinding.inflate(layoutInflater)
     }
-    private val adapter by lazy {
-        UnidentifiedRecordsAdapter(this)
+    val adapter by lazy {
+        UnidentifiedRecordsAdapter(this, this)
     }
 
     private var mPovDriver = AppSettings.defaultDriver()
@@ -191,13 +191,13 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                     && supportFragmentManager.findFragmentByTag("dialog-tag-warning-events-later") == null) {
                 val unidentifiedDialog = supportFragmentManager.findFragmentByTag("DialogUnidentifiedList")
                 if (unidentifiedDialog == null || force) {
-                    showLoadingDialog(supportFragmentManager, "dialog-tag-events-upload",
+                    showProgressWithCancel(supportFragmentManager, "dialog-tag-events-upload",
                             getString(R.string.loading))
                     isCallLoadUnidentifiedList = false
                     // The timer is created only once, so repeated calls while busy do not stack
                     // timers. It is closed on the next idle call and in onDestroy.
                     if (timeoutTimer == null) {
-                        val timer = TickerTimer(3, this)
+                        val timer = LoadRetryTimer(this)
                         timer.start(FETCH_TIMEOUT, FETCH_TIMEOUT)
                         timeoutTimer = timer
                     }
@@ -212,8 +212,8 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 timeoutTimer = null
             }
             isCallLoadUnidentifiedList = true
-            dismissDialog("dialog-tag-events-upload")
-            dismissDialog("dialog-tag-warning-events-later")
+            dismissDialogByTag("dialog-tag-events-upload")
+            dismissDialogByTag("dialog-tag-warning-events-later")
             if (viewType != 1) {
                 val truck = SettingsTruck(AppSettings.truck)
                 // Without a truck in settings there is nothing to request, so the flag stays set
@@ -226,9 +226,9 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 // stops two parallel fetches.
                 if (state != null && ResourceStatus.LOADING != state.status) {
                     val repository = viewModel.repository
-                    repository.eventsState.update(Resource.loading(null))
-                    repository.api.getEvents(GetEventsRequest(driver.orgId.toLong(), truck.truckId.toLong()))
-                            .enqueue(GetEventsCallback(repository, driver))
+                    repository.eventsState.update(UiState.loading(null, null))
+                    repository.unidentifiedRecordsApi.getUnidentifiedEventsByTruckId(GetEventsRequest(driver.orgId.toLong(), truck.truckId.toLong(), true))
+                            .enqueue(GetEventsCallback(repository))
                 }
             }
         }
@@ -243,7 +243,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 // warning is shown instead of a request.
                 if (driver == null || driver.isEmpty || selectedItems.isEmpty()) return
                 if (!DeviceUtils.isNetworkAvailable(this)) {
-                    showMessageDialog(R.string.warning, R.string.no_internet_connection, false)
+                    showMessageRes(R.string.warning, R.string.no_internet_connection, false)
                     return
                 }
                 val acceptState = viewModel.acceptState
@@ -251,7 +251,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 if (state != null && ResourceStatus.LOADING != state.status) {
                     val repository = viewModel.repository
                     if (selectedItems.isNotEmpty()) {
-                        repository.acceptState.update(Resource.progress(null, null))
+                        repository.acceptState.update(UiState.loading(null, null))
                         // acceptEvents runs on the IO dispatcher. Its result comes back through
                         // acceptState, which is handled like eventsState.
                         CoroutineScope(Dispatchers.IO).launch {
@@ -264,7 +264,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
         }
     }
 
-    fun handleUnidentifiedEventsResult(result: Resource<*>, title: String, state: StateLiveData<Resource<*>>) {
+    fun handleUnidentifiedEventsResult(result: UiState<*>, title: String, state: StateLiveData<UiState<*>>) {
         val data = result.data
         // ordinal 0 carries the returned events, 1 an error, 2 the loading state
         when (result.status.ordinal) {
@@ -283,15 +283,15 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                             // showUnidentifiedDialog returns false in that case and the normal
                             // close and reload path runs.
                             closeDialog = !showUnidentifiedDialog(title.uppercase(Locale.getDefault()), result.getMessage(this), newEvents)
-                            dismissDialog("DialogProgress")
+                            dismissDialogByTag("DialogProgress")
                         }
                     }
                 }
                 // The state goes back to idle in every branch, so a later LOADING check in
                 // loadUnidentifiedEvents or onBundleResult can start a new request.
-                state.update(Resource.idle())
+                state.update(UiState.idle<Any?>())
                 if (closeDialog) {
-                    dismissDialog("DialogUnidentifiedList")
+                    dismissDialogByTag("DialogUnidentifiedList")
                     isCallLoadUnidentifiedList = false
                     // Only the events view (viewType 0) reloads right after a success. The force
                     // flag lets the loading dialog show even while the list dialog tag is still
@@ -302,8 +302,8 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 }
             }
             1 -> {
-                dismissDialog("DialogProgress")
-                state.update(Resource.idle())
+                dismissDialogByTag("DialogProgress")
+                state.update(UiState.idle<Any?>())
                 showUnidentifiedDialog(title.uppercase(Locale.getDefault()), result.getMessage(this), null)
             }
             2 -> {
@@ -403,7 +403,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
 
     override fun onServiceConnected(service: CoreService?, bound: Boolean) {
         if (service != null && bound) {
-            service.setSyncListener(this)
+            service.setListener(this)
             service.setLogoutCallback(this)
             service.checkSync()
             syncServiceState(service, false)
@@ -433,7 +433,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
 
             }
         } catch (e: Exception) {
-            AppLogger.d(e)
+            AppLogger.logError(e)
         }
         return grouped
     }
@@ -491,7 +491,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 // A missing odometer, or the literal text "null", shows as blank. Otherwise the
                 // truck's server odometer offset is applied, defaulting to 0 when the truck is
                 // unknown.
-                var vehicleInfo = if (item.totalVehicleMiles == null || item.totalVehicleMiles == "null") "" else item.getNonNegativeMiles(odometerOffsetServerValue, isKM)
+                var vehicleInfo = if (item.totalVehicleMiles == null || item.totalVehicleMiles == "null") "" else item.getTotalMilesNonNegative(odometerOffsetServerValue, isKM)
 
                 var engineInfo = item.totalEngineHours
                 // Only the unassign view (viewType 1) appends units, because the events view shows
@@ -517,7 +517,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 }
                 val timestamp = item.timestamp.toLong()
 
-                val elapsedTime = mLogUtils.formatTimestamp(null, item.timestamp.toLong())
+                val elapsedTime = mLogUtils.formatClockTime(null, item.timestamp.toLong())
                 records.add(
                         TrackEvent(
                                 timestamp,
@@ -633,7 +633,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
         val driver = if (currentPovDriver == "co-driver") AppSettings.coDriver else AppSettings.driver
         mPovDriver = driver
         // An empty driver defaults to kilometers.
-        isKM = if (!driver.isEmpty) "kilometers" == mPovDriver.distanceUnit else true
+        isKM = if (!driver.isEmpty) "kilometers" == mPovDriver.preferredDistanceUnit else true
 
         if (viewType == 1) {
             (binding.titleToolbar.toolbar as Toolbar).setTitle(R.string.unassign_event_caps)
@@ -645,7 +645,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 adapter.selectAll()
                 updateCheckBox()
             }
-            binding.recordBtnSave.setOnClickListener { showInputCommentDialog("dialog-tag-input-comment-before-accept-events") }
+            binding.recordBtnSave.setOnClickListener { showInputDialog(supportFragmentManager, "dialog-tag-input-comment-before-accept-events", getString(R.string.unidentified_records_alert_title), getString(R.string.fill_comment_below), getString(R.string.send_verb)) }
             binding.infoSwipe.isEnabled = false
         } else {
             (binding.titleToolbar.toolbar as Toolbar).setTitle(R.string.caps_unidentified_records)
@@ -661,7 +661,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 adapter.selectAll()
                 updateCheckBox()
             }
-            (binding.buttonsContainer.saveBtn as Button).setOnClickListener { showInputCommentDialog("dialog-tag-input-comment-before-accept-events") }
+            (binding.buttonsContainer.saveBtn as Button).setOnClickListener { showInputDialog(supportFragmentManager, "dialog-tag-input-comment-before-accept-events", getString(R.string.unidentified_records_alert_title), getString(R.string.fill_comment_below), getString(R.string.send_verb)) }
             (binding.buttonsContainer.deleteBtn as Button).setOnClickListener { viewModel.deleteEvents(adapter.getSelectedEvents()) }
             binding.infoSwipe.setOnRefreshListener { loadUnidentifiedEvents(false) }
         }
@@ -678,11 +678,11 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
             ab.setHomeButtonEnabled(true)
         }
 
-        adapter.povDriver = mPovDriver
+        adapter.driverSettings = mPovDriver
         if (!mPovDriver.isEmpty) {
-            adapter.dateFormat.timeZone = adapter.povDriver.timeZone
+            adapter.dateFormat.timeZone = adapter.driverSettings!!.timeZone
         }
-        adapter.viewType = viewType
+        adapter.mode = viewType
         adapter.notifyDataSetChanged()
 
         // The repository is told whose events to load and for which view before any observer
@@ -747,7 +747,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard()
+        androidx.core.view.WindowCompat.getInsetsController(window, window.decorView).hide(androidx.core.view.WindowInsetsCompat.Type.ime())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -764,14 +764,14 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
         outState.putInt("NEED_SELECT_POSITION", needSelectPosition)
     }
 
-    override fun onOptionItemClick(dialogName: String?, option: String?, options: Bundle?) {
-        super.onOptionItemClick(dialogName, option, options)
+    override fun onDialogOptionClick(dialogName: String?, option: String?, options: Bundle?) {
+        super.onDialogOptionClick(dialogName, option, options)
         if ("dialog-tag-select-event-confirm" == dialogName) {
             if ("confirm" == option) {
                 // needSelectPosition is a positive row to select, -1 means select all, and 0 means
                 // nothing pending. It is reset after any answer to that dialog.
                 if (needSelectPosition > 0) {
-                    adapter.setSelected(needSelectPosition)
+                    adapter.selectItem(needSelectPosition)
                 } else if (needSelectPosition == -1) {
                     adapter.selectAll()
                 }
@@ -810,5 +810,19 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 ArrayList(targetList)
             }
         }
+    }
+}
+
+/**
+ * The fetch timeout timer of UnidentifiedRecordsActivity: each time it fires (on its own thread)
+ * the load is tried again on the main thread; a load that finds the screen idle closes it.
+ */
+class LoadRetryTimer(private val activity: UnidentifiedRecordsActivity) : TickerTimer() {
+    override fun onTick(millisUntilFinished: Long) {
+        activity.runOnUiThread { activity.loadUnidentifiedEvents(false) }
+    }
+
+    override fun onFinish() {
+        activity.runOnUiThread { activity.loadUnidentifiedEvents(false) }
     }
 }

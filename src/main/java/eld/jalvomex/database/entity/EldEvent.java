@@ -45,6 +45,7 @@ import unnamed.EventFormatter;
 import unnamed.EventUtils;
 import unnamed.IconComponents;
 import com.google.gson.annotations.SerializedName;
+import androidx.room.Ignore;
 import unnamed.LocationSource;
 import unnamed.LogItem;
 import unnamed.Logger2;
@@ -244,6 +245,29 @@ public class EldEvent extends LogItem implements Cloneable, Parcelable, Location
     @SerializationOptions
     private String heading;
 
+    // Values kept on the event in memory while it is built (see EventHolder2); the eld_event table
+    // has no columns for them, so Room and Gson leave them out.
+    @Ignore
+    private transient String accumulatedMiles;
+
+    @Ignore
+    private transient String elapsedEngineHours;
+
+    @Ignore
+    private transient String milesSinceFix;
+
+    @Ignore
+    private transient String connectedDeviceName;
+
+    @Ignore
+    private transient Integer intermediateType;
+
+    @Ignore
+    private transient String exactLatitude;
+
+    @Ignore
+    private transient String exactLongitude;
+
     public EldEvent() {}
 
     public EldEvent(int code) {
@@ -365,6 +389,13 @@ public class EldEvent extends LogItem implements Cloneable, Parcelable, Location
             this.loggedInOffDutyMs = event.loggedInOffDutyMs;
             this.loggedInOnDutyMs = event.loggedInOnDutyMs;
             this.offDutyTimeDeferredMs = event.offDutyTimeDeferredMs;
+            this.accumulatedMiles = event.accumulatedMiles;
+            this.elapsedEngineHours = event.elapsedEngineHours;
+            this.milesSinceFix = event.milesSinceFix;
+            this.connectedDeviceName = event.connectedDeviceName;
+            this.intermediateType = event.intermediateType;
+            this.exactLatitude = event.exactLatitude;
+            this.exactLongitude = event.exactLongitude;
         }
     }
 
@@ -1798,7 +1829,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         return truckId;
     }
 
-    public final List getShippingList() {
+    public final List<SettingsVal.Shipping> getShippingList() {
         // Null or empty JSON, and an empty list, all give a new empty list.
         List list = (List) new Gson().fromJson(shippingJson, new ShippingListTypeToken().getType());
         if (list != null && !list.isEmpty()) {
@@ -1811,7 +1842,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         shippingJson = new GsonBuilder().create().toJson(list);
     }
 
-    public final List getTrailerList() {
+    public final List<SettingsVal.Trailer> getTrailerList() {
         List list = (List) new Gson().fromJson(trailerJson, new TrailerListTypeToken().getType());
         if (list != null && !list.isEmpty()) {
             return list;
@@ -1989,6 +2020,22 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
         return (event.isDrivingEvent() || event.isDriverOrUnassignedDuty() || event.isDutyStatusNonZero()
                 || event.isDutyStatusCode0() || event.isType2Event())
                 && Integer.valueOf(1).equals(event.recordStatus);
+    }
+
+    /** The driver's events that are still active (record status 1), in their list order. */
+    public static ArrayList<EldEvent> activeEventsForDriver(Collection<? extends EldEvent> src, Long driverId) {
+        ArrayList<EldEvent> active = new ArrayList<>();
+        for (Object next : filterByDriver(src, driverId)) {
+            if (Integer.valueOf(1).equals(((EldEvent) next).recordStatus)) {
+                active.add((EldEvent) next);
+            }
+        }
+        return active;
+    }
+
+    /** The moment the event was logged, or null for an event with no time. */
+    public final Date getLogDate() {
+        return timestamp == null ? null : new Date(timestamp);
     }
 
     public static ArrayList filterByDriver(Collection src, Long driverId) {
@@ -2552,5 +2599,77 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
 
     public final void setHeading(String heading) {
         this.heading = heading;
+    }
+
+    /** Engine power-up (type 6, codes 1 and 2). */
+    public final boolean isEnginePowerUp() {
+        return isCoDriverCode12();
+    }
+
+    /** Engine shutdown (type 6, codes 3 and 4). */
+    public final boolean isEngineShutdown() {
+        return isCoDriverCode34();
+    }
+
+    /** Login (type 5, code 1). */
+    public final boolean isLoginEvent() {
+        return isType5Code1();
+    }
+
+    /** Logout (type 5, code 2). */
+    public final boolean isLogoutEvent() {
+        return isType5Code2();
+    }
+
+    /**
+     * Driving or on-duty status: the events that take the adverse driving conditions comment (the
+     * same codes for which MainActivityObserver keeps that comment).
+     */
+    public final boolean isCommentable() {
+        return isDrivingCode3() || isDrivingCode4();
+    }
+
+    public final String getAccumulatedMiles() {
+        return accumulatedMiles;
+    }
+
+    public final void setAccumulatedMiles(String accumulatedMiles) {
+        this.accumulatedMiles = accumulatedMiles;
+    }
+
+    public final String getElapsedEngineHours() {
+        return elapsedEngineHours;
+    }
+
+    public final void setElapsedEngineHours(String elapsedEngineHours) {
+        this.elapsedEngineHours = elapsedEngineHours;
+    }
+
+    public final void setMilesSinceFix(String milesSinceFix) {
+        this.milesSinceFix = milesSinceFix;
+    }
+
+    public final String getConnectedDeviceName() {
+        return connectedDeviceName;
+    }
+
+    public final void setConnectedDeviceName(String connectedDeviceName) {
+        this.connectedDeviceName = connectedDeviceName;
+    }
+
+    public final Integer getIntermediateType() {
+        return intermediateType;
+    }
+
+    public final void setIntermediateType(Integer intermediateType) {
+        this.intermediateType = intermediateType;
+    }
+
+    public final void setExactLatitude(String exactLatitude) {
+        this.exactLatitude = exactLatitude;
+    }
+
+    public final void setExactLongitude(String exactLongitude) {
+        this.exactLongitude = exactLongitude;
     }
 }

@@ -23,12 +23,11 @@ import unnamed.AdditionalInfoBuilder
 import unnamed.AppLogger
 import unnamed.AppSettings
 import unnamed.BaseViewModelFragment
-import unnamed.BundleUtils
+import androidx.core.os.bundleOf
 import unnamed.AccountListController
 import unnamed.LoadEventsTask
-import unnamed.Pair2
 import unnamed.ResourceStatus
-import unnamed.ResultData
+import unnamed.UiState
 import unnamed.ScenarioChangeStatus
 import unnamed.launchActivityForm
 import unnamed.toTruck
@@ -77,7 +76,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
             }
 
             else -> {
-                showMessageRes(R.string.warning, R.string.please_select_new_status, false)
+                showMessage(getString(R.string.warning), getString(R.string.please_select_new_status), false)
                 return true
             }
         }
@@ -204,8 +203,8 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
         oc.setFromChangeState(true)
         // A logged-in co-driver uses the distance unit stored in the content holder. All other
         // scenarios use the current driver's unit label.
-        oc.unitLabel = if (scenario != ScenarioChangeStatus.LOGIN_CO_DRIVER) AppSettings.driver.unitLabel() else viewModel.contentHolder.distanceUnit
-        oc.isStatusEnabled = scenario.requiresNoEvent()
+        oc.preferredDistanceUnit = if (scenario != ScenarioChangeStatus.LOGIN_CO_DRIVER) AppSettings.driver.preferredDistanceUnit else viewModel.contentHolder.distanceUnit
+        oc.isStatusEnabled = scenario.isTerminal
 
         when (v.id) {
             R.id.off_duty -> {
@@ -225,8 +224,8 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 if (!viewModel.contentHolder.currentDutyStatusEvent.isEmpty && viewModel.contentHolder.currentDutyStatusEvent.isActiveDrivingCode3 && scenario != ScenarioChangeStatus.FIVE_MIN_STOP) {
                     //Show additional info screen with defaults
                     val builder = AdditionalInfoBuilder()
-                    builder.setDutyCode(1)
-                    builder.setAlternateCode(3)
+                    builder.setEventType(1)
+                    builder.setEventCode(3)
                     // A missing trailer or shipping JSON becomes an empty JSON array, so the form
                     // never receives null.
                     builder.trailersJson = viewModel.contentHolder.lastEldEvent.trailerJson ?: "[]"
@@ -236,17 +235,17 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                     builder.isRequireComment = true
                     builder.isRequireOdometer = false
                     builder.isRequireTruck = false
-                    builder.setLastEvent(viewModel.contentHolder.lastEldEvent)
-                    builder.unitLabel = AppSettings.driver.unitLabel()
+                    builder.eldEventLast = viewModel.contentHolder.lastEldEvent
+                    builder.preferredDistanceUnit = AppSettings.driver.preferredDistanceUnit
                     builder.setShowCurrentDuty(scenario != ScenarioChangeStatus.LOGIN_CO_DRIVER)
-                    builder.isStatusEnabled = scenario.requiresNoEvent()
+                    builder.isStatusEnabled = scenario.isTerminal
 
                     builder.latitude = viewModel.contentHolder.locationDescription.latitude.toString()
                     builder.longitude = viewModel.contentHolder.locationDescription.longitude.toString()
                     val additionalInfo = builder.build()
-                    navigateTo(
-                        "activity-form-additional-info", BundleUtils.toBundle(
-                            Pair2(
+                    formActivity?.navigateTo(
+                        "activity-form-additional-info", bundleOf(
+                            Pair(
                                 "intent-extra-additional-info-input-args",
                                 additionalInfo
                             )
@@ -283,7 +282,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                     // executor on each cancel, and onStatusChanged(0) runs without waiting for the
                     // write to finish.
                     Executors.newSingleThreadExecutor().submit(Runnable {
-                        settingsRepository.saveSetting(settings)
+                        settingsRepository.save(settings)
                     })
                 }
 
@@ -328,13 +327,13 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
         viewModel.activeDriverLiveData.observe(viewLifecycleOwner, Observer { event: EldEvent? ->
             updateButtonVisibility(
                 event,
-                viewModel.contentHolder.scenarios.requiresNoEvent()
+                viewModel.contentHolder.scenarios.isTerminal
             )
         })
         viewModel.coDriverLiveData.observe(viewLifecycleOwner, Observer { event: EldEvent? ->
             updateButtonVisibility(
                 event,
-                viewModel.contentHolder.scenarios.requiresNoEvent()
+                viewModel.contentHolder.scenarios.isTerminal
             )
         })
         // These observers have empty bodies, so they only keep their LiveData active while the
@@ -354,10 +353,10 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 //If intent is not null
                 if (intent != null) {
                     //Initialize model from extras
-                    viewModel.loadFromExtras(intent.extras)
+                    viewModel.handleIntentExtras(intent.extras)
                 }
             } catch (e: Exception) {
-                AppLogger.error(e, "Error getting eventInfo in ChangeEldState. Exception: ")
+                AppLogger.rootTree.logError(e, "Error getting eventInfo in ChangeEldState. Exception: ")
                 controlCallback.onStatusChanged(-1)
             }
         }
@@ -371,7 +370,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
         val liveData = repository.resultLiveData
         // The loading placeholder is posted before the background load starts, so observers never
         // see a value left over from an earlier load.
-        liveData.value = ResultData.loadingWithMessage(EldEvent(), "")
+        liveData.value = UiState.loadingWithMessage(EldEvent(), "")
 
         Executors.newSingleThreadExecutor().submit(LoadEventsTask(repository, driverId))
 
@@ -395,8 +394,8 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
             }
 
             val event = contentHolder.eldEvent
-            if (event.hasValidCoordinatesPair) {
-                if (descValid && event.hasValidCoordinatesPair) {
+            if (event.hasValidCoordinatesPair()) {
+                if (descValid && event.hasValidCoordinatesPair()) {
                     //Request the location description unless one is already loading
                     eventRepository.requestLocationDescription(
                         event.longitude.toDouble(),
@@ -434,7 +433,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
         clear.visibility = View.GONE
 
         val contentHolder = viewModel.contentHolder
-        if (contentHolder.scenarios != ScenarioChangeStatus.LOGIN_CO_DRIVER && contentHolder.scenarios != ScenarioChangeStatus.SWAP && !contentHolder.scenarios.requiresNoEvent()) {
+        if (contentHolder.scenarios != ScenarioChangeStatus.LOGIN_CO_DRIVER && contentHolder.scenarios != ScenarioChangeStatus.SWAP && !contentHolder.scenarios.isTerminal) {
             // Show the elapsed duty status time shortly after the views are set up
             countTime.postDelayed({
                 countTime.text = viewModel.contentHolder.elapsedDutyStatusTime
@@ -447,7 +446,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 title.setText(R.string.no_any_current_active_duty_status)
                 updateButtonVisibility(
                     contentHolder.mostRecentCoDriverDutyAndPCYMEvent,
-                    contentHolder.scenarios.requiresNoEvent()
+                    contentHolder.scenarios.isTerminal
                 )
             }
 
@@ -461,7 +460,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                     )
                     updateButtonVisibility(
                         contentHolder.currentDutyStatusEvent,
-                        contentHolder.scenarios.requiresNoEvent()
+                        contentHolder.scenarios.isTerminal
                     )
                 }
             }
@@ -475,7 +474,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 )
                 updateButtonVisibility(
                     contentHolder.mostRecentCoDriverDutyAndPCYMEvent,
-                    contentHolder.scenarios.requiresNoEvent()
+                    contentHolder.scenarios.isTerminal
                 )
             }
 
@@ -489,7 +488,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 )
                 updateButtonVisibility(
                     contentHolder.currentDutyStatusEvent,
-                    contentHolder.scenarios.requiresNoEvent()
+                    contentHolder.scenarios.isTerminal
                 )
             }
 
@@ -498,7 +497,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 title.setText(R.string.no_any_current_active_duty_status)
                 updateButtonVisibility(
                     contentHolder.mostRecentCoDriverDutyAndPCYMEvent,
-                    contentHolder.scenarios.requiresNoEvent()
+                    contentHolder.scenarios.isTerminal
                 )
             }
 
@@ -508,7 +507,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 driving.visibility = View.VISIBLE
                 updateButtonVisibility(
                     contentHolder.currentDutyStatusEvent,
-                    contentHolder.scenarios.requiresNoEvent()
+                    contentHolder.scenarios.isTerminal
                 )
             }
 
@@ -517,7 +516,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 title.setText(R.string.notify_engine_off_string)
                 updateButtonVisibility(
                     contentHolder.currentDutyStatusEvent,
-                    contentHolder.scenarios.requiresNoEvent()
+                    contentHolder.scenarios.isTerminal
                 )
             }
 

@@ -218,6 +218,17 @@ public final class ContentHolder implements Parcelable {
         return this.timeStamp;
     }
 
+    /** Time since the active duty status began, as hours and minutes, e.g. "2:05"; empty without a start time. */
+    public final String getElapsedDutyStatusTime() {
+        EldEvent event = getActiveDutyStatusEvent();
+        Long start = event != null ? event.getTimestamp() : null;
+        if (start == null) {
+            return "";
+        }
+        long minutes = java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(Math.max(0L, System.currentTimeMillis() - start));
+        return String.format(java.util.Locale.US, "%d:%02d", minutes / 60, minutes % 60);
+    }
+
     public ContentHolder(ScenarioChangeStatus scenarios,
                          EldEvent eldEvent,
                          EldEvent mostRecentCoDriverDutyAndPCYMEvent,

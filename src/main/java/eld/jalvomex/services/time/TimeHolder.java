@@ -3,19 +3,19 @@ package eld.jalvomex.services.time;
 import android.os.SystemClock;
 
 import unnamed.AppSettings;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
-import unnamed.Serializable2;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.TimeHolderCompanion;
 
 /**
  * Snapshot pairing the wall clock and elapsed realtime, for both the device and the box, so later
  * times can be derived from elapsed deltas.
  */
-@Serializable2
+@Serializable
 public final class TimeHolder {
     public static final TimeHolderCompanion Companion = new TimeHolderCompanion();
 
@@ -138,20 +138,20 @@ public final class TimeHolder {
     public static final void writeSelf(TimeHolder self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A field is written only when it differs from its default, unless the encoder asks for
         // defaults, so the defaults here must match the deserialization constructor.
-        if (output.shouldEncodeElementDefault(serialDesc) || self.elapsedRealtime != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.elapsedRealtime != 0) {
             output.encodeLongElement(serialDesc, 0, self.elapsedRealtime);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.currentTimeMillis != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.currentTimeMillis != 0) {
             output.encodeLongElement(serialDesc, 1, self.currentTimeMillis);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.currentBoxTimeMillis != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.currentBoxTimeMillis != 0) {
             output.encodeLongElement(serialDesc, 2, self.currentBoxTimeMillis);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.elapsedBoxRealtime != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.elapsedBoxRealtime != 0) {
             output.encodeLongElement(serialDesc, 3, self.elapsedBoxRealtime);
         }
         // isTrueTime defaults to true, so only false is written.
-        if (output.shouldEncodeElementDefault(serialDesc) || !self.isTrueTime) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !self.isTrueTime) {
             output.encodeBooleanElement(serialDesc, 4, self.isTrueTime);
         }
     }

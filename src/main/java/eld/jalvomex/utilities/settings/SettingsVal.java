@@ -168,6 +168,11 @@ public final class SettingsVal {
             return tc;
         }
 
+        /** Alert mode: 1 asks for the detailed hours-of-service alerts. */
+        public final boolean isDetailedAlerts() {
+            return am == 1;
+        }
+
         /**
          * Uses the same 1-or-2 mapping as getAenCode, so an unset aen of 0 is treated like 2.
          */
@@ -833,6 +838,11 @@ public final class SettingsVal {
 
         public final boolean isMobileAppOptionsEmpty() {
             return mobileAppOptions == null;
+        }
+
+        /** Whether the app options ask for detailed limit alerts; no stored options means plain ones. */
+        public final boolean isDetailedAlerts() {
+            return !isMobileAppOptionsEmpty() && getCustomAppOptions().isDetailedAlerts();
         }
 
         /** Options that are neither a JSON object nor a JSON array are replaced by the defaults. */

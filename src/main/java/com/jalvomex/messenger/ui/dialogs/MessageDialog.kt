@@ -57,8 +57,8 @@ import unnamed.MessengerViewModelFactory
 import unnamed.NotificationDialog
 import unnamed.ContactListState
 import unnamed.ResourceStatus
-import unnamed.findNavController
-import unnamed.showToast
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import unnamed.DateTimeUtils.showToast
 
 /**
  * A dialog fragment that displays a messaging interface.
@@ -518,7 +518,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
         position: Int,
         callback: FilesCallback
     ) {
-        findNavController(this@MessageDialog).navigate(R.id.mivoLix, null, bundleOf(
+        findNavController(this@MessageDialog).navigate(R.id.mivoLix, bundleOf(
             Pair("filesList", foList),
             Pair("position", position),
             Pair("hideActionBar", (true)),

@@ -55,11 +55,11 @@ import unnamed.EldEventMapper;
 import unnamed.EventBus2;
 import unnamed.EventCodeText;
 import unnamed.EventFormatter;
-import unnamed.FlowKt2;
+import unnamed.SnackbarUtils;
 import unnamed.GroupToggleListener;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonSource;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import unnamed.JsonUtils;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.LifecycleOwner;
@@ -68,14 +68,14 @@ import unnamed.ResourceStatus;
 import unnamed.LocationDialogFragment;
 import unnamed.LocationModel;
 import unnamed.LocationServiceState;
-import unnamed.LocationServiceUtils;
+import unnamed.LocationServices;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import unnamed.ObserverAdapter;
 import unnamed.Pair2;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceStatus;
 import unnamed.ResultContract;
 import unnamed.ResultListener3;
@@ -86,7 +86,6 @@ import unnamed.ConnectionStatusHolder;
 import unnamed.TrailerShippingDialog;
 import unnamed.TruckEventViewModel;
 import unnamed.TruckLinkPresenter;
-import unnamed.TruckSettingsUtils;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ActivityViewModelSource;
@@ -107,7 +106,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
     public View trailerAddText;
     public android.widget.ImageView shippingAddIcon;
     public android.widget.ImageView trailerAddIcon;
-    public LocationModel viewHolder;
+    public LocationModel truckHolder;
     public final ViewModelLazy viewModel;
 
     public ConnectionPreviewEditorFragment() {
@@ -236,13 +235,13 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 // Trailer and shipping editing need a valid truck. The early return also skips the
                 // dialog code after the switch.
                 if (!this.getViewModel().state.truck.isValid()) {
-                    FlowKt2.showMessage(this.getView(), com.jalvomex.eld.R.string.truck_is_missing_try_again);
+                    SnackbarUtils.showMessage(this.getView(), com.jalvomex.eld.R.string.truck_is_missing_try_again);
                     return;
                 }
                 bundle.putBoolean("trailer-shipping-bundle-key-is-trailers", false);
-                JsonArrayWrapper jsonArrayWrapper = JsonUtils.parseArray(this.getViewModel().state.event.getShippingJson());
-                JsonSource jsonSource = new JsonSource();
-                if (!jsonArrayWrapper.items.isEmpty()) {
+                JsonArray jsonArrayWrapper = JsonUtils.parseArray(this.getViewModel().state.event.getShippingJson());
+                JsonObject jsonSource = new JsonObject();
+                if (!jsonArrayWrapper.isEmpty()) {
                     infoJson = jsonArrayWrapper.toString();
                     Intrinsics.checkNotNullExpressionValue(infoJson, "toString(...)");
                 }
@@ -252,13 +251,13 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
             }
             case com.jalvomex.eld.R.id.relativeLayout_trailer_shipping_editor_trailer_add: {
                 if (!this.getViewModel().state.truck.isValid()) {
-                    FlowKt2.showMessage(this.getView(), com.jalvomex.eld.R.string.truck_is_missing_try_again);
+                    SnackbarUtils.showMessage(this.getView(), com.jalvomex.eld.R.string.truck_is_missing_try_again);
                     return;
                 }
                 bundle.putBoolean("trailer-shipping-bundle-key-is-trailers", true);
-                JsonArrayWrapper jsonArrayWrapper3 = JsonUtils.parseArray(this.getViewModel().state.event.getTrailerJson());
-                JsonSource jsonSource = new JsonSource();
-                if (!jsonArrayWrapper3.items.isEmpty()) {
+                JsonArray jsonArrayWrapper3 = JsonUtils.parseArray(this.getViewModel().state.event.getTrailerJson());
+                JsonObject jsonSource = new JsonObject();
+                if (!jsonArrayWrapper3.isEmpty()) {
                     infoJson = jsonArrayWrapper3.toString();
                     Intrinsics.checkNotNullExpressionValue(infoJson, "toString(...)");
                 }
@@ -504,7 +503,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 + this.getString(com.jalvomex.eld.R.string.welcome_suffix));
 
         LocationModel aLocationModel = new LocationModel(view);
-        this.viewHolder = aLocationModel;
+        this.truckHolder = aLocationModel;
 
         String truckNotSelected = this.getString(com.jalvomex.eld.R.string.truck_not_selected);
         Intrinsics.checkNotNullExpressionValue(truckNotSelected, "getString(...)");
@@ -630,7 +629,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
 
         // With auto-disconnect on and a truck already stored, the stored truck is cleared instead
         // of scanning. Otherwise the permission check leads to a scan.
-        if (this.getViewModel().connectionState.autoDisconnect && TruckSettingsUtils.hasTruck(AppSettings.truck)) {
+        if (this.getViewModel().connectionState.autoDisconnect && AppSettings.hasTruck()) {
             markTruckConnected();
         }
         else {
@@ -680,9 +679,9 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         }
 
         String shippingDefaults = eldEvent.getShippingJson();
-        final JsonArrayWrapper jsonArrayWrapper = JsonUtils.parseArray(shippingDefaults);
+        final JsonArray jsonArrayWrapper = JsonUtils.parseArray(shippingDefaults);
 
-        ArrayList list2 = jsonArrayWrapper.items;
+        Collection list2 = jsonArrayWrapper.asList();
 
         if (!list2.isEmpty()) {
             ImageView textViewShipName = this.shippingAddIcon;
@@ -703,7 +702,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
 
             textViewEditText = shippingText;
             if (textViewEditText != null) {
-                JsonArrayWrapper shippingInfo = jsonArrayWrapper;
+                JsonArray shippingInfo = jsonArrayWrapper;
                 boolean shortName = true;
                 // The compact format is used only for more than one item on a phone in portrait. A
                 // single item, a tablet or landscape always gets the full format.
@@ -742,9 +741,9 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         }
 
         String trailerPref = eldEvent.getTrailerJson();
-        final JsonArrayWrapper jsonArrayWrapper2 = JsonUtils.parseArray(trailerPref);
+        final JsonArray jsonArrayWrapper2 = JsonUtils.parseArray(trailerPref);
 
-        ArrayList list3 = jsonArrayWrapper2.items;
+        Collection list3 = jsonArrayWrapper2.asList();
 
         if (!list3.isEmpty()) {
             ImageView directTruckEventView = this.trailerAddIcon;
@@ -765,7 +764,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
 
             TextView scrollformatter = trailerText;
             if (scrollformatter != null) {
-                JsonArrayWrapper trailerNumbers = jsonArrayWrapper2;
+                JsonArray trailerNumbers = jsonArrayWrapper2;
                 boolean shortName = true;
                 String trailerSummary = list3.size() != 1 && !EventCodeText.isTablet(this.requireContext()) &&
                         !EventCodeText.isLandscape(this.requireContext())? EventFormatter.formatTrailersCompact(trailerNumbers,shortName): EventFormatter.formatTrailersFull(trailerNumbers,shortName);
@@ -809,7 +808,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
 
         // The device is disconnected only with a pending logout, location service ON and a host
         // activity implementing ConnectHost.
-        if (ConnectionStatusHolder.INSTANCE.pendingLogout && LocationServiceUtils.getState() == LocationServiceState.ON) {
+        if (ConnectionStatusHolder.INSTANCE.pendingLogout && LocationServices.getLocationServiceState() == LocationServiceState.ON) {
             FragmentActivity truckEventView2 = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(truckEventView2, "requireActivity(...)");
             if (truckEventView2 instanceof ConnectHost) {

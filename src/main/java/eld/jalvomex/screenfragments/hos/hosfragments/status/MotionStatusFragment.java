@@ -17,11 +17,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.BaseFragment;
-import unnamed.ClockColors;
-import unnamed.FragmentLazyInitializer;
-import unnamed.MotionStatusBinding;
+import unnamed.InMotionStatusUiBinding;
+import unnamed.MotionColors;
+import unnamed.MotionStatusFactory;
 import unnamed.PulseAnimation;
-import unnamed.ViewClickListeners;
+import unnamed.NoOpClickListener;
 
 public final class MotionStatusFragment extends BaseFragment {
 
@@ -37,9 +37,8 @@ public final class MotionStatusFragment extends BaseFragment {
 
   public boolean textColorEnabled;
 
-  public final Lazy colors = LazyKt.lazy(new FragmentLazyInitializer(this, 0));
+  public final Lazy colors = LazyKt.lazy(new MotionStatusFactory(this, 0));
 
-  @Override
   public final String getScreenName() {
     return "MotionStatusFragment";
   }
@@ -53,39 +52,39 @@ public final class MotionStatusFragment extends BaseFragment {
         .intValue();
     progressBar.setProgress(percent);
     txtNumberView.setText(ustring);
-    ClockColors object = (ClockColors) colors.getValue();
+    MotionColors object = (MotionColors) colors.getValue();
     TextView txtView = null;
     // The number's text color is changed only when textColorEnabled is set. The progress bar tints
     // always follow the thresholds.
     if (textColorEnabled) {
       txtView = txtNumberView;
     }
-    int num = object.criticalColor;
+    int num = object.redColor;
     // The thresholds are checked in order. Zero or less tints the whole bar critical, up to 5
     // gives a critical bar, up to 30 a warning bar, and anything above that normal.
     if (remaining <= 0L) {
-      progressBar.setProgressBackgroundTintList(ClockColors.criticalTint);
-      progressBar.setProgressTintList(ClockColors.criticalTint);
+      progressBar.setProgressBackgroundTintList(MotionColors.redTint);
+      progressBar.setProgressTintList(MotionColors.redTint);
       if (txtView != null) {
         txtView.setTextColor(num);
       }
     } else if (remaining <= 5L) {
-      progressBar.setProgressBackgroundTintList(ClockColors.backgroundTint);
-      progressBar.setProgressTintList(ClockColors.criticalTint);
+      progressBar.setProgressBackgroundTintList(MotionColors.grayTint);
+      progressBar.setProgressTintList(MotionColors.redTint);
       if (txtView != null) {
         txtView.setTextColor(num);
       }
     } else if (remaining <= 30L) {
-      progressBar.setProgressBackgroundTintList(ClockColors.backgroundTint);
-      progressBar.setProgressTintList(ClockColors.warningTint);
+      progressBar.setProgressBackgroundTintList(MotionColors.grayTint);
+      progressBar.setProgressTintList(MotionColors.yellowTint);
       if (txtView != null) {
-        txtView.setTextColor(object.warningColor);
+        txtView.setTextColor(object.yellowColor);
       }
     } else {
-      progressBar.setProgressBackgroundTintList(ClockColors.backgroundTint);
-      progressBar.setProgressTintList(ClockColors.normalTint);
+      progressBar.setProgressBackgroundTintList(MotionColors.grayTint);
+      progressBar.setProgressTintList(MotionColors.greenTint);
       if (txtView != null) {
-        txtView.setTextColor(object.normalColor);
+        txtView.setTextColor(object.textColor);
       }
     }
     // The pulse is pivoted at half the view's width and height, so views not yet laid out are
@@ -134,10 +133,10 @@ public final class MotionStatusFragment extends BaseFragment {
     return pulseAnimation;
   }
 
-  public final Lazy binding = LazyKt.lazy(new FragmentLazyInitializer(this, 1));
+  public final Lazy binding = LazyKt.lazy(new MotionStatusFactory(this, 1));
 
-  public final MotionStatusBinding getBinding() {
-    return (MotionStatusBinding) binding.getValue();
+  public final InMotionStatusUiBinding getBinding() {
+    return (InMotionStatusUiBinding) binding.getValue();
   }
 
   @Override
@@ -150,7 +149,7 @@ public final class MotionStatusFragment extends BaseFragment {
   public final void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
     getBinding().header.button.setVisibility(View.VISIBLE);
-    getBinding().header.button.setOnClickListener(ViewClickListeners.statusButtonClick);
+    getBinding().header.button.setOnClickListener(NoOpClickListener.INSTANCE);
   }
 
   /**

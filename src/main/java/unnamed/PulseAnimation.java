@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.animation.ScaleAnimation;
 
-public final class RunningScaleAnimation extends ScaleAnimation {
+public final class PulseAnimation extends ScaleAnimation {
 
     /**
      * Volatile so a reader on another thread sees the latest value. Only start and cancel change
@@ -10,7 +10,7 @@ public final class RunningScaleAnimation extends ScaleAnimation {
      */
     public volatile boolean running = false;
 
-    public RunningScaleAnimation(float fromX, float toX, float fromY, float toY, int pivotXType, float pivotXValue, int pivotYType, float pivotYValue) {
+    public PulseAnimation(float fromX, float toX, float fromY, float toY, int pivotXType, float pivotXValue, int pivotYType, float pivotYValue) {
         super(fromX, toX, fromY, toY, pivotXType, pivotXValue, pivotYType, pivotYValue);
     }
 

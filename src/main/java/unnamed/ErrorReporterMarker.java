@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * Marker interface that is Serializable and declares no methods.
  */
-public interface ErrorReporter extends Serializable {
+public interface ErrorReporterMarker extends Serializable {
 }

@@ -1,0 +1,218 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.screenfragments.changestate.ContentHolder;
+import eld.jalvomex.utilities.settings.SettingsVal;
+import java.util.ArrayList;
+import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Activity-scoped view model of the change-status prompt (ChangeEldState, shown by ConnectHost and
+ * NotifyTruckStoppedActivity): holds the scenario and events of the prompt in a ContentHolder, the
+ * events the prompt created, the countdown time and the status LiveData its observers watch.
+ */
+public final class AccountListController extends AndroidViewModel {
+    /** Request code of the activity forms ChangeEldState opens. */
+    public static final int FORM_REQUEST_CODE = 198;
+
+    public ContentHolder contentHolder = new ContentHolder();
+    public final Preferences preferences;
+    public final DataTransferRepository dataTransferRepository;
+    public final LocationLookup eventRepository;
+    public final LocationLookup locationData;
+    public final AppDatabase settingsRepository;
+    public final DriverEvents localBroadcasts = new DriverEvents();
+    public final MutableLiveData primaryActionStatus = new MutableLiveData(UiState.inactive());
+    public final MutableLiveData secondaryActionStatus = new MutableLiveData(UiState.inactive());
+    public final MutableLiveData saveEventStatus = new MutableLiveData(UiState.inactive());
+    public final MutableLiveData statusLiveData = new MutableLiveData(UiState.inactive());
+    public final MutableLiveData<EldEvent> activeDriverLiveData = new MutableLiveData<>();
+    public final MutableLiveData<EldEvent> coDriverLiveData = new MutableLiveData<>();
+    public final MutableLiveData<SettingsVal.Truck> truckLiveData = new MutableLiveData<>();
+    public final MutableLiveData<EldEvent> eventLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(Boolean.FALSE);
+    /** Countdown time (ms) from the service timer; each change refreshes the prompt's views. */
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(0L);
+    public final List<EldEvent> createdAdditionalEvents = new ArrayList<>();
+    public boolean isClickEnabled = true;
+    public boolean isBusy;
+    /** Set once a form opened by the prompt returned a saved status. */
+    public boolean isLocked;
+    private boolean dirty;
+
+    public AccountListController(Application application) {
+        super(application);
+        EldRoomDatabase database = EldRoomDatabase.getInstance();
+        this.preferences = new Preferences(application.getSharedPreferences("change_status", Context.MODE_PRIVATE));
+        this.dataTransferRepository = new DataTransferRepository(database);
+        this.eventRepository = new LocationLookup(this.dataTransferRepository);
+        this.locationData = this.eventRepository;
+        this.settingsRepository = database.getBorderCrossingEventDao();
+    }
+
+    /**
+     * Loads the prompt from the intent extras: either the "activity-form-key-data" bundle with the
+     * scenario and the event, or the event the service put under "event-info-service".
+     */
+    public final void handleIntentExtras(Bundle extras) {
+        if (extras == null) {
+            return;
+        }
+        Bundle data = extras.getBundle("activity-form-key-data");
+        ContentHolder holder = new ContentHolder();
+        if (data != null) {
+            ScenarioChangeStatus scenario = (ScenarioChangeStatus) data.getSerializable("scenario-change-status");
+            if (scenario != null) {
+                holder.setScenarios(scenario);
+            }
+            EldEvent event = data.getParcelable("event-info");
+            if (event != null) {
+                holder.setEldEvent(event);
+            }
+        } else {
+            EldEvent event = extras.getParcelable("event-info-service");
+            if (event != null) {
+                holder.setEldEvent(event);
+            }
+        }
+        holder.setTimeStamp(System.currentTimeMillis());
+        this.contentHolder = holder;
+        this.createdAdditionalEvents.clear();
+        this.isLocked = false;
+        this.dirty = false;
+        this.eventLiveData.setValue(holder.getEldEvent());
+        this.activeDriverLiveData.setValue(holder.getCurrentDutyStatusEvent());
+        this.coDriverLiveData.setValue(holder.getMostRecentCoDriverDutyAndPCYMEvent());
+        this.truckLiveData.setValue(AppSettings.truck);
+        this.preferences.save(holder, "savedContentHolder");
+    }
+
+    /** Countdown tick of the service timer. */
+    public final void handleTimeout(long millis) {
+        this.stateFlow.setValue(millis);
+    }
+
+    /** A form opened by the prompt came back: a saved status locks the prompt and keeps the event. */
+    public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        this.isBusy = false;
+        this.loadingLiveData.setValue(Boolean.FALSE);
+        if (requestCode != FORM_REQUEST_CODE) {
+            return;
+        }
+        if (resultCode == Activity.RESULT_OK) {
+            this.isLocked = true;
+            this.dirty = false;
+            if (data != null) {
+                EldEvent event = data.getParcelableExtra("event-info");
+                if (event != null) {
+                    this.eventLiveData.setValue(event);
+                }
+            }
+        } else {
+            this.isClickEnabled = true;
+        }
+    }
+
+    public final boolean isDirty() {
+        return this.dirty && !this.isLocked;
+    }
+
+    /** The prompt is active while it holds a scenario. */
+    public final boolean isActive() {
+        return this.contentHolder.getScenarios() != ScenarioChangeStatus.NONE;
+    }
+
+    /** The event the new status is based on: the last clearing event made here, else the prompt's event. */
+    public final EldEvent getActiveEvent() {
+        if (!this.createdAdditionalEvents.isEmpty()) {
+            return this.createdAdditionalEvents.get(this.createdAdditionalEvents.size() - 1);
+        }
+        return this.contentHolder.getEldEvent();
+    }
+
+    /** Clears the co-driver's PC/YM indication. */
+    public final void clearCoDriverDutyAndPCYM() {
+        addClearingEvent(this.contentHolder.getMostRecentCoDriverDutyAndPCYMEvent());
+        this.contentHolder.setMostRecentCoDriverDutyAndPCYMEvent(new EldEvent());
+        this.coDriverLiveData.setValue(this.contentHolder.getMostRecentCoDriverDutyAndPCYMEvent());
+    }
+
+    /** Clears the PC/YM indication of the active driver's duty status. */
+    public final void clearActiveDutyStatus() {
+        addClearingEvent(this.contentHolder.getActiveDutyStatusEvent());
+        this.contentHolder.setCurrentDutyStatusEvent(new EldEvent());
+        this.activeDriverLiveData.setValue(this.contentHolder.getCurrentDutyStatusEvent());
+    }
+
+    /** The clearing event is event type 3, code 0 ("PC, YM cleared"), made now from the event. */
+    private void addClearingEvent(EldEvent source) {
+        if (source == null || source.isEmpty()) {
+            return;
+        }
+        EldEvent cleared = new EldEvent(source);
+        cleared.setEventType(3);
+        cleared.setEventCode(0);
+        cleared.setTimestamp(System.currentTimeMillis());
+        this.createdAdditionalEvents.add(cleared);
+        this.dirty = true;
+    }
+
+    public final void saveContentHolder() {
+        this.preferences.save(this.contentHolder, "savedContentHolder");
+        this.dirty = true;
+    }
+
+    /** Keeps values of the prompt as JSON in its shared preferences. */
+    public static final class Preferences {
+        private final SharedPreferences store;
+        private final Gson gson = new Gson();
+
+        public Preferences(SharedPreferences store) {
+            this.store = store;
+        }
+
+        public final void save(Object value, String key) {
+            this.store.edit().putString(key, this.gson.toJson(value)).apply();
+        }
+    }
+
+    /**
+     * Location-description lookups of the prompt: requests go through the repository, whose
+     * lookup status is mirrored in mLocationDescriptionStatus.
+     */
+    public static final class LocationLookup {
+        public final MediatorLiveData<UiState> mLocationDescriptionStatus = new MediatorLiveData<>();
+        private final DataTransferRepository repository;
+
+        public LocationLookup(DataTransferRepository repository) {
+            this.repository = repository;
+            this.mLocationDescriptionStatus.addSource((MutableLiveData<UiState>) repository.chainedDataTwo, this.mLocationDescriptionStatus::setValue);
+        }
+
+        public final MutableLiveData<UiState> getmLocationDescriptionStatus() {
+            return this.mLocationDescriptionStatus;
+        }
+
+        public final void requestLocationDescription(Double longitude, Double latitude) {
+            this.repository.requestLocationDescription(longitude, latitude);
+        }
+    }
+
+    /** Result of loading a driver's stored events (see LoadEventsTask). */
+    public static final class DriverEvents {
+        public final MutableLiveData<UiState> resultLiveData = new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,191 @@
+package unnamed;
+
+import androidx.work.ListenableWorker;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.pdf.PdfRenderer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+import android.util.Pair;
+import com.jalvomex.messenger.database.entity.Session;
+import com.jalvomex.messenger.ui.ChatFragment;
+import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverAPIInterface;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.services.core.PushRequestWorker;
+import eld.jalvomex.utilities.settings.SettingsVal;
+import java.io.File;
+import java.io.FileInputStream;
+import java.math.BigDecimal;
+import java.text.Format;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.regex.Pattern;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Cases 6, 7, 8, 9, 23 and 25 of ChangeStatusCoroutine, moved out with their lines unchanged: no
+ * caller in the program builds these kinds, and they use classes no class here holds
+ * (ChangeStatusViewModel, ChatFragment, LoadingFlow, ConnectionManager and SuspendTask2,
+ * ControllerHolder, OffDefLengthFragment). Kept as a repeat, out of the build.
+ */
+final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final int caseIndex;
+    public final Object target;
+
+    ChangeStatusCoroutineUnreached(Object target, Continuation continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.caseIndex) {
+            case 6: {
+                CoroutineScope coroutineScope6 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create(coroutineScope6, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                CoroutineScope coroutineScope7 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create(coroutineScope7, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                CoroutineScope coroutineScope8 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create(coroutineScope8, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                CoroutineScope coroutineScope9 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create(coroutineScope9, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                BackgroundTask backgroundTask = (BackgroundTask) p1;
+                ((ChangeStatusCoroutine) create(backgroundTask, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                CoroutineScope coroutineScope19 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create(coroutineScope19, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        switch (this.caseIndex) {
+            case 6:
+                return new ChangeStatusCoroutine((ChangeStatusFragment) this.target, continuation2, 6);
+            case 7:
+                return new ChangeStatusCoroutine((ChatFragment) this.target, continuation2, 7);
+            case 8:
+                return new ChangeStatusCoroutine((LoadingFlow) this.target, continuation2, 8);
+            case 9:
+                return new ChangeStatusCoroutine((TruckLinkPresenter) this.target, continuation2, 9);
+            case 23:
+                return new ChangeStatusCoroutine((ControllerHolder) this.target, continuation2, 23);
+            case 25:
+                return new ChangeStatusCoroutine((OffDefLengthFragment) this.target, continuation2, 25);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+            switch (this.caseIndex) {
+                case 6: {
+                    CoroutineSingletons coroutine_SUSPENDED7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ChangeStatusFragment changeStatusFragment = (ChangeStatusFragment) this.target;
+                    StateFlow stateFlow = changeStatusFragment.getViewModel().stateFlow;
+                    LifecycleOwner viewLifecycleOwner = changeStatusFragment.getViewLifecycleOwner();
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                    LifecycleState resumed = LifecycleState.RESUMED;
+                    // The job uses the view's lifecycle scope, so it ends with the view, and
+                    // RESUMED is passed as the target state.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelTaskRunner(viewLifecycleOwner, resumed, stateFlow, null, changeStatusFragment, 1));
+                    return Unit.INSTANCE;
+                }
+                case 7: {
+                    CoroutineSingletons coroutine_SUSPENDED8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ChatFragment chatFragment = (ChatFragment) this.target;
+                    // Set before the session check, so it stays true even when there is no current
+                    // session.
+                    chatFragment.unsentIsAlreadyLoaded = true;
+                    Session cs = chatFragment.getMViewModel().getCurrentSession();
+                    if (cs != null) {
+                        Number sessionIdNumber = cs.getSessionId();
+                        if (sessionIdNumber != null) {
+                            long sessionId = sessionIdNumber.longValue();
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(AppContainer.wrapWithScope(DispatchersIO.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiSyncSuspendJob(chatFragment, sessionId, null, 0));
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 8: {
+                    CoroutineSingletons coroutine_SUSPENDED9 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ((LoadingFlow) this.target).start();
+                    return Unit.INSTANCE;
+                }
+                case 9: {
+                    CoroutineSingletons coroutine_SUSPENDED10 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ConnectionManager connectionManager = ((TruckLinkPresenter) this.target).getConnectionManager();
+                    // getClass() only forces a null check, so a null manager throws before
+                    // anything is launched.
+                    connectionManager.getClass();
+                    BuildersKt.launch(AppContainer.wrapWithScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(connectionManager, null, 18));
+                    return Unit.INSTANCE;
+                }
+                case 23: {
+                    CoroutineSingletons coroutine_SUSPENDED21 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ((ControllerHolder) this.target).getClass();
+                    return Unit.INSTANCE;
+                }
+                case 25: {
+                    CoroutineSingletons coroutine_SUSPENDED23 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ((OffDefLengthFragment) this.target).getBinding().getClass();
+                    return Unit.INSTANCE;
+                }
+                default:
+                    return null;
+            }
+    }
+}
