@@ -374,6 +374,11 @@ public abstract class AppContainer {
       return sumDriveGaps(current, sorted, false);
    }
 
+   /** True for a null or empty list. */
+   public static boolean isEmptyList(List list) {
+      return list == null || list.isEmpty();
+   }
+
    /**
     * Uses only events since cycleStart. If the last event is auxiliary and the one before it is
     * non-empty, the result is that event's rest status. Otherwise the result is true for a last

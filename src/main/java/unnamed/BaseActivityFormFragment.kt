@@ -94,4 +94,17 @@ abstract class BaseActivityFormFragment : BaseFragment() {
     }
 
     open fun onBundleResultWithTag(tag: String?, requestKey: String?, result: Bundle?) {}
+
+    // Declared in Kotlin so screens can name the arguments; both forward to the hosting activity.
+    open fun setLoading(loading: Boolean) {
+        (activity as? NavigationHost)?.setLoading(loading)
+    }
+
+    /**
+     * Shows a message dialog under the given tag in this fragment's child manager, so its button
+     * answer comes back to this fragment under that tag.
+     */
+    fun showMessage(title: String?, message: String?, resultListener: String) {
+        (activity as? NavigationHost)?.showDialogMessage(childFragmentManager, resultListener, title, message)
+    }
 }

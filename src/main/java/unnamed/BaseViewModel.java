@@ -78,7 +78,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         this.logUtils = mLogUtils;
         this.settingsModel = new HosDataSourceModel(
                 new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
-                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), logView != null && AppSettings.options.shouldShowDialog()
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), logView != null && AppSettings.options.isCanadaNewLogic()
         );
         EldRoomDatabase database = EldRoomDatabase.getInstance();
         Intrinsics.checkNotNullExpressionValue(database, "getDatabase(...)");
@@ -141,7 +141,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
             uiState.addSource(unidentifiedEventListLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 3)));
         }
         if ((this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof StatusFragmentViewModel) && logView != null) {
-            MutableLiveData unidentifiedEventsLiveData = logView.unidentifiedEventsLiveData;
+            MutableLiveData unidentifiedEventsLiveData = logView.getUnidentifiedEventsLiveData();
             uiState.addSource(unidentifiedEventsLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 4)));
         }
         // Every subclass gets this source, with no subclass or logView condition.
@@ -315,7 +315,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
             }
             // The second bound is now minus minDay days and the end is now; the copied range then
             // triggers a reload on the dashboard scope.
-            dashboardLogs.homeTerminalTimeZone = TimeRange2.copy$default(logState, 0, 0, millis2, System.currentTimeMillis() - logState.minDay * 86400000, System.currentTimeMillis(), 3);
+            dashboardLogs.homeTerminalTimeZone = TimeRange2.copy(logState, 0, 0, millis2, System.currentTimeMillis() - logState.minDay * 86400000, System.currentTimeMillis(), 3);
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardLogs), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskRunner(dashboardLogs, null, 23));
         }
@@ -349,7 +349,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         }
         // A stored maxDay above the first US option is cut back through setHomeTerminalTimeZone(0,
         // ...) when US rules apply; a maxDay of 0 skips this.
-        if (((TimeRange2) this.driverSettingsState.getValue()).getMaxDay() != 0 && ((settingsState.isUseDriverAddressForHos() && !settingsState.getCountry().isCanada()) || (!settingsState.isUseDriverAddressForHos() && !AppSettings.countryRule.isApplicable()))) {
+        if (((TimeRange2) this.driverSettingsState.getValue()).getMaxDay() != 0 && ((settingsState.isUseDriverAddressForHos() && !settingsState.getCountry().isCanada()) || (!settingsState.isUseDriverAddressForHos() && !AppSettings.countryRule.isCanada()))) {
             if (((TimeRange2) this.driverSettingsState.getValue()).getMaxDay() > ((Number) DefaultValues.usaDayOptions.get(0)).intValue()) {
                 DriverLogViewModel2 dashboardLogs2 = this.logView;
                 if (dashboardLogs2 != null) {

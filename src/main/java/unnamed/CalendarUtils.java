@@ -30,4 +30,15 @@ public final class CalendarUtils {
         }
         return step;
     }
+
+    /** A calendar of the given zone set to midnight at the start of the day holding millis. */
+    public static Calendar startOfDay(long millis, TimeZone timeZone) {
+        Calendar calendar = Calendar.getInstance(timeZone);
+        calendar.setTimeInMillis(millis);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
+    }
 }

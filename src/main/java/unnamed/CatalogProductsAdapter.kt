@@ -29,7 +29,8 @@ class CatalogProductsAdapter(val actionHandler: ProductActionHandler) :
                 promoCodeContainer.visibility = View.VISIBLE
                 promoCode.text = catalogProducts.promoCode
                 promoCodeContainer.setOnClickListener {
-                    Helper.copyTextToClipboard(context,catalogProducts.promoCode)
+                    // ClickActionListener kind 2 copies the promo code to the clipboard.
+                    ClickActionListener(2, context, catalogProducts).onClick(it)
                 }
             } else{
                 // Rows are recycled, so every branch resets visibility and listeners rather than

@@ -21,8 +21,9 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -224,7 +225,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                             boolean isExpanded = listAdapter != null && listAdapter.stateHolder.isExpanded(i);
                             nearbyAdapter2.getClass();
                             int arrowResource = isExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down;
-                            nearbyAdapter2.itemBinding.arrowIcon.setImageResource(arrowResource);
+                            nearbyAdapter2.binding.arrowIcon.setImageResource(arrowResource);
                             List list = getState().visibleIndices;
                             boolean isSelected = true;
                             // The arrow counts as selected when the group is in visibleIndices or
@@ -391,7 +392,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         TruckLinkPresenter viewModel = getViewModel();
         viewModel.mergeDeviceLists(viewModel.state.driverEvents, TruckGroup.NEARBY_TRUCKS);
         viewModel.scheduleRetry(1000, "AWAIT_RESTORE_EXPANDED_ON_PRESS_BACK");
-        refreshMenu();
+        invalidateMenu();
         return true;
     }
 
@@ -474,7 +475,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                                 ChangeStatusInfo changeStatusInfo = (ChangeStatusInfo) intent.getParcelableExtra("intent-extra-additional-info-model");
                                 ArrayList events;
                                 if (changeStatusInfo != null) {
-                                    events = changeStatusInfo.getEvents(null);
+                                    events = changeStatusInfo.collectEvents(null);
                                 } else {
                                     events = new ArrayList<>();
                                 }
@@ -566,7 +567,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 options.driverId = AppSettings.driver.getDriverId();
                 options.dismissOnResult = true;
                 Intrinsics.startForm(4, 1, eventToConnect,
-                        getBaseNavActivity(), 4242, options, false);
+                        getFormActivity(), 4242, options, false);
             } catch (Exception e) {
                 AppLogger.logger.logError(e);
             }
@@ -603,12 +604,11 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int layoutFlags = StatefulViewHolder.LAYOUT_FLAGS;
-        DataBinderMapperImpl mapper = BindingComponents.mapper;
-        StatefulViewHolder selfBinding = (StatefulViewHolder) BaseViewHolder.inflate(inflater, R.layout.fragment_screen_connect_truck, group, false, null);
+        int layoutFlags = StatefulViewHolder.VIEW_TYPE;
+        StatefulViewHolder selfBinding = (StatefulViewHolder) DataBindingUtil.inflate(inflater, R.layout.fragment_screen_connect_truck, group, false, null);
         Intrinsics.checkNotNullExpressionValue(selfBinding, "inflate(...)");
         binding = selfBinding;
-        View view = selfBinding.root;
+        View view = selfBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
@@ -720,30 +720,29 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             throw null;
         }
         selfBinding$3.recyclerView.setAdapter(expandableAdapter);
-        Object attrs = ListDividerDecoration.ATTRS;
         StatefulViewHolder selfBinding$4 = this.binding;
         if (selfBinding$4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Context context2 = selfBinding$4.recyclerView.getContext();
-        ListDividerDecoration listDividerDecoration = new ListDividerDecoration(context2, 1);
+        DividerItemDecoration listDividerDecoration = new DividerItemDecoration(context2, 1);
         Drawable drawable = requireActivity().getDrawable(R.drawable.divider_vertical);
         Intrinsics.checkNotNull(drawable);
-        listDividerDecoration.drawable = drawable;
+        listDividerDecoration.setDrawable(drawable);
 
         StatefulViewHolder selfBinding$5 = this.binding;
         if (selfBinding$5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        selfBinding$5.recyclerView.i(listDividerDecoration);
+        selfBinding$5.recyclerView.addItemDecoration(listDividerDecoration);
         StatefulViewHolder selfBinding$6 = this.binding;
         if (selfBinding$6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        selfBinding$6.recyclerView.addOnScrollListener(new ScrollCallback(1, this));
+        selfBinding$6.recyclerView.addOnScrollListener(new MultiScrollListener(1, this));
 
         // Restores the list state saved in onSaveInstanceState; the pending selection is applied
         // before the expanded flags are set.
@@ -806,12 +805,12 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             Object status = viewModel.statusLiveData.d();
             Intrinsics.checkNotNull(status);
             if (loading != ((UiState) status).status) {
-                String driverId = StringUtils2.getDriverId(AppSettings.driver, "getDriverId(...)");
+                long driverId = StringUtils2.getDriverId(AppSettings.driver, "getDriverId(...)");
                 Long valueOf = AppSettings.coDriver != null ? AppSettings.coDriver.getDriverId() : null;
                 ((DataTransferRepository) viewModel.getEventsRepositoryLazy().getValue()).submitEvent(driverId, valueOf, localMillis, lastStop);
             }
         }
-        refreshMenu();
+        invalidateMenu();
         // From API 31 the Bluetooth scan, connect and advertise permissions are requested at
         // runtime, and the default expansion is left to onComplete; older versions apply it here
         // directly.
@@ -981,7 +980,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                                 options.driverId = AppSettings.driver.getDriverId();
                                 options.dismissOnResult = true;
                                 Intrinsics.startForm(0, 3, currentEvent,
-                                        getBaseNavActivity(), 2424, options, false);
+                                        getFormActivity(), 2424, options, false);
                             } catch (Exception e) {
                                 AppLogger.logger.logError(e);
                             }

@@ -32,12 +32,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.SimpleItemAnimator;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Screen that lists catalog items with a header and a paging footer, backed by a shared
  * FlowViewModel.
  */
-public final class ConnectTruckFragment2 extends BaseFragment {
+public final class ConnectTruckFragment2 extends BaseActivityFormFragment {
     public HeaderAdapter headerAdapter;
     public final Lazy binding$delegate;
     public final DocumentListAdapter footerAdapter;
@@ -137,21 +138,21 @@ public final class ConnectTruckFragment2 extends BaseFragment {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManifestRefreshRunner(this, binding2, null, 0));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManifestRefreshRunner(this, binding2, null, 1));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTruckLoader(this, null, 0));
-        FlowStateAdapter listHolder = getViewModel().listHolder;
+        StateFlow listHolder = getViewModel().listHolder;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The state collectors run only while the view lifecycle is at least RESUMED.
         Lifecycle.State resumed = Lifecycle.State.RESUMED;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(viewLifecycleOwner, resumed, listHolder, null));
-        FlowStateAdapter listStateHolder = getViewModel().listStateHolder;
+        StateFlow listStateHolder = getViewModel().listStateHolder;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(viewLifecycleOwner2, resumed, listStateHolder, null, this, 0));
-        FlowStateAdapter detailStateHolder = getViewModel().detailStateHolder;
+        StateFlow detailStateHolder = getViewModel().detailStateHolder;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(viewLifecycleOwner3, resumed, detailStateHolder, null, this, 1));
-        FlowStateAdapter statusStateHolder = getViewModel().statusStateHolder;
+        StateFlow statusStateHolder = getViewModel().statusStateHolder;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(viewLifecycleOwner4, resumed, statusStateHolder, null, this, 2));

@@ -53,6 +53,14 @@ public final class DataTransferRepository {
     public final MutableLiveData derivedInputData;
     public final MutableLiveData messageLiveData;
     public final MutableLiveData expectationState;
+    public final androidx.lifecycle.LiveData dutyStatusEvents;
+    public final androidx.lifecycle.LiveData eventsForDayObservable;
+    public final MutableLiveData lastEventStatus;
+    public final MutableLiveData connectedTruckId;
+    public final MutableLiveData eldEventsFragmentDataStatus;
+    public final MediatorLiveData latestDutyOrPcymDriverEvent;
+    public final MutableLiveData pdfStatusLiveData;
+    public final StateLiveData trucksLiveData;
 
     public DataTransferRepository(EldRoomDatabase eldRoomDatabase) {
         MutableLiveData withTransformation;
@@ -72,13 +80,13 @@ public final class DataTransferRepository {
             this.driverLiveData.setValue(driver.getDriverId());
         }
         Transformations.switchMap(this.driverLiveData, new EldEventQueryMapper(this, 3));
-        ((RoomDatabaseWrapper)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldDatabaseTask(29));
+        this.dutyStatusEvents = ((RoomDatabaseWrapper)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldDatabaseTask(29));
         // Which event query is observed depends on the Canada logic option read once at
         // construction; a later change to that option is not picked up.
         if (new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()) {
-            ((RoomDatabaseWrapper)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(0));
+            this.eventsForDayObservable = ((RoomDatabaseWrapper)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(0));
         } else {
-            ((RoomDatabaseWrapper)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(2));
+            this.eventsForDayObservable = ((RoomDatabaseWrapper)eldRoomDatabase.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(2));
         }
         Transformations.switchMap(this.driverLiveData, new EldEventQueryMapper(this, 4));
         this.locationLiveData = new MutableLiveData();
@@ -86,20 +94,24 @@ public final class DataTransferRepository {
         this.locationLiveData.setValue(AppSettings.truck != null && !AppSettings.truck.isEmpty() ? AppSettings.truck.getTruckKey() : null);
         this.driverTruckData = (MediatorLiveData) Transformations.switchMap(this.driverLiveData, new EldEventQueryMapper(this, 5));
         this.locationDescriptionData = (MediatorLiveData) Transformations.switchMap(this.locationLiveData, new EldEventQueryMapper(this, 0));
-        QueryLiveData sequenceEvents = eldRoomDatabase.getBorderCrossingEventDao().getEventsByTypes(Collections.singletonList("SEQUENCE_CHANGED_EVENTS"));
+        androidx.lifecycle.LiveData sequenceEvents = eldRoomDatabase.getBorderCrossingEventDao().observeSettings(Collections.singletonList("SEQUENCE_CHANGED_EVENTS"));
         this.sequenceChangedData = new MediatorLiveData();
         this.sequenceChangedData.addSource(sequenceEvents, new ResultDispatcher(15, this));
         // The merged source reacts both to new sequence-change events and to a driver switch.
         this.sequenceChangedData.addSource(this.driverLiveData, new SourceMerger(1, this, sequenceEvents));
-        new MutableLiveData();
-        new MutableLiveData();
+        this.lastEventStatus = new MutableLiveData();
+        this.connectedTruckId = new MutableLiveData();
         this.driverEventData = (MediatorLiveData) Transformations.switchMap(this.driverLiveData, new EldEventQueryMapper(this, 1));
         EldEventDao eldEventDao = this.eldEventDao;
         Objects.requireNonNull(eldEventDao);
         this.eventDataSource = (MediatorLiveData) Transformations.switchMap(this.driverLiveData, new EldEventDaoMapper(eldEventDao, 0));
+        this.latestDutyOrPcymDriverEvent = this.eventDataSource;
+        this.pdfStatusLiveData = new MutableLiveData(UiState.inactive());
+        this.trucksLiveData = new StateLiveData(UiState.inactive());
         this.loadingData = new MutableLiveData();
         this.chainedLiveData = this.loadingData;
         this.chainedDataOne = this.chainedLiveData;
+        this.eldEventsFragmentDataStatus = this.chainedDataOne;
         this.chainedDataTwo = this.chainedDataOne;
         this.chainedDataThree = this.chainedDataTwo;
         this.chainedDataFour = this.chainedDataThree;
@@ -130,7 +142,7 @@ public final class DataTransferRepository {
             // When no truck is set, the key and number come from the driver's truck in the list,
             // while VIN and ELD serial stay null.
             if (truck.isEmpty()) {
-                fallbackTruck = new SettingsVal.Truck(EventCodeText.findDriverTruck(driver, trucks));
+                fallbackTruck = new SettingsVal.Truck(DataTransferRepository.findDriverTruck(driver, trucks));
             }
             BigDecimal bigDecimal = EventCodeText.getTotalVehicleMiles(truck);
             BigDecimal bigDecimal2 = EventCodeText.getTotalEngineHours(truck);
@@ -204,6 +216,19 @@ public final class DataTransferRepository {
             events.add(eldEvent);
             DataTransferRepository.insertEvents(events, null, null, null, null);
         }
+    }
+
+    /** The truck of the list whose id is the driver's truck id; null when none matches. */
+    public static eld.jalvomex.database.entity.Truck findDriverTruck(SettingsVal.Driver driver, List trucks) {
+        if (trucks != null && driver.getTruckId() != null) {
+            for (Object item : trucks) {
+                eld.jalvomex.database.entity.Truck truck = (eld.jalvomex.database.entity.Truck) item;
+                if (truck != null && Objects.equals(driver.getTruckId(), truck.getTruckId())) {
+                    return truck;
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -19,6 +19,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector whose behaviour depends on type: 0 handles a single success message, any other value
@@ -47,7 +48,7 @@ public final class DialogResultHandler implements FlowCollector {
                 if (uiState.status == resourceStatus) {
                     ConnectTruckFragment connectTruckFragment2 = this.fragment;
                     connectTruckFragment2.showMessage(uiState.getMessage(connectTruckFragment2.requireActivity()));
-                    ScanViewModel scanViewModel = connectTruckFragment2.getViewModel();
+                    TruckLinkPresenter scanViewModel = connectTruckFragment2.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackerSuspendLambda(scanViewModel, null, 25));
                 }
                 return unit;

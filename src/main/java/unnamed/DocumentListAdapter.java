@@ -85,7 +85,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
             case 0:
                 // Only linear layout managers get this flag; other managers are left unchanged.
                 if (view.getLayoutManager() instanceof LinearLayoutManager) {
-                    ((LinearLayoutManager) view.getLayoutManager()).p0 = true;
+                    ((LinearLayoutManager) view.getLayoutManager()).setRecycleChildrenOnDetach(true);
                 }
                 return;
             default:
@@ -99,7 +99,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
         switch (type) {
             case 0:
                 {
-                    StoreSubscriptionViewHolder holder = (StoreSubscriptionViewHolder) viewHolder;
+                    SelectableItemHolder holder = (SelectableItemHolder) viewHolder;
                     SubscriptionItem item;
                     // Guards the null list case where getItemCount returns zero; a null item
                     // leaves the row untouched.
@@ -110,17 +110,17 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                     }
                     CheckBox box = holder.checkBox;
                     if (item != null) {
-                        holder.titleView.setText(item.title);
-                        holder.subtitleView.setText(item.getDescription());
+                        holder.nameView.setText(item.title);
+                        holder.priceView.setText(item.getDescription());
                         holder.countView.setText(String.valueOf(item.quantity));
                         boolean selected = item.selected;
                         box.setChecked(selected);
-                        holder.checkedView.setVisibility(selected ? View.VISIBLE : View.GONE);
+                        holder.countSelectionBar.setVisibility(selected ? View.VISIBLE : View.GONE);
                         // Each listener gets a distinct action code: 0 checkbox, 1 primary button,
                         // 2 secondary button.
                         box.setOnClickListener(new SubscriptionClickListener(holder, item, 0));
-                        holder.primaryButton.setOnClickListener(new SubscriptionClickListener(holder, item, 1));
-                        holder.secondaryButton.setOnClickListener(new SubscriptionClickListener(holder, item, 2));
+                        holder.plusOneButton.setOnClickListener(new SubscriptionClickListener(holder, item, 1));
+                        holder.minusOneButton.setOnClickListener(new SubscriptionClickListener(holder, item, 2));
                     }
                     return;
                 }
@@ -183,7 +183,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                 {
                     View view = ((LayoutInflater) second)
                             .inflate(com.jalvomex.eld.R.layout.item_row_store_subscription, viewgroup, false);
-                    return new StoreSubscriptionViewHolder(this, view);
+                    return new SelectableItemHolder(this, view);
                 }
             case 2:
                 {
@@ -235,7 +235,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
     public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         switch (type) {
             case 0:
-                super.onViewRecycled((StoreSubscriptionViewHolder) viewHolder);
+                super.onViewRecycled((SelectableItemHolder) viewHolder);
                 return;
             default:
                 super.onViewRecycled(viewHolder);

@@ -230,9 +230,9 @@ class DriverAuthManager {
                                     val queueName = latestIOEvent.getTimestamp()
 
                                     val meetingPointLogs = this.filter { log ->
-                                        EldEvent.matchesTimestamp(
-                                            log, queueName
-                                        )
+                                        log?.matchesTime(
+                                            queueName
+                                        ) == true
                                     }
 
                                     val latestMeetingPointEvent = EldEvent.findLatestEvent(ArrayList(meetingPointLogs))
@@ -274,17 +274,17 @@ class DriverAuthManager {
                                             // A null next index id falls back to "0".
                                             val p0 = EventCodeText.nextEventIndexId(null)?.toPlainString() ?: "0"
 
-                                            baseEvent.setEventIndexId(p0)
+                                            baseEvent.setEldSequence(p0.toLong())
 
                                             val p1 = EventCodeText.nextEventSequenceId(null).toPlainString()
 
-                                            baseEvent.setEventSequenceId(p1)
+                                            baseEvent.setEventSequence(p1.toLong())
 
                                             // Event type and miles are copied only when the source
                                             // code is set and valid.
                                             when {
-                                                (latestMeetingPointEvent.isEventCodeSet()
-                                                        && latestMeetingPointEvent.isEventCodeValid()) -> {
+                                                (latestMeetingPointEvent.getEventCode() != null
+                                                        && latestMeetingPointEvent.getEventType() != null) -> {
 
                                                     baseEvent.setEventType(latestMeetingPointEvent.getEventType())
                                                     baseEvent.setTotalVehicleMiles(latestMeetingPointEvent.getTotalVehicleMiles())
@@ -304,7 +304,7 @@ class DriverAuthManager {
                                             // the unsynchronized ones.
                                             val forcedErrorEventLogList =
                                                 this.filter { log ->
-                                                    log?.isForcedErrorEvent() == true
+                                                    log?.isType9Code41Or42() == true
                                                 }
 
                                             when {
@@ -314,7 +314,7 @@ class DriverAuthManager {
 
                                                     when {
                                                         (!forcedErrorEVent.isEmpty()
-                                                                && forcedErrorEVent.isForcedErrorActive())
+                                                                && forcedErrorEVent.isType9Code41())
                                                         -> {
 
                                                             // The error event is dated 5 seconds before now,
@@ -348,7 +348,7 @@ class DriverAuthManager {
                                             }
 
                                             when {
-                                                (latestIOEvent.isDataTransferRequired()) -> {
+                                                (latestIOEvent.isDataTransferEvent()) -> {
 
                                                     // The transfer event is also dated 5 seconds before
                                                     // now; it is built after the error event, so it
@@ -361,14 +361,13 @@ class DriverAuthManager {
                                                     val dataTransferLog = logExtras.build()
                                                     dataTransferLog.setTotalVehicleMiles("X")
                                                     dataTransferLog.setTotalVehicleMiles("X")
-                                                    dataTransferLog.setEventType("X")
+                                                    dataTransferLog.setTotalEngineHours("X")
                                                     dataTransferLog.setLongitude("")
 
                                                     val dataTransferDutyStatus = dataTransferLog.getTimestamp()
                                                     val drivingDutyEvents = this.filter { log ->
-                                                        EldEvent.matchesCode(
-                                                            dataTransferDutyStatus, "6", log
-                                                        )
+                                                        (log?.matchesTime(dataTransferDutyStatus) == true
+                                                                && log.matchesMalfunctionCode("6"))
                                                     }
 
                                                     when {
@@ -380,15 +379,12 @@ class DriverAuthManager {
                                                             when {
                                                                 // The yard-move check only runs when the latest code
                                                                 // "6" event at this timestamp is active duty.
-                                                                latestDrivingDutyEvent?.isActiveDuty() == true -> {
+                                                                latestDrivingDutyEvent?.isRecordStatusActive() == true -> {
                                                                     val ymDutyStatus =
                                                                         dataTransferLog.getTimestamp()
                                                                     val ymEvents = this.filter { log ->
-                                                                        EldEvent.matchesCode(
-                                                                            ymDutyStatus,
-                                                                            "L",
-                                                                            log
-                                                                        )
+                                                                        (log?.matchesTime(ymDutyStatus) == true
+                                                                                && log.matchesMalfunctionCode("L"))
                                                                     }
 
                                                                     when {
@@ -399,13 +395,13 @@ class DriverAuthManager {
                                                                             when {
                                                                                 // Under a yard move the miles and event type become
                                                                                 // "E" instead of "X".
-                                                                                latestYmEvent?.isYardMove() == true -> {
+                                                                                latestYmEvent?.isYardMove36() == true -> {
 
                                                                                     dataTransferLog.setTotalVehicleMiles(
                                                                                         "E"
                                                                                     )
 
-                                                                                    dataTransferLog.setEventType(
+                                                                                    dataTransferLog.setTotalEngineHours(
                                                                                         "E"
                                                                                     )
                                                                                 }

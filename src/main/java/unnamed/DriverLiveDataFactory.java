@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Maps a driver to a LiveData list. The selector picks the source: 0 border crossings, 1 IFTA
  * records, 2 inspection reports, any other value trucks of the driver's organisation.
  */
-public final class DriverLiveDataFactory implements LiveDataSwitchFunction {
+public final class DriverLiveDataFactory implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final BaseViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class DriverLiveDataFactory implements LiveDataSwitchFunction {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         // The input must be a SettingsVal.Driver, otherwise the cast throws ClassCastException.
         SettingsVal.Driver driver = (SettingsVal.Driver) obj;
         // Without a real driver every source yields an empty list.
@@ -29,13 +29,13 @@ public final class DriverLiveDataFactory implements LiveDataSwitchFunction {
                     long driverId = DriverIds.requireDriverId(driver, "getDriverId(...)");
                     // Room re-runs the query and emits again whenever the named table is
                     // invalidated.
-                    return this.viewModel.eldEventRepository.database.borderCrossingEventDao().db.getInvalidationTracker().createLiveData(new String[]{"border_crossing_event"}, false, new DaoCallable(0, Long.valueOf(driverId)));
+                    return this.viewModel.driverDao.database.borderCrossingEventDao().db.getInvalidationTracker().createLiveData(new String[]{"border_crossing_event"}, false, new DaoCallable(0, Long.valueOf(driverId)));
                 }
                 return new ValueLiveData(new ArrayList());
             case 1:
                 if (!DriverUtils.isEmptyDriver(driver)) {
                     long driverId = DriverIds.requireDriverId(driver, "getDriverId(...)");
-                    return this.viewModel.iftaRepository.iftaDao.getIftas(driverId);
+                    return this.viewModel.settingsRepository.iftaDao.getIftas(driverId);
                 }
                 return new ValueLiveData(new ArrayList());
             case 2:
@@ -49,7 +49,7 @@ public final class DriverLiveDataFactory implements LiveDataSwitchFunction {
                     // Unboxing fails with NullPointerException when the driver has no organisation
                     // id.
                     long orgId = driver.getOrgId().longValue();
-                    return this.viewModel.statusHolder.truckDao.db.getInvalidationTracker().createLiveData(new String[]{"truck"}, false, new QueryCallable(5, Long.valueOf(orgId)));
+                    return this.viewModel.timerHelper.truckDao.db.getInvalidationTracker().createLiveData(new String[]{"truck"}, false, new QueryCallable(5, Long.valueOf(orgId)));
                 }
                 return new ValueLiveData(new ArrayList());
         }

@@ -212,8 +212,8 @@ public abstract class EldEventUtils {
      * Copies only events that have a status, origin, type and code set; the returned events are
      * new objects built by the copy constructor.
      */
-    public static ArrayList copyCompleteEvents(ArrayList arrayList) {
-        ArrayList arrayList2 = new ArrayList();
+    public static ArrayList<EldEvent> copyCompleteEvents(ArrayList arrayList) {
+        ArrayList<EldEvent> arrayList2 = new ArrayList<>();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             EldEvent eldEvent = (EldEvent) it.next();

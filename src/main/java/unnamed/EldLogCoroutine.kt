@@ -59,18 +59,18 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return Unit
                 }
-                val extraEvents: List<*> = if (owner.getStepIndex() != excludedStep) owner.currentModel.extraEvents else empty
-                val linkedEvents: List<*> = if (owner.getStepIndex() != excludedStep) owner.currentModel.linkedEvents else empty
-                val relatedEvents: List<*> = if (owner.getStepIndex() != excludedStep) owner.currentModel.relatedEvents else empty
+                val extraEvents: List<*> = if (owner.stepIndex != excludedStep) owner.currentModel.extraEvents else empty
+                val linkedEvents: List<*> = if (owner.stepIndex != excludedStep) owner.currentModel.linkedEvents else empty
+                val relatedEvents: List<*> = if (owner.stepIndex != excludedStep) owner.currentModel.relatedEvents else empty
                 val viewModel = owner
-                val snapshotFlow = viewModel.draftFlow
+                val snapshotFlow = viewModel.logEntryState
                 val model = viewModel.currentModel
                 val events = model.events
                 // A copy is edited so the model's own list is never reordered or trimmed by the
                 // preview.
                 val eldEvents = ArrayList(events)
-                val newEvent: EldEvent? = viewModel.currentModel.createEvent()
-                val editedEvent: EldEvent? = viewModel.currentModel.editedEvent
+                val newEvent: EldEvent? = viewModel.currentModel.buildEvent()
+                val editedEvent: EldEvent? = viewModel.currentModel.originalEvent
                 if (editedEvent != null) {
                     // The edited event is dropped by id first, so its replacement from createEvent
                     // appears once instead of beside its old version.
@@ -90,8 +90,8 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 val additionalEvents = borderSource.currentModel.additionalEvents
                 val borderCrossings = ArrayList<BorderCrossingEvent>()
                 borderCrossings.addAll(borderSource.currentModel.borderCrossings)
-                val newBorderCrossing: BorderCrossingEvent? = borderSource.currentModel.createBorderCrossing()
-                val editedBorderCrossing = borderSource.currentModel.editedBorderCrossing
+                val newBorderCrossing: BorderCrossingEvent? = borderSource.currentModel.buildBorderCross()
+                val editedBorderCrossing = borderSource.currentModel.borderCrossEvent
                 if (editedBorderCrossing != null) {
                     // Same replace-by-id rule as for events: the stored copy of the edited
                     // crossing is removed before the newly built one is added.
@@ -109,14 +109,14 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 val deferrals: List<EldEvent>
                 // Deferral events are shown only when the active rules allow or track deferral and
                 // the step is not the excluded one.
-                if ((AppSettings.rules.allowsDeferral() || AppSettings.rules.tracksDeferral()) && deferralSource.getStepIndex() != excludedStep) {
+                if ((AppSettings.rules.allowsDeferral() || AppSettings.rules.tracksDeferral()) && deferralSource.stepIndex != excludedStep) {
                     deferrals = ArrayList<EldEvent>().apply {
                         addAll(deferralSource.currentModel.deferralEvents)
                         // A new deferral event is built only while the duty status is
                         // OFF_DEFERRAL_ONE; if createDeferralEvent returns null the list stays as
                         // loaded.
-                        if (deferralSource.currentModel.eventModel.dutyStatus == DutyStatusEnum.OFF_DEFERRAL_ONE) {
-                            deferralSource.currentModel.createDeferralEvent()?.let { deferralEvent ->
+                        if (deferralSource.currentModel.state.dutyStatus == DutyStatus.OFF_DEFERRAL_ONE) {
+                            deferralSource.currentModel.buildDeferredEvent()?.let { deferralEvent ->
                                 add(deferralEvent)
                                 if (size > 1) {
                                     SortComparator(9).let { comparator ->
@@ -130,10 +130,10 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                     deferrals = empty
                 }
                 val snapshotSource = owner
-                val snapshotEvent = snapshotSource.currentModel.editedEvent
-                val snapshotBorderCrossing = snapshotSource.currentModel.editedBorderCrossing
-                val value = snapshotSource.calendarHelper.value
-                val time = owner.currentModel.eventModel.time
+                val snapshotEvent = snapshotSource.currentModel.originalEvent
+                val snapshotBorderCrossing = snapshotSource.currentModel.borderCrossEvent
+                val value = snapshotSource.calendarHelper.value as CalendarHelper
+                val time = owner.currentModel.state.timestamp
                 // End of the event's day, capped by the model's limit
                 val snapshot = value.calendar.apply {
                     // The shared calendar from calendarHelper is overwritten here, so anything
@@ -152,7 +152,7 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 }.let { cutoff ->
                     EldLogSnapshot(
                         eldEvents, additionalEvents, borderCrossings, linkedEvents, deferrals, relatedEvents, extraEvents, snapshotEvent, snapshotBorderCrossing, cutoff,
-                        owner.currentModel.editedEvent?.getId()
+                        owner.currentModel.originalEvent?.getId()
                     )
                 }
                 label = 1
@@ -251,7 +251,7 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 if (viewModel.isFirstLoad) {
                     // The navigation flow is read from the LiveData's current value when this job
                     // starts, not observed.
-                    val navigationFlow = viewModel.navigationLiveData.value
+                    val navigationFlow = viewModel.getNavigationLiveData()
                     val navigationTarget = viewModel.currentModel.navigationTarget
                     label = 1
                     (suspend { navigationFlow.emit(navigationTarget) }).startCoroutineUninterceptedOrReturn(this)

@@ -59,7 +59,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
     var newEvent       = EldEvent()
     var events         = ArrayList<EldEvent>()
     var allDriverEvents = ArrayList<EldEvent>()
-    var listState: List<EventTab> = emptyList()
+    var listState: List<FormStep> = emptyList()
     var eventState: ValidationWarning = ValidationWarning.NONE
     val now: Long = startTime
 
@@ -90,20 +90,20 @@ class EventFormModel(val driver: SettingsVal.Driver) {
 
         state = EventModel(
             timestamp  = localDayStart,
-            flagged    = false,
-            createdAt  = beforeCurrentMinute,
+            isFlagged  = false,
+            creation   = beforeCurrentMinute,
         )
 
         truckSettings = SettingsVal.Truck(AppSettings.truck).takeIf { !it.isEmpty() }
 
-        val dayLengthOverride = LogUtils.dayLengthOverride
+        val dayLengthOverride = LogUtils.dstHour
         // With no override, the day length goes back to 1440 minutes. With an override, it changes
         // only while it is still 1440: mode 2 gives 1500 minutes (25 h) and any other mode gives
         // 1380 (23 h).
         if (dayLengthOverride == null && dayLengthMinutes != 1440) {
             dayLengthMinutes = 1440
         } else if (dayLengthOverride != null && dayLengthMinutes == 1440) {
-            dayLengthMinutes = if (2 == LogUtils.dayLengthMode)
+            dayLengthMinutes = if (2 == LogUtils.chartMode)
                 1500
             else
                 1380
@@ -122,13 +122,13 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         val newEvents = ArrayList(events)
         // findEventAt looks at or before the date; the after-event is looked up at or after it.
         // Both are searched in a copy of events, so the lookups never reorder the field.
-        val eventBeforeCrossing = EventUtils.findEventAt(newEvents, date, 2)
+        val eventBeforeCrossing = EventLookup.findAtOrBefore(newEvents, date)
         val eventAfterCrossing  = EventLookup.findAtOrAfter(date, newEvents)
         val model               = state
 
         // border-cross rules
         if (eventBeforeCrossing != null && eventAfterCrossing != null &&
-            model.dutyStatus === DutyStatusEnum.BORDER_CROSS) {
+            model.dutyStatus === DutyStatus.BORDER_CROSS) {
             if (eventBeforeCrossing.isDrivingStartEvent() && eventAfterCrossing.isDutyStatusCode1())
                 return R.string.cant_create_BC_between_off_duty_and_pc
             if (eventBeforeCrossing.isDutyStatusCode1() && eventAfterCrossing.isDutyStatusCode0())
@@ -138,7 +138,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         }
 
         // co driver rules
-        if (coDriver != null && model.dutyStatus === DutyStatusEnum.DRIVING) {
+        if (coDriver != null && model.dutyStatus === DutyStatus.DRIVING) {
             val codrivereventlist = ArrayList(events)
             // first throws NoSuchElementException if the original event's id is not in events.
             originalEvent?.let { evt -> codrivereventlist.remove(codrivereventlist.first { evt.id == it.id }) }
@@ -150,7 +150,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
                                                                  codrivereventlist)
             val timeOfEvent: Long = model.timestamp
             val endTime  = mainmost?.timestamp ?: startTime
-            val sortedDriverEvents = EventUtils.copyOf(ArrayList(allDriverEvents))
+            val sortedDriverEvents = EldEventUtils.copyCompleteEvents(ArrayList(allDriverEvents))
                 .sortedWith(compareBy<EldEvent> { it.timestamp })
             var mergedl: MutableList<EldEvent> = ArrayList()
             if (coDriver != null) {
@@ -162,9 +162,9 @@ class EventFormModel(val driver: SettingsVal.Driver) {
 
                 // The co-driver's status in effect at the event time is checked as well, not just
                 // the co-driver's events inside the window.
-                val clock = EventUtils.findEventAt(
+                val clock = EventLookup.findAtOrBefore(
                     sortedDriverEvents.filter { c -> c.matchesDriver(coDriver!!) }.toMutableList(),
-                    timeOfEvent, 2)
+                    timeOfEvent)
                 if (clock != null) {
                     mergedl.add(clock)
                 }
@@ -190,10 +190,10 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             }
             if (eventAfterOriginal != null) {
                 if (org.isDrivingStartEvent() && eventAfterOriginal.isDutyStatusCode1() &&
-                    model.dutyStatus != DutyStatusEnum.OFF_DUTY)
+                    model.dutyStatus != DutyStatus.OFF_DUTY)
                     return R.string.msg_error_edit_event_time_change_off_duty
                 if (org.isDrivingCode4() && eventAfterOriginal.isDutyStatusCode2() &&
-                    model.dutyStatus != DutyStatusEnum.ON_DUTY)
+                    model.dutyStatus != DutyStatus.ON_DUTY)
                     return R.string.msg_error_edit_event_time_change_on_duty
             }
             // When the time is unchanged, the remaining same-minute and driving checks are
@@ -211,7 +211,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             }
             // The original is skipped only when it is real and its timestamp is unchanged.
             // Otherwise any other event in the same minute as date rejects the edit.
-            if (!EventUtils.isPlaceholder(originalEvent) && originalEvent!!.timestamp == model.timestamp) {
+            if (!EventCodeText.isEventEmpty(originalEvent) && originalEvent!!.timestamp == model.timestamp) {
                 // same skip
             } else {
                 if (beforeOriginal.any {
@@ -232,7 +232,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
                 date      / DateUtils.MINUTE_IN_MILLIS
         } ?: true
 
-        if (model.dutyStatus === DutyStatusEnum.BORDER_CROSS) return 0
+        if (model.dutyStatus === DutyStatus.BORDER_CROSS) return 0
 
         if (driverDrivingEvent.isDriverOriginRecord() && isEditTimestamp) {
             return R.string.msg_error_edit_event_time
@@ -244,11 +244,11 @@ class EventFormModel(val driver: SettingsVal.Driver) {
 
         if (eventAfterCrossing != null && eventAfterCrossing.isDutyStatusCode12()) {
             if ((driverDrivingEvent.isDrivingStartEvent() || eventAfterCrossing.isDutyStatusCode1()) &&
-                model.dutyStatus !== DutyStatusEnum.OFF_DUTY) {
+                model.dutyStatus !== DutyStatus.OFF_DUTY) {
                 return R.string.msg_error_edit_event_time_change_off_duty
             }
             if ((driverDrivingEvent.isDrivingCode4() || eventAfterCrossing.isDutyStatusCode2()) &&
-                model.dutyStatus !== DutyStatusEnum.ON_DUTY) {
+                model.dutyStatus !== DutyStatus.ON_DUTY) {
                 return R.string.msg_error_edit_event_time_change_on_duty
             }
         }
@@ -314,7 +314,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         }
 
         // OFF DEF 1 duration
-        if (model.dutyStatus === DutyStatusEnum.OFF_DEFERRAL_ONE &&
+        if (model.dutyStatus === DutyStatus.OFF_DEFERRAL_ONE &&
             model.recordId != null && model.recordId == 0L) {
             return R.string.msg_error_off_deferral_time_duration
         }
@@ -341,7 +341,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
 
             // An existing, real original event supplies its own city, state and country, and no
             // other source is used.
-            if (!EventUtils.isPlaceholder(originalEvent)) {
+            if (!EventCodeText.isEventEmpty(originalEvent)) {
                 location.city      = originalEvent!!.city
                 location.stateProv = originalEvent!!.provState
                 location.country   = originalEvent!!.country
@@ -385,8 +385,8 @@ class EventFormModel(val driver: SettingsVal.Driver) {
 
         // Both border-cross statuses are accepted here. buildEvent rejects only BORDER_CROSS, so
         // BORDER_CROSS_ON_DUTY also builds a duty event.
-        if (m.dutyStatus !== DutyStatusEnum.BORDER_CROSS &&
-            m.dutyStatus !== DutyStatusEnum.BORDER_CROSS_ON_DUTY) {
+        if (m.dutyStatus !== DutyStatus.BORDER_CROSS &&
+            m.dutyStatus !== DutyStatus.BORDER_CROSS_ON_DUTY) {
             return null
         }
 
@@ -427,7 +427,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         val m = state                    // shorthand
 
         // nothing to build if no valid duty-status yet
-        if (m.dutyStatus == null || m.dutyStatus === DutyStatusEnum.BORDER_CROSS)
+        if (m.dutyStatus == null || m.dutyStatus === DutyStatus.BORDER_CROSS)
             return null
 
         /* zero mileage and engine hours */
@@ -450,7 +450,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
 
         // build the ELD event; the event code depends on the duty status position
         val dutyStatus  = m.dutyStatus!!
-        // The event code depends only on the enum's declaration order. Reordering DutyStatusEnum
+        // The event code depends only on the enum's declaration order. Reordering DutyStatus
         // silently changes the codes written. Ordinals 4, 6 and 9 and above all map to 23.
         val  eventType: Int =      when (dutyStatus.ordinal) {
             0    -> 4
@@ -463,17 +463,17 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             else -> 23
         }
 
-        val dutyEvent = EventFactory.createEvent(
+        val dutyEvent = EventCodeText.createEventWithDetails(
             truck,                      // truck data bundle
-            null,
-            null,
             comment,                            // comment / notes
             trailerJson,                        // trailer string
+            null,
+            null,
             shippingJson,                       // shipping docs string
             totalMileage,                       // mileage
             engineHours,                        // engine-hours
             distance, country, state, city,
-            null, 1,
+            1,
             eventType
         )
 
@@ -616,15 +616,15 @@ class EventFormModel(val driver: SettingsVal.Driver) {
 
         when (state.dutyStatus) {
             // straight off-duty deferral one/two
-            DutyStatusEnum.OFF_DEFERRAL_ONE,
-            DutyStatusEnum.OFF_DEFERRAL_TWO -> {
+            DutyStatus.OFF_DEFERRAL_ONE,
+            DutyStatus.OFF_DEFERRAL_TWO -> {
                 maybeEvent.eventType       = 20
                 // This copies recordId, the deferral length that validateSave rejects at 0.
                 maybeEvent.offDutyTimeDeferredMs = state.recordId
             }
 
             // additional hours
-            DutyStatusEnum.ADDITIONAL_HOURS -> {
+            DutyStatus.ADDITIONAL_HOURS -> {
                 maybeEvent.eventType      = 23
                 maybeEvent.workshiftBeginning = state.timestamp
             }
@@ -632,9 +632,9 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         }
         // clear payload for deferrals / additional-hours
         when (state.dutyStatus) {
-            DutyStatusEnum.OFF_DEFERRAL_ONE,
-            DutyStatusEnum.OFF_DEFERRAL_TWO,
-            DutyStatusEnum.ADDITIONAL_HOURS -> {
+            DutyStatus.OFF_DEFERRAL_ONE,
+            DutyStatus.OFF_DEFERRAL_TWO,
+            DutyStatus.ADDITIONAL_HOURS -> {
                 maybeEvent.apply {
                     trailerList        = null
                     trailerJson        = null
@@ -660,7 +660,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
     fun hasTruckChange(): Boolean {
         val model = state
 
-        if (model.note == null || !model.flagged ) return false
+        if (model.note == null || !model.isFlagged ) return false
 
         val original = originalEvent ?: return false
 
@@ -685,9 +685,9 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         val events = this.events.toMutableList()
         val model = state
         // +1 includes an event at exactly model.timestamp as the one before.
-        val eventBefore = EventUtils.findEventAt(events, model.timestamp + 1, 2)
+        val eventBefore = EventLookup.findAtOrBefore(events, model.timestamp + 1)
         val driverEvents = eventList.filter { it.isDrivingEvent() && it.matchesDriver(driver) }
-        val driverEventBefore = EventUtils.findEventAt(driverEvents.toMutableList(), model.timestamp + 1, 2)
+        val driverEventBefore = EventLookup.findAtOrBefore(driverEvents.toMutableList(), model.timestamp + 1)
         val eventListEvents = LinkedList(this.events)
         var eventAfter: EldEvent? = null
         // This finds the first later event in list order. When editing, it skips the original and
@@ -787,7 +787,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         if (event != null) {
             val model = state
             model.timestamp = event.timestamp
-            model.dutyStatus = DutyStatusEnum.BORDER_CROSS
+            model.dutyStatus = DutyStatus.BORDER_CROSS
             model.borderCross = DataBorderCross(event.fromCountryCode, event.toCountryCode)
             if (trucks.isNotEmpty()) {
                 val truck = trucks.firstOrNull { it.truckIdentifier == event.truckId }
@@ -799,24 +799,24 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         borderCrossEvent = event
     }
 
-    val editFields: LinkedList<EventTab>
+    val editFields: LinkedList<FormStep>
         get() {
             // An empty event list shows no tabs. The result is also saved to listState.
             if (eventList.isEmpty()) return LinkedList()
 
-            val allowed = LinkedList<EventTab>()
+            val allowed = LinkedList<FormStep>()
             // border crossing
             if (borderCrossEvent != null ||
                 (scenario?.matches(Scenario.CREATE_BC) == true)) {
 
                 // Existing border crossings keep their type fixed. Only a new crossing offers
                 // TYPE.
-                allowed += EventTab.TIME
-                if (borderCrossEvent == null) allowed += EventTab.TYPE
-                allowed += EventTab.TRUCK
-                allowed += EventTab.BORDER_CROSS
+                allowed += FormStep.TIME
+                if (borderCrossEvent == null) allowed += FormStep.TYPE
+                allowed += FormStep.TRUCK
+                allowed += FormStep.BORDER_CROSS
                 if (scenario?.matches(Scenario.CREATE_EVENT_WITH_BC) == true)
-                    allowed += EventTab.LOCATION
+                    allowed += FormStep.LOCATION
             } else {
                 if (scenario == null ||
                     scenario!!.matches(Scenario.EDIT_ELD_EVENT) ||
@@ -847,41 +847,41 @@ class EventFormModel(val driver: SettingsVal.Driver) {
                             driverOrigEvent
                         }
                     if (originalEvent?.isDriverOriginRecord() == true) {
-                        allowed += EventTab.TRUCK
-                        allowed += EventTab.LOCATION
+                        allowed += FormStep.TRUCK
+                        allowed += FormStep.LOCATION
                     } else if (originalEvent != null &&
                         origEvent != null &&
                         (origEvent.isDriverOriginRecord() || timeChanged)
                     ) {
-                        val copiedElds = EventUtils.copyOf(eventList)
+                        val copiedElds = EldEventUtils.copyCompleteEvents(eventList)
                         val eventAfter = EventLookup.findAtOrAfter( model.timestamp,copiedElds)
                         // TYPE is hidden when the next event has duty status code 12.
                         if (eventAfter == null || eventAfter.isEmpty() || !eventAfter.isDutyStatusCode12()) {
-                            allowed += EventTab.TYPE
+                            allowed += FormStep.TYPE
                         }
 
-                        allowed += EventTab.TRUCK
-                        allowed += EventTab.LOCATION
+                        allowed += FormStep.TRUCK
+                        allowed += FormStep.LOCATION
 
                     } else if (model.dutyStatus != null && model.dutyStatus!!.isDeferral()) {
                         if (originalEvent == null) {
-                            allowed += EventTab.TYPE
+                            allowed += FormStep.TYPE
                         }
 
-                        if (model.dutyStatus === DutyStatusEnum.ADDITIONAL_HOURS) {
-                            allowed += EventTab.ADDITIONAL_HOURE
+                        if (model.dutyStatus === DutyStatus.ADDITIONAL_HOURS) {
+                            allowed += FormStep.ADDITIONAL_HOURE
                         } else {
-                            allowed += EventTab.OFF_DEF_LENGTH
-                            allowed += EventTab.TRUCK
+                            allowed += FormStep.OFF_DEF_LENGTH
+                            allowed += FormStep.TRUCK
                         }
                     } else {
-                        allowed += EventTab.TIME
-                        allowed += EventTab.TYPE
-                        allowed += EventTab.TRUCK
-                        if (model.dutyStatus === DutyStatusEnum.BORDER_CROSS_ON_DUTY) {
-                            allowed += EventTab.BORDER_CROSS
+                        allowed += FormStep.TIME
+                        allowed += FormStep.TYPE
+                        allowed += FormStep.TRUCK
+                        if (model.dutyStatus === DutyStatus.BORDER_CROSS_ON_DUTY) {
+                            allowed += FormStep.BORDER_CROSS
                         }
-                        allowed += EventTab.LOCATION
+                        allowed += FormStep.LOCATION
                     }
                 }
             }
@@ -915,7 +915,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             val copiedEvents = EldEvent.filterByDriver(eventList, driver.driverId)
             val codedrivereventlist = ArrayList<EldEvent>()
 
-            for (ev in copiedEvents) {
+            for (ev in copiedEvents as List<EldEvent>) {
                 // Only event types 6, 5, 1 and 3 are searched for the status in effect at the old
                 // and new times.
                 if (arrayOf(6, 5, 1, 3).contains(ev.eventType))
@@ -923,8 +923,8 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             }
 
             val driverEvents = LinkedList(codedrivereventlist)
-            val codrivereventlist = EventUtils.findEventAt(driverEvents, lastTime, 2)
-            val newDrivingEvent    = EventUtils.findEventAt(driverEvents, milli, 2)
+            val codrivereventlist = EventLookup.findAtOrBefore(driverEvents, lastTime)
+            val newDrivingEvent    = EventLookup.findAtOrBefore(driverEvents, milli)
 
             // a different duty event now covers the time: drop the location
             if (codrivereventlist?.id != null && newDrivingEvent != null &&
@@ -939,7 +939,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             model.timestamp = milli
         } else {
             if (!AppSettings.options.usesMiles() && !AppSettings.options.isPrefillEnabled() ||
-                !AppSettings.connectivity.isAvailable() || EventUtils.isPlaceholder(originalEvent)) {
+                !AppSettings.connectivity.isAvailable() || EventCodeText.isEventEmpty(originalEvent)) {
                 model.shippingData      = null
                 model.locationDescription = null
             }
@@ -966,7 +966,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             }
             eventOfChange = eventOfChange.toMutableList()
 
-            val mostRecentEvd = EventUtils.findEventAt(drivingEvents, model.timestamp, 2)
+            val mostRecentEvd = EventLookup.findAtOrBefore(drivingEvents, model.timestamp)
             EventUtils.truckAt(eventList, model.timestamp)
 
             val newstate = TruckTrailerShippingData()
@@ -993,8 +993,8 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             }
 
             originalEvent?.let { orig ->
-                val now = EventUtils.findEventAt(utils, model.timestamp, 2)
-                val update = EventUtils.findEventAt(utils, orig.timestamp, 2)
+                val now = EventLookup.findAtOrBefore(utils, model.timestamp)
+                val update = EventLookup.findAtOrBefore(utils, orig.timestamp)
                 // When the old and new times fall under the same event, the original's trailers
                 // and shippings take priority.
                 if (EventUtils.isSameEvent(now, update)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.room.util.DBUtil;
 
 import android.app.Application;
 
@@ -34,7 +35,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -45,7 +48,7 @@ public final class EventFormViewModel extends BaseViewModel {
     public final DataTransferRepository truckRepository;
     public final EventSources locationRepository;
     public final DataTransferRepository trailerRepository;
-    public final EventStore eventStore;
+    public final Flow eventStore;
     public final Lazy calendarHelper;
     public final Lazy modelLiveData;
     public final Lazy navigationLiveData;
@@ -82,7 +85,7 @@ public final class EventFormViewModel extends BaseViewModel {
         trailerLiveData = LazyKt.lazy(new LazyInitializer(this, 4));
         alertLiveData = LazyKt.lazy(new LazyInitializer(this, 5));
         helpLiveData = LazyKt.lazy(new LazyInitializer(this, 6));
-        this.logEntryState = StateFlowKt.MutableStateFlow(new DraftState(null, null, null, null, null, null, null, null, null, 0L, null));
+        this.logEntryState = StateFlowKt.MutableStateFlow(new EldLogSnapshot(null, null, null, null, null, null, null, null, null, 0L, null));
         this.logEntryFlow = FlowKt.asStateFlow(logEntryState);
         this.isLoadingState = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.isLoadingFlow = FlowKt.asStateFlow(isLoadingState);
@@ -150,14 +153,12 @@ public final class EventFormViewModel extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(comment, "getComment(...)");
             log3.getClass();
             log3.comment = comment;
-            JalvomexHelper importHelper = DutyStatus.Companion;
             Number eventTypeNumber = originalEvent.getEventType();
             Intrinsics.checkNotNullExpressionValue(eventTypeNumber, "getEventType(...)");
             int eventType = eventTypeNumber.intValue();
             Number number = originalEvent.getEventCode();
             Intrinsics.checkNotNullExpressionValue(number, "getEventCode(...)");
             int intValue = number.intValue();
-            importHelper.getClass();
             DutyStatus interpretEventStatus;
             // For event type 1 the code maps as 4 to ON_DUTY, 1 to OFF_DUTY, 2 to SLEEP, and any
             // other code to DRIVING. For all other types, 1 and 2 give the two deferral statuses
@@ -187,11 +188,11 @@ public final class EventFormViewModel extends BaseViewModel {
             }
             // The day offset depends on whether the form's driver equals the active driver.
             // changeDutyStatus uses it only when the entry has no timestamp yet.
-            SettingsVal.Driver currentSettings = AppSettings.activeDriver;
+            SettingsVal.Driver currentSettings = AppSettings.getActiveDriver();
             if (currentSettings.equals(model4.driver)) {
-                dayOffset = AppSettings.activeDriverDays;
+                dayOffset = AppSettings.pendingCount;
             } else {
-                dayOffset = AppSettings.otherDriverDays;
+                dayOffset = AppSettings.retryCount;
             }
             // This runs before the event's own timestamp is copied in. changeDutyStatus may put a
             // default time into the entry, and the next step overwrites it.
@@ -232,9 +233,9 @@ public final class EventFormViewModel extends BaseViewModel {
             eventFormModel.logEntry.truckData = truckTrailerShippingData;
             LocationDescriptionResponse update = new LocationDescriptionResponse();
             update.setCountry(originalEvent.getCountry());
-            update.setStateProv(originalEvent.getStateProv());
+            update.setStateProv(originalEvent.getProvState());
             update.setCity(originalEvent.getCity());
-            update.setDirection(originalEvent.getDirection());
+            update.setDirection(originalEvent.getHeading());
             update.setDistance(originalEvent.getDistance());
             Double d = null;
             // Latitude and longitude are stored as strings and parsed here. A non-numeric value
@@ -369,8 +370,8 @@ public final class EventFormViewModel extends BaseViewModel {
         return (MutableStateFlow) alertLiveData.getValue();
     }
 
-    public final ComposeDriver getNavigationLiveData() {
-        return (ComposeDriver) navigationLiveData.getValue();
+    public final MutableSharedFlow getNavigationLiveData() {
+        return (MutableSharedFlow) navigationLiveData.getValue();
     }
 
     public final MutableStateFlow getModelLiveData() {
@@ -424,8 +425,8 @@ public final class EventFormViewModel extends BaseViewModel {
                 throw null;
             }
             ArrayList eventList = (ArrayList) CollectionsKt.toMutableList(model.events);
-            EldEvent event = EventLookup.findByTimestamp(editingEvent.getTimestamp() + 1L, eventList);
-            if (event != null && event.isLinked()) {
+            EldEvent event = EventLookup.findAtOrAfter(editingEvent.getTimestamp() + 1L, eventList);
+            if (event != null && event.isDutyStatusCode12()) {
                 return StringUtils2.requireTimestamp(event, "getTimestamp(...)");
             }
         }
@@ -475,9 +476,9 @@ public final class EventFormViewModel extends BaseViewModel {
             ArrayList eventList = (ArrayList) CollectionsKt.toMutableList(model.events);
             // The previous neighbour is used only when the event after the edited one is linked.
             // This mirrors getNextEventTime.
-            EldEvent navigationDriver = EventUtils.getNeighbor(eventList, editingEvent.getTimestamp() - 1L, 2);
-            EldEvent event = EventLookup.findByTimestamp(editingEvent.getTimestamp() + 1L, eventList);
-            if (event != null && event.isLinked() && navigationDriver != null) {
+            EldEvent navigationDriver = EventLookup.findAtOrBefore(eventList, editingEvent.getTimestamp() - 1L);
+            EldEvent event = EventLookup.findAtOrAfter(editingEvent.getTimestamp() + 1L, eventList);
+            if (event != null && event.isDutyStatusCode12() && navigationDriver != null) {
                 return StringUtils2.requireTimestamp(navigationDriver, "getTimestamp(...)");
             }
         }
@@ -485,7 +486,7 @@ public final class EventFormViewModel extends BaseViewModel {
         // With no linked neighbours, the lower bound is midnight a number of days back. The number
         // of days comes from the rule-dependent default list: index 0 of the regular list, or
         // index 1 of the alternate list under the US rule.
-        Integer elapsedMinutes = (Integer) (!AppSettings.rules.isUsRule() ? DefaultValues.hoursRegular.get(0) : DefaultValues.hoursAlternate.get(1));
+        Integer elapsedMinutes = (Integer) (AppSettings.countryRule.isCanada() ? CountryCodes.canDutyCycles.get(0) : CountryCodes.usDutyCycles.get(1));
         Intrinsics.checkNotNull(elapsedMinutes);
         int cycleHours = elapsedMinutes.intValue();
         Calendar calendar = calendarHelper.calendar;
@@ -503,7 +504,7 @@ public final class EventFormViewModel extends BaseViewModel {
      * an empty list. The list of log entries is wrapped in a new LinkedList before merging.
      */
     public final ArrayList mergeEventsForLog(EldEvent event, EldEvent passedEvent, List logEntries) {
-        List databaseEntries = (List) ConvertKt.query(((SettingsDao) ((EldRoomDatabase) logRepository.database).getSettingsDao()).database, true, false, new EldDatabaseTask(24));
+        List databaseEntries = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) ((EldRoomDatabase) logRepository.database).getSettingsDao()).database, true, false, new EldDatabaseTask(24));
         if (databaseEntries == null) {
             databaseEntries = new LinkedList();
         }
@@ -634,7 +635,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 // Missing trailers or shippings is warned about only once per model. It is skipped
                 // for border-cross and the first deferral status, and when no truck data is set.
                 if (logEntry2.dutyStatus != DutyStatus.BORDER_CROSS && logEntry2.dutyStatus != DutyStatus.OFF_DEFERRAL_ONE
-                        && (truckData = logEntry2.truckData) != null && !truckData.hasTrailersOrShippings() && !model5.trailersPrompted) {
+                        && (truckData = logEntry2.truckData) != null && !truckData.hasTrailersAndShippings() && !model5.trailersPrompted) {
                     model5.warning = ValidationWarning.MISSING_TRAILERS_SHIPPINGS;
                     model5.trailersPrompted = true;
                 }
@@ -774,7 +775,7 @@ public final class EventFormViewModel extends BaseViewModel {
             warning.messageRes = eventChangeValidation;
             eventFormModel.warning = warning;
         }
-        else if (eventFormModel.logEntry.isDutyStatusEntry() && eventFormModel.logEntry.truckData != null && !eventFormModel.logEntry.truckData.hasTrailersOrShippings() && !eventFormModel.trailersPrompted) {
+        else if (eventFormModel.logEntry.isDutyStatusEntry() && eventFormModel.logEntry.truckData != null && !eventFormModel.logEntry.truckData.hasTrailersAndShippings() && !eventFormModel.trailersPrompted) {
             eventFormModel.warning = ValidationWarning.MISSING_TRAILERS_SHIPPINGS;
             eventFormModel.trailersPrompted = true;
         }
@@ -797,7 +798,7 @@ public final class EventFormViewModel extends BaseViewModel {
                     if (((EldEvent) eventFormModel.events.get(index)).isOffDuty() || ((EldEvent) eventFormModel.events.get(index)).isOnDuty()) {
                         int nextIndex = index + 1;
                         if (nextIndex < eventFormModel.events.size()) {
-                            present = ((EldEvent) eventFormModel.events.get(nextIndex)).isLinked();
+                            present = ((EldEvent) eventFormModel.events.get(nextIndex)).isDutyStatusCode12();
                         }
                     }
                     break;
@@ -842,7 +843,7 @@ public final class EventFormViewModel extends BaseViewModel {
                     // receipt picture only when the setting requires it and the form's driver is
                     // the active driver. Once that branch is taken, the border-cross check is
                     // skipped even if no warning was set.
-                    if (equalsIgnoreCase && AppSettings.activeDriver.isReceiptPictureRequiredForOnDutyFuel() && AppSettings.activeDriver.isSameDriver(eventFormModel.driver)) {
+                    if (equalsIgnoreCase && AppSettings.getActiveDriver().isReceiptPictureRequiredForOnDutyFuel() && AppSettings.getActiveDriver().isSameDriver(eventFormModel.driver)) {
                         if (!eventFormModel.hasFuelReceipt() && !eventFormModel.iftaPrompted) {
                             eventFormModel.warning = ValidationWarning.IFTA;
                             eventFormModel.iftaPrompted = true;
@@ -968,7 +969,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 if (eventFormModel.borderCrossingEvent == null && eventFormModel.logEntry.borderCross == null) {
                     eventFormModel.logEntry.borderCross = new DataBorderCross();
                     DataBorderCross border = eventFormModel.logEntry.borderCross;
-                    List countryCodes = DefaultValues.countryCodes;
+                    List countryCodes = CountryCodes.countryCodes;
                     border.setFromCountryCode((String) countryCodes.get(1));
                     eventFormModel.logEntry.borderCross.setToCountryCode((String) countryCodes.get(0));
                 }

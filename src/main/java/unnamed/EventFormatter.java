@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 import kotlin.Pair;
@@ -70,5 +74,58 @@ public final class EventFormatter {
             text.append(" (").append(start).append(" -> ").append(end).append(')');
         }
         return text.toString();
+    }
+
+    /** The trailers of a JSON array ("number", "license", "odometer"), one row per line. */
+    public static String formatTrailerList(JsonArray trailers, boolean withDetails) {
+        return joinRows(trailers, true, withDetails, "\n");
+    }
+
+    /** The trailers of a JSON array on one line, separated by ", ". */
+    public static String formatTrailerSingle(JsonArray trailers, boolean withDetails) {
+        return joinRows(trailers, true, withDetails, ", ");
+    }
+
+    /** The shipping documents of a JSON array ("number", "from", "to"), one row per line. */
+    public static String formatShippingList(JsonArray shippings, boolean withDetails) {
+        return joinRows(shippings, false, withDetails, "\n");
+    }
+
+    /** The shipping documents of a JSON array on one line, separated by ", ". */
+    public static String formatShippingSingle(JsonArray shippings, boolean withDetails) {
+        return joinRows(shippings, false, withDetails, ", ");
+    }
+
+    /**
+     * Row texts of the array's objects joined by the separator; without details a row is only the
+     * number. Items that are not objects are left out.
+     */
+    private static String joinRows(JsonArray items, boolean trailers, boolean withDetails, String separator) {
+        StringBuilder text = new StringBuilder();
+        for (JsonElement element : items) {
+            if (element == null || !element.isJsonObject()) {
+                continue;
+            }
+            JsonObject item = element.getAsJsonObject();
+            String number = member(item, "number");
+            String row;
+            if (!withDetails) {
+                row = number.trim();
+            } else if (trailers) {
+                row = formatTrailerWithOdometer(number, member(item, "license"), member(item, "odometer"));
+            } else {
+                row = formatShipping(number, member(item, "from"), member(item, "to"));
+            }
+            if (text.length() > 0) {
+                text.append(separator);
+            }
+            text.append(row);
+        }
+        return text.toString();
+    }
+
+    private static String member(JsonObject item, String key) {
+        JsonElement value = item.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -15,7 +15,7 @@ class EventModel : Parcelable {
 
     constructor(
         timestamp: Long = 0,
-        dutyStatus: DutyStatusEnum? = null,
+        dutyStatus: DutyStatus? = null,
         truckShippingData: TruckTrailerShippingData? = null,
         borderCross: DataBorderCross? = null,
         locationDescription: LocationDescriptionResponse? = null,
@@ -87,7 +87,7 @@ class EventModel : Parcelable {
     }
 
     var timestamp: Long = 0
-    var dutyStatus: DutyStatusEnum? = null
+    var dutyStatus: DutyStatus? = null
     var shippingData: TruckTrailerShippingData? = null
     var borderCross: DataBorderCross? = null
     var locationDescription: LocationDescriptionResponse? = null
@@ -105,7 +105,7 @@ class EventModel : Parcelable {
     fun needsLocationDetails(): Boolean {
         // Border crossings and location-exempt statuses need no location details; a null status
         // needs none either.
-        return dutyStatus != null && dutyStatus != DutyStatusEnum.BORDER_CROSS
+        return dutyStatus != null && dutyStatus != DutyStatus.BORDER_CROSS
                 && !dutyStatus!!.isLocationExempt
     }
 

@@ -9,5 +9,9 @@ public enum FormStep {
     TIME,
     BORDER_CROSS,
     TRUCK,
-    LOCATION
+    LOCATION,
+    /** Additional-hours length; EventFormModel.editFields offers it for additional-hours entries. */
+    ADDITIONAL_HOURE,
+    /** Off-duty deferral length, offered with the deferral entries. */
+    OFF_DEF_LENGTH
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -18,28 +18,28 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     public NavigationHost listener;
 
     @Override
-    public final void setEnabledState(String key, boolean enabled, boolean visible) {
+    public final void showProgress(String key, boolean enabled, boolean visible) {
         if (listener != null) {
             listener.showProgress(key, enabled, visible);
         }
     }
 
     @Override
-    public final void onMessageAdded(String title, String message, boolean flag) {
+    public final void showMessage(String title, String message, boolean flag) {
         if (listener != null) {
             listener.showMessage(title, message, flag);
         }
     }
 
     @Override
-    public final void showFragmentDetails(t host, String tag, String title, String message) {
+    public final void showDialogMessage(FragmentManager host, String tag, String title, String message) {
         if (listener != null) {
             listener.showDialogMessage(host, tag, title, message);
         }
     }
 
     @Override
-    public final void onTokenReceived(String title, String message, String dialogName, boolean flag) {
+    public final void showMessageWithOptions(String title, String message, String dialogName, boolean flag) {
         if (listener != null) {
             // The dialogName and flag passed in are dropped; the host always gets the fixed dialog
             // name and false.
@@ -48,14 +48,14 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     }
 
     @Override
-    public final void onDataLoaded(String title, String message) {
+    public final void showMessageNoDismiss(String title, String message) {
         if (listener != null) {
             listener.showMessageNoDismiss(title, message);
         }
     }
 
     @Override
-    public final void onSessionChanged(Country country, boolean first, boolean second, boolean third, boolean fourth) {
+    public final void onCountryChanged(Country country, boolean first, boolean second, boolean third, boolean fourth) {
         if (listener != null) {
             // All arguments are dropped; the host always gets Country.USA and four false values.
             listener.onCountryChanged(Country.USA, false, false, false,
@@ -65,7 +65,7 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
 
     /**
      * The resource is resolved only when a listener exists, and the text is reported through
-     * onErrorShown.
+     * showError.
      */
     public final void showStringResource(int messageResId) {
         if (listener != null) {
@@ -74,20 +74,20 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     }
 
     @Override
-    public final void setVisible(boolean visible) {
+    public final void onLoadingChanged(boolean visible) {
         if (listener != null) {
             listener.onLoadingChanged(visible);
         }
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean hasNetwork() {
         // A detached fragment always reports not ready.
         return listener != null && listener.hasNetwork();
     }
 
     @Override
-    public final void onFragmentOpened(t host, String tag, String title) {
+    public final void showMessageWithTag(FragmentManager host, String tag, String title) {
         if (listener != null) {
             listener.showMessageWithTag(host, tag, title);
         }
@@ -103,14 +103,14 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
         }
 
         if (listener != null) {
-            // This calls the listener directly, not this.onCodeResult, so a null message still
-            // reaches onCodeResult instead of falling back to onErrorShown.
+            // This calls the listener directly, not this.setToolbarTitleAndSubtitle, so a null message still
+            // reaches the host instead of falling back to showError.
             listener.setToolbarTitleAndSubtitle(getString(titleResId), message, null);
         }
     }
 
     @Override
-    public final void onItemSelected(String item, boolean flag) {
+    public final void onDialogResult(String item, boolean flag) {
         if (listener != null) {
             // The flag passed in is dropped; the host always gets false.
             listener.onDialogResult(item, false);
@@ -118,28 +118,28 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     }
 
     @Override
-    public final void onFragmentAttached(t host) {
+    public final void dismissTrackedDialogs(FragmentManager host) {
         if (listener != null) {
             listener.dismissTrackedDialogs(host);
         }
     }
 
     @Override
-    public final void onErrorShown(String message) {
+    public final void showError(String message) {
         if (listener != null) {
             listener.showError(message);
         }
     }
 
     @Override
-    public final void onEventLogged(String event, String category, String action, String label, String value, String source, String target, String extra) {
+    public final void showDialogWithOptions(String event, String category, String action, String label, String value, String source, String target, String extra) {
         if (listener != null) {
             listener.showDialogWithOptions(event, category, action, label, value, source, target, extra);
         }
     }
 
     @Override
-    public final void onCodeResult(String title, String message, Integer code) {
+    public final void setToolbarTitleAndSubtitle(String title, String message, Integer code) {
         // Both null and empty messages take the fallback below, and the code is then dropped.
         if (message != null && message.length() != 0) {
             if (listener != null) {
@@ -155,14 +155,14 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     }
 
     @Override
-    public final void onFragmentClosed(t host, String tag, String title) {
+    public final void showSubscriptionDone(FragmentManager host, String tag, String title) {
         if (listener != null) {
             listener.showSubscriptionDone(host, tag, title);
         }
     }
 
     @Override
-    public final void onCommentDialog(boolean flag, boolean option, t host, String tag, String title, String message, String hint, String positiveText, String negativeText, String extra) {
+    public final void showDialogOptions(boolean flag, boolean option, FragmentManager host, String tag, String title, String message, String hint, String positiveText, String negativeText, String extra) {
         if (listener != null) {
             listener.showDialogOptions(flag, option, host, tag, title, message, hint, positiveText, negativeText, extra);
         }
@@ -192,14 +192,14 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     }
 
     @Override
-    public final void onTitleChanged(String title) {
+    public final void setToolbarTitle(String title) {
         if (listener != null) {
             listener.setToolbarTitle(title);
         }
     }
 
     @Override
-    public final void onFlowCompleted(t host, String tag, String title, String message, String extra) {
+    public final void showInputDialog(FragmentManager host, String tag, String title, String message, String extra) {
         if (listener != null) {
             // The tag passed in is replaced by a fixed tag; the other values pass through
             // unchanged.
@@ -208,21 +208,21 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     }
 
     @Override
-    public final void onWarning(String message) {
+    public final void showAlert(String message) {
         if (listener != null) {
             listener.showAlert(message);
         }
     }
 
     @Override
-    public final void onFragmentReplaced(t host, String tag) {
+    public final void dismissDialog(FragmentManager host, String tag) {
         if (listener != null) {
             listener.dismissDialog(host, tag);
         }
     }
 
     @Override
-    public final void onDetailsUpdated(String mode, boolean flag, boolean option, t host, String key, String title, String message, String hint, String extra, String firstRole, String secondRole) {
+    public final void showDialogInternal(String mode, boolean flag, boolean option, FragmentManager host, String key, String title, String message, String hint, String extra, String firstRole, String secondRole) {
         if (listener != null) {
             // The mode, flags, key and both roles are replaced by fixed values; only host, title,
             // message, hint and extra pass through.
@@ -231,84 +231,84 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     }
 
     @Override
-    public final void onMessageDismissed(String message) {
+    public final void dismissDialogByTag(String message) {
         if (listener != null) {
             listener.dismissDialogByTag(message);
         }
     }
 
     @Override
-    public final void onStepChanged(int step) {
+    public final void showErrorRes(int step) {
         if (listener != null) {
             listener.showErrorRes(step);
         }
     }
 
     @Override
-    public final void onRange(int start, int end, boolean flag) {
+    public final void showMessageRes(int start, int end, boolean flag) {
         if (listener != null) {
             listener.showMessageRes(start, end, flag);
         }
     }
 
     @Override
-    public final void onListLoaded(t host, String tag, String title, List items) {
+    public final void showListDialog(FragmentManager host, String tag, String title, List items) {
         if (listener != null) {
             listener.showListDialog(host, tag, title, items);
         }
     }
 
     @Override
-    public final void onAccountLinked(t host, String tag, String title, String message) {
+    public final void showMessageDialog(FragmentManager host, String tag, String title, String message) {
         if (listener != null) {
             listener.showMessageDialog(host, tag, title, message);
         }
     }
 
     @Override
-    public final void onSettingsChanged(boolean flag, boolean option, t host, String tag) {
+    public final void showProgressInternal(boolean flag, boolean option, FragmentManager host, String tag) {
         if (listener != null) {
             listener.showProgressInternal(flag, option, host, tag);
         }
     }
 
     @Override
-    public final void onResultBundle(String key, Bundle bundle, Integer requestCode) {
+    public final void navigateTo(String key, Bundle bundle, Integer requestCode) {
         if (listener != null) {
             listener.navigateTo(key, bundle, requestCode);
         }
     }
 
     @Override
-    public final void onFragmentResumed(t host, String tag, String title) {
+    public final void showProgressWithCancel(FragmentManager host, String tag, String title) {
         if (listener != null) {
             listener.showProgressWithCancel(host, tag, title);
         }
     }
 
     @Override
-    public final void onProgressUpdate(int progress, int max, String message) {
+    public final void showMessageFromResources(int progress, int max, String message) {
         if (listener != null) {
             listener.showMessageFromResources(progress, max, message);
         }
     }
 
     @Override
-    public final void onRecordSaved(boolean flag, t host, String tag, String title) {
+    public final void showMessageAfterDismiss(boolean flag, FragmentManager host, String tag, String title) {
         if (listener != null) {
             listener.showMessageAfterDismiss(flag, host, tag, title);
         }
     }
 
     @Override
-    public final void onCommentSent(boolean flag, boolean option, String tag, String title, String message, String hint, String positiveText, String negativeText, String extra) {
+    public final void showOptionsDialog(boolean flag, boolean option, String tag, String title, String message, String hint, String positiveText, String negativeText, String extra) {
         if (listener != null) {
             listener.showOptionsDialog(flag, option, tag, title, message, hint, positiveText, negativeText, extra);
         }
     }
 
     @Override
-    public final void onRefresh() {
+    public final void dismissAllTrackedDialogs() {
         if (listener != null) {
             listener.dismissAllTrackedDialogs();
         }

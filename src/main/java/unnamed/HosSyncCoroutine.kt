@@ -4,6 +4,8 @@ import android.os.Handler
 import androidx.lifecycle.viewModelScope
 import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.database.entity.Ifta
+import eld.jalvomex.database.entity.BorderCrossingEvent
+import eld.jalvomex.database.entity.InspectionReport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,77 +27,77 @@ class HosSyncCoroutine(
                 val refreshTask: Runnable = viewModel.refreshTask
                 val handler: Handler = viewModel.uiHandler
                 val logUtils: LogUtils = viewModel.logUtils
-                val previousModel: EventListModel = viewModel.eventListModel
-                val state: LogEditorState = viewModel.state
+                val previousModel: LogsModelList = viewModel.eventListModel
+                val state: LogsDataModel = viewModel.state
                 // Works on a copy pinned to the selected time, so the view model's current model
                 // is not touched until the comparison further down.
-                var model: EventListModel = previousModel.copy(curTime = state.selectedTime)
-                val chartViolations = model.chartViolations
+                var model: LogsModelList = previousModel.copy(curTime = state.curTime)
+                val chartViolations = model.chartViolations as MutableList<Any?>
                 val curTime: Long = model.curTime
                 val iftaCount: IntRef = IntRef()
-                val results = state.calculatorResults
-                val isPrimary: Boolean = state.isPrimary
+                val results = state.iHosCalculatorResults
+                val isPrimary: Boolean = state.isDriver
                 // Calculator results use fixed slots. US is 0 for primary and 2 for secondary, and
                 // Canadian is 1 for primary and 3 for secondary.
                 if (results != null && !results.isEmpty()) {
-                    if (!state.ruleset.isCanadian()) {
+                    if (!state.country.isCanada()) {
                         // The secondary slot is read only when the list has more than three
                         // entries, so a short list never reaches index 2.
-                        if (    isPrimary && state.calculatorResults.get(0) != null
+                        if (    isPrimary && state.iHosCalculatorResults.get(0) != null
                                 ||
-                                (state.calculatorResults.size > 3 && state.calculatorResults.get(2) != null) ) {
+                                (state.iHosCalculatorResults.size > 3 && state.iHosCalculatorResults.get(2) != null) ) {
                             var index: Int = if (isPrimary) 0 else 2
-                            val usResult: EventLogBuilderResult = state.calculatorResults.get(index) as EventLogBuilderResult
-                            model.cycleResetList = logUtils.buildCycleResets(usResult.cycleResets, null, state.selectedTime)
+                            val usResult: EventLogBuilderResult = state.iHosCalculatorResults.get(index) as EventLogBuilderResult
+                            model.cycleResetList = logUtils.filterTimestamps(usResult.cycleResets as List<Long>, null, state.curTime)
                         }
                     } else if (
-                            (isPrimary && state.calculatorResults.get(1) != null)
+                            (isPrimary && state.iHosCalculatorResults.get(1) != null)
                                 ||
-                                (state.calculatorResults.size > 3 && state.calculatorResults.get(3) != null)
+                                (state.iHosCalculatorResults.size > 3 && state.iHosCalculatorResults.get(3) != null)
                     ) {
                         val index = if (isPrimary) 1 else 3
                         // With all cycles shown, both Canadian cycle reset lists are kept.
                         // Otherwise only the list matching the cycle length is kept: 7 days gives
                         // cycle 1 and 14 days gives cycle 2, and the other list is null.
-                        val cycle1Resets = if (state.showAllCycles) {
-                            val canResult: EventLogResult = state.calculatorResults.get(index) as EventLogResult
+                        val cycle1Resets = if (state.isCurTime) {
+                            val canResult: EventLogResult = state.iHosCalculatorResults.get(index) as EventLogResult
                             canResult.cycle1Resets
-                        } else if (state.cycleDays == 7) {
-                            val canResult: EventLogResult = state.calculatorResults.get(index) as EventLogResult
+                        } else if (state.canDutyCycle == 7) {
+                            val canResult: EventLogResult = state.iHosCalculatorResults.get(index) as EventLogResult
                             canResult.cycle1Resets
                         } else {
                             null
                         }
-                        val cycle2Resets = if (state.showAllCycles) {
-                            val canResult: EventLogResult = state.calculatorResults.get(index) as EventLogResult
+                        val cycle2Resets = if (state.isCurTime) {
+                            val canResult: EventLogResult = state.iHosCalculatorResults.get(index) as EventLogResult
                             canResult.cycle2Resets
-                        } else if (state.cycleDays == 14) {
-                            val canResult: EventLogResult = state.calculatorResults.get(index) as EventLogResult
+                        } else if (state.canDutyCycle == 14) {
+                            val canResult: EventLogResult = state.iHosCalculatorResults.get(index) as EventLogResult
                             canResult.cycle2Resets
                         } else {
                             null
                         }
-                        model.cycleResetList = logUtils.buildCycleResets(cycle1Resets, cycle2Resets, state.selectedTime)
+                        model.cycleResetList = logUtils.filterTimestamps(cycle1Resets as List<Long>?, cycle2Resets as ArrayList<Long>?, state.curTime)
                     }
                 }
-                model.eldEventsForChart = logUtils.eventsForChart(state.eldEvents,curTime)
-                model.eldEventsCurrent = filterForDay(state.eldEvents,curTime,state.driver.getDriverCertified())
-                model.borderCrossingEventsCurrent = logUtils.borderCrossingsForDay(state.borderCrossingEvents,curTime)
-                model.inspectionReportsCurrent = logUtils.inspectionReportsForDay(state.inspectionReports,curTime)
-                model.iftaListCurrent = logUtils.iftaForDay(state.iftaList,curTime)
-                model.operationZoneEventsCurrent = filterForDay(state.operationZoneEvents,curTime,state.driver.getDriverCertified())
-                model.cycleChangeEventsCurrent = filterForDay(state.cycleChangeEvents,curTime,state.driver.getDriverCertified())
-                model.offDutyDeferralEventsCurrent = filterForDay(state.offDutyDeferralEvents, curTime, state.driver.getDriverCertified())
-                model.additionalHoursEventsCurrent = filterForDay(state.additionalHoursEvents, curTime, state.driver.getDriverCertified())
+                model.eldEventsForChart = logUtils.getEventsAroundDay(state.eldEvents,curTime)
+                model.eldEventsCurrent = logUtils.filterEventsOnDay(state.eldEvents, curTime)
+                model.borderCrossingEventsCurrent = logUtils.filterBorderCrossings(state.borderCrossingEvents,curTime)
+                model.inspectionReportsCurrent = logUtils.filterInspections(state.inspectionReports,curTime)
+                model.iftaListCurrent = logUtils.filterFuelPurchases(state.iftaList,curTime)
+                model.operationZoneEventsCurrent = logUtils.filterEventsOnDay(state.operationZoneEvents, curTime)
+                model.cycleChangeEventsCurrent = logUtils.filterEventsOnDay(state.cycleChangeEvents, curTime)
+                model.offDutyDeferralEventsCurrent = logUtils.filterEventsOnDay(state.offDutyDeferralEvents, curTime)
+                model.additionalHoursEventsCurrent = logUtils.filterEventsOnDay(state.additionalHoursEvents, curTime)
                 // Records the day's IFTA count before the list is replaced by the paired list
                 // below. The main-thread launch reports this count.
-                iftaCount.kind = model.iftaListCurrent.size
+                iftaCount.value = model.iftaListCurrent.size
                 // Pair each fuel event with the IFTA entry of the same minute, or with a new entry
                 val iftas = ArrayList<Ifta>()
                 // Builds one IFTA entry per fuel event, in event order. Day entries that match no
                 // fuel event are dropped.
                 for (event in model.eldEventsCurrent as List<EldEvent>) {
-                    if (event.isDrivingCode4() && LogUtils.isIftaComment(event.getComment())) {
+                    if (event.isDrivingCode4() && LogUtils.containsFuelWord(event.getComment())) {
                         val size = model.iftaListCurrent.size
                         var position: Int = 0
                         while (true) {
@@ -118,20 +120,20 @@ class HosSyncCoroutine(
                         }
                     }
                 }
-                val iftaList = toArrayList(iftas)
+                val iftaList = ListUtils.copyList(iftas)
                 model.iftaListCurrent = iftaList
-                val eldEvents: List<*> = model.eldEventsCurrent
-                val borderCrossings: List<*> = model.borderCrossingEventsCurrent
-                val inspectionReports: List<*> = model.inspectionReportsCurrent
-                val operationZones: List<*> = model.operationZoneEventsCurrent
-                val cycleChanges: List<*> = model.cycleChangeEventsCurrent
-                val deferrals: List<*> = model.offDutyDeferralEventsCurrent
-                val additionalHours: List<*> = model.additionalHoursEventsCurrent
+                val eldEvents = model.eldEventsCurrent as List<EldEvent>
+                val borderCrossings = model.borderCrossingEventsCurrent as List<BorderCrossingEvent>
+                val inspectionReports = model.inspectionReportsCurrent as List<InspectionReport>
+                val operationZones = model.operationZoneEventsCurrent as List<EldEvent>
+                val cycleChanges = model.cycleChangeEventsCurrent as List<EldEvent>
+                val deferrals = model.offDutyDeferralEventsCurrent as List<EldEvent>
+                val additionalHours = model.additionalHoursEventsCurrent as List<EldEvent>
                 var logs: ArrayList<*>
                 // If merging or enriching throws, the failure is logged and the day shows an empty
                 // log list instead of crashing the sync.
                 try {
-                    logs = state.buildLogs( state.mergeEvents(
+                    logs = state.buildDisplayItems(
                             eldEvents,
                             borderCrossings,
                             inspectionReports,
@@ -139,24 +141,24 @@ class HosSyncCoroutine(
                             cycleChanges,
                             deferrals,
                             additionalHours
-                        ) )
-                    state.enrichLogs(
+                        )
+                    state.updateEventViews(
                         logs,
                         iftaList,
                         deferrals,
                         logUtils
                     )
                 } catch (error: java.lang.Exception) {
-                    AppLogger.d(error)
+                    AppLogger.log(error)
                     logs = ArrayList<Any?>()
                 }
                 model.logsList = logs
-                if (!state.ruleset.isCanadian()) {
-                    val currentResults = state.calculatorResults
+                if (!state.country.isCanada()) {
+                    val currentResults = state.iHosCalculatorResults
                     // Violations are applied only when slot 0 is present. If no result carries the
                     // wanted key, the earlier violations and chart violations stay unchanged.
-                    if (currentResults != null && !currentResults.isEmpty() && state.calculatorResults.get(0) != null) {
-                        val iterator = state.calculatorResults.iterator()
+                    if (currentResults != null && !currentResults.isEmpty() && state.iHosCalculatorResults.get(0) != null) {
+                        val iterator = state.iHosCalculatorResults.iterator()
                         var usResult: EventLogBuilderResult? = null
                         while (iterator.hasNext()) {
                             val result = iterator.next()
@@ -166,18 +168,18 @@ class HosSyncCoroutine(
                             // A secondary view matches on the secondary key and a primary view on
                             // the primary key. Results of the other jurisdiction's type are
                             // skipped.
-                            if (LogEditorState.secondaryKey() != null && !state.isPrimary) {
-                                val key = LogEditorState.secondaryKey()
-                                if (key != null && result.key == key) {
+                            if (LogsDataModel.getDriverTimeMs() != null && !state.isDriver) {
+                                val key = LogsDataModel.getDriverTimeMs()
+                                if (key != null && result.driverId == key) {
                                     usResult = result
                                     break
                                 }
                             }
-                            if (LogEditorState.primaryKey() == null || !state.isPrimary) {
+                            if (LogsDataModel.getOtherDriverTimeMs() == null || !state.isDriver) {
                                 continue
                             }
-                            val key = LogEditorState.primaryKey()
-                            if (key == null || result.key != key) {
+                            val key = LogsDataModel.getOtherDriverTimeMs()
+                            if (key == null || result.driverId != key) {
                                 continue
                             }
                             usResult = result
@@ -191,30 +193,30 @@ class HosSyncCoroutine(
                             if (violations == null) {
                                 model.hosViolations = ArrayList()
                             } else {
-                                model.hosViolations = logUtils.buildViolations(state.selectedTime, violations, state.showAllCycles)
+                                model.hosViolations = logUtils.filterViolations(state.curTime, violations as List<ViolationRecord>, state.isCurTime)
                             }
                         }
                     }
-                } else if (state.calculatorResults.size > 1 && state.calculatorResults.get(1) != null) {
-                    val iterator = state.calculatorResults.iterator()
+                } else if (state.iHosCalculatorResults.size > 1 && state.iHosCalculatorResults.get(1) != null) {
+                    val iterator = state.iHosCalculatorResults.iterator()
                     var canResult: EventLogResult? = null
                     while (iterator.hasNext()) {
                         val result = iterator.next()
                         if (result !is EventLogResult) {
                             continue
                         }
-                        if (LogEditorState.secondaryKey() != null && !state.isPrimary) {
-                            val key = LogEditorState.secondaryKey()
-                            if (key != null && result.key == key) {
+                        if (LogsDataModel.getDriverTimeMs() != null && !state.isDriver) {
+                            val key = LogsDataModel.getDriverTimeMs()
+                            if (key != null && result.driverId == key) {
                                 canResult = result
                                 break
                             }
                         }
-                        if (LogEditorState.primaryKey() == null || !state.isPrimary) {
+                        if (LogsDataModel.getOtherDriverTimeMs() == null || !state.isDriver) {
                             continue
                         }
-                        val key = LogEditorState.primaryKey()
-                        if (key == null || result.key != key) {
+                        val key = LogsDataModel.getOtherDriverTimeMs()
+                        if (key == null || result.driverId != key) {
                             continue
                         }
                         canResult = result
@@ -226,13 +228,13 @@ class HosSyncCoroutine(
                         if (violations == null) {
                             model.hosViolations = ArrayList()
                         } else {
-                            model.hosViolations = logUtils.buildViolations(state.selectedTime, violations, state.showAllCycles)
+                            model.hosViolations = logUtils.filterViolations(state.curTime, violations as List<ViolationRecord>, state.isCurTime)
                         }
                     }
                 }
                 // The count update is launched on Main whether or not the model changed.
                 val launchScope: CoroutineScope = viewModel.viewModelScope
-                launchScope.launch(Dispatchers.Main, block = BranchingSuspendLambda(viewModel, iftaCount, 7))
+                launchScope.launch(Dispatchers.Main, block = BranchingSuspendLambda(viewModel, iftaCount, null, 7) as suspend CoroutineScope.() -> Unit)
                 // Changes are detected by comparing toString output. A model whose text is
                 // unchanged is not stored or synced again.
                 if (viewModel.eventListModel.toString() != model.toString()) {
@@ -253,7 +255,7 @@ class HosSyncCoroutine(
                     val launchScope = syncState.viewModelScope
                     launchScope.launch(Dispatchers.IO, block = LogEditorLoadCoroutine(syncState, notifyOnFinish, 1))
                 } catch (e: java.lang.Exception) {
-                    AppLogger.d(e)
+                    AppLogger.log(e)
                 }
             }
         }

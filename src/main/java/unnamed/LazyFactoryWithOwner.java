@@ -3,6 +3,7 @@ package unnamed;
 import eld.jalvomex.activityforms.authorization.subfragment.FleetTypeFragment;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The first value of a screen's lazy property, made when first asked; kind tells whose (15: the
  * view binding of the fleet type screen, inflated with the fragment's inflater; 20: the driver
- * sync's violation data callback; 23: a BaseFragment's event form view model, kept by its
+ * sync's violation data callback; 22: the status tab's view model factory; 23: a BaseFragment's event form view model, kept by its
  * activity).
  */
 public final class LazyFactoryWithOwner implements Function0 {
@@ -29,6 +30,20 @@ public final class LazyFactoryWithOwner implements Function0 {
                 return FleetTypeBinding.inflate(((FleetTypeFragment) this.owner).getLayoutInflater());
             case 20:
                 return new ViolationDataCallback((DriverSyncService) this.owner);
+            case 22: {
+                // The status tab's view model: the driver's when shown by the main window, else the co-driver's.
+                BaseViewModelFragment fragment = (BaseViewModelFragment) this.owner;
+                return new ViewModelProvider.Factory() {
+                    @Override
+                    public <T extends ViewModel> T create(Class<T> modelClass) {
+                        if (!modelClass.isAssignableFrom(StatusFragmentViewModel.class)) {
+                            throw new IllegalArgumentException("Unknown ViewModel class");
+                        }
+                        return modelClass.cast(new StatusFragmentViewModel(fragment.requireActivity().getApplication(),
+                                fragment.requireActivity() instanceof eld.jalvomex.MainActivity, fragment.getSharedViewModel()));
+                    }
+                };
+            }
             case 23:
                 // The screen's event form model, shared by the screens of one activity.
                 return new ViewModelProvider(((Fragment) this.owner).requireActivity()).get(EventFormViewModel.class);

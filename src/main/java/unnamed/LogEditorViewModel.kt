@@ -36,13 +36,18 @@ class LogEditorViewModel(
         ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList(), ArrayList()
     )
 ) : BaseViewModel(application, sharedViewModel, LogUtils(context)) {
-    private val state: LogsDataModel
-    private var statusModel: HosStatusModel
-    private var eventListModel: LogsModelList
+    @JvmField
+    val state: LogsDataModel
+    @JvmField
+    var statusModel: HosStatusModel
+    @JvmField
+    var eventListModel: LogsModelList
     private val eventRepository: DataTransferRepository
     private val jobRunner: LoadingFlow
-    private val uiHandler: Handler
-    private val refreshTask: TaskRunnable2
+    @JvmField
+    val uiHandler: Handler
+    @JvmField
+    val refreshTask: TaskRunnable2
     private val sharedPreferences: SharedPreferences
     private val prefsListener: DriverSettingsListener
     private val mutableDriver: MutableStateFlow<SettingsVal.Driver?>
@@ -95,7 +100,7 @@ class LogEditorViewModel(
         // flow unless it is updated explicitly.
         this.mutableListModel = MutableStateFlow(this.eventListModel.copy())
         this.listModelFlow = mutableListModel.asStateFlow()
-        this.mutableLoadState = MutableStateFlow(UiState.idle())
+        this.mutableLoadState = MutableStateFlow<UiState<*>>(UiState.idle<Any?>())
         this.loadStateFlow = mutableLoadState.asStateFlow()
 
         // The timer and settings sync start before the collectors below are launched. Emissions
@@ -124,7 +129,7 @@ class LogEditorViewModel(
         get() = state
 
     override fun onModelUpdated(t: HosDataSourceModel) {
-        if (state.isCanadaNewLogic()) {
+        if (AppSettings.options.isCanadaNewLogic()) {
             sendEvents(
                 listOf(
                     "ALL_DIALOGS",
@@ -140,26 +145,26 @@ class LogEditorViewModel(
     }
 
     override fun onModelChanged(t: TimeRange2) {
-        val dayStart = logUtils.dayStartMillis(t.contentMode)
+        val dayStart = logUtils.startOfDay(logUtils.getMillisDaysAgo(t.maxDay))
         state.curTime = dayStart
-        state.isCurTime = t.contentMode == 0
+        state.isCurTime = t.maxDay == 0
         statusModel = statusModel.copy(
-            viewMode = t.viewMode,
-            contentMode = t.contentMode,
-            visibleDuration = t.visibleDuration,
-            stickyDuration = t.stickyDuration,
-            maxDuration = t.maxDuration
+            viewMode = t.minDay,
+            contentMode = t.maxDay,
+            visibleDuration = t.fromMillis,
+            stickyDuration = t.toMillis,
+            maxDuration = t.nowMillis
         )
         statusModel = buildStatusModel()
 
         viewModelScope.launch(Dispatchers.IO) {
-            refreshBindingVisibility(requestListUpdate = true)
+            HosSyncCoroutine(this@LogEditorViewModel, true, 0)(this)
         }
     }
 
     override fun setCountry(country: Country) {
         super.setCountry(country)
-        val truckAddr = AppSettings.truckAddress
+        val truckAddr = AppSettings.truck
         if (!(truckAddr != null && !truckAddr.isEmpty()) ||
             !AppSettings.isDirty ||
             !state.isDriver
@@ -237,7 +242,7 @@ class LogEditorViewModel(
                     dataModel.inspectionReports = currentReports.toMutableList()
 
                     viewModelScope.launch(Dispatchers.IO) {
-                        refreshBindingVisibility(requestListUpdate = false)
+                        HosSyncCoroutine(this@LogEditorViewModel, false, 0)(this)
                     }
                 }
             }
@@ -320,7 +325,7 @@ class LogEditorViewModel(
                     dataModel.borderCrossingEvents = currentList
 
                     viewModelScope.launch(Dispatchers.IO) {
-                        refreshBindingVisibility(requestListUpdate = false)
+                        HosSyncCoroutine(this@LogEditorViewModel, false, 0)(this)
                     }
                 }
             }
@@ -363,7 +368,7 @@ class LogEditorViewModel(
         if (state.isDriver) {
             // A non-exempt driver who is allowed to insert events becomes locked while the vehicle
             // moves, the engine is off, or isDriver is set.
-            if (!DriverUtils.isExempt(state.driverPov) && state.driverPov.allowInsertEvents) {
+            if (!state.driverPov.isEldExempt() && state.driverPov.allowInsertEvents) {
                 editLocked = AppSettings.isDirty || state.isEngineOff || state.isDriver
                 if (editLocked) {
                     visibility = computeVisibility(country = null, validateFields = false)
@@ -456,7 +461,7 @@ class LogEditorViewModel(
     fun isEventLockedForTransfer(event: EldEvent): Boolean {
         // Only existing events whose jobId is already in allEldEvents are locked. New events
         // always pass.
-        if (!EventUtils.isNewEvent(event) && state.allEldEvents.contains(event.jobId)) {
+        if (!EventUtils.isNewEvent(event) && state.lockedForTransferEventsId?.contains(event.id) == true) {
             dispatchEvent("LOCK_EDIT_EVENT_FOR_TRANSFER", null)
             return true
         }
@@ -537,7 +542,7 @@ class LogEditorViewModel(
             }
         }
 
-        val trucks = dataModel.baseStatus
+        val trucks = dataModel.trucks
         // Every edit except an inspection report needs at least one base status entry. Otherwise
         // all dialogs close and an error dialog shows.
         if (trucks != null && !trucks.isEmpty()) {
@@ -553,8 +558,8 @@ class LogEditorViewModel(
                 val event = dataModel.eldEventEdit
                 if (event != null && event.isFuelingEvent) {
                     // Matches an IFTA record of the same second and truck
-                    val match = eventListModel.iftaRecords.firstOrNull { ifta ->
-                        ifta.timestamp / 1000 == dataModel.eldEventEdit!!.eventTime / 1000 &&
+                    val match = eventListModel.iftaListCurrent.firstOrNull { ifta ->
+                        ifta.purchaseDate / 1000 == dataModel.eldEventEdit!!.timestamp / 1000 &&
                             dataModel.eldEventEdit!!.truckId == ifta.truckId
                     }
                     containsIfta = match != null
@@ -580,7 +585,7 @@ class LogEditorViewModel(
     }
 
     fun startEditFlow(editType: Int) {
-        if (NetworkUtils.isOnline(getApplication<Application>())) {
+        if (DeviceUtils.isNetworkAvailable(getApplication<Application>())) {
             openEditDialog(editType, null)
             return
         }
@@ -588,7 +593,7 @@ class LogEditorViewModel(
     }
 
     fun isEditAllowed(): Boolean {
-        if (!AppSettings.truckAddress.isEmpty() && ConnectionStatusHolder.current.isDriver &&
+        if (AppSettings.hasTruck() && ConnectionStatusHolder.current.isDriver &&
             (AppSettings.isDirty || state.isDriver)
         ) {
             dispatchEvent("TRUCK_IS_MOVING", null)
@@ -611,7 +616,7 @@ class LogEditorViewModel(
             // Only a SUCCESS result whose data reports edits blocks editing and shows the
             // carrier-edits dialog.
             val result = viewModel.carrierEdits.value as UiState<*>?
-            if (result != null && result.status == ResultStatus.SUCCESS) {
+            if (result != null && result.status == ResourceStatus.SUCCESS) {
                 val data = result.data
                 if (data != null && (data as CarrierEditsInfo).hasEdits as Boolean) {
                     dispatchEvent("PROCESS_ALL_CARRIER_EDITS", null)
@@ -625,9 +630,9 @@ class LogEditorViewModel(
     fun updateStatus(model: HosStatusModel) {
         // Only a status whose string form differs from the current time range's string form is
         // stored and pushed. An equal rendering is treated as no change.
-        if ((timeRange.state.value as TimeRange2).toString() != model.toString()) {
+        if ((driverSettingsState.value as TimeRange2).toString() != model.toString()) {
             statusModel = model.copy()
-            updateTimeZone(model)
+            sendModel(model)
         }
     }
 
@@ -677,7 +682,7 @@ class LogEditorViewModel(
 
             if (shouldUpdateBinding) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    refreshBindingVisibility(requestListUpdate = false)
+                    HosSyncCoroutine(this@LogEditorViewModel, false, 0)(this)
                 }
             }
         }

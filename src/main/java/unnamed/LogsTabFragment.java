@@ -68,8 +68,8 @@ public final class LogsTabFragment extends BaseBindingFragment {
         // Listeners are set on every view-ready pass because a recreated view gets fresh widgets.
         LogsTabBinding binding = getBinding();
         ((LineChart) binding.chartLayout.chart).setOnChartGestureListener(new ChartGestureHandler(28, this));
-        binding.actionButton.setOnClickListener(new LogsTabClickListener(this, 0));
-        binding.secondaryButton.setOnClickListener(new LogsTabClickListener(this, 1));
+        binding.actionButton.setOnClickListener(new ConnectClickListener(this, 0));
+        binding.secondaryButton.setOnClickListener(new ConnectClickListener(this, 1));
         ((CalendarView) binding.calendarLayout.innerView).setChangeDateTimeListener(new MessagesLoadedCallback(10, this));
         binding.appBar.addOnOffsetChangedListener(new AppBarExpandListener(this));
     }
@@ -352,7 +352,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void setNavigator(UiModel model) {
+    public final void setNavigator(TimeRange2 model) {
         if (model instanceof HosStatusModel) {
             HosStatusModel statusModel = (HosStatusModel) model;
             String message = statusModel.message;
@@ -361,11 +361,11 @@ public final class LogsTabFragment extends BaseBindingFragment {
             View messageContainer = binding.messageContainer;
             CalendarView calendarView = (CalendarView) calendarLayout.innerView;
             calendarView.setTimeZone(getController().state.settings.getTimeZone());
-            calendarView.setDateRange(statusModel.rangeStart, statusModel.rangeEnd);
-            calendarView.setTimeMillis(statusModel.selectedTime);
-            binding.headerLayout.setVisibility(statusModel.headerVisibility);
-            binding.secondaryButton.setVisibility(statusModel.secondaryButtonVisibility);
-            binding.actionButton.setVisibility(statusModel.actionButtonVisibility);
+            calendarView.setDateRange(statusModel.fromMillis, statusModel.toMillis);
+            calendarView.setTimeMillis(statusModel.nowMillis);
+            binding.headerLayout.setVisibility(statusModel.displayMode);
+            binding.secondaryButton.setVisibility(statusModel.moveVisibility);
+            binding.actionButton.setVisibility(statusModel.editingMode);
             // The message row is shown for a non-empty message (0 = VISIBLE) and hidden otherwise
             // (8 = GONE).
             if (message != null && message.length() != 0) {
@@ -377,7 +377,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
             LogEditorAdapter adapter = getAdapter();
             // notifyDataSetChanged redraws every row so that the new clickEnabled value applies to
             // rows already bound.
-            adapter.clickEnabled = statusModel.clickEnabled;
+            adapter.clickEnabled = statusModel.coDriverVisible;
             adapter.notifyDataSetChanged();
         }
     }

@@ -10,7 +10,7 @@ import com.jalvomex.messenger.ui.ChatFragment;
 /**
  * The kind value selects the target type; the target must be that type, or the cast throws.
  */
-public final class MultiScrollListener extends ScrollCallback {
+public final class MultiScrollListener extends RecyclerView.OnScrollListener {
 
     public final int kind;
     public final Object target;

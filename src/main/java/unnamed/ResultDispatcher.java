@@ -358,10 +358,10 @@ public final class ResultDispatcher implements Observer {
 							}
 						}
 						ArrayList trucksList = activity.trucks;
-						eventAdapter.rows = CollectionUtils.toList(rows);
+						eventAdapter.rows = kotlin.collections.CollectionsKt.toList(rows);
 						// An empty or null trucks list leaves the previous truckRows in place.
 						if (trucksList != null && !trucksList.isEmpty()) {
-							eventAdapter.truckRows = CollectionUtils.toList(trucksList);
+							eventAdapter.truckRows = kotlin.collections.CollectionsKt.toList(trucksList);
 						}
 						eventAdapter.notifyDataSetChanged();
 						break;

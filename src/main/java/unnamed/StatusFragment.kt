@@ -81,25 +81,25 @@ class StatusFragment : StatusFragment2() {
         // The integer tags 0 to 3 identify the left, center, right and main animations to the
         // shared listener class.
         animationScaleLeft.setAnimationListener(
-            AnimationListener(
+            AnimationStateListener(
                 this,
                 0
             )
         )
         animationScaleCenter.setAnimationListener(
-            AnimationListener(
+            AnimationStateListener(
                 this,
                 1
             )
         )
         animationScaleRight.setAnimationListener(
-            AnimationListener(
+            AnimationStateListener(
                 this,
                 2
             )
         )
         animationScaleMain.setAnimationListener(
-            AnimationListener(
+            AnimationStateListener(
                 this,
                 3
             )
@@ -152,7 +152,7 @@ class StatusFragment : StatusFragment2() {
         cyclesView.shiftHoursLabel = getString(labelRes)
         cyclesView.shiftTimeText = timeText
         cyclesView.shiftProgress = progress
-        cyclesView.shiftLimitMinutes = TimeConverter.toMinutes(drivingSeconds)
+        cyclesView.shiftLimitMinutes = TimeUnit.SECONDS.toMinutes(drivingSeconds)
         // Expiry and pulsing are both driven only by a non-positive time. A value of exactly zero
         // pulses, even though the text shows zero time.
         cyclesView.shiftExpired = drivingSeconds <= 0L
@@ -201,7 +201,7 @@ class StatusFragment : StatusFragment2() {
             driveLimitLabel = getString(effectiveLabel)
             driveTimeText = timeText
             driveProgress = progress
-            driveLimitMinutes = TimeConverter.toMinutes(labelRes)
+            driveLimitMinutes = TimeUnit.SECONDS.toMinutes(labelRes)
             driveExpired = labelRes <= 0
         }
 
@@ -251,7 +251,7 @@ class StatusFragment : StatusFragment2() {
         cyclesView.dutyCycleLabel = getString(R.string.duty_cycle)
         cyclesView.dutyCycleTimeText = timeText
         cyclesView.dutyCycleProgress = progress
-        cyclesView.cycleLimitMinutes = TimeConverter.toMinutes(totalSeconds)
+        cyclesView.cycleLimitMinutes = TimeUnit.SECONDS.toMinutes(totalSeconds)
         cyclesView.cycleExpired = totalSeconds <= 0L
         cyclesView.invalidate()
         cyclesView.setPulsing(cyclesView.cycleExpired)
@@ -286,7 +286,7 @@ class StatusFragment : StatusFragment2() {
         cyclesView.onDutyLabel = getString(labelRes)
         cyclesView.onDutyTimeText = timeText
         cyclesView.onDutyProgress = progress
-        cyclesView.onDutyLimitMinutes = TimeConverter.toMinutes(totalSeconds)
+        cyclesView.onDutyLimitMinutes = TimeUnit.SECONDS.toMinutes(totalSeconds)
         cyclesView.onDutyExpired = totalSeconds <= 0L
         cyclesView.invalidate()
         cyclesView.setPulsing(cyclesView.onDutyExpired)
@@ -376,7 +376,7 @@ class StatusFragment : StatusFragment2() {
                 binding.footerBinding.button.visibility = View.VISIBLE
             }
             if (motionFragment != null) {
-                motionFragment!!.binding.footerBinding.button.visibility = View.VISIBLE
+                motionFragment!!.getBinding().header.button.visibility = View.VISIBLE
             }
         }
         super.onMenuItemSelected(itemId, request)
@@ -415,9 +415,9 @@ class StatusFragment : StatusFragment2() {
 
             if (motionFragment == null) return
 
-            motionFragment?.binding?.let { binding ->
+            motionFragment?.getBinding()?.let { binding ->
 
-                binding.statusPanel.visibility = View.GONE
+                binding.inMotionStatusLayout.visibility = View.GONE
             }
 
         } else {
@@ -429,17 +429,17 @@ class StatusFragment : StatusFragment2() {
             if (motionFragment == null) return
 
             motionFragment?.let { fragment ->
-                val binding = fragment.binding
+                val binding = fragment.getBinding()
 
                 // Show status panel
-                binding.statusPanel.visibility = View.VISIBLE
+                binding.inMotionStatusLayout.visibility = View.VISIBLE
 
-                val titleText = binding.titleText
-                val pcProgressBar = binding.pcProgressBar
-                val splitShiftText = binding.splitShiftText
-                val splitDrivingText = binding.splitDrivingText
+                val titleText = binding.dutyStatus
+                val pcProgressBar = binding.availablePcLimitProgressBar
+                val splitShiftText = binding.onDutyClockSplitNumber
+                val splitDrivingText = binding.drivingClockSplitNumber
                 val remainingText = binding.remainingText
-                val pcLimitText = binding.pcLimitText
+                val pcLimitText = binding.availablePcLimitNumber
 
                 // Title setup
                 titleText.text = model.title
@@ -455,34 +455,34 @@ class StatusFragment : StatusFragment2() {
                 }
 
                 remainingText.text = fragment.getString(model.remainingTextRes)
-                binding.driveText.text = fragment.getString(model.driveTextRes, model.driveValue)
-                binding.cycleText.text = fragment.getString(model.cycleTextRes, model.cycleValue)
-                binding.shiftText.text = fragment.getString(model.shiftTextRes, model.shiftValue)
-                binding.restText.text = fragment.getString(model.restTextRes, model.restValue)
+                binding.drivingClockTitle.text = fragment.getString(model.driveTextRes, model.driveValue)
+                binding.cycleClockTitle.text = fragment.getString(model.cycleTextRes, model.cycleValue)
+                binding.onDutyClockTitle.text = fragment.getString(model.shiftTextRes, model.shiftValue)
+                binding.breakClockTitle.text = fragment.getString(model.restTextRes, model.restValue)
 
                 fragment.updateProgress(
                     model.driveProgressMillis, model.driveTimeText,
-                    model.driveLimitMillis, binding.drivingTimeView, binding.drivingProgressBar
+                    model.driveLimitMillis, binding.drivingClockNumber, binding.drivingClockProgressBar
                 )
 
                 fragment.updateProgress(
                     model.onDutyProgressMillis, model.onDutyTimeText,
-                    model.onDutyLimitMillis, binding.onDutyTimeView, binding.onDutyProgressBar
+                    model.onDutyLimitMillis, binding.availableDrivingClockNumber, binding.availableDrivingClockProgressBar
                 )
 
                 fragment.updateProgress(
                     model.cycleProgressMillis, model.cycleTimeText,
-                    model.cycleLimitMillis, binding.cycleTimeView, binding.cycleProgressBar
+                    model.cycleLimitMillis, binding.cycleClockNumber, binding.cycleClockProgressBar
                 )
 
                 fragment.updateProgress(
                     model.shiftProgressMillis, model.shiftTimeText,
-                    model.shiftLimitMillis, binding.shiftTimeView, binding.shiftProgressBar
+                    model.shiftLimitMillis, binding.onDutyClockNumber, binding.onDutyClockProgressBar
                 )
 
                 fragment.updateProgress(
                     model.restProgressMillis, model.restTimeText,
-                    model.restLimitMillis, binding.restTimeView, binding.restProgressBar
+                    model.restLimitMillis, binding.breakClockNumber, binding.breakClockProgressBar
                 )
 
                 if (model.splitDrivingTime.isNotEmpty()) {
@@ -511,7 +511,7 @@ class StatusFragment : StatusFragment2() {
                 }
 
                 // PC limit visibility
-                binding.pcLimitContainer.visibility = model.pcLimitVisibility
+                binding.cardPcLimits.visibility = model.pcLimitVisibility
 
                 // When the PC block is hidden, this ends the update early, so the PC label, bar,
                 // frame and animation keep their last values.
@@ -521,7 +521,7 @@ class StatusFragment : StatusFragment2() {
                 val pcTotalValue = model.pcMax
 
                 // Available PC text
-                val pcLimitLabel = binding.pcLimitLabel
+                val pcLimitLabel = binding.availablePcLimitTitle
                 pcLimitLabel.text = String.format(
                     "%s %s %s",
                     fragment.getString(R.string.pc_limit),
@@ -623,7 +623,7 @@ class StatusFragment : StatusFragment2() {
             // buttons are disabled and the spinner runs.
             if (isConnectionOn) {
                 if (fragment != null) {
-                    fragment.binding.footerBinding.button.isEnabled = true
+                    fragment.getBinding().header.button.isEnabled = true
                 }
                 binding.apply {
                     circleStatusView.setSpinning(false, false)
@@ -631,7 +631,7 @@ class StatusFragment : StatusFragment2() {
                 }
             } else {
                 if (fragment != null) {
-                    fragment.binding.footerBinding.button.isEnabled = false
+                    fragment.getBinding().header.button.isEnabled = false
                 }
                 binding.apply {
                     circleStatusView.setSpinning(true, false)
@@ -878,12 +878,12 @@ class StatusFragment : StatusFragment2() {
         if (motionFragment == null) return
 
         motionFragment?.let { fragment ->
-            val binding = fragment.binding
-            binding.shiftTimeView.clearAnimation()
-            binding.onDutyTimeView.clearAnimation()
-            binding.cycleTimeView.clearAnimation()
-            binding.drivingTimeView.clearAnimation()
-            binding.restTimeView.clearAnimation()
+            val binding = fragment.getBinding()
+            binding.onDutyClockNumber.clearAnimation()
+            binding.availableDrivingClockNumber.clearAnimation()
+            binding.cycleClockNumber.clearAnimation()
+            binding.drivingClockNumber.clearAnimation()
+            binding.breakClockNumber.clearAnimation()
 
             // Dropping these references lets the motion fragment rebuild its animations on the
             // next update instead of reusing ones that were cleared.

@@ -25,7 +25,7 @@ import java.math.RoundingMode
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-class StatusFragmentViewModel(
+class StatusFragmentViewModel @JvmOverloads constructor(
     application: Application,
     personalConveyanceEnabled: Boolean,
     sharedViewModel: DriverLogViewModel2,

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withContext
 
 class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope) -> Unit {
@@ -28,12 +29,12 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
             0->{
                 // Waits one second before posting the close event.
                 delay(1000L)
-                this.viewModel.uiEvent.l(UiState.action("_AWAIT_CLOSE_ACTIVITY"))
+                this.viewModel.refreshState.setValue(UiState.action("_AWAIT_CLOSE_ACTIVITY"))
             }
             1->{
-                val centralDriver = this.viewModel.currentDriver.d() as Driver?
+                val centralDriver = this.viewModel.selectedDriverLiveData.value as Driver?
                 if (!DriverUtils.isNull(centralDriver)) {
-                    val helper = this.viewModel.dependencyHolder.value as DependencyHolder
+                    val helper = this.viewModel.stateLazy.value as DependencyHolder
                     val i = centralDriver!!.driverId
                     // Driver sync runs on the Default dispatcher and suspends the caller until it
                     // finishes.
@@ -42,7 +43,7 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
 
             }
             2->{
-                val e = this.viewModel.settingsRepository.value as SettingsRepository
+                val e = this.viewModel.settingsLazy.value as SettingsRepository
                 // Settings work runs on the IO dispatcher.
                 withContext(Dispatchers.IO, SettingsTask(e, null, 1))
             }
@@ -56,7 +57,7 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
             }
             5->{
                 // Plain collect handles every pending event in order, none dropped.
-                ta4.x(this.viewModel.pendingEvents).collect(DispatchingCollector(25, this.viewModel))
+                this.viewModel.broadcastDispatcher.receiveAsFlow().collect(DispatchingCollector(25, this.viewModel))
             }
             6->{
                 this.viewModel.eventSources().secondary.asFlow()
@@ -67,11 +68,11 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
                     .collectLatest(ObserveAction(this.viewModel, null, 3))
             }
             8->{
-                this.viewModel.logState().dutyStatusEvents.asFlow()
+                this.viewModel.getEldViewModel().dutyStatusEvents.asFlow()
                     .collectLatest(ObserveAction(this.viewModel, null, 4))
             }
             9->{
-                this.viewModel.logState().eldEventsFragmentDataStatus.asFlow()
+                this.viewModel.getEldViewModel().eldEventsFragmentDataStatus.asFlow()
                     .collectLatest(ObserveAction(this.viewModel, null, 5))
             }
             10->{
@@ -106,7 +107,7 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
                     .collectLatest(ObserveAction(this.viewModel, null, 8))
             }
             17->{
-                val e = this.viewModel.settingsRepository.value as SettingsRepository
+                val e = this.viewModel.settingsLazy.value as SettingsRepository
                 // Only these two settings keys are observed; changes to other keys do not trigger
                 // the handler.
                 val keys = arrayListOf("CATALOG_PRODUCTS_ALLOW_PARAMS","ORGANIZATION_CONTACT_INFORMATION")
@@ -129,13 +130,13 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
             }
             // Modes 21 and 22 and every unlisted mode emit the current settings value.
             21,22->{
-                val b0j =  this.viewModel.settingsFlow
-                val b0k = this.viewModel.settingsValue
+                val b0j =  this.viewModel.logDayFlow
+                val b0k = this.viewModel.homeTerminalTimeZone
                 b0j.emit(b0k)
             }
             else -> {
-                val b0j =  this.viewModel.settingsFlow
-                val b0k = this.viewModel.settingsValue
+                val b0j =  this.viewModel.logDayFlow
+                val b0k = this.viewModel.homeTerminalTimeZone
                 b0j.emit(b0k)
             }
         }

@@ -33,10 +33,13 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
     public final ConnectionPreviewModel previewModel;
     public final MutableStateFlow stateFlow;
     public final StateFlow state;
+    /** The presenter's draft state (TruckLinkPresenter.state), which this class's own state flow hides. */
+    public final EventDraftState draft;
 
     public TruckEventViewModel(Application application, AccountListController accountListController) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
+        this.draft = super.state;
         this.accountListController = accountListController;
         Object companion = ConnectionPreviewModel.Companion;
         EldEvent eldEvent = new EldEvent();

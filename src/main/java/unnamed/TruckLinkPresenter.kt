@@ -112,7 +112,7 @@ open class TruckLinkPresenter(application: Application) : BaseViewModel(applicat
                     val truck = SettingsVal.Truck(mu.selectedTruck)
                     // The selected truck is saved as the connected truck before the linked-id
                     // check, so it is stored even when no lookup follows.
-                    AppPreferences.getInstance().putString(
+                    EventBus2.getInstance().putString(
                         SettingKey.JSON_CONNECTED_TRUCK, truck.toJson()
                     )
                     val linkedIds = mu.linkedTruckIds

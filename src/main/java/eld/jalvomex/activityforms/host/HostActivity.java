@@ -722,10 +722,10 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
 
     @Override
     public void onVersionControlChanged(SettingsVal.VersionControl versionControl) {
-        // Nothing runs while the driver is driving, with dirty settings or an empty version control. A
+        // Nothing runs with no driver events, dirty settings or an empty version control. A
         // payment-card need takes priority over every expiry check, except while the name dialog
         // is the current form.
-        if (!EventUtils.hasActiveDriving(allDriverEvents) && !AppSettings.isDirty && !versionControl.isEmpty()) {
+        if (!AppContainer.isEmptyList(allDriverEvents) && !AppSettings.isDirty && !versionControl.isEmpty()) {
             Intent warningIntent;
             if (versionControl.needsPaymentCard() && !(this.getFormsViewModel().currentFormData.getValue() instanceof NameDialogFragment)) {
                 ActivityResultLauncher reminderLauncher = this.reminderLauncher;

@@ -268,6 +268,27 @@ public class EldEvent extends LogItem implements Cloneable, Parcelable, Location
     @Ignore
     private transient String exactLongitude;
 
+    @Ignore
+    private transient String localDate;
+
+    @Ignore
+    private transient String temperatureReference;
+
+    @Ignore
+    private transient String geolocationStatus;
+
+    @Ignore
+    private transient String timeZoneOffset;
+
+    @Ignore
+    private transient Integer originalRecordStatus;
+
+    @Ignore
+    private transient Integer diagnosticMalfunctionSequenceCode;
+
+    @Ignore
+    private transient Integer diagnosticMalfunctionCodeGroupSequenceId;
+
     public EldEvent() {}
 
     public EldEvent(int code) {
@@ -2671,5 +2692,66 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
 
     public final void setExactLongitude(String exactLongitude) {
         this.exactLongitude = exactLongitude;
+    }
+
+    public final String getLocalDate() {
+        return localDate;
+    }
+
+    public final void setLocalDate(String localDate) {
+        this.localDate = localDate;
+    }
+
+    public final String getTemperatureReference() {
+        return temperatureReference;
+    }
+
+    public final void setTemperatureReference(String temperatureReference) {
+        this.temperatureReference = temperatureReference;
+    }
+
+    public final String getGeolocationStatus() {
+        return geolocationStatus;
+    }
+
+    public final void setGeolocationStatus(String geolocationStatus) {
+        this.geolocationStatus = geolocationStatus;
+    }
+
+    public final String getTimeZoneOffset() {
+        return timeZoneOffset;
+    }
+
+    public final void setTimeZoneOffset(String timeZoneOffset) {
+        this.timeZoneOffset = timeZoneOffset;
+    }
+
+    public final Integer getOriginalRecordStatus() {
+        return originalRecordStatus;
+    }
+
+    public final void setOriginalRecordStatus(Integer originalRecordStatus) {
+        this.originalRecordStatus = originalRecordStatus;
+    }
+
+    public final Integer getDiagnosticMalfunctionSequenceCode() {
+        return diagnosticMalfunctionSequenceCode;
+    }
+
+    public final void setDiagnosticMalfunctionSequenceCode(Integer diagnosticMalfunctionSequenceCode) {
+        this.diagnosticMalfunctionSequenceCode = diagnosticMalfunctionSequenceCode;
+    }
+
+    public final Integer getDiagnosticMalfunctionCodeGroupSequenceId() {
+        return diagnosticMalfunctionCodeGroupSequenceId;
+    }
+
+    public final void setDiagnosticMalfunctionCodeGroupSequenceId(Integer diagnosticMalfunctionCodeGroupSequenceId) {
+        this.diagnosticMalfunctionCodeGroupSequenceId = diagnosticMalfunctionCodeGroupSequenceId;
+    }
+
+    /** An event the server has not given an eventId yet. */
+    public static boolean isUnsynchronized(EldEvent event) {
+        return event != null && event.eventId == null;
     }
 }

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * The logs tab's screen state: the day range of [TimeRange2] plus the visibility of the header,
+ * the secondary button and the action button (View visibility values), whether rows take clicks,
+ * and the message line.
+ */
+data class HosStatusModel(
+    @JvmField val viewMode: Int,
+    @JvmField val contentMode: Int,
+    @JvmField val visibleDuration: Long,
+    @JvmField val stickyDuration: Long,
+    @JvmField val maxDuration: Long,
+    @JvmField val displayMode: Int,
+    @JvmField val moveVisibility: Int,
+    @JvmField val editingMode: Int,
+    @JvmField val coDriverVisible: Boolean,
+    @JvmField val message: String?
+) : TimeRange2(viewMode, contentMode, visibleDuration, stickyDuration, maxDuration)
