@@ -160,6 +160,11 @@ public abstract class BaseViewModel extends AndroidViewModel {
         this(application, logView, (i & 4) != 0 ? new LogUtils(application) : mLogUtils);
     }
 
+    /** For view models without the dashboard: no logView, and a LogUtils built from the application. */
+    public BaseViewModel(Application application) {
+        this(application, null, new LogUtils(application));
+    }
+
     /**
      * Defaults helper: bit 1 (value 2) drops the bundle to null, and bit 2 (value 4) passes a null
      * number instead of 0.
@@ -340,7 +345,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
                 logUtils.calendar.setTimeZone(timeZone);
             }
             int i = settingsState.getCountry().isCanada() ? 1 : 0;
-            Integer num = (Integer) (settingsState.getCountry().isCanada() ? DefaultValues.otherDayOptions : DefaultValues.usaDayOptions).get(i);
+            Integer num = (Integer) (settingsState.getCountry().isCanada() ? CountryCodes.canDutyCycles : CountryCodes.usDutyCycles).get(i);
             DriverLogViewModel2 dashboardLogs = this.logView;
             if (dashboardLogs != null) {
                 Intrinsics.checkNotNull(num);
@@ -350,7 +355,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         // A stored maxDay above the first US option is cut back through setHomeTerminalTimeZone(0,
         // ...) when US rules apply; a maxDay of 0 skips this.
         if (((TimeRange2) this.driverSettingsState.getValue()).getMaxDay() != 0 && ((settingsState.isUseDriverAddressForHos() && !settingsState.getCountry().isCanada()) || (!settingsState.isUseDriverAddressForHos() && !AppSettings.countryRule.isCanada()))) {
-            if (((TimeRange2) this.driverSettingsState.getValue()).getMaxDay() > ((Number) DefaultValues.usaDayOptions.get(0)).intValue()) {
+            if (((TimeRange2) this.driverSettingsState.getValue()).getMaxDay() > ((Number) CountryCodes.usDutyCycles.get(0)).intValue()) {
                 DriverLogViewModel2 dashboardLogs2 = this.logView;
                 if (dashboardLogs2 != null) {
                     TimeZone homeTerminalTimeZone = getSettingsState().getDriver().getTimeZone();
@@ -380,7 +385,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
             DriverLogViewModel2 driverLogViewModel2 = this.logView;
             if (country == country2) {
                 int maxDay = ((TimeRange2) this.driverSettingsState.getValue()).getMaxDay();
-                List<Integer> usaDayOptions = DefaultValues.usaDayOptions;
+                List<Integer> usaDayOptions = CountryCodes.usDutyCycles;
                 if (maxDay > ((Number) usaDayOptions.get(0)).intValue()) {
                     Integer num2 = usaDayOptions.get(0);
                     if (driverLogViewModel2 != null) {
@@ -393,7 +398,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
                 }
                 num = usaDayOptions.get(0);
             } else {
-                List<Integer> otherDayOptions = DefaultValues.otherDayOptions;
+                List<Integer> otherDayOptions = CountryCodes.canDutyCycles;
                 num = otherDayOptions.get(1);
             }
             if (driverLogViewModel2 != null) {

@@ -45,10 +45,6 @@ public final class DefaultValues extends Lambda implements Function0 {
     public static final DefaultValues UNIT_THIRD;
     public static final DefaultValues MICRODEPOSIT_VERIFICATION_METHOD_SERIALIZER;
     public static final DefaultValues UNIT_FOURTH;
-    /** Days of past logs kept under US rules (the previous 7 days). */
-    public static final java.util.List<Integer> usaDayOptions = java.util.Collections.unmodifiableList(java.util.Arrays.asList(7));
-    /** Days of past logs for the other rule sets: 7, or 14 under Canadian rules (index 1). */
-    public static final java.util.List<Integer> otherDayOptions = java.util.Collections.unmodifiableList(java.util.Arrays.asList(7, 14));
     public final int kind;
 
     static {

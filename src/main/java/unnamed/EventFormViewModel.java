@@ -132,7 +132,7 @@ public final class EventFormViewModel extends BaseViewModel {
         }
         // Only the edit path fills the log entry from an existing event. A new event keeps the
         // defaults the model already holds.
-        EldEvent originalEvent = model1.editingEvent;
+        EldEvent originalEvent = model1.getOriginalEvent();
         if (originalEvent != null) {
             EventFormModel model2 = viewModel.currentModel;
             if (model2 == null) {
@@ -141,18 +141,18 @@ public final class EventFormViewModel extends BaseViewModel {
             }
             // The model gets a new EldEvent built from the original. The remaining fields below
             // are read from originalEvent, not from this new instance.
-            model2.editingEvent = new EldEvent(originalEvent);
+            model2.setOriginalEvent(new EldEvent(originalEvent));
             eventFormModel = viewModel.currentModel;
             if (eventFormModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 throw null;
             }
-            eventFormModel.scenario = Scenario.EDIT_ELD_EVENT;
-            LogEntry log3 = eventFormModel.logEntry;
+            eventFormModel.setScenario(Scenario.EDIT_ELD_EVENT);
+            EventModel log3 = eventFormModel.getState();
             String comment = originalEvent.getComment();
             Intrinsics.checkNotNullExpressionValue(comment, "getComment(...)");
             log3.getClass();
-            log3.comment = comment;
+            log3.setComment(comment);
             Number eventTypeNumber = originalEvent.getEventType();
             Intrinsics.checkNotNullExpressionValue(eventTypeNumber, "getEventType(...)");
             int eventType = eventTypeNumber.intValue();
@@ -189,7 +189,7 @@ public final class EventFormViewModel extends BaseViewModel {
             // The day offset depends on whether the form's driver equals the active driver.
             // changeDutyStatus uses it only when the entry has no timestamp yet.
             SettingsVal.Driver currentSettings = AppSettings.getActiveDriver();
-            if (currentSettings.equals(model4.driver)) {
+            if (currentSettings.equals(model4.getDriver())) {
                 dayOffset = AppSettings.pendingCount;
             } else {
                 dayOffset = AppSettings.retryCount;
@@ -203,7 +203,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 throw null;
             }
-            eventFormModel.logEntry.timestamp = StringUtils2.requireTimestamp(originalEvent, "getTimestamp(...)");
+            eventFormModel.getState().setTimestamp(StringUtils2.requireTimestamp(originalEvent, "getTimestamp(...)"));
             // The deferral is copied only when the event has one, so an entry default stays in
             // place otherwise.
             if (originalEvent.getOffDutyTimeDeferredMs() != null) {
@@ -212,7 +212,7 @@ public final class EventFormViewModel extends BaseViewModel {
                     Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                     throw null;
                 }
-                eventFormModel.logEntry.deferral = originalEvent.getOffDutyTimeDeferredMs();
+                eventFormModel.getState().setRecordId(originalEvent.getOffDutyTimeDeferredMs());
             }
             // The truck is rebuilt from the event's own truck fields, so the form shows the truck
             // as it was recorded on the event.
@@ -230,7 +230,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 throw null;
             }
-            eventFormModel.logEntry.truckData = truckTrailerShippingData;
+            eventFormModel.getState().setShippingData(truckTrailerShippingData);
             LocationDescriptionResponse update = new LocationDescriptionResponse();
             update.setCountry(originalEvent.getCountry());
             update.setStateProv(originalEvent.getProvState());
@@ -252,11 +252,11 @@ public final class EventFormViewModel extends BaseViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 throw null;
             }
-            eventFormModel.logEntry.location = update;
+            eventFormModel.getState().setLocationDescription(update);
             // Keeps the seconds and milliseconds inside the minute, for example 125000 % 60000 =
             // 5000. The time picker works in whole minutes, so this remainder has to be carried
             // separately.
-            eventFormModel.logEntry.subMinuteMillis = originalEvent.getTimestamp() % 60000;
+            eventFormModel.getState().setCreatedAt(originalEvent.getTimestamp() % 60000);
         }
         eventFormModel = viewModel.currentModel;
         if (eventFormModel == null) {
@@ -265,7 +265,7 @@ public final class EventFormViewModel extends BaseViewModel {
         }
         // A border crossing is applied after the edited event. Its timestamp and sub-minute
         // remainder therefore win over the event's when both are present.
-        BorderCrossingEvent borderCrossingEvent = eventFormModel.borderCrossingEvent;
+        BorderCrossingEvent borderCrossingEvent = eventFormModel.getBorderCrossEvent();
         if (borderCrossingEvent != null) {
             eventFormModel.applyBorderCrossing(borderCrossingEvent);
             eventFormModel = viewModel.currentModel;
@@ -281,7 +281,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 throw null;
             }
-            eventFormModel.logEntry.subMinuteMillis = borderCrossingEvent.getTimestamp() % 60000;
+            eventFormModel.getState().setCreatedAt(borderCrossingEvent.getTimestamp() % 60000);
         }
         eventFormModel = viewModel.currentModel;
         if (eventFormModel == null) {
@@ -290,7 +290,7 @@ public final class EventFormViewModel extends BaseViewModel {
         }
         // Re-applies the entry's current timestamp so that anything updateTimestamp derives from
         // it matches whichever source set it last.
-        eventFormModel.updateTimestamp(eventFormModel.logEntry.timestamp);
+        eventFormModel.updateTimestamp(eventFormModel.getState().getTimestamp());
         viewModel.reloadData();
         MutableStateFlow logEntryState = (MutableStateFlow) viewModel.getModelLiveData();
         EventFormModel model4 = viewModel.currentModel;
@@ -298,7 +298,7 @@ public final class EventFormViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
             throw null;
         }
-        LogEntry logEntry = model4.logEntry;
+        EventModel logEntry = model4.getState();
         logEntryState.setValue(logEntry);
         // On the first load every editable field is published at once. Later loads show only the
         // current step.
@@ -322,7 +322,7 @@ public final class EventFormViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
             throw null;
         }
-        TruckTrailerShippingData truckTrailerShippingData2 = model7.logEntry.truckData;
+        TruckTrailerShippingData truckTrailerShippingData2 = model7.getState().getShippingData();
         // Truck data is set only on the edit path or by the model itself. Each load submits the
         // truck task on a newly created single-thread executor.
         if (truckTrailerShippingData2 != null) {
@@ -360,7 +360,7 @@ public final class EventFormViewModel extends BaseViewModel {
     public final SettingsVal.Driver getDriver() {
         EventFormModel model = this.currentModel;
         if (model != null) {
-            return model.driver;
+            return model.getDriver();
         }
         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
         throw null;
@@ -389,14 +389,14 @@ public final class EventFormViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
             throw null;
         }
-        CalendarHelper calendarHelper = new CalendarHelper(model.driver);
+        CalendarHelper calendarHelper = new CalendarHelper(model.getDriver());
         long nextEventTime = getNextEventTime();
         EventFormModel model2 = this.currentModel;
         if (model2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
             throw null;
         }
-        long entryDayStart = calendarHelper.startOfDay(model2.logEntry.timestamp);
+        long entryDayStart = calendarHelper.startOfDay(model2.getState().getTimestamp());
         long j = 1000;
         // Both day starts are compared in whole seconds, so a difference of less than one second
         // still counts as the same day.
@@ -424,7 +424,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 throw null;
             }
-            ArrayList eventList = (ArrayList) CollectionsKt.toMutableList(model.events);
+            ArrayList eventList = (ArrayList) CollectionsKt.toMutableList(model.getEvents());
             EldEvent event = EventLookup.findAtOrAfter(editingEvent.getTimestamp() + 1L, eventList);
             if (event != null && event.isDutyStatusCode12()) {
                 return StringUtils2.requireTimestamp(event, "getTimestamp(...)");
@@ -448,7 +448,7 @@ public final class EventFormViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
             throw null;
         }
-        CalendarHelper calendarHelper = new CalendarHelper(model.driver);
+        CalendarHelper calendarHelper = new CalendarHelper(model.getDriver());
         long previousEventTime = getPreviousEventTime();
         long previousDayStart = calendarHelper.startOfDay(previousEventTime);
         long j = 1000;
@@ -458,7 +458,7 @@ public final class EventFormViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
             throw null;
         }
-        if (previousDayInMillis != calendarHelper.startOfDay(model2.logEntry.timestamp) / j) {
+        if (previousDayInMillis != calendarHelper.startOfDay(model2.getState().getTimestamp()) / j) {
             return 0;
         }
         long dayStart = calendarHelper.startOfDay(previousEventTime);
@@ -473,7 +473,7 @@ public final class EventFormViewModel extends BaseViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 throw null;
             }
-            ArrayList eventList = (ArrayList) CollectionsKt.toMutableList(model.events);
+            ArrayList eventList = (ArrayList) CollectionsKt.toMutableList(model.getEvents());
             // The previous neighbour is used only when the event after the edited one is linked.
             // This mirrors getNextEventTime.
             EldEvent navigationDriver = EventLookup.findAtOrBefore(eventList, editingEvent.getTimestamp() - 1L);
@@ -546,11 +546,11 @@ public final class EventFormViewModel extends BaseViewModel {
                     Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                     throw null;
                 }
-                LogEntry logEntry = model1.logEntry;
-                int eventChangeValidation = model1.validateEdit(logEntry.timestamp);
+                EventModel logEntry = model1.getState();
+                int eventChangeValidation = model1.validateEdit(logEntry.getTimestamp());
                 // The border-cross warning is raised only once, guarded by borderCrossPrompted.
                 // Pressing again after seeing it goes through.
-                if (eventChangeValidation == 0 && !model1.borderCrossPrompted && model1.needsOnDutyForBorderCross() && logEntry.dutyStatus == DutyStatus.BORDER_CROSS) {
+                if (eventChangeValidation == 0 && !model1.borderCrossPrompted && model1.needsOnDutyForBorderCross() && logEntry.getDutyStatus() == DutyStatus.BORDER_CROSS) {
                     model1.warning = ValidationWarning.BC_WITH_ONDUTY;
                     model1.borderCrossPrompted = true;
                 }
@@ -592,8 +592,8 @@ public final class EventFormViewModel extends BaseViewModel {
                 }
                 // The time check applies only when editing an existing event. New events pass this
                 // step.
-                if (model4.editingEvent != null) {
-                    int eventChangeValidation = model4.validateEdit(model4.logEntry.timestamp);
+                if (model4.getOriginalEvent() != null) {
+                    int eventChangeValidation = model4.validateEdit(model4.getState().getTimestamp());
                     if (eventChangeValidation != 0) {
                         ValidationWarning warning1 = ValidationWarning.WARNING;
                         warning1.messageRes = eventChangeValidation;
@@ -630,12 +630,12 @@ public final class EventFormViewModel extends BaseViewModel {
                     Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                     throw null;
                 }
-                LogEntry logEntry2 = model5.logEntry;
+                EventModel logEntry2 = model5.getState();
                 TruckTrailerShippingData truckData;
                 // Missing trailers or shippings is warned about only once per model. It is skipped
                 // for border-cross and the first deferral status, and when no truck data is set.
-                if (logEntry2.dutyStatus != DutyStatus.BORDER_CROSS && logEntry2.dutyStatus != DutyStatus.OFF_DEFERRAL_ONE
-                        && (truckData = logEntry2.truckData) != null && !truckData.hasTrailersAndShippings() && !model5.trailersPrompted) {
+                if (logEntry2.getDutyStatus() != DutyStatus.BORDER_CROSS && logEntry2.getDutyStatus() != DutyStatus.OFF_DEFERRAL_ONE
+                        && (truckData = logEntry2.getShippingData()) != null && !truckData.hasTrailersAndShippings() && !model5.trailersPrompted) {
                     model5.warning = ValidationWarning.MISSING_TRAILERS_SHIPPINGS;
                     model5.trailersPrompted = true;
                 }
@@ -725,7 +725,7 @@ public final class EventFormViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
             throw null;
         }
-        if (model1.borderCrossingEvent != null) {
+        if (model1.getBorderCrossEvent() != null) {
             return editField;
         }
         FormStep[] formStepArr = {FormStep.TYPE, FormStep.TIME, FormStep.BORDER_CROSS, FormStep.TRUCK, FormStep.LOCATION};
@@ -747,7 +747,7 @@ public final class EventFormViewModel extends BaseViewModel {
     public final EldEvent getEditingEvent() {
         EventFormModel model = this.currentModel;
         if (model != null) {
-            return model.editingEvent;
+            return model.getOriginalEvent();
         }
         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
         throw null;
@@ -765,7 +765,7 @@ public final class EventFormViewModel extends BaseViewModel {
             throw null;
         }
         eventFormModel.warning = ValidationWarning.NONE;
-        int eventChangeValidation = eventFormModel.validateEdit(eventFormModel.logEntry.timestamp);
+        int eventChangeValidation = eventFormModel.validateEdit(eventFormModel.getState().getTimestamp());
         if (eventChangeValidation == 0) {
             eventChangeValidation = eventFormModel.validateSave();
         }
@@ -775,7 +775,7 @@ public final class EventFormViewModel extends BaseViewModel {
             warning.messageRes = eventChangeValidation;
             eventFormModel.warning = warning;
         }
-        else if (eventFormModel.logEntry.isDutyStatusEntry() && eventFormModel.logEntry.truckData != null && !eventFormModel.logEntry.truckData.hasTrailersAndShippings() && !eventFormModel.trailersPrompted) {
+        else if (eventFormModel.getState().isDutyStatusEntry() && eventFormModel.getState().getShippingData() != null && !eventFormModel.getState().getShippingData().hasTrailersAndShippings() && !eventFormModel.trailersPrompted) {
             eventFormModel.warning = ValidationWarning.MISSING_TRAILERS_SHIPPINGS;
             eventFormModel.trailersPrompted = true;
         }
@@ -785,20 +785,20 @@ public final class EventFormViewModel extends BaseViewModel {
             // Finds the first event after the entry's time, skipping the event being edited. A
             // driving event sets present. An off-duty or on-duty event sets present only if the
             // event right after it is linked. Any other event stops the search with present false.
-            if (!eventFormModel.events.isEmpty()) {
-                int size = eventFormModel.events.size();
+            if (!eventFormModel.getEvents().isEmpty()) {
+                int size = eventFormModel.getEvents().size();
                 for (int index = 0; index < size; index++) {
-                    if (((EldEvent) eventFormModel.events.get(index)).getTimestamp() <= eventFormModel.logEntry.timestamp || (eventFormModel.editingEvent != null && Intrinsics.areEqual(((EldEvent) eventFormModel.events.get(index)).getId(), eventFormModel.editingEvent.getId()))) {
+                    if (((EldEvent) eventFormModel.getEvents().get(index)).getTimestamp() <= eventFormModel.getState().getTimestamp() || (eventFormModel.getOriginalEvent() != null && Intrinsics.areEqual(((EldEvent) eventFormModel.getEvents().get(index)).getId(), eventFormModel.getOriginalEvent().getId()))) {
                         continue;
                     }
-                    if (((EldEvent) eventFormModel.events.get(index)).isDriving()) {
+                    if (((EldEvent) eventFormModel.getEvents().get(index)).isDriving()) {
                         present = true;
                         break;
                     }
-                    if (((EldEvent) eventFormModel.events.get(index)).isOffDuty() || ((EldEvent) eventFormModel.events.get(index)).isOnDuty()) {
+                    if (((EldEvent) eventFormModel.getEvents().get(index)).isOffDuty() || ((EldEvent) eventFormModel.getEvents().get(index)).isOnDuty()) {
                         int nextIndex = index + 1;
-                        if (nextIndex < eventFormModel.events.size()) {
-                            present = ((EldEvent) eventFormModel.events.get(nextIndex)).isDutyStatusCode12();
+                        if (nextIndex < eventFormModel.getEvents().size()) {
+                            present = ((EldEvent) eventFormModel.getEvents().get(nextIndex)).isDutyStatusCode12();
                         }
                     }
                     break;
@@ -806,13 +806,13 @@ public final class EventFormViewModel extends BaseViewModel {
             }
             // The location warning needs a following event as above and a duty-status entry whose
             // location differs from the current one.
-            if (present && eventFormModel.logEntry.isDutyStatusEntry() && !eventFormModel.locationPrompted && !eventFormModel.logEntry.matchesLocation(eventFormModel.currentLocation())) {
+            if (present && eventFormModel.getState().isDutyStatusEntry() && !eventFormModel.locationPrompted && !eventFormModel.getState().matchesLocation(eventFormModel.currentLocation())) {
                 eventFormModel.warning = ValidationWarning.LOCATION_VALID;
                 eventFormModel.locationPrompted = true;
             } else {
                 boolean fuelHandled = false;
-                if (eventFormModel.logEntry.dutyStatus == DutyStatus.ON_DUTY) {
-                    String comment = eventFormModel.logEntry.comment;
+                if (eventFormModel.getState().getDutyStatus() == DutyStatus.ON_DUTY) {
+                    String comment = eventFormModel.getState().getComment();
                     int startIndex = 0;
                     int endIndex = comment.length() - 1;
                     boolean half = false;
@@ -843,7 +843,7 @@ public final class EventFormViewModel extends BaseViewModel {
                     // receipt picture only when the setting requires it and the form's driver is
                     // the active driver. Once that branch is taken, the border-cross check is
                     // skipped even if no warning was set.
-                    if (equalsIgnoreCase && AppSettings.getActiveDriver().isReceiptPictureRequiredForOnDutyFuel() && AppSettings.getActiveDriver().isSameDriver(eventFormModel.driver)) {
+                    if (equalsIgnoreCase && AppSettings.getActiveDriver().isReceiptPictureRequiredForOnDutyFuel() && AppSettings.getActiveDriver().isSameDriver(eventFormModel.getDriver())) {
                         if (!eventFormModel.hasFuelReceipt() && !eventFormModel.iftaPrompted) {
                             eventFormModel.warning = ValidationWarning.IFTA;
                             eventFormModel.iftaPrompted = true;
@@ -851,7 +851,7 @@ public final class EventFormViewModel extends BaseViewModel {
                         fuelHandled = true;
                     }
                 }
-                if (!fuelHandled && !eventFormModel.borderCrossPrompted && eventFormModel.needsOnDutyForBorderCross() && eventFormModel.logEntry.dutyStatus == DutyStatus.BORDER_CROSS) {
+                if (!fuelHandled && !eventFormModel.borderCrossPrompted && eventFormModel.needsOnDutyForBorderCross() && eventFormModel.getState().getDutyStatus() == DutyStatus.BORDER_CROSS) {
                     eventFormModel.warning = ValidationWarning.BC_WITH_ONDUTY;
                     eventFormModel.borderCrossPrompted = true;
                 }
@@ -929,15 +929,15 @@ public final class EventFormViewModel extends BaseViewModel {
     public final void setComment(String newComment) {
         EventFormModel eventFormModel = this.currentModel;
         if (eventFormModel != null) {
-            if (!Intrinsics.areEqual(eventFormModel.logEntry.comment, newComment)) {
+            if (!Intrinsics.areEqual(eventFormModel.getState().getComment(), newComment)) {
                 eventFormModel = this.currentModel;
                 if (eventFormModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                     throw null;
                 }
-                eventFormModel.logEntry.getClass();
-                LogEntry log = eventFormModel.logEntry;
-                log.comment = newComment;
+                eventFormModel.getState().getClass();
+                EventModel log = eventFormModel.getState();
+                log.setComment(newComment);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(this, null, 15));
                 return;
             }
@@ -955,47 +955,47 @@ public final class EventFormViewModel extends BaseViewModel {
     public final void changeDutyStatus(DutyStatus dutyStatus1, int cycleDaysOffset) {
         EventFormModel eventFormModel = this.currentModel;
         if (eventFormModel != null) {
-            if (dutyStatus1 != eventFormModel.logEntry.dutyStatus) {
+            if (dutyStatus1 != eventFormModel.getState().getDutyStatus()) {
                 // BORDER_CROSS picks a border-crossing scenario only until the prompt has been
                 // shown. After the prompt, it is treated like any other event.
                 if (eventFormModel.borderCrossPrompted || dutyStatus1 != DutyStatus.BORDER_CROSS) {
-                    eventFormModel.scenario = eventFormModel.editingEvent != null ? Scenario.EDIT_ELD_EVENT : eventFormModel.borderCrossingEvent != null ? Scenario.CREATE_EVENT_WITH_BC : Scenario.CREATE_EVENT;
+                    eventFormModel.setScenario(eventFormModel.getOriginalEvent() != null ? Scenario.EDIT_ELD_EVENT : eventFormModel.getBorderCrossEvent() != null ? Scenario.CREATE_EVENT_WITH_BC : Scenario.CREATE_EVENT);
                 } else {
-                    eventFormModel.scenario = eventFormModel.borderCrossingEvent != null ? Scenario.EDIT_BC : Scenario.CREATE_BC;
+                    eventFormModel.setScenario(eventFormModel.getBorderCrossEvent() != null ? Scenario.EDIT_BC : Scenario.CREATE_BC);
                 }
 
                 // A new entry gets default border data with index 1 of the country codes as origin
                 // and index 0 as destination. Existing border data is not replaced.
-                if (eventFormModel.borderCrossingEvent == null && eventFormModel.logEntry.borderCross == null) {
-                    eventFormModel.logEntry.borderCross = new DataBorderCross();
-                    DataBorderCross border = eventFormModel.logEntry.borderCross;
+                if (eventFormModel.getBorderCrossEvent() == null && eventFormModel.getState().getBorderCross() == null) {
+                    eventFormModel.getState().setBorderCross(new DataBorderCross());
+                    DataBorderCross border = eventFormModel.getState().getBorderCross();
                     List countryCodes = CountryCodes.countryCodes;
                     border.setFromCountryCode((String) countryCodes.get(1));
-                    eventFormModel.logEntry.borderCross.setToCountryCode((String) countryCodes.get(0));
+                    eventFormModel.getState().getBorderCross().setToCountryCode((String) countryCodes.get(0));
                 }
                 // Leaving the border-cross statuses resets the prompt, so it can appear again if
                 // the user returns to them.
                 if (dutyStatus1 != DutyStatus.BORDER_CROSS_ON_DUTY && dutyStatus1 != DutyStatus.BORDER_CROSS) {
                     eventFormModel.borderCrossPrompted = false;
                 }
-                LogEntry log = eventFormModel.logEntry;
+                EventModel log = eventFormModel.getState();
                 // The previous status is kept so it can be restored if the deferral ends up with
                 // no timestamp.
-                DutyStatus dutyStatus = log.dutyStatus;
-                log.dutyStatus = dutyStatus1;
+                DutyStatus dutyStatus = log.getDutyStatus();
+                log.setDutyStatus(dutyStatus1);
                 // The cases are DutyStatus ordinals, and the default resets to the plain create or
                 // edit scenario.
                 switch (dutyStatus1.ordinal()) {
                     case 4:
-                        eventFormModel.scenario = Scenario.CREATE_BC;
+                        eventFormModel.setScenario(Scenario.CREATE_BC);
                         break;
                     case 5:
-                        if (eventFormModel.borderCrossingEvent != null) {
-                            if (eventFormModel.logEntry.borderCross == null) {
-                                eventFormModel.logEntry.borderCross = new DataBorderCross();
+                        if (eventFormModel.getBorderCrossEvent() != null) {
+                            if (eventFormModel.getState().getBorderCross() == null) {
+                                eventFormModel.getState().setBorderCross(new DataBorderCross());
 
                             }
-                            eventFormModel.scenario = Scenario.CREATE_EVENT_WITH_BC;
+                            eventFormModel.setScenario(Scenario.CREATE_EVENT_WITH_BC);
                         }
                         break;
                     // The deferral starts at the model's reference time. It is calculated only for
@@ -1003,9 +1003,9 @@ public final class EventFormViewModel extends BaseViewModel {
                     // deferralMinutes at 0, and region codes other than 1 also get a warning.
                     case 7: {
                         long referenceTime = eventFormModel.referenceTime;
-                        log.timestamp = referenceTime;
+                        log.setTimestamp(referenceTime);
                         int elapsedMinutes = 0;
-                        if (log.dutyStatus == DutyStatus.OFF_DEFERRAL_ONE) {
+                        if (log.getDutyStatus() == DutyStatus.OFF_DEFERRAL_ONE) {
                             if (Integer.valueOf(1).equals(eventFormModel.regionCode)) {
                                 SettingsVal.Driver povDriver = AppSettings.getActiveDriver();
                                 Intrinsics.checkNotNullExpressionValue(povDriver, "getActiveDriver(...)");
@@ -1016,12 +1016,12 @@ public final class EventFormViewModel extends BaseViewModel {
                                 Intrinsics.checkNotNullExpressionValue(zone, "getHomeTerminalTimeZone(...)");
                                 Calendar calendar1 = Calendar.getInstance(zone, Locale.US);
                                 Intrinsics.checkNotNullExpressionValue(calendar1, "getInstance(...)");
-                                SettingsVal.Driver homeDriver = eventFormModel.driver;
+                                SettingsVal.Driver homeDriver = eventFormModel.getDriver();
                                 Intrinsics.checkNotNullParameter(homeDriver, "driver");
                                 TimeZone zone1 = homeDriver.getTimeZone();
                                 Intrinsics.checkNotNullExpressionValue(zone1, "getHomeTerminalTimeZone(...)");
                                 calendar1.setTimeZone(zone1);
-                                ArrayList eventLog = eventFormModel.events;
+                                ArrayList eventLog = eventFormModel.getEvents();
                                 ArrayList list = new ArrayList();
                                 for (Object event : eventLog) {
                                     if (((EldEvent) event).isDrivingEvent()) {
@@ -1041,8 +1041,8 @@ public final class EventFormViewModel extends BaseViewModel {
                                 // Walks the duty-status events up to the deferral time. It totals
                                 // off-duty and sleeper rest that counts toward the day, in
                                 // driverMinutes.
-                                while (index < drivingEvents.size() && ((EldEvent) drivingEvents.get(index)).getTimestamp() <= log.timestamp) {
-                                    EldEvent nextEvent = drivingEvents.size() > index + 1 && ((EldEvent) drivingEvents.get(index + 1)).getTimestamp() < log.timestamp ? (EldEvent) drivingEvents.get(index + 1) : null;
+                                while (index < drivingEvents.size() && ((EldEvent) drivingEvents.get(index)).getTimestamp() <= log.getTimestamp()) {
+                                    EldEvent nextEvent = drivingEvents.size() > index + 1 && ((EldEvent) drivingEvents.get(index + 1)).getTimestamp() < log.getTimestamp() ? (EldEvent) drivingEvents.get(index + 1) : null;
                                     EldEvent currEvent = (EldEvent) drivingEvents.get(index);
                                     if (nextEvent != null && (currEvent.isOffDuty() || currEvent.isSleeper())) {
                                         if (nextEvent.getTimestamp() > dayStart) {
@@ -1133,40 +1133,40 @@ public final class EventFormViewModel extends BaseViewModel {
                                 // allowed, and a warning is set.
                                 if (driverMinutes < 120) {
                                     elapsedMinutes = (int) (120 - driverMinutes);
-                                    eventFormModel.logEntry.deferralMinutes = elapsedMinutes;
+                                    eventFormModel.getState().deferralMinutes = elapsedMinutes;
                                 }
                                 else {
                                     ValidationWarning warning = ValidationWarning.WARNING;
                                     warning.messageRes = R.string.msg_cant_create_off_deferal_by_rest;
                                     eventFormModel.warning = warning;
-                                    eventFormModel.logEntry.deferralMinutes = elapsedMinutes;
+                                    eventFormModel.getState().deferralMinutes = elapsedMinutes;
                                 }
                             }
                             else {
                                 ValidationWarning warning = ValidationWarning.WARNING;
                                 warning.messageRes = R.string.cant_create_off_deferal_on_north;
                                 eventFormModel.warning = warning;
-                                eventFormModel.logEntry.deferralMinutes = elapsedMinutes;
+                                eventFormModel.getState().deferralMinutes = elapsedMinutes;
                             }
                         }
                         // Minutes to milliseconds, for example 30 × 60 × 1000 = 1,800,000.
-                        log.deferral = elapsedMinutes * 60 * 1000;
+                        log.setRecordId(Long.valueOf(elapsedMinutes * 60 * 1000));
                         // Without a timestamp the deferral cannot stand, so the previous status is
                         // restored.
-                        if (log.timestamp == 0) {
-                            log.dutyStatus = dutyStatus;
+                        if (log.getTimestamp() == 0) {
+                            log.setDutyStatus(dutyStatus);
                         }
                         break;
                     }
                     default:
-                        eventFormModel.scenario = eventFormModel.editingEvent != null ? Scenario.EDIT_ELD_EVENT : Scenario.CREATE_EVENT;
+                        eventFormModel.setScenario(eventFormModel.getOriginalEvent() != null ? Scenario.EDIT_ELD_EVENT : Scenario.CREATE_EVENT);
                         break;
                 }
 
-                SettingsVal.Driver driver = eventFormModel.driver;
+                SettingsVal.Driver driver = eventFormModel.getDriver();
                 // An entry with no time gets the current time minus the given number of days, in
                 // the driver's home-terminal zone.
-                if (eventFormModel.logEntry.timestamp == 0) {
+                if (eventFormModel.getState().getTimestamp() == 0) {
                     Calendar calendar = Calendar.getInstance(driver.getTimeZone());
                     Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
                     calendar.setTimeInMillis(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1L) * cycleDaysOffset);
@@ -1182,7 +1182,7 @@ public final class EventFormViewModel extends BaseViewModel {
                         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                         throw null;
                     }
-                    model1.logEntry.dutyStatus = null;
+                    model1.getState().setDutyStatus(null);
                     model1.getEditFields();
                 }
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(this, null, 18));
@@ -1206,7 +1206,7 @@ public final class EventFormViewModel extends BaseViewModel {
             throw null;
         }
 
-        if (model.logEntry.timestamp != newTimestamp) {
+        if (model.getState().getTimestamp() != newTimestamp) {
             model.updateTimestamp(newTimestamp);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(this, null, 22));
             reloadData();
