@@ -30,30 +30,7 @@ import org.json.JSONObject
 import androidx.lifecycle.MutableLiveData
 import timber.log.Timber
 
-class ActionCallback2<T>(val kind: Int, var payload: Any?) : retrofit2.Callback<T>, MenuItem.OnMenuItemClickListener, com.wdullaer.materialdatetimepicker.time.TimePickerDialog.OnTimeSetListener {
-
-    override fun onMenuItemClick(menuItem: MenuItem): Boolean {
-        return when (kind) {
-            else -> {
-                val yg = payload as BaseFragment
-                when (menuItem.itemId) {
-
-                    // Save sends the form's current value as an event and home goes back; any
-                    // other item returns false, so it is handled elsewhere.
-                    R.id.save -> {
-                        val zg = yg.viewModel()
-                        zg.events.send(zg.form.value)
-                        true
-                    }
-                    android.R.id.home -> {
-                        yg.requireActivity().onBackPressed()
-                        true
-                    }
-                    else -> false
-                }
-            }
-        }
-    }
+class ActionCallback2<T>(val kind: Int, var payload: Any?) : retrofit2.Callback<T>, com.wdullaer.materialdatetimepicker.time.TimePickerDialog.OnTimeSetListener {
 
     override fun onResponse(
         call: retrofit2.Call<T>,
@@ -103,14 +80,6 @@ class ActionCallback2<T>(val kind: Int, var payload: Any?) : retrofit2.Callback<
                 )
             }
 
-            else -> {
-                // A successful status posts true; any other status posts an error with false and
-                // an empty message.
-                val xb2 = payload as ActionHandler
-                if (y.raw().isSuccessful)
-                    xb2.result.setValue(UiState.success(true))
-                else xb2.result.setValue(UiState.error(false, ""))
-            }
         }
     }
 
@@ -131,11 +100,6 @@ class ActionCallback2<T>(val kind: Int, var payload: Any?) : retrofit2.Callback<
                 Timber.e("Firmware update PT30/40 updateFirmwareUpdateReaction error: %s", e.message)
             }
 
-            else -> {
-                Timber.tag("DriverSubscriptionsVM")
-                Timber.e(e)
-                (payload as ActionHandler).result.l(UiState.error(false, ""))
-            }
         }
     }
 

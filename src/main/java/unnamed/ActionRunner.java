@@ -536,7 +536,7 @@ public final class ActionRunner implements Runnable {
                 return;
             case 27:
                 TruckLinkState truckLinkState = (TruckLinkState) this.target;
-                ConnectTruckFragment connectTruckFragment = truckLinkState.connectFragment;
+                ConnectTruckFragment connectTruckFragment = truckLinkState.fragment;
                 if (connectTruckFragment != null) {
                     TruckPickerFragmentV2Binding truckPickerFragmentV2Binding = connectTruckFragment.binding;
                     if (truckPickerFragmentV2Binding == null) {

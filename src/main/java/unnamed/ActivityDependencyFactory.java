@@ -7,6 +7,11 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * kind selects what b builds: 0 view model, 1 binding, 2 km flag, any other value the log adapter.
@@ -26,20 +31,18 @@ public final class ActivityDependencyFactory implements Function0 {
 			case 0: {
 				MalfunctionDiagnosticActivity activity = this.activity;
 				int defaultEventType = MalfunctionDiagnosticActivity.DEFAULT_EVENT_TYPE;
-				ufa viewModelStore = activity.getViewModelStore();
-				tfa defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-				no8 provider = EventTypeUtils.createViewModelProvider(defaultViewModelProviderFactory,
-						"factory",
-						viewModelStore,
+				ViewModelStore viewModelStore = activity.getViewModelStore();
+				ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+				ViewModelProvider provider = ViewModelProvider.create(viewModelStore,
 						defaultViewModelProviderFactory,
 										   activity.getDefaultViewModelCreationExtras());
 				
-				ch1 modelClass = i38.a(MalfunctionDiagnosticProvider.class);
+				KClass modelClass = Reflection.getOrCreateKotlinClass(MalfunctionDiagnosticViewModel.class);
 				
-				String canonicalName = modelClass.b();
+				String canonicalName = modelClass.getQualifiedName();
 				if (canonicalName != null) {
-					return (MalfunctionDiagnosticProvider) provider.A(modelClass,
-							"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+					return (MalfunctionDiagnosticViewModel) provider.get(
+							"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
 				}
 				throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 			}
@@ -49,7 +52,7 @@ public final class ActivityDependencyFactory implements Function0 {
 				LayoutInflater inflater = activity.getLayoutInflater();
 				
 				// Inflated without a parent and not attached; the caller attaches the root.
-				MalfunctionDiagnosticBinding binding = (MalfunctionDiagnosticBinding)zea.O(
+				ActivityFormMalfunctionDiagnosticBinding binding = (ActivityFormMalfunctionDiagnosticBinding) DataBindingUtil.inflate(
 						inflater,
 						com.jalvomex.eld.R.layout.activity_form_malfunction_diagnostic,
 						null,

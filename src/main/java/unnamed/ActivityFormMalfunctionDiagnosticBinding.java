@@ -13,17 +13,17 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.view.StatefulRecyclerView;
 
 /**
- * Data binding of activity_form_malfunction_diagnostic: the toolbar, the caption and message above
- * the list of malfunction and diagnostic events, and that list. The layout declares no variables,
+ * Data binding of activity_form_malfunction_diagnostic: the toolbar, the event-type and odometer-unit
+ * headers above the list of malfunction and diagnostic events, and that list. The layout declares no variables,
  * so binding only clears the dirty flags; its views are mapped by static ids.
  */
 public final class ActivityFormMalfunctionDiagnosticBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
-    public final StatefulRecyclerView malfDiagnostList;
-    public final TextView malfDiagnostMessage;
-    public final TextView malfDiagnostCaption;
-    public final ItemDefectBinding toolbar;
+    public final StatefulRecyclerView eventsRecycler;
+    public final TextView odometerUnitText;
+    public final TextView eventTypeText;
+    public final ItemDefectBinding toolbarInclude;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -40,12 +40,12 @@ public final class ActivityFormMalfunctionDiagnosticBinding extends ViewDataBind
 
     private ActivityFormMalfunctionDiagnosticBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.malfDiagnostList = (StatefulRecyclerView) bindings[5];
-        this.malfDiagnostMessage = (TextView) bindings[4];
-        this.malfDiagnostCaption = (TextView) bindings[3];
+        this.eventsRecycler = (StatefulRecyclerView) bindings[5];
+        this.odometerUnitText = (TextView) bindings[4];
+        this.eventTypeText = (TextView) bindings[3];
         // The toolbar is an included layout, bound only when its view is present; otherwise the
         // field stays null.
-        this.toolbar = bindings[1] != null ? ItemDefectBinding.bind((View) bindings[1]) : null;
+        this.toolbarInclude = bindings[1] != null ? ItemDefectBinding.bind((View) bindings[1]) : null;
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -17,7 +17,6 @@ public final class ActivityImageGetter implements Html.ImageGetter {
 
     @Override
     public final Drawable getDrawable(String str) {
-        DelegatedProperty[] DName = DriverSubscriptionsFragment.DiagnosticListReceiver;
         // The source must be a decimal integer, or parseInt throws NumberFormatException. An
         // unknown id fails in getDrawable.
         Drawable drawable = this.fragment.getResources().getDrawable(Integer.parseInt(str));

@@ -89,7 +89,7 @@ public class AddTruckFragment extends BaseViewModelFragment
 	 * method returns true in every case.
 	 */
 	@Override
-	public final boolean onActivityResult(int requestCode, ActivityResult result)
+	public final boolean onMenuItemSelected(int requestCode, ActivityResult result)
 	{
 		int resultCode = result.getResultCode();
 		Intent data = result.getData();
@@ -193,7 +193,7 @@ public class AddTruckFragment extends BaseViewModelFragment
 		this.modelContainer = view.findViewById(R.id.container_fragment_accessory_add_truck_model);
 		this.makeContainer = view.findViewById(R.id.container_fragment_accessory_add_truck_make);
 		this.fuelTypeSpinner = view.findViewById(R.id.fuel_type_spinner);
-		ArrayAdapter arrayAdapter = new ArrayAdapter<>(this.context, android.R.layout.simple_spinner_dropdown_item, CountryCodes.fuelTypes);
+		ArrayAdapter arrayAdapter = new ArrayAdapter<>(this.getAttachedContext(), android.R.layout.simple_spinner_dropdown_item, CountryCodes.fuelTypes);
 		this.fuelTypeSpinner.setAdapter(arrayAdapter);
 		this.addButton = view.findViewById(R.id.button_fragment_accessory_add_truck);
 		this.deviceImage = view.findViewById(R.id.imageView_fragment_accessory_add_truck_device);
@@ -204,7 +204,7 @@ public class AddTruckFragment extends BaseViewModelFragment
 		editTexts.add(this.makeInput);
 		editTexts.add(this.modelInput);
 		editTexts.add(this.deviceInput);
-		view.findViewById(R.id.truck_scroll_view).setOnTouchListener(new ErrorClearingTouchListener(this.context, editTexts));
+		view.findViewById(R.id.truck_scroll_view).setOnTouchListener(new ErrorClearingTouchListener(this.getAttachedContext(), editTexts));
 		// Looks up the ViewModel under the default key for its canonical name, so every caller
 		// using that key on this store gets the same DataViewModel instance.
 		ViewModelStore store = this.getViewModelStore();
@@ -227,18 +227,18 @@ public class AddTruckFragment extends BaseViewModelFragment
 		if (arguments != null) {
 			this.operation = arguments.getInt("codeOperation", 0);
 			if (this.operation == 0) {
-				this.setScreenTitle(R.string.caps_add_truck);
+				this.setToolbarTitle(R.string.caps_add_truck);
 				this.truckNumberInput.setEnabled(true);
 				this.vinInput.setEnabled(true);
 			} else {
-				this.setScreenTitle(R.string.caps_edit_truck);
+				this.setToolbarTitle(R.string.caps_edit_truck);
 				this.truckNumberInput.setEnabled(false);
 				this.vinInput.setEnabled(false);
 				if (arguments.containsKey("editDataTruck")) {
 					this.truck = (Truck) arguments.getParcelable("editDataTruck");
 					// Lets checkDuplicateVin ignore the edited truck's own VIN.
 					this.vinOriginal = this.truck.getVin();
-					int i = this.context.getColor(R.color.input_layout_hint_color);
+					int i = this.getAttachedContext().getColor(R.color.input_layout_hint_color);
 					this.vinInput.setTextColor(i);
 					this.truckNumberInput.setTextColor(i);
 				}
@@ -459,7 +459,7 @@ public class AddTruckFragment extends BaseViewModelFragment
 	}
 	
 	/**
-	 * A launch failure is logged and shown; a scan result arrives later through onActivityResult.
+	 * A launch failure is logged and shown; a scan result arrives later through onMenuItemSelected.
 	 */
 	public final void startScan()
 	{

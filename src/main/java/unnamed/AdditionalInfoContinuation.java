@@ -52,7 +52,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (caseIndex) {
             case 0:
                 AdditionalInfoContinuation request = new AdditionalInfoContinuation(activity, continuation, 0);
@@ -107,61 +107,61 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
             case 0:
                 // The case 0 and 1 casts are to UiState, so the flows feeding these cases must
                 // emit UiState.
-                AdditionalInfoContinuation request = (AdditionalInfoContinuation) create((Continuation) continuation, (UiState) value);
+                AdditionalInfoContinuation request = (AdditionalInfoContinuation) create((UiState) value, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 request.invokeSuspend(unit);
                 return unit;
             case 1:
-                AdditionalInfoContinuation request2 = (AdditionalInfoContinuation) create((Continuation) continuation, (UiState) value);
+                AdditionalInfoContinuation request2 = (AdditionalInfoContinuation) create((UiState) value, (Continuation) continuation);
                 Unit unit2 = Unit.INSTANCE;
                 request2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                AdditionalInfoContinuation request3 = (AdditionalInfoContinuation) create((Continuation) continuation, (UiState) value);
+                AdditionalInfoContinuation request3 = (AdditionalInfoContinuation) create((UiState) value, (Continuation) continuation);
                 Unit unit3 = Unit.INSTANCE;
                 request3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                AdditionalInfoContinuation request4 = (AdditionalInfoContinuation) create((Continuation) continuation, (UiState) value);
+                AdditionalInfoContinuation request4 = (AdditionalInfoContinuation) create((UiState) value, (Continuation) continuation);
                 Unit unit4 = Unit.INSTANCE;
                 request4.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 // Case 4 expects a Pair2 of the two contact texts, and case 5 expects a
                 // LocationDescriptionResponse.
-                AdditionalInfoContinuation pairRequest = (AdditionalInfoContinuation) create((Continuation) continuation, (Pair2) value);
+                AdditionalInfoContinuation pairRequest = (AdditionalInfoContinuation) create((Pair2) value, (Continuation) continuation);
                 Unit unit5 = Unit.INSTANCE;
                 pairRequest.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                AdditionalInfoContinuation locationRequest = (AdditionalInfoContinuation) create((Continuation) continuation, (LocationDescriptionResponse) value);
+                AdditionalInfoContinuation locationRequest = (AdditionalInfoContinuation) create((LocationDescriptionResponse) value, (Continuation) continuation);
                 Unit unit6 = Unit.INSTANCE;
                 locationRequest.invokeSuspend(unit6);
                 return unit6;
             case 6:
                 // Case 6 expects a Bundle, case 7 a String and case 8 a List. Each of these bodies
                 // checks for null itself.
-                AdditionalInfoContinuation request5 = (AdditionalInfoContinuation) create((Continuation) continuation, (Bundle) value);
+                AdditionalInfoContinuation request5 = (AdditionalInfoContinuation) create((Bundle) value, (Continuation) continuation);
                 Unit unit7 = Unit.INSTANCE;
                 request5.invokeSuspend(unit7);
                 return unit7;
             case 7:
-                AdditionalInfoContinuation request6 = (AdditionalInfoContinuation) create((Continuation) continuation, (String) value);
+                AdditionalInfoContinuation request6 = (AdditionalInfoContinuation) create((String) value, (Continuation) continuation);
                 Unit unit8 = Unit.INSTANCE;
                 request6.invokeSuspend(unit8);
                 return unit8;
             case 8:
-                AdditionalInfoContinuation request7 = (AdditionalInfoContinuation) create((Continuation) continuation, (List) value);
+                AdditionalInfoContinuation request7 = (AdditionalInfoContinuation) create((List) value, (Continuation) continuation);
                 Unit unit9 = Unit.INSTANCE;
                 request7.invokeSuspend(unit9);
                 return unit9;
             case 9:
-                AdditionalInfoContinuation request8 = (AdditionalInfoContinuation) create((Continuation) continuation, (UiState) value);
+                AdditionalInfoContinuation request8 = (AdditionalInfoContinuation) create((UiState) value, (Continuation) continuation);
                 Unit unit10 = Unit.INSTANCE;
                 request8.invokeSuspend(unit10);
                 return unit10;
             default:
-                AdditionalInfoContinuation request9 = (AdditionalInfoContinuation) create((Continuation) continuation, (UiState) value);
+                AdditionalInfoContinuation request9 = (AdditionalInfoContinuation) create((UiState) value, (Continuation) continuation);
                 Unit unit11 = Unit.INSTANCE;
                 request9.invokeSuspend(unit11);
                 return unit11;
@@ -269,11 +269,11 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                             // The order is swapped on purpose: setCoordinates receives second then
                             // first. For example, first "-79.4" and second "43.7" become
                             // setCoordinates(43.7, -79.4).
-                            double secondNumber = NumberUtils.parseDouble(secondCoordinate);
-                            double firstNumber = NumberUtils.parseDouble(firstCoordinate);
+                            double secondNumber = Double.parseDouble(secondCoordinate);
+                            double firstNumber = Double.parseDouble(firstCoordinate);
                             // This resets any earlier description before the new coordinates are
                             // applied, so stale place text is not shown with new coordinates.
-                            multiLineLocation.setLocationDescription(new LocationDescriptionResponse());
+                            multiLineLocation.bindLocation(new LocationDescriptionResponse());
                             multiLineLocation.model.setCoordinates(secondNumber, firstNumber);
                         }
                     }
@@ -294,32 +294,32 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                 CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 int DEFAULT_RESULT_CODE3 = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
-                ContactSelectBinding contactSelectBinding = this.activity.getBinding().contactSelect;
+                ContactSelectBinding contactSelectBinding = this.activity.getBinding().shippingLayout;
                 Object firstValue = pair3.first;
                 Object secondValue = pair3.second;
                 // The cast to CharSequence requires pair3.first to be text whenever it is not
                 // null.
                 if (firstValue != null && ((CharSequence) firstValue).length() != 0) {
-                    ((TextView) contactSelectBinding.firstText).setText((CharSequence) pair3.first);
-                    MultiLayoutBinding firstLayout = (MultiLayoutBinding) contactSelectBinding.firstState;
-                    ((ImageView) firstLayout.first).setVisibility(View.VISIBLE);
-                    ((TextView) firstLayout.second).setVisibility(View.GONE);
+                    ((TextView) contactSelectBinding.fifth).setText((CharSequence) pair3.first);
+                    MultiLayoutBinding firstLayout = (MultiLayoutBinding) contactSelectBinding.third;
+                    ((ImageView) firstLayout.primaryView).setVisibility(View.VISIBLE);
+                    ((TextView) firstLayout.secondaryView).setVisibility(View.GONE);
                 } else {
-                    ((TextView) contactSelectBinding.firstText).setText("");
-                    MultiLayoutBinding firstLayout = (MultiLayoutBinding) contactSelectBinding.firstState;
-                    ((ImageView) firstLayout.first).setVisibility(View.GONE);
-                    ((TextView) firstLayout.second).setVisibility(View.VISIBLE);
+                    ((TextView) contactSelectBinding.fifth).setText("");
+                    MultiLayoutBinding firstLayout = (MultiLayoutBinding) contactSelectBinding.third;
+                    ((ImageView) firstLayout.primaryView).setVisibility(View.GONE);
+                    ((TextView) firstLayout.secondaryView).setVisibility(View.VISIBLE);
                 }
                 if (secondValue != null && ((CharSequence) secondValue).length() != 0) {
-                    ((TextView) contactSelectBinding.secondText).setText((CharSequence) secondValue);
-                    MultiLayoutBinding secondLayout = (MultiLayoutBinding) contactSelectBinding.secondState;
-                    ((ImageView) secondLayout.first).setVisibility(View.VISIBLE);
-                    ((TextView) secondLayout.second).setVisibility(View.GONE);
+                    ((TextView) contactSelectBinding.fourth).setText((CharSequence) secondValue);
+                    MultiLayoutBinding secondLayout = (MultiLayoutBinding) contactSelectBinding.second;
+                    ((ImageView) secondLayout.primaryView).setVisibility(View.VISIBLE);
+                    ((TextView) secondLayout.secondaryView).setVisibility(View.GONE);
                 } else {
-                    ((TextView) contactSelectBinding.secondText).setText("");
-                    MultiLayoutBinding secondLayout = (MultiLayoutBinding) contactSelectBinding.secondState;
-                    ((ImageView) secondLayout.first).setVisibility(View.GONE);
-                    ((TextView) secondLayout.second).setVisibility(View.VISIBLE);
+                    ((TextView) contactSelectBinding.fourth).setText("");
+                    MultiLayoutBinding secondLayout = (MultiLayoutBinding) contactSelectBinding.second;
+                    ((ImageView) secondLayout.primaryView).setVisibility(View.GONE);
+                    ((TextView) secondLayout.secondaryView).setVisibility(View.VISIBLE);
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -330,7 +330,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                 // A null response is ignored, which keeps whatever description is already shown.
                 if (locationDescriptionResponse != null) {
                     DEFAULT_RESULT_CODE = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
-                    activity.getBinding().locationView.setLocationDescription(locationDescriptionResponse);
+                    activity.getBinding().locationView.bindLocation(locationDescriptionResponse);
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -343,7 +343,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                 if (bundle != null) {
                     TrailerShippingDialog fragment = new TrailerShippingDialog();
                     fragment.setArguments(bundle);
-                    fragment.show(activity.getDialogFragmentManager(), "DialogTrailerShipping");
+                    fragment.show(activity.getSupportFragmentManager(), "DialogTrailerShipping");
                     AdditionalInfoViewModel viewModel3 = activity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3),
                             EmptyCoroutineContext.INSTANCE,
@@ -363,7 +363,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                     // required or an on-duty IR event exists. Otherwise the spinner keeps its
                     // state.
                     if (!additionalInfoModel.isNoShowTruck && (!additionalInfoModel.isRequireTruck || additionalInfoModel.hasOnDutyIrEvent())) {
-                        AdditionalInfoBinding binding = activity.getBinding() ;
+                        ActivityFormAdditionalInfoBinding binding = activity.getBinding() ;
                         // The spinner is hidden in favour of the plain name text, which is set
                         // even when it was already visible.
                         binding.spinnerTruck.setVisibility(View.GONE);
@@ -383,7 +383,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                 // A null or empty list leaves the current adapter in place, so the spinner is
                 // never emptied from here.
                 if (list != null && !list.isEmpty()) {
-                    ArrayAdapter spinnerAdapter = new SpinnerAdapter(R.layout.spinner_item, activity, list);
+                    ArrayAdapter spinnerAdapter = new StringListAdapter(R.layout.spinner_item, activity, list);
                     // This is a raw Android framework resource id for the drop-down row layout.
                     spinnerAdapter.setDropDownViewResource(17367049);
                     int DEFAULT_RESULT_CODE4 = AdditionalInfoActivity.DEFAULT_RESULT_CODE;
@@ -413,7 +413,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                                         break;
                                     }
                                     else {
-                                        activity.showDialogMessage(activity.getDialogFragmentManager(), "DIALOG_NAME_ERROR_SAVE_NO_LOCATION_DESCRIPTION", activity.getString(R.string.error_with_args, activity.getString(R.string.location)), activity.getString(R.string.location_description_is_missing));
+                                        activity.showDialogMessage(activity.getSupportFragmentManager(), "DIALOG_NAME_ERROR_SAVE_NO_LOCATION_DESCRIPTION", activity.getString(R.string.error_with_args, activity.getString(R.string.location)), activity.getString(R.string.location_description_is_missing));
                                         break;
                                     }
                                 case -1369875895:
@@ -421,7 +421,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                                         break;
                                     }
                                     else {
-                                        activity.showDialogMessage(activity.getDialogFragmentManager(), "DIALOG_NAME_ERROR_SAVE_INVALID_COMMENT", activity.getString(R.string.error), activity.getString(R.string.msg_error_save_event_invalid_comment));
+                                        activity.showDialogMessage(activity.getSupportFragmentManager(), "DIALOG_NAME_ERROR_SAVE_INVALID_COMMENT", activity.getString(R.string.error), activity.getString(R.string.msg_error_save_event_invalid_comment));
                                         break;
                                     }
                                 case -1255972075:
@@ -429,7 +429,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                                         break;
                                     }
                                     else {
-                                        activity.showDialogMessage(activity.getDialogFragmentManager(), "DIALOG_NAME_NO_TRUCK_IN_THIS_COMPANY", activity.getString(R.string.error), activity.getString(R.string.no_trucks_in_your_company));
+                                        activity.showDialogMessage(activity.getSupportFragmentManager(), "DIALOG_NAME_NO_TRUCK_IN_THIS_COMPANY", activity.getString(R.string.error), activity.getString(R.string.no_trucks_in_your_company));
                                         break;
                                     }
                                 case -360204750:
@@ -437,7 +437,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                                         break;
                                     }
                                     else {
-                                        activity.showDialogMessage(activity.getDialogFragmentManager(), "DIALOG_NAME_ERROR_SAVE_COMMENT_TO_LONG", activity.getString(R.string.error_with_args, activity.getString(R.string.comment)), activity.getString(R.string.msg_error_save_event_comment_too_long));
+                                        activity.showDialogMessage(activity.getSupportFragmentManager(), "DIALOG_NAME_ERROR_SAVE_COMMENT_TO_LONG", activity.getString(R.string.error_with_args, activity.getString(R.string.comment)), activity.getString(R.string.msg_error_save_event_comment_too_long));
                                         break;
                                     }
                                 case 513286674:
@@ -464,7 +464,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                                         break;
                                     }
                                     else {
-                                        activity.showDialogMessage(activity.getDialogFragmentManager(), "DIALOG_NAME_ERROR_SAVE_NO_COUNTRY", activity.getString(R.string.error_with_args, activity.getString(R.string.location)), activity.getString(R.string.country_is_missing));
+                                        activity.showDialogMessage(activity.getSupportFragmentManager(), "DIALOG_NAME_ERROR_SAVE_NO_COUNTRY", activity.getString(R.string.error_with_args, activity.getString(R.string.location)), activity.getString(R.string.country_is_missing));
                                         break;
                                     }
                                 case 1116305063:
@@ -472,7 +472,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                                         break;
                                     }
                                     else {
-                                        activity.showDialogMessage(activity.getDialogFragmentManager(), "DIALOG_NAME_ERROR_SAVE_NO_STATE_PROV", activity.getString(R.string.error_with_args, activity.getString(R.string.location)), activity.getString(R.string.province_state_is_missing));
+                                        activity.showDialogMessage(activity.getSupportFragmentManager(), "DIALOG_NAME_ERROR_SAVE_NO_STATE_PROV", activity.getString(R.string.error_with_args, activity.getString(R.string.location)), activity.getString(R.string.province_state_is_missing));
                                         break;
                                     }
                                 case 1614431643:
@@ -480,7 +480,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                                         break;
                                     }
                                     else {
-                                        activity.showDialogMessage(activity.getDialogFragmentManager(), "DIALOG_NAME_ERROR_SAVE_NO_CITY", activity.getString(R.string.error_with_args, activity.getString(R.string.location)), activity.getString(R.string.city_is_missing));
+                                        activity.showDialogMessage(activity.getSupportFragmentManager(), "DIALOG_NAME_ERROR_SAVE_NO_CITY", activity.getString(R.string.error_with_args, activity.getString(R.string.location)), activity.getString(R.string.city_is_missing));
                                         break;
                                     }
                                 case 1724812134:
@@ -488,7 +488,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                                         break;
                                     }
                                     else {
-                                        activity.showDialogMessage(activity.getDialogFragmentManager(), "DIALOG_NAME_ERROR_SAVE_COMMENT_TO_SHORT", activity.getString(R.string.error_with_args, activity.getString(R.string.comment)), activity.getString(R.string.msg_error_save_event_comment_too_short));
+                                        activity.showDialogMessage(activity.getSupportFragmentManager(), "DIALOG_NAME_ERROR_SAVE_COMMENT_TO_SHORT", activity.getString(R.string.error_with_args, activity.getString(R.string.comment)), activity.getString(R.string.msg_error_save_event_comment_too_short));
                                         break;
                                     }
                                 case 1762106591:
@@ -504,7 +504,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                                         }
                                         else {
                                             int messageCodeId = dialogArgs.getInt("DIALOG_BUNDLE_1");
-                                            activity.showDialogMessage(activity.getDialogFragmentManager(), "DIALOG_NAME_ERROR_SAVE_INVALID_COMMENT_BY_CODE", activity.getString(R.string.error), activity.getString(messageCodeId));
+                                            activity.showDialogMessage(activity.getSupportFragmentManager(), "DIALOG_NAME_ERROR_SAVE_INVALID_COMMENT_BY_CODE", activity.getString(R.string.error), activity.getString(messageCodeId));
                                             break;
                                         }
                                     }
@@ -525,7 +525,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                                         break;
                                     }
                                     else {
-                                        activity.showDialogMessage(activity.getDialogFragmentManager(), "DIALOG_NAME_SAVE_EVENT_BEFORE", activity.getString(R.string.warning), activity.getString(R.string.save_event_before));
+                                        activity.showDialogMessage(activity.getSupportFragmentManager(), "DIALOG_NAME_SAVE_EVENT_BEFORE", activity.getString(R.string.warning), activity.getString(R.string.save_event_before));
                                         break;
                                     }
                                 default:
@@ -550,7 +550,7 @@ public final class AdditionalInfoContinuation extends SuspendLambda implements F
                 // dialogs under the same tag. Event 11 is then launched.
                 if (imagePickerState.status == ResourceStatus.SUCCESS) {
                     activity.dismissDialogByTag("DialogImagePicker");
-                    ImagePickerDialog.newInstance(true).show(activity.getDialogFragmentManager(), "DialogImagePicker");
+                    ImagePickerDialog.newInstance(true).show(activity.getSupportFragmentManager(), "DialogImagePicker");
                     AdditionalInfoViewModel additionalInfoViewModel4 = activity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(additionalInfoViewModel4),
                             EmptyCoroutineContext.INSTANCE,

@@ -208,7 +208,7 @@ public final class AdditionalInfoModel {
   /**
    * Stores every argument as given, with no copying or validation.
    */
-  public AdditionalInfoModel(ChangeStatusInfo additionalInfo, long timestampOfOpeningWindow, SettingsVal.Truck truckOfOpeningWindow, TruckLocationProvider coordinateModelOfOpeningWindow, boolean truckConnectedOfOpeningWindow, boolean isAskComment, boolean isAskTrailerShipping, boolean isRequireLocation, boolean isRequireComment, boolean isRequireOdometer, boolean isRequireTruck, boolean isClearOnPreviousTruck, boolean isAllowUseTrailerShippingBetweenTrucks, EldEvent eldEventLast, EldEvent onDutyIrEvent, boolean isSwap, boolean isCloseOnOff, boolean isOnBack, boolean isNoShowTruck, String preferredDistanceUnit, boolean isDefaultEvent, boolean isLandscape, boolean isWider480dp, List<BaseCommentWidgetInfo> commonComments, List<? extends EldEvent> eldEventsAllDrivers, List<? extends EldEvent> eldDutyEvents, List<? extends Truck> trucksList, ModelBuffer bufferedModels, EldEvent sourceEventForLocation, EldEvent lastDriverTruckChangeEvent, EldEvent lastCoDriverTruckChangeEvent, EldEvent latestDataMalfunctionPositioningEvent, boolean isAnotherAppOpened, boolean isAllowSaveWithoutTrailerShipping, boolean isAllowSaveWithoutTruckConnected, TreeMap<Integer, ChangeStatusInfo> customEldEvents, Intent intentSave, int eventName, int eventColor, EldEvent eldEventLastForLocation, boolean locationInitialized, boolean eldEventLastWasChanged) {
+  public AdditionalInfoModel(ChangeStatusInfo additionalInfo, long timestampOfOpeningWindow, SettingsVal.Truck truckOfOpeningWindow, TruckLocationProvider coordinateModelOfOpeningWindow, boolean truckConnectedOfOpeningWindow, boolean isAskComment, boolean isAskTrailerShipping, boolean isRequireLocation, boolean isRequireComment, boolean isRequireOdometer, boolean isRequireTruck, boolean isClearOnPreviousTruck, boolean isAllowUseTrailerShippingBetweenTrucks, EldEvent eldEventLast, EldEvent onDutyIrEvent, boolean isSwap, boolean isCloseOnOff, boolean isOnBack, boolean isNoShowTruck, String preferredDistanceUnit, boolean isDefaultEvent, boolean isLandscape, boolean isWider480dp, List<BaseCommentWidgetInfo> commonComments, List<? extends EldEvent> eldEventsAllDrivers, List<? extends EldEvent> eldDutyEvents, List<? extends Truck> trucksList, ModelBuffer bufferedModels, EldEvent sourceEventForLocation, EldEvent lastDriverTruckChangeEvent, EldEvent lastCoDriverTruckChangeEvent, EldEvent latestDataMalfunctionPositioningEvent, boolean isAnotherAppOpened, boolean isAllowSaveWithoutTrailerShipping, boolean isAllowSaveWithoutTruckConnected, TreeMap<EventKind, List<EldEvent>> customEldEvents, Intent intentSave, int eventName, int eventColor, EldEvent eldEventLastForLocation, boolean locationInitialized, boolean eldEventLastWasChanged) {
     this.additionalInfo = additionalInfo;
     this.timestampOfOpeningWindow = timestampOfOpeningWindow;
     this.truckOfOpeningWindow = truckOfOpeningWindow;
@@ -296,7 +296,7 @@ public final class AdditionalInfoModel {
   public boolean isAnotherAppOpened;
   public boolean isAllowSaveWithoutTrailerShipping;
   public boolean isAllowSaveWithoutTruckConnected;
-  public final TreeMap<Integer, ChangeStatusInfo> customEldEvents;
+  public final TreeMap<EventKind, List<EldEvent>> customEldEvents;
   public Intent intentSave;
   public int eventName;
   public int eventColor;

@@ -111,7 +111,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         this.commentsState = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.comments = FlowKt.asStateFlow(this.commentsState);
         // Resets the shared UI state before any of the coroutines below can emit into it.
-        AppSettings.sharedUiState.setValue(UiState.inactive());
+        AppSettings.eventSaveState.setValue(UiState.inactive());
 
         AdditionalInfoArgs args;
         // The nested bundle is read first, so when both forms are present it takes priority over
@@ -786,7 +786,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
      */
     public static void launchAdditionalInfoActivity(AdditionalInfoViewModel viewModel) {
         Intent intent = viewModel.model.intentSave;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AcceptSelfSupportJob(viewModel, 1188, intent, null, 2));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ViewModelResultTask(viewModel, 1188, intent, null, 2));
     }
 
     // defaults: bit 2 clears the location key, bit 4 the notify flag, bit 8 ignores respectInitialized
@@ -924,7 +924,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
     /**
      * An empty key is ignored and nothing is dispatched.
      */
-    public final void dispatchBundle(String bundleKey, Bundle bundle) {
+    public final void showDialog(String bundleKey, Bundle bundle) {
         if (bundleKey.length() == 0) {
             return;
         }

@@ -114,7 +114,7 @@ public final class AlertDialogFactory extends BaseDialogFragment implements View
         alertDialog.setOnCancelListener(this);
         alertDialog.setCancelable(this.cancelable);
         alertDialog.getWindow().clearFlags(24);
-        alertDialog.setOnShowListener(new ViewShowListener(1, view));
+        alertDialog.setOnShowListener(new FocusOnShowListener(view, 1));
         alertDialog.setOnKeyListener(this);
         return alertDialog;
     }
@@ -185,7 +185,7 @@ public final class AlertDialogFactory extends BaseDialogFragment implements View
         // A null or empty tag falls back to "DialogOptions". Untagged dialogs therefore share one
         // slot, and a second one is dropped while the first is present.
         tag = (tag != null && !tag.isEmpty()) ? tag : "DialogOptions";
-        if (!manager.L) {
+        if (!manager.isStateSaved()) {
             AlertDialogFactory as = (AlertDialogFactory) manager.findFragmentByTag(tag);
             if (as == null) {
                 super.show(manager, tag);

@@ -43,6 +43,10 @@ public final class AppSettings {
     /** Whether the adverse driving conditions exception was last shown as active. */
     public static volatile boolean adverseActive;
     public static volatile MutableLiveData signalO = new MutableLiveData();
+    /** Cleared (FALSE) once the truck settings screen has shown the update reminder for a confirmed odometer result. */
+    public static volatile MutableLiveData pendingSignal = new MutableLiveData();
+    /** The shared state (UiState) of an event save; the additional-info screen and its view model reset it so a stale result is not replayed. */
+    public static volatile MutableLiveData eventSaveState = new MutableLiveData();
     /** Settings events that every navigation screen observes while it is alive. */
     public static volatile MutableLiveData settingsEvent = new MutableLiveData();
 

@@ -17,10 +17,16 @@ class AttachViewModel : ViewModel() {
     val toolbarTitle = MutableLiveData<String>()
     val attachState = AttachState()
 
-    /** What the tabs keep between visits; shouldClearMemory marks it to be dropped on dismiss. */
+    /**
+     * What the tabs keep between visits; shouldClearMemory marks it to be dropped on dismiss. The
+     * gallery tab keeps the photo picker's last report (photoData) and whether it is in
+     * multiple-choice mode (selectedData, off until a long press).
+     */
     class AttachState {
         var shouldClearMemory = false
         val locationData = MutableLiveData<MapLocationData?>()
+        val photoData = MutableLiveData<LocationData?>()
+        val selectedData = MutableLiveData(false)
     }
 
     /**

@@ -68,7 +68,7 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
         // later. The array is cloned so edits during the search do not change the snapshot.
         if (!connectTruckFragment.getState().isSearching()) {
             TruckLinkState truckLinkState = connectTruckFragment.getState();
-            boolean[] cloneTruckSet = connectTruckFragment.getState().checkedItems.clone();
+            boolean[] cloneTruckSet = connectTruckFragment.getState().checkedStates.clone();
             truckLinkState.getClass();
             Intrinsics.checkNotNullParameter(cloneTruckSet, "<set-?>");
             truckLinkState.savedCheckedItems = cloneTruckSet;
@@ -288,7 +288,7 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
 
             if (!connectTruckFragment.getState().isSearching()) {
                 TruckLinkState truckLinkState = connectTruckFragment.getState();
-                boolean[] cloneTruckSet = connectTruckFragment.getState().checkedItems.clone();
+                boolean[] cloneTruckSet = connectTruckFragment.getState().checkedStates.clone();
                 truckLinkState.getClass();
                 Intrinsics.checkNotNullParameter(cloneTruckSet, "<set-?>");
                 truckLinkState.savedCheckedItems = cloneTruckSet;

@@ -30,6 +30,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -88,8 +89,8 @@ public final class BackgroundTask implements Function1 {
                     TextView pt30View = (TextView) arg3;
                     TextView truckNumberView = (TextView) arg4;
                     TruckSettingsFragment fragment = (TruckSettingsFragment) arg5;
-                    FlowState support = (FlowState) arg6;
-                    FlowState tru = (FlowState) arg7;
+                    Ref.ObjectRef support = (Ref.ObjectRef) arg6;
+                    Ref.ObjectRef tru = (Ref.ObjectRef) arg7;
                     UiState truckResource = (UiState) obj;
 
                     Intrinsics.checkNotNullParameter(truckResource, "truckResource");
@@ -111,12 +112,12 @@ public final class BackgroundTask implements Function1 {
                                 Intrinsics.checkNotNull(licenseFormat);
                                 // The license fragment is built first because it is passed as the
                                 // fourth argument of the number format.
-                                licenseText = String.format(licenseFormat, Arrays.copyOf(new Object[]{support.value, truck.getLicensePlate()}, 2));
+                                licenseText = String.format(licenseFormat, Arrays.copyOf(new Object[]{support.element, truck.getLicensePlate()}, 2));
                             }
                             String numberFormat = fragment.getString(R.string.truck_number_for_settings_html);
                             Intrinsics.checkNotNull(numberFormat);
-                            String numberText = String.format(numberFormat, Arrays.copyOf(new Object[]{support.value, tru.value, truck.getTruckNumber(), licenseText}, 4));
-                            truckNumberView.setText(TruckSettingsFragment.toSpanned(numberText));
+                            String numberText = String.format(numberFormat, Arrays.copyOf(new Object[]{support.element, tru.element, truck.getTruckNumber(), licenseText}, 4));
+                            truckNumberView.setText(TruckSettingsFragment.spanned(numberText));
                         } else {
                             truckNumberView.setVisibility(View.GONE);
                         }
@@ -135,12 +136,12 @@ public final class BackgroundTask implements Function1 {
                             }
                             licenseView.setVisibility(View.VISIBLE);
                             // The info line is made visible but keeps its old text when
-                            // support.value is empty.
-                            if (((CharSequence) support.value).length() > 0) {
+                            // support.element is empty.
+                            if (((CharSequence) support.element).length() > 0) {
                                 String infoFormat = fragment.getString(R.string.truck_info_html);
                                 Intrinsics.checkNotNullExpressionValue(infoFormat, "getString(...)");
-                                String infoText = String.format(infoFormat, Arrays.copyOf(new Object[]{support.value, tru.value, make, model, modelYear}, 5));
-                                licenseView.setText(TruckSettingsFragment.toSpanned(infoText));
+                                String infoText = String.format(infoFormat, Arrays.copyOf(new Object[]{support.element, tru.element, make, model, modelYear}, 5));
+                                licenseView.setText(TruckSettingsFragment.spanned(infoText));
                             }
                         } else {
                             licenseView.setVisibility(View.GONE);
@@ -157,18 +158,18 @@ public final class BackgroundTask implements Function1 {
                         // With both VIN and fuel type they share one view joined by an HTML line
                         // break; with neither the view is hidden.
                         if (vin.length() > 0 && fuelType.length() > 0) {
-                            fuelTypeView.setText(TruckSettingsFragment.toSpanned(fragment.getString(R.string.truck_vin_html, support.value, tru.value, vin) + "<br/>" + fragment.getString(R.string.truck_fuel_html, support.value, tru.value, fuelType)));
+                            fuelTypeView.setText(TruckSettingsFragment.spanned(fragment.getString(R.string.truck_vin_html, support.element, tru.element, vin) + "<br/>" + fragment.getString(R.string.truck_fuel_html, support.element, tru.element, fuelType)));
                         } else if (fuelType.length() > 0) {
-                            fuelTypeView.setText(TruckSettingsFragment.toSpanned(fragment.getString(R.string.truck_fuel_html, support.value, tru.value, fuelType)));
+                            fuelTypeView.setText(TruckSettingsFragment.spanned(fragment.getString(R.string.truck_fuel_html, support.element, tru.element, fuelType)));
                         } else if (vin.length() > 0) {
-                            fuelTypeView.setText(TruckSettingsFragment.toSpanned(fragment.getString(R.string.truck_vin_html, support.value, tru.value, vin)));
+                            fuelTypeView.setText(TruckSettingsFragment.spanned(fragment.getString(R.string.truck_vin_html, support.element, tru.element, vin)));
                         } else {
                             fuelTypeView.setVisibility(View.GONE);
                         }
                         String eldSerialNumber = truck.getEldSerialNumber();
                         if (eldSerialNumber != null && eldSerialNumber.length() != 0) {
                             pt30View.setVisibility(View.VISIBLE);
-                            pt30View.setText(TruckSettingsFragment.toSpanned(fragment.getString(R.string.pt30_mac_html, support.value, tru.value, truck.getEldSerialNumber())));
+                            pt30View.setText(TruckSettingsFragment.spanned(fragment.getString(R.string.pt30_mac_html, support.element, tru.element, truck.getEldSerialNumber())));
                             // Breaks leave the switch here, so the error check below only runs
                             // when the success branch did not fill the views.
                             break;
@@ -185,72 +186,6 @@ public final class BackgroundTask implements Function1 {
                         pt30View.setVisibility(View.GONE);
                         truckNumberView.setText(truckResource.getMessage(fragment.requireContext()));
                         break;
-                    }
-                    break;
-                case 1:
-                    TruckIndicatorsDialog dialog = (TruckIndicatorsDialog) arg1;
-                    SettingsVal.Driver driver = (SettingsVal.Driver) arg2;
-                    LocalTimeAdapter timeAdapter = (LocalTimeAdapter) arg3;
-                    UnidentifiedListAdapter unidentifiedListAdapter = (UnidentifiedListAdapter) arg4;
-                    Calendar calendar = (Calendar) arg5;
-                    SimpleDateFormat simpleDateFormat = (SimpleDateFormat) arg6;
-                    String skipDay = (String) arg7;
-
-                    List list = (List) obj;
-                    int defaultState = TruckIndicatorsDialog.DEFAULT_STATE;
-                    // A null or empty event list leaves the dialog and the indicator unchanged.
-                    if (list != null && !list.isEmpty()) {
-                        dialog.items = new ArrayList(list);
-                        List<EldEvent> filterByDriver = EldEvent.filterByDriver(list, driver.getDriverId());
-                        HashMap hashMap = new HashMap();
-                        // Events picked by LocalTimeAdapter.selectEvents are grouped by formatted
-                        // day; the day equal to skipDay is left out.
-                        LinkedList events = LocalTimeAdapter.selectEvents(calendar, filterByDriver, TruckIndicatorsDialog.OPENED_AT_MILLIS);
-                        if (!events.isEmpty()) {
-                            hashMap.clear();
-                            Iterator it = events.iterator();
-                            while (it.hasNext()) {
-                                EldEvent eldEvent = (EldEvent) it.next();
-                                String day = simpleDateFormat.format(new Date(CheckedGetters.getTimestamp(eldEvent, "getTimestamp(...)")));
-                                if (!Intrinsics.areEqual(day, skipDay)) {
-                                    // The null check means a key mapped to null gets a fresh list
-                                    // instead of a NullPointerException.
-                                    if (hashMap.containsKey(day) && hashMap.get(day) != null) {
-                                        List dayEvents = (List) hashMap.get(day);
-                                        Intrinsics.checkNotNull(dayEvents);
-                                        dayEvents.add(eldEvent);
-                                    } else {
-                                        hashMap.put(day, ListFactory.mutableListOf(new EldEvent[]{eldEvent}));
-                                    }
-                                }
-                            }
-                        }
-                        // Days already present from selectEvents take priority; groupByDay results
-                        // only fill in the other days.
-                        Map<String, List<EldEvent>> byDay = timeAdapter.groupByDay(driver, filterByDriver);
-                        if (!byDay.isEmpty()) {
-                            Iterator it2 = hashMap.keySet().iterator();
-                            while (it2.hasNext()) {
-                                String key = (String) it2.next();
-                                byDay.remove(key);
-                            }
-                            hashMap.putAll(byDay);
-                        }
-                        // This is checked after the overlapping days are removed, so it is true
-                        // when groupByDay added no new days.
-                        boolean empty = byDay.keySet().isEmpty();
-                        // The count is the number of distinct days; sorting only sets their order
-                        // and does not change the size.
-                        List<String> emptyList = hashMap.isEmpty() ? new ArrayList<>() : CollectionUtils.toMutableList(MapUtils.toMap(CollectionUtils.sortedWith(MapUtils.toList(hashMap), new KeyComparator(20))).keySet());
-                        boolean pending = true;
-                        // The indicator is pending unless findForDriver returns null and no extra
-                        // days came from groupByDay; it also needs truckAvailable.
-                        if (timeAdapter.findForDriver(driver, filterByDriver) == null && empty) {
-                            pending = false;
-                        }
-                        int size = emptyList.size();
-                        IndicatorState indicatorState = new IndicatorState(dialog.truckAvailable && pending, size);
-                        unidentifiedListAdapter.setIndicator(IndicatorType.CERTIFICATION, indicatorState);
                     }
                     break;
                 case 2:

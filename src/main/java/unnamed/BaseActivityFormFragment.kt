@@ -93,7 +93,7 @@ abstract class BaseActivityFormFragment : BaseFragment() {
         }
     }
 
-    open fun onBundleResultWithTag(tag: String?, requestKey: String?, result: Bundle?) {}
+    open fun onMessageReceived(tag: String?, requestKey: String?, result: Bundle?) {}
 
     // Declared in Kotlin so screens can name the arguments; both forward to the hosting activity.
     open fun setLoading(loading: Boolean) {

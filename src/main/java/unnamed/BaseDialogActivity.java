@@ -53,6 +53,11 @@ public abstract class BaseDialogActivity extends AppCompatActivity implements Di
         }
     }
 
+    /** Closes the options dialog (tag "DialogOptions"), as screens do when they pause. */
+    public final void dismissOptionsDialog() {
+        dismissDialogByTag("DialogOptions");
+    }
+
     public final void dismissAllTrackedDialogs() {
         dismissTrackedDialogs(getSupportFragmentManager());
     }
@@ -434,7 +439,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity implements Di
                         TripEventController listeners = service.bluetoothService;
                         listeners.navActivity = null;
                         listeners.formLauncher = null;
-                        listeners.tripObserver = null;
+                        listeners.activityHost = null;
                         listeners.mainActivity = null;
                         listeners.alertLauncher = null;
                     }

@@ -160,11 +160,6 @@ public abstract class BaseViewModel extends AndroidViewModel {
         this(application, logView, (i & 4) != 0 ? new LogUtils(application) : mLogUtils);
     }
 
-    /** For view models without the dashboard: no logView, and a LogUtils built from the application. */
-    public BaseViewModel(Application application) {
-        this(application, null, new LogUtils(application));
-    }
-
     /**
      * Defaults helper: bit 1 (value 2) drops the bundle to null, and bit 2 (value 4) passes a null
      * number instead of 0.

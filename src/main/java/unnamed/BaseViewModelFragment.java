@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import android.os.Bundle;
 import android.view.View;
@@ -32,13 +32,13 @@ public abstract class BaseViewModelFragment extends BaseActivityFormFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DriverLogViewModel2 viewModel = getSharedViewModel();
-        StateFlow dutyStatusUpdateFlow = viewModel.driverStateFlow;
+        Flow dutyStatusUpdateFlow = viewModel.driverStateFlow;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Both collectors run in the view lifecycle scope only while RESUMED; the trailing 0 or 1
         // picks the handler for duty state or the unidentified event count.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectorBlock(viewLifecycleOwner, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, viewModel, this, 0));
-        StateFlow unclassifiedEventCountUpdateFlow = viewModel.unidentifiedEventsFlow;
+        Flow unclassifiedEventCountUpdateFlow = viewModel.unidentifiedEventsFlow;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, unclassifiedEventCountUpdateFlow, null, viewModel, this, 1));

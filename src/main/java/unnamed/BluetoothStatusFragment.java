@@ -18,6 +18,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.concurrent.Executors;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -47,7 +57,7 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
         // NONE means no locking: this owner lazy must only be touched from one thread, in practice
         // the main thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchTask(5, ownerProducer));
-        KClassRef viewModelClass = ReflectionUtils.kotlinClassOf(BluetoothStatusViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BluetoothStatusViewModel.class);
         ViewModelStoreSupplier storeProducer = new ViewModelStoreSupplier(ownerLazy, 14);
         ViewModelStoreSupplier extrasProducer = new ViewModelStoreSupplier(ownerLazy, 15);
 
@@ -65,7 +75,7 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public final boolean handleResult(int requestCode, ActivityResult result) {
+    public final boolean onMenuItemSelected(int requestCode, ActivityResult result) {
 
         BluetoothStatusViewModel viewModel = this.getViewModel();
 
@@ -73,7 +83,7 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
         // ELD-connected setting is set to false on a background thread, and the tracker statuses
         // are cleared even if there is no driver view model.
         if (requestCode == 72911) {
-            DriverViewModel driverViewModel = viewModel.driverViewModel;
+            DriverLogViewModel2 driverViewModel = viewModel.driverViewModel;
             if (driverViewModel != null) {
                 Boolean connected = Boolean.FALSE;
 
@@ -146,13 +156,13 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
         // the box is ON only while pendingLogout is set. Any other location state sends nothing.
         if (!AppSettings.truck.isEmpty()) {
             Event event;
-            if (DeviceStateUtils.getLocationServiceState() == LocationServiceState.OFF) {
+            if (BluetoothUtils.getBluetoothState() == LocationServiceState.OFF) {
                 event = Event.copy(viewModel.event, 0, ConnectionType.BLUETOOTH, LocationServiceState.OFF, 3);
                 viewModel.dispatch(event);
                 return;
             }
 
-            if (DeviceStateUtils.getLocationServiceState() == LocationServiceState.ON) {
+            if (BluetoothUtils.getBluetoothState() == LocationServiceState.ON) {
                 event = Event.copy(this.getViewModel().event, 0, ConnectionType.BLUETOOTH, LocationServiceState.ON, 3);
                 viewModel.dispatch(event);
                 if (!ConnectionStatusHolder.INSTANCE.pendingLogout) {
@@ -185,7 +195,7 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
                 .setOnClickListener(new PreLogoutClickListener(this, 3));
         // The launcher is registered here, before the fragment starts, which the Activity Result
         // API requires; onDetach unregisters it.
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(3), new ActivityResultHandler(6, this));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(6, this));
         this.bluetoothOnLauncher = launcher;
 
         StateFlow stateFlow = this.getViewModel().stateFlow;
@@ -196,8 +206,8 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stateOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new StateCollectingBlock(stateOwner, resumed, stateFlow, null, this, 0));
 
-        DriverViewModel driverViewModel = this.getViewModel().driverViewModel;
-        LiveDataFlow driverFlow = CommonExtensions.toFlow(driverViewModel.getDriverState().driverListLiveData);
+        DriverLogViewModel2 driverViewModel = this.getViewModel().driverViewModel;
+        Flow driverFlow = FlowLiveDataConversions.asFlow(driverViewModel.getDriverState().driverListLiveData);
 
         LifecycleOwner driverOwner = this.getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(driverOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -217,14 +227,14 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
         if (this.getViewModel().event.state != 2) {
             Boolean reLogin = Boolean.TRUE;
 
-            Bundle extras = BundleUtils.bundleOf(new BundleEntry("BUNDLE_KEY_RE_LOGIN", reLogin));
+            Bundle extras = BundleKt.bundleOf(new Pair("BUNDLE_KEY_RE_LOGIN", reLogin));
             this.startFormActivity("activity-form-driver-login", extras, 72911);
         }
 
     }
 
     @Override
-    public final void onFragmentResult(String requestKey, String result, Bundle bundle) {
+    public final void onBundleResult(String requestKey, String result, Bundle bundle) {
 
         // Only an "approve" result from the "DialogWaitQueueUpload" request starts re-login. A
         // null result is harmless because the literal is the receiver of equals.

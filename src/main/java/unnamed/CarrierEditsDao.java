@@ -54,4 +54,35 @@ public final class CarrierEditsDao {
             return null;
         });
     }
+    /** The carrier's stored edit requests to one driver (empty JSON columns read as absent). */
+    public final List<CarrierEdits> getRequests(Long driverId) {
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT id, request_id, to_driver_id, target, value, eventId, eld_event, auto_reject, original FROM carrier_edits WHERE to_driver_id=?");
+            try {
+                if (driverId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, driverId);
+                }
+                java.util.ArrayList<CarrierEdits> rows = new java.util.ArrayList<>();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                while (statement.step()) {
+                    String eventJson = statement.isNull(6) ? "" : statement.getText(6);
+                    String originalJson = statement.isNull(8) ? "" : statement.getText(8);
+                    rows.add(new CarrierEdits(statement.getLong(0),
+                            statement.isNull(1) ? null : statement.getLong(1),
+                            statement.isNull(2) ? null : statement.getLong(2),
+                            statement.isNull(3) ? null : statement.getText(3),
+                            statement.isNull(4) ? null : statement.getLong(4),
+                            statement.isNull(5) ? null : statement.getLong(5),
+                            eventJson.isEmpty() ? null : gson.fromJson(eventJson, eld.jalvomex.database.entity.EldEventFull.class),
+                            statement.getLong(7) != 0L,
+                            originalJson.isEmpty() ? null : gson.fromJson(originalJson, CarrierEdits.class)));
+                }
+                return rows;
+            } finally {
+                statement.close();
+            }
+        });
+    }
 }

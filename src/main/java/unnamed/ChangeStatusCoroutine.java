@@ -3,6 +3,7 @@ package unnamed;
 import androidx.work.ListenableWorker;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -206,7 +207,8 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     // write succeeded, so observers never see in-memory values that failed to
                     // persist.
                     if ((profilesChanged[0] || profilesChanged[1]) && editor.commit()) {
-                        AppSettings.driversSignal.setValue(new Pair<>(AppSettings.driver, AppSettings.coDriver));
+                        AppSettings.driverSignal.tryEmit(AppSettings.driver);
+                        AppSettings.coDriverSignal.tryEmit(AppSettings.coDriver);
                     }
                     result2 = new ListenableWorker.Result.Success();
                 }
@@ -459,7 +461,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                         // precision. For example, 12345678 ms and 12345999 ms both divide to 12345
                         // and count as equal. The search runs from the end, so the latest matching
                         // row wins.
-                        if (item2.getType() == 1 && item2.getTimestamp() / 1000 == eldEvent.getTimestamp().longValue() / 1000) {
+                        if (item2.getRecordType() == 1 && item2.getTimestamp() / 1000 == eldEvent.getTimestamp().longValue() / 1000) {
                             break;
                         }
                     }
@@ -510,14 +512,14 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                 ((ChangeStatusCoroutine) create(coroutineScope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                CoroutineScope coroutineScope2 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create(coroutineScope2, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 CoroutineScope coroutineScope3 = (CoroutineScope) p1;
                 ((ChangeStatusCoroutine) create(coroutineScope3, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                CoroutineScope coroutineScope6 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create(coroutineScope6, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -574,10 +576,10 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
         switch (this.caseIndex) {
             case 0:
                 return new ChangeStatusCoroutine((AdditionalInfoViewModel) this.target, continuation2, 0);
-            case 1:
-                return new ChangeStatusCoroutine((DialogHolder) this.target, continuation2, 1);
             case 2:
                 return new ChangeStatusCoroutine((AttachFileSheet) this.target, continuation2, 2);
+            case 6:
+                return new ChangeStatusCoroutine((ChangeStatusFragment) this.target, continuation2, 6);
             case 11:
                 return new ChangeStatusCoroutine((DateTimeInputView) this.target, continuation2, 11);
             case 13:
@@ -594,9 +596,8 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                 return new ChangeStatusCoroutine((PdfExportViewModel) this.target, continuation2, 27);
             case 28:
                 return new ChangeStatusCoroutine((PushRequestWorker) this.target, continuation2, 28);
-            // Any index above 28 builds case 29, so unknown indexes all fall to the token save.
             default:
-                return new ChangeStatusCoroutine((TokenRepository) this.target, continuation2, 29);
+                return new ChangeStatusCoroutine(this.target, continuation2, this.caseIndex);
         }
     }
 
@@ -636,9 +637,9 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                             addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_NO_LOCATION_DESCRIPTION", null);
                         } else if (EventCodeText.isAdverseConditions(addInfoViewModel.model.additionalInfo.comment)) {
                             addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_INVALID_COMMENT", null);
-                        } else if (CommentValidator.getErrorCode(addInfoViewModel.model.additionalInfo.comment) != null && (str = addInfoViewModel.model.additionalInfo.comment) != null && str.length() != 0) {
+                        } else if (CommentValidator.validate(addInfoViewModel.model.additionalInfo.comment) != null && (str = addInfoViewModel.model.additionalInfo.comment) != null && str.length() != 0) {
                             Bundle bundle = new Bundle();
-                            Number errorCode = CommentValidator.getErrorCode(addInfoViewModel.model.additionalInfo.comment);
+                            Number errorCode = CommentValidator.validate(addInfoViewModel.model.additionalInfo.comment);
                             if (errorCode != null) {
                                 bundle.putInt("DIALOG_BUNDLE_1", errorCode.intValue());
                             }
@@ -648,7 +649,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                             // For event type 3 with a positive subtype, the trimmed comment needs
                             // at least 4 characters. The exact text "PTI" is the only 3-character
                             // comment accepted.
-                            if (changeStatusInfo.eventType == 3 && changeStatusInfo.eventSubType > 0 && StringsKt.trim(changeStatusInfo.comment).toString().length() < 4 && !Intrinsics.areEqual(StringsKt.trim(addInfoViewModel.model.additionalInfo.comment).toString(), "PTI")) {
+                            if (changeStatusInfo.eventType == 3 && changeStatusInfo.eventCode > 0 && StringsKt.trim(changeStatusInfo.comment).toString().length() < 4 && !Intrinsics.areEqual(StringsKt.trim(addInfoViewModel.model.additionalInfo.comment).toString(), "PTI")) {
                                 addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_COMMENT_TO_SHORT", null);
                             } else if (addInfoViewModel.model.additionalInfo.comment.length() > 60) {
                                 addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_COMMENT_TO_LONG", null);
@@ -748,7 +749,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                             String longitude = model.additionalInfo.longitude;
                                             if (longitude == null || longitude.length() == 0 || "M".equals(model.additionalInfo.longitude)) {
                                                 TruckLocationProvider locationProvider = model.coordinateModelOfOpeningWindow;
-                                                if ((locationProvider == null ? false : locationProvider.usesEngineLocation) && !CollectionUtils2.isValidTruck(model.additionalInfo.truck)) {
+                                                if ((locationProvider == null ? false : locationProvider.usesEngineLocation) && !CollectionUtils2.isNullOrEmpty(model.additionalInfo.truck)) {
                                                     Truck truck3 = model.additionalInfo.truck;
                                                     Intrinsics.checkNotNull(truck3);
                                                     TruckLocationProvider locationProvider2 = model.coordinateModelOfOpeningWindow;
@@ -758,7 +759,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                                     // further down. Once that overwrite happens, the
                                                     // comparison can no longer match and the
                                                     // opening-window location would never be kept.
-                                                    if (truck3.matchesTruckId(locationProvider2 == null ? null : locationProvider2.truckId) && model.additionalInfo.timestamp == model.timestampOfOpeningWindow && !CollectionUtils2.isTruckSelected(model.truckOfOpeningWindow)) {
+                                                    if (truck3.matchesTruckId(locationProvider2 == null ? null : locationProvider2.truckId) && model.additionalInfo.timestamp == model.timestampOfOpeningWindow && !CollectionUtils2.isNullOrEmpty(model.truckOfOpeningWindow)) {
                                                         ChangeStatusInfo changeStatusInfo5 = model.additionalInfo;
                                                         changeStatusInfo5.getClass();
                                                         changeStatusInfo5.latitude = "E";
@@ -792,14 +793,14 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                     if (!((AdditionalInfoViewModel) this.target).model.isEditMode() && !((AdditionalInfoViewModel) this.target).model.isAllowSaveWithoutTruckConnected && !isPendingLogoutMalfunction) {
                                         ArrayList arrayList2 = new ArrayList();
                                         AdditionalInfoViewModel t = (AdditionalInfoViewModel) this.target;
-                                        MalfunctionChecker malfunctionChecker = t.malfunctionChecker;
+                                        UnidentifiedEventChecker malfunctionChecker = t.malfunctionData;
                                         EldEventDao eldEventDao = t.database.getSettingsDao();
                                         Boolean boolValueOf = Boolean.TRUE;
                                         long jCurrentTimeMillis = System.currentTimeMillis();
                                         BigDecimal odometerRounded2 = tnSettings.getOdometerRounded();
                                         BigDecimal engineHoursRounded2 = tnSettings.getEngineHoursRounded();
                                         malfunctionChecker.getClass();
-                                        MalfunctionChecker.checkEngineSynchronization(eldEventDao, tnSettings, arrayList2, boolValueOf, jCurrentTimeMillis, odometerRounded2, engineHoursRounded2);
+                                        UnidentifiedEventChecker.checkEngineSynchronization(eldEventDao, tnSettings, arrayList2, boolValueOf, jCurrentTimeMillis, odometerRounded2, engineHoursRounded2);
                                         ((AdditionalInfoViewModel) this.target).model.customEldEvents.put(EventKind.MALFUNCTION, arrayList2);
                                     }
                                     AdditionalInfoModel model2 = ((AdditionalInfoViewModel) this.target).model;
@@ -874,7 +875,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                                 // Sorting changes the model's own list in place, so
                                                 // later readers of eldEventsAllDrivers see the new
                                                 // order.
-                                                kotlin.collections.CollectionsKt.sortWith(allEvents, new EventComparators(29));
+                                                kotlin.collections.CollectionsKt.sortWith(allEvents, new EventComparator(29));
                                             }
                                             // Takes the first event, after sorting, that is a
                                             // driving or on-duty status and has status code 1. The
@@ -902,7 +903,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                         List events = ((AdditionalInfoViewModel) this.target).model.eldEventsAllDrivers;
                                         Number eventTimestamp = eldEvent7.getTimestamp();
                                         Intrinsics.checkNotNullExpressionValue(eventTimestamp, "getTimestamp(...)");
-                                        EldEvent eventAtTime = EventCodeText.findEventAt(events, eventTimestamp.longValue());
+                                        EldEvent eventAtTime = (EldEvent) EldModelUtils.findEventAt(events, eventTimestamp.longValue());
                                         if (eventAtTime != null) {
                                             eldEvent7 = eventAtTime;
                                         }
@@ -914,9 +915,9 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                     // identifier, the flag is still true.
                                     boolean zAreEqual = Intrinsics.areEqual(idFrom, truck4 != null ? truck4.getTruckIdentifier() : null);
                                     AdditionalInfoViewModel additionalInfoViewModel = (AdditionalInfoViewModel) this.target;
-                                    AdditionalInfoViewModel.saveTrailerShipping(additionalInfoViewModel, true, eldEvent7, additionalInfoViewModel.model.additionalInfo.trailersJson, zAreEqual);
+                                    AdditionalInfoViewModel.buildTrailerShippingChangeEvents(additionalInfoViewModel, true, eldEvent7, additionalInfoViewModel.model.additionalInfo.trailersJson, zAreEqual);
                                     AdditionalInfoViewModel additionalInfoViewModel2 = (AdditionalInfoViewModel) this.target;
-                                    AdditionalInfoViewModel.saveTrailerShipping(additionalInfoViewModel2, false, eldEvent7, additionalInfoViewModel2.model.additionalInfo.shippingJson, zAreEqual);
+                                    AdditionalInfoViewModel.buildTrailerShippingChangeEvents(additionalInfoViewModel2, false, eldEvent7, additionalInfoViewModel2.model.additionalInfo.shippingJson, zAreEqual);
                                     if (!((AdditionalInfoViewModel) this.target).model.trucksList.isEmpty()) {
                                         Truck strModelTruck2 = ((AdditionalInfoViewModel) this.target).model.additionalInfo.truck;
                                         if (strModelTruck2 != null && !strModelTruck2.isEmpty()) {
@@ -1030,7 +1031,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                     // event type 1, subtype 4 and a special comment, a coroutine
                                     // is launched on the main dispatcher instead of opening the
                                     // activity directly.
-                                    if (AppSettings.driver.isReceiptPictureRequiredForOnDutyFuel() && integer.equals(new Integer(((AdditionalInfoViewModel) this.target).model.additionalInfo.eventType)) && Integer.valueOf(4).equals(new Integer(((AdditionalInfoViewModel) this.target).model.additionalInfo.eventSubType)) && SpinnerForwardingListener.isSpecialComment(((AdditionalInfoViewModel) this.target).model.additionalInfo.comment)) {
+                                    if (AppSettings.driver.isReceiptPictureRequiredForOnDutyFuel() && integer.equals(new Integer(((AdditionalInfoViewModel) this.target).model.additionalInfo.eventType)) && Integer.valueOf(4).equals(new Integer(((AdditionalInfoViewModel) this.target).model.additionalInfo.eventCode)) && SpinnerForwardingListener.isSpecialComment(((AdditionalInfoViewModel) this.target).model.additionalInfo.comment)) {
                                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                         BuildersKt.launch(ViewModelKt.getViewModelScope((AdditionalInfoViewModel) this.target), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EventsSyncCoroutine((AdditionalInfoViewModel) this.target, null, 16));
                                     } else {
@@ -1042,12 +1043,6 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                             }
                         }
                     }
-                    return Unit.INSTANCE;
-                }
-                case 1: {
-                    CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure($result);
-                    ((DialogHolder) this.target).show();
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -1068,6 +1063,19 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                         throw null;
                     }
                     activityResultLauncher.launch(url, null);
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    CoroutineSingletons coroutine_SUSPENDED7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ChangeStatusFragment changeStatusFragment = (ChangeStatusFragment) this.target;
+                    StateFlow stateFlow = changeStatusFragment.getViewModel().stateFlow;
+                    LifecycleOwner viewLifecycleOwner = changeStatusFragment.getViewLifecycleOwner();
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                    Lifecycle.State resumed = Lifecycle.State.RESUMED;
+                    // The job uses the view's lifecycle scope, so it ends with the view, and
+                    // RESUMED is passed as the target state.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelTaskRunner(viewLifecycleOwner, resumed, stateFlow, null, changeStatusFragment, 1));
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -1229,12 +1237,8 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     return resetState($result);
                 case 28:
                     return updateDriverProfiles($result);
-                default: {
-                    CoroutineSingletons coroutine_SUSPENDED25 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure($result);
-                    ((TokenRepository) this.target).saveToken(AppSettings.pov);
-                    return Unit.INSTANCE;
-                }
+                default:
+                    throw new IllegalStateException("ChangeStatusCoroutine has no case " + i);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -49,10 +49,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 /**
- * Cases 6, 7, 8, 9, 23 and 25 of ChangeStatusCoroutine, moved out with their lines unchanged: no
- * caller in the program builds these kinds, and they use classes no class here holds
- * (ChangeStatusViewModel, ChatFragment, LoadingFlow, ConnectionManager and SuspendTask2,
- * ControllerHolder, OffDefLengthFragment). Kept as a repeat, out of the build.
+ * Cases 1, 7, 8, 9, 23, 25 and 29 of ChangeStatusCoroutine, moved out with their lines unchanged:
+ * no caller in the program builds these kinds, and they use classes no class here holds
+ * (DialogHolder, ChatFragment, LoadingFlow, ConnectionManager and SuspendTask2,
+ * ControllerHolder, OffDefLengthFragment, TokenRepository). Case 29 was the default of create and
+ * invokeSuspend. Kept as a repeat, out of the build.
  */
 final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
@@ -67,9 +68,9 @@ final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.caseIndex) {
-            case 6: {
-                CoroutineScope coroutineScope6 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create(coroutineScope6, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 1: {
+                CoroutineScope coroutineScope2 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create(coroutineScope2, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -85,6 +86,11 @@ final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Func
             case 9: {
                 CoroutineScope coroutineScope9 = (CoroutineScope) p1;
                 ((ChangeStatusCoroutine) create(coroutineScope9, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 29: {
+                CoroutineScope coroutineScope23 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create(coroutineScope23, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -105,8 +111,6 @@ final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.caseIndex) {
-            case 6:
-                return new ChangeStatusCoroutine((ChangeStatusFragment) this.target, continuation2, 6);
             case 7:
                 return new ChangeStatusCoroutine((ChatFragment) this.target, continuation2, 7);
             case 8:
@@ -117,6 +121,11 @@ final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Func
                 return new ChangeStatusCoroutine((ControllerHolder) this.target, continuation2, 23);
             case 25:
                 return new ChangeStatusCoroutine((OffDefLengthFragment) this.target, continuation2, 25);
+            case 1:
+                return new ChangeStatusCoroutine((DialogHolder) this.target, continuation2, 1);
+            // Any index above 28 builds case 29, so unknown indexes all fall to the token save.
+            case 29:
+                return new ChangeStatusCoroutine((TokenRepository) this.target, continuation2, 29);
             default:
                 return null;
         }
@@ -125,17 +134,16 @@ final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object $result) {
             switch (this.caseIndex) {
-                case 6: {
-                    CoroutineSingletons coroutine_SUSPENDED7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                case 1: {
+                    CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure($result);
-                    ChangeStatusFragment changeStatusFragment = (ChangeStatusFragment) this.target;
-                    StateFlow stateFlow = changeStatusFragment.getViewModel().stateFlow;
-                    LifecycleOwner viewLifecycleOwner = changeStatusFragment.getViewLifecycleOwner();
-                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                    LifecycleState resumed = LifecycleState.RESUMED;
-                    // The job uses the view's lifecycle scope, so it ends with the view, and
-                    // RESUMED is passed as the target state.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelTaskRunner(viewLifecycleOwner, resumed, stateFlow, null, changeStatusFragment, 1));
+                    ((DialogHolder) this.target).show();
+                    return Unit.INSTANCE;
+                }
+                case 29: {
+                    CoroutineSingletons coroutine_SUSPENDED25 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ((TokenRepository) this.target).saveToken(AppSettings.pov);
                     return Unit.INSTANCE;
                 }
                 case 7: {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -73,16 +74,16 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
                     viewModel.active = false;
                     // unused; the read initializes the default dispatcher first
                     Object defaultDispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChangeStatusViewModel$onMenuItemSelected$1$1(extra, viewModel, null, 1));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusViewModel$mutableInfo$1(viewModel, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChangeStatusViewModel.SaveResultTask(extra, viewModel, null, 1));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFlowEmitterCoroutine(viewModel, null, 0));
                     return true;
                 }
                 // A matching code without an extra refreshes with variant 1 but leaves active
                 // unchanged.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusViewModel$mutableInfo$1(viewModel, null, 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFlowEmitterCoroutine(viewModel, null, 1));
             } else {
                 viewModel.active = true;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusViewModel$mutableInfo$1(viewModel, null, 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFlowEmitterCoroutine(viewModel, null, 1));
             }
             return true;
         } catch (Exception e) {
@@ -116,7 +117,7 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The logout state is copied before inflating, so the view model has it before any
         // observers start.
-        getViewModel().logoutState = ((LogoutViewModel) this.sharedViewModel$delegate.getValue()).state.value;
+        getViewModel().logoutState = ((LogoutViewModel) this.sharedViewModel$delegate.getValue()).state;
         // Inflated without attaching; the fragment adds the root itself.
         View view = inflater.inflate(com.jalvomex.eld.R.layout.fragment_form_change_status, container, false);
         // id of the required child that is checked, reported if it is missing
@@ -203,11 +204,11 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The state flow is collected on the view lifecycle and only while RESUMED, so it stops
         // with the view.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelTaskRunner(viewLifecycleOwner, LifecycleState.RESUMED, stateFlow, null, this, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelTaskRunner(viewLifecycleOwner, Lifecycle.State.RESUMED, stateFlow, null, this, 0));
         // These four jobs use the fragment lifecycle, not the view's, and so can outlive the view.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(this, null, 0));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentCoroutine(this, null, 6));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(this, null, 1));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(this, null, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventStateContinuationLauncher(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(this, null, 6));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventStateContinuationLauncher(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventStateContinuationLauncher(this, null, 2));
     }
 }

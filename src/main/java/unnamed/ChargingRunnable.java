@@ -34,11 +34,11 @@ public final class ChargingRunnable implements Runnable {
                 sensorListener.callback.setActive(enabledState);
                 return;
             case 1:
-                TrackerConnectionListener connectionListener = (TrackerConnectionListener) target;
+                TripEventController connectionListener = (TripEventController) target;
                 boolean connected = flag;
-                BaseNavActivity stateListener = connectionListener.stateListener;
+                BaseNavActivity stateListener = connectionListener.alertLauncher;
                 if (stateListener != null) {
-                    ((ActiveStateHandler) stateListener).setActive(connected);
+                    ((ListenerDelegate) stateListener).onFirmwareCheckFinished(connected);
                 }
                 return;
             case 4:

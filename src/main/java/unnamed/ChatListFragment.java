@@ -46,14 +46,14 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
     public Long driverUserId = null;
     public final Long driverId = driverSettings.getDriverId();
     public Long recipientId = null;
-    public final Long companyId = (AppSettings.manager.getCompanyId());
+    public final Long companyId = (AppSettings.manager.getOrgId());
     public final String userType = AppSettings.manager.getUserType();
     public String senderType;
     public Long messageId = null;
     public int scrollPosition = 0;
 
     @Override
-    public final boolean handleBack() {
+    public final boolean allowsBack() {
         // Hides the soft keyboard before leaving, so it does not stay open over the next screen.
         View view = activity.getCurrentFocus();
         if (view != null) {
@@ -63,7 +63,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
 
         // Back is consumed here only when a company profile is stored. Returning false lets the
         // caller apply its default back behaviour.
-        String company = (AppSettings.manager.getCompanyProfile());
+        String company = (AppSettings.manager.getToken());
         if ((company != null && !company.isEmpty())) {
             navigateToScreen("screen-company-profile", false);
             return true;
@@ -85,7 +85,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
         // on the MainActivity toolbar. Any other host is left unchanged.
         if (activity instanceof HostActivity && BaseDialogActivity.isLoggedIn()) {
             if (navigationHost != null) {
-                navigationHost.onCodeResult(getString(R.string.caps_contact_support),
+                navigationHost.setToolbarTitleAndSubtitle(getString(R.string.caps_contact_support),
                         null,
                         R.drawable.ic_back_arrow);
             }
@@ -192,7 +192,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
                         .sendMessage(msgData).enqueue((retrofit2.Callback) new AutoSizeHelper(24, viewModel));
             }
         } else {
-            showProgressInternal(false, true, getChildFragmentManager(), getString(R.string.loading));
+            showProgressDialog(false, true, getChildFragmentManager(), getString(R.string.loading));
             ((SupportMessageApi) AppContainer.createApi(false, true).create(SupportMessageApi.class))
                     .getMessages(msgData).enqueue(new ExpansionHolder(28, viewModel));
 
@@ -237,14 +237,14 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
     }
 
     @Override
-    public final void onDialogResult(String requestKey, final String chosenItem, Bundle data) {
+    public final void onBundleResult(String requestKey, final String chosenItem, Bundle data) {
         // Only the "deleteMSG" dialog is handled here. "Yes" deletes messageId; any other choice
         // clears the selection.
         if ("deleteMSG".equals(requestKey)) { // Match the requestKey used when showing dialog
             if ("Yes".equals(chosenItem)) {
                 try {
                     // Delete message operation
-                    showProgressInternal(true, true, getChildFragmentManager(), getString(R.string.loading));
+                    showProgressDialog(true, true, getChildFragmentManager(), getString(R.string.loading));
 
                     SMessageModel reqData = new SMessageModel();
                     if (companyId != null) {

@@ -4,19 +4,20 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
 import com.jalvomex.messenger.database.entity.Contact
 import com.jalvomex.messenger.ui.ChatOptionsFragment
 
 class ChatOptionsResultListener(
     private val page: ChatOptionsFragment,
     private val adapterPosition: Int
-) : SessionCallback {
+) : FragmentResultListener {
 
     /**
      * adapterPosition picks which kind of result this listener handles; every value above 2 falls
      * to the archive branch.
      */
-    override fun onResult(requestKey: String, bundle: Bundle) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (adapterPosition) {
             0 -> {
                 // Both checks are needed: a missing key reads as false, so only an explicit true

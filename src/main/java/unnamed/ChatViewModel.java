@@ -36,7 +36,7 @@ public final class ChatViewModel extends ViewModel {
     public final ChatSessionManager repository;
     public Contact selectedContact;
     public String draftText = "";
-    public final MutableStateFlow loadingState;
+    public final MutableLiveData loadingState;
     public boolean isFirstLoad = true;
     public boolean isSending;
     /** Set when the chats tab (tab 1) is to be shown the next time the messages screen resumes. */
@@ -45,7 +45,7 @@ public final class ChatViewModel extends ViewModel {
     public ChatViewModel(ChatSessionManager mRepository) {
         Intrinsics.checkNotNullParameter(mRepository, "mRepository");
         this.repository = mRepository;
-        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.loadingState = new MutableLiveData(Boolean.FALSE);
     }
 
     /**

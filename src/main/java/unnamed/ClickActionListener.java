@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.icu.text.Transliterator;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -20,18 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
 import com.stripe.android.view.PaymentMethodsActivity;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalvomex.messenger.database.entity.Contact;
-import com.jalvomex.messenger.ui.ChatFragment;
 import com.jalvomex.messenger.ui.custom.FlowLayout;
-import com.jalvomex.messenger.ui.dialogs.MessageDialog;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity;
 import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
 import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO;
 import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.DocModel;
-import eld.jalvomex.database.entity.EldEvent;
-import eld.jalvomex.database.entity.Ifta;
 import eld.jalvomex.database.entity.InspectionReport;
 import eld.jalvomex.database.entity.OrgContactInformation;
 import eld.jalvomex.datetimeinput.dialogs.LocaleTimePicker;
@@ -68,24 +66,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         // Each case casts receiver and argument to the types it expects, so a listener built with
         // a type that doesn't match its objects fails with ClassCastException on the first click.
         switch (this.type) {
-            case 0:
-                // Single-selection list: the old and new rows are both redrawn, and the callback
-                // fires only when the selection actually moves.
-                SelectableAdapter this$0 = (SelectableAdapter) this.receiver;
-                int bindingAdapterPosition = ((RecyclerView.ViewHolder) this.argument).getBindingAdapterPosition();
-                int i = this$0.selectedPosition;
-                if (bindingAdapterPosition != i) {
-                    // -1 means nothing was selected yet, so there is no old row to redraw.
-                    if (i != -1) {
-                        this$0.notifyItemChanged(i);
-                    }
-                    this$0.notifyItemChanged(bindingAdapterPosition);
-                    ((Function1) this$0.onItemSelected).invoke(java.lang.Integer.valueOf(bindingAdapterPosition));
-                }
-                // Stored even when unchanged, so a repeat tap on the selected row does nothing
-                // beyond this assignment.
-                this$0.selectedPosition = bindingAdapterPosition;
-                return;
             case 1:
                 LocationEntryView this$02 = (LocationEntryView) this.receiver;
                 final AdditionalInfoActivity this$03 = (AdditionalInfoActivity) this.argument;
@@ -97,7 +77,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 autoCompleteTextView.clearFocus();
                 java.lang.String lowerCase = autoCompleteTextView.getText().toString();
                 // Text with characters outside the allowed set is transliterated to plain ASCII
-                java.lang.String normalizeLatinFormat = (lowerCase == null || lowerCase.isEmpty() || (lowerCase.matches("^[-A-Za-z0-9!'@#`$%^&*()/\u2116_+=?<>~&,;\"^%:\\s\\.]+$") && lowerCase.length() > 0) || lowerCase.length() == 0) ? lowerCase : TextTransliterator.getInstance("Any-Latin; NFD; Latin-Ascii").transliterate(lowerCase);
+                java.lang.String normalizeLatinFormat = (lowerCase == null || lowerCase.isEmpty() || (lowerCase.matches("^[-A-Za-z0-9!'@#`$%^&*()/\u2116_+=?<>~&,;\"^%:\\s\\.]+$") && lowerCase.length() > 0) || lowerCase.length() == 0) ? lowerCase : Transliterator.getInstance("Any-Latin; NFD; Latin-Ascii").transliterate(lowerCase);
                 autoCompleteTextView.setText(normalizeLatinFormat);
                 // Puts the cursor at the end, because setText resets the selection.
                 autoCompleteTextView.setSelection(autoCompleteTextView.getText().length());
@@ -131,51 +111,10 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     return;
                 }
                 return;
-            case 5:
-                ScreenConfig screenConfig = (ScreenConfig) this.receiver;
-                ValuePair valuePair = (ValuePair) this.argument;
-                if (screenConfig != null) {
-                    java.lang.String name = (java.lang.String) valuePair.first;
-                    long longValue = ((java.lang.Number) valuePair.second).longValue();
-                    Intrinsics.checkNotNullParameter(name, "name");
-                    // The owner is cast to DriverListViewModel, so this config has to belong to
-                    // the driver list screen.
-                    NavigatingViewModel driverListViewModel = (DriverListViewModel) screenConfig.owner;
-                    Pair driverIdPair = new Pair("BUNDLE_KEY_DRIVER_ID", Long.valueOf(longValue));
-                    // Drops every parenthesised part, non-greedy, before trimming: "Ann Lee (Team
-                    // 2)" becomes "Ann Lee".
-                    Pattern compile = Pattern.compile("\\(.*?\\)");
-                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-                    java.lang.String replaceAll = compile.matcher(name).replaceAll("");
-                    Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-                    java.lang.String obj = StringsKt.trim(replaceAll).toString();
-                    driverListViewModel.navigate("screen-docs", BundleUtils.bundleOf(driverIdPair, new Pair("BUNDLE_KEY_DRIVER_NAME", obj)), null);
-                    return;
-                }
-                return;
-            case 6:
-                TruckLinkState truckLinkState = (TruckLinkState) this.receiver;
-                // The selection is stored before the fragment check, so it is kept even when no
-                // fragment is attached.
-                truckLinkState.selectedValue = ((ValueHolder) this.argument).getValue();
-                ConnectTruckFragment connectTruckFragment = truckLinkState.fragment;
-                if (connectTruckFragment != null) {
-                    ScanViewModel scanViewModel = connectTruckFragment.getViewModel();
-                    // With an access token the status is updated with it; without one a dialog is
-                    // shown. In both cases the progress indicator is turned off afterwards.
-                    if (!DriverUtils.isNullOrEmpty(AppSettings.accessToken)) {
-                        ((StatusHolder) scanViewModel.statusHolder.getValue()).update(AppSettings.accessToken);
-                    } else {
-                        scanViewModel.showDialog("NO_TRUCKS_FOR_LINKED_TRUCK", null);
-                    }
-                    scanViewModel.uiState.progress.l(UiState.inactive());
-                    return;
-                }
-                return;
             case 7:
                 CatalogProductBottomSheet this$04 = (CatalogProductBottomSheet) this.receiver;
                 CatalogProductDTO.CatalogProducts catalogProductDTO$CatalogProducts2 = (CatalogProductDTO.CatalogProducts) this.argument;
-                ValueEqualityBase valueEqualityBase = CatalogProductBottomSheet.Companion;
+                RequestOptions valueEqualityBase = CatalogProductBottomSheet.imageOptions;
                 // requireContext throws if the sheet is no longer attached to a context.
                 ClipboardManager clipboardManager2 = (ClipboardManager) this$04.requireContext().getSystemService("clipboard");
                 if (clipboardManager2 != null) {
@@ -184,7 +123,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 }
                 return;
             case 8:
-                ContactListAdapter this$05 = (ContactPickerAdapter) this.receiver;
+                ContactListAdapter this$05 = (ContactListAdapter) this.receiver;
                 Contact contact = (Contact) this.argument;
                 ContactClickListener contactClickListener = this$05.listener;
                 if (contactClickListener != null) {
@@ -317,7 +256,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // A visibility other than VISIBLE (0) means the progress view isn't showing, so a
                 // background event check is started before the dialog is dismissed.
                 if (progressBinding.progressView.getVisibility() != 0) {
-                    UnidentifiedEventChecker eventChecker = (UnidentifiedEventChecker) progressFragment.getViewModel().eventChecker.getValue();
+                    UnidentifiedEventChecker eventChecker = (UnidentifiedEventChecker) progressFragment.getViewModel().databaseLazy.getValue();
                     // A new single-thread executor is created on every such click.
                     Executors.newSingleThreadExecutor().submit(new EventCheckTask(eventChecker, 0));
                 }
@@ -327,15 +266,15 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 HourBackCallback hourBackCallback = (HourBackCallback) this.receiver;
                 DocModel docModel = (DocModel) this.argument;
                 if (hourBackCallback != null) {
-                    DocViewModel docViewModel = ((DocsFragment) hourBackCallback.owner).getViewModel();
-                    docViewModel.openDoc(docModel);
+                    DocsViewModel docViewModel = ((DocsFragment) hourBackCallback.owner).getViewModel();
+                    docViewModel.onDocSelected(docModel);
                     return;
                 }
                 return;
             case 12:
                 ContactSelectionListener contactSelectionHost = (ContactSelectionListener) this.receiver;
                 Contact contact2 = (Contact) this.argument;
-                int i6 = FlowLayout.DEFAULT_SPACING;
+                int i6 = FlowLayout.defaultSpacing;
                 ContactSelectDialog contactSelectDialog = (ContactSelectDialog) contactSelectionHost;
                 ArrayList arrayList = ContactSelectDialog.listOfItems;
                 // listOfItems is a static field; using it before it is set throws
@@ -364,57 +303,24 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 }
                 checkedItems.setValue(arrayList3);
                 return;
-            case 13:
-                HourBackCallback hourBackCallback2 = (HourBackCallback) this.receiver;
-                IftaItem iftaItem = (IftaItem) this.argument;
-                if (hourBackCallback2 != null) {
-                    IftaFragment iftaFragment = (IftaFragment) hourBackCallback2.owner;
-                    IftaViewModel iftaViewModel = iftaFragment.getViewModel();
-                    final Ifta ifta = iftaItem.ifta;
-                    final IftaState state = iftaViewModel.state;
-                    Intrinsics.checkNotNullParameter(ifta, "ifta");
-                    Long syncId = ifta.getSyncId();
-                    // A syncId of -2 shows the sending dialog instead of opening the editor; null
-                    // or any other id goes on to the driving check.
-                    if (syncId == null || syncId.longValue() != -2) {
-                        EldEvent eldEvent = state.currentEvent;
-                        // Without a current event the click does nothing.
-                        if (eldEvent != null) {
-                            if (eldEvent.isDriving() || eldEvent.isMoving()) {
-                                iftaViewModel.showDialog("DIALOG_TAG_CANNOT_BE_DONE_DURIN_DRIVING", null);
-                                return;
-                            }
-                            Bundle bundle = new Bundle();
-                            bundle.putString("key-ifta-edit", JsonHelper.toJson(ifta));
-                            // The ifta is sent as JSON; the last argument is 1 in primary mode and
-                            // 2 otherwise.
-                            iftaViewModel.navigate("activity-form-ifta", bundle, state.primaryMode ? 1 : 2);
-                            return;
-                        }
-                        return;
-                    }
-                    iftaViewModel.showDialog("DIALOG_TAG_IFTA_IS_SENDING", null);
-                    return;
-                }
-                return;
             case 14:
                 MenuActionCallback menuActionCallback = (MenuActionCallback) this.receiver;
                 InspectionReportItem inspectionReportItem = (InspectionReportItem) this.argument;
                 if (menuActionCallback != null) {
                     final InspectionReport inspectionReport = inspectionReportItem.report;
                     Intrinsics.checkNotNullParameter(inspectionReport, "inspectionReport");
-                    final DvirViewModel dvirViewModel = ((DvirFragment) menuActionCallback.owner).getViewModel();
-                    final InspectionReportDataModel inspectionReportDataModel = dvirViewModel.dataModel;
-                    Collection events = inspectionReportDataModel.events;
+                    final InspectionReportViewModel dvirViewModel = ((DvirFragment) menuActionCallback.target).getController();
+                    final InspectionReportDataModel inspectionReportDataModel = dvirViewModel.editState;
+                    Collection events = inspectionReportDataModel.eldEvents;
                     // A null or empty event collection makes the click do nothing.
                     if (events != null && !events.isEmpty()) {
-                        if (inspectionReportDataModel.isDriving() || inspectionReportDataModel.isMoving()) {
-                            dvirViewModel.showDialog("CANNOT_BE_DONE_DURING_DRIVING_STATUS", null);
+                        if (inspectionReportDataModel.hasPendingEvent() || inspectionReportDataModel.hasFlaggedEvent()) {
+                            dvirViewModel.dispatchEvent("CANNOT_BE_DONE_DURING_DRIVING_STATUS", null);
                             return;
                         } else {
-                            // The report is stored on the shared data model before screen 5 opens.
-                            inspectionReportDataModel.selectedReport = inspectionReport;
-                            dvirViewModel.openScreen(5);
+                            // The report is stored on the shared data model before the edit form (5) opens.
+                            inspectionReportDataModel.inspectionReportEdit = inspectionReport;
+                            dvirViewModel.onEditStatusChanged(5);
                             return;
                         }
                     }
@@ -459,35 +365,19 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 mainActivity.getClass();
                 // Opens the dialer with the number filled in; ACTION_DIAL needs no call permission
                 // and doesn't place the call.
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + selectedOrgContact.getPhone()));
+                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + selectedOrgContact.getSupportPhoneNumber()));
                 mainActivity.startActivity(intent);
                 return;
-            case 20:
-                NavigationHandler navigationHandler = (NavigationHandler) this.receiver;
-                Intrinsics.checkNotNullParameter((ScreenConfig) this.argument, "configuration");
-                // Pops one screen and then refreshes; the configuration argument is only checked
-                // for null.
-                navigationHandler.backStack.pop();
-                navigationHandler.refresh();
-                return;
             case 22:
-                BluetoothBinding bluetoothBinding = (BluetoothBinding) this.receiver;
-                final BluetoothFragment bluetoothFragment = (BluetoothFragment) this.argument;
+                BluetoothStatusBinding bluetoothBinding = (BluetoothStatusBinding) this.receiver;
+                final BluetoothStatusFragment bluetoothFragment = (BluetoothStatusFragment) this.argument;
                 // Disabled before the enable request is launched, so repeated taps don't queue
                 // more requests.
-                bluetoothBinding.enableButton.setEnabled(false);
-                final BluetoothViewModel bluetoothViewModel = bluetoothFragment.getViewModel();
+                bluetoothBinding.connectButton.setEnabled(false);
+                final BluetoothStatusViewModel bluetoothViewModel = bluetoothFragment.getViewModel();
                 final Intent intent2 = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
                 // 1831 is the request code passed along with the Bluetooth enable intent.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(bluetoothViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptSelfSupportJob(bluetoothViewModel, 1831, intent2, null, 9));
-                return;
-            default:
-                // Every type above 22 falls through to here.
-                ClickableAdapter this$06 = (ClickableAdapter) this.receiver;
-                RecyclerView.ViewHolder holder = (ClickableViewHolder) this.argument;
-                Intrinsics.checkNotNullParameter(this$06, "this$0");
-                Intrinsics.checkNotNullParameter(holder, "$holder");
-                this$06.selectItem(holder.getBindingAdapterPosition());
                 return;
         }
     }

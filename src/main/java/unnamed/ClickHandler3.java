@@ -2,14 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 /**
- * Both kinds do the same thing: they set the holder's flag.
+ * The data-transfer screen's two list toggles (kinds 0 and 1) do the same thing: they set the
+ * shared flag that the user has picked a list.
  */
 public final class ClickHandler3 implements View.OnClickListener {
     public final int kind;
-    public final FlagHolder holder;
+    public final Ref.BooleanRef holder;
 
-    public ClickHandler3(FlagHolder a, int i2) {
+    public ClickHandler3(Ref.BooleanRef a, int i2) {
         this.kind = i2;
         this.holder = a;
     }
@@ -17,15 +20,15 @@ public final class ClickHandler3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i2 = this.kind;
-        FlagHolder a = this.holder;
+        Ref.BooleanRef a = this.holder;
         switch (i2) {
             case 0:
                 int type = TransferEventsFragment.TYPE_TRANSFER_EVENTS;
-                a.flag = true;
+                a.element = true;
                 return;
             default:
                 int type2 = TransferEventsFragment.TYPE_TRANSFER_EVENTS;
-                a.flag = true;
+                a.element = true;
                 return;
         }
     }

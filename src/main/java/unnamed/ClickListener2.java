@@ -34,6 +34,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One listener class serves several screens. kind picks the branch, and the meaning of first,
@@ -58,34 +59,13 @@ public final class ClickListener2 implements View.OnClickListener {
         int kind = this.kind;
         String string = null;
         switch (kind) {
-            case 0:
-                TruckViewHolder truckViewHolder = (TruckViewHolder) this.first;
-                TruckSelectionHandler selectionHandler = (TruckSelectionHandler) this.second;
-                ValueHolder valueHolder = (ValueHolder) this.third;
-                // The position is -1 when the holder is no longer bound to an adapter item. Such
-                // clicks are ignored, as are clicks with no selection handler.
-                int bindingAdapterPosition = truckViewHolder.getBindingAdapterPosition();
-                if (selectionHandler != null && bindingAdapterPosition != -1) {
-                    DeviceGroup type = DeviceGroup.NEARBY_TRUCKS;
-                    Intrinsics.checkNotNullParameter(valueHolder, "device");
-                    Bundle bundle = new Bundle(2);
-                    bundle.putInt("key-result-group", 1);
-                    bundle.putString("key-result-device-name", valueHolder.getDeviceName());
-                    SelectTruckDialog selectTruckDialog = (SelectTruckDialog) selectionHandler.owner;
-                    // The result must be posted to the parent fragment manager before dismiss(),
-                    // so the listener for "SelectTruck" receives the group and device name.
-                    selectTruckDialog.getParentFragmentManager().setFragmentResult("SelectTruck", bundle);
-                    selectTruckDialog.dismiss();
-                    return;
-                }
-                return;
             case 1:
                 CatalogProductBottomSheet catalogProductBottomSheet = (CatalogProductBottomSheet) this.first;
                 CatalogBottomSheetBinding catalogOrderBinding = (CatalogBottomSheetBinding) this.second;
                 CatalogProductDTO.CatalogProducts catalogProducts = (CatalogProductDTO.CatalogProducts) this.third;
                 // Without a listener the click does nothing and the sheet stays open.
                 if (catalogProductBottomSheet.listener != null) {
-                    CatalogProductDTO.AddCatalogOrderRequest addCatalogOrderRequest = new CatalogProductDTO.AddCatalogOrderRequest(null, null, null, null, null, null, 63, null);
+                    CatalogProductDTO.AddCatalogOrderRequest addCatalogOrderRequest = new CatalogProductDTO.AddCatalogOrderRequest();
                     // String.valueOf on a null Editable yields the text "null", not an empty
                     // string.
                     String valueOf = String.valueOf(((AppCompatEditText) catalogOrderBinding.firstNameField).getText());
@@ -98,13 +78,13 @@ public final class ClickListener2 implements View.OnClickListener {
                     if (update != null) {
                         ConnectTruckFragment2 connectTruckFragment2 = catalogProductBottomSheet.listener;
                         Intrinsics.checkNotNull(connectTruckFragment2);
-                        CatalogOrderRepository dependencies = connectTruckFragment2.getViewModel().getDependencies();
-                        StateHolder orderState = dependencies.orderState;
+                        DependencyHolder dependencies = connectTruckFragment2.getViewModel().getLazyValue();
+                        MutableStateFlow orderState = dependencies.fourthState;
                         // The order state is set to loading before the call is made, so observers
                         // see progress before any response arrives.
-                        Resource loading = Resource.loading(null);
-                        orderState.updateState(null, loading);
-                        dependencies.getApi().addCatalogOrder(update).subscribe(new TaggedCallback(22, dependencies));
+                        UiState loading = UiState.loading();
+                        orderState.setValue(loading);
+                        dependencies.getCoreService2().addCatalogOrder(update).enqueue(new Asn1Writer(22, dependencies));
                         catalogProductBottomSheet.dismiss();
                         return;
                     }
@@ -140,100 +120,6 @@ public final class ClickListener2 implements View.OnClickListener {
                     defectCallback.onDefectDeselected(individualDefectsModel.getName());
                     return;
                 }
-                return;
-            case 5:
-                FilesPreviewAdapter filesPreviewAdapter = (FilesPreviewAdapter) this.first;
-                FileItem fileItem = (FileItem) this.second;
-                Context context = ((ConstraintViewHolder2) this.third).itemView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                Uri uri = fileItem.uri;
-                // The File is built from the URI's string form and is only used when the URI is
-                // not a content URI.
-                File file = new File(String.valueOf(uri));
-                Intent intent = new Intent("android.intent.action.VIEW");
-                // Only content URIs are passed as they are. Any other scheme, or a null URI, is
-                // turned into a FileProvider URI whose authority is the package name plus
-                // ".provider".
-                if (!Intrinsics.areEqual(uri != null ? uri.getScheme() : null, "content")) {
-                    uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-                }
-                String str = fileItem.fileName;
-                if (str != null) {
-                    // The extension is the last piece after splitting the name on ".". For
-                    // example, "report.final.pdf" gives "pdf" and so "application/pdf".
-                    string = (String) CollectionUtils.lastElement(StringExtensionsKt.split(str, new String[]{"."}, 6));
-                }
-                // Unknown, missing or differently cased extensions such as "PDF" keep the wildcard
-                // type.
-                String str2 = "*/*";
-                if (string != null) {
-                    // The switch on hashCode is always followed by equals(), because different
-                    // strings can share a hash.
-                    switch (string.hashCode()) {
-                        case 99640:
-                            if (string.equals("doc")) {
-                                str2 = "application/msword";
-                                break;
-                            }
-                            break;
-                        case 110834:
-                            if (string.equals("pdf")) {
-                                str2 = "application/pdf";
-                                break;
-                            }
-                            break;
-                        case 115312:
-                            if (string.equals("txt")) {
-                                str2 = "text/plain";
-                                break;
-                            }
-                            break;
-                        case 118783:
-                            if (string.equals("xls")) {
-                                str2 = "application/vnd.ms-excel";
-                                break;
-                            }
-                            break;
-                        case 3088960:
-                            if (string.equals("docx")) {
-                                str2 = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
-                                break;
-                            }
-                            break;
-                        case 3682393:
-                            if (string.equals("xlsx")) {
-                                str2 = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
-                                break;
-                            }
-                            break;
-                    }
-                }
-                intent.setDataAndType(uri, str2);
-                intent.addFlags(1);
-                intent.addFlags(67108864);
-                // The viewer is only started when some activity can handle the intent. Otherwise
-                // an error dialog is shown.
-                if (intent.resolveActivity(context.getPackageManager()) != null) {
-                    context.startActivity(intent);
-                    return;
-                }
-                MivoLix mivoLix = (MivoLix) filesPreviewAdapter.holder.fragment;
-                FragmentManager childFragmentManager = mivoLix.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                String string2 = mivoLix.getString(R.string.error);
-                String string3 = mivoLix.getString(R.string.error_cant_find_app_to_open_file);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                // Any dialog already shown under the same tag is dismissed first, so repeated
-                // clicks leave one dialog.
-                DialogFragment existingDialog = (DialogFragment) childFragmentManager.findFragmentByTag("NotificationDialog");
-                if (existingDialog != null) {
-                    existingDialog.dismiss();
-                }
-                // title and message are static fields shared by every NotificationDialog, so they
-                // are set just before show().
-                NotificationDialog.title = string2;
-                NotificationDialog.message = string3;
-                new NotificationDialog().show(childFragmentManager, "NotificationDialog");
                 return;
             case 6:
                 FuelControlFragment resultCallback = (FuelControlFragment) this.first;
@@ -277,7 +163,7 @@ public final class ClickListener2 implements View.OnClickListener {
                                 requestJson.put("longitude", lastLocation.getLongitude());
                             }
                             GetFuelCardNumberRequest fuelCardRequest = new GetFuelCardNumberRequest(requestJson.toString());
-                            ((QueueApi) AppContainer.createApi(false, true).create(QueueApi.class)).fetchFuelCardNumber(fuelCardRequest).subscribe(new TaggedHolder(15, resultCallback, textView, false));
+                            ((QueueApi) AppContainer.createApi(false, true).create(QueueApi.class)).fetchFuelCardNumber(fuelCardRequest).enqueue(new TaggedHolder(15, resultCallback, textView, false));
                         }
                     } catch (Exception e10) {
                         // Any failure while building or sending the request is reported, and no
@@ -296,16 +182,16 @@ public final class ClickListener2 implements View.OnClickListener {
                 // In multiple-choice mode the click only toggles selection. In single mode the URI
                 // is appended and the result is sent at once.
                 if (((Boolean) value).booleanValue()) {
-                    ((ImageView) ((GalleryViewHolder2) viewHolder).binding.imageView).setVisibility(0);
+                    ((ImageView) ((GalleryViewHolder2) viewHolder).binding.secondaryView).setVisibility(0);
                     photoPickerAdapter.toggleSelection((GalleryViewHolder2) viewHolder, uri2);
                     return;
                 } else {
-                    ((ImageView) ((GalleryViewHolder2) viewHolder).binding.imageView).setVisibility(8);
+                    ((ImageView) ((GalleryViewHolder2) viewHolder).binding.secondaryView).setVisibility(8);
                     ArrayList arrayList2 = photoPickerAdapter.selectedUris;
                     if (arrayList2 != null) {
                         arrayList2.add(uri2);
                     }
-                    photoPickerAdapter.uiFlow.send(new PickerResult("one photo chosen", null, photoPickerAdapter.selectedUris));
+                    photoPickerAdapter.callbackLiveData.setValue(new LocationData("one photo chosen", null, photoPickerAdapter.selectedUris));
                     return;
                 }
         }

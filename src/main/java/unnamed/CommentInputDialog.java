@@ -173,7 +173,7 @@ public class CommentInputDialog extends BaseDialogFragment implements View.OnCli
          initialValue = null;
       }
 
-      AlertDialog_Builder builder = new AlertDialog_Builder(this.inflater.getContext());
+      androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.inflater.getContext());
       View dialogView = this.inflater.inflate(R.layout.dialog_insert_message, null);
       this.headView = (DialogHeadView) dialogView.findViewById(R.id.dialog_head);
       this.headView.setTitle(this.params[1]);
@@ -190,7 +190,7 @@ public class CommentInputDialog extends BaseDialogFragment implements View.OnCli
       }
 
       this.inputText = (LatinEditText) dialogView.findViewById(R.id.dialog_alert_input_text);
-      this.inputText.configure();
+      this.inputText.setUp();
       this.inputText.addTextChangedListener(new CommentTextWatcher(this, countView));
       this.inputText.setText(this.insertedText);
       // Adverse-driving and auto-driving-comment inputs are always required and capped at 60 Latin
@@ -218,7 +218,7 @@ public class CommentInputDialog extends BaseDialogFragment implements View.OnCli
             .append("/")
             .append(this.maxLength)
             .toString());
-      ((DialogParams) builder.params).view = dialogView;
+      builder.setView(dialogView);
       return builder.create();
    }
 

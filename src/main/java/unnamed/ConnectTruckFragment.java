@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModelLazy;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.journeyapps.barcodescanner.ScanOptions;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -115,14 +118,14 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             return;
         }
         TruckLinkPresenter viewModel = getViewModel();
-        // When the state is not synced, the filter manager is taken off its store and switched to
-        // DETACHED so it stops applying filters to this screen.
+        // When the state is not synced, the scan manager is taken off its store, which stops its
+        // scan, and scans again with the default tracker filter, as the presenter does.
         if (!viewModel.state.isSynced) {
-            FilterHolder filters = (FilterHolder) viewModel.lazyHolder.getValue();
-            FilterManager manager = filters.filterManager;
+            BleTruckManagerHolder filters = (BleTruckManagerHolder) viewModel.getScannerHolder().getValue();
+            BleScanManager manager = filters.getManager();
             if (manager != null) {
-                manager.store.remove(manager);
-                filters.filterManager.applyFilters(TrackerObserver.DETACHED);
+                manager.getStore().unregister(manager);
+                filters.getManager().startScan(XTrackerScanFilter.DEFAULT);
             }
         }
     }
@@ -377,13 +380,13 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 // Resets the stored truck to the default value and posts the setting key so other
                 // screens pick up the disconnect.
                 AppSettings.truck = (SettingsVal.Truck) new SettingsVal.Truck().value;
-                EventBus2.getBus().post(SettingKey.JSON_CONNECTED_TRUCK);
+                EventBus2.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
             }
             return false;
         }
         
         // Switch to connect mode
-        setTitleRes(R.string.caps_connect_to_truck);
+        setToolbarTitle(R.string.caps_connect_to_truck);
         // Outside connect mode, back does not leave the screen: it switches to connect mode,
         // clears the search and restores the group expansion after a 1000 ms delay.
         TruckLinkState connectState = getState();
@@ -654,7 +657,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         // The launcher must be registered here, while the fragment is being set up; registering
         // later, for example on a dialog click, is not allowed by the activity result API.
         ActivityResultLauncher registerForActivityResult = ((ConnectTruckFragment) scanQrHolder.fragment).registerForActivityResult(
-                new ResultContract(3),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ResultHandler(7, this)
         );
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
@@ -691,7 +694,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         sectionHelper.attach(selfBinding2.recyclerView);
 
         SectionHelper sectionHelper2 = getSectionHelper();
-        ExpansionListener expandListener = new ExpansionListener(this);
+        GroupExpansionListener expandListener = new GroupExpansionListener(this);
         ExpandableAdapter adapter = sectionHelper2.adapter;
         // The listeners are stored as pending when the adapter is not created yet, so the order
         // with createAdapter below does not lose them.
@@ -702,7 +705,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         }
 
         SectionHelper sectionHelper3 = getSectionHelper();
-        ExpansionListener collapseListener = new ExpansionListener(this);
+        GroupExpansionListener collapseListener = new GroupExpansionListener(this);
         ExpandableAdapter adapter2 = sectionHelper3.adapter;
         if (adapter2 != null) {
             adapter2.onCollapse = collapseListener;
@@ -762,7 +765,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         StepFlow stepFlow = getViewModel().stateFlow;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        LifecycleState lifecycleState = LifecycleState.CREATED;
+        Lifecycle.State lifecycleState = Lifecycle.State.CREATED;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycleOwner, lifecycleState, stepFlow, null, this, 19));
         MutableLiveData k = getViewModel().liveData;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
@@ -783,9 +786,9 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, null, 2));
 
         if (getState().isConnectMode) {
-            setTitleRes(R.string.caps_connect_to_truck);
+            setToolbarTitle(R.string.caps_connect_to_truck);
         } else {
-            setTitleRes(R.string.caps_link_eld_device_to_truck);
+            setToolbarTitle(R.string.caps_link_eld_device_to_truck);
         }
 
         // A negative stop time means none is set yet, so the current time is used.
@@ -796,13 +799,13 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         TruckLinkPresenter viewModel = getViewModel();
         FragmentActivity activity = requireActivity();
 
-        long localMillis = new LogUtils(activity).toLocalMillis(getViewModel().state.lastStopTime);
+        long localMillis = new LogUtils(activity).startOfDayExact(getViewModel().state.lastStopTime);
         long lastStop = getViewModel().state.lastStopTime;
         // The event is only submitted with a driver present and a load status known and not in
         // progress, which avoids submitting during loading.
-        if (AppSettings.driver != null && !AppSettings.driver.isEmpty() && viewModel.statusLiveData.d() != null) {
+        if (AppSettings.driver != null && !AppSettings.driver.isEmpty() && viewModel.statusLiveData.getValue() != null) {
             ResourceStatus loading = ResourceStatus.LOADING;
-            Object status = viewModel.statusLiveData.d();
+            Object status = viewModel.statusLiveData.getValue();
             Intrinsics.checkNotNull(status);
             if (loading != ((UiState) status).status) {
                 long driverId = StringUtils2.getDriverId(AppSettings.driver, "getDriverId(...)");
@@ -851,7 +854,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
      * Processes different types of dialog interactions for truck connection.
      */
     @Override
-    public final void onDialogOptionClick(String buttonName, String selectedOption, Bundle extras) {
+    public final void onMessageReceived(String buttonName, String selectedOption, Bundle extras) {
         if (buttonName == null || buttonName.length() == 0) {
             return;
         }
@@ -884,26 +887,27 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                     ScanQrHolder scanQrHolder = this.scanQrHolder;
                     if (scanQrHolder != null) {
                         if (((ActivityResultLauncher) scanQrHolder.launcher) != null) {
-                            IntentBuilder intentBuilder = new IntentBuilder();
+                            ScanOptions intentBuilder = new ScanOptions();
                             Boolean orientationLocked = Boolean.FALSE;
-                            intentBuilder.extras.put("SCAN_ORIENTATION_LOCKED", orientationLocked);
+                            intentBuilder.addExtra("SCAN_ORIENTATION_LOCKED", orientationLocked);
                             ActivityResultLauncher scanQrResultLauncher = (ActivityResultLauncher) scanQrHolder.launcher;
                             if (scanQrResultLauncher == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("scanQrResultLauncher");
                                 throw null;
                             }
-                            // The scanner activity is the default target when none is set.
-                            if (intentBuilder.targetClass == null) {
-                                intentBuilder.targetClass = QRCodeScannerActivity.class;
+                            // The scanner activity is the default target when none is set (the
+                            // options then answer zxing's own CaptureActivity).
+                            if (intentBuilder.getCaptureActivity() == com.journeyapps.barcodescanner.CaptureActivity.class) {
+                                intentBuilder.setCaptureActivity(QRCodeScannerActivity.class);
                             }
-                            Class buildTarget = intentBuilder.targetClass;
-                            Intent intent = new Intent(scanQrHolder, buildTarget);
+                            Class buildTarget = intentBuilder.getCaptureActivity();
+                            Intent intent = new Intent(requireContext(), buildTarget);
                             intent.setAction("com.google.zxing.client.android.SCAN");
                             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 524288 is
                             // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
                             intent.addFlags(67108864);
                             intent.addFlags(524288);
-                            for (Map.Entry next2 : (Set<Map.Entry>) intentBuilder.extras.entrySet()) {
+                            for (Map.Entry next2 : (Set<Map.Entry>) (Set) intentBuilder.getMoreExtras().entrySet()) {
                                 String optString = (String) next2.getKey();
                                 Object opt = next2.getValue();
                                 if (opt instanceof Integer) {
@@ -939,7 +943,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                             scanQrResultLauncher.launch(intent, null);
                         }
                     } else {
-                        showAlert(getString(R.string.cancelled));
+                        showWarningMessage(getString(R.string.cancelled));
                     }
                 }
             } else {

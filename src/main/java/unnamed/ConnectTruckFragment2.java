@@ -97,7 +97,7 @@ public final class ConnectTruckFragment2 extends BaseActivityFormFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ConstraintLayout constraintLayout = ((ConnectTruckBinding) this.binding$delegate.getValue()).root;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ((FragmentScreenConnectTruckBinding) this.binding$delegate.getValue()).getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
@@ -111,8 +111,8 @@ public final class ConnectTruckFragment2 extends BaseActivityFormFragment {
         String upperCase = string.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         setToolbarTitle(upperCase);
-        ConnectTruckBinding binding = (ConnectTruckBinding) this.binding$delegate.getValue();
-        this.headerAdapter = new HeaderAdapter(binding.headerContainer, this.pagingListener);
+        FragmentScreenConnectTruckBinding binding = (FragmentScreenConnectTruckBinding) this.binding$delegate.getValue();
+        this.headerAdapter = new HeaderAdapter(binding.container, this.pagingListener);
         StatefulRecyclerView statefulRecyclerView = binding.recyclerView;
         statefulRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // Change animations are turned off only when the animator is a SimpleItemAnimator; any
@@ -127,11 +127,11 @@ public final class ConnectTruckFragment2 extends BaseActivityFormFragment {
         Intrinsics.checkNotNullParameter(footer, "footer");
         // The footer follows the catalog adapter's load state, so it must be registered before the
         // adapters are concatenated.
-        catalogAdapter.addStateListener(new RestoredStateConverter(26, footer));
+        catalogAdapter.addLoadStateListener(new RestoredStateConverter(26, footer));
         // Order matters: catalog rows come first and the footer is always rendered last.
         RecyclerView.Adapter[] adapters = {catalogAdapter, footer};
         statefulRecyclerView.setAdapter(new ConcatAdapter(adapters));
-        ConnectTruckBinding binding2 = (ConnectTruckBinding) this.binding$delegate.getValue();
+        FragmentScreenConnectTruckBinding binding2 = (FragmentScreenConnectTruckBinding) this.binding$delegate.getValue();
         // These four jobs use the fragment scope, not the view lifecycle, so they are not tied to
         // the view being destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTruckLoader(this, null, 1));
@@ -158,10 +158,10 @@ public final class ConnectTruckFragment2 extends BaseActivityFormFragment {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(viewLifecycleOwner4, resumed, statusStateHolder, null, this, 2));
         // Paged list updates arrive through LiveData bound to the view lifecycle, so they stop
         // when the view is destroyed.
-        LiveData lazyValue = FlowLiveDataConversions.asLiveData(getViewModel().getLazyValue().pagedList);
+        LiveData lazyValue = FlowLiveDataConversions.asLiveData(getViewModel().flowDelegate);
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         FontFallbackPolicy callback = new FontFallbackPolicy(6, this);
-        lazyValue.observe(viewLifecycleOwner5, new LiveDataObserver2(2, callback));
+        lazyValue.observe(viewLifecycleOwner5, new ObserverAdapter(2, callback));
         // The initial load runs only on a fresh start, not when state is being restored.
         if (bundle == null) {
             FlowViewModel viewModel = getViewModel();

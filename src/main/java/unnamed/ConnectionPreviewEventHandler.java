@@ -19,6 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Pair;
+import androidx.core.os.BundleCompat;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Coroutine body shared by two handlers of the connection preview screen, picked by variant: 0
@@ -39,11 +42,11 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
      * behaviour as the instance it came from.
      */
     public ConnectionPreviewEventHandler(LifecycleProvider lifecycleProvider, CoroutineScope coroutineScope, Continuation continuation, ConnectionPreviewEditorFragment connectionPreviewEditorFragment, int n) {
+        super(2, continuation);
         this.variant = n;
         this.flowCollector = lifecycleProvider;
         this.connectionPreviewFragment = connectionPreviewEditorFragment;
         this.dataSource = coroutineScope;
-        super(2, continuation);
     }
 
     @Override
@@ -54,13 +57,13 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
         switch (this.variant) {
             default: {
                 ConnectionPreviewEventHandler handler = (ConnectionPreviewEventHandler) this.create(value, continuation);
-                handler.r(Unit.INSTANCE);
+                handler.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 0: 
         }
         ConnectionPreviewEventHandler handler = (ConnectionPreviewEventHandler) this.create(value, continuation);
-        handler.r(Unit.INSTANCE);
+        handler.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -105,7 +108,7 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
                     TruckEventViewModel viewModel = fragment.getViewModel();
                     // Starts a follow-up action in the view model's own scope once the switch
                     // reflects the new state.
-                    BuildersKt.launch(rfa.a(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionRunner(viewModel, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionRunner(viewModel, null, 0));
                 }
                 return Unit.INSTANCE;
             }
@@ -120,9 +123,9 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
         // something.
         if (status == ResourceStatus.SUCCESS && (data = state.data) != null) {
             // The event arrives as a pair of event name and optional arguments
-            s07 event = (s07) data;
-            String eventName = (String) event.Q;
-            Bundle bundle = (Bundle) event.R;
+            Pair event = (Pair) data;
+            String eventName = (String) event.getFirst();
+            Bundle bundle = (Bundle) event.getSecond();
             // An empty name matches no case, skips dispatch and still falls through to clearEvent.
             if (eventName.length() > 0) {
                 // Switching on the hash code then checking equals in each case is the usual string
@@ -197,7 +200,7 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
                     }
                     case 514497961: {
                         if (!eventName.equals("DIALOG_NAME_MISSING_TRUCK")) break;
-                        connectionPreviewEditorFragment.showDecisionDialog("DIALOG_NAME_MISSING_TRUCK", "DIALOG_NAME_MISSING_TRUCK",
+                        connectionPreviewEditorFragment.showDialogWithOptions("DIALOG_NAME_MISSING_TRUCK", "DIALOG_NAME_MISSING_TRUCK",
                                 connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.disconnected_truck),
                                 connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.required_connect_engine_on_create_event),
                                 connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.cancel),
@@ -206,7 +209,7 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
                     }
                     case 513286674: {
                         if (!eventName.equals("DIALOG_NAME_MISSING_SH_TR")) break;
-                        connectionPreviewEditorFragment.showDecisionDialog("DIALOG_NAME_MISSING_SH_TR", "DIALOG_NAME_MISSING_SH_TR",
+                        connectionPreviewEditorFragment.showDialogWithOptions("DIALOG_NAME_MISSING_SH_TR", "DIALOG_NAME_MISSING_SH_TR",
                                 connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.warning),
                                 connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.msg_warning_missing_shipping_trailer),
                                 connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.no),
@@ -231,7 +234,7 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
                         // Names are used only when both are present and non-empty; otherwise the
                         // message falls back to the serial number of the truck in the bundle.
                         if (driverName == null || driverName.length() == 0 || otherName == null || otherName.length() == 0) {
-                            Truck truck = (Truck) tc1.v(bundle, "DIALOG_BUNDLE_1", Truck.class);
+                            Truck truck = (Truck) BundleCompat.getParcelable(bundle, "DIALOG_BUNDLE_1", Truck.class);
                             String template = connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.are_you_sure_to_have_chosen_truck_by_eld_name);
                             // A missing truck passes null into the template instead of failing.
                             message = String.format(template, Arrays.copyOf(new Object[]{truck != null ? truck.getEldSerialNumber() : null}, 1));
@@ -241,7 +244,7 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
                         }
                         // The original bundle goes to the dialog so the confirm handler can reach
                         // the same truck data.
-                        AlertDialogFactory.newInstance(true, "LINKED_TRUCK_IS_PARED_TO_ANOTHED",
+                        AlertDialogFactory.newInstanceWithBundle(true, "LINKED_TRUCK_IS_PARED_TO_ANOTHED",
                                 connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.warning), message,
                                 connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.cancel),
                                 connectionPreviewEditorFragment.getString(com.jalvomex.eld.R.string.confirm), bundle)
@@ -252,7 +255,7 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
                         if (!eventName.equals("BLUETOOTH_LOCATION_ON_CHOOSE_TRUCK")) break;
                         // Asks the system to turn Bluetooth on; the result comes back through the
                         // fragment's launcher.
-                        connectionPreviewEditorFragment.bluetoothEnableLauncher.a(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), null);
+                        connectionPreviewEditorFragment.bluetoothEnableLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
                         break;
                     }
                     case -625370685: {
@@ -273,7 +276,7 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
                     }
                     case -1765217058: {
                         if (!eventName.equals("snackbar-error-truck-is-missing")) break;
-                        SnackbarHelper.showSnackbar(connectionPreviewEditorFragment.getView(), com.jalvomex.eld.R.string.truck_is_missing_try_again);
+                        SnackbarUtils.showMessage(connectionPreviewEditorFragment.getView(), com.jalvomex.eld.R.string.truck_is_missing_try_again);
                         break;
                     }
                     case -1668079908: {
@@ -293,7 +296,8 @@ public final class ConnectionPreviewEventHandler extends SuspendLambda implement
                         // The progress dialog is closed so it does not stay above the Bluetooth
                         // and location prompt.
                         connectionPreviewEditorFragment.dismissDialogByTag("DialogProgress");
-                        BluetoothLocationDialog dialog = EldEventMapper.createDialog();
+                        // Without arguments the dialog shows both the Bluetooth and the location rows.
+                        LocationDialogFragment dialog = new LocationDialogFragment();
                         FragmentManager childFragmentManager = connectionPreviewEditorFragment.getChildFragmentManager();
                         // The event name doubles as the dialog tag.
                         dialog.show(childFragmentManager, eventName);

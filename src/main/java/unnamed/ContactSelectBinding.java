@@ -49,8 +49,8 @@ public final class ContactSelectBinding implements ViewBinding {
 
     /**
      * Binds the trailer and shipping container (variant 1): first is the container, second and
-     * third the shipping-documents and hook-trailer rows; the rows' own views sit in fourth and
-     * fifth.
+     * third the shipping-documents and hook-trailer rows; the rows' value texts (the chosen
+     * shipping documents and trailers) sit in fourth and fifth.
      */
     public static ContactSelectBinding bind(View view) {
         LinearLayout container = (LinearLayout) view;
@@ -62,7 +62,12 @@ public final class ContactSelectBinding implements ViewBinding {
             View trailerView = ViewBindings.findChildViewById(view, R.id.hook_trailer_item);
             if (trailerView != null) {
                 MultiLayoutBinding trailerItem = MultiLayoutBinding.bindEditTruckAdd(trailerView);
-                return new ContactSelectBinding(container, container, shippingItem, trailerItem, shippingView, trailerView, 1);
+                id = R.id.textView_edit_truck_value;
+                TextView shippingText = (TextView) ViewBindings.findChildViewById(shippingView, R.id.textView_edit_truck_value);
+                TextView trailerText = (TextView) ViewBindings.findChildViewById(trailerView, R.id.textView_edit_truck_value);
+                if (shippingText != null && trailerText != null) {
+                    return new ContactSelectBinding(container, container, shippingItem, trailerItem, shippingText, trailerText, 1);
+                }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

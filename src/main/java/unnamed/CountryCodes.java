@@ -94,6 +94,15 @@ public final class CountryCodes {
     public static final List<String> usaFileFormats = Collections.unmodifiableList(Arrays.asList("PDF", "CSV"));
     public static final List<String> canFileFormats = Collections.unmodifiableList(Arrays.asList("PDF", "CSV", "All"));
 
+    /** Truck fuel types offered on the add-truck form: the same list as the IFTA fuel purchase form. */
+    public static final List<String> fuelTypes = Constants.FUEL;
+
+    /** App modes of the add-driver form; "ELD" is the default mode the driver settings fall back to. */
+    public static final List<String> APP_MODES = Collections.unmodifiableList(Arrays.asList("ELD", "AOBRD"));
+
+    /** Driver statuses of the add-driver form, by position: 0 inactive, 1 active, 2 any other status (shown as unavailable in the drivers list). */
+    public static final List<String> DRIVER_STATUSES = Collections.unmodifiableList(Arrays.asList("Inactive", "Active", "Unavailable"));
+
     private CountryCodes() {
     }
 }

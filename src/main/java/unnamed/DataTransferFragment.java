@@ -94,7 +94,7 @@ public class DataTransferFragment extends BaseViewModelFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            setScreenTitle(R.string.caps_data_transfer);
+            setToolbarTitle(R.string.caps_data_transfer);
             if (savedInstanceState != null) {
                 mLastDialogNameConfirm = savedInstanceState.getString("mLastDialogNameConfirm");
                 mSpinnerDataTransferPrevPosition =

@@ -64,7 +64,7 @@ class DecisionRequestTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val driver = fifth as Driver
         val settingsToSave = fourth as ArrayList<*>
         val status = third as String
-        val viewModel = first as EventsTransferViewModel
+        val viewModel = first as TransferEventsViewModel
         val suspended = COROUTINE_SUSPENDED
         var outcome: Any? = result.getOrNull()
         val state = label
@@ -76,13 +76,13 @@ class DecisionRequestTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
             } else {
                 result.throwOnFailure()
-                val liveData: MutableLiveData<Any?> = viewModel.liveData
-                val liveData1: MutableLiveData<Any?> = viewModel.liveData
+                val liveData: MutableLiveData<Any?> = viewModel.decisionState as MutableLiveData<Any?>
+                val liveData1: MutableLiveData<Any?> = viewModel.decisionState as MutableLiveData<Any?>
                 liveData.postValue(UiState.loading<Any?>(null, null))
-                val factory = viewModel.serviceFactory
+                val factory = viewModel.store.apiFactory
                 // The request is sent and its response read within this call, with no suspension.
-                val errorBody = (factory.create(factory.serviceClass) as TransferEventsApi)
-                    .applyEvents(ApplyingEventsRequest(events, status)).execute().errorBody
+                val errorBody = (factory.getService(factory.isAnonymous) as TransferApi)
+                    .applyEvents(ApplyingEventsRequest(events as List<Long>, status)).execute().errorBody()
                 // Only the error body decides failure. A response without one goes on to apply the
                 // events.
                 if (errorBody != null) {
@@ -109,9 +109,9 @@ class DecisionRequestTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             // Only a true result posts success. The settings save below does not depend on this
             // result.
             if (outcome as Boolean) {
-                viewModel.liveData.postValue(UiState.success<Any?>(status))
+                (viewModel.decisionState as MutableLiveData<Any?>).postValue(UiState.success<Any?>(status))
             }
-            if (!settingsToSave.isEmpty() && !SettingsChecks.isExemptDriver(driver)) {
+            if (!settingsToSave.isEmpty() && !driver.isEldExempt()) {
                 val dao = viewModel.settingsDataDao
                 val driverId = driver.getDriverId().toString()
                 // Launched in a new background scope and not awaited. This body returns before the
@@ -166,7 +166,7 @@ class DecisionRequestTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val viewModel = (first as EventsTransferScreenModel).viewModel
+                    val viewModel = first as TransferEventsViewModel
                     val driver = second as Driver
                     val events = third as ArrayList<*>
                     val status = fourth as String

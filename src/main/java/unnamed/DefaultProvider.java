@@ -101,9 +101,6 @@ public final class DefaultProvider implements Function0 {
 			case 19:
 				return new SettingsVal.Options(AppSettings.options);
 
-			case 20:
-				return (RemoteServiceApi) AppContainer.createApi(false, true).create(RemoteServiceApi.class);
-
 			case 21:
 				return (DataTransferApi) AppContainer.createApi(false, true).create(DataTransferApi.class);
 
@@ -114,7 +111,6 @@ public final class DefaultProvider implements Function0 {
 				return AppSettings.getInactiveDriver();
 
 			case 24: {
-				DatabaseCallback[] properties = DriverSubscriptionsFragment.properties;
 				SettingsVal.Driver driver;
 				// Uses the copied driver if it exists and is not empty. Otherwise it falls back to
 				// the inactive driver. The check below rejects null.

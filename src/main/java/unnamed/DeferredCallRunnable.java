@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.util.Log;
-
 /**
- * Deferred call with two jobs chosen by kind: 0 assigns a trip for a time period, and 1 sends a
- * crash report.
+ * Deferred call of the trip controller (kind 0): hands a message to the screen it reports to.
+ * The library's kind 1 (a crash-report send) moved to DeferredCallRunnableLibraryCopy.
  */
 public final class DeferredCallRunnable implements Runnable {
 
@@ -14,14 +12,6 @@ public final class DeferredCallRunnable implements Runnable {
     public final Object target;
     public final Object payload;
     public final Object secondary;
-
-    public DeferredCallRunnable(DataSource2 dataSource2, CrashReport report, AppSettingsData appSettingsData, boolean flag1) {
-        this.kind = 1;
-        this.target = dataSource2;
-        this.payload = report;
-        this.secondary = appSettingsData;
-        this.flag = flag1;
-    }
 
     public DeferredCallRunnable(TripEventController controller, boolean flag1, String endTime, String endTime1) {
         this.kind = 0;
@@ -45,15 +35,6 @@ public final class DeferredCallRunnable implements Runnable {
                 }
 
                 return;
-            default:
-                DataSource2 dataSource2 = (DataSource2) this.target;
-                CrashReport report = (CrashReport) this.payload;
-                AppSettingsData appSettingsData = (AppSettingsData) this.secondary;
-                // Sends the report with appSettingsData.setting and the flag captured at
-                // construction.
-                dataSource2.getClass();
-                Log.isLoggable("FirebaseCrashlytics", 3);
-                ((ReportSender) dataSource2.reportSender).send(report, appSettingsData.setting, this.flag);
         }
     }
 }

@@ -23,7 +23,7 @@ class DialogClickListener2(val fragment: TransferEventsFragment, val action: Int
                 // before the third.
                 if (fragment.binding.firstContainer.visibility == View.VISIBLE) {
                     // Events older than the certification time have to be certified first
-                    val hasOldEvents = (fragment.getEventsAdapter().items as ArrayList<TrackEvent>).any {
+                    val hasOldEvents = (fragment.getEventsAdapter().getItems() as List<TrackEvent>).any {
                         val event = it.event
                         // Items whose event is null never count as old.
                         event != null && event.timestamp < fragment.certifyBeforeTime
@@ -111,7 +111,7 @@ class DialogClickListener2(val fragment: TransferEventsFragment, val action: Int
                 }
 
                 try {
-                    val items = fragment.getEventsAdapter().items
+                    val items = fragment.getEventsAdapter().getItems()
                     val driver = fragment.driver
                     // With an empty driver or no events the click does nothing.
                     if (!driver.isEmpty() && items.isNotEmpty()) {
@@ -138,14 +138,14 @@ class DialogClickListener2(val fragment: TransferEventsFragment, val action: Int
                         val adapter = fragment.getEventsAdapter()
                         if (adapter.itemCount > 0) {
                             // Mark every event row as selected
-                            for (row in adapter.rows!!) {
+                            for (row in adapter.items as ArrayList<ListRow>) {
                                 // Only rows of viewType 2 carry a TrackEvent, so other rows are
                                 // skipped and the cast holds.
-                                if (row.viewType == 2) {
-                                    (row.data as TrackEvent).selected = true
+                                if (row.kind == 2) {
+                                    (row.data as TrackEvent).synced = true
                                 }
                             }
-                            (adapter.host.fragment as TransferEventsFragment).updateSelectAllState()
+                            (adapter.owner.fragment as TransferEventsFragment).updateSelectAllState()
                             // Rows were changed in place, so the adapter must be told to redraw.
                             adapter.notifyDataSetChanged()
                         }

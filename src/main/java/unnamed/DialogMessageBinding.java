@@ -18,7 +18,7 @@ import tz.co.hosannahighertech.messagekit.messages.MessagesList;
 
 /**
  * View binding of layout dialog_message (MessageDialog): the message list, its loading bar, and
- * the input row with the send button.
+ * the input row with the send button, and the button that leaves the dialog for the messenger.
  */
 public final class DialogMessageBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -28,10 +28,11 @@ public final class DialogMessageBinding implements ViewBinding {
     public final EditText messageInput;
     public final MessagesList messageList;
     public final ImageButton sendButton;
+    public final ImageButton toMessengerButton;
 
     public DialogMessageBinding(FrameLayout rootView, LinearLayout dialogLayout, FrameLayout etMessageLayout,
                                 ProgressBar loadingData, EditText messageInput, MessagesList messageList,
-                                ImageButton sendButton) {
+                                ImageButton sendButton, ImageButton toMessengerButton) {
         this.rootView = rootView;
         this.dialogLayout = dialogLayout;
         this.etMessageLayout = etMessageLayout;
@@ -39,6 +40,7 @@ public final class DialogMessageBinding implements ViewBinding {
         this.messageInput = messageInput;
         this.messageList = messageList;
         this.sendButton = sendButton;
+        this.toMessengerButton = toMessengerButton;
     }
 
     @Override
@@ -78,8 +80,12 @@ public final class DialogMessageBinding implements ViewBinding {
                             id = R.id.sendButton;
                             ImageButton sendButton = ViewBindings.findChildViewById(root, id);
                             if (sendButton != null) {
-                                return new DialogMessageBinding((FrameLayout) root, dialogLayout, etMessageLayout,
-                                        loadingData, messageInput, messageList, sendButton);
+                                id = R.id.toMessengerButton;
+                                ImageButton toMessengerButton = ViewBindings.findChildViewById(root, id);
+                                if (toMessengerButton != null) {
+                                    return new DialogMessageBinding((FrameLayout) root, dialogLayout, etMessageLayout,
+                                            loadingData, messageInput, messageList, sendButton, toMessengerButton);
+                                }
                             }
                         }
                     }

@@ -49,7 +49,7 @@ public final class DialogResultHandler implements FlowCollector {
                     ConnectTruckFragment connectTruckFragment2 = this.fragment;
                     connectTruckFragment2.showMessage(uiState.getMessage(connectTruckFragment2.requireActivity()));
                     TruckLinkPresenter scanViewModel = connectTruckFragment2.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackerSuspendLambda(scanViewModel, null, 25));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenterTask(scanViewModel, null, 25));
                 }
                 return unit;
             default:

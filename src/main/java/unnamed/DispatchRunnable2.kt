@@ -30,9 +30,9 @@ class DispatchRunnable2 : Runnable {
          1 -> {
             val controller = target as TripEventController
             val text = argument as String
-            val handler = controller.handler
+            val handler = controller.alertLauncher
             if (handler != null) {
-               (handler as MessageHandler).onMessage(index, text)
+               (handler as ListenerDelegate).onFirmwareUpdateProgress(index, text)
             }
          }
       }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelLazy;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.color.MaterialColors;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.MainActivity;
@@ -34,6 +36,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -54,8 +57,8 @@ public final class DotInspectFragment extends BaseBindingFragment {
         DotInspectViewFactory factory = new DotInspectViewFactory(this, 1);
 
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(InspectionViewModel.class);
-        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
-        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
+        OwnerLambda storeProducer = new OwnerLambda(this, 0);
+        OwnerLambda extrasProducer = new OwnerLambda(this, 1);
 
         // The view model is created lazily on first getValue(), so getController() must not be
         // called before the fragment is attached.
@@ -71,8 +74,8 @@ public final class DotInspectFragment extends BaseBindingFragment {
     public final void onViewReady() {
         // The calendar is looked up through getCalendarView(), which picks whichever of the two
         // date views the inflated layout contains.
-        getCalendarView().setChangeDateTimeListener(new EntryConsumer(6, this));
-        FragmentDotInspectBinding binding = getBinding();
+        getCalendarView().setChangeDateTimeListener(new MessagesLoadedCallback(6, this));
+        FragmentScreenDotInspectBinding binding = getBinding();
         binding.certifyButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.printButton.setOnClickListener(new ActionClickListener(this, 1));
         binding.cancelButton.setOnClickListener(new ActionClickListener(this, 2));
@@ -105,7 +108,7 @@ public final class DotInspectFragment extends BaseBindingFragment {
                 if (viewIntent.resolveActivity(this.requireActivity().getPackageManager()) != null) {
                     this.startActivity(viewIntent);
                 } else {
-                    this.showResourceMessage(R.string.error, R.string.no_browser_error, false);
+                    this.showMessageDialog(R.string.error, R.string.no_browser_error, false);
                 }
             }
             boolean handled = true;
@@ -125,7 +128,7 @@ public final class DotInspectFragment extends BaseBindingFragment {
                     return;
                 }
 
-                showProgressInternal(false, false, this.getChildFragmentManager(), this.getString(R.string.loading));
+                showProgressDialog(false, false, this.getChildFragmentManager(), this.getString(R.string.loading));
                 return;
             case -2009723063:
                 // Without a bundle there is no message resource id, so no certify dialog is shown.
@@ -144,7 +147,7 @@ public final class DotInspectFragment extends BaseBindingFragment {
                 String title = this.getString(R.string.co_drivers);
                 // A missing list is passed on as null to showListDialog.
                 ArrayList<String> drivers = bundle.getStringArrayList("DIALOG_BUNDLE_1");
-                this.showListDialog(childFragmentManager, tag, title, drivers != null ? ListUtils.toList(drivers) : null);
+                this.showChooserDialog(childFragmentManager, tag, title, drivers != null ? ListUtils.toList(drivers) : null);
                 return;
             case -1810920565:
                 if (!tag.equals("CANNOT_BE_DONE_DURING_DRIVING_STATUS")) {
@@ -174,14 +177,14 @@ public final class DotInspectFragment extends BaseBindingFragment {
                     return;
                 }
 
-                this.showResourceMessage(R.string.error, R.string.check_internet_connection, false);
+                this.showMessageDialog(R.string.error, R.string.check_internet_connection, false);
                 return;
             case -1060980223:
                 if (!tag.equals("NO_TRUCK_IN_COMPANY")) {
                     return;
                 }
 
-                this.showMessage(this.getString(R.string.error), this.getString(R.string.no_trucks_in_company, SecureSettings.driver.getCompanyName()), false);
+                this.showMessage(this.getString(R.string.error), this.getString(R.string.no_trucks_in_company, AppSettings.driver.getOrganizationName()), false);
                 return;
             case -742565767:
                 if (!tag.equals("START_INSPECTION_NAME")) {
@@ -263,11 +266,11 @@ public final class DotInspectFragment extends BaseBindingFragment {
             CalendarView calendarView = this.getCalendarView();
             // The time zone is set before the range and the selected time so both are read in the
             // driver's zone.
-            calendarView.setTimeZone(getController().state.settings.getTimeZone());
-            calendarView.setDateRange(((CertifyUiState) state).startMillis, ((CertifyUiState) state).endMillis);
-            calendarView.setTimeMillis(((CertifyUiState) state).selectedMillis);
+            calendarView.setTimeZone(getController().state.driver.getTimeZone());
+            calendarView.setDateRange(((CertifyUiState) state).fromMillis, ((CertifyUiState) state).toMillis);
+            calendarView.setTimeMillis(((CertifyUiState) state).nowMillis);
             this.bindVisibility((CertifyUiState) state);
-            FragmentDotInspectBinding binding = this.getBinding();
+            FragmentScreenDotInspectBinding binding = this.getBinding();
             TextView lastCertifiedText = binding.lastCertifiedText;
             Button certifyButton = binding.certifyButton;
             // Null or empty text clears the label instead of showing the prefix alone.
@@ -312,8 +315,8 @@ public final class DotInspectFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final FragmentDotInspectBinding getBinding() {
-        return (FragmentDotInspectBinding)this.bindingLazy.getValue();
+    public final FragmentScreenDotInspectBinding getBinding() {
+        return (FragmentScreenDotInspectBinding)this.bindingLazy.getValue();
     }
 
     // The layout holds either the inspection date view or the timeline picker.
@@ -333,7 +336,7 @@ public final class DotInspectFragment extends BaseBindingFragment {
      * INVISIBLE or GONE.
      */
     public final void bindVisibility(CertifyUiState ruleUi) {
-        FragmentDotInspectBinding binding = this.getBinding();
+        FragmentScreenDotInspectBinding binding = this.getBinding();
         binding.reviewButton.setVisibility(ruleUi.reviewVisibility);
         binding.signButton.setVisibility(ruleUi.signVisibility);
         binding.certifyButton.setVisibility(ruleUi.certifyVisibility);
@@ -361,11 +364,11 @@ public final class DotInspectFragment extends BaseBindingFragment {
         super.onResume();
         // The chart is attached again on every resume so the renderer points at the current view's
         // chart and theme text color.
-        LogUtils renderer = getController().chartRenderer;
+        LogUtils renderer = getController().logUtils;
         Context context = this.getContext();
         // Falls back to opaque black (-16777216 is 0xFF000000) when the theme has no such
         // attribute.
-        renderer.textColor = ThemeUtils.getAttrColor(context, R.attr.eld_textColor, -16777216);
+        renderer.textColor = MaterialColors.getColor(context, R.attr.eld_textColor, -16777216);
         renderer.resetChart((LineChart) this.getBinding().chartLayout.lineChart);
     }
 
@@ -423,7 +426,7 @@ public final class DotInspectFragment extends BaseBindingFragment {
         LifecycleOwner viewLifecycle = this.getViewLifecycleOwner();
         // Collection is bound to the view lifecycle and runs only while RESUMED, so updates stop
         // when the view is paused or destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycle, LifecycleState.RESUMED, flows, null, this, 23));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycle, Lifecycle.State.RESUMED, flows, null, this, 23));
         // Unlike the block above, this one runs in the fragment's own scope and lives past view
         // recreation.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 12));
@@ -434,12 +437,12 @@ public final class DotInspectFragment extends BaseBindingFragment {
         // Visibility is set from the current model state before any flow emits, so buttons start
         // correct.
         this.bindVisibility(this.getController().uiModel);
-        FragmentDotInspectBinding binding = this.getBinding();
+        FragmentScreenDotInspectBinding binding = this.getBinding();
         LineChart lineChart = (LineChart) binding.chartLayout.lineChart;
         lineChart.setTouchEnabled(true);
-        this.getController().chartRenderer.attachChart(lineChart);
+        this.getController().logUtils.resetChart(lineChart);
         CalendarView calendarView = this.getCalendarView();
-        calendarView.setTimeZone(this.getController().state.settings.getTimeZone());
+        calendarView.setTimeZone(this.getController().state.driver.getTimeZone());
         calendarView.setLocale((Locale)this.localeLazy.getValue());
         binding.eventsList.setAdapter((DotInspectAdapter)this.adapterLazy.getValue());
         binding.summary.providerLabel.setText(this.getString(R.string.provider));

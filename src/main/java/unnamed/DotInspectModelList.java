@@ -116,7 +116,7 @@ public final class DotInspectModelList {
         long time = this.curTime;
         // Each list is folded in with factor 31 in field order, so reordering fields changes the
         // hash.
-        int hash = HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(HashUtils.accumulate(((int) (time ^ (time >>> 32))) * 31, 31, this.eldEventsForChart), 31, this.eldEventsCurrent), 31, this.inspectionReportsCurrent), 31, this.borderCrossingEventsCurrent), 31, this.iftaListCurrent), 31, this.operationZoneEventsCurrent), 31, this.offDutyDeferralEventsCurrent), 31, this.cycleChangeEventsCurrent), 31, this.additionalHoursEventsCurrent);
+        int hash = HashUtils.hashWithList(HashUtils.hashWithList(HashUtils.hashWithList(HashUtils.hashWithList(HashUtils.hashWithList(HashUtils.hashWithList(HashUtils.hashWithList(HashUtils.hashWithList(HashUtils.hashWithList(((int) (time ^ (time >>> 32))) * 31, 31, this.eldEventsForChart), 31, this.eldEventsCurrent), 31, this.inspectionReportsCurrent), 31, this.borderCrossingEventsCurrent), 31, this.iftaListCurrent), 31, this.operationZoneEventsCurrent), 31, this.offDutyDeferralEventsCurrent), 31, this.cycleChangeEventsCurrent), 31, this.additionalHoursEventsCurrent);
         // The last list is added without a further multiply by 31.
         return this.eventInfoList.hashCode() + hash;
     }
@@ -128,10 +128,10 @@ public final class DotInspectModelList {
         sb.append(this.curTime);
         sb.append(", eldEventsForChart=");
         sb.append(this.eldEventsForChart);
-        NumberFormatUtils.appendFields(sb, ", eldEventsCurrent=", this.eldEventsCurrent, ", inspectionReportsCurrent=", this.inspectionReportsCurrent);
-        NumberFormatUtils.appendFields(sb, ", borderCrossingEventsCurrent=", this.borderCrossingEventsCurrent, ", iftaListCurrent=", this.iftaListCurrent);
-        NumberFormatUtils.appendFields(sb, ", operationZoneEventsCurrent=", this.operationZoneEventsCurrent, ", offDutyDeferralEventsCurrent=", this.offDutyDeferralEventsCurrent);
-        NumberFormatUtils.appendFields(sb, ", cycleChangeEventsCurrent=", this.cycleChangeEventsCurrent, ", additionalHoursEventsCurrent=", this.additionalHoursEventsCurrent);
+        ViewUtils2.appendLists(sb, ", eldEventsCurrent=", this.eldEventsCurrent, ", inspectionReportsCurrent=", this.inspectionReportsCurrent);
+        ViewUtils2.appendLists(sb, ", borderCrossingEventsCurrent=", this.borderCrossingEventsCurrent, ", iftaListCurrent=", this.iftaListCurrent);
+        ViewUtils2.appendLists(sb, ", operationZoneEventsCurrent=", this.operationZoneEventsCurrent, ", offDutyDeferralEventsCurrent=", this.offDutyDeferralEventsCurrent);
+        ViewUtils2.appendLists(sb, ", cycleChangeEventsCurrent=", this.cycleChangeEventsCurrent, ", additionalHoursEventsCurrent=", this.additionalHoursEventsCurrent);
         sb.append(", eventInfoList=");
         sb.append(this.eventInfoList);
         sb.append(")");

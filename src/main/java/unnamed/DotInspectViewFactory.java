@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.MainActivity;
@@ -185,10 +186,8 @@ public final class DotInspectViewFactory implements Function0 {
                                                                                                                             missingId = R.id.custom_view_linechart;
                                                                                                                             View lineChart = ViewBindings.findChildViewById(root, R.id.custom_view_linechart);
                                                                                                                             if (lineChart != null) {
-                                                                                                                                // The chart view is bound with ContactSelectBinding;
-                                                                                                                                // that binding's own lookups decide whether it can
-                                                                                                                                // fail here.
-                                                                                                                                ContactSelectBinding lineChartBinding = ContactSelectBinding.bind(lineChart);
+                                                                                                                                // The chart view is its own binding's root.
+                                                                                                                                LogChartBinding lineChartBinding = new LogChartBinding((LineChart) lineChart);
                                                                                                                                 missingId = R.id.dot_inspect;
                                                                                                                                 StatefulRecyclerView statefulRecyclerView = (StatefulRecyclerView) ViewBindings.findChildViewById(root, R.id.dot_inspect);
                                                                                                                                 if (statefulRecyclerView != null) {

@@ -117,11 +117,11 @@ public class DriverListFragment extends BaseViewModelFragment implements SwipeRe
             // With saved search text the full list is not loaded here, which leaves the restored
             // search in effect.
             if (this.searchText.isEmpty()) {
-                this.viewModel.loadDrivers(null, true);
+                this.viewModel.loadLocations(null, true);
             }
             this.adapter.source = new SearchMenuProvider(this);
             // Tied to the view lifecycle so that updates stop when the view is destroyed.
-            this.viewModel.driverList.subscribe(getViewLifecycleOwner(), new ResultDispatcher(14, this));
+            this.viewModel.searchResults.observe(getViewLifecycleOwner(), new ResultDispatcher(14, this));
             return;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -138,6 +138,6 @@ public class DriverListFragment extends BaseViewModelFragment implements SwipeRe
      */
     @Override
     public final void onRefresh() {
-        this.viewModel.loadDrivers(this.searchText, false);
+        this.viewModel.loadLocations(this.searchText, false);
     }
 }

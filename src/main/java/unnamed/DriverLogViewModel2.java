@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -96,8 +97,8 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     public final MutableStateFlow workHoursFlow;
     public final StateFlow workHoursLiveData;
     public final MutableLiveData dataTransferLiveData;
-    public final ActionTrigger pendingTrigger;
-    public final ActionTrigger syncPendingLiveData;
+    public final StateLiveData pendingTrigger;
+    public final StateLiveData syncPendingLiveData;
     public final MutableLiveData sendableDriversLiveData;
     public final MutableStateFlow emptyItemsFlow;
     public final MutableLiveData activeDriverLiveData;
@@ -131,26 +132,35 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     public ArrayList pendingDriverIds;
     public List pendingEvents;
     public final MutableLiveData driverStateLiveData;
+    /** The active driver's state as it changes; the shared screens refresh on each (BaseViewModelFragment). */
+    public final Flow driverStateFlow;
+    /** The unidentified events as they change; the shared screens redraw the menu that counts them. */
+    public final Flow unidentifiedEventsFlow;
     // HOS main screen refreshes its pages when this or emptyItemsFlow emits.
     public final MutableLiveData refreshLiveData;
+    // The host window's state: inactive while it reloads, then the close action once the reload has
+    // settled (TaskRunner kind 0).
+    public final MutableLiveData refreshState = new MutableLiveData(UiState.inactive());
+    // The time and chart helper for the driver's logs, built on first use (EventsTransform).
+    public final Lazy logUtils = LazyKt.lazy(() -> new LogUtils(getApplication()));
 
     public DriverLogViewModel2(final Application application) {
         super(application);
         this.appContext = LazyKt.lazy(new TitleAndSettingsProvider(application, 1));
         this.databaseLazy = LazyKt.lazy(new ObjectFactory(19));
         this.roomDatabaseLazy = LazyKt.lazy(new ObjectFactory(21));
-        this.driverRepoLazy = LazyKt.lazy(new ViewModelLazyInit(this, 0));
-        this.eldEventRepoLazy = LazyKt.lazy(new ViewModelLazyInit(this, 1));
-        this.loadingFlowLazy = LazyKt.lazy(new ViewModelLazyInit(this, 2));
-        this.settingsLazy = LazyKt.lazy(new ViewModelLazyInit(this, 3));
-        this.inspectionLoaderLazy = LazyKt.lazy(new ViewModelLazyInit(this, 4));
-        this.authViewModelLazy = LazyKt.lazy(new ViewModelLazyInit(this, 5));
+        this.driverRepoLazy = LazyKt.lazy(new ServiceFactory(this, 0));
+        this.eldEventRepoLazy = LazyKt.lazy(new ServiceFactory(this, 1));
+        this.loadingFlowLazy = LazyKt.lazy(new ServiceFactory(this, 2));
+        this.settingsLazy = LazyKt.lazy(new ServiceFactory(this, 3));
+        this.inspectionLoaderLazy = LazyKt.lazy(new ServiceFactory(this, 4));
+        this.authViewModelLazy = LazyKt.lazy(new ServiceFactory(this, 5));
         this.driverStateHolderLazy = LazyKt.lazy(new ObjectFactory(22));
         this.sequenceLazy = LazyKt.lazy(new ObjectFactory(20));
-        this.authLazy = LazyKt.lazy(new ViewModelLazyInit(this, 6));
-        this.reportLazy = LazyKt.lazy(new ViewModelLazyInit(this, 7));
-        this.catalogLazy = LazyKt.lazy(new ViewModelLazyInit(this, 8));
-        this.driverStoreLazy = LazyKt.lazy(new ViewModelLazyInit(this, 9));
+        this.authLazy = LazyKt.lazy(new ServiceFactory(this, 6));
+        this.reportLazy = LazyKt.lazy(new ServiceFactory(this, 7));
+        this.catalogLazy = LazyKt.lazy(new ServiceFactory(this, 8));
+        this.driverStoreLazy = LazyKt.lazy(new ServiceFactory(this, 9));
         this.tokenRefresherLazy = LazyKt.lazy(new ObjectFactory(23));
         this.settingsDaoLazy = LazyKt.lazy(new ObjectFactory(24));
         this.stateLazy = LazyKt.lazy(new ObjectFactory(25));
@@ -172,8 +182,8 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         this.workHoursFlow = StateFlowKt.MutableStateFlow(new WorkHoursConfig());
         this.workHoursLiveData = FlowKt.asStateFlow(this.workHoursFlow);
         this.dataTransferLiveData = new MutableLiveData(UiState.inactive());
-        this.pendingTrigger = new ActionTrigger(1);
-        this.syncPendingLiveData = new ActionTrigger(1);
+        this.pendingTrigger = new StateLiveData();
+        this.syncPendingLiveData = new StateLiveData();
         this.sendableDriversLiveData = new MutableLiveData(new ArrayList());
         this.emptyItemsFlow = DriverSyncService.EMPTY_ITEMS;
         this.activeDriverLiveData = new MutableLiveData(AppSettings.getInactiveDriver());
@@ -225,6 +235,8 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         final MediatorForwarder wrapperC = new MediatorForwarder(mediator, 3);
         mediator.addSource(mediatorSourceC, new ObserverAdapter(15, wrapperC));
         this.unidentifiedEventsMediator = mediator;
+        this.driverStateFlow = FlowLiveDataConversions.asFlow(this.activeDriverLiveData);
+        this.unidentifiedEventsFlow = FlowLiveDataConversions.asFlow(mediator);
         final MediatorLiveData mediator2 = new MediatorLiveData();
         final MediatorLiveData inspectionSource = (MediatorLiveData) Transformations.switchMap(this.syncInProgressLiveData, new MultiFunctionAdapter(14));
         final MediatorForwarder wrapper2 = new MediatorForwarder(mediator2, 4);
@@ -263,7 +275,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      */
     public static void sendStartInspection(final SettingsVal.Driver settingsVal$Driver) {
         final UpdateStartInspectionRequest request = new UpdateStartInspectionRequest(settingsVal$Driver.getDriverId(), System.currentTimeMillis());
-        ((DriverAPIInterface) AppContainer.createApi(false, true).create(DriverAPIInterface.class)).updateStartInspection(request).enqueue(new ResponseCallback(1));
+        ((DriverAPIInterface) AppContainer.createApi(false, true).create(DriverAPIInterface.class)).updateStartInspection(request).enqueue(new StartInspectionCallback());
     }
 
     /**
@@ -328,7 +340,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         }
         // The request takes longitude first and latitude second.
         final LocationDescriptionRequest locationDescriptionRequest = new LocationDescriptionRequest(string2, string);
-        ((GeoApi) eldEventRepository.serviceLoader.resolve(eldEventRepository.serviceLoader.serviceKey)).getLocationDescription(locationDescriptionRequest).enqueue(new LocationCallback(eldEventRepository, driver, n4, list, eldEvent));
+        ((GeoApi) eldEventRepository.serviceLoader.getService(eldEventRepository.serviceLoader.isAnonymous)).getLocationDescription(locationDescriptionRequest).enqueue(new ZoneLocationCallback(eldEventRepository, driver, n4, list, eldEvent));
     }
 
     /**
@@ -483,7 +495,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     }
 
     public final void submitDriverEvent(final ConnectionType connectionType, final boolean b) {
-        this.driverEventLiveData.postValue(new Pair(connectionType, b));
+        this.driverEventLiveData.postValue(new Pair2(connectionType, b));
     }
 
     /**
@@ -506,7 +518,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      * Returns null when there is no CATALOG_PRODUCTS_ALLOW_PARAMS setting, its value is blank or
      * is not valid JSON, or the driver is null, a placeholder or synthetic.
      */
-    public final Pair resolveCatalogProducts(final SettingsVal.Driver settingsVal$Driver, final List list, final List list2) {
+    public final Pair combineDrivers(final SettingsVal.Driver settingsVal$Driver, final List list, final List list2) {
         Settings settings;
         if (list != null) {
             // Searched from the end, so the latest matching entry wins.
@@ -730,7 +742,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         // n, or a null entry, gives 2.
         final int intValue = firstOption == null || n != firstOption.intValue() ? 2 : 1;
         if (!DriverUtils.isNullOrEmpty(settingsVal$Driver)) {
-            final Object value = driverState.geoApiLazy.getValue();
+            final Object value = driverState.lazyState.getValue();
             ((GeoApi) value).getLocationDescription(new LocationDescriptionRequest(String.valueOf(AppSettings.lastLocation.getLongitude()), String.valueOf(AppSettings.lastLocation.getLatitude()))).enqueue(new DriverLocationListener(driverState, settingsVal$Driver, intValue, 13));
         }
         if (b) {
@@ -831,6 +843,15 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      */
     public final MutableStateFlow<UiState<Object>> driverFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
 
+    /** The main window's reload state: loading once the certification changes (TaskRunner kind 13), then idle. */
+    public final MutableStateFlow<UiState<Object>> reloadFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+
+    /** The sync state: the key of a finished sync (LoadCoroutine), or idle (TaskRunner kind 19). */
+    public final MutableStateFlow<Object> syncFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+
+    /** The driver profile's update state (TaskRunner kind 20). */
+    public final MutableStateFlow<UiState<Object>> profileFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+
     /**
      * The stored truck-availability setting ("1" when the company has trucks), re-read whenever the
      * settings change; the main window checks its certification prompt on each value.
@@ -844,4 +865,23 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
 
     /** A new load offer for the main window: Pair(MessageAdviser, LoadBoard); the window clears it once handled. */
     public final MutableLiveData loadBoardPrompt = new MutableLiveData();
+
+    // State the main window and the forms host observe (MainActivity's observers 27, 20 and 7,
+    // HostActivity's StateObserver kind 1): the phone's location service state, the driver's
+    // newest event (a different one updates the country flag), the answer of the unassigned
+    // records check (success with the count to handle; never null) and the host's data.
+    public final MutableLiveData deviceReport = new MutableLiveData();
+    public final MutableLiveData uploadState = new MutableLiveData();
+    public final MutableLiveData unassignedState = new MutableLiveData(UiState.inactive());
+    public final MutableLiveData dataLiveData = new MutableLiveData();
+
+    /** The load board's state (the shown load, the driver), built on first use by the main window. */
+    public final Lazy loadBoard = LazyKt.lazy(LoadBoardViewModel::new);
+
+    /** Set until the main window arms its start prompts on a fresh start (MainActivity.onCreate clears it). */
+    public boolean newSession = true;
+
+    public final void setNewSession(boolean newSession) {
+        this.newSession = newSession;
+    }
 }

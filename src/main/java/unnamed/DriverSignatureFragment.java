@@ -30,6 +30,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.io.CloseableKt;
 
 /**
  * Screen where the driver draws a signature and saves it as a PNG; when the screen is not editable
@@ -85,7 +87,7 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
             fileName = null;
         }
 
-        Context context = this.attachedContext;
+        Context context = this.getAttachedContext();
         File externalFilesDir;
         if (context != null) {
             externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -156,7 +158,7 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
             throw null;
         }
 
-        outState.putInt("bundle-key-empty-view-visibility-state", ((TextView) binding1.sectionC).getVisibility());
+        outState.putInt("bundle-key-empty-view-visibility-state", ((TextView) binding1.secondaryView).getVisibility());
     }
 
     @Override
@@ -173,9 +175,9 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
             binding = null;
         }
 
-        AppCompatButton buttonFragmentDriverSignatureClear = (AppCompatButton) binding.sectionA;
-        AppCompatButton buttonFragmentDriverSignatureSave = (AppCompatButton) binding.sectionB;
-        DrawingView viewDraw = (DrawingView) binding.sectionD;
+        AppCompatButton buttonFragmentDriverSignatureClear = (AppCompatButton) binding.labelView;
+        AppCompatButton buttonFragmentDriverSignatureSave = (AppCompatButton) binding.primaryView;
+        DrawingView viewDraw = (DrawingView) binding.extraView;
 
         DrawingTouchListener listener = new DrawingTouchListener(3, binding);
         viewDraw.setOnTouchListener(listener);
@@ -202,14 +204,14 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
                 savedBinding = null;
             }
 
-            ((TextView) savedBinding.sectionC).setVisibility(
+            ((TextView) savedBinding.secondaryView).setVisibility(
                     savedInstanceState.getInt("bundle-key-empty-view-visibility-state", 0));
         }
 
         // Observer is tied to the view lifecycle, so it stops when the view is destroyed rather
         // than the fragment.
         MutableLiveData statusLiveData = this.getViewModel().statusLiveData;
-        LifecycleProvider lifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         LambdaAdapter statusCallback = new LambdaAdapter(13, this);
         statusLiveData.observe(lifecycleOwner, new ObserverAdapter(5, statusCallback));
     }
@@ -227,15 +229,15 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
             binding = null;
         }
 
-        DrawingView viewDraw = (DrawingView) binding.sectionD;
+        DrawingView viewDraw = (DrawingView) binding.extraView;
         // Fewer than 10 touch events counts as an empty signature, and a warning dialog is shown
         // instead.
         if (viewDraw.touchEvents.size() < 10) {
             DialogFactory.create(this.getString(R.string.warning), this.getString(R.string.your_signature_is_empty))
                     .show(this.getParentFragmentManager(), "DialogMessage");
         } else {
-            if (this.getViewModel().statusLiveData.d() != null) {
-                Object status = this.getViewModel().statusLiveData.d();
+            if (this.getViewModel().statusLiveData.getValue() != null) {
+                Object status = this.getViewModel().statusLiveData.getValue();
                 Intrinsics.checkNotNull(status);
 
                 // Skipping while LOADING stops a second save from starting before the first one
@@ -254,12 +256,12 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
                                     binding1 = null;
                                 }
 
-                                ((DrawingView) binding1.sectionD).toMonochromeBitmap()
+                                ((DrawingView) binding1.extraView).toMonochromeBitmap()
                                         .compress(Bitmap.CompressFormat.PNG, 90, fos);
                             } catch (Throwable writeEx) {
                                 // Closes the stream with the write error attached, then rethrows
                                 // so the outer catch handles it.
-                                CalendarUtils.closeFinally(fos, writeEx);
+                                CloseableKt.closeFinally(fos, writeEx);
                                 throw writeEx;
                             }
                             // Reached only when the write succeeds; on failure the stream was
@@ -275,7 +277,7 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
                         Long driverId = driver.getDriverId();
                         if (driverId != null) {
                             long uid = driverId.longValue();
-                            this.getViewModel().onSignatureSaved(Uri.fromFile(file), String.valueOf(uid));
+                            this.getViewModel().uploadSignature(Uri.fromFile(file), String.valueOf(uid));
                         }
                     } catch (Exception reportEx) {
                         AppLogger.INSTANCE.logError(reportEx);
@@ -289,7 +291,7 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
      * A message whose target is the error string closes the host activity.
      */
     @Override
-    public void onMessageReceived(@NotNull String target, @NotNull String message, @NotNull Bundle bundle) {
+    public void onBundleResult(@Nullable String target, @Nullable String message, @Nullable Bundle bundle) {
         if (Intrinsics.areEqual(target, this.getString(R.string.error))) {
             this.finishActivity();
         }

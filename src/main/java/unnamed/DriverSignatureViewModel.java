@@ -24,16 +24,21 @@ import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Exposes driver search, driver loading, settings saving and signature upload. Each operation
  * publishes its state through a ResultLiveData.
  */
-public final class DriverSignatureViewModel extends BaseViewModel {
+public final class DriverSignatureViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final OdometerRepository driverHolder;
     public final DriverRepository repository;
-    public final MutableLiveData signatureResult;
+    public final MutableLiveData statusLiveData;
     public final MutableLiveData searchResults;
     public final MutableLiveData locationResult;
     public final MutableLiveData stateResult;
@@ -50,7 +55,7 @@ public final class DriverSignatureViewModel extends BaseViewModel {
         OdometerRepository odometerRepository = new OdometerRepository(11);
         this.driverHolder = odometerRepository;
         this.selectedDriver = (MutableLiveData) odometerRepository.liveData;
-        this.signatureResult = this.repository.signatureData;
+        this.statusLiveData = this.repository.signatureData;
         this.searchResults = this.repository.searchData;
         this.locationResult = this.repository.locationData;
         this.stateResult = this.repository.stateData;
@@ -109,7 +114,7 @@ public final class DriverSignatureViewModel extends BaseViewModel {
             repository.getClass();
             liveData.setValue(UiState.loadingWithMessage(null, ""));
             ((DriverAPIInterface) AppContainer.createApi(false, true).create(DriverAPIInterface.class)).markMigrationAsSeen()
-                    .l(new DeleteAction(12, liveData, repository));
+                    .enqueue(new DeleteAction(12, liveData, repository));
         }
     }
 
@@ -137,8 +142,8 @@ public final class DriverSignatureViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(driver, "driver");
         // The work runs on the IO dispatcher and is cancelled when this ViewModel is cleared.
-        CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        BuildersKt.launch(scope, DispatchersIO.INSTANCE, CoroutineStart.DEFAULT, new StatefulSuspendLambda(driver, context, null, 27));
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StatefulSuspendLambda(driver, context, null, 27));
     }
 
     /**
@@ -146,7 +151,7 @@ public final class DriverSignatureViewModel extends BaseViewModel {
      * is sent as "{driverProfileId:abc}".
      */
     public final void uploadSignature(Uri uri, String driverId) {
-        if (LiveDataUtils.canLoad(this.signatureResult)) {
+        if (LiveDataUtils.canLoad(this.statusLiveData)) {
             DriverRepository repository = this.repository;
             repository.getClass();
             DriverSignatureRequest model = new DriverSignatureRequest(uri, driverId);
@@ -175,15 +180,15 @@ public final class DriverSignatureViewModel extends BaseViewModel {
             Intrinsics.checkNotNull(uri2);
             // The MIME type is taken from the same path that was resolved for finalFile.
             String mimeType = AppContainer.getMimeType(new File(AppContainer.getPathFromUri(eld.jalvomex.Application.appContext, uri2)));
-            FileBody requestFile = RequestBodyFactory.fromFile(MediaTypes.parse(mimeType), finalFile);
-            FormPart requestBody = MultipartParts.formData("file", finalFile.getName(), requestFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse(mimeType), finalFile);
+            MultipartBody.Part requestBody = MultipartBody.Part.createFormData("file", finalFile.getName(), requestFile);
             String profileId = model.driverId;
             // A null driverId throws here, before any request is sent.
             Intrinsics.checkNotNull(profileId);
             String formattedDriverId = String.format("{driverProfileId:%s}", Arrays.copyOf(new Object[]{profileId}, 1));
-            TextBody driverIdRequestBody = RequestBodyFactory.fromString(formattedDriverId, ContentTypes.defaultType);
-            api.saveDriverSignatureImage(RequestBodyFactory.fromString("{}", ContentTypes.defaultType), requestBody, driverIdRequestBody)
-                    .l(new TaskHandler(20, result));
+            RequestBody driverIdRequestBody = RequestBody.create(formattedDriverId, (MediaType) null);
+            ((retrofit2.Call) api.saveDriverSignatureImage(RequestBody.create("{}", (MediaType) null), requestBody, driverIdRequestBody))
+                    .enqueue(new TaskHandler(20, result));
         }
     }
 }

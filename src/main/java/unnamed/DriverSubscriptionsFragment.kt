@@ -29,11 +29,13 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
+import kotlin.properties.ReadOnlyProperty
+import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickListener, DialogCloseListener, DialogResultListener {
+class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickListener, DialogCloseListener, DialogResultListener, IftaListener {
 
 	private lateinit var binding: FragmentBinding
 	private val viewModel: DriverSubscriptionViewModel by lazy {
@@ -162,7 +164,7 @@ class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickList
 
 		// Codes that map to a message clear busy, so the action buttons work again. Code -9 only
 		// updates the reminder text and shows nothing.
-		AppSettings.signalC.observe(viewLifecycleOwner, Observer { code ->
+		AppSettings.signalC.observe(viewLifecycleOwner, Observer<Any?> { code ->
 			val msg = when (code) {
 				-112 ->  getString(R.string.network_not_available)
 				-101 ->  getString(R.string.message_not_delivered)
@@ -619,7 +621,7 @@ class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickList
 		datePickerDialogFragment.show(childFragmentManager, tag)
 	}
 
-	override fun onDatePicked(year: Int, month: Int, dayOfMonth: Int, tag: String) {
+	override fun onDateSet(year: Int, month: Int, dayOfMonth: Int, tag: String) {
 		when (tag) {
 			"dialog-tag-on-hold-date-from" -> {
 				// Picked dates are stored at midnight in the driver's zone. The same zone is used
@@ -802,6 +804,43 @@ class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickList
 			}
 		}
 		binding.headerTitle.text = getString(R.string.driver_subscription_request_title)
+	}
+
+	/**
+	 * The signed-in driver's settings, read when the property is used.
+	 */
+	private fun setting() = ReadOnlyProperty<Any?, SettingsVal.Driver> { _, _ -> AppSettings.getActiveDriver() }
+
+	/**
+	 * Toolbar title and subtitle from string resources; a subtitle of 0 clears the second line.
+	 */
+	private fun setHeader(titleRes: Int, subtitleRes: Int) {
+		setTitleAndSubtitle(getString(titleRes), if (subtitleRes != 0) getString(subtitleRes) else "", null)
+	}
+
+	/**
+	 * Shows an error signal's message: under [resultListener] when given, so its answer comes back
+	 * to onDialogResult, otherwise as a tracked or untracked error dialog; [toStartScreen] closes
+	 * the screen as well.
+	 */
+	private fun showError(code: Any?, message: String, resultListener: String?, show: Boolean, toStartScreen: Boolean) {
+		if (resultListener != null) {
+			showMessage(getString(R.string.error), message, resultListener)
+		} else {
+			showErrorDialog(getString(R.string.error), message, show)
+		}
+		if (toStartScreen) {
+			requireActivity().finish()
+		}
+	}
+
+	/**
+	 * Progress dialogs of this screen, shown by the host activity in the given manager.
+	 */
+	private val dialogFragmentManager = object {
+		fun showProgressDialog(manager: FragmentManager?, message: String) {
+			this@DriverSubscriptionsFragment.showProgressDialog(true, true, manager, message)
+		}
 	}
 
 	/**

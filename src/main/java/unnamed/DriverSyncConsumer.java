@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DriverSyncConsumer implements Function1 {
     public final int index;
-    public final DriverRepository holder;
+    public final CompanyDriverDao holder;
     public final User.CompanyDriver[] drivers;
 
-    public DriverSyncConsumer(DriverRepository holder, User.CompanyDriver[] drivers, int i) {
+    public DriverSyncConsumer(CompanyDriverDao holder, User.CompanyDriver[] drivers, int i) {
         this.index = i;
         this.holder = holder;
         this.drivers = drivers;

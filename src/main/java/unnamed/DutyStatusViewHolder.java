@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
+
+import com.jalvomex.eld.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -12,7 +17,7 @@ import eld.jalvomex.dutystatusview.circle.CircleStatusView;
  * Holds the bound views of one duty-status screen so that subclasses reach them without repeated
  * lookups.
  */
-public abstract class DutyStatusViewHolder extends ViewDataBinding {
+public abstract class DutyStatusViewHolder extends ViewDataBinding implements RootViewProvider {
 
     public final StatusSectionBinding binding;
     public final ContactSelectBinding toolbarBinding;
@@ -41,4 +46,10 @@ public abstract class DutyStatusViewHolder extends ViewDataBinding {
     }
 
     public static final int FLAG_NONE = 0;
+
+    /** Inflates fragment_screen_status through the app's binding mapper, as generated bindings do. */
+    public static DutyStatusViewHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_screen_status, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

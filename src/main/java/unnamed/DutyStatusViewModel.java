@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Holds the duty status screen state; each flag is a private mutable flow exposed read-only
  * through its wrapper.
  */
-public final class DutyStatusViewModel extends BaseViewModel {
+public final class DutyStatusViewModel extends androidx.lifecycle.AndroidViewModel {
     public final EventFormViewModel viewModel;
     public DutyStatusEnum dutyStatus;
     public final MutableStateFlow firstFlag;

@@ -35,7 +35,7 @@ public final class DvirFragment extends BaseBindingFragment {
     public DvirFragment() {
         // The view model delegate gets its producers from the same fragment, with the index
         // picking the role.
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DvirViewModel.class), new ActivityViewModelSource(this, 0), new ActivityViewModelSource(this, 2), new ActivityViewModelSource(this, 1));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InspectionReportViewModel.class), new ActivityViewModelSource(this, 0), new ActivityViewModelSource(this, 2), new ActivityViewModelSource(this, 1));
         this.bindingLazy = LazyKt.lazy(new DvirFragmentInitializer(this, 1));
         this.adapterLazy = LazyKt.lazy(new DvirFragmentInitializer(this, 2));
     }
@@ -43,7 +43,7 @@ public final class DvirFragment extends BaseBindingFragment {
     @Override
     public final void onViewReady() {
         final FragmentDvirBinding binding = (FragmentDvirBinding) this.bindingLazy.getValue();
-        binding.calendarView.setListener(new ResponseHandler(3, this));
+        binding.calendarView.setChangeDateTimeListener(new ResponseHandler(3, this));
         binding.actionButton.setOnClickListener(new ViewClickHandler2(23, this));
     }
 
@@ -138,13 +138,13 @@ public final class DvirFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final xda getBinding() {
+    public final RootViewProvider getBinding() {
         return (FragmentDvirBinding) this.bindingLazy.getValue();
     }
 
     @Override
-    public final DvirViewModel getController() {
-        return (DvirViewModel) this.viewModelDelegate.getValue();
+    public final InspectionReportViewModel getController() {
+        return (InspectionReportViewModel) this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -159,19 +159,19 @@ public final class DvirFragment extends BaseBindingFragment {
 
     @Override
     public final void initViews() {
-        // The toolbar title is set only when the config asks for it.
-        if (this.getController().config.showTitle) {
+        // The toolbar title is set only for the driver's own list, as on the fuel list.
+        if (this.getController().editState.isDriver) {
             this.setToolbarTitle(com.jalvomex.eld.R.string.caps_dvir);
         }
         final FragmentDvirBinding binding = (FragmentDvirBinding) this.bindingLazy.getValue();
         final CalendarView calendarView = binding.calendarView;
         // The calendar must get its time zone and locale before any dates arrive in setNavigator.
-        calendarView.setTimeZone(this.getController().config.preferences.getTimeZone());
+        calendarView.setTimeZone(this.getController().editState.getDriver().getTimeZone());
         final androidx.fragment.app.FragmentActivity requireActivity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         calendarView.setLocale(StringResolver.getLocale(requireActivity));
         final StatefulRecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setEmptyView(binding.emptyLayout.container);
+        recyclerView.setEmptyView(binding.emptyLayout.root);
         final View emptyView = recyclerView.emptyView;
         // The empty view's message is replaced only when the view is a LinearLayout.
         if (emptyView != null && emptyView instanceof LinearLayout) {
@@ -181,22 +181,22 @@ public final class DvirFragment extends BaseBindingFragment {
         recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), 1));
         this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-        recyclerView.setAdapter((DvirAdapter) this.adapterLazy.getValue());
+        recyclerView.setAdapter((ImageRowAdapter) this.adapterLazy.getValue());
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((DvirAdapter) this.adapterLazy.getValue()).notifyDataSetChanged();
+        ((ImageRowAdapter) this.adapterLazy.getValue()).notifyDataSetChanged();
     }
 
     @Override
     public final void setNavigator(final TimeRange2 model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Any other model type is ignored.
-        if (model instanceof DvirListState) {
-            final DvirListState state = (DvirListState) model;
-            final DvirAdapter adapter = (DvirAdapter) this.adapterLazy.getValue();
+        if (model instanceof InspectionReportModel) {
+            final InspectionReportModel state = (InspectionReportModel) model;
+            final ImageRowAdapter adapter = (ImageRowAdapter) this.adapterLazy.getValue();
             final List items = state.items;
             adapter.getClass();
             Intrinsics.checkNotNullParameter(items, "items");
@@ -206,15 +206,15 @@ public final class DvirFragment extends BaseBindingFragment {
             adapter.notifyDataSetChanged();
             final Lazy lazy = this.bindingLazy;
             final FragmentDvirBinding binding = (FragmentDvirBinding) lazy.getValue();
-            binding.actionButton.setVisibility(state.buttonVisibility);
+            binding.actionButton.setVisibility(state.visibility);
             this.requireActivity();
             final FrameLayout frameLayout = ((FragmentDvirBinding) lazy.getValue()).frameLayout;
             final CalendarView calendarView = binding.calendarView;
             // The time zone is set again before the range and selection, because preferences may
             // have changed since initViews.
-            calendarView.setTimeZone(this.getController().config.preferences.getTimeZone());
-            calendarView.setDateRange(state.startDate, state.endDate);
-            calendarView.setTimeMillis(state.selectedDate);
+            calendarView.setTimeZone(this.getController().editState.getDriver().getTimeZone());
+            calendarView.setDateRange(state.fromMillis, state.toMillis);
+            calendarView.setTimeMillis(state.nowMillis);
         }
     }
 }

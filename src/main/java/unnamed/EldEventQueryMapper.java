@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import eld.jalvomex.database.EldRoomDatabase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,12 +13,18 @@ public final class EldEventQueryMapper implements Function1 {
 
     public final int variant;
 
-    public final DataTransferRepository repository;
+    public final EldRoomDatabase database;
 
     public EldEventQueryMapper(DataTransferRepository repository, int variant) {
         super();
         this.variant = variant;
-        this.repository = repository;
+        this.database = repository.database;
+    }
+
+    /** The same lookups for the driver-log repository (ViewState2), on its database. */
+    public EldEventQueryMapper(ViewState2 repository, int variant) {
+        this.variant = variant;
+        this.database = repository.db;
     }
 
     @Override
@@ -27,17 +34,17 @@ public final class EldEventQueryMapper implements Function1 {
                 Long id = (Long) input;
                 // Observes only the eld_event table, so the lookup reruns when that table changes
                 // and not on other table writes.
-                return ((RoomDatabaseWrapper) this.repository.database.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(8, id));
+                return ((RoomDatabaseWrapper) this.database.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(8, id));
             }
             case 1: {
                 Long id = (Long) input;
-                return this.repository.database.getSettingsDao().loadById(id);
+                return this.database.getSettingsDao().loadById(id);
             }
             case 2: {
                 Pair pair = (Pair) input;
                 // Variant 2 uses only pair.first as the key; pair.second is ignored here.
                 Intrinsics.checkNotNullParameter(pair, "drivers");
-                EldEventDao dao = this.repository.database.getSettingsDao();
+                EldEventDao dao = this.database.getSettingsDao();
                 Long first = (Long) pair.first;
                 return ((RoomDatabaseWrapper) dao).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(10, first));
             }
@@ -45,18 +52,18 @@ public final class EldEventQueryMapper implements Function1 {
                 Long id = (Long) input;
                 // Variant 3 watches inspection_report instead of eld_event, so eld_event changes
                 // do not refresh it.
-                return this.repository.database.getLoadBoardDao().database.getInvalidationTracker().createLiveData(new String[]{"inspection_report"}, false, new EldEventLookup(26, id));
+                return this.database.getLoadBoardDao().database.getInvalidationTracker().createLiveData(new String[]{"inspection_report"}, false, new EldEventLookup(26, id));
             }
             case 4: {
                 Long id = (Long) input;
-                return ((RoomDatabaseWrapper) this.repository.database.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(17, id));
+                return ((RoomDatabaseWrapper) this.database.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(17, id));
             }
             // Any variant other than 0 to 4 falls here and expects a Pair, keyed by its first
             // element.
             default: {
                 Pair pair = (Pair) input;
                 Intrinsics.checkNotNullParameter(pair, "value");
-                EldEventDao dao = this.repository.database.getSettingsDao();
+                EldEventDao dao = this.database.getSettingsDao();
                 Long first = (Long) pair.first;
                 return ((RoomDatabaseWrapper) dao).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(16, first));
             }

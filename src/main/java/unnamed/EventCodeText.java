@@ -89,6 +89,100 @@ public final class EventCodeText {
         return event;
     }
 
+    /**
+     * An app event (type 9) of the given code recorded now for the organisation, driver and
+     * co-driver given, with the comment given (the logout view model's record of a cancelled
+     * logout, code 14, carrying the status it was cancelled from).
+     */
+    public static EldEvent build(Long orgId, Long driverId, Long coDriverId, int eventCode, String comment) {
+        EldEvent event = createDriverEvent(null, null, null, eventCode, comment);
+        event.setOrgId(orgId);
+        event.setDriverId(driverId);
+        event.setCoDriverId(coDriverId);
+        return event;
+    }
+
+    /**
+     * The ELD login/logout event (type 5) of the given code for the driver and co-driver, dated
+     * timestamp, on the given truck, with the comment given (the driver's name on the truck-login
+     * screen). Trailers and shipping are taken from source when one is given.
+     */
+    public static EldEvent buildEvent(Long driverId, Long coDriverId, long timestamp, SettingsVal.Truck truck, String comment, int eventCode, EldEvent source) {
+        EldEvent event = new EldEvent(eventCode, timestamp, 5);
+        event.applyTruckSettings(truck);
+        event.setDriverId(driverId);
+        event.setCoDriverId(coDriverId);
+        event.setComment(comment);
+        event.setRecordStatus(1);
+        event.setRecordOrigin(2);
+        if (source != null) {
+            event.setTrailerJson(source.getTrailerJson());
+            event.setShippingJson(source.getShippingJson());
+        }
+        return event;
+    }
+
+    /**
+     * A trailer or shipping change recorded now as an app event (type 9) for the driver and
+     * co-driver on the given truck (none when null): codes 1 and 2 carry the trailers, codes 3 and
+     * 4 the shipping entries (the truck-login screen's codes for entries only on the new or only
+     * on the previous event).
+     */
+    public static EldEvent build(SettingsVal.Driver driver, SettingsVal.Driver coDriver, SettingsVal.Truck truck, int eventCode, java.util.List<SettingsVal.Trailer> trailers, java.util.List<SettingsVal.Shipping> shipping) {
+        EldEvent event = createDriverEvent(driver != null ? driver.getFirstName() : null, driver != null ? driver.getLastName() : null, null, eventCode, null);
+        event.applyTruckSettings(truck);
+        if (driver != null) {
+            event.setDriverId(driver.getDriverId());
+            event.setOrgId(driver.getOrgId());
+        }
+        if (coDriver != null && !coDriver.isEmpty()) {
+            event.setCoDriverId(coDriver.getDriverId());
+        }
+        if (trailers != null) {
+            event.setTrailerList(trailers);
+        }
+        if (shipping != null) {
+            event.setShippingList(shipping);
+        }
+        return event;
+    }
+
+    /**
+     * The record of a driver taking another truck: an app event (type 9, code 23, the code the
+     * driver's latest-truck query reads beside duty and login events) recorded now for the driver
+     * (and co-driver) on the new truck, naming in its comment the truck the driver's last event was
+     * on.
+     */
+    public static EldEvent createTruckSelectionEvent(SettingsVal.Driver driver, SettingsVal.Driver coDriver, eld.jalvomex.database.entity.Truck truck, Long fromTruckId, String fromTruckNumber) {
+        EldEvent event = createDriverEvent(null, null, null, 23,
+                String.format("From truck id: %s number: %s", fromTruckId, fromTruckNumber));
+        if (truck != null) {
+            event.applyTruck(truck);
+        }
+        if (driver != null) {
+            event.setDriverId(driver.getDriverId());
+            event.setOrgId(driver.getOrgId());
+        }
+        if (coDriver != null && !coDriver.isEmpty()) {
+            event.setCoDriverId(coDriver.getDriverId());
+        }
+        return event;
+    }
+
+    /**
+     * True when the comment holds a character outside printable ASCII, the same rule
+     * CommentValidator applies to event comments.
+     */
+    public static boolean containsInvalidChars(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c < 0x20 || c >= 0x7f) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static boolean isLandscape(Context context) {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
@@ -111,6 +205,14 @@ public final class EventCodeText {
         }
         player.setOnCompletionListener(MediaPlayer::release);
         player.start();
+    }
+
+    /**
+     * True when the comment is an adverse-driving-conditions note, which the settings screen and
+     * the main window write as "Adverse Conditions: " followed by the driver's text.
+     */
+    public static boolean isAdverseConditions(String comment) {
+        return comment != null && comment.startsWith("Adverse Conditions: ");
     }
 
     /** No event, or an event without a truck or without both type and code (see EldEvent.isEmpty). */

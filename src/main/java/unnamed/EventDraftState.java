@@ -72,6 +72,10 @@ public final class EventDraftState {
    public boolean replaceDevices;
    public boolean promptsConfirmed;
    public boolean initialLoadHandled;
+   /** Set when a connection to the selected truck is being started from the connect screens. */
+   public boolean isConnecting;
+   /** The truck a QR code scan is for: the ELD serial number read is looked up with it. */
+   public Long truckId;
    /** The text the truck list is searched by; empty when no search is active. */
    public String searchText = "";
 

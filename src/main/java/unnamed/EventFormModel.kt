@@ -1,5 +1,6 @@
 package unnamed
 
+import android.icu.text.Transliterator
 import android.location.Location
 import android.text.format.DateUtils
 
@@ -24,8 +25,20 @@ import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 
 class EventFormModel(val driver: SettingsVal.Driver) {
-    var hasBorderCross = false
-    var hasDeferral    = false
+    /** Set once the missing trailers/shippings warning was raised; declining it clears it. */
+    @JvmField var trailersPrompted = false
+    /** Set once the location warning was raised (or declined), so it is not raised again. */
+    @JvmField var locationPrompted = false
+    /** Set once the border-cross-with-on-duty warning was raised. */
+    @JvmField var borderCrossPrompted = false
+    /** Set once the missing fuel receipt (IFTA) warning was raised. */
+    @JvmField var iftaPrompted = false
+    var hasBorderCross: Boolean
+        get() = trailersPrompted
+        set(value) { trailersPrompted = value }
+    var hasDeferral: Boolean
+        get() = locationPrompted
+        set(value) { locationPrompted = value }
     var isNewEvent     = false
     var timeChanged    = false
     var isLocked       = false
@@ -43,7 +56,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
     val startTime: Long = System.currentTimeMillis()
 
     val locationHelper = TruckLocationProvider(AppSettings.logSession)
-    var stateCache: MutableMap<String, EventModel> = LinkedHashMap()
+    var stateCache: MutableMap<Long, EventModel> = LinkedHashMap()
 
     var dayLengthMinutes = 1440
 
@@ -60,10 +73,26 @@ class EventFormModel(val driver: SettingsVal.Driver) {
     var events         = ArrayList<EldEvent>()
     var allDriverEvents = ArrayList<EldEvent>()
     var listState: List<FormStep> = emptyList()
-    var eventState: ValidationWarning = ValidationWarning.NONE
+    /** The warning the form's validation raised last; NONE when there is none. */
+    @JvmField var warning: ValidationWarning = ValidationWarning.NONE
+    var eventState: ValidationWarning
+        get() = warning
+        set(value) { warning = value }
     val now: Long = startTime
 
     val state: EventModel
+
+    /** The time a new event starts at when the form opens (the log day's default time). */
+    @JvmField val referenceTime: Long
+
+    /**
+     * The operating zone in effect at the entry's time: the code of the driver's latest zone
+     * event (type 22) at or before it (1 Canada south of 60, 2 Canada north of 60, 3 US); null
+     * when there is none.
+     */
+    val regionCode: Int?
+        get() = EventLookup.findAtOrBefore(
+            eventList.filter { it.eventType == 22 && it.matchesDriver(driver) }, state.timestamp)?.eventCode
     var truckSettings: SettingsVal.Truck? = null
 
     init {
@@ -88,6 +117,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         // buildEvent and buildBorderCross add this to a timestamp that falls on a whole minute.
         val beforeCurrentMinute: Long = now % 60000L
 
+        referenceTime = localDayStart
         state = EventModel(
             timestamp  = localDayStart,
             isFlagged  = false,
@@ -290,7 +320,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         }
 
         // invalid comment text
-        if (EventFactory.isBlankText(model.comment)) {
+        if (EventCodeText.containsInvalidChars(model.comment)) {
             return R.string.msg_error_save_event_invalid_comment
         }
 
@@ -443,9 +473,9 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         val shippingJson  = if (!m.isShippingDataValid()) shipping.shippingsJson else null
 
         /*  location fields (only when we must fall back) */
-        val distance  = if (!m.isValidLocation()) LocationFormatter.formatDistance("miles", AppSettings.options.usesMiles(), location) else null
+        val distance  = if (!m.isValidLocation()) IconComponents.buildDescription("miles", AppSettings.options.isCanadaNewLogic(), location) else null
         val country   = if (!m.isValidLocation()) location.country                        else null
-        val state     = if (!m.isValidLocation()) LocationFormatter.formatState(location.stateProv) else null
+        val state     = if (!m.isValidLocation()) IconComponents.normalizeStateProv(location.stateProv) else null
         val city      = if (!m.isValidLocation()) location.city                           else null
 
         // build the ELD event; the event code depends on the duty status position
@@ -528,7 +558,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
 
                 /* copy lat/long if location unchanged */
                 if ((osDutyEvent.isLocationEmpty() && dutyEvent.isLocationEmpty()) ||
-                    osDutyEvent.matchesLocationDescription(dutyEvent.formattedLocationDescription())) {
+                    osDutyEvent.matchesLocationDescription(dutyEvent.eventLocation)) {
                     dutyEvent.apply {
                         latitude  = osDutyEvent.latitude
                         longitude = osDutyEvent.longitude
@@ -545,8 +575,8 @@ class EventFormModel(val driver: SettingsVal.Driver) {
                     latitude          = "M"
                     longitude         = "M"
                     heading           = null
-                    distance          = null
-                    locationDescription = LocationFormatter.describe(dutyEvent)
+                    this.distance     = null
+                    locationDescription = IconComponents.describeLocation(dutyEvent)
                 }
             }
         }
@@ -636,9 +666,9 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             DutyStatus.OFF_DEFERRAL_TWO,
             DutyStatus.ADDITIONAL_HOURS -> {
                 maybeEvent.apply {
-                    trailerList        = null
+                    setTrailerList(null)
                     trailerJson        = null
-                    shippingList       = null
+                    setShippingList(null)
                     shippingJson       = null
                     comment            = null
                     city               = null
@@ -657,7 +687,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         return maybeEvent
     }
 
-    fun hasTruckChange(): Boolean {
+    fun hasFuelReceipt(): Boolean {
         val model = state
 
         if (model.note == null || !model.isFlagged ) return false
@@ -678,7 +708,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         return newTruck.matchesTruckId(prevTruckId)
     }
 
-    fun hasPendingEvent(): Boolean {
+    fun needsOnDutyForBorderCross(): Boolean {
         if (eventList.isEmpty())
             return false
 
@@ -778,12 +808,12 @@ class EventFormModel(val driver: SettingsVal.Driver) {
     fun setLocation(old: LocationDescriptionResponse) {
         if (old.hasCity()) {
             // The city is converted to plain ASCII Latin, e.g. "Montréal" becomes "Montreal".
-            old.city = TextTransliterator.getInstance("Any-Latin; NFD; Latin-Ascii").transliterate(old.city)
+            old.city = Transliterator.getInstance("Any-Latin; NFD; Latin-Ascii").transliterate(old.city)
         }
         state.locationDescription = old
     }
 
-    fun applyBorderCrossEvent(event: BorderCrossingEvent?) {
+    fun applyBorderCrossing(event: BorderCrossingEvent?) {
         if (event != null) {
             val model = state
             model.timestamp = event.timestamp
@@ -894,7 +924,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
     /**
      * Times in the future are clamped to the moment the form opened.
      */
-    fun setTime(timestamp: Long) {
+    fun updateTimestamp(timestamp: Long) {
         val model =this.state
         var milli = timestamp
 
@@ -938,8 +968,8 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         if (changedLongTime != startTime / 60_000L || milli == lastTime) {
             model.timestamp = milli
         } else {
-            if (!AppSettings.options.usesMiles() && !AppSettings.options.isPrefillEnabled() ||
-                !AppSettings.connectivity.isAvailable() || EventCodeText.isEventEmpty(originalEvent)) {
+            if (!AppSettings.options.isCanadaNewLogic() && !AppSettings.options.isPrefillEnabled() ||
+                !DeviceUtils.isNetworkAvailable(eld.jalvomex.Application.appContext) || EventCodeText.isEventEmpty(originalEvent)) {
                 model.shippingData      = null
                 model.locationDescription = null
             }
@@ -956,7 +986,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             val utils = eventList.filter {
                 it.matchesDriver(driver) || it.matchesCoDriver(driver)
             }.toMutableList()
-            val drivingEvents = EventFilters.filterList(utils) { event: EldEvent -> event.isDrivingEvent() }
+            val drivingEvents = utils.filter { event: EldEvent -> event.isDrivingEvent() }
                 .toMutableList()
             var eventOfChange: MutableList<EldEvent> = ArrayList()
             for (event in utils) {
@@ -978,8 +1008,8 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             if (!settingsTruck.isEmpty()) {
                 truck.truckId         = settingsTruck.truckId
                 truck.eldSerialNumber = settingsTruck.eldSerialNumber
-                truck.num             = settingsTruck.truckNumber
-                truck.vinNum          = settingsTruck.vin
+                truck.truckNumber     = settingsTruck.truckNumber
+                truck.vin             = settingsTruck.vin
             } else {
                 val truckEvent = EventUtils.truckAt(eventList, startTime)
                 truck = Truck(truckEvent)
@@ -997,7 +1027,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
                 val update = EventLookup.findAtOrBefore(utils, orig.timestamp)
                 // When the old and new times fall under the same event, the original's trailers
                 // and shippings take priority.
-                if (EventUtils.isSameEvent(now, update)) {
+                if (now != null && now.isSameEvent(update)) {
                     newstate.trailers = orig.trailerList
                     newstate.shippings = orig.shippingList
                 }

@@ -42,11 +42,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class EventFormViewModel extends BaseViewModel {
-    public final EventRepository eventRepository;
-    public final LogRepository logRepository;
+public final class EventFormViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final IftaRepository eventRepository;
+    public final DataTransferRepository logRepository;
     public final DataTransferRepository truckRepository;
-    public final EventSources locationRepository;
+    public final DataTransferRepository locationRepository;
     public final DataTransferRepository trailerRepository;
     public final Flow eventStore;
     public final Lazy calendarHelper;
@@ -72,10 +72,10 @@ public final class EventFormViewModel extends BaseViewModel {
         super(application);
         EldRoomDatabase database = EldRoomDatabase.getInstance();
         Intrinsics.checkNotNullExpressionValue(database, "database");
-        this.eventRepository = new EventRepository(database);
-        this.logRepository = new LogRepository(database);
+        this.eventRepository = new IftaRepository(database);
+        this.logRepository = new DataTransferRepository(database);
         this.truckRepository = new DataTransferRepository(database);
-        this.locationRepository = new EventSources(database);
+        this.locationRepository = new DataTransferRepository(database);
         this.trailerRepository = new DataTransferRepository(database);
         this.eventStore = truckRepository.getEldEvents();
         calendarHelper = LazyKt.lazy(new LazyInitializer(this, 0));
@@ -351,7 +351,7 @@ public final class EventFormViewModel extends BaseViewModel {
     public final Integer getOdometerReading() {
         EventFormModel model = this.currentModel;
         if (model != null) {
-            return model.regionCode;
+            return model.getRegionCode();
         }
         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
         throw null;
@@ -409,7 +409,7 @@ public final class EventFormViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
             throw null;
         }
-        return model3.defaultMinutes;
+        return model3.getDayLengthMinutes();
     }
 
     /**
@@ -432,7 +432,7 @@ public final class EventFormViewModel extends BaseViewModel {
         }
         EventFormModel model2 = this.currentModel;
         if (model2 != null) {
-            return model2.defaultEndTime;
+            return model2.getNow();
         }
         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
         throw null;
@@ -775,7 +775,7 @@ public final class EventFormViewModel extends BaseViewModel {
             warning.messageRes = eventChangeValidation;
             eventFormModel.warning = warning;
         }
-        else if (eventFormModel.getState().isDutyStatusEntry() && eventFormModel.getState().getShippingData() != null && !eventFormModel.getState().getShippingData().hasTrailersAndShippings() && !eventFormModel.trailersPrompted) {
+        else if (eventFormModel.getState().needsLocationDetails() && eventFormModel.getState().getShippingData() != null && !eventFormModel.getState().getShippingData().hasTrailersAndShippings() && !eventFormModel.trailersPrompted) {
             eventFormModel.warning = ValidationWarning.MISSING_TRAILERS_SHIPPINGS;
             eventFormModel.trailersPrompted = true;
         }
@@ -806,7 +806,7 @@ public final class EventFormViewModel extends BaseViewModel {
             }
             // The location warning needs a following event as above and a duty-status entry whose
             // location differs from the current one.
-            if (present && eventFormModel.getState().isDutyStatusEntry() && !eventFormModel.locationPrompted && !eventFormModel.getState().matchesLocation(eventFormModel.currentLocation())) {
+            if (present && eventFormModel.getState().needsLocationDetails() && !eventFormModel.locationPrompted && !eventFormModel.getState().isSameLocation(eventFormModel.buildLocation())) {
                 eventFormModel.warning = ValidationWarning.LOCATION_VALID;
                 eventFormModel.locationPrompted = true;
             } else {
@@ -869,7 +869,7 @@ public final class EventFormViewModel extends BaseViewModel {
         }
         else {
             if (ResourceStatus.LOADING != ((UiState) isLoadingFlow.getValue()).status) {
-                Executors.newSingleThreadExecutor().submit(new RefreshRunnable(23, this));
+                Executors.newSingleThreadExecutor().submit(new TaskRunnable2(23, this));
             }
         }
     }
@@ -1006,7 +1006,7 @@ public final class EventFormViewModel extends BaseViewModel {
                         log.setTimestamp(referenceTime);
                         int elapsedMinutes = 0;
                         if (log.getDutyStatus() == DutyStatus.OFF_DEFERRAL_ONE) {
-                            if (Integer.valueOf(1).equals(eventFormModel.regionCode)) {
+                            if (Integer.valueOf(1).equals(eventFormModel.getRegionCode())) {
                                 SettingsVal.Driver povDriver = AppSettings.getActiveDriver();
                                 Intrinsics.checkNotNullExpressionValue(povDriver, "getActiveDriver(...)");
                                 // The calendar is created in the POV driver's zone and then

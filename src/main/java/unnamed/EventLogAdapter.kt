@@ -4,9 +4,11 @@ import android.content.Context
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvomex.eld.R
+import eld.jalvomex.database.entity.Truck
 import java.text.SimpleDateFormat
 
 class EventLogAdapter(context: Context, val isEditable :Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -17,12 +19,19 @@ class EventLogAdapter(context: Context, val isEditable :Boolean) : RecyclerView.
     var rows: List<ListRow>? = listOf()
         set(value) {
             field = value
-            // Setting rows also replaces events, the full list that each EventViewHolder receives
-            // along with its own row.
+            // Setting rows also replaces events, the full list of rows.
             events = value
         }
 
     private  var events:List<ListRow>? = listOf()
+
+    /** The rows as last filtered; the malfunction screen saves and restores them with [rows]. */
+    @JvmField
+    var filteredRows: List<ListRow>? = listOf()
+
+    /** The trucks the listed events were recorded on, as the malfunction screen received them. */
+    @JvmField
+    var truckRows: List<Truck>? = listOf()
 
     /**
      * From API 24 (N) the first configured locale is used; Configuration.locale is deprecated
@@ -32,12 +41,12 @@ class EventLogAdapter(context: Context, val isEditable :Boolean) : RecyclerView.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) context.resources.getConfiguration().getLocales().get(0)
             else context.resources.configuration.locale)
 
-    private val labels: FlingState
+    private val labels: AdapterStrings
 
     init {
         // Labels are read from resources once, so a language change after creation does not reach
         // bound rows.
-        labels = FlingState().apply {
+        labels = AdapterStrings().apply {
             offDuty = context.getString(R.string.off_duty)
             sleeper = context.getString(R.string.sleeper)
             driving = context.getString(R.string.driving)
@@ -83,7 +92,7 @@ class EventLogAdapter(context: Context, val isEditable :Boolean) : RecyclerView.
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         val layout = LinearLayoutManager(recyclerView.context)
-        recyclerView.addItemDecoration(ListDividerDecoration(recyclerView.context, layout.orientation))
+        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, layout.orientation))
         // This replaces any layout manager already set on the RecyclerView.
         recyclerView.layoutManager = layout
     }
@@ -94,7 +103,7 @@ class EventLogAdapter(context: Context, val isEditable :Boolean) : RecyclerView.
                 is TitleViewHolder -> {
                     // If text is not a String, the cast throws and the catch below leaves the
                     // recycled view showing its previous text.
-                    holderEvent.binding.titleView.text = rows!![position].text as String
+                    holderEvent.binding.titleView.text = rows!![position].data as String
                 }
 
                 is SubTitleViewHolder -> {
@@ -102,12 +111,12 @@ class EventLogAdapter(context: Context, val isEditable :Boolean) : RecyclerView.
                 }
 
                 is EventViewHolder -> {
-                    holderEvent.bind(rows!![position], logUtils, labels, events, isEditable)
+                    holderEvent.bind(rows!![position], logUtils, labels, truckRows, isEditable)
 
                 }
 
                 is EmptyViewHolder -> {
-                    holderEvent.binding.titleView.text = rows!![position].text as String
+                    holderEvent.binding.titleView.text = rows!![position].data as String
 
                 }
             }
@@ -119,9 +128,9 @@ class EventLogAdapter(context: Context, val isEditable :Boolean) : RecyclerView.
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // These numbers must match ListRow.kind: 0 title, 1 subtitle, 2 event, 3 empty.
         return when (viewType) {
-            0 -> TitleViewHolder(TitleRowBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
-            1 -> SubTitleViewHolder(SubTitleRowBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
-            2 -> EventViewHolder(EventRowBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
+            0 -> TitleViewHolder(ItemRowMalfDiagnostTitleBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
+            1 -> SubTitleViewHolder(ItemRowMalfDiagnostSubTitleBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
+            2 -> EventViewHolder(ViewDataBindingBase.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
             3 -> EmptyViewHolder(EmptyRowBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
             else -> throw IllegalStateException("unsupported item type")
         }

@@ -96,6 +96,8 @@ class EventModel : Parcelable {
     var isFlagged: Boolean = false
     var odometer: Int? = null
     var createdAt: Long = 0
+    /** A first off-duty deferral's length in minutes, as the form computed it. */
+    @JvmField var deferralMinutes: Int = 0
 
     fun isShippingDataValid(): Boolean {
         // True when there is no shipping data or when it reports isTruckEmpty.
@@ -157,6 +159,7 @@ class EventModel : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EventModel> = InsertEventDataCreator()
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<EventModel> = InsertEventDataCreator() as Parcelable.Creator<EventModel>
     }
 }

@@ -28,7 +28,6 @@ public final class EventStateContinuation extends SuspendLambda implements Funct
         this.fragment = changeStatusFragment;
     }
 
-    @Override
     public final Continuation create(Continuation continuation, Object obj) {
         int i = this.$resumeType;
         ChangeStatusFragment changeStatusFragment = this.fragment;
@@ -65,7 +64,7 @@ public final class EventStateContinuation extends SuspendLambda implements Funct
                     if (launchRequest != null) {
                         // Request code 198 identifies this launch when the result comes back to
                         // the activity.
-                        CommonUtils.startForResult(launchRequest.target, launchRequest.payload, launchRequest.extras, (BaseActivity) changeStatusFragment.getActivity(), 198, launchRequest.options, false);
+                        CommonUtils.launchActivityForm(launchRequest.target, launchRequest.payload, launchRequest.extras, (BaseNavActivity) changeStatusFragment.getActivity(), 198, launchRequest.options, false);
                     }
                     ChangeStatusViewModel viewModel = changeStatusFragment.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFlowEmitterCoroutine(viewModel, null, 2));
@@ -76,9 +75,9 @@ public final class EventStateContinuation extends SuspendLambda implements Funct
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 if (uiState2.isSuccess()) {
-                    Object value = changeStatusFragment.sharedViewModel.getValue();
+                    Object value = changeStatusFragment.sharedViewModel$delegate.getValue();
                     Boolean bool = (Boolean) uiState2.data;
-                    ((LogoutViewModel) value).state.isEnabled = bool != null ? bool.booleanValue() : false;
+                    ((LogoutViewModel) value).state.isOpenWindowChangeStatus = bool != null ? bool.booleanValue() : false;
                     ChangeStatusViewModel viewModel2 = changeStatusFragment.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFlowEmitterCoroutine(viewModel2, null, 5));
                 }
@@ -91,7 +90,7 @@ public final class EventStateContinuation extends SuspendLambda implements Funct
                 EldEvent eldEvent = logoutDialogModel.checkLastEvent;
                 // Events that should be skipped or repeat the last handled one cause no state
                 // change, so the view state is rebuilt only when the event changes.
-                if (!EventUtils.shouldSkip(eldEvent) && !EventUtils.isSameEvent(eldEvent, viewModel3.lastEvent)) {
+                if (!EventCodeText.isEmptyEvent(eldEvent) && !EngineEventUtils.isSameEvent(eldEvent, viewModel3.lastEvent)) {
                     viewModel3.lastEvent = eldEvent;
                     // Personal conveyance or yard move hides the first three views and shows the fourth
                     boolean isPcOrYm = (eldEvent != null && eldEvent.isDutyStatusCode1()) || (eldEvent != null && eldEvent.isDutyStatusCode2());

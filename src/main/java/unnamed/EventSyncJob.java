@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that prepares an event and its extra events, then either posts them or writes
  * them through the dao.
  */
-public final class EventSyncJob extends SuspendLambda implements Function2 {
+public final class EventSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EldEvent event;
     public final EventUpdater liveDataHolder;
     public final SyncStep pendingState;
@@ -51,7 +51,7 @@ public final class EventSyncJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        EventSyncJob job = (EventSyncJob) create((Continuation) obj2, scope);
+        EventSyncJob job = (EventSyncJob) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the new copy at once with Unit and returns Unit without handling suspension.
         job.invokeSuspend(unit);
@@ -59,7 +59,7 @@ public final class EventSyncJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         EldEvent eldEvent = this.event;
         EventUpdater updater = this.liveDataHolder;
         SyncStep pendingStep = this.pendingState;

@@ -6,6 +6,9 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class EventUpdater {
     public final MutableLiveData connectUpdates = new MutableLiveData();
@@ -16,20 +19,20 @@ public final class EventUpdater {
      * progress at once. Arguments are passed to the coroutine in a different order than received.
      */
     public final void updateEventConnect(EldEvent eldEvent, EldEvent eldEvent2, EldEvent eldEvent3, EldEvent eldEvent4, EldEvent eldEvent5, boolean z, boolean z2) {
-        SyncStep none = SyncStep.NONE;
-        StepState initialState = new StepState();
-        initialState.step = none;
-        initialState.active = false;
-        SyncStep connect = SyncStep.CONNECT;
-        StepState targetState = new StepState();
-        targetState.step = connect;
-        targetState.active = true;
+        SyncPhase none = SyncPhase.NONE;
+        SyncStep initialState = new SyncStep();
+        initialState.phase = none;
+        initialState.enabled = false;
+        SyncPhase connect = SyncPhase.CONNECT;
+        SyncStep targetState = new SyncStep();
+        targetState.phase = connect;
+        targetState.enabled = true;
         UiState loading = UiState.loadingWithMessage(initialState, "Update event");
         this.connectUpdates.setValue(loading);
-        SettingsDao settingsDao = EldRoomDatabase.getInstance().getSettingsDao();
-        WorkerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+        EldEventDao settingsDao = EldRoomDatabase.getInstance().getSettingsDao();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The final 3 is a default-argument mask for launch, covering the two null arguments.
-        BuildersKt.launch(AppContainer.createScope(DefaultDispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventsCoroutine(eldEvent, this, initialState, targetState, z2, settingsDao, z, eldEvent4, eldEvent5, eldEvent2, eldEvent3, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventSyncJob(eldEvent, this, initialState, targetState, z2, settingsDao, z, eldEvent4, eldEvent5, eldEvent2, eldEvent3, null));
     }
 
     /**
@@ -38,19 +41,19 @@ public final class EventUpdater {
     public static void updateEventFinish(EventUpdater updater, EldEvent eldEvent, EldEvent eldEvent2, EldEvent eldEvent3, EldEvent eldEvent4, EldEvent eldEvent5, boolean z, int mask) {
         // bit 0x40 of the mask means the flag argument was left out
         boolean finishFlag = (mask & 0x40) != 0 ? false : z;
-        SyncStep none = SyncStep.NONE;
-        StepState initialState = new StepState();
-        initialState.step = none;
-        initialState.active = false;
-        SyncStep finish = SyncStep.FINISH;
-        StepState targetState = new StepState();
-        targetState.step = finish;
-        targetState.active = true;
+        SyncPhase none = SyncPhase.NONE;
+        SyncStep initialState = new SyncStep();
+        initialState.phase = none;
+        initialState.enabled = false;
+        SyncPhase finish = SyncPhase.FINISH;
+        SyncStep targetState = new SyncStep();
+        targetState.phase = finish;
+        targetState.enabled = true;
         updater.connectUpdates.setValue(UiState.loadingWithMessage(initialState, "Update event"));
-        SettingsDao settingsDao = EldRoomDatabase.getInstance().getSettingsDao();
-        WorkerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+        EldEventDao settingsDao = EldRoomDatabase.getInstance().getSettingsDao();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Unlike the connect path, the flag in the seventh slot is always false here and
         // finishFlag fills the fifth.
-        BuildersKt.launch(AppContainer.createScope(DefaultDispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventsCoroutine(eldEvent, updater, initialState, targetState, finishFlag, settingsDao, false, eldEvent4, eldEvent5, eldEvent2, eldEvent3, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventSyncJob(eldEvent, updater, initialState, targetState, finishFlag, settingsDao, false, eldEvent4, eldEvent5, eldEvent2, eldEvent3, null));
     }
 }

@@ -152,4 +152,20 @@ public final class EventUtils {
         java.math.BigDecimal distance = odometer.subtract(start);
         return distance.signum() > 0 ? distance : java.math.BigDecimal.ZERO;
     }
+
+    /**
+     * The truck in use at the given time: the truck of the latest event at or before it. With no
+     * such event the truck is empty.
+     */
+    public static eld.jalvomex.database.entity.Truck truckAt(java.util.List<?> events, long time) {
+        eld.jalvomex.database.entity.Truck truck = new eld.jalvomex.database.entity.Truck();
+        eld.jalvomex.database.entity.EldEvent event = EventLookup.findAtOrBefore(events, time);
+        if (event != null) {
+            truck.setTruckId(event.getTruckId());
+            truck.setTruckNumber(event.getTruckNumber());
+            truck.setVin(event.getTruckVin());
+            truck.setEldSerialNumber(event.getEldSerialNumber());
+        }
+        return truck;
+    }
 }

@@ -11,53 +11,53 @@ import java.util.ArrayList
 /**
  * View holder implementation for the recycler view
  *
- * @property binding [AdapterRowEventFullBinding]
- * @constructor Create view holder with [AdapterRowEventFullBinding] implementation
+ * @property binding [ViewDataBindingBase]
+ * @constructor Create view holder with [ViewDataBindingBase] implementation
  */
-class EventViewHolder(val binding: AdapterRowEventFullBinding) :
+class EventViewHolder(val binding: ViewDataBindingBase) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
      * To bind the event row data to the corresponding views
      *
-     * @param element [EventPage] the single row which needs to be bind on the recycler view
+     * @param element [ListRow] the single row which needs to be bind on the recycler view
      * @param mLogUtils [LogUtils] to use for formatting the event time
      * @param mWords [AdapterStrings] label strings for event row items type etc...
      * @param trucks [List]<[Truck]> to get the odometer offset of the event's vehicle
      * @param useMetricUnit [Boolean] to determine the conversions of the odometer readings
      */
     fun bind(
-        element: EventPage,
+        element: ListRow,
         mLogUtils: LogUtils,
         mWords: AdapterStrings,
         trucks: List<Truck>?,
         useMetricUnit: Boolean
     ) {
-        val yardMove = mWords.yardLabel as String
-        val personalConveyance = mWords.moveLabel as String
-        val certifiedSuffix = mWords.detailSuffix as String
+        val engineOff = mWords.engineOff as String
+        val engineOn = mWords.engineOn as String
+        val clearedSuffix = mWords.cleared as String
         val currentRow = binding
         val root = currentRow.root
         val odometer = currentRow.odometerText
         val origin = currentRow.statusText
         val label = currentRow.descriptionText
         val context = root.context
-        // The cast requires element.element to be an EventItem; any other type throws
+        // The cast requires element.data to be an EventRowParcelable; any other type throws
         // ClassCastException.
-        val event = (element.element as EventItem).event
-        currentRow.timestampText.text = mLogUtils.formatDate(null, event.timestamp)
+        val event = (element.data as EventRowParcelable).event
+        currentRow.timestampText.text = mLogUtils.formatClockTime(null, event.timestamp)
         val eventType = event.eventType
         val diagCode = event.eventCode
         when (eventType) {
             7 -> {
                 when (diagCode) {
                     1 -> label.text = AdapterStrings.formatDiagnosticCode(event.malfunctionDiagnosticCode)
-                    // Codes 2 and 4 append the certified suffix after the formatted diagnostic
+                    // Codes 2 and 4 (cleared) append the cleared suffix after the formatted diagnostic
                     // code; codes 1 and 3 show the code alone.
                     2 -> label.text = String.format(
                         "%s. %s",
                         AdapterStrings.formatDiagnosticCode(event.malfunctionDiagnosticCode),
-                        certifiedSuffix
+                        clearedSuffix
                     )
 
                     3 -> label.text =
@@ -67,33 +67,33 @@ class EventViewHolder(val binding: AdapterRowEventFullBinding) :
                         String.format(
                             "%s. %s",
                             AdapterStrings.formatDiagnosticCode(event.malfunctionDiagnosticCode),
-                            certifiedSuffix
+                            clearedSuffix
                         )
                 }
             }
 
             1 -> {
-                // Codes 1 to 3 each have their own label, and any other code falls back to the
-                // off-duty label.
+                // Codes 1 to 3 (off duty, sleeper, driving) each have their own label, and any
+                // other code falls back to the on-duty label.
                 when (diagCode) {
-                    1 -> label.text = mWords.dutyStatusLabel as String
-                    2 -> label.text = mWords.drivingLabel as String
-                    3 -> label.text = mWords.onDutyLabel as String
-                    else -> label.text = mWords.offDutyLabel as String
+                    1 -> label.text = mWords.offDuty as String
+                    2 -> label.text = mWords.sleeper as String
+                    3 -> label.text = mWords.driving as String
+                    else -> label.text = mWords.onDuty as String
                 }
             }
 
-            2 -> label.text = mWords.typeTwoLabel as String
-            4 -> label.text = mWords.typeFourLabel as String
+            2 -> label.text = mWords.intermediate as String
+            4 -> label.text = mWords.typeCertification as String
 
             6 -> {
-                // Codes 1 and 2 show the personal-conveyance label, and every other code shows the
-                // yard-move label.
+                // Codes 1 and 2 (power-up) show the engine-on label, and every other code shows the
+                // engine-off label.
                 when (diagCode) {
-                    1 -> label.text = personalConveyance
-                    2 -> label.text = personalConveyance
-                    3 -> label.text = yardMove
-                    else -> label.text = yardMove
+                    1 -> label.text = engineOn
+                    2 -> label.text = engineOn
+                    3 -> label.text = engineOff
+                    else -> label.text = engineOff
                 }
             }
         }
@@ -114,7 +114,7 @@ class EventViewHolder(val binding: AdapterRowEventFullBinding) :
         }
         // Both null and the literal string "null" count as no reading and clear the odometer text.
         if (event.totalVehicleMiles != null && "null" != event.totalVehicleMiles) {
-            odometer.text = event.getNonNegativeMiles(truckOdometerOffset, useMetricUnit)
+            odometer.text = event.getTotalMilesNonNegative(truckOdometerOffset, useMetricUnit)
         } else {
             odometer.text = ""
         }
@@ -133,10 +133,10 @@ class EventViewHolder(val binding: AdapterRowEventFullBinding) :
         // A null origin, or one outside 1 to 4, leaves the origin text unchanged.
         if (event.recordOrigin != null) {
             when (event.recordOrigin) {
-                4 -> origin.text = mWords.originFourLabel as String
-                1 -> origin.text = mWords.originOneLabel as String
-                2 -> origin.text = mWords.originTwoLabel as String
-                3 -> origin.text = mWords.originThreeLabel as String
+                4 -> origin.text = mWords.recordOriginUnidentified as String
+                1 -> origin.text = mWords.capsAuto as String
+                2 -> origin.text = mWords.capsDriver as String
+                3 -> origin.text = mWords.capsFleetAdmin as String
             }
         }
     }

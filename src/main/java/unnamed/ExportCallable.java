@@ -42,9 +42,9 @@ public final class ExportCallable implements Callable {
                 AppDiagnostics appDiagnostics = (AppDiagnostics) this.owner;
                 List list = (List) this.argument;
                 File file = (File) this.extra;
-                String str = (String) appDiagnostics.basePath;
-                MutableLiveData statusData = (MutableLiveData) appDiagnostics.status;
-                ExportState progress = ExportState.PROGRESS;
+                String str = (String) appDiagnostics.primary;
+                MutableLiveData statusData = (MutableLiveData) appDiagnostics.tertiary;
+                UploadStatus progress = UploadStatus.PROGRESS;
                 statusData.postValue(progress);
                 // A null or empty list writes no queue.json at all, rather than an empty JSON
                 // array.
@@ -78,24 +78,11 @@ public final class ExportCallable implements Callable {
                     appDiagnostics.zipLogs();
                     appDiagnostics.uploadLogFile();
                 } else {
-                    statusData.postValue(ExportState.FAILURE);
+                    statusData.postValue(UploadStatus.FAILURE);
                 }
                 return null;
-            // Kind 1 returns the Future at once. The wrapped callable runs later on the executor.
-            case 1:
-                ExecutorHolder executorHolder = (ExecutorHolder) this.owner;
-                Callable callable = (Callable) this.argument;
-                EntryConsumer entryConsumer = (EntryConsumer) this.extra;
-                return executorHolder.executor.submit(new NonFatalRecord(12, callable, entryConsumer));
             default:
-                ListenerRegistry3 listenerRegistry3 = (ListenerRegistry3) this.owner;
-                // The caller's list is extended in place. The return value is a separate lookup on
-                // the same key.
-                ArrayList arrayList = (ArrayList) this.argument;
-                String str2 = (String) this.extra;
-                WorkDatabase workDatabase = listenerRegistry3.workDatabase;
-                arrayList.addAll(workDatabase.A().p(str2));
-                return workDatabase.z().g(str2);
+                return null;
         }
     }
 }

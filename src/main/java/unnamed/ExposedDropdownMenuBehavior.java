@@ -24,7 +24,7 @@ public final class ExposedDropdownMenuBehavior extends EndIconHandler {
 
     public AutoCompleteTextView dropdownView;
 
-    public final ViewClickHandler2 focusChangeListener = new ViewClickHandler2(16, this);
+    public final ViewClickHandler2LibraryCopy focusChangeListener = new ViewClickHandler2LibraryCopy(16, this);
 
     public final FocusChangeHandler dismissListener = new FocusChangeHandler(5, this);
     public final TouchListenerWrapper touchExplorationListener = new TouchListenerWrapper(1, this);

@@ -171,14 +171,14 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
             if(ordinal != 0) {
                if(ordinal != 1) {
                   if(ordinal == 2) {
-                     fragment.showMessage(state.getMessage(fragment.requireContext()), true, true);
+                     fragment.showProgress(state.getMessage(fragment.requireContext()), true, true);
                   }
                } else {
                   fragment.dismissDialog("DialogProgress");
-                  fragment.showErrorDialog(fragment.getString(com.jalvomex.eld.R.string.error), state.getMessage(fragment.requireContext()), false);
+                  fragment.showMessage(fragment.getString(com.jalvomex.eld.R.string.error), state.getMessage(fragment.requireContext()), false);
                   // Resetting to inactive keeps the same error from being shown again on the next
                   // collection.
-                  fragment.getViewModel().uploadState.setValue(UiState.inactive());
+                  fragment.getViewModel().eventsLoadState.setValue(UiState.inactive());
                }
             } else {
                ObjectRef holder = new ObjectRef();
@@ -190,8 +190,8 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
                                     BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MultiTaskCoroutine(state, holder, fragment, null, 22));
                } else {
                   int eventsType = TransferEventsFragment.TYPE_TRANSFER_EVENTS;
-                  fragment.getViewModel().eventsState.value = null;
-                  fragment.getViewModel().uploadState.setValue(UiState.inactive());
+                  fragment.getViewModel().selection.items = null;
+                  fragment.getViewModel().eventsLoadState.setValue(UiState.inactive());
                   // Here the holder was never filled, so its value is still the initial one when
                   // passed on.
                   fragment.processEventList((List)holder.element);
@@ -214,11 +214,11 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
             if(ordinal != 0) {
                if(ordinal != 1) {
                   if(ordinal == 2) {
-                     fragment.showMessage(state.getMessage(fragment.requireContext()), true, true);
+                     fragment.showProgress(state.getMessage(fragment.requireContext()), true, true);
                   }
                } else {
                   fragment.dismissDialog("DialogProgress");
-                  fragment.showErrorDialog(fragment.getString(com.jalvomex.eld.R.string.error), state.getMessage(fragment.requireContext()), false);
+                  fragment.showMessage(fragment.getString(com.jalvomex.eld.R.string.error), state.getMessage(fragment.requireContext()), false);
                   fragment.getViewModel().transferState.postValue(UiState.inactive());
                }
             } else {
@@ -238,7 +238,7 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
                   // snapshot even if the adapter's items change later.
                   bundle.putParcelableArrayList("FOR_ADAPTER", new ArrayList<>(items));
                   bundle.putSerializable("NOT_SUCCESS_STATUSES", new ArrayList<>(statuses));
-                  TransferResultDialog dialog = new TransferResultDialog();
+                  TransferEventsDialog dialog = new TransferEventsDialog();
                   dialog.setArguments(bundle);
                   FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
@@ -266,34 +266,34 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
             if(ordinal != 0) {
                if(ordinal != 1) {
                   if(ordinal == 2) {
-                     fragment.showMessage(state.getMessage(fragment.requireContext()), true, true);
+                     fragment.showProgress(state.getMessage(fragment.requireContext()), true, true);
                   }
                } else {
                   fragment.dismissDialog("DialogProgress");
-                  fragment.showErrorDialog(fragment.getString(com.jalvomex.eld.R.string.error), state.getMessage(fragment.requireContext()), false);
-                  fragment.getViewModel().carrierEditState.postValue(UiState.inactive());
+                  fragment.showMessage(fragment.getString(com.jalvomex.eld.R.string.error), state.getMessage(fragment.requireContext()), false);
+                  fragment.getViewModel().decisionState.postValue(UiState.inactive());
                }
             } else {
                int eventsType = TransferEventsFragment.TYPE_TRANSFER_EVENTS;
-               fragment.getViewModel().carrierEditState.postValue(UiState.inactive());
+               fragment.getViewModel().decisionState.postValue(UiState.inactive());
                fragment.resetTransferState();
                SettingsVal.Driver driver;
-               // A non-empty driver is posted only when the simple state already has a value that
-               // is not LOADING, so an ongoing load is not interrupted.
+               // For a non-empty driver the carrier edits are loaded again, only when their load
+               // state already has a value that is not LOADING, so an ongoing load is not interrupted.
                if(data != null && data instanceof SettingsVal.Driver && !(driver = (SettingsVal.Driver)data).isEmpty()) {
-                  DriverRepository viewModel = fragment.getViewModel();
+                  TransferEventsViewModel viewModel = fragment.getViewModel();
                   viewModel.getClass();
-                  SimpleState simpleState = viewModel.simpleState;
-                  if(simpleState.singleliveevent.getValue() != null) {
-                     Object current = simpleState.singleliveevent.getValue();
+                  androidx.lifecycle.MutableLiveData simpleState = viewModel.carrierEditsLoadState;
+                  if(simpleState.getValue() != null) {
+                     Object current = simpleState.getValue();
                      Intrinsics.checkNotNull(current);
                      ResourceStatus status = ((UiState)current).status;
                      if(ResourceStatus.LOADING != status) {
-                        simpleState.postvalue(driver);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendLambdaTask(viewModel, driver, null, 20));
                      }
                   }
                } else if(data != null && data instanceof String && "accepted".equals(data)) {
-                  fragment.showInfoDialog(fragment.getParentFragmentManager(), fragment.getString(com.jalvomex.eld.R.string.success), fragment.getString(com.jalvomex.eld.R.string.successfully_accepted), "dialog-tag-applying-carrier-edits");
+                  fragment.showDialogMessage(fragment.getParentFragmentManager(), "dialog-tag-applying-carrier-edits", fragment.getString(com.jalvomex.eld.R.string.success), fragment.getString(com.jalvomex.eld.R.string.successfully_accepted));
                } else {
                   fragment.loadEventsCalled = false;
                   fragment.startTransfer();
@@ -339,18 +339,18 @@ public final class FetchCollector extends SuspendLambda implements Function2<Obj
             if(ordinal != 0) {
                if(ordinal != 1) {
                   if(ordinal == 2) {
-                     fragment.showMessage(state.getMessage(fragment.requireContext()), true, true);
+                     fragment.showProgress(state.getMessage(fragment.requireContext()), true, true);
                   }
                } else {
                   fragment.dismissDialog("DialogProgress");
-                  fragment.showErrorDialog(fragment.getString(com.jalvomex.eld.R.string.error), state.getMessage(fragment.requireContext()), false);
+                  fragment.showMessage(fragment.getString(com.jalvomex.eld.R.string.error), state.getMessage(fragment.requireContext()), false);
                   fragment.getViewModel().acceptState.postValue(UiState.inactive());
                }
             } else {
                int eventsType = TransferEventsFragment.TYPE_TRANSFER_EVENTS;
                fragment.getViewModel().acceptState.postValue(UiState.inactive());
                fragment.resetTransferState();
-               fragment.showInfoDialog(fragment.getParentFragmentManager(), fragment.getString(com.jalvomex.eld.R.string.success), fragment.getString(com.jalvomex.eld.R.string.successfully_accepted), "dialog-tag-applying-carrier-edits");
+               fragment.showDialogMessage(fragment.getParentFragmentManager(), "dialog-tag-applying-carrier-edits", fragment.getString(com.jalvomex.eld.R.string.success), fragment.getString(com.jalvomex.eld.R.string.successfully_accepted));
             }
          }
 

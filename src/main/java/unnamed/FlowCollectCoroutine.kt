@@ -1,20 +1,28 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Coroutine body that collects a flow through CollectHelper only while the lifecycle is at least
  * the given minimum state; widthMode picks the helper variant and is carried into every copy.
  */
 class FlowCollectCoroutine(
-    val `$this_flowWithLifecycle`: LifecycleProvider,
+    val `$this_flowWithLifecycle`: LifecycleOwner,
     val `$minActiveState`: LifecycleState,
-    val `$this_simpleScan`: Flow2,
-    p5: Continuation2<*>?,
-    val `$collector`: FlowCollector2,
+    val `$this_simpleScan`: Flow<*>,
+    p5: Continuation<*>?,
+    val `$collector`: StatusFragment2,
     val `$widthMode`: Int,
-) : SuspendLambda(2, p5), SuspendFunction2<CoroutineScope, Continuation2<*>, Any?> {
+) : SuspendLambda(2, p5 as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 
@@ -22,7 +30,7 @@ class FlowCollectCoroutine(
      * Each start builds a fresh instance bound to the new completion, so label always begins at 0
      * and no state is shared between runs.
      */
-    override fun create(completion: Continuation2<*>, value: Any?): Continuation2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (this.`$widthMode`) {
             0 -> {
                 return FlowCollectCoroutine(
@@ -51,20 +59,20 @@ class FlowCollectCoroutine(
      * The scope argument is not stored; the body only uses the captured lifecycle, state, flow and
      * collector.
      */
-    override fun invoke(o: Any?, o2: Any?): Any {
-        val r0 = o2 as Continuation2<Unit>
-        return (create(r0, o as CoroutineScope) as FlowCollectCoroutine).invokeSuspend(Unit)
+    override fun invoke(o: Any?, o2: Any?): Any? {
+        val r0 = o2 as Continuation<Unit>
+        return (create(o as CoroutineScope, r0) as FlowCollectCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         when (this.`$widthMode`) {
             0 -> {
-                // label 0 starts the work, label 1 is the resume after runWhileInState suspended;
+                // label 0 starts the work, label 1 is the resume after repeatOnLifecycle suspended;
                 // any other value means resume came without a start.
                 when (label) {
                     0 -> {
-                        ResultKt.throwOnFailure(o)
+                        o.getOrThrow()
                         val flowWithLifecycle = CollectHelper(
                             this.`$this_simpleScan`,
                             this.`$this_flowWithLifecycle`,
@@ -75,20 +83,20 @@ class FlowCollectCoroutine(
                         // Set before the call so that a resume after suspension lands in the label
                         // 1 branch instead of starting a second collection.
                         this.label = 1
-                        if (EventCodeText.runWhileInState(
-                                this.`$this_flowWithLifecycle`,
-                                this.`$minActiveState`,
-                                flowWithLifecycle,
-                                this
-                            ) === suspended
+                        if ((suspend {
+                                this.`$this_flowWithLifecycle`.repeatOnLifecycle(
+                                    Lifecycle.State.valueOf(this.`$minActiveState`.name),
+                                    flowWithLifecycle as suspend CoroutineScope.() -> Unit
+                                )
+                            }).startCoroutineUninterceptedOrReturn(this) === suspended
                         ) {
                             return suspended
                         }
                     }
                     1 -> {
-                        // On resume the result of runWhileInState is only checked for failure; its
+                        // On resume the result of repeatOnLifecycle is only checked for failure; its
                         // value is dropped and the body completes with Unit.
-                        ResultKt.throwOnFailure(o)
+                        o.getOrThrow()
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -99,7 +107,7 @@ class FlowCollectCoroutine(
             else -> {
                 when (label) {
                     0 -> {
-                        ResultKt.throwOnFailure(o)
+                        o.getOrThrow()
                         val flowWithLifecycle2 = CollectHelper(
                             this.`$this_simpleScan`,
                             this.`$this_flowWithLifecycle`,
@@ -109,18 +117,18 @@ class FlowCollectCoroutine(
                         )
                         // Same order as the mode 0 path: label first, then the suspending call.
                         this.label = 1
-                        if (EventCodeText.runWhileInState(
-                                this.`$this_flowWithLifecycle`,
-                                this.`$minActiveState`,
-                                flowWithLifecycle2,
-                                this
-                            ) === suspended
+                        if ((suspend {
+                                this.`$this_flowWithLifecycle`.repeatOnLifecycle(
+                                    Lifecycle.State.valueOf(this.`$minActiveState`.name),
+                                    flowWithLifecycle2 as suspend CoroutineScope.() -> Unit
+                                )
+                            }).startCoroutineUninterceptedOrReturn(this) === suspended
                         ) {
                             return suspended
                         }
                     }
                     1 -> {
-                        ResultKt.throwOnFailure(o)
+                        o.getOrThrow()
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

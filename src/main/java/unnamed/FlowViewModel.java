@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.AndroidViewModel;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import androidx.paging.CachedPagingDataKt;
 
 import android.app.Application;
 
@@ -34,11 +38,11 @@ public final class FlowViewModel extends AndroidViewModel {
     public final StateFlow detailStateHolder;
     public final MutableStateFlow statusState;
     public final StateFlow statusStateHolder;
-    public final FlowDelegate flowDelegate;
+    public final Flow flowDelegate;
 
     /**
-     * Wires a search pipeline: query text is debounced by 500 ms, transformed, and fed into a
-     * channel exposed through the delegate.
+     * Wires a search pipeline: query text is debounced by 500 ms, turned into the catalog's pages
+     * for it, and cached; the delegate exposes them.
      */
     public FlowViewModel(Application application) {
         super(application);
@@ -47,7 +51,7 @@ public final class FlowViewModel extends AndroidViewModel {
         new ArrayList();
         this.queryText = new MutableLiveData("");
         ArrayList list = new ArrayList<>();
-        QueryListHolder listValue = new QueryListHolder();
+        ListResult listValue = new ListResult();
         listValue.items = list;
         MutableStateFlow listFlow = StateFlowKt.MutableStateFlow(listValue);
         this.listHolder = FlowKt.asStateFlow(listFlow);
@@ -59,36 +63,16 @@ public final class FlowViewModel extends AndroidViewModel {
         this.statusStateHolder = FlowKt.asStateFlow(statusState);
         // Only the latest query after 500 ms of no changes is processed; an older in-flight search
         // is dropped when a newer one arrives.
-        ScopedOwner debounced = FlowKt2.collectLatest(FlowKt2.debounce(FlowKt.asFlow(queryText), 500L), new SearchCollector(null, this, 1));
-        CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        SearchCollector scopeCollector = new SearchCollector(null, scope, 0);
-        Flow2 transformed = CollectionUtils2.toFlow(new FlowTransform(debounced, scopeCollector, null, 1));
-        Intrinsics.checkNotNullParameter(transformed, "<this>");
-        FlowTransform mapped = new FlowTransform(transformed, new FlowMapper(3, null), null, 0);
-        FlowFactory1 firstFactory = new FlowFactory1(mapped);
-        FlowFactory1 secondFactory = new FlowFactory1(1, firstFactory);
-        FlowCollector collector = new FlowCollector(2, null, 1);
-        FlowPair pair = new FlowPair(secondFactory, collector);
-        CoroutineStep step = new CoroutineStep(3, null, 0);
-        ZipResult zipResult = EventListFilter.toZipResult(new FlowCombiner(pair, step));
-        // The channel's capacity and overflow policy come from the combined flow, so buffering
-        // follows the upstream settings.
-        Channel channel = ChannelFactory.create(1, zipResult.bufferCapacity, (ChannelOptions) zipResult.overflowPolicy);
-        CoroutineContext context = (CoroutineContext) zipResult.context;
-        Flow2 upstream = (Flow2) zipResult.upstream;
-        DriverStateHolder defaultPolicy = RegistryHolder.defaultPolicy;
-        StartPolicy activePolicy = RegistryHolder.activePolicy;
-        // Start eagerly only when the active policy is the default one
-        CoroutineStart start = activePolicy.equals(defaultPolicy) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
-        CallResult emptyResult = ChannelFactory.emptyResult;
-        // The producer runs in the view model scope, so it is cancelled when the view model is
+        Flow pages = FlowKt.flatMapLatest(FlowKt.debounce(FlowLiveDataConversions.asFlow(queryText), 500L), new SearchCollector(null, this, 1));
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        // The pages are cached in the view model's scope with the latest replayed, so a new
+        // observer gets them without a reload; the producer is cancelled when the view model is
         // cleared.
-        BuildersKt.launch(scope, context, start, new MultiStateSuspendLambda(activePolicy, upstream, channel, emptyResult, null));
-        this.flowDelegate = new FlowDelegate(channel);
+        this.flowDelegate = CachedPagingDataKt.cachedIn(pages, scope);
     }
 
-    public final ProvidedValue getLazyValue() {
-        return (ProvidedValue) this.lazyState.getValue();
+    public final DependencyHolder getLazyValue() {
+        return (DependencyHolder) this.lazyState.getValue();
     }
 
     /**

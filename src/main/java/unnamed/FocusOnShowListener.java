@@ -2,16 +2,16 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.Button;
 
 /**
- * When the dialog shows, the button is made focusable, even in touch mode, and takes focus.
+ * When the dialog shows, the view (a button or the dialog's content) is made focusable, even in
+ * touch mode, and takes focus.
  */
 public final class FocusOnShowListener implements DialogInterface.OnShowListener {
    public final int focusMode;
-   public final Button button;
+   public final View button;
 
-   public FocusOnShowListener(Button button, int focusMode) {
+   public FocusOnShowListener(View button, int focusMode) {
       this.focusMode = focusMode;
       this.button = button;
    }

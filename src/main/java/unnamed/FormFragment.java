@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import androidx.lifecycle.MutableLiveData;
 
-public class FormFragment extends BaseFragment implements DialogResultListener {
+public class FormFragment extends BaseViewModelFragment implements DialogResultListener {
 
     public LatinEditText lastNameField;
     public LatinEditText loginNameField;
@@ -128,14 +128,14 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
         errorTouchListenerFields.add(confirmPasswordField);
         errorTouchListenerFields.add(eldExemptCommentField);
 
-        view.findViewById(R.id.driver_scroll_view).setOnTouchListener(new ErrorClearingTouchListener(context, errorTouchListenerFields));
+        view.findViewById(R.id.driver_scroll_view).setOnTouchListener(new ErrorClearingTouchListener(getAttachedContext(), errorTouchListenerFields));
 
         showStringResource(R.string.caps_add_driver);
         if (savedInstanceState != null) {
             // Defaults to 1, the first country, when the key is missing.
             countrySpinnerInitialCalls = savedInstanceState.getInt(KEY_LICENSE_COUNTRY_SPINNER_INITIAL_CALLS, 1);
         }
-        ArrayAdapter<String> dataAdapter0 = new ArrayAdapter<>(context,
+        ArrayAdapter<String> dataAdapter0 = new ArrayAdapter<>(getAttachedContext(),
                 android.R.layout.simple_spinner_item, CountryCodes.COUNTRIES);
         dataAdapter0.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         licenseCountrySpinner.setAdapter(dataAdapter0);
@@ -143,12 +143,12 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
         // The state list must match the country chosen above. On a fresh start the value is 1, so
         // US names load, and preselectLicenseState swaps in the provinces when needed.
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(
-                context,
+                getAttachedContext(),
                 android.R.layout.simple_spinner_item, countrySpinnerInitialCalls == 1 ? CountryCodes.US_STATE_NAMES : CountryCodes.CANADA_PROVINCE_NAMES);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         licenseStateSpinner.setAdapter(dataAdapter);
 
-        ArrayAdapter<String> homeTerminalAdapter = new ArrayAdapter<>(context,
+        ArrayAdapter<String> homeTerminalAdapter = new ArrayAdapter<>(getAttachedContext(),
                 android.R.layout.simple_spinner_item,
                 Arrays.asList(
                         getString(R.string.home_terminal_company),
@@ -158,46 +158,46 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
         homeTerminalAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         homeTerminalSpinner.setAdapter(homeTerminalAdapter);
 
-        ArrayAdapter<String> timezoneAdapter = new ArrayAdapter<>(context,
+        ArrayAdapter<String> timezoneAdapter = new ArrayAdapter<>(getAttachedContext(),
                 android.R.layout.simple_spinner_item,
                 CountryCodes.TIMEZONE_NAMES
         );
         timezoneAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         timezoneSpinner.setAdapter(timezoneAdapter);
 
-        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<>(context,
+        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<>(getAttachedContext(),
                 android.R.layout.simple_spinner_item, CountryCodes.USA_DUTY_CYCLES);
         dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         usaDutyCycleSpinner.setAdapter(dataAdapter1);
 
-        ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<>(context,
+        ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<>(getAttachedContext(),
                 android.R.layout.simple_spinner_item, CountryCodes.CANADA_DUTY_CYCLES);
         dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         canadaDutyCycleSpinner.setAdapter(dataAdapter2);
 
-        ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<>(context,
+        ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<>(getAttachedContext(),
                 android.R.layout.simple_spinner_item, CountryCodes.ENABLE_DISABLE_OPTIONS);
         dataAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         yardMoveSpinner.setAdapter(dataAdapter3);
 
-        ArrayAdapter<String> dataAdapter4 = new ArrayAdapter<>(context,
+        ArrayAdapter<String> dataAdapter4 = new ArrayAdapter<>(getAttachedContext(),
                 android.R.layout.simple_spinner_item, CountryCodes.ENABLE_DISABLE_OPTIONS);
         dataAdapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         personalUseSpinner.setAdapter(dataAdapter4);
 
-        ArrayAdapter<String> dataAdapter6 = new ArrayAdapter<>(context,
+        ArrayAdapter<String> dataAdapter6 = new ArrayAdapter<>(getAttachedContext(),
                 android.R.layout.simple_spinner_item, CountryCodes.YES_NO_OPTIONS);
         dataAdapter6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         eldExemptSpinner.setAdapter(dataAdapter6);
 
-        ArrayAdapter<String> dataAdapter7 = new ArrayAdapter<>(context,
+        ArrayAdapter<String> dataAdapter7 = new ArrayAdapter<>(getAttachedContext(),
                 android.R.layout.simple_spinner_item, CountryCodes.APP_MODES);
         dataAdapter7.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         appModeSpinner.setAdapter(dataAdapter7);
         // Shown but not editable. In add mode, its current entry is sent as the app mode.
         appModeSpinner.setEnabled(false);
 
-        ArrayAdapter<String> dataAdapter8 = new ArrayAdapter<>(context,
+        ArrayAdapter<String> dataAdapter8 = new ArrayAdapter<>(getAttachedContext(),
                 android.R.layout.simple_spinner_item, CountryCodes.DRIVER_STATUSES);
         dataAdapter8.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         statusDriverSpinner.setAdapter(dataAdapter8);
@@ -442,9 +442,9 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
             InputValidator addressValidator = new FieldValidator(0);
             // The 115 maximum matches the LengthFilter on addressField. The regex accepts 21 to
             // 115 letters, digits, whitespace and the listed punctuation.
-            addressValidator.minChars = 21;
-            addressValidator.maxChars = 115;
-            addressValidator.regex = "[A-Za-z0-9\\s\\/!?.,':;()+-]{21,115}+$";
+            addressValidator.minLength = 21;
+            addressValidator.maxLength = 115;
+            addressValidator.pattern = "[A-Za-z0-9\\s\\/!?.,':;()+-]{21,115}+$";
             // Passing true replaces the validator's message with its min-length string resource.
             if (validateField(addressValidator, this.addressField, getString(R.string.invalid_driver_address), true)) {
                 return;
@@ -593,7 +593,7 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
                 if (mode == KEY_MODE_ADD) {
                     DriverModel model = this.driver;
                     MutableLiveData addDriverResult = this.driverViewModel.locationResult;
-                    if (UiStateUtils.canStartRequest(addDriverResult)) {
+                    if (LiveDataUtils.canLoad(addDriverResult)) {
                         DriverRepository repository = this.driverViewModel.repository;
                         addDriverResult.setValue(UiState.loading(null, "Adding driver."));
                         NodeRange resultHandler = new NodeRange(10, addDriverResult, model);
@@ -602,7 +602,7 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
                 } else if (mode == KEY_MODE_EDIT) {
                     DriverModel model = this.driver;
                     MutableLiveData updateDriverResult = this.driverViewModel.stateResult;
-                    if (UiStateUtils.canStartRequest(updateDriverResult)) {
+                    if (LiveDataUtils.canLoad(updateDriverResult)) {
                         updateDriverResult.setValue(UiState.loading(null, "Update driver."));
                         UpdateDriverRequest request = new UpdateDriverRequest(model);
                         ((DriverAPIInterface) AppContainer.createApi(false, true).create(DriverAPIInterface.class)).updateDriver(request)
@@ -681,7 +681,7 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
                     // swaps in the province names. The code index is used as the name position, so
                     // the Canadian code and name lists must share one order.
                     if (!isInternational) {
-                        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(context,
+                        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getAttachedContext(),
                                 android.R.layout.simple_spinner_item, CountryCodes.CANADA_PROVINCE_NAMES);
                         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         licenseStateSpinner.setAdapter(dataAdapter);
@@ -697,13 +697,13 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
     }
 
     /**
-     * Returns true only for non-empty text that passes field.e(). Non-empty text that fails is
+     * Returns true only for non-empty text that passes field.isLatinText(). Non-empty text that fails is
      * cleared and reported with an error and a snackbar, while empty text returns false silently.
      * Runs of spaces are collapsed and trimmed before the check.
      */
     public final boolean isEnglishInputValid(LatinEditText field) {
         String valueOfField = field.getText().toString().trim().replaceAll(" +", " ");
-        if (field.e() || valueOfField.equals("")) {
+        if (field.isLatinText() || valueOfField.equals("")) {
             // Do nothing
         } else {
             field.setText("");
@@ -773,13 +773,12 @@ public class FormFragment extends BaseFragment implements DialogResultListener {
         }
     }
 
-    @Override
     public final void onDialogAcknowledged(final String dialogName) {
         onDialogResult(dialogName, null);
     }
 
     @Override
-    public final void onDialogChoice(final String dialogName, final String selection, final Bundle savedInstance) {
+    public final void onMessageReceived(final String dialogName, final String selection, final Bundle savedInstance) {
         Activity activity;
         if (TextUtils.isEmpty(selection)) {
             //Do nothing

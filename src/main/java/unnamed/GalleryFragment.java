@@ -7,7 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class GalleryFragment extends Fragment {
     public ItemDefectBinding binding;
     public ListenableFuture<ProcessCameraProvider> subscription;
-    public final LazyViewModel viewModelLazy = new LazyViewModel(ClassRefs.classOf(AttachViewModel.class), new FragmentViewModelProvider(this, 0), new FragmentViewModelProvider(this, 2), new FragmentViewModelProvider(this, 1));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AttachViewModel.class), new FragmentViewModelProvider(this, 0), new FragmentViewModelProvider(this, 2), new FragmentViewModelProvider(this, 1));
 
     public final AttachViewModel getViewModel() {
         return (AttachViewModel) viewModelLazy.getValue();
@@ -30,9 +34,9 @@ public final class GalleryFragment extends Fragment {
      */
     public final void updateSelectionTitle(int count) {
         if (count == 0) {
-            ((LiveValue) getViewModel().titleState.getValue()).postValue(getString(com.jalvomex.eld.R.string.title_attach_photo));
+            ((MutableLiveData) getViewModel().getToolbarTitle()).postValue(getString(com.jalvomex.eld.R.string.title_attach_photo));
         } else {
-            ((LiveValue) getViewModel().titleState.getValue()).postValue(getString(com.jalvomex.eld.R.string.photos_selected_of_ten_one_arg, count));
+            ((MutableLiveData) getViewModel().getToolbarTitle()).postValue(getString(com.jalvomex.eld.R.string.photos_selected_of_ten_one_arg, count));
         }
     }
 
@@ -66,7 +70,7 @@ public final class GalleryFragment extends Fragment {
             Context requireContext = requireContext();
             subscription = ProcessCameraProvider.getInstance(requireContext);
             // The listener runs on the main executor, so the callback may touch views.
-            subscription.addListener(new FragmentCallback(17, this), CompositionKeyHelper.mainExecutor(requireContext()));
+            subscription.addListener(new TaskRunnable2(17, this), ContextCompat.getMainExecutor(requireContext()));
         }
     }
 
@@ -77,10 +81,9 @@ public final class GalleryFragment extends Fragment {
         ((androidx.recyclerview.widget.RecyclerView) binding.innerView).setHasFixedSize(true);
         ItemDefectBinding binding2 = this.binding;
         RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) binding2.innerView;
-        Object spanDefaults = GridLayoutManager.G0;
-        requireContext();
+        Context context = requireContext();
         // Three columns per row.
-        GridLayoutManager gridLayout = new androidx.recyclerview.widget.GridLayoutManager(3);
+        GridLayoutManager gridLayout = new androidx.recyclerview.widget.GridLayoutManager(context, 3);
         rv.setLayoutManager(gridLayout);
     }
 }

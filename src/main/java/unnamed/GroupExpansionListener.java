@@ -10,12 +10,12 @@ public final class GroupExpansionListener implements OnGroupExpandListener, OnGr
 
     @Override
     public void onGroupCollapse(int i) {
-        // i must be a valid index into expandedGroups, which records each group's open state.
-        fragment.getState().expandedGroups[i] = false;
+        // i must be a valid index into expandedStates, which records each group's open state.
+        fragment.getState().expandedStates[i] = false;
     }
 
     @Override
     public void onGroupExpand(int i) {
-        fragment.getState().expandedGroups[i] = true;
+        fragment.getState().expandedStates[i] = true;
     }
 }

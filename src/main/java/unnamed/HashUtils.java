@@ -245,6 +245,11 @@ public abstract class HashUtils {
         return (result + (value == null ? 0 : value.hashCode())) * factor;
     }
 
+    /** The same step for a list field of a data class: a null list counts as 0. */
+    public static int mixListHash(int result, int factor, List<?> value) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
     public static int hashWithString(int result, int factor, String value) {
         return hashStep(result, factor, value);
     }
@@ -262,5 +267,13 @@ public abstract class HashUtils {
      */
     public static int hashWithList(int result, int factor, Object value) {
         return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    /**
+     * One step of a data class's hashCode: the running hash plus the field's hash (0 for null),
+     * times the multiplier, e.g. mix(h, 31, list) is (h + list.hashCode()) * 31.
+     */
+    public static int mix(int hash, int multiplier, Object field) {
+        return (hash + (field != null ? field.hashCode() : 0)) * multiplier;
     }
 }

@@ -234,7 +234,7 @@ class HosSyncCoroutine(
                 }
                 // The count update is launched on Main whether or not the model changed.
                 val launchScope: CoroutineScope = viewModel.viewModelScope
-                launchScope.launch(Dispatchers.Main, block = BranchingSuspendLambda(viewModel, iftaCount, null, 7) as suspend CoroutineScope.() -> Unit)
+                launchScope.launch(Dispatchers.Main, block = IftaCountUpdate(viewModel, iftaCount))
                 // Changes are detected by comparing toString output. A model whose text is
                 // unchanged is not stored or synced again.
                 if (viewModel.eventListModel.toString() != model.toString()) {

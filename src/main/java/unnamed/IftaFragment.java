@@ -52,8 +52,8 @@ public class IftaFragment extends BaseBindingFragment {
   }
 
   @Override
-  public final BaseBinding getBinding() {
-    return (IftaBinding) this.bindingLazy.getValue();
+  public final RootViewProvider getBinding() {
+    return (FragmentIftaBinding) this.bindingLazy.getValue();
   }
 
   @Override
@@ -63,7 +63,7 @@ public class IftaFragment extends BaseBindingFragment {
 
   @Override
   public final void onViewReady() {
-    var binding = (IftaBinding) this.bindingLazy.getValue();
+    var binding = (FragmentIftaBinding) this.bindingLazy.getValue();
     binding.calendarView.setChangeDateTimeListener(
         new MessagesLoadedCallback(0, this));
     binding.actionButton.setOnClickListener(
@@ -103,7 +103,7 @@ public class IftaFragment extends BaseBindingFragment {
             return;
         case 297040071:
             if (dialogTag.equals("DIALOG_TAG_TRUCK_IS_MOVING")) {
-                showInfoDialog(true, this.getChildFragmentManager(),
+                showMessageAfterDismiss(true, this.getChildFragmentManager(),
                     this.getString(R.string.warning),
                     this.getString(R.string.truck_is_moving_warning));
                 return;
@@ -111,7 +111,7 @@ public class IftaFragment extends BaseBindingFragment {
             return;
         case 822964320:
             if (dialogTag.equals("DIALOG_TAG_NEED_CHANGE_DRIVING_EVENT")) {
-                showInfoDialog(true, this.getChildFragmentManager(),
+                showMessageAfterDismiss(true, this.getChildFragmentManager(),
                     this.getString(R.string.warning),
                     this.getString(R.string.need_change_driving_to_use));
                 return;
@@ -122,7 +122,7 @@ public class IftaFragment extends BaseBindingFragment {
                 // Deletion confirmation needs the bundle, which is passed on to the alert dialog;
                 // with a null bundle the request is dropped silently.
                 if (bundle != null) {
-                    AlertDialogFactory.newInstance(true, dialogTag, this.getString(R.string.delete_fueling_act),
+                    AlertDialogFactory.newInstanceWithBundle(true, dialogTag, this.getString(R.string.delete_fueling_act),
                         this.getString(R.string.confirm_delete_fueling_act),
                         this.getString(R.string.no), this.getString(R.string.yes), bundle)
                         .show(this.getParentFragmentManager(), dialogTag);
@@ -132,7 +132,7 @@ public class IftaFragment extends BaseBindingFragment {
             return;
         case 989142617:
             if (dialogTag.equals("DIALOG_TAG_NEED_CHANGE_PC_YM_EVENT")) {
-                showInfoDialog(true, this.getChildFragmentManager(),
+                showMessageAfterDismiss(true, this.getChildFragmentManager(),
                     this.getString(R.string.warning),
                     this.getString(R.string.need_change_pcym_to_use));
                 return;
@@ -142,7 +142,7 @@ public class IftaFragment extends BaseBindingFragment {
             if (dialogTag.equals("DIALOG_TAG_IFTA_IS_SENDING")) {
                 // This and the driving-status error pass false as the first flag, unlike the
                 // warnings above that pass true.
-                showInfoDialog(false, this.getChildFragmentManager(),
+                showMessageAfterDismiss(false, this.getChildFragmentManager(),
                     this.getString(R.string.warning),
                     this.getString(R.string.msg_dialog_fuel_purchase_sanding));
                 return;
@@ -150,7 +150,7 @@ public class IftaFragment extends BaseBindingFragment {
             return;
         case 2030406445:
             if (dialogTag.equals("DIALOG_TAG_CANNOT_BE_DONE_DURIN_DRIVING")) {
-                showInfoDialog(false, this.getChildFragmentManager(),
+                showMessageAfterDismiss(false, this.getChildFragmentManager(),
                     this.getString(R.string.error),
                     this.getString(R.string.msg_error_cannot_be_done_during_driving_status));
                 return;
@@ -166,7 +166,7 @@ public class IftaFragment extends BaseBindingFragment {
    */
   @Override
   public final void setNavigator(TimeRange2 model) {
-    var binding = (IftaBinding) this.bindingLazy.getValue();
+    var binding = (FragmentIftaBinding) this.bindingLazy.getValue();
     if (model instanceof IftaListModel) {
       var adapter = (IftaAdapter) this.adapterLazy.getValue();
       // The adapter gets its own mutable list built from the model items, then a full refresh,
@@ -176,11 +176,11 @@ public class IftaFragment extends BaseBindingFragment {
       binding.actionButton.setVisibility(((IftaListModel) model).inputVisibility);
 
       var context = requireActivity();
-      var frame = ((IftaBinding) this.bindingLazy.getValue()).containerLayout;
+      var frame = ((FragmentIftaBinding) this.bindingLazy.getValue()).containerLayout;
       var calendar = binding.calendarView;
       // The time zone is set before the date range and selected time, so both are read in the
       // settings zone.
-      calendar.setTimeZone(getController().state.settings.getTimeZone());
+      calendar.setTimeZone(getController().state.driver.getTimeZone());
       calendar.setDateRange(((IftaListModel) model).fromMillis, ((IftaListModel) model).toMillis);
       calendar.setTimeMillis(((IftaListModel) model).nowMillis);
     }
@@ -198,15 +198,15 @@ public class IftaFragment extends BaseBindingFragment {
   @Override
   public final void initViews() {
     // The toolbar title is set only when the view model state asks for it.
-    if (getController().state.showTitle) {
+    if (getController().state.driverInput) {
       setToolbarTitle(R.string.caps_ifta);
     }
 
-    var binding = (IftaBinding) this.bindingLazy.getValue();
+    var binding = (FragmentIftaBinding) this.bindingLazy.getValue();
     var calendar = binding.calendarView;
-    calendar.setTimeZone(getController().state.settings.getTimeZone());
+    calendar.setTimeZone(getController().state.driver.getTimeZone());
     var context = requireActivity();
-    calendar.setLocale(LocaleUtils.getLocale(context));
+    calendar.setLocale(StringResolver.getLocale(context));
 
     var list = binding.listView;
     // The empty holder is shown when the list has no items; its message is replaced only if that

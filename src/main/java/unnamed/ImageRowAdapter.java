@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows each ImageRowItem as one row. Taps and long presses on a row are passed to callback with
+ * Shows each InspectionReportItem as one row. Taps and long presses on a row are passed to callback with
  * that row's item.
  */
 public final class ImageRowAdapter extends RecyclerView.Adapter {
@@ -35,7 +35,7 @@ public final class ImageRowAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ImageRowViewHolder viewHolder = (ImageRowViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        ImageRowItem item = (ImageRowItem) this.items.get(i);
+        InspectionReportItem item = (InspectionReportItem) this.items.get(i);
         Intrinsics.checkNotNullParameter(item, "item");
         MenuActionCallback callback = this.callback;
 		// Listeners are set again on every bind because holders are recycled for other positions.

@@ -6,6 +6,11 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
 import eld.jalvomex.activityforms.insertevent.InsertEventActivity;
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
 import eld.jalvomex.database.entity.BorderCrossingEvent;
@@ -26,6 +31,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * A single collector class serves several flows and branches on collectorId. 0 sets the toolbar
@@ -36,7 +43,7 @@ public final class InsertEventCollector implements FlowCollector {
     public final int collectorId;
     public final InsertEventActivity activity;
 
-    public InsertEventCollector(CollectorSource source, InsertEventActivity activity, int collectorId) {
+    public InsertEventCollector(kotlinx.coroutines.CoroutineScope source, InsertEventActivity activity, int collectorId) {
         this.collectorId = collectorId;
         this.activity = activity;
     }
@@ -46,7 +53,7 @@ public final class InsertEventCollector implements FlowCollector {
         // A null value leaves the chart untouched and still completes the emit.
         EldLogSnapshot chartState = (EldLogSnapshot) value;
         if (chartState != null) {
-            ChartLinesTable chartLinesTable = (ChartLinesTable) activity.getBinding().chartLayout.chart;
+            ChartLinesTable chartLinesTable = (ChartLinesTable) activity.getBinding().chartLayout.lineChart;
             List drivingEvents = chartState.drivingEvents;
             List shippingEvents = chartState.shippingEvents;
             List formEvents = chartState.formEvents;
@@ -64,7 +71,7 @@ public final class InsertEventCollector implements FlowCollector {
                 chartLinesTable.mSelectedEntry = null;
                 chartLinesTable.mMarker.selection = null;
                 chartLinesTable.invalidate();
-                chartLinesTable.refreshLayout();
+                chartLinesTable.notifyDataSetChanged();
                 LogUtils logUtils = chartLinesTable.mLogUtils;
                 logUtils.resetChart(chartLinesTable);
                 if (activeEvent != null) {
@@ -82,7 +89,7 @@ public final class InsertEventCollector implements FlowCollector {
                         }
                     }
                     linkedList.add(activeEvent);
-                    ArrayList buildPoints = chartLinesTable.buildPoints(linkedList, selectionTimestamp);
+                    ArrayList buildPoints = chartLinesTable.filterEventsForRange(linkedList, selectionTimestamp);
                     // The sort has to be repeated here because the active event was appended at
                     // the end, after the list had already been sorted.
                     EldEvent.sortByTimestamp(buildPoints, true);
@@ -91,12 +98,12 @@ public final class InsertEventCollector implements FlowCollector {
                     Integer two = 2;
                     Integer one = 1;
                     if (buildPoints.size() != 0) {
-                        if (logUtils.isTimeVisible(selectionTimestamp)) {
-                            logUtils.setMode(chartLinesTable, LogUtils.BACKGROUND_MODE);
+                        if (logUtils.updateDstState(selectionTimestamp)) {
+                            logUtils.setupStatusChart(chartLinesTable, LogUtils.chartMode);
                         }
-                        // ChartEntry x comes from getEventScale for each event. y is the duty row,
+                        // Entry x comes from getEventScale for each event. y is the duty row,
                         // from 3.5 (top) down to 0.5 (bottom).
-                        ChartLineData lineDataSet = (LineGroupData) chartLinesTable.getData();
+                        ChartData lineDataSet = (LineData) chartLinesTable.getData();
                         int eventCode = ((EldEvent) buildPoints.get(0)).getEventCode();
                         int eventType = ((EldEvent) buildPoints.get(0)).getEventType();
                         ArrayList arrayList = new ArrayList<>();
@@ -118,34 +125,34 @@ public final class InsertEventCollector implements FlowCollector {
                                     // follows uses the new event's row.
                                     if (eventCode != eldEvent.getEventCode().intValue()) {
                                         if (one.equals(eventCode)) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
-                                            lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                            lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                                             arrayList = new ArrayList<>();
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                         } else if (two.equals(eventCode)) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
-                                            lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
+                                            lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                                             arrayList = new ArrayList<>();
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
                                         } else if (three.equals(eventCode)) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
-                                            lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
+                                            lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                                             arrayList = new ArrayList<>();
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
                                         } else if (four.equals(eventCode)) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
-                                            lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                            lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                                             arrayList = new ArrayList<>();
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                         }
                                         if (one.equals(eldEvent.getEventCode())) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                         } else if (two.equals(eldEvent.getEventCode())) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
                                         } else if (three.equals(eldEvent.getEventCode())) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
                                         } else if (four.equals(eldEvent.getEventCode())) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                         }
                                         // This must happen after both points are added, because
                                         // the closing point above reads the previous code.
@@ -154,14 +161,14 @@ public final class InsertEventCollector implements FlowCollector {
                                         // With an unchanged code, only codes 1 and 4 update
                                         // lastDutyLine. Type 3, code 0 points later use it to
                                         // choose between the top row and the bottom row.
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                         lastDutyLine = 1;
                                     } else if (two.equals(eldEvent.getEventCode())) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
                                     } else if (three.equals(eldEvent.getEventCode())) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
                                     } else if (four.equals(eldEvent.getEventCode())) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                         lastDutyLine = 2;
                                     }
                                 } else if (three.equals(eldEvent.getEventType())) {
@@ -174,26 +181,26 @@ public final class InsertEventCollector implements FlowCollector {
                                         // line, not with eventCode 0.
                                         if (zero.equals(eventCode)) {
                                             if (one.equals(eldEvent.getEventCode())) {
-                                                arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
-                                                lineDataSet.addChild(logUtils.buildSegment(arrayList, 1, 1));
+                                                arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                                lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, 1, 1));
                                                 arrayList = new ArrayList<>();
-                                                arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                                arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                             } else if (two.equals(eldEvent.getEventCode())) {
-                                                arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
-                                                lineDataSet.addChild(logUtils.buildSegment(arrayList, 4, 1));
+                                                arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                                lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, 4, 1));
                                                 arrayList = new ArrayList<>();
-                                                arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                                arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                             }
                                         } else if (one.equals(eventCode)) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
-                                            lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                            lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                                             arrayList = new ArrayList<>();
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                         } else if (two.equals(eventCode)) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
-                                            lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                            lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                                             arrayList = new ArrayList<>();
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                         }
                                         // Entering code 0 continues on the row of the code being
                                         // left. With a previous code of 0 and a new code of 0,
@@ -201,14 +208,14 @@ public final class InsertEventCollector implements FlowCollector {
                                         // equal.
                                         if (zero.equals(eldEvent.getEventCode())) {
                                             if (one.equals(eventCode)) {
-                                                arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                                arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                             } else if (two.equals(eventCode)) {
-                                                arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                                arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                             }
                                         } else if (one.equals(eldEvent.getEventCode())) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                         } else if (two.equals(eldEvent.getEventCode())) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                         }
                                         eventCode = eldEvent.getEventCode();
                                     } else {
@@ -218,16 +225,16 @@ public final class InsertEventCollector implements FlowCollector {
                                             continue;
                                         }
                                         if (one.equals(eldEvent.getEventCode())) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                             lastDutyLine = 1;
                                         } else if (two.equals(eldEvent.getEventCode())) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                             lastDutyLine = 2;
                                         }
                                     }
                                 } else {
                                     Object[] objArr = new Object[0];
-                                    ks9.a.g("LogUtils.drawEventsBackground IMPOSSIBLE SITUATION #1 HAPPENED", objArr);
+                                    AppLogger.logger.log("LogUtils.drawEventsBackground IMPOSSIBLE SITUATION #1 HAPPENED", objArr);
                                 }
                             } else {
                                 // The type changed. The open run is closed on the previous type's
@@ -235,88 +242,88 @@ public final class InsertEventCollector implements FlowCollector {
                                 // point is then added below.
                                 if (one.equals(eventType)) {
                                     if (one.equals(eventCode)) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
-                                        lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                        lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                                         arrayList = new ArrayList<>();
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                     } else if (two.equals(eventCode)) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
-                                        lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
+                                        lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                                         arrayList = new ArrayList<>();
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
                                     } else if (three.equals(eventCode)) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
-                                        lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
+                                        lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                                         arrayList = new ArrayList<>();
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
                                     } else if (four.equals(eventCode)) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
-                                        lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                        lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                                         arrayList = new ArrayList<>();
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                     }
                                 } else if (three.equals(eventType)) {
                                     // A type 3 run left from code 0 has no code row. Its row and
                                     // segment style come from lastDutyLine instead.
                                     if (zero.equals(eventCode)) {
                                         if (one.equals(lastDutyLine)) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
-                                            lineDataSet.addChild(logUtils.buildSegment(arrayList, 1, 1));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                            lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, 1, 1));
                                             arrayList = new ArrayList<>();
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                         } else {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
-                                            lineDataSet.addChild(logUtils.buildSegment(arrayList, 4, 1));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                            lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, 4, 1));
                                             arrayList = new ArrayList<>();
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                         }
                                     } else if (one.equals(eventCode)) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
-                                        lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                        lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                                         arrayList = new ArrayList<>();
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                     } else {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
-                                        lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                        lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                                         arrayList = new ArrayList<>();
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                     }
                                 } else {
                                     Object[] objArr = new Object[0];
-                                    ks9.a.g("LogUtils.drawEventsBackground IMPOSSIBLE SITUATION #2 HAPPENED", objArr);
+                                    AppLogger.logger.log("LogUtils.drawEventsBackground IMPOSSIBLE SITUATION #2 HAPPENED", objArr);
                                 }
 
                                 // This is the opening point of the new run, placed on the row of
                                 // the new event's type and code.
                                 if (one.equals(eldEvent.getEventType())) {
                                     if (one.equals(eldEvent.getEventCode())) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                     } else if (two.equals(eldEvent.getEventCode())) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 2.5F));
                                     } else if (three.equals(eldEvent.getEventCode())) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 1.5F));
                                     } else if (four.equals(eldEvent.getEventCode())) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                     }
                                 } else if (three.equals(eldEvent.getEventType())) {
                                     // A code 0 point that follows a type change inherits the row
                                     // of the last type 1 or type 3 duty point seen.
                                     if (zero.equals(eldEvent.getEventCode())) {
                                         if (one.equals(lastDutyLine)) {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                         } else {
-                                            arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                            arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                         }
                                     } else if (one.equals(eldEvent.getEventCode())) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 3.5F));
                                         lastDutyLine = 1;
                                     } else if (two.equals(eldEvent.getEventCode())) {
-                                        arrayList.add(new ChartEntry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
+                                        arrayList.add(new Entry(EldModelUtils.getEventScale(eldEvent, logUtils), 0.5F));
                                         lastDutyLine = 2;
                                     }
                                 } else {
                                     Object[] objArr = new Object[0];
-                                    ks9.a.g("LogUtils.drawEventsBackground IMPOSSIBLE SITUATION #3 HAPPENED", objArr);
+                                    AppLogger.logger.log("LogUtils.drawEventsBackground IMPOSSIBLE SITUATION #3 HAPPENED", objArr);
                                 }
                                 // Both values must be updated together. The next iteration
                                 // compares against them to decide whether the type or the code
@@ -330,43 +337,43 @@ public final class InsertEventCollector implements FlowCollector {
                         // selected time.
                         if (one.equals(eventType)) {
                             if (one.equals(eventCode)) {
-                                arrayList.add(new ChartEntry(logUtils.timeToX(selectionTimestamp), 3.5F));
-                                lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                arrayList.add(new Entry(logUtils.getHourFraction(selectionTimestamp), 3.5F));
+                                lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                             } else if (two.equals(eventCode)) {
-                                arrayList.add(new ChartEntry(logUtils.timeToX(selectionTimestamp), 2.5F));
-                                lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                arrayList.add(new Entry(logUtils.getHourFraction(selectionTimestamp), 2.5F));
+                                lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                             } else if (three.equals(eventCode)) {
-                                arrayList.add(new ChartEntry(logUtils.timeToX(selectionTimestamp), 1.5F));
-                                lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                arrayList.add(new Entry(logUtils.getHourFraction(selectionTimestamp), 1.5F));
+                                lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                             } else if (four.equals(eventCode)) {
-                                arrayList.add(new ChartEntry(logUtils.timeToX(selectionTimestamp), 0.5F));
-                                lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                arrayList.add(new Entry(logUtils.getHourFraction(selectionTimestamp), 0.5F));
+                                lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                             }
                         } else if (three.equals(eventType)) {
                             if (zero.equals(eventCode)) {
                                 if (one.equals(lastDutyLine)) {
-                                    arrayList.add(new ChartEntry(logUtils.timeToX(selectionTimestamp), 3.5F));
-                                    lineDataSet.addChild(logUtils.buildSegment(arrayList, 1, 1));
+                                    arrayList.add(new Entry(logUtils.getHourFraction(selectionTimestamp), 3.5F));
+                                    lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, 1, 1));
                                 } else {
-                                    arrayList.add(new ChartEntry(logUtils.timeToX(selectionTimestamp), 0.5F));
-                                    lineDataSet.addChild(logUtils.buildSegment(arrayList, 4, 1));
+                                    arrayList.add(new Entry(logUtils.getHourFraction(selectionTimestamp), 0.5F));
+                                    lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, 4, 1));
                                 }
                             } else if (one.equals(eventCode)) {
-                                arrayList.add(new ChartEntry(logUtils.timeToX(selectionTimestamp), 3.5F));
-                                lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                arrayList.add(new Entry(logUtils.getHourFraction(selectionTimestamp), 3.5F));
+                                lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                             } else if (two.equals(eventCode)) {
-                                arrayList.add(new ChartEntry(logUtils.timeToX(selectionTimestamp), 0.5F));
-                                lineDataSet.addChild(logUtils.buildSegment(arrayList, eventCode, eventType));
+                                arrayList.add(new Entry(logUtils.getHourFraction(selectionTimestamp), 0.5F));
+                                lineDataSet.addDataSet(logUtils.createActiveStatusSet(arrayList, eventCode, eventType));
                             }
                         } else {
                             Object[] objArr = new Object[0];
-                            ks9.a.g("LogUtils.drawEventsBackground IMPOSSIBLE SITUATION #4 HAPPENED", objArr);
+                            AppLogger.logger.log("LogUtils.drawEventsBackground IMPOSSIBLE SITUATION #4 HAPPENED", objArr);
                         }
 
                         // This records how many children the data holds after the duty segments
                         // are added. The border crossing line resets it again below.
-                        logUtils.cachedBounds = lineDataSet.getChildCount();
-                        chartLinesTable.refreshLayout();
+                        logUtils.keepCount = lineDataSet.getDataSetCount();
+                        chartLinesTable.notifyDataSetChanged();
                         chartLinesTable.invalidate();
                     }
                 }
@@ -377,43 +384,43 @@ public final class InsertEventCollector implements FlowCollector {
                     long timestamp = timestampNumber.longValue();
                     // The border line is drawn only if its timestamp falls inside the selection's
                     // range, with both ends included.
-                    if (logUtils.getRangeStart(selectionTimestamp) <= timestamp && timestamp <= logUtils.getRangeEnd(selectionTimestamp)) {
-                        int color = logUtils.segmentColor;
+                    if (logUtils.startOfDayExact(selectionTimestamp) <= timestamp && timestamp <= logUtils.endOfDayExact(selectionTimestamp)) {
+                        int color = logUtils.transparentColor;
                         // The chart may have no line data yet, for example when no duty segment
                         // was built. Adding a child needs a container.
                         if (chartLinesTable.getLineData() == null) {
-                            chartLinesTable.setData(new LineGroupData());
+                            chartLinesTable.setData(new LineData());
                         }
-                        ChartLineData lineData = chartLinesTable.getLineData();
+                        ChartData lineData = chartLinesTable.getLineData();
                         ArrayList entries = new ArrayList<>();
                         // The two points share one x and run from y 0 to y 4, giving a vertical
                         // line through all four duty rows.
-                        entries.add(new ChartEntry(logUtils.timeToX(borderCrossing.getTimestamp().longValue()), 0.0F));
-                        entries.add(new ChartEntry(logUtils.timeToX(borderCrossing.getTimestamp().longValue()), 4.0F));
-                        StatusLineSet border = new StatusLineSet("", entries);
-                        border.resetSettings();
-                        border.drawValues = false;
-                        border.drawCircles = false;
-                        border.drawLine = false;
-                        border.setLabelColor(logUtils.borderLabel);
-                        border.setMode(0);
+                        entries.add(new Entry(logUtils.getHourFraction(borderCrossing.getTimestamp().longValue()), 0.0F));
+                        entries.add(new Entry(logUtils.getHourFraction(borderCrossing.getTimestamp().longValue()), 4.0F));
+                        LineDataSet border = new LineDataSet(entries, "");
+                        border.disableDashedLine();
+                        border.setDrawValues(false);
+                        border.setDrawCircles(false);
+                        border.setHighlightEnabled(false);
+                        border.setColor(logUtils.statusBcColor);
+                        border.setValueTextColor(0);
                         border.setLineWidth(1.0F);
-                        border.setColor(color);
-                        border.lineColor = color;
+                        border.setCircleColor(color);
+                        border.setCircleHoleColor(color);
                         border.setCircleRadius(1.0F);
-                        border.applyDefaults();
-                        border.setOffsets(20.0F, 10.0F);
-                        lineData.addChild(border);
-                        logUtils.cachedBounds = lineData.getChildCount();
-                        chartLinesTable.refreshLayout();
+                        border.setDrawCircleHole(false);
+                        border.enableDashedLine(20.0F, 10.0F, 0.0F);
+                        lineData.addDataSet(border);
+                        logUtils.keepCount = lineData.getDataSetCount();
+                        chartLinesTable.notifyDataSetChanged();
                         chartLinesTable.invalidate();
                     }
                 }
 
                 // This uses the full drivingEvents list, not the list with the active event merged
                 // in. Overlays and segments therefore follow the stored events.
-                ArrayList allPoints = chartLinesTable.buildPoints(drivingEvents, selectionTimestamp);
-                segments = logUtils.buildSegments(chartLinesTable, allPoints, logUtils.computeBounds(drivingEvents, selectionTimestamp), selectionTimestamp);
+                ArrayList allPoints = chartLinesTable.filterEventsForRange(drivingEvents, selectionTimestamp);
+                segments = logUtils.drawEventBackground(chartLinesTable, allPoints, logUtils.getEventsAroundDay(drivingEvents, selectionTimestamp), selectionTimestamp);
                 if (!allPoints.isEmpty()) {
                     // build hours violation warnings
                     try {
@@ -456,7 +463,7 @@ public final class InsertEventCollector implements FlowCollector {
                             // warnings. Every other country uses the calculator and keeps border
                             // crossings.
                             if (country == Country.USA) {
-                                HoursViolationChecker violationChecker = chartLinesTable.mViolationChecker;
+                                HoursViolationChecker violationChecker = chartLinesTable.getTimeRangeHolder();
                                 Number driverIdNumber = driver.getDriverId();
                                 long driverId = driverIdNumber.longValue();
                                 ArrayList driverItems = new ArrayList<>();
@@ -470,13 +477,13 @@ public final class InsertEventCollector implements FlowCollector {
                                 // If the checker returns no events, warnings stays an empty list.
                                 // Overlays are still applied with it.
                                 if (events != null) {
-                                    warnings = violationLogUtils.filterByRange(selectionTimestamp, events, AppSettings.options.isAdvanced());
+                                    warnings = violationLogUtils.filterViolations(selectionTimestamp, events, AppSettings.options.isCanadaNewLogic());
                                 }
                                 List filtered = new MultiRoleDelegate(driver).removeBorderCrossings(warnings, formEvents, drivingEvents);
-                                violationLogUtils.applyOverlays(chartLinesTable, filtered, allPoints, selectionTimestamp);
-                                summaryEvents = violationLogUtils.mergeLists(analyze.cycleResets, null, selectionTimestamp);
+                                violationLogUtils.addViolationLines(chartLinesTable, filtered, allPoints, selectionTimestamp);
+                                summaryEvents = violationLogUtils.filterTimestamps(analyze.cycleResets, null, selectionTimestamp);
                             } else {
-                                HosViolationCalculator violationCalculator = chartLinesTable.mViolationCalculator;
+                                HosViolationCalculator violationCalculator = chartLinesTable.getScrollState();
                                 Number driverIdNumber = driver.getDriverId();
                                 long driverId = driverIdNumber.longValue();
                                 // Unlike the USA branch, this filters all drivingEvents by driver,
@@ -497,13 +504,13 @@ public final class InsertEventCollector implements FlowCollector {
                                     List events = result.events;
                                     ArrayList rangeEvents;
                                     if (events != null) {
-                                        rangeEvents = violationLogUtils.filterByRange(selectionTimestamp, events, AppSettings.options.isAdvanced());
+                                        rangeEvents = violationLogUtils.filterViolations(selectionTimestamp, events, AppSettings.options.isCanadaNewLogic());
                                     } else {
                                         rangeEvents = new ArrayList<>();
                                     }
                                     List kept = new MultiRoleDelegate(driver).keepBorderCrossings(rangeEvents, formEvents, drivingEvents);
-                                    violationLogUtils.applyOverlays(chartLinesTable, kept, allPoints, selectionTimestamp);
-                                    boolean advanced = AppSettings.options.isAdvanced();
+                                    violationLogUtils.addViolationLines(chartLinesTable, kept, allPoints, selectionTimestamp);
+                                    boolean advanced = AppSettings.options.isCanadaNewLogic();
                                     LogUtils mergeLogUtils = chartLinesTable.mLogUtils;
                                     // 7 and 14 day cycles only show their own list unless advanced
                                     ArrayList primaryList;
@@ -522,82 +529,82 @@ public final class InsertEventCollector implements FlowCollector {
                                     } else {
                                         secondaryList = result.cycle2Resets;
                                     }
-                                    summaryEvents = mergeLogUtils.mergeLists(primaryList, secondaryList, selectionTimestamp);
+                                    summaryEvents = mergeLogUtils.filterTimestamps(primaryList, secondaryList, selectionTimestamp);
                                 }
                             }
                             // This also runs with an empty list when no summary was produced.
-                            violationLogUtils.drawEvents(chartLinesTable, summaryEvents);
+                            violationLogUtils.addCycleResetLines(chartLinesTable, summaryEvents);
                         }
                     } catch (Exception e) {
-                        ks9.a.d(e);
+                        AppLogger.logException(e);
                     }
 
-                    int color = logUtils.segmentColor;
+                    int color = logUtils.transparentColor;
                     ArrayList statusChanges = new ArrayList<>();
                     for (Object item : allPoints) {
                         EldEvent eldEvent = (EldEvent) item;
-                        // A vertical "Status" marker is drawn for each code 4 point with a
-                        // non-empty comment.
-                        if (four.equals(eldEvent.getEventCode()) && eldEvent.getComment() != null && LogUtils.isNonEmpty(eldEvent.getComment())) {
+                        // A vertical "Status" marker is drawn for each code 4 point whose
+                        // comment tells of fuel.
+                        if (four.equals(eldEvent.getEventCode()) && eldEvent.getComment() != null && LogUtils.containsFuelWord(eldEvent.getComment())) {
                             statusChanges.add(eldEvent.getTimestamp());
                         }
                     }
                     if (statusChanges.size() > 0) {
                         if (chartLinesTable.getLineData() == null) {
-                            chartLinesTable.setData(new LineGroupData());
+                            chartLinesTable.setData(new LineData());
                         }
-                        ChartLineData lineData = chartLinesTable.getLineData();
+                        ChartData lineData = chartLinesTable.getLineData();
                         // One marker is added per timestamp. Duplicate timestamps produce
                         // overlapping lines.
                         for (int index = 0; index < statusChanges.size(); index++) {
                             ArrayList entries = new ArrayList<>();
-                            entries.add(new ChartEntry(logUtils.timeToX(((Long) statusChanges.get(index)).longValue()), 0.0F));
-                            entries.add(new ChartEntry(logUtils.timeToX(((Long) statusChanges.get(index)).longValue()), 4.0F));
-                            StatusLineSet statusEntry = new StatusLineSet("Status", entries);
-                            statusEntry.resetSettings();
-                            statusEntry.drawValues = false;
-                            statusEntry.drawCircles = false;
-                            statusEntry.drawLine = false;
-                            statusEntry.setLabelColor(logUtils.statusLabel);
-                            statusEntry.setMode(0);
+                            entries.add(new Entry(logUtils.getHourFraction(((Long) statusChanges.get(index)).longValue()), 0.0F));
+                            entries.add(new Entry(logUtils.getHourFraction(((Long) statusChanges.get(index)).longValue()), 4.0F));
+                            LineDataSet statusEntry = new LineDataSet(entries, "Status");
+                            statusEntry.disableDashedLine();
+                            statusEntry.setDrawValues(false);
+                            statusEntry.setDrawCircles(false);
+                            statusEntry.setHighlightEnabled(false);
+                            statusEntry.setColor(logUtils.fuelChartColor);
+                            statusEntry.setValueTextColor(0);
                             statusEntry.setLineWidth(1.0F);
-                            statusEntry.setColor(color);
-                            statusEntry.lineColor = color;
+                            statusEntry.setCircleColor(color);
+                            statusEntry.setCircleHoleColor(color);
                             statusEntry.setCircleRadius(1.0F);
-                            statusEntry.applyDefaults();
-                            statusEntry.setOffsets(20.0F, 10.0F);
-                            lineData.addChild(statusEntry);
+                            statusEntry.setDrawCircleHole(false);
+                            statusEntry.enableDashedLine(20.0F, 10.0F, 0.0F);
+                            lineData.addDataSet(statusEntry);
                         }
-                        chartLinesTable.refreshLayout();
+                        chartLinesTable.notifyDataSetChanged();
                         chartLinesTable.invalidate();
                     }
                 }
                 // Form points and insert points are drawn only when their source lists are
                 // non-empty.
                 if (formEvents != null && !formEvents.isEmpty()) {
-                    ArrayList eventPoints = logUtils.buildEventPoints(formEvents, selectionTimestamp);
+                    ArrayList eventPoints = logUtils.filterBorderCrossings(formEvents, selectionTimestamp);
                     if (!eventPoints.isEmpty()) {
-                        logUtils.drawEventPoints(chartLinesTable, eventPoints);
+                        logUtils.addBorderCrossingLines(chartLinesTable, eventPoints);
                     }
                 }
                 if (shippingEvents != null && !shippingEvents.isEmpty()) {
-                    ArrayList insertPoints = logUtils.buildInsertPoints(shippingEvents, selectionTimestamp);
+                    ArrayList insertPoints = logUtils.filterInspections(shippingEvents, selectionTimestamp);
                     if (!insertPoints.isEmpty()) {
-                        logUtils.drawInsertPoints(chartLinesTable, insertPoints);
+                        logUtils.addInspectionLines(chartLinesTable, insertPoints);
                     }
                 }
-                chartLinesTable.refreshLayout();
+                chartLinesTable.notifyDataSetChanged();
             }
             // This runs even when there are no driving events. In that case segments is still the
             // empty list created above, and the markers below are rebuilt from chartState.
-            chartLinesTable.setEntries(segments);
-            ArrayList formPoints = chartLinesTable.mLogUtils.buildEventPoints(chartState.formEvents, chartState.selectionTimestamp);
-            ArrayList precisionPoints = chartLinesTable.mLogUtils.buildMarkerPoints(chartState.precisionEdits, chartState.selectionTimestamp);
-            ArrayList personalUsagePoints = chartLinesTable.mLogUtils.buildMarkerPoints(chartState.personalUsages, chartState.selectionTimestamp);
-            ArrayList yardMovePoints = chartLinesTable.mLogUtils.buildMarkerPoints(chartState.yardMoves, chartState.selectionTimestamp);
-            ArrayList yardStatusPoints = chartLinesTable.mLogUtils.buildMarkerPoints(chartState.yardStatuses, chartState.selectionTimestamp);
-            chartLinesTable.mLogUtils.drawAll(chartLinesTable, null, formPoints, null, precisionPoints, personalUsagePoints, yardMovePoints, yardStatusPoints, null);
-            chartLinesTable.refreshLayout();
+            chartLinesTable.setTimeValues(segments);
+            ArrayList formPoints = chartLinesTable.mLogUtils.filterBorderCrossings(chartState.formEvents, chartState.selectionTimestamp);
+            ArrayList precisionPoints = chartLinesTable.mLogUtils.filterEventsOnDay(chartState.precisionEdits, chartState.selectionTimestamp);
+            ArrayList personalUsagePoints = chartLinesTable.mLogUtils.filterEventsOnDay(chartState.personalUsages, chartState.selectionTimestamp);
+            ArrayList yardMovePoints = chartLinesTable.mLogUtils.filterEventsOnDay(chartState.yardMoves, chartState.selectionTimestamp);
+            ArrayList yardStatusPoints = chartLinesTable.mLogUtils.filterEventsOnDay(chartState.yardStatuses, chartState.selectionTimestamp);
+            chartLinesTable.mLogUtils.drawTimeline(chartLinesTable, null, formPoints, null, precisionPoints, personalUsagePoints, yardMovePoints, yardStatusPoints, null);
+            chartLinesTable.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }
@@ -611,7 +618,7 @@ public final class InsertEventCollector implements FlowCollector {
                 Number number = (Integer) value;
                 if (number != null) {
                     int intValue = number.intValue();
-                    ((Toolbar) activity.getBinding().toolbarLayout.toolbar).setSubtitle(activity.getString(intValue));
+                    ((Toolbar) activity.getBinding().toolbarLayout.innerView).setSubtitle(activity.getString(intValue));
                 }
                 return Unit.INSTANCE;
             }
@@ -622,18 +629,18 @@ public final class InsertEventCollector implements FlowCollector {
                 if (list != null && !list.isEmpty()) {
                     InsertEventActivity activity = this.activity;
                     if (!list.isEmpty()) {
-                        androidx.fragment.app.t fragmentManager = activity.l1();
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // Fragments that are already attached with one of these tags are removed
                         // in the same transaction. This prevents duplicates when the tab list is
                         // emitted again.
-                        List fragments = fragmentManager.c.f();
+                        List fragments = fragmentManager.getFragments();
                         String[] tabTags = {"TIME", "BORDER_CROSS", "OFF_DEF_LENGTH", "ADDITIONAL_HOURE", "LOCATION",
                                 "TRUCK", "TYPE"};
                         if (!fragments.isEmpty()) {
                             for (Fragment fragment : (List<Fragment>) fragments) {
                                 if (ArraysKt.contains(tabTags, fragment.getTag())) {
-                                    transaction.m(fragment);
+                                    transaction.remove(fragment);
                                 }
                             }
                         }
@@ -644,55 +651,55 @@ public final class InsertEventCollector implements FlowCollector {
                         Iterator iterator = list.iterator();
                         while (true) {
                             if (!iterator.hasNext()) {
-                                activity.getBinding().loadingLayout.loadingIndicator.setVisibility(8);
+                                ((android.view.View) activity.getBinding().loadingLayout.innerView).setVisibility(8);
                                 activity.getBinding().contentView.setVisibility(0);
                                 // A failed commit is logged rather than thrown, so the content
                                 // view stays visible.
                                 try {
-                                    transaction.j();
+                                    transaction.commit();
                                 } catch (Exception e) {
-                                    ks9.a.d(e);
+                                    AppLogger.logException(e);
                                 }
                                 break;
                             }
-                            EventTab eventTab = (EventTab) iterator.next();
+                            FormStep eventTab = (FormStep) iterator.next();
                             if (eventTab != null) {
                                 switch (eventTab.ordinal()) {
                                     case 0: {
                                         TimeFragment timeFragment = new TimeFragment();
-                                        transaction.d(id, timeFragment, "TIME", 1);
+                                        transaction.add(id, timeFragment, "TIME");
                                         continue;
                                     }
                                     case 1: {
                                         TypeFragment typeFragment = new TypeFragment();
-                                        transaction.d(id, typeFragment, "TYPE", 1);
+                                        transaction.add(id, typeFragment, "TYPE");
                                         continue;
                                     }
                                     case 2: {
                                         BorderCrossFragment borderCrossFragment = new BorderCrossFragment();
-                                        transaction.d(id, borderCrossFragment, "BORDER_CROSS", 1);
+                                        transaction.add(id, borderCrossFragment, "BORDER_CROSS");
                                         continue;
                                     }
                                     case 3: {
                                         TruckFragment truckFragment = new TruckFragment();
-                                        transaction.d(id, truckFragment, "TRUCK", 1);
+                                        transaction.add(id, truckFragment, "TRUCK");
                                         continue;
                                     }
                                     case 4: {
                                         EditLocationFragment editLocationFragment = new EditLocationFragment();
-                                        transaction.d(id, editLocationFragment, "LOCATION", 1);
+                                        transaction.add(id, editLocationFragment, "LOCATION");
                                         continue;
                                     }
                                     case 5: {
                                         OffDefLengthFragment offDefLengthFragment = new OffDefLengthFragment();
-                                        transaction.d(id, offDefLengthFragment, "OFF_DEF_LENGTH", 1);
+                                        transaction.add(id, offDefLengthFragment, "OFF_DEF_LENGTH");
                                         continue;
                                     }
                                     case 6:
                                         break;
                                     default:
                                         // An ordinal outside 0 to 6 throws.
-                                        throw new NoBranchException(12);
+                                        throw new NoWhenBranchMatchedException();
                                 }
                                 // ordinal 6 ends the loop without committing the transaction
                                 break;
@@ -710,8 +717,8 @@ public final class InsertEventCollector implements FlowCollector {
                 int ordinal = state.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        MessageDialog.newInstance(activity.getString(com.jalvomex.eld.R.string.warning), state.message)
-                                .show(activity.l1(), "DialogMessage");
+                        DialogFactory.newMessageDialog(activity.getString(com.jalvomex.eld.R.string.warning), state.message)
+                                .show(activity.getSupportFragmentManager(), "DialogMessage");
                     }
                 } else {
                     activity.finish();
@@ -719,14 +726,14 @@ public final class InsertEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             }
             default: {
-                BorderCrossingOption option = (BorderCrossingOption) value;
+                ValidationWarning option = (ValidationWarning) value;
                 switch (option.ordinal()) {
                     case 0:
                         // NONE returns at once. It does not launch the job or reset pendingOption.
                         return Unit.INSTANCE;
                     case 1: {
-                        EventFormModel currentModel = activity.getViewModel().mCurrentModel;
-                        EldEvent event = EventUtils.findActiveEvent(cl1.t1(currentModel.events), currentModel.state.stateCode, 2);
+                        EventFormModel currentModel = activity.getViewModel().currentModel;
+                        EldEvent event = EventLookup.findAtOrBefore(currentModel.getEvents(), currentModel.getState().getTimestamp());
                         // -1 marks that there is no active event or that its status is not known.
                         // It selects the short message, which has no status name.
                         int actionTitle;
@@ -735,7 +742,7 @@ public final class InsertEventCollector implements FlowCollector {
                                 actionTitle = com.jalvomex.eld.R.string.off_duty;
                             } else if (event.isOnDuty()) {
                                 actionTitle = com.jalvomex.eld.R.string.on_duty;
-                            } else if (event.isSleeperBerth()) {
+                            } else if (event.isSleeper()) {
                                 actionTitle = com.jalvomex.eld.R.string.sleeper_berth;
                             } else if (event.isDriving()) {
                                 actionTitle = com.jalvomex.eld.R.string.driving;
@@ -743,7 +750,7 @@ public final class InsertEventCollector implements FlowCollector {
                                 actionTitle = com.jalvomex.eld.R.string.personal_conveyance;
                             } else if (event.isDutyStatusCode2()) {
                                 actionTitle = com.jalvomex.eld.R.string.yard_move;
-                            } else if (event.isCleared()) {
+                            } else if (event.isDutyStatusCode0()) {
                                 actionTitle = com.jalvomex.eld.R.string.clear;
                             } else {
                                 actionTitle = -1;
@@ -760,10 +767,10 @@ public final class InsertEventCollector implements FlowCollector {
                             message = context.getString(com.jalvomex.eld.R.string.would_you_like_to_add_on_duty_with_bc,
                                     context.getString(actionTitle));
                         }
-                        ConfirmDialog.newInstance(false, "Border_crossing", string, message,
+                        AlertDialogFactory.newInstance(false, "Border_crossing", string, message,
                                 activity.getString(com.jalvomex.eld.R.string.no),
                                 activity.getString(com.jalvomex.eld.R.string.yes), "No", "Yes", null)
-                                .show(activity.l1(), "Border_crossing");
+                                .show(activity.getSupportFragmentManager(), "Border_crossing");
                         break;
                     }
                     case 2: {
@@ -776,49 +783,49 @@ public final class InsertEventCollector implements FlowCollector {
                         Bundle bundle = new Bundle();
                         dialogArgs[3] = String.valueOf(false);
                         bundle.putStringArray("MESSAGE_DIALOG", dialogArgs);
-                        MessageDialog messageDialog = new MessageDialog();
+                        DialogFactory messageDialog = new DialogFactory();
                         messageDialog.setArguments(bundle);
-                        messageDialog.show(activity.l1(), "DialogMessage");
+                        messageDialog.show(activity.getSupportFragmentManager(), "DialogMessage");
                         break;
                     }
                     case 3:
-                        ConfirmDialog.newInstance(false, "missingTrailerShipping",
+                        AlertDialogFactory.newInstance(false, "missingTrailerShipping",
                                 activity.getString(com.jalvomex.eld.R.string.warning),
                                 activity.getString(com.jalvomex.eld.R.string.msg_warning_missing_shipping_trailer),
                                 activity.getString(com.jalvomex.eld.R.string.cancel),
                                 activity.getString(com.jalvomex.eld.R.string.confirm), "No", "Yes", null)
-                                .show(activity.l1(), "missingTrailerShipping");
+                                .show(activity.getSupportFragmentManager(), "missingTrailerShipping");
                         break;
                     case 4:
-                        ImagePickerDialog.newInstance(true).show(activity.l1(), "DialogImagePicker");
+                        ImagePickerDialog.newInstance(true).show(activity.getSupportFragmentManager(), "DialogImagePicker");
                         break;
                     case 5: {
                         String string = activity.getString(com.jalvomex.eld.R.string.warning);
                         Context context = activity;
-                        boolean isAdvanced = AppSettings.options.isAdvanced();
-                        EventFormModel currentModel = activity.getViewModel().mCurrentModel;
-                        LocationDescriptionResponse response = currentModel.state.location;
+                        boolean isAdvanced = AppSettings.options.isCanadaNewLogic();
+                        EventFormModel currentModel = activity.getViewModel().currentModel;
+                        LocationDescriptionResponse response = currentModel.getState().getLocationDescription();
                         // A missing location is described from an empty response, so the message
                         // can still be formatted.
-                        ConfirmDialog.newInstance(false, "key-location-valid", string,
+                        AlertDialogFactory.newInstance(false, "key-location-valid", string,
                                 context.getString(com.jalvomex.eld.R.string.msg_dialog_accept_location,
-                                        LocationFormatter.describe("miles", isAdvanced,
+                                        IconComponents.formatLocation("miles", isAdvanced,
                                                 response == null ? new LocationDescriptionResponse() : response)),
                                 activity.getString(com.jalvomex.eld.R.string.cancel),
                                 activity.getString(com.jalvomex.eld.R.string.confirm), "No", "Yes", null)
-                                .show(activity.l1(), "key-location-valid");
+                                .show(activity.getSupportFragmentManager(), "key-location-valid");
                         break;
                     }
                     default:
                         // An unknown option ordinal throws before the job is launched.
-                        throw new NoBranchException(12);
+                        throw new NoWhenBranchMatchedException();
                 }
                 // After any dialog is shown, the job is started and pendingOption is set back to
                 // NONE. This way the same option is not handled again on the next emission.
-                InsertEventViewModel viewModel = activity.getViewModel();
-                BuildersKt.launch(rfa.a(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventJob(viewModel, null, 0));
-                EventFormModel model = viewModel.mCurrentModel;
-                model.pendingOption = BorderCrossingOption.NONE;
+                EventFormViewModel viewModel = activity.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 0));
+                EventFormModel model = viewModel.currentModel;
+                model.setEventState(ValidationWarning.NONE);
                 return Unit.INSTANCE;
             }
         }

@@ -14,10 +14,9 @@ import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescri
 public final class InsertEventDataCreator implements Parcelable.Creator {
    @Override
    public Object createFromParcel(Parcel parcel) {
-      // 2047 sets eleven low bits, which appears to select the defaults for all eleven constructor
-      // arguments before the fields are overwritten below.
-      EventModel model = new EventModel(0L, null, null, null, null, null, null, false, null, 0L, 2047);
-      model.timestamp = parcel.readLong();
+      // Every constructor argument takes its default; the fields are overwritten below.
+      EventModel model = new EventModel(0L, null, null, null, null, "", null, false, null, 0L);
+      model.setTimestamp(parcel.readLong());
       ClassLoader shippingLoader = TruckTrailerShippingData.class.getClassLoader();
       TruckTrailerShippingData shippingData = parcel.readParcelable(shippingLoader);
       // A null parcelable becomes an empty instance, so the model's nested objects are never null
@@ -26,32 +25,32 @@ public final class InsertEventDataCreator implements Parcelable.Creator {
          shippingData = new TruckTrailerShippingData();
       }
 
-      model.shippingData = shippingData;
+      model.setShippingData(shippingData);
       ClassLoader crossLoader = DataBorderCross.class.getClassLoader();
       DataBorderCross borderCross = parcel.readParcelable(crossLoader);
       if (borderCross == null) {
          borderCross = new DataBorderCross();
       }
 
-      model.borderCross = borderCross;
+      model.setBorderCross(borderCross);
       ClassLoader locationLoader = LocationDescriptionResponse.class.getClassLoader();
       LocationDescriptionResponse location = parcel.readParcelable(locationLoader);
       if (location == null) {
          location = new LocationDescriptionResponse();
       }
 
-      model.locationDescription = location;
+      model.setLocationDescription(location);
       String comment = parcel.readString();
       if (comment == null) {
          comment = new String();
       }
 
-      model.comment = comment;
-      model.recordId = parcel.readLong();
+      model.setComment(comment);
+      model.setRecordId(parcel.readLong());
       // A boolean is stored as a byte: any non-zero value reads as true.
-      model.flagged = parcel.readByte() != 0;
-      model.odometer = parcel.readInt();
-      model.createdAt = parcel.readLong();
+      model.setFlagged(parcel.readByte() != 0);
+      model.setOdometer(parcel.readInt());
+      model.setCreatedAt(parcel.readLong());
       return model;
    }
 

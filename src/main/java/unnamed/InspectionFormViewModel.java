@@ -24,6 +24,9 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Holds the state of the inspection report form. Every field is exposed as LiveData, and loading
@@ -32,8 +35,8 @@ import androidx.lifecycle.MutableLiveData;
 public class InspectionFormViewModel extends EldViewModel {
     public InspectionReportEditor editor;
     public final ExecutorService executor;
-    public final SingleEvent pendingWork;
-    public final SingleEvent pendingRefresh;
+    public final Channel pendingWork;
+    public final Channel pendingRefresh;
     public final MutableLiveData uiStateLive;
     public final MutableLiveData odometerLive;
     public final MutableLiveData locationDescriptionLive;
@@ -50,9 +53,9 @@ public class InspectionFormViewModel extends EldViewModel {
     public final MutableLiveData activeSlotLive;
     public final MutableLiveData postTripLive;
     public final MutableLiveData dvirSavedLive;
-    public final SingleEvent pendingSync;
-    public final SingleEvent pendingSave;
-    public final SingleEvent pendingDelete;
+    public final Channel pendingSync;
+    public final Channel pendingSave;
+    public final Channel pendingDelete;
     public final MutableLiveData loadingLive;
     public final MutableLiveData eventLive;
     public final MutableLiveData eventStateLive;
@@ -60,7 +63,7 @@ public class InspectionFormViewModel extends EldViewModel {
     public final MutableLiveData emptyLive;
     public final MutableLiveData initialsValidLive;
     public final MutableLiveData truckListLive;
-    public final SingleEvent refreshChannel;
+    public final Channel refreshChannel;
     // The report's image addresses (see InspectionReportEditor.getImageItems), the last error
     // message (a string resource or text), and the flag that MessagesLoadedCallback clears when
     // removing images fails.
@@ -87,17 +90,17 @@ public class InspectionFormViewModel extends EldViewModel {
         this.activeSlotLive = new MutableLiveData();
         this.postTripLive = new MutableLiveData(Boolean.FALSE);
         this.eventLive = new MutableLiveData();
-        this.pendingWork = new SingleEvent(1);
-        this.pendingRefresh = new SingleEvent(1);
-        this.pendingSync = new SingleEvent(1);
-        this.pendingSave = new SingleEvent(1);
-        this.pendingDelete = new SingleEvent(1);
+        this.pendingWork = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
+        this.pendingRefresh = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
+        this.pendingSync = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
+        this.pendingSave = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
+        this.pendingDelete = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
         this.loadingLive = new MutableLiveData(Boolean.FALSE);
         this.eventStateLive = new MutableLiveData();
         this.locationLive = new MutableLiveData();
         this.emptyLive = new MutableLiveData();
         this.uiStateLive = new MutableLiveData(UiState.loading());
-        this.refreshChannel = new SingleEvent(1);
+        this.refreshChannel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
         this.truckListLive = new MutableLiveData(new ArrayList<>());
         this.images = new MutableLiveData(new ArrayList<>());
         this.errorMessage = new MutableLiveData();
@@ -246,10 +249,10 @@ public class InspectionFormViewModel extends EldViewModel {
         }
         InspectionReportEditor inspectionReportEditor2 = this.editor;
         if (calendar != null) {
-            // Registered event callbacks are dropped whenever the requested day differs from the
-            // current one.
+            // The cached reports are dropped whenever the requested day differs from the current
+            // one.
             if (calendar.compareTo(inspectionReportEditor2.reportCalendar) != 0) {
-                ((CallbackRegistry) inspectionReportEditor2.eventCallbacks.callbacks).clear();
+                ((LruMap) inspectionReportEditor2.reportCache.target).clear();
             }
         } else {
             inspectionReportEditor2.getClass();
@@ -268,7 +271,7 @@ public class InspectionFormViewModel extends EldViewModel {
                 long timeInMillis = inspectionReportEditor4.reportCalendar.getTimeInMillis();
                 inspectionReportEditor4.updateDutyEvents(timeInMillis, arrayList);
                 InspectionReportEditor inspectionReportEditor5 = this.editor;
-                ArrayList arrayList2 = inspectionReportEditor5.pendingEntries;
+                ArrayList arrayList2 = inspectionReportEditor5.auxEvents;
                 long timeInMillis2 = inspectionReportEditor5.reportCalendar.getTimeInMillis();
                 EldEvent event = (EldEvent) EldModelUtils.findEventAt(arrayList2, timeInMillis2);
                 inspectionReportEditor5.lastEvent = event;
@@ -287,17 +290,17 @@ public class InspectionFormViewModel extends EldViewModel {
         // Live truck odometers are used only for a pre-trip report on the start day or a post-trip
         // report for today; any other day gets zero placeholders.
         if ((inspectionReportEditor6.isPreTripMode() && inspectionReportEditor6.initialCalendar.get(6) == inspectionReportEditor6.reportCalendar.get(6)) || (inspectionReportEditor6.isPostTripMode() && inspectionReportEditor6.isReportForToday())) {
-            BigDecimal startOdometerJustNumber = AppUtils.startOdometerOf(AppSettings.truck);
-            inspectionReportEditor6.endOdometer = AppUtils.endOdometerOf(AppSettings.truck).toPlainString();
+            BigDecimal startOdometerJustNumber = AppSettings.truck.getOdometerRounded();
+            inspectionReportEditor6.secondText = AppSettings.truck.getLatestOdometerDecimal().toPlainString();
             if (startOdometerJustNumber != null) {
-                inspectionReportEditor6.startOdometer = startOdometerJustNumber.toPlainString();
+                inspectionReportEditor6.firstText = startOdometerJustNumber.toPlainString();
             } else {
-                inspectionReportEditor6.startOdometer = "0";
+                inspectionReportEditor6.firstText = "0";
             }
         } else {
-            inspectionReportEditor6.odometerEvent = new EldEvent();
-            inspectionReportEditor6.endOdometer = "0.0";
-            inspectionReportEditor6.startOdometer = "0";
+            inspectionReportEditor6.priorEvent = new EldEvent();
+            inspectionReportEditor6.secondText = "0.0";
+            inspectionReportEditor6.firstText = "0";
         }
 
         EventCallback cb = new EventCallback(17, this, calendar, false);
@@ -493,7 +496,7 @@ public class InspectionFormViewModel extends EldViewModel {
                     locationArgs = new LocationArgs(description);
                 }
             } else {
-                if (locationResponse != null && editor2.locationSource.hasManualLocation()) {
+                if (locationResponse != null && editor2.locationSource.asEldEvent().hasLocationDescription()) {
                     locationArgs = new LocationArgs(locationResponse, description);
                 } else {
                     locationArgs = new LocationArgs(description);
@@ -569,15 +572,15 @@ public class InspectionFormViewModel extends EldViewModel {
         boolean z2;
         ArrayList entries = inspectionReportEditor.inspectionEvents;
         long timeInMillis = inspectionReportEditor.reportCalendar.getTimeInMillis();
-        boolean eventSelected = inspectionReportEditor.selectEventsAt(timeInMillis, entries);
+        boolean eventSelected = inspectionReportEditor.updateTruckSource(timeInMillis, entries);
 
         InspectionReportEditor inspectionReportEditor2 = this.editor;
 
-        ArrayList recordEntries = inspectionReportEditor2.recordEntries;
+        ArrayList recordEntries = inspectionReportEditor2.locationSources;
         long timeInMillis2 = inspectionReportEditor2.reportCalendar.getTimeInMillis();
-        boolean inspectionSelected = inspectionReportEditor2.selectInspectionAt(timeInMillis2, recordEntries);
+        boolean inspectionSelected = inspectionReportEditor2.updateLocationSource(timeInMillis2, recordEntries);
         if (inspectionSelected) {
-            inspectionReportEditor2.applySelectedInspection();
+            inspectionReportEditor2.updateRemarkFromEvent();
             z2 = true;
         } else {
             z2 = false;

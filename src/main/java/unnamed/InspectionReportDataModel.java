@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +50,7 @@ public final class InspectionReportDataModel extends BaseLogsModel {
         this.country = country;
         this.inspectionReports = arrayList;
         // Shared empty list until update supplies data.
-        EmptyList emptyList = EmptyList.instance;
+        List emptyList = CollectionsKt.emptyList();
         this.trucks = emptyList;
         this.eldEvents = emptyList;
         this.eldConnectionEvents = emptyList;
@@ -64,13 +65,13 @@ public final class InspectionReportDataModel extends BaseLogsModel {
     }
 
     @Override
-    public final void update(HosDataSourceModel hosDataSourceModel, LogUtils logUtils) {
+    public final void loadModel(HosDataSourceModel hosDataSourceModel, LogUtils logUtils) {
         Intrinsics.checkNotNullParameter(hosDataSourceModel, "model");
         Intrinsics.checkNotNullParameter(logUtils, "logUtils");
-        super.update(hosDataSourceModel, logUtils);
+        super.loadModel(hosDataSourceModel, logUtils);
         // Keeps only events of the viewed driver; eldEvents gets the sorted copy, while connection
         // events keep their unsorted order.
-        ArrayList eventsByDriver = ListUtils.toArrayList(EldEvent.filterByDriver(hosDataSourceModel.eldEvents, this.driverPov.getDriverId()));
+        ArrayList eventsByDriver = ListUtils.toArrayList(EldEvent.filterByDriver(hosDataSourceModel.eldEventList, this.driverPov.getDriverId()));
         this.eldEvents = LogUtils.sortEvents(eventsByDriver);
         ArrayList arrayList = new ArrayList();
         Iterator<EldEvent> iterator = eventsByDriver.iterator();
@@ -82,8 +83,8 @@ public final class InspectionReportDataModel extends BaseLogsModel {
             }
         }
         this.eldConnectionEvents = arrayList;
-        this.inspectionReports = hosDataSourceModel.inspectionReports;
-        this.trucks = hosDataSourceModel.trucks;
+        this.inspectionReports = hosDataSourceModel.inspectionReportListByDriver;
+        this.trucks = hosDataSourceModel.truckList;
     }
 
     @Override
@@ -229,7 +230,7 @@ public final class InspectionReportDataModel extends BaseLogsModel {
 
 
         // command is printed as its event type name, not the raw number.
-        String eventStr = MiscHelpers.eventTypeName(this.command);
+        String eventStr = ListUtil.eventTypeName(this.command);
         StringBuilder sb = append13.append(", command=").append(eventStr)
                 .append(", inspectionReportRemove=").append(inspectionReportRemove)
                 .append(", inspectionReportEdit=").append(inspectionReportEdit)

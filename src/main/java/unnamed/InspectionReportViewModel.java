@@ -19,6 +19,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executors;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -53,7 +55,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(country, "COUNTRY");
         String[] strArr = application.getResources().getStringArray(R.array.date_formats);
         Intrinsics.checkNotNullExpressionValue(strArr, "getStringArray(...)");
-        this.editState = new InspectionReportDataModel(z, driver, country, ArrayHelpers.toList(strArr));
+        this.editState = new InspectionReportDataModel(z, driver, country, ArraysKt.toList(strArr));
         // With mask 255, every field is taken from the passed model.
         this.displayState = InspectionReportModel.copy$default(inspectionReportModel, 0, 0, 0L, 0L, 0L, null, 255);
         syncSettings();
@@ -77,12 +79,12 @@ public final class InspectionReportViewModel extends BaseViewModel {
             InspectionReportDataModel dataModel = this.editState;
             if (str.equals("DELETE_INSPECTION_REPORT")) {
                 if (Intrinsics.areEqual(str2, "Yes")) {
-                    InspectionReport inspectionReportDelete = dataModel.inspectionReportDelete;
+                    InspectionReport inspectionReportDelete = dataModel.inspectionReportRemove;
                     if (inspectionReportDelete != null) {
                         DriverLogViewModel2 driverLogViewModel2 = this.logView;
                         if (driverLogViewModel2 != null) {
-                            List reports = CommonHelpers.listOf(inspectionReportDelete);
-                            InspectionReportRepository repository = (InspectionReportRepository) driverLogViewModel2.repository.getValue();
+                            List reports = CollectionsKt.listOf(inspectionReportDelete);
+                            InspectionLoader repository = (InspectionLoader) driverLogViewModel2.inspectionLoaderLazy.getValue();
                             RepositoryCallback callback = new RepositoryCallback(2, repository);
                             // The storage delete runs on a separate thread. The local list entry
                             // is removed right away, whether or not logView is set.
@@ -119,7 +121,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
         InspectionReportDataModel dataModel = this.editState;
         List inspectionReports = dataModel.inspectionReports;
         long curTime = dataModel.curTime;
-        model.inspectionReportCurrent = dayCalculator.reportsForDay(inspectionReports, curTime);
+        model.inspectionReportCurrent = this.logUtils.filterInspections(inspectionReports, curTime);
         InspectionReportModel current = this.displayState;
         Iterable reports = current.inspectionReportCurrent;
         Intrinsics.checkNotNullParameter(reports, "inspectionReportCurrent");
@@ -128,80 +130,80 @@ public final class InspectionReportViewModel extends BaseViewModel {
             items = new ArrayList<>();
             for (InspectionReport report : (Iterable<InspectionReport>) reports) {
                 InspectionReportItem item = new InspectionReportItem();
-                // These are placeholders. vehicleName stays "" when the report has no vehicle id
+                // These are placeholders. truckNumber stays "" when the report has no truck id
                 // or when no entry matches.
                 item.report = new InspectionReport();
-                item.date = "";
+                item.time = "";
                 item.location = "";
-                item.vehicleName = "";
-                item.levelText = "";
-                item.defectCount = "";
+                item.truckNumber = "";
+                item.trailerNumber = "";
+                item.imageCount = 0;
                 item.report = report;
-                DateFormat format = dataModel.getDateFormat();
+                DateFormat format = dataModel.createDateFormat();
                 Number timestamp = report.getTimestamp();
                 // A null timestamp or location throws here, which empties the whole list through
                 // the catch.
                 Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
                 String date = format.format(new Date(timestamp.longValue()));
                 Intrinsics.checkNotNullExpressionValue(date, "format(...)");
-                item.date = date;
+                item.time = date;
                 String location = report.getLocationDescription();
                 Intrinsics.checkNotNullExpressionValue(location, "getLocationDescription(...)");
                 item.location = location;
-                item.levelText = TextFormat.toText(report.getLevel());
-                if (report.getVehicleId() != null) {
-                    // Vehicle name comes from the trucks list, or from ELD events when no trucks are known.
+                item.trailerNumber = String.valueOf(report.getTrailerNumber());
+                if (report.getTruckId() != null) {
+                    // The truck number comes from the trucks list, or from ELD events when no trucks are known.
                     if (!dataModel.trucks.isEmpty()) {
                         Truck truck = null;
                         Iterator iterator = dataModel.trucks.iterator();
                         while (iterator.hasNext()) {
                             Truck candidate = (Truck) iterator.next();
-                            if (candidate.matchesId(report.getVehicleId())) {
+                            if (candidate.matchesTruckId(report.getTruckId())) {
                                 truck = candidate;
                                 break;
                             }
                         }
                         String name;
-                        if (truck == null || (name = truck.getName()) == null) {
+                        if (truck == null || (name = truck.getTruckNumber()) == null) {
                             name = "";
                         }
-                        item.vehicleName = name;
+                        item.truckNumber = name;
                     } else if (!dataModel.eldEvents.isEmpty()) {
                         EldEvent event = null;
                         Iterator iterator = dataModel.eldEvents.iterator();
                         while (iterator.hasNext()) {
                             EldEvent candidate = (EldEvent) iterator.next();
-                            if (candidate.matchesVehicleId(report.getVehicleId())) {
+                            if (candidate.matchesTruckId(report.getTruckId())) {
                                 event = candidate;
                                 break;
                             }
                         }
                         String name;
-                        if (event == null || (name = event.getVehicleName()) == null) {
+                        if (event == null || (name = event.getTruckNumber()) == null) {
                             name = "";
                         }
-                        item.vehicleName = name;
+                        item.truckNumber = name;
                     }
                 }
-                List defects = report.getDefects();
-                // A null defects list shows as "0".
-                item.defectCount = String.valueOf(defects != null ? defects.size() : 0);
+                List defects = report.getImageIds();
+                // A null image list shows as "0".
+                item.imageCount = defects != null ? defects.size() : 0;
                 items.add(item);
             }
         } catch (Exception e) {
-            ErrorLog.tree.log(e);
+            AppLogger.tree.log(e);
             items = new ArrayList<>();
         }
         // Mask 127 replaces only the row list and keeps the other fields of the current model.
         InspectionReportModel inspectionReportModel = InspectionReportModel.copy$default(current, 0, 0, 0L, 0L, 0L, items, 127);
         this.displayState = InspectionReportModel.copy$default(inspectionReportModel, 0, 0, 0L, 0L, 0L, null, 255);
-        publishModel(inspectionReportModel);
+        sendModel(inspectionReportModel);
     }
 
     public final void onEditStatusChanged(int i) {
         // Open dialogs are closed before the form is opened.
-        sendEvents(CommonHelpers.listOf("ALL_DIALOGS"));
-        if (NetworkState.isOnline(getContext())) {
+        sendEvents(CollectionsKt.listOf("ALL_DIALOGS"));
+        if (DeviceUtils.isNetworkAvailable(getApplication())) {
             // Both branches open the form, but only the online one stores the command. For 4 and
             // 5, openInspectionForm resets it to 0 straight away.
             this.editState.command = i;
@@ -233,7 +235,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
                 // with no bundle.
                 launchEvent("activity-form-insert-inspection-report", bundle, i2);
             } else {
-                BaseViewModel.launchEvent$default(this, "activity-form-insert-inspection-report", null, 2);
+                BaseViewModel.sendWithDefaults(this, "activity-form-insert-inspection-report", null, 2);
             }
         } else if (5 == i) {
             dataModel.command = 0;
@@ -253,7 +255,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
                 // The code is 1 for the driver and 2 for the co-driver.
                 launchEvent("activity-form-insert-inspection-report", bundle, dataModel.isDriver ? 1 : 2);
             } catch (Exception e) {
-                ErrorLog.tree.log(e);
+                AppLogger.tree.log(e);
             }
         }
     }
@@ -266,11 +268,11 @@ public final class InspectionReportViewModel extends BaseViewModel {
         String str = model.driverPov.getUsDutyCycle();
         // The stored duty cycle is a decimal string, and null falls back to the first option.
         // Non-numeric text throws NumberFormatException.
-        int dutyUS = str != null ? Integer.parseInt(str) : ((Number) CountryCodes.usDutyCycleOptions.get(0)).intValue();
+        int dutyUS = str != null ? Integer.parseInt(str) : ((Number) CountryCodes.usDutyCycles.get(0)).intValue();
         model.usDutyCycle = dutyUS;
 
         String str2 = model.driverPov.getCanDutyCycle();
-        int dutyCan = str2 != null ? Integer.parseInt(str2) : ((Number) CountryCodes.canDutyCycleOptions.get(0)).intValue();
+        int dutyCan = str2 != null ? Integer.parseInt(str2) : ((Number) CountryCodes.canDutyCycles.get(0)).intValue();
         model.canDutyCycle = dutyCan;
 
         refreshReportList();
@@ -280,7 +282,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
     public final void onModelChanged(TimeRange2 timeRange2) {
         Intrinsics.checkNotNullParameter(timeRange2, "model");
         // The list shows reports from the start of the last day in the range.
-        long curTime = dayCalculator.dayStart(timeRange2.getMaxDay());
+        long curTime = this.logUtils.startOfDay(timeRange2.getMaxDay());
         this.editState.curTime = curTime;
         InspectionReportModel current = this.displayState;
         // Mask 224 replaces the first five fields and keeps the last three.
@@ -293,16 +295,16 @@ public final class InspectionReportViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(hosDataSourceModel, "model");
         InspectionReportDataModel model = this.editState;
         // On a unit change, dialogs close and settings refresh before the ELD data is applied.
-        if (model.isUnitChanged()) {
-            sendEvents(CommonHelpers.listOfAll(new String[]{"ALL_DIALOGS", "DIALOG_OPTION"}));
+        if (model.hasSettingsChanged()) {
+            sendEvents(CollectionsKt.listOf(new String[]{"ALL_DIALOGS", "DIALOG_OPTION"}));
             refreshSettings();
         }
-        model.updateEld(hosDataSourceModel, dayCalculator);
+        model.loadModel(hosDataSourceModel, this.logUtils);
         refreshReportList();
     }
 
     @Override
-    public final ScreenDataModel getDataModel() {
+    public final BaseLogsModel getSettingsState() {
         return this.editState;
     }
 }

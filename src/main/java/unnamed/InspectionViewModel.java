@@ -6,6 +6,14 @@ import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.activity.result.ActivityResult;
+
+import androidx.lifecycle.ViewModelKt;
+
 import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -54,16 +62,16 @@ public final class InspectionViewModel extends BaseViewModel
 
     public android.os.Handler timerHandler;
 
-    public final MutableValue eventsSource;
+    public final MutableStateFlow eventsSource;
     public final StateFlow eventsStore;
-    public final MutableValue trucksSource;
+    public final MutableStateFlow trucksSource;
     public final StateFlow trucksStore;
 
     /**
      * Default-argument constructor: bit 0x40 of mask replaces uiModel with a blank state, and bit
      * 0x80 replaces eventList with an empty list, before delegating.
      */
-    public InspectionViewModel(Application application, boolean argIsDriver, DriverLogViewModel2 svm, ResourceWords resWords, Locale locale, Context context, CertifyUiState uiModel, DotInspectModelList eventList, int mask, DefaultConstructorMarker marker)
+    public InspectionViewModel(Application application, boolean argIsDriver, DriverLogViewModel2 svm, SettingsContext resWords, Locale locale, Context context, CertifyUiState uiModel, DotInspectModelList eventList, int mask, DefaultConstructorMarker marker)
     {
         this(application, argIsDriver, svm, resWords, locale, context,
                 (mask & 0x40) != 0
@@ -75,7 +83,7 @@ public final class InspectionViewModel extends BaseViewModel
                 new ArrayList<>()) : eventList);
     }
 
-    public InspectionViewModel(Application application, boolean argIsDriver, DriverLogViewModel2 svm, ResourceWords resWords, Locale locale, Context context, CertifyUiState uiModel, DotInspectModelList eventList)
+    public InspectionViewModel(Application application, boolean argIsDriver, DriverLogViewModel2 svm, SettingsContext resWords, Locale locale, Context context, CertifyUiState uiModel, DotInspectModelList eventList)
     {
         super(application, svm, new LogUtils(context));
         Intrinsics.checkNotNullParameter(application, "application");
@@ -107,16 +115,16 @@ public final class InspectionViewModel extends BaseViewModel
         syncSettings();
         // 0 and 8 are the View VISIBLE and GONE codes. The five driver-only sections are shown
         // only for the primary driver.
-        this.uiModel.visibilityD = this.state.isDriver ? 0 : 8;
-        this.uiModel.visibilityE = this.uiModel.visibilityD;
-        this.uiModel.visibilityF = this.uiModel.visibilityD;
-        this.uiModel.visibilityG = this.uiModel.visibilityD;
-        this.uiModel.visibilityH = this.uiModel.visibilityD;
+        this.uiModel.reviewVisibility = this.state.isDriver ? 0 : 8;
+        this.uiModel.signVisibility = this.uiModel.reviewVisibility;
+        this.uiModel.certifyVisibility = this.uiModel.reviewVisibility;
+        this.uiModel.cancelVisibility = this.uiModel.reviewVisibility;
+        this.uiModel.printVisibility = this.uiModel.reviewVisibility;
         if (argIsDriver) {
             // A stored end time still in the future means an inspection is running, so the timer
             // resumes. An absent key reads as 0, which is always in the past, and the stale state
             // is cleared.
-            if (this.prefs.preferences.getLong("LAST_DOT_INSPECTION_END", 0L) - System.currentTimeMillis() > 0L) {
+            if (this.prefs.prefs.getLong("LAST_DOT_INSPECTION_END", 0L) - System.currentTimeMillis() > 0L) {
                 startInspectionTimer();
             }
             else{
@@ -127,11 +135,11 @@ public final class InspectionViewModel extends BaseViewModel
         DriverLogViewModel2 logView = this.logView;
         if (logView != null) {
             // Three collectors on the shared log model, told apart by the last argument (0, 1, 2).
-            BuildersKt.launch(rfa.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(logView, this, null, 0));
-            BuildersKt.launch(rfa.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(logView, this, null, 1));
-            BuildersKt.launch(rfa.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(logView, this, null, 2));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(logView, this, null, 0));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(logView, this, null, 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(logView, this, null, 2));
         }
-        BuildersKt.launch(rfa.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventRefreshCoroutine(this, null, 2));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventRefreshCoroutine(this, null, 2));
         refreshTimeZone();
     }
 
@@ -148,10 +156,10 @@ public final class InspectionViewModel extends BaseViewModel
         }
         Intrinsics.checkNotNull(driver);
         TreeMap coDriverNames = state.coDriverNames;
-        long dayStart = vm.logUtils.getDayStart(state.curTime);
-        long dayEnd = vm.logUtils.getDayEnd(state.curTime);
+        long dayStart = vm.logUtils.startOfDay(state.curTime);
+        long dayEnd = vm.logUtils.endOfDay(state.curTime);
         ArrayList periods;
-        if (events != null && !events.isEmpty() && !SettingsChecks.isNullOrEmpty(driver) && coDriverNames != null && !coDriverNames.isEmpty()) {
+        if (events != null && !events.isEmpty() && !DriverUtils.isNullOrEmpty(driver) && coDriverNames != null && !coDriverNames.isEmpty()) {
             ArrayList sortedEvents = (ArrayList) CollectionsKt.toMutableList((Collection) events);
             if (sortedEvents.size() > 1) {
                 CollectionsKt.sortWith(sortedEvents, new KeyComparator(22));
@@ -163,7 +171,7 @@ public final class InspectionViewModel extends BaseViewModel
                 EldEvent event = (EldEvent) next;
                 long timestamp = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
                 // The bounds are inclusive, so an event stamped exactly at dayEnd still counts.
-                if (dayStart <= timestamp && timestamp <= dayEnd && !event.isEmpty() && event.belongsTo(driver)) {
+                if (dayStart <= timestamp && timestamp <= dayEnd && !event.isEmpty() && event.matchesDriver(driver)) {
                     dayEvents.add(next);
                 }
             }
@@ -178,8 +186,8 @@ public final class InspectionViewModel extends BaseViewModel
                 index++;
                 EldEvent current = (EldEvent) item;
                 if (current != null) {
-                    boolean isLogin = current.isCoDriverLogin();
-                    boolean isLogout = current.isCoDriverLogout();
+                    boolean isLogin = current.isLoginEvent();
+                    boolean isLogout = current.isLogoutEvent();
                     if (current.hasCoDriver()) {
                         // The first co-driver event of the day opens a period. It starts at the
                         // event time if the event is a login, otherwise at dayStart, because the
@@ -331,7 +339,7 @@ public final class InspectionViewModel extends BaseViewModel
                     }
                     String html = String.format("<u><font color=\"#5c5cff\">%s...</font></u>",
                             Arrays.copyOf(new Object[]{first.name}, 1));
-                    return (Build.VERSION.SDK_INT >= 24 ? HtmlApi24.fromHtml(html) : Html.fromHtml(html)).toString();
+                    return (Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html)).toString();
                 }
             }
         }
@@ -344,11 +352,11 @@ public final class InspectionViewModel extends BaseViewModel
     public static final ArrayList collectEditableEvents(InspectionViewModel vm)
     {
         ArrayList result = new ArrayList<>();
-        Iterable events = vm.eventList.events;
+        Iterable events = vm.eventList.eldEventsCurrent;
         ArrayList filtered = new ArrayList<>();
         for (Object item : events) {
             EldEvent event = (EldEvent) item;
-            if (event.getLinkedEvent() == null && !Integer.valueOf(4).equals(event.getEventType()) && !Integer.valueOf(9).equals(event.getEventType())) {
+            if (event.getParentEventSequence() == null && !Integer.valueOf(4).equals(event.getEventType()) && !Integer.valueOf(9).equals(event.getEventType())) {
                 filtered.add(item);
             }
         }
@@ -360,7 +368,7 @@ public final class InspectionViewModel extends BaseViewModel
         CertifyUiState uiModel = this.uiModel;
         // Runs only while section E is visible (0). It swaps which controls are shown back to the
         // idle layout.
-        if (uiModel.visibilityE == 0) {
+        if (uiModel.signVisibility == 0) {
             publishState(CertifyUiState.copy$default(uiModel, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, false, 0, 0, 8, 0, 8, 0, 0, -587202561));
         }
@@ -368,7 +376,7 @@ public final class InspectionViewModel extends BaseViewModel
 
     public final void updateHomeTerminalInfo() {
         EldSyncState state = this.state;
-        if (!SettingsChecks.isNullOrEmpty(state.driver)) {
+        if (!DriverUtils.isNullOrEmpty(state.driver)) {
             String firstName = state.driver.getFirstName();
             String lastName = state.driver.getLastName();
             // When either name part is null, the full name becomes "" rather than "null".
@@ -376,7 +384,7 @@ public final class InspectionViewModel extends BaseViewModel
             CertifyUiState uiModel = this.uiModel;
             String timezone = state.driver.getHomeTerminalTimezone();
             Intrinsics.checkNotNullExpressionValue(timezone, "getHomeTerminalTimezone(...)");
-            String exempt = state.driver.isExempt() ? "Yes" : "No";
+            String exempt = state.driver.isEldExempt() ? "Yes" : "No";
             String license = state.driver.getLicenseNumber() != null ? state.driver.getLicenseNumber() : "";
             Intrinsics.checkNotNull(license);
             String organization = state.driver.getOrganizationName();
@@ -390,13 +398,13 @@ public final class InspectionViewModel extends BaseViewModel
     }
 
     public final void startInspectionTimer() {
-        long remaining = this.prefs.preferences.getLong("LAST_DOT_INSPECTION_END", 0L) - System.currentTimeMillis();
+        long remaining = this.prefs.prefs.getLong("LAST_DOT_INSPECTION_END", 0L) - System.currentTimeMillis();
         // Runs only on a thread with a Looper; checkNotNull throws otherwise. The task fires when
         // the stored end time is reached.
         if (remaining > 0L) {
             Looper looper = Looper.myLooper();
             Intrinsics.checkNotNull(looper);
-            (this.timerHandler = new Handler(looper)).postDelayed(new InspectionTimerTask(0, this), remaining);
+            (this.timerHandler = new Handler(looper)).postDelayed(new TaskRunnable2(0, this), remaining);
             publishState(CertifyUiState.copy$default(this.uiModel, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, false, 0, 8, 0, 0, AppSettings.countryRule.isCanada() && this.state.isCanadaNewLogic ? 0 : 8, 0, 0, -587202561));
         }
@@ -404,7 +412,7 @@ public final class InspectionViewModel extends BaseViewModel
 
     public final void stopInspectionTimer() {
         // Clears the stored end time first, so a later constructor run sees no active inspection.
-        PrefKey[] keys = {PrefKey.LAST_DOT_INSPECTION_END};
+        SettingKey[] keys = {SettingKey.LAST_DOT_INSPECTION_END};
         this.prefs.removeKeys(keys);
         Handler handler = this.timerHandler;
         if (handler != null) {
@@ -416,15 +424,15 @@ public final class InspectionViewModel extends BaseViewModel
     public final void publishState(CertifyUiState model) {
         // Skips the update when the new state's string form equals the current range value.
         // Otherwise it keeps its own copy before emitting.
-        if (!Intrinsics.areEqual(((TimeRange2) this.timeRangeHolder.flow.getValue()).toString(), model.toString())) {
+        if (!Intrinsics.areEqual(((TimeRange2) this.driverSettingsState.getValue()).toString(), model.toString())) {
             this.uiModel = CertifyUiState.copy$default(model, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -1);
-            emitState(model);
+            sendModel(model);
         }
     }
 
     @Override
-    public final BaseState getState() {
+    public final BaseLogsModel getSettingsState() {
         return this.state;
     }
 
@@ -494,13 +502,12 @@ public final class InspectionViewModel extends BaseViewModel
     }
 
     @Override
-    public final void onDialogEvent(int i, DialogResult dialogResult) {
+    public final void onDialogEvent(int i, ActivityResult dialogResult) {
         super.onDialogEvent(i, dialogResult);
         // From dialog 7785, result -5 refreshes the home-terminal fields. The timer is stopped
         // after every dialog event.
         if (i == 7785) {
-            int resultCode = dialogResult.resultCode;
-            int defaultCode = DialogCodes.defaultCode;
+            int resultCode = dialogResult.getResultCode();
             if (resultCode == -5) {
                 updateHomeTerminalInfo();
             }
@@ -511,7 +518,7 @@ public final class InspectionViewModel extends BaseViewModel
     @Override
     public final void refreshTimeZone() {
         super.refreshTimeZone();
-        BuildersKt.launch(rfa.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventRefreshCoroutine(this, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventRefreshCoroutine(this, null, 0));
         updateHomeTerminalInfo();
     }
 
@@ -562,7 +569,7 @@ public final class InspectionViewModel extends BaseViewModel
                 BaseViewModel.sendWithDefaults(this, "activity-form-malfunction-diagnostic", bundle2, 4);
                 return;
             }
-        } else if (!NetworkUtils.isNetworkConnected(this.getAppContext())) {
+        } else if (!DeviceUtils.isNetworkAvailable(this.getApplication())) {
             this.dispatchEvent("CHECK_INTERNET_CONNECTION", null);
             return;
         } else {
@@ -617,22 +624,22 @@ public final class InspectionViewModel extends BaseViewModel
     @Override
     public final void onModelChanged(TimeRange2 timeRange2) {
         Intrinsics.checkNotNullParameter(timeRange2, "model");
-        long time = this.logUtils.getDayTime(timeRange2.getMaxDay());
+        long time = this.logUtils.getMillisDaysAgo(timeRange2.getMaxDay());
         EldSyncState eldSyncState = this.state;
         eldSyncState.curTime = time;
         // maxDay 0 is the current day.
         eldSyncState.isToday = timeRange2.getMaxDay() == 0;
         // The mask -32 replaces the five range fields and keeps all others.
         this.uiModel = CertifyUiState.copy$default(this.uiModel, timeRange2.getMinDay(), timeRange2.getMaxDay(), timeRange2.getFromMillis(), timeRange2.getToMillis(), timeRange2.getNowMillis(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -32);
-        BuildersKt.launch(rfa.a(this), zy2.a, CoroutineStart.DEFAULT, new EventRefreshCoroutine(this, null, 3));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EventRefreshCoroutine(this, null, 3));
     }
 
     @Override
     public final void onModelUpdated(HosDataSourceModel hosDataSourceModel) {
         Intrinsics.checkNotNullParameter(hosDataSourceModel, "model");
         EldSyncState eldSyncState = this.state;
-        if (eldSyncState.hasOpenDialog()) {
-            this.sendEvents(c2a.d0(new String[]{"ALL_DIALOGS", "DIALOG_OPTION"}));
+        if (eldSyncState.hasSettingsChanged()) {
+            this.sendEvents(CollectionsKt.listOf(new String[]{"ALL_DIALOGS", "DIALOG_OPTION"}));
             this.refreshSettings();
         }
         // The country-dependent visibility is recomputed only when the Canada flag changes, before
@@ -640,7 +647,7 @@ public final class InspectionViewModel extends BaseViewModel
         if (eldSyncState.isCanadaNewLogic != hosDataSourceModel.isCanadaNewLogic) {
             this.uiModel = updateForCountry(eldSyncState.country);
         }
-        eldSyncState.update(hosDataSourceModel, this.logUtils);
+        eldSyncState.loadModel(hosDataSourceModel, this.logUtils);
         this.updateTodayRange();
     }
 
@@ -650,12 +657,12 @@ public final class InspectionViewModel extends BaseViewModel
         int visibilityI = 8;
         int visibilityJ = isCan ? 8 : 0;
         int visibilityK = country.isCanada() ? 0 : 8;
-        if (country.isCanada() || this.uiModel.visibilityI != 0) {
+        if (country.isCanada() || this.uiModel.exportVisibility != 0) {
             EldSyncState state = this.state;
-            if (state.isDriver && country.isCanada() && this.uiModel.visibilityE == 0 || !state.isDriver && country.isCanada()) {
+            if (state.isDriver && country.isCanada() && this.uiModel.signVisibility == 0 || !state.isDriver && country.isCanada()) {
                 visibilityI = 0;
             } else {
-                visibilityI = this.uiModel.visibilityI;
+                visibilityI = this.uiModel.exportVisibility;
             }
         }
         return CertifyUiState.copy$default(uiModel, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null,

@@ -83,4 +83,9 @@ public final class ItemRowMalfDiagnostSubTitleBinding extends ViewDataBinding {
         }
         requestRebind();
     }
+
+    public static ItemRowMalfDiagnostSubTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_row_malf_diagnost_sub_title, parent, attachToParent,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

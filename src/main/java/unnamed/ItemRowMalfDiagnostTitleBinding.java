@@ -69,4 +69,9 @@ public final class ItemRowMalfDiagnostTitleBinding extends TitledViewHolder {
         }
         requestRebind();
     }
+
+    public static ItemRowMalfDiagnostTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_row_malf_diagnost_title, parent, attachToParent,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

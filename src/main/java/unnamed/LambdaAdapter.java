@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.room.util.DBUtil;
+import androidx.room.coroutines.FlowUtil;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -18,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.jalvomex.eld.R;
 
@@ -99,47 +102,6 @@ public final class LambdaAdapter implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 6:
-                {
-                    ConnectTruckFragment2 connect = (ConnectTruckFragment2) this.target;
-                    UiState result = (UiState) o;
-                    if (result != null) {
-                        int ordinal = result.status.ordinal();
-                        // Ordinals 0 and 1 both end the wait: the progress dialog is closed and a
-                        // result dialog is shown. Ordinal 2 shows a non-cancelable loading dialog.
-                        // Any other ordinal does nothing.
-                        if (ordinal != 0 && ordinal != 1) {
-                            if (ordinal == 2) {
-                                connect.showProgress(connect.getString(R.string.loading), false, false);
-                            }
-                        } else {
-                            connect.dismissProgressDialog();
-                            connect.dismissDialogByTag("DialogProgress");
-                            String string;
-                            // The dialog title depends only on isSuccess. The body text comes from
-                            // the result's own message.
-                            if (result.isSuccess()) {
-                                string = connect.getString(R.string.success);
-                            } else {
-                                string = connect.getString(R.string.error);
-                            }
-                            Intrinsics.checkNotNull(string);
-                            DialogFactory.create(string, result.getMessage(connect.requireContext()))
-                                    .show(connect.getParentFragmentManager(), "DIALOG_SUCCESS_ORDER");
-                            FlowViewModel viewModel = connect.getViewModel();
-                            // The flow action is launched after the result dialog is shown, on the
-                            // view model's scope, so it outlives this fragment.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowAction(viewModel, null, 4));
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 7:
-                {
-                    FileKeyPair fileKeyPair = (FileKeyPair) this.target;
-                    Long id = (Long) o;
-                    return ((EldRoomDatabase) fileKeyPair.database).getSettingsDao().getById(id);
-                }
             case 8:
                 {
                     DriverLogViewModel2 shared = (DriverLogViewModel2) this.target;
@@ -150,37 +112,6 @@ public final class LambdaAdapter implements Function1 {
                     }
                     SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                     return new DriverLogViewModel(shared, handle);
-                }
-            case 10:
-                {
-                    UnidentifiedListAdapter adapter = (UnidentifiedListAdapter) this.target;
-                    UiState result = (UiState) o;
-                    int defaultState = TruckIndicatorsDialog.DEFAULT_STATE;
-                    if (result != null) {
-                        Object data = result.data;
-                        if (result.status == ResourceStatus.SUCCESS) {
-                            // The carrier indicator is on only when the pair's first value is
-                            // TRUE. Any other outcome, including null data, reports it off with a
-                            // count of 0.
-                            if (data == null || !(Boolean) ((Pair2) data).first) {
-                                trueValue = false;
-                            }
-                            Integer count;
-                            if (trueValue) {
-                                Intrinsics.checkNotNull(data);
-                                // The count is read only when the indicator is on. A missing count
-                                // then fails the not-null check below rather than defaulting.
-                                count = (Integer) ((Pair2) data).second;
-                            } else {
-                                count = 0;
-                            }
-                            IndicatorType type = IndicatorType.CARRIER;
-                            Intrinsics.checkNotNull(count);
-                            int intValue = count;
-                            adapter.setIndicator(type, new IndicatorInfo(trueValue, intValue));
-                        }
-                    }
-                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -208,7 +139,7 @@ public final class LambdaAdapter implements Function1 {
                             signature.dismissDialogByTag("DialogProgress");
                         } else if (ResourceStatus.SUCCESS == status) {
                             signature.dismissDialogByTag("DialogProgress");
-                            signature.getViewModel().uiState.setValue(UiState.inactive());
+                            signature.getViewModel().statusLiveData.setValue(UiState.inactive());
                             SettingsVal.Driver current = AppSettings.driver;
                             // The stored driver settings are copied before the signature flag is
                             // set. The copy is then saved through the view model before the
@@ -218,7 +149,7 @@ public final class LambdaAdapter implements Function1 {
                             DriverSignatureViewModel viewModel = signature.getViewModel();
                             Context context = signature.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                            viewModel.updateDriver(context, driver);
+                            viewModel.saveDriverSettings(context, driver);
                             signature.finishActivity();
                         } else if (ResourceStatus.LOADING == status) {
                             // The loading dialog is shown cancelable here, unlike the
@@ -235,7 +166,7 @@ public final class LambdaAdapter implements Function1 {
                             // The error message is logged wrapped in an Exception, so the log
                             // entry carries a stack trace.
                             logger.log(new Exception(message));
-                            signature.getViewModel().uiState.setValue(UiState.inactive());
+                            signature.getViewModel().statusLiveData.setValue(UiState.inactive());
                         }
                     }
                     return Unit.INSTANCE;
@@ -253,7 +184,7 @@ public final class LambdaAdapter implements Function1 {
                     TruckDao truckDao = (TruckDao) this.target;
                     Long truckId = (Long) o;
                     // The flow re-runs its query whenever the truck table is invalidated.
-                    return truckDao.database.getInvalidationTracker().createFlow(new String[]{"truck"}, false, new DatabaseQueryTask(5, truckId));
+                    return FlowUtil.createFlow(truckDao.database, false, new String[]{"truck"}, new DatabaseQueryTask(5, truckId));
                 }
             case 17:
                 {
@@ -296,7 +227,7 @@ public final class LambdaAdapter implements Function1 {
                     // The driver id is matched as JSON text, for example 42 giving "driverId":42.
                     String s = "\"driverId\":" + (Long) o;
                     // The flow re-runs whenever the load_board table is invalidated.
-                    return dao.database.getInvalidationTracker().createFlow(new String[]{"load_board"}, false, new LoadBoardQuery(s, 1));
+                    return FlowUtil.createFlow(dao.database, false, new String[]{"load_board"}, new SettingsQuery(s, 1));
                 }
             case 26:
                 {
@@ -390,7 +321,7 @@ public final class LambdaAdapter implements Function1 {
                     // location the map is not cleared and the camera zooms far out, to level 3.5,
                     // on the default location.
                     if (location != null) {
-                        SessionCloseObserver map = mapFragment.map;
+                        GoogleMap map = mapFragment.mMap;
                         // The map must be set before a location arrives, or this throws.
                         if (map == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mMap");
@@ -400,25 +331,19 @@ public final class LambdaAdapter implements Function1 {
                         map.getUiSettings().update();
                         double latitude = location.getLatitude();
                         double longitude = location.getLongitude();
-                        map.moveCamera(ComposeUpdaters.latLngZoom(new LatLng(latitude, longitude), 18.0F));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18.0F));
                     } else {
-                        SessionCloseObserver map = mapFragment.map;
+                        GoogleMap map = mapFragment.mMap;
                         if (map == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mMap");
                             throw null;
                         }
-                        map.moveCamera(ComposeUpdaters.latLngZoom(mapFragment.defaultLocation, 3.5F));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(mapFragment.defaultLocation, 3.5F));
                     }
                     return Unit.INSTANCE;
                 }
             default:
-                {
-                    CallbackHolder holder = (CallbackHolder) this.target;
-                    // Fails with NullPointerException when no callback is set, before dispatching.
-                    holder.callback.getClass();
-                    holder.dispatch(o);
-                    return Unit.INSTANCE;
-                }
+                throw new IllegalStateException("No lambda of kind " + kind);
         }
     }
 }

@@ -54,7 +54,8 @@ import kotlinx.coroutines.CoroutineStart;
  * lines unchanged: copies of library lambdas (Kotlin collections' toString, an XML node walk, the
  * fragment container's removal, Room's connection task, a retry flag, Compose text-input command
  * logging and font resolving, Navigation entry states, Firebase sessions' data store, a DataStore
- * migration, a void-result holder). No app code constructs these kinds and the libraries' own
+ * migration, a void-result holder) and its default branch (a camera capture callback holder). No
+ * app code constructs these kinds and the libraries' own
  * lambdas of this shape are not public. Kept as a repeat, out of the build.
  */
 final class LambdaAdapterLibraryCopy implements Function1 {
@@ -263,9 +264,16 @@ final class LambdaAdapterLibraryCopy implements Function1 {
                     Void ignored = (Void) o;
                     return holder.value;
                 }
+            default:
+                {
+                    CallbackHolder holder = (CallbackHolder) this.target;
+                    // Fails with NullPointerException when no callback is set, before dispatching.
+                    holder.callback.getClass();
+                    holder.dispatch(o);
+                    return Unit.INSTANCE;
+                }
 
         }
-        throw new IllegalStateException(String.valueOf(kind));
     }
 
     // The map argument is not stored.

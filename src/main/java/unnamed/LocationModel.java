@@ -51,6 +51,15 @@ public final class LocationModel {
         }
     }
 
+    /** Places the coordinates on the response, making one when there is none. */
+    public void setCoordinates(double longitude, double latitude) {
+        if (response == null) {
+            response = new LocationDescriptionResponse();
+        }
+        response.setLongitude(longitude);
+        response.setLatitude(latitude);
+    }
+
     public void setCountryText(String country) {
         if (response == null) {
             response = new LocationDescriptionResponse();

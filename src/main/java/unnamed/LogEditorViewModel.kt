@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class LogEditorViewModel(
+class LogEditorViewModel @JvmOverloads constructor(
     application: Application,
     isLastLogEditor: Boolean,
     sharedViewModel: DriverLogViewModel2,
@@ -103,9 +103,9 @@ class LogEditorViewModel(
         this.mutableLoadState = MutableStateFlow<UiState<*>>(UiState.idle<Any?>())
         this.loadStateFlow = mutableLoadState.asStateFlow()
 
-        // The timer and settings sync start before the collectors below are launched. Emissions
+        // The base collectors and settings sync start before the collectors below are launched. Emissions
         // that happen in between reach collectors only as the latest StateFlow value.
-        startTimer()
+        startCollectors()
         super.syncSettings()
 
         this.logView?.let {
@@ -129,7 +129,7 @@ class LogEditorViewModel(
         get() = state
 
     override fun onModelUpdated(t: HosDataSourceModel) {
-        if (AppSettings.options.isCanadaNewLogic()) {
+        if (state.hasSettingsChanged()) {
             sendEvents(
                 listOf(
                     "ALL_DIALOGS",
@@ -138,10 +138,19 @@ class LogEditorViewModel(
                     "DIALOG_OPTION"
                 )
             )
-            stopSync()
+            refreshSettings()
         }
         state.loadModel(t, logUtils)
         refreshState()
+    }
+
+    // A new load of the driver's data: the status follows the last event (driving and PC/YM lock
+    // editing) and the day's list is rebuilt from the new lists.
+    fun refreshState() {
+        updateStatus(buildStatusModel())
+        viewModelScope.launch(Dispatchers.IO) {
+            HosSyncCoroutine(this@LogEditorViewModel, true, 0)(this)
+        }
     }
 
     override fun onModelChanged(t: TimeRange2) {
@@ -224,7 +233,7 @@ class LogEditorViewModel(
                 payload?.let {
                     viewModel?.let { vm ->
                         val reports = listOf(payload)
-                        val repository = vm.inspectionReportRepository
+                        val repository = vm.inspectionLoaderLazy.value as InspectionLoader
                         // Deletion from storage runs on a new single-thread executor and is not
                         // awaited. The in-memory list below is updated at once, regardless of
                         // whether the delete succeeds.
@@ -363,13 +372,13 @@ class LogEditorViewModel(
     fun buildStatusModel(): HosStatusModel {
         val engineOff = state.isEngineOff
         var editingMode: Int
-        var editLocked = engineOff || state.isDriver
+        var editLocked = engineOff || state.isDriving
         var visibility: Pair<Int, Int>
         if (state.isDriver) {
             // A non-exempt driver who is allowed to insert events becomes locked while the vehicle
-            // moves, the engine is off, or isDriver is set.
+            // moves, the engine is off, or the driver is driving.
             if (!state.driverPov.isEldExempt() && state.driverPov.allowInsertEvents) {
-                editLocked = AppSettings.isDirty || state.isEngineOff || state.isDriver
+                editLocked = AppSettings.isDirty || state.isEngineOff || state.isDriving
                 if (editLocked) {
                     visibility = computeVisibility(country = null, validateFields = false)
                     editingMode = 4
@@ -411,7 +420,7 @@ class LogEditorViewModel(
     fun onEditEventRequested(event: EldEvent) {
         val dataModel = this.state
 
-        if (dataModel.isDriver) return
+        if (dataModel.isDriving) return
 
         if (isEventLockedForTransfer(event)) return
         if (showPendingCarrierEdits()) return
@@ -461,7 +470,7 @@ class LogEditorViewModel(
     fun isEventLockedForTransfer(event: EldEvent): Boolean {
         // Only existing events whose jobId is already in allEldEvents are locked. New events
         // always pass.
-        if (!EventUtils.isNewEvent(event) && state.lockedForTransferEventsId?.contains(event.id) == true) {
+        if (!EventCodeText.isEmptyEvent(event) && state.lockedForTransferEventsId?.contains(event.id) == true) {
             dispatchEvent("LOCK_EDIT_EVENT_FOR_TRANSFER", null)
             return true
         }
@@ -482,14 +491,14 @@ class LogEditorViewModel(
     }
 
     fun onDeleteRequested(v: View, events: ArrayList<EldEvent>?) {
-        if (state.isDriver && (AppSettings.isDirty || state.isDriver)) {
+        if (state.isDriver && (AppSettings.isDirty || state.isDriving)) {
             showSnackbar(v, R.string.truck_is_moving_warning, 0)
             return
         }
         if (state.isDriver && !state.isContentMoreVisible && !AppSettings.options.isEnabled() && !showPendingCarrierEdits()) {
             if (state.isDriver && !isEditAllowed()) {
                 dispatchEvent("TRUCK_IS_MOVING", null)
-            } else if (state.isDriver) {
+            } else if (state.isDriving) {
                 dispatchEvent("NEED_CHANGE_DRIVING_TO_USE", null)
             } else if (state.isEngineOff) {
                 dispatchEvent("NEED_CHANGE_PCYM_TO_USE", null)
@@ -553,7 +562,7 @@ class LogEditorViewModel(
                 launchEvent("activity-form-log-editor", dataBundle, 0)
                 return
             }
-            if (eventType == 2 && !EventUtils.isNewEvent(dataModel.eldEventEdit)) { // Driver event
+            if (eventType == 2 && !EventCodeText.isEmptyEvent(dataModel.eldEventEdit)) { // Driver event
                 dataBundle.putParcelable("key-edit-eld-event", dataModel.eldEventEdit)
                 val event = dataModel.eldEventEdit
                 if (event != null && event.isFuelingEvent) {
@@ -594,12 +603,12 @@ class LogEditorViewModel(
 
     fun isEditAllowed(): Boolean {
         if (AppSettings.hasTruck() && ConnectionStatusHolder.current.isDriver &&
-            (AppSettings.isDirty || state.isDriver)
+            (AppSettings.isDirty || state.isDriving)
         ) {
             dispatchEvent("TRUCK_IS_MOVING", null)
             return false
         }
-        if (state.isDriver) {
+        if (state.isDriving) {
             dispatchEvent("NEED_CHANGE_DRIVING_TO_USE", null)
             return false
         }

@@ -99,6 +99,13 @@ public final class LogUtils extends ContextWrapper {
         textColor = MaterialColors.getColor(context, R.attr.eld_textColor, Color.BLACK);
     }
 
+    /** A copy of the events sorted by time, oldest first; the given list keeps its order. */
+    public static ArrayList<EldEvent> sortEvents(List<EldEvent> events) {
+        ArrayList<EldEvent> sorted = new ArrayList<>(events);
+        EldEvent.sortByTimestamp(sorted, true);
+        return sorted;
+    }
+
     /**
      * Keeps only active records (status 1) of type 1 or 3. A null list gives an empty list.
      */

@@ -284,13 +284,13 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                     }
 
                     // tokenState is reset on every success, whether or not the pair was present.
-                    unidentifiedRepository.tokenState.setValue(UiState.inactive());
+                    unidentifiedRepository.defaultState.setValue(UiState.inactive());
                 } else if (uiState.isError()) {
                     Logger2 logger = AppLogger.rootTree;
                     logger.setTag("LogoutDialogViewModel");
                     logger.logInfo("Unidentified token NOT received");
 
-                    unidentifiedRepository.tokenState.setValue(UiState.inactive());
+                    unidentifiedRepository.defaultState.setValue(UiState.inactive());
                     LogoutDialogModel logoutDialogModel = logoutViewModel.state;
                     int cnt = logoutDialogModel.countRequestsGetUnidentifiedDriverToken;
                     // Allows one retry: the counter goes from 0 to 1 and the token is requested
@@ -334,14 +334,14 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                     // active before.
                     logoutDialogModel.updateUnidentifiedData((UnidentifiedDataByTruck) uiState.data);
 
-                    unidentifiedRepository.dataState.setValue(UiState.inactive());
+                    unidentifiedRepository.secondDefaultState.setValue(UiState.inactive());
                     logoutViewModel.restoreStep();
                     return Unit.INSTANCE;
                 }
 
                 if (uiState.isError()) {
                     String message = uiState.message;
-                    unidentifiedRepository.dataState.setValue(UiState.inactive());
+                    unidentifiedRepository.secondDefaultState.setValue(UiState.inactive());
 
                     LogoutDialogModel logoutDialogModel = logoutViewModel.state;
                     // Only an "AuthenticationError" message earns one retry, using the driver's

@@ -15,7 +15,7 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
     public final TreeMap pendingLogouts;
     public StateSaveable stateSaveable;
 
-    public LogoutDialog logoutDialog;
+    public NotificationHelper logoutDialog;
 
     public LogoutHandler(CoreService service) {
         super(service);
@@ -32,10 +32,10 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
         if (AppSettings.isInitialized) {
             return;
         }
-        LogoutDialog logoutDialog = new LogoutDialog(this);
-        logoutDialog.setTitleAndMessage(logoutDialog.getString(com.jalvomex.eld.R.string.driver_logout), logoutDialog.getString(com.jalvomex.eld.R.string.driver_auto_logout));
-        logoutDialog.builder.setCancelable(false);
-        logoutDialog.requestCode = 228;
+        NotificationHelper logoutDialog = new NotificationHelper(this);
+        logoutDialog.setContent(logoutDialog.getString(com.jalvomex.eld.R.string.driver_logout), logoutDialog.getString(com.jalvomex.eld.R.string.driver_auto_logout));
+        logoutDialog.builder.setAutoCancel(false);
+        logoutDialog.notificationId = 228;
         this.logoutDialog = logoutDialog;
         this.logoutDialog.show();
     }
@@ -51,7 +51,7 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
             this.stateSaveable.saveState(bundle);
         } else {
             // Without a state saver, an empty success state is posted instead of the bundle.
-            AppSettings.stateSignal.post(UiState.successWith(new Bundle()));
+            AppSettings.settingsEvent.postValue(UiState.successWith(new Bundle()));
         }
         if (this.logoutDialog != null) {
             this.logoutDialog.dismiss();
@@ -59,11 +59,11 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
         if (AppSettings.isInitialized) {
             return;
         }
-        LogoutDialog logoutDialog = new LogoutDialog(this);
+        NotificationHelper logoutDialog = new NotificationHelper(this);
         // z selects the co-driver message rather than the driver message.
-        logoutDialog.setTitleAndMessage(logoutDialog.getString(com.jalvomex.eld.R.string.driver_logout), logoutDialog.getString(z ? com.jalvomex.eld.R.string.co_driver_auto_logout : com.jalvomex.eld.R.string.driver_auto_logout));
-        logoutDialog.builder.setCancelable(false);
-        logoutDialog.requestCode = 228;
+        logoutDialog.setContent(logoutDialog.getString(com.jalvomex.eld.R.string.driver_logout), logoutDialog.getString(z ? com.jalvomex.eld.R.string.co_driver_auto_logout : com.jalvomex.eld.R.string.driver_auto_logout));
+        logoutDialog.builder.setAutoCancel(false);
+        logoutDialog.notificationId = 228;
         this.logoutDialog = logoutDialog;
         this.logoutDialog.show();
     }
@@ -95,11 +95,11 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
                         if (loginName != null) {
                             // The inactive driver's login name is kept so it can be offered at the
                             // next login.
-                            EventBus2.getPrefs().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, loginName);
+                            EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, loginName);
                         }
                         new AppSettings(logoutHelper.getApplicationContext(), true);
                         Application.updateCoreServiceAlarm(logoutHelper.getApplicationContext(), false);
-                        logoutHelper.repository.clear();
+                        logoutHelper.repository.startSync();
                         logoutHelper.forceLogout();
                         return;
                     }
@@ -127,7 +127,7 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
         if (this.stateSaveable != null) {
             this.stateSaveable.saveState(new Bundle());
         } else {
-            AppSettings.stateSignal.post(UiState.successWith(new Bundle()));
+            AppSettings.settingsEvent.postValue(UiState.successWith(new Bundle()));
         }
         if (this.logoutDialog != null) {
             this.logoutDialog.dismiss();
@@ -135,10 +135,10 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
         if (AppSettings.isInitialized) {
             return;
         }
-        LogoutDialog logoutDialog = new LogoutDialog(this);
-        logoutDialog.setTitleAndMessage(logoutDialog.getString(com.jalvomex.eld.R.string.driver_logout), logoutDialog.getString(com.jalvomex.eld.R.string.driver_auto_logout));
-        logoutDialog.builder.setCancelable(false);
-        logoutDialog.requestCode = 228;
+        NotificationHelper logoutDialog = new NotificationHelper(this);
+        logoutDialog.setContent(logoutDialog.getString(com.jalvomex.eld.R.string.driver_logout), logoutDialog.getString(com.jalvomex.eld.R.string.driver_auto_logout));
+        logoutDialog.builder.setAutoCancel(false);
+        logoutDialog.notificationId = 228;
         this.logoutDialog = logoutDialog;
         this.logoutDialog.show();
     }

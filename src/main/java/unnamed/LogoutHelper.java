@@ -55,7 +55,7 @@ public final class LogoutHelper extends ContextWrapper {
         // Ordinal 0 is the driver seat, which only gets a status when a co-driver is present;
         // ordinal 1 is always the co-driver; any other value leaves status null and skips all
         // extra events.
-        int driverType = StringUtils2.ordinal(request.driverType);
+        int driverType = StringUtils2.ordinal(request.driverNumber);
         if (driverType == 0) {
             if (AppSettings.coDriver != null) status = "driver";
         } else if (driverType == 1) {
@@ -96,7 +96,7 @@ public final class LogoutHelper extends ContextWrapper {
                     // With a paired device, the tracker's GPS replaces the truck's stored
                     // coordinates.
                     if (currentTruck.hasDeviceAddress()) {
-                        LocationSnapshot trackerGps = new TruckLocationProvider(request.locationSource)
+                        LocationSnapshot trackerGps = new TruckLocationProvider(request.locationProvider)
                                 .getSnapshot(1, false);
 
                         truckLatitude_ = trackerGps.getLatitude();

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -53,7 +54,7 @@ public final class LogoutViewModel extends AndroidViewModel {
     public boolean loggingOut;
     public final LoadingViewModel syncManager;
     public LogoutDialogModel state;
-    public final EventIdLiveData syncingStatus;
+    public final LiveData syncingStatus;
 
     public final MutableStateFlow truckStateFlow;
     public final StateFlow truckStateHolder;
@@ -125,7 +126,7 @@ public final class LogoutViewModel extends AndroidViewModel {
         // arrives.
         syncingStatus.setValue("SYNCING");
         this.syncingStatus =
-                Transformations.map(syncingStatus, new ButtonHolder(3, this));
+                Transformations.switchMap(syncingStatus, new WrapperDispatcher(3, this));
     }
 
     /**
@@ -142,13 +143,13 @@ public final class LogoutViewModel extends AndroidViewModel {
         long longValue2 = truckId.longValue();
         viewState2.getClass();
 
-        MutableLiveData<UiState> bVar = viewState2.sendState;
+        MutableLiveData<UiState> bVar = viewState2.secondDefaultState;
         UiState uiState = bVar.getValue();
         // A send already in flight is not repeated, so a double tap cannot queue two requests.
         if (uiState != null && uiState.isLoading()) return;
 
         bVar.postValue(UiState.loadingWithMessage(null, null));
-        Object service = viewState2.service.getValue();
+        Object service = viewState2.lazyExtra.getValue();
         Intrinsics.checkNotNullExpressionValue(service, "getValue(...)");
 
         ((LoginApi) service).sendUnidentifiedTruck(str, new UnidentifiedTruck(longValue, longValue2)).enqueue(new MenuActionCallback(29, bVar));
@@ -204,10 +205,10 @@ public final class LogoutViewModel extends AndroidViewModel {
                     if (viewModel.state.mDriver.isVirtual()) {
                         SettingsVal.Customer driver = viewModel.state.mDriver;
                         Tokens.Payload payload;
-                        // A virtual driver with no usable token (no access token or expired)
+                        // A virtual driver with no usable token (no expiry in its payload, or expiring soon)
                         // cannot reach the server, so the network step is marked done and the flow
                         // moves on to event checks.
-                        boolean z2 = driver != null && (payload = driver.getTokensPayload()).getAccessToken() != null && !payload.isExpired();
+                        boolean z2 = driver != null && (payload = driver.getPayload()).getExpire() != null && !payload.isExpiringSoon();
                         if (!z2) {
                             viewModel.setStepStatus(viewModel.state.currentStep, CheckStatus.SUCCESS);
                             goToStep(viewModel, EventCheckType.CHECK_EVENT, false, 2);
@@ -335,7 +336,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                             }
                         }
                         List n1 = wt.logoutEvents;
-                        final MutableLiveData<UiState> loadingState = this.syncManager.eventsState;
+                        final MutableLiveData<UiState> loadingState = (MutableLiveData) this.syncManager.loadingState;
 
                         if (n1 != null && !n1.isEmpty() && loadingState.getValue() != null) {
                             ResourceStatus status1 = ((UiState) loadingState.getValue()).status;
@@ -422,13 +423,13 @@ public final class LogoutViewModel extends AndroidViewModel {
         long longValue2 = truckId.longValue();
         viewState2.getClass();
 
-        MutableLiveData<UiState> bVar = viewState2.requestState;
+        MutableLiveData<UiState> bVar = viewState2.defaultState;
         UiState uiState = bVar.getValue();
         // A request already loading is not sent again.
         if (uiState != null && uiState.isLoading()) return;
 
         bVar.postValue(UiState.loadingWithMessage(null, null));
-        Object value = viewState2.service.getValue();
+        Object value = viewState2.lazyExtra.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
 
         ((LoginApi) value).requestUnidentifiedTruck(token, new UnidentifiedTruck(longValue, longValue2)).enqueue(new ResponseHandler(11, viewState2));

@@ -224,11 +224,11 @@ public final class LogsDataModel extends BaseLogsModel {
      * state.
      */
     public final void updateEventViews(ArrayList<DisplayItem> items, ArrayList<Ifta> iftaRecords, List<? extends EldEvent> eldEvents, LogUtils logUtils) {
-        boolean lastFlag = lastEventFlag();
+        boolean lastFlag = isDriving();
         this.driverPov.getAllowEditEvents();
         boolean hasEdit = this.driverPov.getAllowEditEvents();
         boolean isLastEventDriver = getLastEvent().isDriverOrCoDriverRecord();
-        boolean isOtherDriver = lastEventOtherFlag();
+        boolean isOtherDriver = isEngineOff();
         int size = items.size();
         DisplayItem previousItem = null;
         int index = 0;
@@ -922,11 +922,11 @@ public final class LogsDataModel extends BaseLogsModel {
         return label != null ? label : "";
     }
 
-    public final boolean lastEventFlag() {
+    public final boolean isDriving() {
         return getLastEvent().isDriverRecordedDuty();
     }
 
-    public final boolean lastEventOtherFlag() {
+    public final boolean isEngineOff() {
         return getLastEvent().isDutyStatusCode12();
     }
 

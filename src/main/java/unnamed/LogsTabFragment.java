@@ -67,7 +67,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
     public final void onViewReady() {
         // Listeners are set on every view-ready pass because a recreated view gets fresh widgets.
         LogsTabBinding binding = getBinding();
-        ((LineChart) binding.chartLayout.chart).setOnChartGestureListener(new ChartGestureHandler(28, this));
+        ((LineChart) binding.chartLayout.lineChart).setOnChartGestureListener(new ChartGestureHandler(28, this));
         binding.actionButton.setOnClickListener(new ConnectClickListener(this, 0));
         binding.secondaryButton.setOnClickListener(new ConnectClickListener(this, 1));
         ((CalendarView) binding.calendarLayout.innerView).setChangeDateTimeListener(new MessagesLoadedCallback(10, this));
@@ -304,7 +304,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
                     // The cast picks the putParcelable overload. The event must be either an
                     // EldEvent or a BorderCrossingEvent.
                     bundle3.putParcelable("key-event", logEvent instanceof EldEvent ? (EldEvent) logEvent : (BorderCrossingEvent) logEvent);
-                    EventViewDialog eventViewDialog = new EventViewDialog();
+                    ViewEventDialogFragment eventViewDialog = new ViewEventDialogFragment();
                     eventViewDialog.setArguments(bundle3);
                     eventViewDialog.show(getChildFragmentManager(), "DialogEventView");
                     return;
@@ -360,7 +360,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
             ItemDefectBinding calendarLayout = binding.calendarLayout;
             View messageContainer = binding.messageContainer;
             CalendarView calendarView = (CalendarView) calendarLayout.innerView;
-            calendarView.setTimeZone(getController().state.settings.getTimeZone());
+            calendarView.setTimeZone(getController().state.driverPov.getTimeZone());
             calendarView.setDateRange(statusModel.fromMillis, statusModel.toMillis);
             calendarView.setTimeMillis(statusModel.nowMillis);
             binding.headerLayout.setVisibility(statusModel.displayMode);
@@ -454,7 +454,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
         // The text colour is reread on every resume so that theme changes reach the chart. The
         // fallback -16777216 is opaque black (0xFF000000).
         logUtils2.textColor = MaterialColors.getColor(context, R.attr.eld_textColor, -16777216);
-        getController().logUtils.resetChart((LineChart) getBinding().chartLayout.chart);
+        getController().logUtils.resetChart((LineChart) getBinding().chartLayout.lineChart);
     }
 
     @Override
@@ -504,16 +504,16 @@ public final class LogsTabFragment extends BaseBindingFragment {
         super.observeFlows();
         // The three view-model flows are collected only while the view is at least RESUMED, and
         // collection is tied to the view lifecycle.
-        Lifecycle.State state = Lifecycle.State.RESUMED;
+        LifecycleState state = LifecycleState.RESUMED;
         StateFlow modelFlow = getController().modelFlow;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner, state, modelFlow, null, this, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner, state, modelFlow, null, this, 0));
         StateFlow dialogFlow = getController().dialogFlow;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner2, state, dialogFlow, null, this, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner2, state, dialogFlow, null, this, 1));
         StateFlow messageFlow = getController().messageFlow;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner3, state, messageFlow, null, this, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner3, state, messageFlow, null, this, 2));
         // These two coroutines are tied to the fragment's own lifecycle, not the view's, so they
         // outlive a view that is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogsTabCoroutine(this, null, 0));
@@ -521,14 +521,14 @@ public final class LogsTabFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void initialize() {
+    public final void initViews() {
         LogsTabBinding binding = getBinding();
         binding.appBar.setExpanded(true);
-        LineChart chart = (LineChart) binding.chartLayout.chart;
+        LineChart chart = (LineChart) binding.chartLayout.lineChart;
         chart.setTouchEnabled(true);
         getController().logUtils.resetChart(chart);
         CalendarView calendarView = (CalendarView) binding.calendarLayout.innerView;
-        calendarView.setTimeZone(getController().state.settings.getTimeZone());
+        calendarView.setTimeZone(getController().state.driverPov.getTimeZone());
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         calendarView.setLocale(ConfigurationCompat.getLocales(fragmentActivityRequireActivity.getResources().getConfiguration()).get(0));
         StatefulRecyclerView statefulRecyclerView = binding.eventsList;
@@ -544,6 +544,6 @@ public final class LogsTabFragment extends BaseBindingFragment {
         statefulRecyclerView.setAdapter(getAdapter());
         // Receives results from the trailer shipping editor that is shown with the parent fragment
         // manager under this request key.
-        getParentFragmentManager().setFragmentResultListener("DialogTrailerShippingEditor", this, new ButtonHolder(4, this));
+        getParentFragmentManager().setFragmentResultListener("DialogTrailerShippingEditor", this, new WrapperDispatcher(4, this));
     }
 }

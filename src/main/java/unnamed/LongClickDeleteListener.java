@@ -64,28 +64,28 @@ public final class LongClickDeleteListener implements View.OnLongClickListener {
             }
             default: {
                 MenuActionCallback callback = (MenuActionCallback) target;
-                InspectionItem item = (InspectionItem) payload;
+                InspectionReportItem item = (InspectionReportItem) payload;
                 if (callback != null) {
                     InspectionReport report = item.report;
                     Intrinsics.checkNotNullParameter(report, "inspectionReport");
                     InspectionReportViewModel viewModel =
-                            ((DvirFragment) callback.delegate).getViewModel();
-                    InspectionReportDataModel model = viewModel.dataModel;
-                    if (model.isEditable) {
-                        Collection reports = model.reports;
+                            ((DvirFragment) callback.target).getController();
+                    InspectionReportDataModel model = viewModel.editState;
+                    if (model.isDriver) {
+                        Collection reports = model.inspectionReports;
                         // No dialog appears when the model has no reports.
                         if (reports != null && !reports.isEmpty()) {
-                            if (CollectionUtils2.isNotEmpty(AppSettings.truck) &&
+                            if (!AppSettings.truck.isEmpty() &&
                                     AppSettings.isDirty) {
-                                viewModel.showDialog("DIALOG_TAG_TRUCK_IS_MOVING", null);
-                            } else if (model.isDriving() || model.isPendingDriving()) {
-                                viewModel.showDialog("CANNOT_BE_DONE_DURING_DRIVING_STATUS",
+                                viewModel.dispatchEvent("DIALOG_TAG_TRUCK_IS_MOVING", null);
+                            } else if (model.hasPendingEvent() || model.hasFlaggedEvent()) {
+                                viewModel.dispatchEvent("CANNOT_BE_DONE_DURING_DRIVING_STATUS",
                                         null);
                             } else {
                                 // The removal dialog gets no bundle, so the report to delete is
                                 // kept on the model before the dialog is shown.
                                 model.inspectionReportRemove = report;
-                                viewModel.showDialog("DELETE_INSPECTION_REPORT", null);
+                                viewModel.dispatchEvent("DELETE_INSPECTION_REPORT", null);
                             }
                         }
                     }

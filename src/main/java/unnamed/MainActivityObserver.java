@@ -182,7 +182,7 @@ public final class MainActivityObserver implements Observer {
                     logoutDialog.show(activity6.getSupportFragmentManager(), "LogoutDialog");
                     // The request is cleared after the dialog opens, so a re-delivered value does
                     // not open a second logout dialog.
-                    activity6.viewModel.getDriverState().logoutRequest.l(null);
+                    activity6.viewModel.getDriverState().emptyState.setValue(null);
                     return;
                 }
                 return;
@@ -647,9 +647,9 @@ public final class MainActivityObserver implements Observer {
                             if (!filteredList.isEmpty()) {
                                 // The rule code of the driver's most recent matching event is
                                 // compared with the code of the new last event.
-                                lastRuleCode = EventCodeText.getRuleCode(filteredList.get(filteredList.size() - 1).getEventCode().intValue());
+                                lastRuleCode = EventCodeText.getText(filteredList.get(filteredList.size() - 1).getEventCode().intValue());
                             }
-                            String currentRule = EventCodeText.getRuleCode(activity23.lastEvent.getEventCode());
+                            String currentRule = EventCodeText.getText(activity23.lastEvent.getEventCode());
                             // needsRefresh is consumed here, so the rule message is considered at
                             // most once per refresh request.
                             activity23.needsRefresh = false;

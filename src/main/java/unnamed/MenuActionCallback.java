@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.Continuation;
 
-public class MenuActionCallback implements FragmentResultListener, retrofit2.Callback, ShippingInfoListener, MenuStateListener {
+public class MenuActionCallback implements FragmentResultListener, retrofit2.Callback, MenuStateListener {
     public final int kind;
     public Object target;
 
@@ -42,14 +42,14 @@ public class MenuActionCallback implements FragmentResultListener, retrofit2.Cal
                 if (errorBody != null) {
                     try {
                         String message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
-                        ((MutableLiveData) ((SuspendOwner2) this.target).result).setValue(UiState.error(null, message));
+                        ((MutableLiveData) ((DocsRepository) this.target).docLiveData).setValue(UiState.error(null, message));
                     } catch (Exception unused) {
-                        ((MutableLiveData) ((SuspendOwner2) this.target).result).setValue(UiState.error(null, "Unknown server error has occurred."));
+                        ((MutableLiveData) ((DocsRepository) this.target).docLiveData).setValue(UiState.error(null, "Unknown server error has occurred."));
                     }
                 } else if (docResponse == null) {
-                    ((MutableLiveData) ((SuspendOwner2) this.target).result).setValue(UiState.error(null, "Did not receive response from server."));
+                    ((MutableLiveData) ((DocsRepository) this.target).docLiveData).setValue(UiState.error(null, "Did not receive response from server."));
                 } else {
-                    ((MutableLiveData) ((SuspendOwner2) this.target).result).setValue(UiState.successWith(docResponse.getDocumentList()));
+                    ((MutableLiveData) ((DocsRepository) this.target).docLiveData).setValue(UiState.successWith(docResponse.getDocumentList()));
                 }
                 return;
             }
@@ -64,61 +64,6 @@ public class MenuActionCallback implements FragmentResultListener, retrofit2.Cal
                     }
                 } else {
                     liveData.setValue(UiState.successWith(null));
-                }
-                return;
-            }
-            case 26: {
-                LocationModel locationModel = (LocationModel) this.target;
-                okhttp3.ResponseBody errorBody = apiResponse2.errorBody();
-                if (errorBody == null && apiResponse2.raw().isSuccessful()) {
-                    LocationDescriptionResponse locationDescriptionResponse = (LocationDescriptionResponse) apiResponse2.body();
-                    if (locationDescriptionResponse != null && !locationDescriptionResponse.isLocationIncomplete()) {
-                        if ((LinearLayout) locationModel.locationView instanceof MultiLineLocation) {
-                            String stateProv = locationDescriptionResponse.getStateProv();
-                            int secondIndex = 0;
-                            int firstIndex = 0;
-                            // Replace the state/province value by its counterpart from the matching lookup list
-                            while (true) {
-                                List firstKeys = RegionNames.firstKeys;
-                                if (firstIndex >= firstKeys.size()) {
-                                    break;
-                                }
-                                if (stateProv.equals(firstKeys.get(firstIndex))) {
-                                    stateProv = (String) RegionNames.firstValues.get(firstIndex);
-                                    break;
-                                }
-                                firstIndex++;
-                            }
-                            while (true) {
-                                List secondKeys = RegionNames.secondKeys;
-                                if (secondIndex >= secondKeys.size()) {
-                                    break;
-                                }
-                                if (stateProv.equals(secondKeys.get(secondIndex))) {
-                                    stateProv = (String) RegionNames.secondValues.get(secondIndex);
-                                    break;
-                                }
-                                secondIndex++;
-                            }
-                            locationDescriptionResponse.setStateProv(stateProv);
-                        }
-                        LinearLayout layout = (LinearLayout) locationModel.locationView;
-                        if (layout != null) {
-                            ((LocationDisplay) layout).setLocation(locationDescriptionResponse);
-                        }
-                        return;
-                    }
-                }
-                if (errorBody != null) {
-                    String message = "Unknown server error has occurred.";
-                    try {
-                        message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
-                    } catch (Exception unused) {
-                    }
-                    LinearLayout layout = (LinearLayout) locationModel.locationView;
-                    if (layout != null) {
-                        ((LocationDisplay) layout).showError(TextUtils.isEmpty(message) ? "Did not receive response from server." : message);
-                    }
                 }
                 return;
             }
@@ -165,18 +110,12 @@ public class MenuActionCallback implements FragmentResultListener, retrofit2.Cal
         switch (this.kind) {
             case 9:
                 Intrinsics.checkNotNullParameter(call, "call");
-                ((MutableLiveData) ((SuspendOwner2) this.target).result).setValue(AppContainer.errorResult(th, null));
+                ((MutableLiveData) ((DocsRepository) this.target).docLiveData).setValue(AppContainer.errorResult(th, null));
                 AppLogger.rootTree.logThrowable(th);
                 return;
             case 12:
                 ((DataTransferRepository) this.target).chainedDataThree.setValue(AppContainer.errorResult(th, null));
                 return;
-            case 26: {
-                Logger2 logger2 = AppLogger.rootTree;
-                logger2.setTag("LocationView");
-                logger2.logThrowable(th);
-                return;
-            }
             case 27:
                 AppLogger.logError(th);
                 ((MutableLiveData) ((AppDiagnostics) this.target).cache).postValue(UploadStatus.FAILURE);
@@ -190,14 +129,6 @@ public class MenuActionCallback implements FragmentResultListener, retrofit2.Cal
     }
 
 
-    @Override
-    public void onWarning(String str) {
-        InspectionFormViewModel inspectionFormViewModel = ((InspectionReportActivity) this.target).viewModel9;
-        inspectionFormViewModel.location.update(null, "");
-        inspectionFormViewModel.locationText.l("");
-        Object[] args = new Object[0];
-        AppLogger.rootTree.logDebug(str, args);
-    }
 
 
     public MenuActionCallback(int kind, Object target) {
@@ -220,10 +151,10 @@ public class MenuActionCallback implements FragmentResultListener, retrofit2.Cal
             }
             LayoutBinding layoutBinding = driverSignatureFragment.binding;
             if (layoutBinding != null) {
-                ((DrawingView) layoutBinding.sectionD).resetDrawing();
+                ((DrawingView) layoutBinding.extraView).resetDrawing();
                 LayoutBinding layoutBinding2 = driverSignatureFragment.binding;
                 if (layoutBinding2 != null) {
-                    ((TextView) layoutBinding2.sectionC).setVisibility(0);
+                    ((TextView) layoutBinding2.secondaryView).setVisibility(0);
                     return true;
                 }
                 Intrinsics.throwUninitializedProperty("binding");
@@ -241,10 +172,6 @@ public class MenuActionCallback implements FragmentResultListener, retrofit2.Cal
         ((TrailerShippingEditorDialog) this.target).commentInput.setText(bundle.getString("key-list-item"));
     }
 
-    @Override
-    public void onLocationChanged(LocationDescriptionResponse locationDescriptionResponse, String str) {
-        ((InspectionReportActivity) this.target).viewModel9.location.update(locationDescriptionResponse, str);
-    }
 
     public MenuActionCallback(int kind, byte marker) {
         this.kind = kind;

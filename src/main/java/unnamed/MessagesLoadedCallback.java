@@ -60,6 +60,18 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Log
             }
             return;
         }
+        // Kind 6: the DOT inspection screen's calendar, the same way from its state's driver.
+        if (this.kind == 6) {
+            InspectionViewModel inspectionViewModel = ((DotInspectFragment) this.target).getController();
+            BaseLogsModel inspectionState = inspectionViewModel.getSettingsState();
+            DriverLogViewModel2 inspectionLogView = inspectionViewModel.logView;
+            if (inspectionLogView != null) {
+                TimeZone timeZone = inspectionState.getDriver().getTimeZone();
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getHomeTerminalTimeZone(...)");
+                inspectionLogView.setLogDate(j10, timeZone, inspectionState.isUseDriverAddressForHos());
+            }
+            return;
+        }
         // Only the date j10 is used, and the other arguments are ignored. Nothing happens while
         // the driver view model is null.
         IftaViewModel iftaViewModel = ((IftaFragment) this.target).getController();

@@ -37,7 +37,9 @@ public final class MultiHandler {
 
     public static final String buildActionUrl(String str) {
         Lazy lazy = FirmwareUpdater.httpClientLazy;
-        Uri uri = Uri.parse("https://app.example/native/");
+        // The firmware service sits on the app's server (the SERVER_IP setting) when one is set.
+        String base = ServerConfig.getBaseUrl();
+        Uri uri = Uri.parse(base != null ? base : "https://app.example/native/");
         // appendEncodedPath adds the path segments without re-encoding them, while
         // appendQueryParameter percent-encodes the action name, so a name with spaces or
         // ampersands stays a single parameter.

@@ -447,7 +447,7 @@ implements Function2<Object, Object, Object> {
                         List items = (List) itemsRef.element;
                         selection.items = items;
                         fragment.processEventList(items);
-                        fragment.getViewModel().loadState.postValue(UiState.inactive());
+                        fragment.getViewModel().eventsLoadState.postValue(UiState.inactive());
                         return Unit.INSTANCE;
                     }
                 case 23:
@@ -461,10 +461,10 @@ implements Function2<Object, Object, Object> {
                         // A null first id skips the update. A null second id would fail when it is
                         // unboxed.
                         if (firstId != null) {
-                            CarrierDaoImpl carrierDao = ((CarrierEditsRepository) this.secondArg).carrierDao;
+                            CarrierEditsDao carrierDao = ((CarrierEditsRepository) this.secondArg).carrierEditsDao;
                             long firstValue = firstId;
                             long secondValue = secondId;
-                            ((Integer) DBUtil.performBlocking(carrierDao.db, false, true, new CarrierUpdateQuery(0, firstValue, secondValue))).getClass();
+                            ((Integer) DBUtil.performBlocking(carrierDao.database, false, true, new CarrierUpdateQuery(0, firstValue, secondValue))).getClass();
                         }
                         return Unit.INSTANCE;
                     }

@@ -72,8 +72,8 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 final EldRoomDatabase instance = EldRoomDatabase.getInstance();
                 final EldEventDao settingsDao = instance.getSettingsDao();
                 AbstractList events = new ArrayList();
-                // prepare must run before events, truck and drivers are read below.
-                logoutRequest.prepare(settingsDao);
+                // collectEvents must run before events, truck and drivers are read below.
+                logoutRequest.collectEvents(settingsDao);
                 try {
                     if (!logoutRequest.events.isEmpty()) {
                         events = new ArrayList(logoutRequest.events);
@@ -229,7 +229,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 final ViewState2 viewState2 = (ViewState2)this.payload;
                 // The lookup runs on the calling thread. A missing event is posted as null.
                 final EldEvent event = (EldEvent)DBUtil.performBlocking(((RoomDatabaseWrapper)EldRoomDatabase.getInstance().getSettingsDao()).database, true, false, new EldEventLookup(19, eventId));
-                viewState2.pendingJob.i(event);
+                viewState2.emptyState.postValue(event);
                 return;
             }
             case 28: {

@@ -10,4 +10,11 @@ public final class OdometerRepository {
     public final MutableLiveData forceUpdateResult = new MutableLiveData();
     /** The reminder screen's firmware-update reaction result (the request state, then its outcome). */
     public final MutableLiveData reactionState = new MutableLiveData();
+    /** Kind 11: one shared live value (the driver view model's selected driver). */
+    public final MutableLiveData liveData = new MutableLiveData();
+    public final int kind;
+
+    public OdometerRepository(int kind) {
+        this.kind = kind;
+    }
 }

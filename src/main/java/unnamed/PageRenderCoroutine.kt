@@ -44,7 +44,7 @@ class PageRenderCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val first = position
                 val second = extra
                 val third = argument as Int?
-                val update = UiState.success<Any?>(Triple(first, second, third))
+                val update = UiState.success<Any?>(kotlin.Triple(first, second, third))
                 label = 1
                 loadingFlow.value = update
             }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import com.bumptech.glide.RequestBuilder;
 
@@ -34,12 +35,12 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
     public final MutableLiveData isMultipleChoiceEnabled;
     public final GalleryFragment selectionListener;
     public final ProcessCameraProvider cameraHost;
-    public final LifecycleProvider galleryHost;
+    public final LifecycleOwner galleryHost;
 
-    public PhotoPickerAdapter(ArrayList photoUris, MutableLiveData imageUriChangeLiveData, ArrayList selectedUris, MutableLiveData mutableLiveData, GalleryFragment galleryFragment, ProcessCameraProvider cameraHost, LifecycleProvider lifecycleProvider) {
+    public PhotoPickerAdapter(ArrayList photoUris, MutableLiveData imageUriChangeLiveData, ArrayList selectedUris, MutableLiveData mutableLiveData, GalleryFragment galleryFragment, ProcessCameraProvider cameraHost, LifecycleOwner lifecycleProvider) {
+        super();
         Intrinsics.checkNotNullParameter(imageUriChangeLiveData, "callbackLiveData");
         Intrinsics.checkNotNullParameter(mutableLiveData, "isMultipleChoiceEnabled");
-        super();
         this.photoUris = photoUris;
         this.callbackLiveData = imageUriChangeLiveData;
         this.selectedUris = selectedUris;
@@ -65,7 +66,7 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
                 if (arrayList2 != null) {
                     arrayList2.remove(photoUri);
                 }
-                ImageView imageView = (ImageView) binding.second;
+                ImageView imageView = (ImageView) binding.secondaryView;
                 imageView.setImageResource(R.drawable.ic_empty_circle);
                 ArrayList arrayList3 = this.selectedUris;
                 galleryFragment.updateSelectionTitle(arrayList3 != null ? arrayList3.size() : 0);
@@ -80,7 +81,7 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
                     if (arrayList5 != null) {
                         arrayList5.add(photoUri);
                     }
-                    ImageView imageView = (ImageView) binding.second;
+                    ImageView imageView = (ImageView) binding.secondaryView;
                     imageView.setImageResource(R.drawable.ic_check_circle);
                     ArrayList arrayList6 = this.selectedUris;
                     galleryFragment.updateSelectionTitle(arrayList6 != null ? arrayList6.size() : 0);
@@ -121,9 +122,9 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
             // Shifted by one because position 0 belongs to the camera preview.
             Uri uri = (Uri) this.photoUris.get(i - 1);
             RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView).load(uri).placeholder(R.drawable.ic_image_placeholder_padding);
-            ImageView imageView = (ImageView) binding.first;
-            request.into((ImageView) binding.first);
-            ImageView ivChoose = (ImageView) binding.second;
+            ImageView imageView = (ImageView) binding.primaryView;
+            request.into((ImageView) binding.primaryView);
+            ImageView ivChoose = (ImageView) binding.secondaryView;
             // Must hold a non-null Boolean here; a null value fails the check below.
             MutableLiveData mutableLiveData = this.isMultipleChoiceEnabled;
             Object d = mutableLiveData.getValue();
@@ -179,7 +180,7 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
         this.selectedUris = arrayList;
         // View type 1 is the camera preview at position 0.
         if (i == 1) {
-            View inflate = ViewInflater.inflate(parent, R.layout.item_camera_preview, parent, false);
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_camera_preview, parent, false);
             int i2 = R.id.camera_preview;
             PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(inflate, R.id.camera_preview);
             if (previewView != null) {
@@ -188,7 +189,7 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
                 if (appCompatImageView != null) {
                     MultiLayoutBinding multiLayoutBinding = new MultiLayoutBinding(constraintLayout, previewView, constraintLayout, 8);
                     CameraPreviewHolder cameraPreviewHolder = new CameraPreviewHolder(this, multiLayoutBinding);
-                    ((ConstraintLayout) cameraPreviewHolder.binding.second).setOnClickListener(new DispatchingClickListener(18, this));
+                    ((ConstraintLayout) cameraPreviewHolder.binding.secondaryView).setOnClickListener(new ViewClickHandler2(18, this));
                     return cameraPreviewHolder;
                 }
                 // Both the preview and the camera icon are required; i2 records which one was

@@ -16,6 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -132,7 +133,7 @@ public final class ProgressFragment extends BaseDialogFragment {
         ProgressBinding binding = getBinding();
         binding.actionButton.setOnClickListener(new ClickActionListener(10, binding, this));
 
-        MutableLiveData liveData = getViewModel().getDriverState().stateData;
+        LiveData liveData = getViewModel().getDriverState().queueFlow;
 
 
         ProgressObserver observer = new ProgressObserver(this, 0);

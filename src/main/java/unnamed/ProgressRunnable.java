@@ -1,40 +1,28 @@
 package unnamed;
 
-import android.os.SystemClock;
-
+/** The tracker's connect progress, handed to the trip controller's truck-connect screen. */
 public final class ProgressRunnable implements Runnable {
 
 	public final int action;
 
-	public final ProgressIndicator progressIndicator;
+	public final TripEventController controller;
+	public final int progress;
+	public final int total;
 
-	public ProgressRunnable(ProgressIndicator progressIndicator, int i) {
+	public ProgressRunnable(TripEventController controller, int progress, int total, int i) {
 		this.action = i;
-		this.progressIndicator = progressIndicator;
+		this.controller = controller;
+		this.progress = progress;
+		this.total = total;
 	}
 
 	@Override // java.lang.Runnable
 	public final void run() {
-		switch (this.action) {
-			case 0:
-				ProgressIndicator progressIndicator = this.progressIndicator;
-				// The uptime read is discarded; the indicator is made visible whatever the start
-				// time.
-				if (progressIndicator.showStartTime > 0) {
-					SystemClock.uptimeMillis();
-				}
-				progressIndicator.setVisibility(0);
-				return;
-			default:
-				ProgressIndicator progressIndicator2 = this.progressIndicator;
-				((ProgressDrawable) progressIndicator2.getCurrentDrawable()).changeVisibility(false, false, true);
-				if (progressIndicator2.getProgressDrawable() == null || !progressIndicator2.getProgressDrawable().isVisible()) {
-					if (!(progressIndicator2.getIndeterminateDrawable() != null && progressIndicator2.getIndeterminateDrawable().isVisible())) {
-						progressIndicator2.setVisibility(4);
-					}
-				}
-				progressIndicator2.getClass();
-				return;
+		BaseNavActivity navActivity = this.controller.navActivity;
+		if (navActivity instanceof ConnectionCallback) {
+			((ConnectionCallback) navActivity).onProgress(this.progress, this.total);
+		} else if (navActivity instanceof HostActivityContract) {
+			((HostActivityContract) navActivity).onProgress(this.progress, this.total);
 		}
 	}
 }

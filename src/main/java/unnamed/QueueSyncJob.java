@@ -43,9 +43,9 @@ public final class QueueSyncJob implements Function1 {
 
     @Override
     public final Object invoke(Object keyedStore) {
-        // Modes 0, 2 and 3 apply add, edit and delete lists to a repository and queue matching
-        // sync records; 1 updates session state; 4 navigates; any other mode runs the queue
-        // UPDATE.
+        // Modes 0 and 2 apply add, edit and delete lists to a repository and queue matching
+        // sync records; any other mode runs the queue UPDATE. (Modes 1 and 4 are in
+        // QueueSyncJobLibraryCopy, mode 3 in QueueSyncJobUnreached.)
         switch (this.mode) {
             case 0:
                 BorderCrossingRepository borderCrossingRepository = (BorderCrossingRepository) this.arg0;
@@ -117,49 +117,6 @@ public final class QueueSyncJob implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 1:
-                bh4 sessionCache = (bh4) this.arg0;
-                String str = (String) this.arg1;
-                String str2 = (String) this.arg2;
-                br7 sessionKey = (br7) this.arg3;
-                ff6 sessionEditor = (ff6) keyedStore;
-                sessionCache.getClass();
-                br7 sessionKey2 = bh4.d;
-                // The stored last value under bh4.d is compared with str; "" is the default when
-                // nothing is stored, so a first call takes the else branch.
-                if (((String) c2a.U(sessionEditor, sessionKey2, "")).equals(str)) {
-                    br7 sessionKey3 = sessionCache.e(sessionEditor, str);
-                    // Nothing changes when e returns null or its value already equals str2.
-                    if (sessionKey3 != null && !sessionKey3.a.equals(str2)) {
-                        // The read-modify-write of the set under sessionKey is locked on
-                        // sessionCache so that concurrent updates do not drop entries.
-                        synchronized (sessionCache) {
-                            sessionCache.h(sessionEditor, str);
-                            // The stored set is copied into a new HashSet before adding, so the
-                            // stored object is never changed in place.
-                            HashSet hashSet = new HashSet((Collection) c2a.U(sessionEditor, sessionKey, new HashSet()));
-                            hashSet.add(str);
-                            sessionEditor.e(sessionKey, hashSet);
-                        }
-                    }
-                } else {
-                    br7 countKey = bh4.c;
-                    long jLongValue = ((Long) c2a.U(sessionEditor, countKey, 0L)).longValue();
-                    // When the next count would reach 30, the count is replaced by the value a
-                    // returns before it is incremented; for example a stored 29 is not saved as 30
-                    // directly.
-                    if (jLongValue + 1 == 30) {
-                        jLongValue = sessionCache.a(sessionEditor);
-                    }
-                    HashSet hashSet2 = new HashSet((Collection) c2a.U(sessionEditor, sessionKey, new HashSet()));
-                    hashSet2.add(str);
-                    sessionEditor.e(sessionKey, hashSet2);
-                    sessionEditor.e(countKey, Long.valueOf(jLongValue + 1));
-                    // str is saved as the last value, so a repeat call with the same str goes down
-                    // the first branch.
-                    sessionEditor.e(sessionKey2, str);
-                }
-                return null;
             case 2:
                 IftaRepository2 iftaRepository2 = (IftaRepository2) this.arg0;
                 List list4 = (List) this.arg1;
@@ -218,79 +175,6 @@ public final class QueueSyncJob implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
-            case 3:
-                InspectionRepository inspectionRepository = (InspectionRepository) this.arg0;
-                List list7 = (List) this.arg1;
-                List list8 = (List) this.arg2;
-                List list9 = (List) this.arg3;
-                SQLiteConnection keyedStore4 = (SQLiteConnection) keyedStore;
-                EldRoomDatabase_Impl roomDb3 = inspectionRepository.database;
-                if (list7 != null) {
-                    for (int i9 = 0; i9 < list7.size(); i9++) {
-                        JsonObject jsonSource10 = new JsonObject();
-                        InspectionReport inspectionReport = (InspectionReport) list7.get(i9);
-                        jsonSource10.add("newEvent", InspectionRepository.toJson(inspectionReport));
-                        JsonObject jsonSource11 = new JsonObject();
-                        jsonSource11.addProperty("action", "add_edit_inspection_report");
-                        jsonSource11.add("data", jsonSource10);
-                        Queue queue6 = new Queue();
-                        queue6.setCreateDate(new Date().getTime());
-                        queue6.setActionType("add");
-                        queue6.setJson(jsonSource11.toString());
-                        DBUtil.performBlocking(roomDb3, false, true, new InspectionWriter(inspectionRepository, new InspectionReport[]{inspectionReport}, 0));
-                        DBUtil.performBlocking(roomDb3, false, true, new CallbackWrapper(23, inspectionRepository, new Queue[]{queue6}));
-                    }
-                }
-                if (list8 != null) {
-                    for (int i10 = 0; i10 < list8.size(); i10++) {
-                        JsonObject jsonSource12 = new JsonObject();
-                        InspectionReport inspectionReport2 = (InspectionReport) list8.get(i10);
-                        jsonSource12.add("newEvent", InspectionRepository.toJson(inspectionReport2));
-                        Long id3 = inspectionReport2.getId();
-                        InspectionReport originalReport = (InspectionReport) DBUtil.performBlocking(roomDb3, true, false, new EldEventLookup(27, id3));
-                        if (originalReport != null) {
-                            jsonSource12.add("originalEvent", InspectionRepository.toJson(originalReport));
-                        }
-                        JsonObject jsonSource13 = new JsonObject();
-                        jsonSource13.addProperty("action", "add_edit_inspection_report");
-                        jsonSource13.add("data", jsonSource12);
-                        Queue queue7 = new Queue();
-                        queue7.setCreateDate(new Date().getTime());
-                        queue7.setActionType("edit");
-                        queue7.setJson(jsonSource13.toString());
-                        DBUtil.performBlocking(roomDb3, false, true, new InspectionWriter(inspectionRepository, new InspectionReport[]{inspectionReport2}, 2));
-                        DBUtil.performBlocking(roomDb3, false, true, new CallbackWrapper(23, inspectionRepository, new Queue[]{queue7}));
-                    }
-                }
-                if (list9 != null) {
-                    for (int i11 = 0; i11 < list9.size(); i11++) {
-                        InspectionReport inspectionReport3 = (InspectionReport) list9.get(i11);
-                        JsonObject jsonSource14 = InspectionRepository.toJson(inspectionReport3);
-                        JsonObject jsonSource15 = new JsonObject();
-                        jsonSource15.addProperty("action", "delete_inspection_report");
-                        jsonSource15.add("data", jsonSource14);
-                        Queue queue8 = new Queue();
-                        queue8.setCreateDate(new Date().getTime());
-                        queue8.setActionType("delete");
-                        queue8.setJson(jsonSource15.toString());
-                        DBUtil.performBlocking(roomDb3, false, true, new InspectionWriter(inspectionRepository, new InspectionReport[]{inspectionReport3}, 1));
-                        DBUtil.performBlocking(roomDb3, false, true, new CallbackWrapper(23, inspectionRepository, new Queue[]{queue8}));
-                    }
-                }
-                return Unit.INSTANCE;
-            case 4:
-                a38 flagHolder = (a38) this.arg0;
-                rh6 controller = (rh6) this.arg1;
-                ai6 navBackStackEntry = (ai6) this.arg2;
-                Bundle bundle = (Bundle) this.arg3;
-                hh6 navBackStackEntry2 = (hh6) keyedStore;
-                // Throws unless the argument is non-null, before any state changes.
-                Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-                // The flag is set before the controller call, so it is already true while the
-                // controller runs.
-                flagHolder.Q = true;
-                controller.a(navBackStackEntry, bundle, navBackStackEntry2, db3.Q);
                 return Unit.INSTANCE;
             default:
                 String str3 = (String) this.arg0;

@@ -7,13 +7,30 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener, MultiStateToggleButton.OnValueChangedListener {
     public final TransferEventsFragment owner;
+    /** Kind 0: the support-messages screen, held in chatList (owner is then null). */
+    public final int kind;
+    public final ChatListFragment chatList;
 
     public RefreshListener(TransferEventsFragment owner) {
         this.owner = owner;
+        this.kind = -1;
+        this.chatList = null;
+    }
+
+    public RefreshListener(int kind, ChatListFragment chatList) {
+        this.owner = null;
+        this.kind = kind;
+        this.chatList = chatList;
     }
 
     @Override
     public void onRefresh() {
+        if (this.kind == 0) {
+            // Pull to refresh on the support messages loads them again.
+            this.chatList.sendMessage(this.chatList.supportEditText, false);
+            this.chatList.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         Object object = this.owner.binding;
         if (object == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

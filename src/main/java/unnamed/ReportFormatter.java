@@ -14,7 +14,9 @@ import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,36 +31,36 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ReportFormatter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InspectionViewModel context;
-    public final DoubleRef vehicleId;
-    public final FlowState driverName;
-    public final DoubleRef odometer;
-    public final DoubleRef engineHours;
-    public final LinkedHashSet eventTypes;
+    public final Ref.DoubleRef mileage;
+    public final Ref.ObjectRef vehicleVin;
+    public final Ref.DoubleRef odometer;
+    public final Ref.DoubleRef engineHours;
+    public final LinkedHashSet trailerNumbers;
     public final LinkedHashSet locations;
-    public final LinkedHashSet remarks;
-    public final FlowState tractorNumber;
+    public final LinkedHashSet dispatchNumbers;
+    public final Ref.ObjectRef tractorNumber;
 
-    public ReportFormatter(InspectionViewModel inspectionViewModel, DoubleRef vehicleId, FlowState driverName, DoubleRef odometer, DoubleRef engineHours, LinkedHashSet eventTypes, LinkedHashSet locations, LinkedHashSet remarks, FlowState tractorNumber, Continuation continuation) {
+    public ReportFormatter(InspectionViewModel inspectionViewModel, Ref.DoubleRef mileage, Ref.ObjectRef vehicleVin, Ref.DoubleRef odometer, Ref.DoubleRef engineHours, LinkedHashSet trailerNumbers, LinkedHashSet locations, LinkedHashSet dispatchNumbers, Ref.ObjectRef tractorNumber, Continuation continuation) {
         super(2, continuation);
         this.context = inspectionViewModel;
-        this.vehicleId = vehicleId;
-        this.driverName = driverName;
+        this.mileage = mileage;
+        this.vehicleVin = vehicleVin;
         this.odometer = odometer;
         this.engineHours = engineHours;
-        this.eventTypes = eventTypes;
+        this.trailerNumbers = trailerNumbers;
         this.locations = locations;
-        this.remarks = remarks;
+        this.dispatchNumbers = dispatchNumbers;
         this.tractorNumber = tractorNumber;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReportFormatter) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportFormatter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
-        return new ReportFormatter(this.context, this.vehicleId, this.driverName, this.odometer, this.engineHours, this.eventTypes, this.locations, this.remarks, this.tractorNumber, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ReportFormatter(this.context, this.mileage, this.vehicleVin, this.odometer, this.engineHours, this.trailerNumbers, this.locations, this.dispatchNumbers, this.tractorNumber, continuation);
     }
 
     @Override
@@ -69,19 +71,19 @@ public final class ReportFormatter extends SuspendLambda implements Function2<Ob
         CertifyUiState certifyUiState = viewModel.uiModel;
         // Numeric refs become text through String.valueOf, so an unset value shows as its default
         // number, such as "0.0".
-        String vehicleIdText = String.valueOf(this.vehicleId.element);
-        String driverNameText = (String) this.driverName.value;
+        String mileageText = String.valueOf(this.mileage.element);
+        String vehicleVinText = (String) this.vehicleVin.element;
         String odometerText = String.valueOf(this.odometer.element);
         String engineHoursText = String.valueOf(this.engineHours.element);
-        String join = TextUtils.join(", ", this.eventTypes);
+        String join = TextUtils.join(", ", this.trailerNumbers);
         Intrinsics.checkNotNullExpressionValue(join, "join(...)");
         String join2 = TextUtils.join(", ", this.locations);
         Intrinsics.checkNotNullExpressionValue(join2, "join(...)");
-        String join3 = TextUtils.join(", ", this.remarks);
+        String join3 = TextUtils.join(", ", this.dispatchNumbers);
         Intrinsics.checkNotNullExpressionValue(join3, "join(...)");
-        String tractorNumberText = (String) this.tractorNumber.value;
-        String coDriverSummary = InspectionViewModel.buildCoDriverSummary(viewModel);
-        int size = InspectionViewModel.filterVisibleEvents(viewModel).size();
+        String tractorNumberText = (String) this.tractorNumber.element;
+        String coDriverSummary = InspectionViewModel.buildCoDriverLabel(viewModel);
+        int size = InspectionViewModel.collectEditableEvents(viewModel).size();
         LogUtils logUtils = viewModel.logUtils;
         EldSyncState eldSyncState = viewModel.state;
         List<EldEvent> list = (List) eldSyncState.events;
@@ -92,8 +94,8 @@ public final class ReportFormatter extends SuspendLambda implements Function2<Ob
             // Days are compared as "dd-MMM-yy" strings in the driver's time zone, so certified
             // dates and the selected date must use the same format and zone to match.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH);
-            simpleDateFormat.setTimeZone(eldSyncState.settings.getTimeZone());
-            long date = logUtils.toDate(viewModel.uiModel.date);
+            simpleDateFormat.setTimeZone(eldSyncState.driver.getTimeZone());
+            long date = logUtils.startOfDay(viewModel.uiModel.fromMillis);
             String format = simpleDateFormat.format(Long.valueOf(date));
             // A placeholder event with only a timestamp marks the selected day as the one key to
             // clear.
@@ -104,8 +106,8 @@ public final class ReportFormatter extends SuspendLambda implements Function2<Ob
             for (EldEvent certifyEvent : (List<EldEvent>) eldSyncState.events) {
                 // Only type 4 events of the current driver count as certifications; a date that
                 // cannot be parsed is skipped.
-                if (certifyEvent.isType4Event() && certifyEvent.matchesDriverId(eldSyncState.settings.getCurrentDriverId())) {
-                    Date certifiedTime = certifyEvent.parseCertifiedDate(eldSyncState.settings.getCertifiedDateFormat(), logUtils);
+                if (certifyEvent.isType4Event() && certifyEvent.matchesDriverId(eldSyncState.driver.getDriverId())) {
+                    Date certifiedTime = certifyEvent.parseCertifiedDate(eldSyncState.driver.getTimezone(), logUtils);
                     if (certifiedTime != null) {
                         String certifiedDay = simpleDateFormat.format(certifiedTime);
                         if (!linkedList.contains(certifiedDay)) {
@@ -133,7 +135,7 @@ public final class ReportFormatter extends SuspendLambda implements Function2<Ob
             // Certified events store their day as "MMddyy", so the sync timestamp is formatted the
             // same way to find that day's certifications.
             SimpleDateFormat dayFormat = new SimpleDateFormat("MMddyy", Locale.ENGLISH);
-            dayFormat.setTimeZone(eldSyncState.settings.getTimeZone());
+            dayFormat.setTimeZone(eldSyncState.driver.getTimeZone());
             String day = dayFormat.format(Long.valueOf(eldSyncState.timestamp));
             Iterable iterable = eldSyncState.certifiedEvents;
             Collection arrayList = new ArrayList();
@@ -157,16 +159,16 @@ public final class ReportFormatter extends SuspendLambda implements Function2<Ob
             if (latestTimestamp != null) {
                 // The 24-hour pattern uses the full month name for Russian and the short one
                 // otherwise; the 12-hour pattern always uses the full name with an AM/PM marker.
-                String pattern = eldSyncState.settings.isEnabled("24-hour") ? Intrinsics.areEqual(certifiedLanguage.getLanguage().toUpperCase(Locale.ROOT), "RU".toUpperCase(Locale.ROOT)) ? "dd-MMMM-yyyy HH:mm:ss" : "dd-MMM-yyyy HH:mm:ss" : "dd-MMMM-yyyy hh:mm:ss a";
+                String pattern = eldSyncState.driver.isGraphClockDisplay("24-hour") ? Intrinsics.areEqual(certifiedLanguage.getLanguage().toUpperCase(Locale.ROOT), "RU".toUpperCase(Locale.ROOT)) ? "dd-MMMM-yyyy HH:mm:ss" : "dd-MMM-yyyy HH:mm:ss" : "dd-MMMM-yyyy hh:mm:ss a";
                 SimpleDateFormat timeFormat = new SimpleDateFormat(pattern, certifiedLanguage);
-                timeFormat.setTimeZone(eldSyncState.settings.getTimeZone());
+                timeFormat.setTimeZone(eldSyncState.driver.getTimeZone());
                 lastCertifiedTime = timeFormat.format(latestTimestamp);
                 Intrinsics.checkNotNullExpressionValue(lastCertifiedTime, "format(...)");
             }
         }
         // The trailing int is the copy mask that marks which arguments keep their old values; it
         // has to change whenever arguments are added or reordered.
-        viewModel.updateUiModel(CertifyUiState.copy$default(certifyUiState, 0, 0, 0L, 0L, 0L, null, null, coDriverSummary, null, null, null, null, null, tractorNumberText, vehicleIdText, driverNameText, odometerText, engineHoursText, join, join2, join3, lastCertifiedTime, isDayUncertified, size, 0, 0, 0, 0, 0, 0, -16769153));
+        viewModel.publishState(CertifyUiState.copy$default(certifyUiState, 0, 0, 0L, 0L, 0L, null, null, coDriverSummary, null, null, null, null, null, tractorNumberText, mileageText, vehicleVinText, odometerText, engineHoursText, join, join2, join3, lastCertifiedTime, isDayUncertified, size, 0, 0, 0, 0, 0, 0, -16769153));
         return Unit.INSTANCE;
     }
 }

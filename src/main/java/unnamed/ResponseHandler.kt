@@ -55,23 +55,24 @@ class ResponseHandler<T> : DateTimeChangeListener, retrofit2.Callback<T> {
     override fun onDateTimeChanged(timeMillis: Long, year: Int, month: Int, dayOfMonth: Int, hour: Int, minute: Int) {
         when (kind) {
             3 -> {
+                // The picked day goes to the shared log model, as on the fuel list's calendar.
                 with((wrapped as DvirFragment).controller) {
-                    val callback = timeCallback
+                    val callback = logView
                     if (callback != null) {
-                        val useSeconds = options.useSeconds
-                        val zone: TimeZone = options.driver.homeTerminalTimeZone
-                        callback.onTimeSelected(timeMillis, zone, useSeconds)
+                        val useSeconds = editState.isUseDriverAddressForHos
+                        val zone: TimeZone = editState.driver.timeZone
+                        callback.setLogDate(timeMillis, zone, useSeconds)
                     }
                 }
             }
             else -> {
                 (wrapped as LogsTabFragment).binding.appBar.setExpanded(true)
                 with((wrapped as LogsTabFragment).controller) {
-                    val callback = timeCallback
+                    val callback = logView
                     if (callback != null) {
-                        val useSeconds = options.useSeconds
-                        val zone: TimeZone = options.driver.homeTerminalTimeZone
-                        callback.onTimeSelected(timeMillis, zone, useSeconds)
+                        val useSeconds = state.isUseDriverAddressForHos
+                        val zone: TimeZone = state.driverPov.timeZone
+                        callback.setLogDate(timeMillis, zone, useSeconds)
                     }
                 }
             }
@@ -133,7 +134,7 @@ class ResponseHandler<T> : DateTimeChangeListener, retrofit2.Callback<T> {
                     val body = response.body()
                     if (body != null) {
                         val persist = body as Tokens.Update
-                        viewState2.tokenResult.i(UiState.success(Pair(persist.getToken(), persist.getRefreshToken())))
+                        viewState2.defaultState.postValue(UiState.success(Pair(persist.getToken(), persist.getRefreshToken())))
                         return
                     }
                 }
@@ -157,7 +158,7 @@ class ResponseHandler<T> : DateTimeChangeListener, retrofit2.Callback<T> {
                 } else {
                     message
                 }
-                viewState2.tokenResult.i(UiState.error(null, msg))
+                viewState2.defaultState.postValue(UiState.error(null, msg))
             }
         }
     }
@@ -172,7 +173,7 @@ class ResponseHandler<T> : DateTimeChangeListener, retrofit2.Callback<T> {
             else -> {
                 AppLogger.tree.logError(th)
                 val viewState2 = wrapped as ViewState2
-                viewState2.tokenResult.i(UiState.error(null, th.toString()))
+                viewState2.defaultState.postValue(UiState.error(null, th.toString()))
             }
         }
     }

@@ -66,40 +66,6 @@ public final class ResultDispatcher implements Observer {
 					return;
 				}
 				return;
-			case 1:
-				OperationDialog dialog = (OperationDialog) this.target;
-				UiState state2 = (UiState) result;
-				if (state2 != null) {
-					ResourceStatus status = state2.status;
-					if (ResourceStatus.SUCCESS.equals(status)) {
-						Object obj = state2.data;
-						if (obj != null) {
-							ListResult listResult = (ListResult) obj;
-							List list = listResult.getItems();
-							dialog.resultData = list;
-						}
-						if (dialog.finishOnSuccess) {
-							androidx.fragment.app.FragmentActivity requireActivity = dialog.requireActivity();
-							// -1 is Activity.RESULT_OK, so the caller sees success before the flow
-							// finishes.
-							requireActivity.setResult(-1);
-							dialog.finishFlow();
-						}
-					} else if (ResourceStatus.ERROR.equals(status)) {
-						// The button is enabled again only on ERROR; a blank or null message hides
-						// the progress but shows no dialog.
-						dialog.submitButton.setEnabled(true);
-						dialog.hideProgress();
-						String message2 = state2.message;
-						String safeMessage = message2 != null ? message2.trim() : "";
-						if (!safeMessage.isEmpty()) {
-							String title = dialog.getString(R.string.error);
-							dialog.showMessage(title, safeMessage, false);
-							return;
-						}
-					}
-				}
-				return;
 			case 12:
 				CycleHoursFragment wrapper10 = (CycleHoursFragment) this.target;
 				List entryList = (List) result;
@@ -215,27 +181,27 @@ public final class ResultDispatcher implements Observer {
 						// Two copies are made, so the adapter never shares its list with the
 						// observed data.
 						List list = new ArrayList<>(items);
-						DriverListAdapter driverAdapter = fragment.adapter;
-						driverAdapter.items = new ArrayList<>(list);
+						MultiTypeAdapter driverAdapter = fragment.adapter;
+						driverAdapter.setItems(new ArrayList<>(list));
 						driverAdapter.notifyDataSetChanged();
 						androidx.fragment.app.FragmentManager dfm = fragment.getChildFragmentManager();
 						fragment.dismissTrackedDialogs(dfm);
-						fragment.viewModel.progressState.setValue(UiState.inactive());
-						fragment.swipeRefresh.setRefreshing(false);
+						fragment.viewModel.searchResults.setValue(UiState.inactive());
+						fragment.swipeRefreshLayout.setRefreshing(false);
 					} else if (!ResourceStatus.LOADING.equals(status) || !fragment.searchText.isEmpty()) {
 						if (ResourceStatus.ERROR.equals(status)) {
 							androidx.fragment.app.FragmentManager fm2 = fragment.getChildFragmentManager();
 							String title = fragment.getString(R.string.error);
 							fragment.showMessageAfterDismiss(false, fm2, title, state5.message);
-							fragment.viewModel.progressState.setValue(UiState.inactive());
-							fragment.swipeRefresh.setRefreshing(false);
+							fragment.viewModel.searchResults.setValue(UiState.inactive());
+							fragment.swipeRefreshLayout.setRefreshing(false);
 						}
 						return;
 					} else {
 						androidx.fragment.app.FragmentManager fm3 = fragment.getChildFragmentManager();
 						String loadingMsg = fragment.getString(R.string.loading);
-						fragment.showProgressInternal(false, true, fm3, loadingMsg);
-						fragment.swipeRefresh.setRefreshing(false);
+						fragment.showProgressDialog(false, true, fm3, loadingMsg);
+						fragment.swipeRefreshLayout.setRefreshing(false);
 						return;
 					}
 				}
@@ -245,7 +211,7 @@ public final class ResultDispatcher implements Observer {
 				List events = (List) result;
 				// The driver id may be null if driverLiveData has no value yet.
 				Long driverId = (Long) reposWrapper.driverLiveData.getValue();
-				reposWrapper.sequenceChangedData.setValue(DateTimeUtils.filterByTimestamp(events, driverId));
+				reposWrapper.sequenceChangedData.setValue(DateTimeUtils.getSettingsForId(events, driverId));
 				return;
 			case 17:
 				MalfunctionDiagnosticActivity activity = (MalfunctionDiagnosticActivity) this.target;
@@ -257,14 +223,14 @@ public final class ResultDispatcher implements Observer {
 				// refreshed after every status, and a null state6 throws before the switch.
 				switch (state6.status.ordinal()) {
 					case 0:
-						activity.hideProgress();
+						activity.setLoading(false);
 						String tag = "DialogProgress";
 						activity.dismissDialogByTag(tag);
 						activity.getViewModel().state.setValue(UiState.inactive());
 						Map<Object, Object> eventsMap = (map != null && !((Map<Object, Object>) map).isEmpty())
 								? new HashMap<>((Map<Object, Object>) map)
 								: new HashMap<>();
-						EventListAdapter eventAdapter = activity.getAdapter();
+						EventLogAdapter eventAdapter = activity.getAdapter();
 						List<Object> rows = new ArrayList<>();
 						// Type 1 lists engine events per map entry. Other types add a malfunction
 						// or diagnostic section header chosen by the entry key, 0 or other.
@@ -358,7 +324,7 @@ public final class ResultDispatcher implements Observer {
 							}
 						}
 						ArrayList trucksList = activity.trucks;
-						eventAdapter.rows = kotlin.collections.CollectionsKt.toList(rows);
+						eventAdapter.setRows(kotlin.collections.CollectionsKt.toList(rows));
 						// An empty or null trucks list leaves the previous truckRows in place.
 						if (trucksList != null && !trucksList.isEmpty()) {
 							eventAdapter.truckRows = kotlin.collections.CollectionsKt.toList(trucksList);
@@ -436,15 +402,15 @@ public final class ResultDispatcher implements Observer {
 						case 1:
 							fragment2.swipeRefresh.setRefreshing(false);
 							fragment2.dismissDialogByTag("DialogProgress");
-							String errorTitle = fragment2.context.getString(R.string.error);
-							fragment2.showMessageNoDismiss(errorTitle, state7.getMessage(fragment2.context));
+							String errorTitle = fragment2.requireContext().getString(R.string.error);
+							fragment2.showMessageNoDismiss(errorTitle, state7.getMessage(fragment2.requireContext()));
 							fragment2.viewModel.state.setValue(UiState.inactive());
 							Logger2 logger2 = AppLogger.instance;
 							logger2.setTag("TrucksFragment");
 							logger2.log("Error status observer ");
 							return;
 						case 2:
-							String loading = fragment2.context.getString(R.string.loading);
+							String loading = fragment2.requireContext().getString(R.string.loading);
 							fragment2.showProgress(loading, false, false);
 							return;
 						default:

@@ -141,14 +141,14 @@ public final class ResultDispatcher2 implements ResultConsumer {
                 // Only RESULT_OK (-1) yields a parsed result; anything else gives null.
                 // Integer.MIN_VALUE marks a missing orientation extra and becomes null.
                 CrashFileStore parseActivityResult = i3 == -1 ? (i3 == -1 ? new CrashFileStore(intent.getStringExtra("SCAN_RESULT"), intent.getStringExtra("SCAN_RESULT_FORMAT"), intent.getByteArrayExtra("SCAN_RESULT_BYTES"), intent.getIntExtra("SCAN_RESULT_ORIENTATION", Integer.MIN_VALUE) == Integer.MIN_VALUE ? null : Integer.valueOf(intent.getIntExtra("SCAN_RESULT_ORIENTATION", Integer.MIN_VALUE)), intent.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL"), intent.getStringExtra("SCAN_RESULT_IMAGE_PATH"), intent) : new CrashFileStore(null, null, null, null, null, null, intent)) : null;
-                ScanViewModel viewModel = fragment.getViewModel();
+                TruckLinkPresenter viewModel = fragment.getViewModel();
                 if (parseActivityResult != null) {
                     String parseQrCode = EventCodeText.parseQrCode((String) parseActivityResult.rawValue);
                     // A null or empty parsed code counts as a failure and is also logged.
                     if (parseQrCode != null && parseQrCode.length() != 0) {
-                        viewModel.handleScanResult(viewModel.state.scanTarget, parseQrCode);
+                        viewModel.lookupTruck(viewModel.state.truckId, parseQrCode);
                     } else {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.main, CoroutineStart.DEFAULT, new ScanErrorBlock(viewModel, com.jalvomex.eld.R.string.failed_to_retrieve_info_from_qr, null, 0));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherHolder.main, CoroutineStart.DEFAULT, new MessageDialogTask(viewModel, com.jalvomex.eld.R.string.failed_to_retrieve_info_from_qr, null, 0));
                         AppLogger.rootTree.logThrowable(new Exception("Failed to retrieve info from qr"));
                     }
                 } else {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import eld.jalvomex.database.EldRoomDatabase;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ServiceFactory implements ValueFactory {
+public final class ServiceFactory implements Function0 {
    public final DriverLogViewModel2 viewModel;
    public final int index;
 
@@ -13,11 +16,11 @@ public final class ServiceFactory implements ValueFactory {
 
    /**
     * index selects what to build: 0 to 8 each map to one type, and any other value builds a
-    * LocationDescriptionRepository. Cases 2 and 3 use the view model's scope, 5 and 7 take no
+    * CarrierEditsRepository. Cases 2 and 3 use the view model's scope, 5 and 7 take no
     * arguments, and the rest use its database.
     */
    @Override
-   public final Object create() {
+   public final Object invoke() {
       switch (index) {
          case 0:
             EldRoomDatabase database0 = viewModel.getDatabase();
@@ -26,14 +29,14 @@ public final class ServiceFactory implements ValueFactory {
             EldRoomDatabase database1 = viewModel.getDatabase();
             return new DataTransferRepository(database1);
          case 2:
-            ModelScope scope2 = ModelScopes.scopeOf(viewModel);
+            CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
             return new LoadingFlow(scope2);
          case 3:
-            ModelScope scope3 = ModelScopes.scopeOf(viewModel);
+            CoroutineScope scope3 = ViewModelKt.getViewModelScope(viewModel);
             return new AppEventBus(scope3);
          case 4:
             EldRoomDatabase database4 = viewModel.getDatabase();
-            return new DriverRepository(database4);
+            return new InspectionLoader(database4);
          case 5:
             viewModel.getDatabase();
             return new LoadingViewModel();
@@ -48,7 +51,7 @@ public final class ServiceFactory implements ValueFactory {
             return new SettingsRepository(database8);
          default:
             EldRoomDatabase database = viewModel.getDatabase();
-            return new LocationDescriptionRepository(database);
+            return new CarrierEditsRepository(database);
       }
    }
 }

@@ -2,10 +2,14 @@
 
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Coroutine body that picks one of six view-model sources by index and collects it into a
@@ -41,12 +45,12 @@ class ServiceSyncLambda(
             val w = TransferEventsFragment.TYPE_TRANSFER_EVENTS
             val flow = owner.getViewModel().let { viewModel ->
                 when (index) {
-                    0 -> viewModel.firstSource
-                    1 -> viewModel.secondSource
-                    2 -> viewModel.thirdSource
-                    3 -> viewModel.fourthSource
+                    0 -> viewModel.uploadSettings
+                    1 -> viewModel.eventsLoadState
+                    2 -> viewModel.transferState
+                    3 -> viewModel.decisionState
                     4 -> viewModel.fifthSource
-                    else -> viewModel.sixthSource
+                    else -> viewModel.acceptState
                 }
             }
 
@@ -54,7 +58,8 @@ class ServiceSyncLambda(
             // Set before collect so that a resume after suspension takes the label 1 branch
             // instead of starting a second collection.
             label = 1
-            if (CollectKt.collect(ConvertKt.toFlow(flow), collector, this) == suspended) {
+            if ((suspend { (flow as LiveData<Any?>).asFlow().collectLatest(collector as suspend (Any?) -> Unit) })
+                    .startCoroutineUninterceptedOrReturn(this) == suspended) {
                 return suspended
             }
         }

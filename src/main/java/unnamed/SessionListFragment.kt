@@ -72,7 +72,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
             viewLifecycleOwner,
             SessionListCallback(this@SessionListFragment, 3)
         )
-        val isLoading = mViewModel.repository.isLoading
+        val isLoading = mViewModel.repository.sessionListLiveData
         isLoading.observe(
             viewLifecycleOwner,
             ObserverAdapter(20, SessionListObserver(this@SessionListFragment, 0))
@@ -152,7 +152,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
     }
 
     override fun insertSession(contact: Session) {
-        mViewModel.updateSession(contact)
+        mViewModel.openSession(contact)
         val fm = childFragmentManager
         val title = getString(R.string.add_to_favorites_title)
         val message = getString(R.string.add_to_favorites)
@@ -163,13 +163,13 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
         TwoOptionDialogFragment.message = message
         TwoOptionDialogFragment.positiveText = positive
         TwoOptionDialogFragment.negativeText = negative
-        TwoOptionDialogFragment.requestKey = "addToFavorites"
+        TwoOptionDialogFragment.tag = "addToFavorites"
         TwoOptionDialogFragment().show(fm, "addToFavorites")
     }
 
     override fun updateSession(contact: Session) {
-        mViewModel.updateSession(contact)
-        var name = mViewModel.getSessionRepository()?.getSessionName() ?: ""
+        mViewModel.openSession(contact)
+        var name = mViewModel.getCurrentSession()?.sessionName ?: ""
         // Strips leading dots and spaces in any mix, for example " ..Chat" becomes "Chat". An
         // empty or null name ends as an empty string.
         while (name.startsWith(".") || name.startsWith(" ")) {
@@ -178,7 +178,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
         val fm: androidx.fragment.app.FragmentManager
         // Only an owner ("Y") gets the archive prompt. Others get a warning, and the list is
         // refreshed so the row shows its normal state again.
-        if (contact.getOwner() == "Y") {
+        if (contact.owner == "Y") {
             fm = childFragmentManager
             val title = getString(R.string.add_to_archive_title)
             val message = getString(R.string.add_to_archive, name.trim())
@@ -189,7 +189,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
             TwoOptionDialogFragment.message = message
             TwoOptionDialogFragment.positiveText = positive
             TwoOptionDialogFragment.negativeText = negative
-            TwoOptionDialogFragment.requestKey = "addToArchive"
+            TwoOptionDialogFragment.tag = "addToArchive"
             TwoOptionDialogFragment().show(fm, "addToArchive")
         } else {
             fm = childFragmentManager
@@ -204,7 +204,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
     }
 
     override fun deleteSession(contact: Session) {
-        mViewModel.updateSession(contact)
+        mViewModel.openSession(contact)
         val fm = childFragmentManager
         val title = getString(R.string.remove_from_favorites_title)
         val message = getString(R.string.remove_from_favorites)
@@ -215,7 +215,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
         TwoOptionDialogFragment.message = message
         TwoOptionDialogFragment.positiveText = positive
         TwoOptionDialogFragment.negativeText = negative
-        TwoOptionDialogFragment.requestKey = "removeFromFavorites"
+        TwoOptionDialogFragment.tag = "removeFromFavorites"
         TwoOptionDialogFragment().show(fm, "removeFromFavorites")
     }
 
@@ -223,7 +223,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
         // A null session list leaves both the list and the empty state as they are.
         val sessions = mViewModel.repository.mySessions ?: return
         adapter?.let { sessionAdapter ->
-            val sorted = sessions.sortedWith(SessionComparator(17))
+            val sorted = sessions.sortedWith(SortComparator(17))
             sessionAdapter.sourceEntries = sorted
             sessionAdapter.entries = sorted
             sessionAdapter.notifyDataSetChanged()

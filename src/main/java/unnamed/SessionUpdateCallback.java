@@ -79,7 +79,7 @@ public final class SessionUpdateCallback implements Function1 {
                             // The fragment is passed as the member-action listener only for a
                             // non-private ("N") session where the user is admin ("Y"); otherwise
                             // null.
-                            recyclerView.setAdapter(new MultiTypeAdapter(uniqueMembers, ownerId, Intrinsics.areEqual(viewModelSession != null ? viewModelSession.getPrivateFlag() : null, "N") && Intrinsics.areEqual((adminSession = chatOptionsFragment2.getMViewModel().getCurrentSession()) != null ? adminSession.getAdminFlag() : null, "Y") ? chatOptionsFragment2 : null));
+                            recyclerView.setAdapter(new MultiTypeAdapter(uniqueMembers, ownerId, Intrinsics.areEqual(viewModelSession != null ? viewModelSession.isTEAdviserSession() : null, "N") && Intrinsics.areEqual((adminSession = chatOptionsFragment2.getMViewModel().getCurrentSession()) != null ? adminSession.getOwner() : null, "Y") ? chatOptionsFragment2 : null));
                         }
                         ArrayList currentMembers = session.getParticipants();
                         if (currentMembers != null) {
@@ -160,12 +160,12 @@ public final class SessionUpdateCallback implements Function1 {
                     Session session3 = chatOptionsFragment2.currentSession;
                     // Admin actions are hidden for private sessions and for session type 1; only a
                     // non-private session with admin flag "Y" shows them.
-                    if (session3 == null || !Intrinsics.areEqual(session3.getPrivateFlag(), session.getPrivateFlag())) {
-                        if (Intrinsics.areEqual(session.getPrivateFlag(), "N")) {
-                            Integer sessionType = session.getSessionType();
+                    if (session3 == null || !Intrinsics.areEqual(session3.isTEAdviserSession(), session.isTEAdviserSession())) {
+                        if (Intrinsics.areEqual(session.isTEAdviserSession(), "N")) {
+                            Integer sessionType = session.isForum();
                             if (sessionType != null && sessionType.intValue() == 1) {
                                 ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).buttonsPanel.setVisibility(8);
-                            } else if (Intrinsics.areEqual(session.getAdminFlag(), "Y")) {
+                            } else if (Intrinsics.areEqual(session.getOwner(), "Y")) {
                                 ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).buttonsPanel.setVisibility(0);
                                 ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).changeSesNameBtn.setVisibility(0);
                                 ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).moveToArchiveBtn.setVisibility(0);
@@ -180,13 +180,13 @@ public final class SessionUpdateCallback implements Function1 {
                     Session session4 = chatOptionsFragment2.currentSession;
                     SessionCurrentUser previousInfo;
                     SessionCurrentUser latestInfo;
-                    if (session4 == null || !Intrinsics.areEqual((previousInfo = session4.getSessionCurrentUser()) != null ? previousInfo.isImportant : null, (latestInfo = session.getSessionCurrentUser()) != null ? latestInfo.isImportant : null)) {
-                        SessionCurrentUser userInfo = session.getSessionCurrentUser();
+                    if (session4 == null || !Intrinsics.areEqual((previousInfo = session4.getCurrentUserMessageSessionActionDTO()) != null ? previousInfo.isImportant : null, (latestInfo = session.getCurrentUserMessageSessionActionDTO()) != null ? latestInfo.isImportant : null)) {
+                        SessionCurrentUser userInfo = session.getCurrentUserMessageSessionActionDTO();
                         String favorite;
                         if (userInfo != null && (favorite = userInfo.isImportant) != null) {
                             // The star is only made visible for non-private sessions, but its
                             // image is updated in either case.
-                            if (Intrinsics.areEqual(session.getPrivateFlag(), "N")) {
+                            if (Intrinsics.areEqual(session.isTEAdviserSession(), "N")) {
                                 ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).favoritesButton.setVisibility(0);
                             }
                             if (favorite.equals("Y")) {

@@ -57,7 +57,7 @@ public final class StateUpdater implements FlowCollector {
                 return Unit.INSTANCE;
             case 4:
                 String vehicleId = (String) value;
-                this.owner.switchDriver(vehicleId);
+                this.owner.updateHosLimits(vehicleId);
                 return Unit.INSTANCE;
             case 5:
                 Boolean firstFrame = (Boolean) value;

@@ -31,7 +31,7 @@ public final class StatusClickListener implements View.OnClickListener {
         switch (which) {
             case 0:
                 Context context = statusFragment.requireContext();
-                int i = FaqActivity.defaultGroup;
+                int i = FaqActivity.DEFAULT_GROUP;
                 Intent intent = new Intent(context, FaqActivity.class);
                 // Opens the FAQ screen with group 1 preselected.
                 intent.putExtra("faq-bundle-key-selected-group", 1);
@@ -41,15 +41,15 @@ public final class StatusClickListener implements View.OnClickListener {
                 StatusFragmentViewModel statusFragmentViewModel = statusFragment.getController();
                 // Starts a view-model task first, then asks the system to enable Bluetooth using
                 // request code 1831.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(statusFragmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(statusFragmentViewModel, false, null, 5));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(statusFragmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask3(statusFragmentViewModel, false, null, 5));
                 StatusFragmentViewModel requestViewModel = statusFragment.getController();
                 Intent intent2 = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(requestViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptSelfSupportJob(requestViewModel, 1831, intent2, null, 12));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(requestViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLaunchBlock(requestViewModel, 1831, intent2, null, 12));
                 return;
             default:
                 // Any other action code disconnects. It needs the host activity callback, and the
                 // cast assumes that callback is MainActivity.
-                DisconnectCallback disconnectCallback = statusFragment.listener;
+                LogoutListener disconnectCallback = statusFragment.listener;
                 if (disconnectCallback != null) {
                     ((MainActivity) disconnectCallback).setBluetoothEnabled(false);
                     statusFragment.refreshData();

@@ -111,8 +111,8 @@ public final class StatusDataModel extends BaseLogsModel  {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(logUtils, "logUtils");
 
-        // Only events belonging to the point-of-view driver's id remain.
-        this.eldEvents = LogUtils.filterEvents(ListUtils.toList(EldEvent
+        // Only the point-of-view driver's active duty-status and personal-use/yard-move events remain.
+        this.eldEvents = LogUtils.filterOnDutyEvents(ListUtils.toList(EldEvent
                 .filterByDriver(model.eldEventList, this.getDriverPov().getDriverId())));
 
         // keep only the events usable as the base for a new event

@@ -12,6 +12,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.ScrollView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalvomex.eld.R
 import eld.jalvomex.screenfragments.hos.hosfragments.status.MotionStatusFragment
@@ -23,7 +24,9 @@ class StatusFragment : StatusFragment2() {
 
     private var isPcMode = false
 
-    override lateinit var binding: DutyStatusViewHolder
+    private lateinit var binding: DutyStatusViewHolder
+
+    override fun getBinding(): DutyStatusViewHolder = binding
 
     private lateinit var animationScaleLeft: Animation
     private lateinit var animationScaleCenter: Animation
@@ -123,9 +126,9 @@ class StatusFragment : StatusFragment2() {
         val labelRes = if (hosTime == 14) R.string.circle_14_hr_window else R.string.shift_hours
 
 
-        // In demo mode with personal conveyance on, this returns before touching the view, so the
+        // In motion with personal conveyance on, this returns before touching the view, so the
         // circle keeps whatever shift values it last showed.
-        val shouldSkip = AppSettings.isDemo && isPcMode
+        val shouldSkip = AppSettings.isDirty && isPcMode
         if (shouldSkip) return
 
         var timeText = getString(R.string.zero_time)
@@ -135,7 +138,7 @@ class StatusFragment : StatusFragment2() {
         // seconds the view still is not marked expired, because expiry below only checks for zero
         // or less.
         if (drivingSeconds > 60L) {
-            timeText = TimeFormatter.formatTime(hosTime, drivingSeconds)
+            timeText = TimeFormatUtils.formatTime(hosTime, drivingSeconds)
 
             // This is the share of the window used. For example, with hosTime 14 and 25200
             // seconds: 25200 / 50400 = 0.5, which gives progress 50.
@@ -178,7 +181,7 @@ class StatusFragment : StatusFragment2() {
             else -> R.string.driving_limit_11_hr
         }
 
-        val isDemoPcMode = AppSettings.isDemo && this.isPcMode
+        val isDemoPcMode = AppSettings.isDirty && this.isPcMode
         if (isDemoPcMode) return
 
         var timeText = getString(R.string.zero_time)
@@ -187,7 +190,7 @@ class StatusFragment : StatusFragment2() {
         // The remaining time arrives in labelRes here, not drivingSeconds. The same 60-second
         // floor and 0.5 default apply as for the shift.
         if (labelRes > 60L) {
-            timeText = TimeFormatter.formatTime(hosTime, labelRes)
+            timeText = TimeFormatUtils.formatTime(hosTime, labelRes)
 
             val elapsed = labelRes.toDouble() / TimeUnit.HOURS.toSeconds(hosTime.toLong())
 
@@ -220,7 +223,7 @@ class StatusFragment : StatusFragment2() {
 
     override fun setCycleTimes(hosTime: Int, dutyCycle: Int, shiftReset: Int, totalSeconds: Long) {
         // Demo mode skip logic
-        if (AppSettings.isDemo && isPcMode) return
+        if (AppSettings.isDirty && isPcMode) return
 
         // Default to zero when no active usage exists
         var timeText = getString(R.string.zero_time)
@@ -238,7 +241,7 @@ class StatusFragment : StatusFragment2() {
                 else -> 60
             }
 
-            timeText = TimeFormatter.formatTime(cycleHours, totalSeconds)
+            timeText = TimeFormatUtils.formatTime(cycleHours, totalSeconds)
 
             // Normalize usage progress against selected cycle allowance
             val ratio = totalSeconds.toDouble() / TimeUnit.HOURS.toSeconds(cycleHours.toLong())
@@ -267,14 +270,14 @@ class StatusFragment : StatusFragment2() {
         }
 
         // Demo mode skip logic
-        if (AppSettings.isDemo && isPcMode) return
+        if (AppSettings.isDirty && isPcMode) return
 
         // Default to zero label when no active usage exists
         var timeText = getString(R.string.zero_time)
         var progress = 0.5f
 
         if (totalSeconds > 60L) {
-            timeText = TimeFormatter.formatTime(hosTime, totalSeconds)
+            timeText = TimeFormatUtils.formatTime(hosTime, totalSeconds)
 
             // Normalize usage progress against the HOS hours
             val ratio = totalSeconds.toDouble() / TimeUnit.HOURS.toSeconds(hosTime.toLong())
@@ -293,7 +296,7 @@ class StatusFragment : StatusFragment2() {
     }
 
     override fun setRestTimes(resetLimit: Long, restSeconds: Long) {
-        val shouldSkip = AppSettings.isDemo && isPcMode
+        val shouldSkip = AppSettings.isDirty && isPcMode
         if (shouldSkip) return
         val cyclesView = binding.binding.cyclesView
         val topLabel = getString(R.string.split_sleeper_berth)
@@ -301,9 +304,9 @@ class StatusFragment : StatusFragment2() {
         // A non-positive value shows an empty string rather than zero time. Formatting passes 0 as
         // the hours argument.
         val topValue = if (resetLimit <= 0) "" else
-            TimeFormatter.formatTime(0, resetLimit)
+            TimeFormatUtils.formatTime(0, resetLimit)
         val bottomValue = if (restSeconds <= 0) "" else
-            TimeFormatter.formatTime(0, restSeconds)
+            TimeFormatUtils.formatTime(0, restSeconds)
         cyclesView.ssbTopLabel = topLabel
         cyclesView.ssbTopValue = topValue
         cyclesView.ssbBottomLabel = bottomLabel
@@ -367,12 +370,12 @@ class StatusFragment : StatusFragment2() {
         binding.circleStatusView.setSpinning(false, false)
     }
 
-    override fun onMenuItemSelected(itemId: Int, request: ActivityResult): Boolean {
-        // Item 7785 shows this screen's footer button only outside demo mode. The motion
+    override fun onMenuItemSelected(itemId: Int, request: ActivityResult?): Boolean {
+        // Item 7785 shows this screen's footer button only while not in motion. The motion
         // fragment's button is shown in either case. The method reports the item as handled no
         // matter which id it gets.
         if (itemId == 7785) {
-            if (!AppSettings.isDemo) {
+            if (!AppSettings.isDirty) {
                 binding.footerBinding.button.visibility = View.VISIBLE
             }
             if (motionFragment != null) {
@@ -387,9 +390,9 @@ class StatusFragment : StatusFragment2() {
 
         // The PC flag is refreshed on every status update. All the set*Times methods read it to
         // decide whether to skip drawing.
-        isPcMode = AppSettings.driver.pcSettings.isPcModeEnabled()
+        isPcMode = AppSettings.driver.isPersonalUseAllowed()
 
-        if (!model.isStatusActive) {
+        if (!model.isMotionMode) {
             val footerBinding = binding
 
             footerBinding.footerBinding.button.visibility = View.VISIBLE
@@ -401,7 +404,7 @@ class StatusFragment : StatusFragment2() {
             if (!isVisible) {
                 footerBinding.binding.root.visibility = View.VISIBLE
 
-                val state = controller.getDriverStateHolder().flow.value
+                val state = controller.driverSettingsPresenter.value
 
                 // The summary is skipped if the current state is not a StatusModel.
                 if (state is StatusModel) {
@@ -434,62 +437,62 @@ class StatusFragment : StatusFragment2() {
                 // Show status panel
                 binding.inMotionStatusLayout.visibility = View.VISIBLE
 
-                val titleText = binding.dutyStatus
+                val titleText = binding.speed
                 val pcProgressBar = binding.availablePcLimitProgressBar
                 val splitShiftText = binding.onDutyClockSplitNumber
                 val splitDrivingText = binding.drivingClockSplitNumber
-                val remainingText = binding.remainingText
+                val remainingText = binding.dutyStatus
                 val pcLimitText = binding.availablePcLimitNumber
 
                 // Title setup
-                titleText.text = model.title
+                titleText.text = model.speed
 
                 // The primary color wins over the fallback. If neither resource id is positive,
                 // the text keeps its previous color.
-                if (model.primaryColorRes > 0) {
-                    val color: Int = fragment.requireContext().getColor(model.primaryColorRes)
+                if (model.statusColorRes > 0) {
+                    val color: Int = fragment.requireContext().getColor(model.statusColorRes)
                     remainingText.setTextColor(color)
-                } else if (model.fallbackColorRes > 0) {
-                    val color: Int = fragment.requireContext().getColor(model.fallbackColorRes)
+                } else if (model.progressColorRes > 0) {
+                    val color: Int = fragment.requireContext().getColor(model.progressColorRes)
                     remainingText.setTextColor(color)
                 }
 
-                remainingText.text = fragment.getString(model.remainingTextRes)
-                binding.drivingClockTitle.text = fragment.getString(model.driveTextRes, model.driveValue)
-                binding.cycleClockTitle.text = fragment.getString(model.cycleTextRes, model.cycleValue)
-                binding.onDutyClockTitle.text = fragment.getString(model.shiftTextRes, model.shiftValue)
-                binding.breakClockTitle.text = fragment.getString(model.restTextRes, model.restValue)
+                remainingText.text = fragment.getString(model.statusLabelRes)
+                binding.drivingClockTitle.text = fragment.getString(model.drivingLabelRes, model.drivingHours)
+                binding.cycleClockTitle.text = fragment.getString(model.cycleLabelRes, model.cycleHours)
+                binding.onDutyClockTitle.text = fragment.getString(model.shiftLabelRes, model.shiftHours)
+                binding.breakClockTitle.text = fragment.getString(model.dutyLabelRes, model.dutyHours)
 
                 fragment.updateProgress(
-                    model.driveProgressMillis, model.driveTimeText,
-                    model.driveLimitMillis, binding.drivingClockNumber, binding.drivingClockProgressBar
+                    model.drivingLeft, model.drivingLeftText,
+                    model.drivingMax, binding.drivingClockNumber, binding.drivingClockProgressBar
                 )
 
                 fragment.updateProgress(
-                    model.onDutyProgressMillis, model.onDutyTimeText,
-                    model.onDutyLimitMillis, binding.availableDrivingClockNumber, binding.availableDrivingClockProgressBar
+                    model.nearestLeft, model.nearestLeftText,
+                    model.nearestMax, binding.availableDrivingClockNumber, binding.availableDrivingClockProgressBar
                 )
 
                 fragment.updateProgress(
-                    model.cycleProgressMillis, model.cycleTimeText,
-                    model.cycleLimitMillis, binding.cycleClockNumber, binding.cycleClockProgressBar
+                    model.cycleLeft, model.cycleLeftText,
+                    model.cycleMax, binding.cycleClockNumber, binding.cycleClockProgressBar
                 )
 
                 fragment.updateProgress(
-                    model.shiftProgressMillis, model.shiftTimeText,
-                    model.shiftLimitMillis, binding.onDutyClockNumber, binding.onDutyClockProgressBar
+                    model.shiftLeft, model.shiftLeftText,
+                    model.shiftMax, binding.onDutyClockNumber, binding.onDutyClockProgressBar
                 )
 
                 fragment.updateProgress(
-                    model.restProgressMillis, model.restTimeText,
-                    model.restLimitMillis, binding.breakClockNumber, binding.breakClockProgressBar
+                    model.dutyLeft, model.dutyLeftText,
+                    model.dutyMax, binding.breakClockNumber, binding.breakClockProgressBar
                 )
 
-                if (model.splitDrivingTime.isNotEmpty()) {
+                if (model.splitDrivingLeftText.isNotEmpty()) {
                     splitDrivingText.visibility = View.VISIBLE
                     val label = fragment.getString(R.string.split_sleeper_berth)
 
-                    val value = model.splitDrivingTime
+                    val value = model.splitDrivingLeftText
                     // If the label resource resolves to an empty string, only the time value is
                     // shown, with no leading space.
                     val timeText = if (label.isNotEmpty()) "$label $value" else value
@@ -500,25 +503,25 @@ class StatusFragment : StatusFragment2() {
                 }
 
                 // Shift split
-                if (model.splitShiftTime.isNotEmpty()) {
+                if (model.splitShiftLeftText.isNotEmpty()) {
                     splitShiftText.visibility = View.VISIBLE
                     val label = fragment.getString(R.string.split_sleeper_berth)
                     val timeText =
-                        if (label.isNotEmpty()) "$label ${model.splitShiftTime}" else model.splitShiftTime
+                        if (label.isNotEmpty()) "$label ${model.splitShiftLeftText}" else model.splitShiftLeftText
                     splitShiftText.text = timeText
                 } else {
                     splitShiftText.visibility = View.GONE
                 }
 
                 // PC limit visibility
-                binding.cardPcLimits.visibility = model.pcLimitVisibility
+                binding.cardPcLimits.visibility = model.rangeVisibility
 
                 // When the PC block is hidden, this ends the update early, so the PC label, bar,
                 // frame and animation keep their last values.
-                if (model.pcLimitVisibility != View.VISIBLE) return
+                if (model.rangeVisibility != View.VISIBLE) return
                 // PC values
-                val pcSelectedValue = model.pcUsed
-                val pcTotalValue = model.pcMax
+                val pcSelectedValue = model.rangeLimitInUnits
+                val pcTotalValue = model.drivenLast24h
 
                 // Available PC text
                 val pcLimitLabel = binding.availablePcLimitTitle
@@ -526,18 +529,18 @@ class StatusFragment : StatusFragment2() {
                     "%s %s %s",
                     fragment.getString(R.string.pc_limit),
                     pcSelectedValue.toInt(),
-                    fragment.getString(model.pcLimitLabelRes)
+                    fragment.getString(model.distanceUnitsRes)
                 )
 
                 val availableMinutes = pcSelectedValue - pcTotalValue
-                // This is clamped so it never shows a negative value. For example, pcUsed 30 with
-                // pcMax 20 gives 10, while 20 with 30 gives 0.
+                // This is clamped so it never shows a negative value. For example, a limit of 30 with
+                // 20 driven gives 10, while 20 with 30 gives 0.
                 val availablePc = if (availableMinutes < 0.0) 0.0 else availableMinutes
 
                 pcLimitText.text = availablePc.toInt().toString()
 
-                val progressColors = fragment.colors.value as ProgressColors
-                val progressState = model.pcProgress
+                val progressColors = fragment.colors.value as MotionColors
+                val progressState = model.remainingPercent
 
                 // Thresholds: 10 or less is red, 11 to 25 is yellow, and anything above is green.
                 // The same split picks the frame drawable further down.
@@ -547,16 +550,16 @@ class StatusFragment : StatusFragment2() {
                 when {
                     isCritical -> {
 
-                        pcProgressBar.progressBackgroundTintList = ProgressColors.getBackgroundTint()
-                        pcProgressBar.progressTintList = ProgressColors.getRedTint()
+                        pcProgressBar.progressBackgroundTintList = MotionColors.grayTint
+                        pcProgressBar.progressTintList = MotionColors.redTint
                     }
                     isWarning -> {
-                        pcProgressBar.progressBackgroundTintList = ProgressColors.getBackgroundTint()
-                        pcProgressBar.progressTintList = ProgressColors.getYellowTint()
+                        pcProgressBar.progressBackgroundTintList = MotionColors.grayTint
+                        pcProgressBar.progressTintList = MotionColors.yellowTint
                     }
                     else -> {
-                        pcProgressBar.progressBackgroundTintList = ProgressColors.getBackgroundTint()
-                        pcProgressBar.progressTintList = ProgressColors.getGreenTint()
+                        pcProgressBar.progressBackgroundTintList = MotionColors.grayTint
+                        pcProgressBar.progressTintList = MotionColors.greenTint
                     }
                 }
                 pcProgressBar.progress = progressState
@@ -584,8 +587,8 @@ class StatusFragment : StatusFragment2() {
                 // Animate PC limit (only if measured)
                 if (isMeasured) {
                     fragment.updateAnimationForView(
-                        model.pulseFrom,
-                        pcLimitText, model.pulseTo
+                        model.remainingRange,
+                        pcLimitText, model.rangeReserve
                     )
                 } else {
                     fragment.availablePcLimitAnimation = null
@@ -612,7 +615,7 @@ class StatusFragment : StatusFragment2() {
             // is skipped. It is also skipped for Bluetooth with no truck. The status figures below
             // still update in both cases.
             val shouldSkip = isBoxMode && !(AppSettings.truck.isEmpty()) &&
-                currentActivityEvent() == LocationServiceState.OFF
+                ConnectionStatusHolder.INSTANCE.onlineStatus == LocationServiceState.OFF
 
             if (shouldSkip || ConnectionType.BLUETOOTH == connectionType && AppSettings.truck.isEmpty()) return
 
@@ -656,7 +659,7 @@ class StatusFragment : StatusFragment2() {
         )
 
         statusLayout.apply {
-            timeText = model.statusViewTime
+            time = model.statusViewTime
             invalidate()
         }
 
@@ -667,8 +670,8 @@ class StatusFragment : StatusFragment2() {
                 model.eventType, model.eventCode
             )
         } catch (e: Exception) {
-            AppLogger.d(e)
-            showToast(getString(R.string.msg_hint_toast_some_error))
+            AppLogger.log(e)
+            Toast.makeText(requireContext(), getString(R.string.msg_hint_toast_some_error), Toast.LENGTH_SHORT).show()
         }
 
         val isVisible = (bindings.toolbarBinding.rootView as ScrollView).visibility == View.VISIBLE
@@ -690,13 +693,13 @@ class StatusFragment : StatusFragment2() {
             // Layout params are reassigned only when the value actually changes, which avoids a
             // relayout on every model render. With ads hidden, any non-default value is reset to
             // the default.
-            if (showAds && params.F == 1.0f || !showAds && params.F != 1.0f) {
-                params.F = if (showAds) 0.1f else 1.0f
+            if (showAds && params.verticalBias == 1.0f || !showAds && params.verticalBias != 1.0f) {
+                params.verticalBias = if (showAds) 0.1f else 1.0f
                 circleLayout.layoutParams = params
             }
         } else {
-            if (showAds && params.F == 0.5f || !showAds && params.F != 0.5f) {
-                params.F = if (showAds) 0.2f else 0.5f
+            if (showAds && params.verticalBias == 0.5f || !showAds && params.verticalBias != 0.5f) {
+                params.verticalBias = if (showAds) 0.2f else 0.5f
                 circleLayout.layoutParams = params
             }
         }
@@ -843,7 +846,7 @@ class StatusFragment : StatusFragment2() {
             // registered and retries on the next layout.
             binding.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         } catch (e: Exception) {
-            AppLogger.e(e, "StatusFragment onGlobalLayout() Error = ")
+            AppLogger.tree.logError(e, "StatusFragment onGlobalLayout() Error = ")
         }
     }
 

@@ -27,6 +27,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -54,6 +55,8 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
     public abstract void onStatusUpdated(MotionModel model);
     public abstract void refreshData();
     public abstract void renderModel(StatusModel model);
+    public abstract void onDialogDismissed();
+    public abstract void refreshUi();
 
     @Override
     public final boolean handleItems(List tags) {
@@ -228,7 +231,7 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
                 }
             case "CONNECT_TRUCK_TO_FINISH_AUTO_DRIVING":
                 {
-                    showMessageDialogRes(R.string.error, R.string.connect_truck_to_finish_auto_driving, false);
+                    showMessageDialog(R.string.error, R.string.connect_truck_to_finish_auto_driving, false);
                     break;
                 }
             case "CONFIGURATION_CHANGED":
@@ -253,7 +256,7 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
 
                 final String cleanedMessage = StringsKt.trimIndent(text);
 
-                showInfoDialog(getChildFragmentManager(), getString(R.string.configuration_changed), cleanedMessage);
+                showMessageWithTag(getChildFragmentManager(), getString(R.string.configuration_changed), cleanedMessage);
                 break;
             case "ELD_EXEMPTION_FOR_DRIVER":
                 if (data == null) return;
@@ -267,7 +270,7 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
                 // The format string takes three arguments in this order; a null bundle string is
                 // formatted as "null".
                 final String formattedMessage = String.format(getString(R.string.eld_exemption_for_driver_in_effect), messageParts[0], messageParts[1], messageParts[2]);
-                showInfoDialog(getChildFragmentManager(), getString(R.string.eld_exempt_en), formattedMessage);
+                showMessageWithTag(getChildFragmentManager(), getString(R.string.eld_exempt_en), formattedMessage);
                 break;
             case "NO_TRUCK_IN_COMPANY":
                 {
@@ -286,7 +289,7 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
                     {
                         String msg = getString(R.string.cannot_change_status_truck_in_motion);
                         {
-                            showTaggedDialog(fm, dialogTag, title, msg);
+                            showDialogMessage(fm, dialogTag, title, msg);
                         }
                     }
                     break;
@@ -362,7 +365,7 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
                 break;
             case "EXCEEDED_PC_LIMIT":
                 {
-                    showMessageDialogRes(R.string.warning, R.string.exceeded_pc_limit_status_wheel, false);
+                    showMessageDialog(R.string.warning, R.string.exceeded_pc_limit_status_wheel, false);
                     break;
                 }
             default:
@@ -383,6 +386,13 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
     @Override
     public final StatusFragmentViewModel getController() {
         return (StatusFragmentViewModel) viewModelDelegate.getValue();
+    }
+
+    /** The host activity enables or disables its team switch while the status allows it. */
+    public final void applyClickableTeamSwitch(boolean clickable) {
+        if (getActivity() instanceof LoginListener) {
+            ((LoginListener) getActivity()).setTeamSwitchClickable(clickable);
+        }
     }
 
     @Override

@@ -86,12 +86,12 @@ class StatusFragmentViewModel @JvmOverloads constructor(
 
         val driver = statusState.driver
         if (!DriverUtils.isEmpty(driver)) {
-            driver!!.isViewOnly()
-            if (!driver.isViewOnly()) {
+            driver!!.isFleetManager()
+            if (!driver.isFleetManager()) {
                 if (driver.isEldExempt()) {
                     val bundle = Bundle()
-                    bundle.putString("DIALOG_BUNDLE_1", driver.getExemptionTitle())
-                    bundle.putString("DIALOG_BUNDLE_2", driver.getExemptionDescription())
+                    bundle.putString("DIALOG_BUNDLE_1", driver.getFirstName())
+                    bundle.putString("DIALOG_BUNDLE_2", driver.getLastName())
                     bundle.putString("DIALOG_BUNDLE_3", driver.getEldExemptComment())
                     launchEvent("ELD_EXEMPTION_FOR_DRIVER", bundle, 0)
                 }
@@ -181,7 +181,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
             false, uiState2.workHoursConfig, uiState2.connectionType, uiState2.connectionState, uiState2.usDutyCycle,
             uiState2.canDutyCycle, uiState2.adsBannerVisibility))
         try {
-            val selfReport = !AppUtils.isEmptyTruck(AppSettings.truck)
+            val selfReport = !AppSettings.truck.isEmpty()
             // Only duty 3 is treated as the special status; every other duty counts as a
             // duty-status change.
             val manual = duty != 3
@@ -190,30 +190,30 @@ class StatusFragmentViewModel @JvmOverloads constructor(
             val lastEvt = statusState.eldEventsForNewEvent.lastOrNull()
             // Trailers and shipping documents carry over from the newest log event. An empty or
             // missing value becomes "[]", so the builder never gets an empty string.
-            val prevTee = lastEvt?.getTrailers()?.takeIf { it.isNotEmpty() } ?: "[]"
-            val prevPal = lastEvt?.getShippingDocuments()?.takeIf { it.isNotEmpty() } ?: "[]"
+            val prevTee = lastEvt?.getTrailerJson()?.takeIf { it.isNotEmpty() } ?: "[]"
+            val prevPal = lastEvt?.getShippingJson()?.takeIf { it.isNotEmpty() } ?: "[]"
 
             val locationProvider = AppSettings.logSession
-            val location = locationProvider?.getLocation(2, false)
+            val location = locationProvider?.getSnapshot(2, false)
             val lat = location?.getLatitude()
             val lng = location?.getLongitude()
 
-            val builder = StatusChangeBuilder()
-            builder.status(duty)
-            builder.subStatus(prev)
-            builder.trailers = prevTee
-            builder.shippingDocuments = prevPal
-            builder.isConfirmed = auto
-            builder.isManual = true
-            builder.isDutyStatusChange = manual
-            builder.hasTruck = selfReport
-            builder.isSpecialStatus = driving
-            builder.isEdited = false
-            builder.lastEvent = statusState.eldEvents.lastOrNull()
+            val builder = AdditionalInfoBuilder()
+            builder.setEventType(duty)
+            builder.setEventCode(prev)
+            builder.trailersJson = prevTee
+            builder.shippingJson = prevPal
+            builder.isAskComment = auto
+            builder.isAskTrailerShipping = true
+            builder.isRequireLocation = manual
+            builder.isRequireOdometer = selfReport
+            builder.isRequireTruck = driving
+            builder.isClearOnPreviousTruck = false
+            builder.eldEventLast = statusState.eldEvents.lastOrNull()
             builder.latitude = lat
             builder.longitude = lng
-            builder.distanceUnits = AppSettings.driver.getPreferredDistanceUnit()
-            builder.timestamp = System.currentTimeMillis()
+            builder.preferredDistanceUnit = AppSettings.driver.getPreferredDistanceUnit()
+            builder.timeStart = System.currentTimeMillis()
             val curTee = builder.build()
 
             this.viewModelScope.launch(block = RequestLaunchBlock(this, 1511, curTee, null, 12) as suspend CoroutineScope.() -> Unit)
@@ -247,8 +247,8 @@ class StatusFragmentViewModel @JvmOverloads constructor(
         // motionModel is replaced by a copy here; the branches below then change that copy's
         // fields directly.
         motionModel = motionModel.copy(
-            isMotionMode = AppSettings.isDirty && (statusState.driver.isMotionDashboardEnabled() ||
-                statusState.driver.getDisplaySettings().isMotionScreenEnabled()),
+            isMotionMode = AppSettings.isDirty && (statusState.driver.isMobileAppOptionsEmpty() ||
+                statusState.driver.getCustomAppOptions().isSmvEnabled()),
             speed = state ?: "0"
         )
         if (motionModel.isMotionMode) {
@@ -320,7 +320,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                     // The default cycle is 70 h, or 80 h north of 60. A "14" cycle setting
                     // overrides both with 120 h = 7200 min.
                     var cycleMax = TimeUnit.HOURS.toMinutes(cycleHours.toLong())
-                    driver.refreshCycle()
+                    driver.getCanDutyCycle()
                     if ("14" == driver.getCanDutyCycle()) {
                         cycleMax = TimeUnit.HOURS.toMinutes(120L)
                     }
@@ -410,9 +410,9 @@ class StatusFragmentViewModel @JvmOverloads constructor(
             // visibility 8.
             if (AppSettings.isDirty) {
                 val event = eldEvents.lastOrNull()
-                if (!EventUtils.isInvalid(event)) {
+                if (!(event == null || event.isEmpty())) {
                     if (event!!.isDriving()) {
-                        motion.rangeLimit = Truck(AppSettings.truck).getDistanceLimit(AppSettings.countryRule)
+                        motion.rangeLimit = Truck(AppSettings.truck).getPersonalUseLimit(AppSettings.countryRule).toDouble()
                         if (motion.rangeLimit > 0.0) {
                             motion.rangeVisibility = 0
                             val isKilometers = "kilometers" == driver.getPreferredDistanceUnit()
@@ -423,16 +423,16 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                             motion.distanceUnitsRes =
                                 if (isKilometers) R.string.kilometers_ru_case else R.string.miles_ru_case
                             val odometer =
-                                if (AppSettings.truck != null) BigDecimal.valueOf(AppSettings.truck.getOdometer(false))
+                                if (AppSettings.truck != null) BigDecimal.valueOf(AppSettings.truck.getLatestOdometerValue(false))
                                 else BigDecimal.ZERO
                             val lastDayEvents = ArrayList<EldEvent>()
                             // 86400000 ms is 24 hours. Only driving and on-duty events from that
                             // window are passed to the distance calculation.
                             val since = System.currentTimeMillis() - 86400000
                             lastDayEvents.addAll(
-                                eldEvents.filter { it.getEventTime() >= since && (it.isDriving() || it.isOnDuty()) }
+                                eldEvents.filter { it.getTimestamp() >= since && (it.isDriving() || it.isOnDuty()) }
                             )
-                            EldEvent.sortByTime(lastDayEvents, false)
+                            EldEvent.sortByTimestamp(lastDayEvents, false)
                             val driven = EventUtils.calculateDistance(
                                 System.currentTimeMillis() - TimeUnit.HOURS.toMillis(24L),
                                 System.currentTimeMillis(),
@@ -515,7 +515,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                             if (isNotEmpty()) {
                                 // When there is no duty event at all, the walk stops and the
                                 // current label is kept.
-                                val lastEvent = EventUtils.lastDutyEvent(this) ?: break@loop
+                                val lastEvent = EldEvent.filterDutyEvents(this).lastOrNull() as EldEvent? ?: break@loop
                                 val prevTee = lastEvent.getEventCode()
                                 if (prevTee == 4) {
                                     motionModel.statusLabelRes = R.string.on_duty
@@ -566,7 +566,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                 setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BLUETOOTH, LocationServiceState.OFF, false, 0x73FFF))
             } else if (BluetoothUtils.getBluetoothState() == LocationServiceState.ON) {
                 setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BLUETOOTH, LocationServiceState.ON, false, 0x73FFF))
-                if (!ConnectionStatusHolder.INSTANCE.isConnected) {
+                if (!ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
                     setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BOX, LocationServiceState.OFF, false, 0x73FFF))
                 } else {
                     setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BOX, LocationServiceState.ON, false, 0x73FFF))
@@ -667,10 +667,9 @@ class StatusFragmentViewModel @JvmOverloads constructor(
             val oldLatest = statusState.eldEvents.lastOrNull()
             // A new latest event clears the pending selection, so an old choice does not carry
             // over to a log that has changed.
-            if (!EventUtils.isSameEvent(
-                    oldLatest as EldEvent?,
+            if ((oldLatest as EldEvent?)?.isSameEvent(
                     model.eldEventList.lastOrNull() as EldEvent?
-                )
+                ) != true
             ) {
                 statusState.callNewEventType = -1; statusState.callNewEventCode = -1
             }
@@ -706,22 +705,22 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                     return false
                 val prevDriver = Truck(AppSettings.truck)
                 val manager = ConnectionStatusHolder.INSTANCE
-                val donglePeripheralIImp = manager.isReconnecting()
+                val donglePeripheralIImp = manager.stale
                 // A truck counts as usable only when one is set, the link is up and no reconnect
                 // is in progress; every later branch depends on this flag.
                 val isTruckJustConnected =
-                    !prevDriver.isEmpty && manager.isConnected && !donglePeripheralIImp
+                    !prevDriver.isEmpty && manager.isConnected(AppSettings.pov) && !donglePeripheralIImp
 
                 // Checks run in a fixed order: motion, first frame, lock, auto-driving, then the
                 // truck-related rules. The first match decides which dialog the user sees.
                 if (AppSettings.isDirty) {
                     q.launchEvent("CANNOT_CHANGE_STATUS_IN_MOTION", null, 0)
                     return false
-                } else if (!prevDriver.isEmpty && manager.isConnected && !q.statusState.isHaveFirstFrame) {
+                } else if (!prevDriver.isEmpty && manager.isConnected(AppSettings.pov) && !q.statusState.isHaveFirstFrame) {
                     q.launchEvent("CANNOT_CHANGE_STATUS_WITHOUT_FIRST_FRAME", null, 0)
                     return false
                 }
-                val last = EventUtils.lastDutyEvent(q.statusState.eldEvents)
+                val last = EldEvent.filterDutyEvents(q.statusState.eldEvents).lastOrNull() as EldEvent?
                 if (EventUtils.isLocked(last)) {
                     return false
                 } else if (last != null && last.isDriverRecordedDuty() && !isTruckJustConnected) {
@@ -729,7 +728,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                     return false
                 }
                 val yM = Driver(AppSettings.driver)
-                if (!isTruckJustConnected && (duty == 1 && !yM.isEmpty && yM.isTruckRequired()))
+                if (!isTruckJustConnected && (duty == 1 && !yM.isEmpty && yM.isBlockChangeELDStatus()))
                 {
                     q.launchEvent("PLEASE_CONNECT_TRUCK", null, 0)
                     return false
@@ -769,8 +768,8 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                         q.launchEvent("CONNECT_TRUCK_TO_CLEAR", bundle, 0)
                         return false
                     } else if (prevDriver.getTruckId() != clearAccompanyingEvent?.getTruckId() && !isPcYmAllow) {
-                        bundle.putString("DIALOG_BUNDLE_2", prevDriver.getTruckName())
-                        bundle.putString("DIALOG_BUNDLE_3", clearAccompanyingEvent?.getTruckName())
+                        bundle.putString("DIALOG_BUNDLE_2", prevDriver.getTruckNumber())
+                        bundle.putString("DIALOG_BUNDLE_3", clearAccompanyingEvent?.getTruckNumber())
                         q.launchEvent("CLEAR_WITH_PREVIOUS_TRUCK", bundle, 0)
                         return false
                     }

@@ -235,14 +235,14 @@ public final class StatusModel extends TimeRange2 {
         String usCycle = driverPOV.getUsDutyCycle();
         // A missing setting falls back to the first option in the list; a non-numeric string
         // throws NumberFormatException.
-        Integer usCycle2 = usCycle == null ? (Integer)CountryCodes.usCycleOptions.get(0) : Integer.valueOf(Integer.parseInt(usCycle));
+        Integer usCycle2 = usCycle == null ? (Integer)CountryCodes.usDutyCycles.get(0) : Integer.valueOf(Integer.parseInt(usCycle));
 
         String canCycle2 = driverPOV.getCanDutyCycle();
         if(canCycle2 != null) {
             canCycle = Integer.parseInt(canCycle2);
         }
         else {
-            canCycle = (Integer)CountryCodes.canCycleOptions.get(0);
+            canCycle = (Integer)CountryCodes.canDutyCycles.get(0);
         }
 
         // Compared before the assignments so the result reflects the old values.

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import eld.jalvomex.activityforms.additionalinfo.model.AdditionalInfoArgs
 import kotlinx.coroutines.launch
 
 /**
@@ -35,7 +34,7 @@ internal class SuspendEventAction(
         // Resetting the flow to inactive after handling means the same value is not replayed to a
         // new collector.
         controller.viewModelScope.launch {
-            controller.loadingState.emit(UiState.inactive())
+            controller.eventFlow.emit(UiState.inactive())
         }
     }
 
@@ -70,7 +69,7 @@ internal class SuspendEventAction(
         owner.onDialogDismissed()
         val controller = owner.controller
         controller.viewModelScope.launch {
-            controller.dialogState.emit(UiState.inactive())
+            controller.dialogFlow.emit(UiState.inactive())
         }
     }
 
@@ -81,7 +80,7 @@ internal class SuspendEventAction(
         owner.onStatusReset()
         val controller = owner.controller
         controller.viewModelScope.launch {
-            controller.resetState.emit(UiState.inactive())
+            controller.progressFlow.emit(UiState.inactive())
         }
     }
 
@@ -89,7 +88,7 @@ internal class SuspendEventAction(
         val state = result
         if (state.isInactive) return
 
-        (state.data as Triple<*, *, *>?)?.let { (resource, time, logid) ->
+        (state.data as kotlin.Triple<*, *, *>?)?.let { (resource, time, logid) ->
             owner.showStatusMessage((resource as Number).toInt(), (time as Number).toInt(), logid as Int?)
         }
 

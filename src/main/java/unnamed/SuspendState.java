@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendState extends ContinuationImpl {
     public int label;
-    public bx3 continuation;
+    public FlowCollector continuation;
     public Object result;
     public final SuspendBlockWrapper function;
     public SuspendBlockWrapper wrapper;

@@ -284,7 +284,7 @@ public class TaggedHolder implements retrofit2.Callback, ServerTimeListener {
                 break;
             }
             default: {
-                DriverRepository viewModel = (DriverRepository) this.primary;
+                DriverStore viewModel = (DriverStore) this.primary;
                 if (response.isSuccessful()) {
                     Object body = response.body();
                     if (body != null) {
@@ -411,7 +411,7 @@ public class TaggedHolder implements retrofit2.Callback, ServerTimeListener {
                 ((ChatSessionManager) this.secondary).unreadCount.setValue(R.string.an_error_occurred);
                 break;
             default:
-                ((DriverRepository) this.primary).result.setValue(UiState.errorResource(R.string.get_event_for_transfer_error, null));
+                ((DriverStore) this.primary).result.setValue(UiState.errorResource(R.string.get_event_for_transfer_error, null));
                 break;
         }
     }

@@ -38,6 +38,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Ref;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Runs one of several deferred actions; {@code kind} selects the action and the
@@ -81,13 +85,6 @@ public final class TaskDispatcher implements Runnable
         switch (this.kind) {
             case 2: {
                 ((TrackerObserver)this.first).uploadEvent((CachedState)this.second, (String)this.third);
-                break;
-            }
-            case 14: {
-                // The user and org ids are read from the customer settings at run time, not when
-                // the task is built.
-                final SettingsVal.Customer customer = AppSettings.customer;
-                ((DriverSessionApi)this.first).loadSession(customer.getUserId(), customer.getOrgId(), (String)null, new SessionCloseObserver((DriverModel)this.second, (ResultCallback)this.third));
                 break;
             }
             case 17: {
@@ -149,11 +146,11 @@ public final class TaskDispatcher implements Runnable
                 // derived from the file.
                 final File file = new File(s5);
                 final String mimeType = AppContainer.getMimeType(file);
-                final ContentTypeCompanion companion = ContentType.Companion;
-                final ContentType contentType = CommonUtils.parseContentType(mimeType);
-                final int token = RequestBodies.token;
-                final RequestPayload body = CollectionUtils2.createFileBody(contentType, file);
-                final FormPart part = CursorUtil.createFormPart("file", file.getName(), body);
+                final MediaType.Companion companion = MediaType.Companion;
+                final MediaType contentType = MediaType.parse(mimeType);
+                final RequestBody.Companion token = RequestBody.Companion;
+                final RequestBody body = RequestBody.create(contentType, file);
+                final MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
                 ((InspectionReportApi)AppContainer.createApi(false, true).create(InspectionReportApi.class)).addImage(part).enqueue(new MessagesLoadedCallback(4, callback2));
                 break;
             }
@@ -162,38 +159,7 @@ public final class TaskDispatcher implements Runnable
                 final List list4 = (List)this.third;
                 final DeleteImagesCallback deleteCallback = (DeleteImagesCallback)this.second;
                 tx2.getClass();
-                ((InspectionReportApi)AppContainer.createApi(false, true).create(InspectionReportApi.class)).deleteImages(list4).enqueue(new MultiTypeHolder(0, deleteCallback));
-                break;
-            }
-            case 22: {
-                final AtomicBoolean atomicBoolean = (AtomicBoolean)this.first;
-                final FutureCompleter completer3 = (FutureCompleter)this.second;
-                final CancelableWork work = (CancelableWork)this.third;
-                // When the flag is already set, the work is skipped and the completer is never
-                // completed.
-                if (atomicBoolean.get()) {
-                    break;
-                }
-                try {
-                    work.execute();
-                    completer3.set(null);
-                }
-                catch (Throwable t4) {
-                    completer3.setException(t4);
-                }
-                break;
-            }
-            case 23: {
-                final SessionCloseObserver observer = (SessionCloseObserver)this.first;
-                final StateObserver previous = (StateObserver)this.second;
-                final StateObserver next = (StateObserver)this.third;
-                final MutableLiveData b3 = (SessionLiveData)observer.first;
-                // The previous observer is detached before the new one is attached, so at most one
-                // of the pair is registered.
-                if (previous != null) {
-                    b3.removeObserver(previous);
-                }
-                b3.observeForever(next);
+                ((InspectionReportApi)AppContainer.createApi(false, true).create(InspectionReportApi.class)).deleteImages(list4).enqueue(new ImagesDeletedCallback(deleteCallback));
                 break;
             }
             case 24: {
@@ -262,12 +228,12 @@ public final class TaskDispatcher implements Runnable
             default: {
                 final DialogBinding ht = (DialogBinding)this.first;
                 final DateAdapter gt = (DateAdapter)this.second;
-                final FlowState flowState = (FlowState)this.third;
+                final Ref.ObjectRef flowState = (Ref.ObjectRef)this.third;
                 // Fills the field only when it qualifies; the adapter mode switches to 1 in the
                 // same step.
-                if (DateTimeUtils.shouldFill(ht.input)) {
-                    gt.mode = 1;
-                    ht.input.setText(DateTimeUtils.format(1, (String)flowState.value));
+                if (DateTimeUtils.hasPendingTextChange(ht.actionText)) {
+                    gt.selectionState = 1;
+                    ht.actionText.setText(DateTimeUtils.dropLast(1, (String)flowState.element));
                 }
                 break;
             }

@@ -40,9 +40,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Kinds 0, 1, 3-13, 15, 16, 18, 19 and 25-28 of TaskDispatcher, moved out of the merged class with
+ * Kinds 0, 1, 3-13, 15, 16, 18, 19, 22, 23 and 25-28 of TaskDispatcher, moved out of the merged class with
  * their constructors and finishWork: copies of library runnables (Nordic BLE request, CameraX capture
- * and surface steps, WorkManager cancel/finish, Crashlytics keys, Retrofit call callbacks, fragment
+ * and surface steps, WorkManager cancel/finish, CameraX's guarded work (kind 22), LiveData's
+ * observer swap (kind 23), Crashlytics keys, Retrofit call callbacks, fragment
  * transitions, EmojiCompat loading, lifecycle callbacks). No app code constructs these kinds and the
  * libraries keep their own classes of this shape private. Kept as a repeat, out of the build.
  */
@@ -417,6 +418,37 @@ final class TaskDispatcherLibraryCopy implements Runnable {
                     CommonUtils.logTag("SurfaceViewImpl");
                     surfaceCallback.owner.surfaceView.getHolder().setFixedSize(resolution.getWidth(), resolution.getHeight());
                 }
+                break;
+            }
+            case 22: {
+                final AtomicBoolean atomicBoolean = (AtomicBoolean)this.first;
+                final FutureCompleter completer3 = (FutureCompleter)this.second;
+                final CancelableWork work = (CancelableWork)this.third;
+                // When the flag is already set, the work is skipped and the completer is never
+                // completed.
+                if (atomicBoolean.get()) {
+                    break;
+                }
+                try {
+                    work.execute();
+                    completer3.set(null);
+                }
+                catch (Throwable t4) {
+                    completer3.setException(t4);
+                }
+                break;
+            }
+            case 23: {
+                final SessionCloseObserver observer = (SessionCloseObserver)this.first;
+                final StateObserver previous = (StateObserver)this.second;
+                final StateObserver next = (StateObserver)this.third;
+                final MutableLiveData b3 = (SessionLiveData)observer.first;
+                // The previous observer is detached before the new one is attached, so at most one
+                // of the pair is registered.
+                if (previous != null) {
+                    b3.removeObserver(previous);
+                }
+                b3.observeForever(next);
                 break;
             }
         }

@@ -57,6 +57,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.io.CloseableKt;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Runnable that dispatches on taskId to one of many small jobs; target holds the object that job
@@ -77,6 +82,10 @@ public final class TaskRunnable2 implements Runnable {
     public final void run() {
         // Each case returns right after its work; there is no fall-through between cases.
         switch (this.taskId) {
+            case 0:
+                // The inspection timer ran out: the inspection screen goes back to its idle views.
+                ((InspectionViewModel) this.target).resetInspectionViews();
+                return;
             case 7: {
                 // target is the settings store (AppDatabase).
                 AppDatabase checker = (AppDatabase) this.target;
@@ -112,6 +121,87 @@ public final class TaskRunnable2 implements Runnable {
             case 12: {
                 DataTransferRepository repository = (DataTransferRepository) this.target;
                 repository.database.getBorderCrossingEventDao().recordKey(SettingKey.SHOW_ODOMETER_OFFSET_DIALOG);
+                return;
+            }
+            case 17: {
+                GalleryFragment galleryFragment = (GalleryFragment) this.target;
+                // A fragment that is detached from its context skips the whole gallery load.
+                if (galleryFragment.getContext() != null) {
+                    ProcessCameraProvider cameraHost = null;
+                    ListenableFuture<ProcessCameraProvider> ref = galleryFragment.subscription;
+                    if (ref != null) {
+                        // The listener runs once the future is done, so get() does not wait.
+                        try {
+                            cameraHost = (ProcessCameraProvider) ref.get();
+                        } catch (ExecutionException | InterruptedException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                    AttachViewModel viewModel = galleryFragment.getViewModel();
+                    android.content.Context requireContext = galleryFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+
+                    viewModel.getAttachState().getClass();
+                    ArrayList<Uri> imageUris = new ArrayList<>();
+                    String[] projection = { "_id" };
+                    // Newest photos first, by the date the photo was taken.
+                    String sortOrder = "datetaken DESC";
+                    ContentResolver resolver = requireContext.getContentResolver();
+                    // With no content resolver the adapter is still built, with an empty photo
+                    // list.
+                    if (resolver != null) {
+                        Cursor cursor = resolver.query(
+                                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                projection, null, null, sortOrder);
+                        // A null cursor also leaves the list empty.
+                        if (cursor != null) {
+                            try {
+                                int idColumnIndex = cursor.getColumnIndex("_id");
+                                // Each row's _id is appended to the external images URI, for
+                                // example id 42 gives that URI followed by /42.
+                                while (cursor.moveToNext()) {
+                                    long id = cursor.getLong(idColumnIndex);
+                                    Uri contentUri = ContentUris.withAppendedId(
+                                            android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                            id);
+                                    Intrinsics.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
+                                    imageUris.add(contentUri);
+                                }
+                            } catch (Throwable t) {
+                                try {
+                                    throw t;
+                                } finally {
+                                    CloseableKt.closeFinally(cursor, t);
+                                }
+                            }
+                            cursor.close();
+                        }
+                    }
+
+                    ArrayList<Uri> allPhotos = imageUris;
+                    MutableLiveData liveDataPhotosObs = (MutableLiveData) galleryFragment.getViewModel().getAttachState().getPhotoData();
+                    LocationData locationData = (LocationData) ((MutableLiveData) galleryFragment.getViewModel().getAttachState().getPhotoData()).getValue();
+                    // With no photo data yet, the adapter starts with no selected photos.
+                    ArrayList selectedUris = locationData != null ? locationData.items : null;
+
+                    MutableLiveData selectedUrisLiveData = (MutableLiveData) galleryFragment.getViewModel().getAttachState().getSelectedData();
+                    // Throws if the subscription was null or held no camera host.
+                    Intrinsics.checkNotNull(cameraHost);
+                    LifecycleOwner viewLifecycleOwner = galleryFragment.getViewLifecycleOwner();
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+
+                    PhotoPickerAdapter adapter = new PhotoPickerAdapter(allPhotos, liveDataPhotosObs, selectedUris, selectedUrisLiveData, galleryFragment, cameraHost, viewLifecycleOwner);
+                    ItemDefectBinding itemDefectBinding = galleryFragment.binding;
+                    Intrinsics.checkNotNull(itemDefectBinding);
+                    ((RecyclerView) itemDefectBinding.innerView).setAdapter(adapter);
+                    // Publishes the adapter's current selection so observers start in step with
+                    // the list.
+                    adapter.callbackLiveData.setValue(new LocationData("multiple photo chosen",
+                            null, adapter.selectedUris));
+                    ArrayList<Uri> selected = adapter.selectedUris;
+                    // A null selection shows a count of 0.
+                    galleryFragment.updateSelectionTitle(selected != null ? selected.size() : 0);
+                }
                 return;
             }
             case 18: {

@@ -59,13 +59,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.io.CloseableKt;
 
 /*
- * Moved out of TaskRunnable2 with their lines unchanged: tasks 0 (the inspection screen's
- * visibility update), 17 (loads the gallery's photos into the photo picker), 23 (collects and
+ * Moved out of TaskRunnable2 with their lines unchanged: tasks 23 (collects and
  * saves the log editor's edited events) and 26 (turns the messages screen's pager to page 1).
  * No caller in the program constructs these ids (the
- * program constructs 7, 12, 18, 19, 22, 24 and the library ids), and they use members no class
- * here holds (InspectionViewModel.updateVisibility, the gallery's CameraHost, SubscriptionRef,
- * AttachViewModel and LocationData, the log editor's currentModel, loadingState, EventEditState,
+ * program constructs 0, 7, 12, 17, 18, 19, 22, 24 and the library ids), and they use members no class
+ * here holds (the log editor's currentModel, loadingState, EventEditState,
  * EventSaveTask and SaveTruckListJob). Kept as a repeat, out of the build.
  */
 final class TaskRunnable2Unreached implements Runnable {
@@ -81,85 +79,6 @@ final class TaskRunnable2Unreached implements Runnable {
     @Override
     public final void run() {
         switch (this.taskId) {
-            case 0:
-                ((InspectionViewModel) this.target).updateVisibility();
-                return;
-            case 17: {
-                GalleryFragment galleryFragment = (GalleryFragment) this.target;
-                // A fragment that is detached from its context skips the whole gallery load.
-                if (galleryFragment.getContext() != null) {
-                    CameraHost cameraHost = null;
-                    SubscriptionRef ref = galleryFragment.subscription;
-                    if (ref != null) {
-                        cameraHost = (CameraHost) ref.get();
-                    }
-                    AttachViewModel viewModel = galleryFragment.getViewModel();
-                    android.content.Context requireContext = galleryFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-
-                    viewModel.store.getClass();
-                    ArrayList<Uri> imageUris = new ArrayList<>();
-                    String[] projection = { "_id" };
-                    // Newest photos first, by the date the photo was taken.
-                    String sortOrder = "datetaken DESC";
-                    ContentResolver resolver = requireContext.getContentResolver();
-                    // With no content resolver the adapter is still built, with an empty photo
-                    // list.
-                    if (resolver != null) {
-                        Cursor cursor = resolver.query(
-                                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                projection, null, null, sortOrder);
-                        // A null cursor also leaves the list empty.
-                        if (cursor != null) {
-                            try {
-                                int idColumnIndex = cursor.getColumnIndex("_id");
-                                // Each row's _id is appended to the external images URI, for
-                                // example id 42 gives that URI followed by /42.
-                                while (cursor.moveToNext()) {
-                                    long id = cursor.getLong(idColumnIndex);
-                                    Uri contentUri = ContentUris.withAppendedId(
-                                            android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                            id);
-                                    Intrinsics.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
-                                    imageUris.add(contentUri);
-                                }
-                            } catch (Throwable t) {
-                                try {
-                                    throw t;
-                                } finally {
-                                    CloseableKt.closeFinally(cursor, t);
-                                }
-                            }
-                            cursor.close();
-                        }
-                    }
-
-                    ArrayList<Uri> allPhotos = imageUris;
-                    ObservableState liveDataPhotosObs = (ObservableState) galleryFragment.getViewModel().store.photoData;
-                    LocationData locationData = (LocationData) ((ObservableState) galleryFragment.getViewModel().store.photoData).getValue();
-                    // With no photo data yet, the adapter starts with no selected photos.
-                    ArrayList selectedUris = locationData != null ? locationData.photos : null;
-
-                    ObservableState selectedUrisLiveData = (ObservableState) galleryFragment.getViewModel().store.selectedData;
-                    // Throws if the subscription was null or held no camera host.
-                    Intrinsics.checkNotNull(cameraHost);
-                    LifecycleProvider viewLifecycleOwner = galleryFragment.getViewLifecycleOwner();
-                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-
-                    PhotoPickerAdapter adapter = new PhotoPickerAdapter(allPhotos, liveDataPhotosObs, selectedUris, selectedUrisLiveData, galleryFragment, cameraHost, viewLifecycleOwner);
-                    ItemDefectBinding itemDefectBinding = galleryFragment.binding;
-                    Intrinsics.checkNotNull(itemDefectBinding);
-                    ((RecyclerView) itemDefectBinding.innerView).setAdapter(adapter);
-                    // Publishes the adapter's current selection so observers start in step with
-                    // the list.
-                    adapter.selectionData.l(new LocationData("multiple photo chosen",
-                            null, adapter.selectedUris));
-                    ArrayList<Uri> selected = adapter.selectedUris;
-                    // A null selection shows a count of 0.
-                    galleryFragment.updateSelectionTitle(selected != null ? selected.size() : 0);
-                }
-                return;
-            }
             case 23: {
                 // Collects the edited events and saves them on a background thread.
                 LogEditorViewModel model = (LogEditorViewModel) this.target;

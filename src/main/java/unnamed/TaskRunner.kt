@@ -43,7 +43,7 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
 
             }
             2->{
-                val e = this.viewModel.settingsLazy.value as SettingsRepository
+                val e = this.viewModel.catalogLazy.value as SettingsRepository
                 // Settings work runs on the IO dispatcher.
                 withContext(Dispatchers.IO, SettingsTask(e, null, 1))
             }
@@ -89,12 +89,12 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
             }
             13->{
                 val b0j = this.viewModel.reloadFlow
-                val ui = UiState.loading()
+                val ui = UiState.loading<Any>()
                 b0j.emit(ui)
             }
             14->{
                 val b0j = this.viewModel.reloadFlow
-                val ui = UiState.idle()
+                val ui = UiState.idle<Any>()
                 b0j.emit(ui)
             }
             15->{
@@ -107,11 +107,11 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
                     .collectLatest(ObserveAction(this.viewModel, null, 8))
             }
             17->{
-                val e = this.viewModel.settingsLazy.value as SettingsRepository
+                val e = this.viewModel.catalogLazy.value as SettingsRepository
                 // Only these two settings keys are observed; changes to other keys do not trigger
                 // the handler.
                 val keys = arrayListOf("CATALOG_PRODUCTS_ALLOW_PARAMS","ORGANIZATION_CONTACT_INFORMATION")
-                e.dao.observeByKeys(keys).asFlow()
+                e.database.observeSettings(keys).asFlow()
                     .collectLatest(ObserveAction(this.viewModel, null, 9))
             }
             18->{
@@ -120,12 +120,12 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
             }
             19->{
                 val b0j = this.viewModel.syncFlow
-                val ui = UiState.idle()
+                val ui = UiState.idle<Any>()
                 b0j.emit(ui)
             }
             20->{
                 val b0j = this.viewModel.profileFlow
-                val ui = UiState.idle()
+                val ui = UiState.idle<Any>()
                 b0j.emit(ui)
             }
             // Modes 21 and 22 and every unlisted mode emit the current settings value.

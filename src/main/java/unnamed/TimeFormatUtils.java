@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
-/** Text of the clock closest to its limit on the status screen. */
+/** Text of a status-screen clock: the time left and the limit it counts against. */
 public final class TimeFormatUtils {
     private TimeFormatUtils() {
     }

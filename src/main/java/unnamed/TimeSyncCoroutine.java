@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -65,7 +66,7 @@ public final class TimeSyncCoroutine extends SuspendLambda implements Function2<
         long currentTimeMillis;
         switch (this.variant) {
             case 0:
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 ArrayList arrayList = new ArrayList<>();
                 boolean useWallClock = this.flag;
@@ -104,7 +105,7 @@ public final class TimeSyncCoroutine extends SuspendLambda implements Function2<
                 }
                 return arrayList;
             default:
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 boolean received = this.flag;
                 ((FlowState) this.firstArg).value = received;

@@ -11,14 +11,12 @@ public final class TimerStarter extends LogoutHandler {
     public static final int NO_STATE;
 
     public EldEventDao eventSink;
-    public AppDatabase clock;
-    public TimerHandler state;
 
-    public SignatureLinker signatureLinker;
+    public AppDatabase clock;
     public TaggedHolder settings;
     public boolean isTimerRunning;
 
-    public ShiftAggregator shiftAggregator;
+    public TimerHandler state;
     public QueueWorker timerTask;
     public BaseNavActivity callback;
     public BaseNavActivity secondTimer;

@@ -30,6 +30,8 @@ public final class TrackEvent extends DisplayItem implements Parcelable {
     public boolean synced;
     public boolean deleted;
     public String token;
+    /** Set on every other event row of a day on the data-transfer screen (row shading). */
+    public boolean isSelected;
     public static final Parcelable.Creator<TrackEvent> CREATOR = new ParcelCreator(7);
 
     public TrackEvent(long eventTime, long createdAt, long updatedAt, int eventType, int eventCode, Long sourceId, Long targetId, String driverId, String vehicleId, String location, String address, String note, String remark, String odometer, String engineHours, String carrier, String dataSource, String annotation, String signature, EldEvent event, boolean synced, boolean deleted, String token) {

@@ -22,6 +22,8 @@ import eld.jalvomex.view.LatinEditText;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonArray;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 /**
  * Edits the comment, location, trailers and shipping documents of one event. It holds two copies
@@ -42,8 +44,8 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
     public ImageView shippingAddIcon;
     public DialogHeadView headView;
     public MultiLineLocation locationView;
-    public JsonArrayWrapper trailerInfo;
-    public JsonArrayWrapper shippingInfo;
+    public JsonArray trailerInfo;
+    public JsonArray shippingInfo;
     public Button saveButton;
     public Button cancelButton;
     public ArrayList commonComments;
@@ -65,12 +67,12 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
             shippingInfo = JsonUtils.parseArray(event.getShippingJson());
             // With one or more items the add icon shows and the "add" label hides. An empty list,
             // or JSON that fails to parse, falls back to the label and blank text.
-            if (shippingInfo.items.size() > 0) {
+            if (shippingInfo.size() > 0) {
                 shippingAddIcon.setVisibility(View.VISIBLE);
                 shippingAddLabel.setVisibility(View.GONE);
                 // A single item, a tablet or landscape orientation gets the single-line format.
                 // Only a phone in portrait with two or more items gets the list format.
-                String shippingText = (shippingInfo.items.size() == 1 || EventCodeText.isTablet(inflater.getContext()) || EventCodeText.isLandscape(inflater.getContext()))
+                String shippingText = (shippingInfo.size() == 1 || EventCodeText.isTablet(inflater.getContext()) || EventCodeText.isLandscape(inflater.getContext()))
                         ? EventFormatter.formatShippingSingle(shippingInfo, true)
                         : EventFormatter.formatShippingList(shippingInfo, true);
                 truckText.setText(shippingText);
@@ -88,10 +90,10 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
 
         try {
             trailerInfo = JsonUtils.parseArray(event.getTrailerJson());
-            if (trailerInfo.items.size() > 0) {
+            if (trailerInfo.size() > 0) {
                 trailerAddIcon.setVisibility(View.VISIBLE);
                 trailerAddLabel.setVisibility(View.GONE);
-                String trailerText = (trailerInfo.items.size() == 1 || EventCodeText.isTablet(inflater.getContext()) || EventCodeText.isLandscape(inflater.getContext()))
+                String trailerText = (trailerInfo.size() == 1 || EventCodeText.isTablet(inflater.getContext()) || EventCodeText.isLandscape(inflater.getContext()))
                         ? EventFormatter.formatTrailerSingle(trailerInfo, true)
                         : EventFormatter.formatTrailerList(trailerInfo, true);
                 this.trailerText.setText(trailerText);
@@ -145,12 +147,12 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
             args.putBoolean("trailer-shipping-bundle-key-is-trailers", true);
             com.google.gson.JsonObject sb = new com.google.gson.JsonObject();
             // An absent or empty list is sent as "[]", so the sub-dialog always gets a JSON array.
-            sb.addProperty("original-trailer-info", (trailerInfo != null && trailerInfo.items.size() > 0) ? trailerInfo.toString() : "[]");
+            sb.addProperty("original-trailer-info", (trailerInfo != null && trailerInfo.size() > 0) ? trailerInfo.toString() : "[]");
             args.putString("trailer-shipping-bundle-key-input-string", sb.toString());
         } else if (id == R.id.relativeLayout_trailer_shipping_editor_shipping_add) {
             args.putBoolean("trailer-shipping-bundle-key-is-trailers", false);
             com.google.gson.JsonObject sb = new com.google.gson.JsonObject();
-            sb.addProperty("original-shipping-info", (shippingInfo != null && shippingInfo.items.size() > 0) ? shippingInfo.toString() : "[]");
+            sb.addProperty("original-shipping-info", (shippingInfo != null && shippingInfo.size() > 0) ? shippingInfo.toString() : "[]");
             args.putString("trailer-shipping-bundle-key-input-string", sb.toString());
         } else if (id == R.id.button_dialog_trailer_shipping_editor_save) {
             // The location checks run only while the location view is visible. Each failed check
@@ -170,12 +172,12 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
                 }
 
                 final LocationModel model = locationView.model;
-                if ((model.getCurrentLocation() == null) ||
-                        (model.getCurrentLocation().isLocationIncomplete())) {
+                if ((model.getLocationResponse() == null) ||
+                        (model.getLocationResponse().isLocationIncomplete())) {
                     showWarning(getString(R.string.location_too_long));
                     return;
                 }
-                final int locationLength = model.getCurrentLocation().getFullDescription().length();
+                final int locationLength = model.getLocationResponse().getFullDescription().length();
                 // The full location description must be 5 to 60 characters long. The same warning
                 // text is used for an incomplete location and for a length outside that range.
                 if (locationLength < 5 || locationLength > 60) {
@@ -184,7 +186,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
                 }
             }
 
-            commentInput.commitInput();
+            commentInput.clearComposingText();
             String comment = (commentInput.getText() != null)
                     ? commentInput.getText().toString()
                     : null;
@@ -209,9 +211,9 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
 
             // Under strict validation a trimmed comment shorter than 4 characters is refused
             // outright. In that case the padding step below is never reached.
-            if (AppSettings.options.isStrictValidation() && (comment == null || commentTrimLength < 4 || comment.isEmpty())) {
-                DialogMessage
-                        .createWarningDialog(getString(R.string.warning), getString(R.string.msg_error_save_event_comment_too_short))
+            if (AppSettings.options.isCanadaNewLogic() && (comment == null || commentTrimLength < 4 || comment.isEmpty())) {
+                DialogFactory
+                        .createMessageDialog(getString(R.string.warning), getString(R.string.msg_error_save_event_comment_too_short))
                         .show(getParentFragmentManager(), "DialogMessage");
                 return;
             }
@@ -241,8 +243,8 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
                 return;
             }
 
-            if (commentTrimLengthIsOkay && EventCodeText.isInvalidComment(comment)) {
-                DialogMessage.createErrorDialog(
+            if (commentTrimLengthIsOkay && EventCodeText.containsInvalidChars(comment)) {
+                DialogFactory.createMessageDialog(
                         getString(R.string.error),
                         getString(R.string.msg_error_save_event_invalid_comment),
                         "dialog-name-common-comments")
@@ -274,7 +276,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
             if ((originalEvent == null) || (event == null)) {
                 // impossible special case!
             } else {
-                final String modFullState = IconComponents.normalizeProvState(event.getProvState());
+                final String modFullState = IconComponents.normalizeStateProv(event.getProvState());
 
                 // With the location unlocked and no description entered, the original location is
                 // restored unchanged.
@@ -306,10 +308,10 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
                         ldr.setStateProv(originalEvent.getProvState());
                         // Original coordinates are carried over only when the original event has
                         // them. Otherwise only city, state and country are set.
-                        if (originalEvent.hasCoordinates()) {
+                        if (originalEvent.hasValidCoordinatesPair()) {
                             ldr.setLatitude(Double.parseDouble(originalEvent.getLatitude()));
                             ldr.setLongitude(Double.parseDouble(originalEvent.getLongitude()));
-                            ldr.setDirection(originalEvent.getDirection());
+                            ldr.setDirection(originalEvent.getHeading());
                             ldr.setDistance(originalEvent.getDistance());
                         }
                         event.applyLocationResponse(ldr, true);
@@ -437,7 +439,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
         this.locationView = (MultiLineLocation) view.findViewById(R.id.location_view);
         locationView.resetFilters();
 
-        final DriverRecordData location_driver = this.event.matchesDriver(AppSettings.driver)
+        final SettingsVal.Driver location_driver = this.event.matchesDriver(AppSettings.driver)
                 ? AppSettings.driver
                 : AppSettings.coDriver;
 
@@ -452,7 +454,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
 
         ((TextView) view.findViewById(R.id.textView_dialog_trailer_shipping_editor_event_truck)).setText(event.getTruckNumber());
         final LogUtils logUtils = new LogUtils(view.getContext());
-        ((TextView) view.findViewById(R.id.textView_dialog_trailer_shipping_editor_event_time)).setText(logUtils.formatTime("ELD", event.getTimestamp()));
+        ((TextView) view.findViewById(R.id.textView_dialog_trailer_shipping_editor_event_time)).setText(logUtils.formatTime(event.getTimestamp(), "ELD", logUtils.driver.getTimeZone(), false));
         truckText = (TextView) view.findViewById(R.id.textView_edit_truck_shipping);
         trailerText = (TextView) view.findViewById(R.id.textView_edit_truck_trailer);
         commentInput = (LatinEditText) view.findViewById(R.id.editText_dialog_trailer_shipping_editor_comment);
@@ -479,17 +481,17 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
                 double latitude = Double.parseDouble(event.getLatitude());
                 response.setLongitude(longitude);
                 response.setLatitude(latitude);
-                response.setDirection(event.getDirection());
+                response.setDirection(event.getHeading());
                 response.setDistance(event.getDistance());
                 // If the location is incomplete, the view is first reset with empty data and the
                 // coordinates are placed on its model. After that, setLocation(response) is still
                 // applied.
                 if (response.isLocationIncomplete()) {
-                    locationView.setLocation(new LocationDescriptionResponse());
+                    locationView.bindLocation(new LocationDescriptionResponse());
                     locationView.model.setCoordinates(longitude, latitude);
                 }
             }
-            locationView.setLocation(response);
+            locationView.bindLocation(response);
         }
 
         final ImageView commonCommentsButton = (ImageView) view.findViewById(R.id.imageView_dialog_trailer_shipping_editor_common_comments);
@@ -498,13 +500,13 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
         try {
             // The common comments come from a JSON array in preferences. If it is empty, the icon
             // is hidden. If parsing fails, the list stays empty and the icon stays visible.
-            final JsonArrayWrapper oareq = JsonUtils.parseArray(EventBus2.getInstance().preferences.getString("JSON_ARRAY_COMMON_COMMENTS", null));
+            final JsonArray oareq = JsonUtils.parseArray(EventBus2.getInstance().prefs.getString("JSON_ARRAY_COMMON_COMMENTS", null));
 
-            if (oareq.items.size() == 0) {
+            if (oareq.size() == 0) {
                 commonCommentsButton.setVisibility(View.INVISIBLE);
             } else {
-                for (int j = 0; j < oareq.items.size(); j++) {
-                    commonComments.add(((JsonEntry) oareq.items.get(j)).getText());
+                for (int j = 0; j < oareq.size(); j++) {
+                    commonComments.add(oareq.get(j).getAsString());
                 }
             }
         } catch (Exception e) {
@@ -530,8 +532,8 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
         }
 
         // Trailers and shipping entries are normalised before their summaries are first drawn.
-        event.setTrailerList(AppContainer.normalizeTrailers(event.getTrailerList()));
-        event.setShippingList(AppContainer.normalizeShippings(event.getShippingList()));
+        event.setTrailerList(AppContainer.filterActiveTrailers(event.getTrailerList()));
+        event.setShippingList(AppContainer.filterActiveShipping(event.getShippingList()));
         refreshInfoTexts(event);
 
         TextView eventCode = (TextView) view.findViewById(R.id.textView_dialog_trailer_shipping_editor_event_code);
@@ -584,7 +586,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
         event.setShippingJson(JsonUtils.toJson(shippingInfo));
         event.setComment(commentInput.getText() != null ? commentInput.getText().toString() : null);
         final LocationDescriptionResponse ldr = locationView.getLocationDescription();
-        event.setLocationDescription(IconComponents.buildLocationDescription("miles", AppSettings.options.isStrictValidation(), ldr));
+        event.setLocationDescription(IconComponents.buildDescription("miles", AppSettings.options.isCanadaNewLogic(), ldr));
         event.applyLocationResponse(ldr, true);
         data.putParcelable("key-event", originalEvent);
         data.putParcelable("key-event-orig", event);
@@ -599,10 +601,10 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
     @Override
     public final void onResult(String input, boolean isTrailers) {
         if (isTrailers) {
-            trailerInfo = (JsonArrayWrapper) JsonUtils.fromJson(input, JsonArrayWrapper.class);
+            trailerInfo = JsonUtils.fromJson(input, JsonArray.class);
             event.setTrailerJson(input);
         } else {
-            shippingInfo = (JsonArrayWrapper) JsonUtils.fromJson(input, JsonArrayWrapper.class);
+            shippingInfo = JsonUtils.fromJson(input, JsonArray.class);
             event.setShippingJson(input);
         }
         refreshInfoTexts(event);
@@ -623,6 +625,6 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
     @Override
     public final void onLocationChanged(LocationDescriptionResponse response, String updatedListFragment) {
         event.applyLocationResponse(response, false);
-        event.setLocationDescription(IconComponents.buildLocationDescription("miles", AppSettings.options.isStrictValidation(), response));
+        event.setLocationDescription(IconComponents.buildDescription("miles", AppSettings.options.isCanadaNewLogic(), response));
     }
 }

@@ -42,7 +42,7 @@ public final class TransferEventsAdapter extends RecyclerView.Adapter {
         String label = context.getString(R.string.off_duty);
         labels.holder = label;
         label = context.getString(R.string.sleeper);
-        labels.sleeper = label;
+        labels.secondary = label;
         label = context.getString(R.string.driving);
         labels.truck = label;
         label = context.getString(R.string.on_duty);
@@ -130,9 +130,9 @@ public final class TransferEventsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultViewType = TextImageViewHolder.DEFAULT_VIEW_TYPE;
-        DataBinderMapperImpl mapper = DataBinderProvider.mapper;
+        DataBinderMapperImpl mapper = DataBinderProvider.DATA_BINDER_MAPPER;
         // Every view type gets this same row layout. viewType is not consulted.
-        TextImageViewHolder binding = (TextImageViewHolder) BaseBinding.bind(inflater, R.layout.item_row_list_dialog_transfer_events_result, parent, false, null);
+        TextImageViewHolder binding = (TextImageViewHolder) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_row_list_dialog_transfer_events_result, parent, false, null);
         return new TransferEventViewHolder(this, binding);
     }
 }

@@ -58,7 +58,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.core.text.HtmlCompat;
 
-public final class TransferEventsFragment extends BaseViewModelFragment implements ProgressListener, DialogResultListener, BundleResultListener, MessageListener, DialogListener {
+public final class TransferEventsFragment extends BaseViewModelFragment implements ProgressListener, DialogResultListener, BundleResultListener, DialogCloseListener {
     public static final int TYPE_TRANSFER_EVENTS = 0;
     private static final int TYPE_CARRIER_EDITS = 1;
     // Interval of the timer that keeps checking a running upload
@@ -334,7 +334,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 LogUtils timeFormatter = (LogUtils) formatterLazy.getValue();
                 Number formatNumber = event.getTimestamp();
                 Intrinsics.checkNotNullExpressionValue(formatNumber, "getTimestamp(...)");
-                String formattedTime = timeFormatter.formatTime(null, formatNumber.longValue());
+                String formattedTime = timeFormatter.formatTime(formatNumber.longValue(), null, fragment.driver.getTimeZone(), false);
                 String truckNumber = event.getTruckNumber();
                 String formattedDuration = duration != null ? ((LogUtils) formatterLazy.getValue()).formatDuration(duration) : "";
 
@@ -396,7 +396,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                             // A header is emitted whenever the driver id differs from the previous
                             // row in the same day. prevDriverId resets each day, so every day
                             // starts with a header.
-                            if (!Intrinsics.areEqual(prevDriverId, item.driverId)) {
+                            if (!Intrinsics.areEqual(prevDriverId, item.sourceId)) {
                                 String carrierName;
                                 if (item.carrier != null) {
                                     carrierName = item.carrier;
@@ -427,7 +427,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                             item.isSelected = isSelected;
 
                             resultList.add(new ListRow(2, item));
-                            prevDriverId = item.driverId;
+                            prevDriverId = item.sourceId;
                         }
                     }
                 }
@@ -540,7 +540,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             }
 
             if (this.typeView == TYPE_CARRIER_EDITS) {
-                DriverRepository hx = getViewModel();
+                TransferEventsViewModel hx = getViewModel();
                 SettingsVal.Driver driver = this.driver;
                 if (driver == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDriver");
@@ -559,7 +559,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                     }
                 }
             } else {
-                DriverRepository hx = getViewModel();
+                TransferEventsViewModel hx = getViewModel();
                 SettingsVal.Driver driver = this.driver;
                 if (driver == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDriver");
@@ -573,8 +573,8 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                         DriverStore d = hx.store;
                         d.getClass();
                         d.eventsResult.setValue(UiState.loadingWithRes(null));
-                        ApiFactory apiFactory = d.apiFactory;
-                        TransferApi iw = (TransferApi) apiFactory.create(apiFactory.apiClass);
+                        DriverStateHolder apiFactory = d.apiFactory;
+                        TransferApi iw = (TransferApi) apiFactory.getService(apiFactory.isAnonymous);
                         Number orgId = driver.getOrgId();
                         Intrinsics.checkNotNullExpressionValue(orgId, "getOrgId(...)");
                         long orgId_ = orgId.longValue();
@@ -599,7 +599,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             // DELAY_MILLIS (3 minutes = 180000 ms). onDetach and the next non-busy startTransfer
             // close it.
             if (this.pollTimer == null) {
-                TickerTimer timer = new TickerTimer(2, this);
+                TickerTimer timer = new RefreshTimer(2, this);
                 long timeMillis = DELAY_MILLIS;
                 timer.start(timeMillis, timeMillis);
                 this.pollTimer = timer;
@@ -619,8 +619,8 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         return (SelectableAdapter) this.carrierOptionsAdapter.getValue();
     }
 
-    public final DriverRepository getViewModel() {
-        return (DriverRepository) this.viewModel.getValue();
+    public final TransferEventsViewModel getViewModel() {
+        return (TransferEventsViewModel) this.viewModel.getValue();
     }
 
     public final void processEventList(List list) {
@@ -693,15 +693,15 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                     TrackEvent eventItem;
                     while (iterator.hasNext()) {
                         eventItem = (TrackEvent) iterator.next();
-                        eventIds.add(Long.valueOf(eventItem.eventId));
+                        eventIds.add(Long.valueOf(eventItem.createdAt));
                     }
                     HashMap guidToUpdatedAt = new HashMap();
                     Iterator iterator2 = selectedList.iterator();
                     while (iterator2.hasNext()) {
                         eventItem = (TrackEvent) iterator2.next();
-                        guidToUpdatedAt.put(eventItem.eventId, eventItem.updatedAt);
+                        guidToUpdatedAt.put(eventItem.createdAt, eventItem.updatedAt);
                     }
-                    DriverRepository hx = getViewModel();
+                    TransferEventsViewModel hx = getViewModel();
                     SettingsVal.Driver driver2 = this.driver;
                     if (driver2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mDriver");
@@ -718,9 +718,9 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                         if (ResourceStatus.LOADING != successStatus) {
                             DriverStore d = hx.store;
                             d.getClass();
-                            d.transferResult.setValue(UiState.loadingWithRes(null));
-                            ApiFactory apiFactory = d.apiFactory;
-                            TransferApi requestBuilder = (TransferApi) apiFactory.create(apiFactory.apiClass);
+                            d.result.setValue(UiState.loadingWithRes(null));
+                            DriverStateHolder apiFactory = d.apiFactory;
+                            TransferApi requestBuilder = (TransferApi) apiFactory.getService(apiFactory.isAnonymous);
                             Number orgId = driver2.getOrgId();
                             Intrinsics.checkNotNullExpressionValue(orgId, "getOrgId(...)");
                             long orgId_ = orgId.longValue();
@@ -1010,7 +1010,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             }
             currentBinding12.radioGroup.setVisibility(0);
 
-            FlagHolder holder = new FlagHolder();
+            kotlin.jvm.internal.Ref.BooleanRef holder = new kotlin.jvm.internal.Ref.BooleanRef();
 
             SelectionScreenBinding currentBinding13 = this.binding;
             if (currentBinding13 == null) {
@@ -1024,14 +1024,14 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding14.firstRadioButton.setOnClickListener(new ToggleClickListener(holder, 0));
+            currentBinding14.firstRadioButton.setOnClickListener(new ClickHandler3(holder, 0));
 
             SelectionScreenBinding currentBinding15 = this.binding;
             if (currentBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding15.secondRadioButton.setOnClickListener(new ToggleClickListener(holder, 1));
+            currentBinding15.secondRadioButton.setOnClickListener(new ClickHandler3(holder, 1));
 
             SelectionScreenBinding currentBinding16 = this.binding;
             if (currentBinding16 == null) {
@@ -1133,7 +1133,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         Intrinsics.checkNotNull(selectedDriver);
         this.driver = selectedDriver;
 
-        DriverRepository hx = getViewModel();
+        TransferEventsViewModel hx = getViewModel();
         SettingsVal.Driver driver = this.driver;
         if (driver == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDriver");
@@ -1213,7 +1213,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
     }
 
     @Override
-    public final void onBackPressedResult(String dialogName) {
+    public final void onDialogCancel(String dialogName) {
         Intrinsics.checkNotNullParameter(dialogName, "dialogName");
         if ("dialog-tag_events_upload".equals(dialogName)) {
             closeScreen();
@@ -1294,7 +1294,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
         }
 
         if (!requestIds.isEmpty()) {
-            DriverRepository hx = getViewModel();
+            TransferEventsViewModel hx = getViewModel();
 
             SettingsVal.Driver driver = this.driver;
             if (driver == null) {
@@ -1318,7 +1318,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
     }
 
     @Override
-    public final void onDialogTag(String tag) {
+    public final void onDialogResult(String tag) {
         onDialogResult(tag, null);
     }
 
@@ -1329,7 +1329,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
      * the event selection.
      */
     public final void updateSelectAllState() {
-        int selectedEventCount = getEventsAdapter().getSelectedCount();
+        int selectedEventCount = getEventsAdapter().selectedCount();
         boolean shouldEnableActions = selectedEventCount > 0;
         if (!getEventsAdapter().isEmpty()) {
             if (selectedEventCount == getEventsAdapter().getSelectableCount()) {
@@ -1369,8 +1369,8 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             }
         }
         if (this.typeView == TYPE_CARRIER_EDITS) {
-            int editsSelectedCount = getCarrierEditsAdapter().getSelectedCount();
-            int optionsSelectedCount = getCarrierOptionsAdapter().getSelectedCount();
+            int editsSelectedCount = getCarrierEditsAdapter().selectedCount();
+            int optionsSelectedCount = getCarrierOptionsAdapter().selectedCount();
             boolean enableActions = selectedEventCount > 0 || editsSelectedCount > 0 || optionsSelectedCount > 0;
 
             if (getCarrierEditsAdapter().getItemCount() <= 0) {

@@ -33,7 +33,8 @@ public final class TripEventController extends BaseTripController
 
     public BaseNavActivity navActivity;
     public BaseNavActivity formLauncher;
-    public TripObserver tripObserver;
+    /** The screen that posted tracker events are shown on. */
+    public ActivityHost activityHost;
     public MainActivity mainActivity;
     public BaseNavActivity alertLauncher;
     public StopCountdownTimer stopCountdown;
@@ -42,8 +43,6 @@ public final class TripEventController extends BaseTripController
     public int scenarioState = 1;
     /** The core service's upload queue, set when the service builds its parts. */
     public QueueService delegateQueue;
-    /** The screen that posted tracker events are shown on. */
-    public ActivityHost activityHost;
     /** Set while a caller waits for the user's answer; the service releases it. */
     public WaitLock waitLock;
 
@@ -68,7 +67,7 @@ public final class TripEventController extends BaseTripController
         // The observer reports back through this controller, so the listener is wired in only
         // after every observer field is set.
         observer.deviceListener = this;
-        vehicleState = LocationServiceStates.createDefault();
+        vehicleState = BluetoothUtils.getBluetoothState();
     }
 
     /**
@@ -220,7 +219,7 @@ public final class TripEventController extends BaseTripController
             stopCountdownTimer();
         }
 
-        mainHandler.post(new MovingRunnable(this, isMoving, country, token));
+        mainHandler.post(new DeferredCallRunnable(this, isMoving, country, token));
     }
 
     @Override
@@ -253,7 +252,7 @@ public final class TripEventController extends BaseTripController
         }
 
         if (trigger == 1 || eldEvent == null
-                || !ViewUtils2.isPostType(AppSettings.driver.getDriverCode())) {
+                || !ViewUtils2.isPostType(AppSettings.driver.getCustomAppOptionsCount())) {
 
             // Trigger 1 clears only the engine-off state (3); every other state is left alone.
             if (trigger == 1 && StringUtils2.isState(scenarioState, 3))

@@ -29,16 +29,16 @@ public final class TruckClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 TruckLinkState state = this.truckLinkState;
-                ConnectTruckFragment fragment = state.hostFragment;
+                ConnectTruckFragment fragment = state.fragment;
                 if (fragment != null) {
-                    ScanViewModel viewModel = fragment.getViewModel();
+                    TruckLinkPresenter viewModel = fragment.getViewModel();
                     Context context = fragment.requireContext();
                     if (context != null) {
                         Context appContext = context.getApplicationContext();
                         // Connecting is allowed only when the timing check passes; otherwise a
                         // warning dialog is shown and loading is cleared.
                         if (FileNameKt.isTimingCompliant(appContext)) {
-                            viewModel.connectTruck(this.truck);
+                            viewModel.selectTruck(this.truck);
                         } else {
                             viewModel.showDialog("dialog-warning-timing-compliance", null);
                             viewModel.setLoading(false);
@@ -48,7 +48,7 @@ public final class TruckClickListener2 implements View.OnClickListener {
                 break;
             default:
                 TruckLinkState tlState = this.truckLinkState;
-                ConnectTruckFragment f = tlState.hostFragment;
+                ConnectTruckFragment f = tlState.fragment;
                 if (f != null) {
                     boolean bypass = tlState.bypassStatus;
                     Truck t = this.truck;
@@ -57,12 +57,12 @@ public final class TruckClickListener2 implements View.OnClickListener {
                     if (!bypass && t instanceof TruckStatus) {
                         TruckStatus ts = (TruckStatus) t;
                         String qr = tlState.qrCode;
-                        ScanViewModel vm = f.getViewModel();
+                        TruckLinkPresenter vm = f.getViewModel();
                         vm.linkTruck(ts, qr);
                     } else {
-                        ScanViewModel vm2 = f.getViewModel();
-                        EventDraftState draftState = vm2.eventState;
-                        draftState.sequence.setState(UiState.inactive());
+                        TruckLinkPresenter vm2 = f.getViewModel();
+                        EventDraftState draftState = vm2.state;
+                        draftState.sequence.update(UiState.inactive());
                         // The truck id is recorded before the scan dialog opens, so the scan
                         // result can be tied to this truck.
                         draftState.truckId = t.getTruckIdentifier();

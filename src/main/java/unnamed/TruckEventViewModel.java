@@ -35,13 +35,20 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
     public final StateFlow state;
     /** The presenter's draft state (TruckLinkPresenter.state), which this class's own state flow hides. */
     public final EventDraftState draft;
+    /**
+     * Raised by the screen only while it sets the connect switch in code, so the switch listener
+     * does not take that change for the driver's.
+     */
+    public boolean ignoreSwitchChange;
+    /** Set once the no-trucks alert has been shown. */
+    public boolean noTrucksAlertShown;
 
     public TruckEventViewModel(Application application, AccountListController accountListController) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.draft = super.state;
         this.accountListController = accountListController;
-        Object companion = ConnectionPreviewModel.Companion;
+        Object companion = ConnectionPreviewModel.class;
         EldEvent eldEvent = new EldEvent();
         EldEvent eldEvent2 = new EldEvent();
         Truck truck = new Truck();
@@ -75,13 +82,26 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
      * Checks run in order and the first failure sends one UI event and stops: timing compliance,
      * truck identity, then the shipping/trailer dialog, then the truck dialog.
      */
+    /**
+     * The screen has shown the dialog event (the presenter's dialog flow): the flow goes back to
+     * empty, so a redelivered state does not show the same dialog twice.
+     */
+    public final void clearEvent() {
+        getStatusFlow().setValue(UiState.empty());
+    }
+
+    /** The no-trucks alert has been shown; it is not to be raised again for this screen. */
+    public final void onNoTrucksAlertShown() {
+        this.noTrucksAlertShown = true;
+    }
+
     /** The screen has taken its result: the state goes back to inactive, so the result is not handled twice. */
     public final void onResultHandled() {
         this.stateFlow.setValue(UiState.inactive());
     }
 
     public final void confirmLogin() {
-        if (TimingCompliance.isCompliant(getAppContext())) {
+        if (DeviceUtils.isNetworkAvailable(getApplication())) {
             ConnectionPreviewModel model = previewModel;
             if (model.enableLogin) {
                 if (!model.selectedTruck.hasTruckIdentity()) {
@@ -97,14 +117,14 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     showDialog("DIALOG_NAME_MISSING_SH_TR", null);
                     return;
                 }
-                if (Intrinsics.areEqual(previewModel.answers.get("DIALOG_NAME_MISSING_TRUCK"), no) && (!ConnectionStatusHolder.current.connected || cachedTruck.isEmpty() || !previewModel.isSwitchToConnectChecked)) {
+                if (Intrinsics.areEqual(previewModel.answers.get("DIALOG_NAME_MISSING_TRUCK"), no) && (!ConnectionStatusHolder.INSTANCE.pendingLogout || cachedTruck.isEmpty() || !previewModel.isSwitchToConnectChecked)) {
                     showDialog("DIALOG_NAME_MISSING_TRUCK", null);
                     return;
                 }
                 SettingsVal.Truck buildTruckSettings;
                 // A connected, non-empty cached truck wins; otherwise truck settings come from the
                 // login event.
-                if (ConnectionStatusHolder.current.connected && !cachedTruck.isEmpty()) {
+                if (ConnectionStatusHolder.INSTANCE.pendingLogout && !cachedTruck.isEmpty()) {
                     buildTruckSettings = cachedTruck;
                 } else {
                     buildTruckSettings = new SettingsVal.Truck(previewModel.eldLoginEvent.buildTruckSettings());
@@ -123,7 +143,7 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     // side is added or removed.
                     for (SettingsVal.Trailer settingsVal$Trailer : latestTrailers) {
                         for (SettingsVal.Trailer settingsVal$Trailer2 : loginTrailers) {
-                            if (Intrinsics.areEqual(settingsVal$Trailer, settingsVal$Trailer2) || settingsVal$Trailer.isBlank()) {
+                            if (Intrinsics.areEqual(settingsVal$Trailer, settingsVal$Trailer2) || settingsVal$Trailer.isNumberEmpty()) {
                                 matchedTrailers.add(settingsVal$Trailer2);
                                 break;
                             }
@@ -135,17 +155,17 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                         // Code 1 marks trailers only on the login event, using the chosen truck;
                         // code 2 marks trailers only on the latest event, using that event's
                         // truck.
-                        changeEvents.add(EventCodeText.buildTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, buildTruckSettings, 1, loginTrailers, null));
+                        changeEvents.add(EventCodeText.build(AppSettings.driver, AppSettings.coDriver, buildTruckSettings, 1, loginTrailers, null));
                     }
                     if (!latestTrailers.isEmpty()) {
-                        changeEvents.add(EventCodeText.buildTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, latestTruck, 2, latestTrailers, null));
+                        changeEvents.add(EventCodeText.build(AppSettings.driver, AppSettings.coDriver, latestTruck, 2, latestTrailers, null));
                     }
                     ArrayList<SettingsVal.Shipping> latestShipping = latestEvent.hasShippingEntries() ? new ArrayList<>(latestEvent.getShippingList()) : new ArrayList<>();
                     ArrayList<SettingsVal.Shipping> loginShipping = new ArrayList<>(loginEvent.getShippingList());
                     ArrayList<SettingsVal.Shipping> matchedShipping = new ArrayList<>();
                     for (SettingsVal.Shipping settingsVal$Shipping : latestShipping) {
                         for (SettingsVal.Shipping settingsVal$Shipping2 : loginShipping) {
-                            if (Intrinsics.areEqual(settingsVal$Shipping, settingsVal$Shipping2) || settingsVal$Shipping.isBlank()) {
+                            if (Intrinsics.areEqual(settingsVal$Shipping, settingsVal$Shipping2) || settingsVal$Shipping.isNumberEmpty()) {
                                 matchedShipping.add(settingsVal$Shipping2);
                                 break;
                             }
@@ -155,10 +175,10 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     latestShipping.removeAll(matchedShipping);
                     if (!loginShipping.isEmpty()) {
                         // Codes 3 and 4 mirror 1 and 2 for shipping entries.
-                        changeEvents.add(EventCodeText.buildTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, buildTruckSettings, 3, null, loginShipping));
+                        changeEvents.add(EventCodeText.build(AppSettings.driver, AppSettings.coDriver, buildTruckSettings, 3, null, loginShipping));
                     }
                     if (!latestShipping.isEmpty()) {
-                        changeEvents.add(EventCodeText.buildTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, latestTruck, 4, null, latestShipping));
+                        changeEvents.add(EventCodeText.build(AppSettings.driver, AppSettings.coDriver, latestTruck, 4, null, latestShipping));
                     }
                 }
                 EldEvent loginTrailerEvent = null;
@@ -187,7 +207,7 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                 if (currentModel.isSwitchToConnectChecked) {
                     // Switch-to-connect needs a live connection and a cached truck; otherwise a
                     // background task starts and the failed-connect dialog is shown.
-                    if (!ConnectionStatusHolder.current.connected || cachedTruck.isEmpty()) {
+                    if (!ConnectionStatusHolder.INSTANCE.pendingLogout || cachedTruck.isEmpty()) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionRunner(this, null, 4));
                         showDialog("dialog-tag-failed-connect-truck", null);
                         return;

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -68,7 +69,7 @@ class TruckIndicatorsDialog : BaseDialogFragment(0), View.OnClickListener {
         val currentDate = dateFormat.format(Date(DEFAULT_STATE))
         val context = requireContext()
         val adapter = UnidentifiedListAdapter(context, this)
-        val indicatorsView = parent.findViewById<RecyclerView>(R.id.indicators)
+        val indicatorsView = parent.findViewById<RecyclerView>(R.id.indicators)!!
         indicatorsView.adapter = adapter
         indicatorsView.layoutManager = LinearLayoutManager(parent.context)
         // Observers use the dialog as owner, so they stay active until the fragment is destroyed.
@@ -83,9 +84,9 @@ class TruckIndicatorsDialog : BaseDialogFragment(0), View.OnClickListener {
         // updates it.
         adapter.toggle(IndicatorType.INCORRECT_TIME, IndicatorState(AppSettings.isWrongTime, 0))
 
-        parent.findViewById<View>(R.id.dialog_alert_msg_ok).setOnClickListener(this)
-        val builder = DialogBuilder(requireContext())
-        (builder.params as DialogParams).view = parent
+        parent.findViewById<View>(R.id.dialog_alert_msg_ok)!!.setOnClickListener(this)
+        val builder = AlertDialog.Builder(requireContext())
+        builder.setView(parent)
         return builder.create()
     }
 
@@ -109,7 +110,7 @@ class TruckIndicatorsDialog : BaseDialogFragment(0), View.OnClickListener {
             R.id.button_guide_link -> {
                 // With no network or no browser, a warning is shown in the header and the dialog
                 // stays open.
-                if (CommonUtils.isNetworkAvailable(v.context)) {
+                if (DeviceUtils.isNetworkAvailable(v.context)) {
                     val browserIntent = Intent(Intent.ACTION_VIEW)
                     browserIntent.data =
                         Uri.parse(v.context.getString(R.string.malfunction_guide_link))

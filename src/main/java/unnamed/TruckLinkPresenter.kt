@@ -26,7 +26,7 @@ import timber.log.Timber
  * results into the NEARBY_TRUCKS, NEARBY_DEVICES and OTHER groups, and routes every dialog through
  * showDialog.
  */
-open class TruckLinkPresenter(application: Application) : BaseViewModel(application), BluetoothScanCallback {
+open class TruckLinkPresenter(application: Application) : androidx.lifecycle.AndroidViewModel(application), BluetoothScanCallback {
     var isScanActive = false
     val bluetoothHelper = BluetoothConnectionHelper(application.applicationContext, 0)
 
@@ -43,10 +43,10 @@ open class TruckLinkPresenter(application: Application) : BaseViewModel(applicat
     val statusSourceLazy = lazy(DefaultProvider(16))
 
     val bluetoothState: StateFlow<*> = repositories().bluetoothStateFlow
-    val updates: LiveDataCollection = (statusSourceLazy.value as EventUpdater).updates
+    val updates: androidx.lifecycle.MutableLiveData<*> = (statusSourceLazy.value as EventUpdater).updates
     val trackerState: StateFlow<*> = repositories().trackerStateFlow
     val sessionFlow: StateFlow<*> = repositories().sessionStateFlow
-    val eventsForDay: LiveDataCollection =
+    val eventsForDay: androidx.lifecycle.LiveData<*> =
         (eventsRepositoryLazy.value as DataTransferRepository).eventsForDayObservable
     val operatorStatus: SettingsLiveData = repositories().statusFor(AppSettings.driver)
     val coDriverStatus: SettingsLiveData = repositories().statusFor(AppSettings.coDriver)
@@ -75,6 +75,11 @@ open class TruckLinkPresenter(application: Application) : BaseViewModel(applicat
     val adapterJ = flowJ.asStateFlow()
 
     val scannerHolder = lazy(PresenterLazyFactory(this, 2))
+    /** The events repository's load state: the screen submits the day's event only while no load runs. */
+    @JvmField val statusLiveData: androidx.lifecycle.MutableLiveData<*> =
+        (eventsRepositoryLazy.value as DataTransferRepository).loadingData
+    /** The connect step's saved events, as the event updater posts them for the screen. */
+    @JvmField val liveData: androidx.lifecycle.MutableLiveData<*> = (statusSourceLazy.value as EventUpdater).connectUpdates
     @JvmField val state = EventDraftState()
 
     /** The sync action shows while no search is active; collapsing the search shows it again. */
@@ -95,7 +100,7 @@ open class TruckLinkPresenter(application: Application) : BaseViewModel(applicat
             val connectionStatusHolder = ConnectionStatusHolder.getInstance()
             val mu = presenter.state
             try {
-                if (!connectionStatusHolder.isLoggingOut && TruckUtils.isValid(truckSetting)) {
+                if (!connectionStatusHolder.pendingLogout && truckSetting != null && !truckSetting.isEmpty()) {
                     val devState = BluetoothUtils.getBluetoothState()
                     // Only an explicit OFF state asks the user to turn Bluetooth on; UNAVAILABLE
                     // and other states fall through and the connection attempt goes ahead.
@@ -179,7 +184,7 @@ open class TruckLinkPresenter(application: Application) : BaseViewModel(applicat
         val truckLinkState = state
         // A Bluetooth scan needs both Bluetooth on and location (GPS) enabled; if either is
         // missing, the else path below resets the groups to a static, non-scanning view.
-        if (BluetoothUtils.getBluetoothState() == LocationServiceState.ON && LocationTracker.isGpsEnabled(context())) {
+        if (BluetoothUtils.getBluetoothState() == LocationServiceState.ON && LocationTracker.isGpsEnabled(getApplication())) {
             // mergePending makes the next mergeDeviceLists call start from the current group
             // contents, and the two loaded flags keep the nearby counts in the loading state until
             // both sources report again.
@@ -358,8 +363,8 @@ open class TruckLinkPresenter(application: Application) : BaseViewModel(applicat
             // marks them as out of range for the sort. Because the conditions are joined with OR,
             // the reset is skipped only when the app truck is not valid, a logout is in progress,
             // and this truck's address equals the app truck's address.
-            if (match == null && (TruckUtils.isValid(AppSettings.truck) ||
-                        !ConnectionStatusHolder.getInstance().isLoggingOut ||
+            if (match == null && (AppSettings.hasTruck() ||
+                        !ConnectionStatusHolder.getInstance().pendingLogout ||
                         truck3.deviceAddress != AppSettings.truck.deviceAddress)
             ) {
                 val bluetoothDevice2 = truck3.bluetoothDevice
@@ -424,8 +429,8 @@ open class TruckLinkPresenter(application: Application) : BaseViewModel(applicat
 
     fun lookupTruck(j: Long?, str: String?) {
         // No new request starts while the session flow is loading or still has no value.
-        if (sessionFlow.flow.value != null) {
-            val status = (sessionFlow.flow.value as Resource).status
+        if (sessionFlow.value != null) {
+            val status = (sessionFlow.value as UiState<*>).status
             if (ResourceStatus.LOADING != status) {
                 viewModelScope.launch(block = TruckRequestTask(this, j, str, null, 2))
             }
@@ -501,32 +506,33 @@ open class TruckLinkPresenter(application: Application) : BaseViewModel(applicat
     }
 
     /**
-     * Builds an ELD event from the ChangeStatusInfo extra, using "M" when the origin or record
-     * status is blank, and returns null if the extra is missing. With z true the timestamp is
-     * replaced by state.eventTime.
+     * Builds an ELD event from the ChangeStatusInfo extra with the tree's event builder, using "M"
+     * when a coordinate is blank and the start time (else the info's timestamp) as its time, and
+     * returns null if the extra is missing. With z true the timestamp is replaced by
+     * state.eventTime.
      */
     fun eventFromIntent(intent: Intent, z: Boolean): EldEvent? {
         val bundleExtra =
             intent.getParcelableExtra<Parcelable>("intent-extra-additional-info-model")
         if (bundleExtra != null) {
             val info = bundleExtra as ChangeStatusInfo
-            val event = AppUtils.createEvent(
-                info.eventTime,
-                if (info.originCode.isBlank()) "M" else info.originCode,
-                if (!info.recordStatusCode.isBlank()) info.recordStatusCode else "M",
-                info.locationDescription,
-                info.latitude.toString(),
-                info.longitude.toString(),
-                AppUtils.getTruckSerial(AppSettings.truck),
-                AppUtils.getTruckModel(AppSettings.truck),
-                info.odometer,
-                info.engineHours,
-                info.accumulatedMiles,
-                info.elapsedEngineHours,
-                null,
+            val event = EventCodeText.createEventWithDetails(
+                info.truck,
                 info.comment,
-                info.annotation
+                info.trailersJson.toString(),
+                if (info.latitude.isNullOrBlank()) "M" else info.latitude,
+                if (info.longitude.isNullOrBlank()) "M" else info.longitude,
+                info.shippingJson.toString(),
+                java.math.BigDecimal(info.odometer),
+                java.math.BigDecimal(info.engineHours),
+                info.locationDescription,
+                info.country,
+                info.provState,
+                info.city,
+                info.eventType,
+                info.eventCode
             )
+            event.timestamp = if (info.timeStart == 0L) info.timestamp else info.timeStart
             event.heading = info.heading
             event.distance = info.distance
             if (z) {
@@ -572,7 +578,7 @@ open class TruckLinkPresenter(application: Application) : BaseViewModel(applicat
                 if (state.driverTruckEvent!!.truckId != state.selectedTruck.truckId) {
                     val driverEvent = state.driverTruckEvent
                     if (driverEvent != null && !driverEvent.isEmpty()) {
-                        val createCustomEvent = AppUtils.createCustomEvent(
+                        val createCustomEvent = EventCodeText.createTruckSelectionEvent(
                             AppSettings.driver, AppSettings.coDriver,
                             state.selectedTruck,
                             driverEvent.truckId,
@@ -588,7 +594,7 @@ open class TruckLinkPresenter(application: Application) : BaseViewModel(applicat
                             if (state.coDriverTruckEvent!!.truckId != state.selectedTruck.truckId) {
                                 val coDriverEvent2 = state.coDriverTruckEvent
                                 if (coDriverEvent2 != null && !coDriverEvent2.isEmpty()) {
-                                    val createCustomEvent2 = AppUtils.createCustomEvent(
+                                    val createCustomEvent2 = EventCodeText.createTruckSelectionEvent(
                                         AppSettings.coDriver, AppSettings.driver,
                                         state.selectedTruck,
                                         coDriverEvent2.truckId,
@@ -615,8 +621,8 @@ open class TruckLinkPresenter(application: Application) : BaseViewModel(applicat
     }
 
     fun refreshTruckList() {
-        if (trackerState.flow.value != null) {
-            val status = (trackerState.flow.value as Resource).status
+        if (trackerState.value != null) {
+            val status = (trackerState.value as UiState<*>).status
             if (ResourceStatus.LOADING != status) {
                 viewModelScope.launch(block = TruckListTask(this, null, 9))
             }
@@ -797,6 +803,54 @@ open class TruckLinkPresenter(application: Application) : BaseViewModel(applicat
 
     fun clearSelection() {
         viewModelScope.launch(block = PresenterTask(this, null, 27))
+    }
+
+    /** Marks whether a connection to the selected truck is under way (kind 1 sets it when one starts). */
+    fun setConnecting(connecting: Boolean) {
+        state.isConnecting = connecting
+    }
+
+    /** Tries the connection to the selected truck again, through the same step the prompts end in. */
+    fun retryConnection() {
+        scheduleRetry(1000, "AWAIT_CONNECT_SELECTED_TRUCK")
+    }
+
+    /** Loads the nearby trucks: a scan, unless one ran in the last 20 s. */
+    fun loadNearbyTrucks() {
+        updateDeviceList(false)
+    }
+
+    /** The connection under way is dropped: the screen is left before it ends. */
+    fun cancelConnection() {
+        state.isConnecting = false
+        state.sequence.update(UiState.empty<Any?>())
+    }
+
+    /**
+     * The truck state is reset when the screen is left: no groups, devices or selected truck, and
+     * the next load starts over.
+     */
+    fun clearState() {
+        val mu = state
+        mu.groups.clear()
+        mu.devices = ArrayList()
+        mu.foundDevices = ArrayList()
+        mu.selectedTruck = Truck()
+        mu.pendingTruck = Truck()
+        mu.trucksLoaded = false
+        mu.devicesLoaded = false
+        mu.initialLoadHandled = false
+        mu.promptsConfirmed = false
+    }
+
+    /** Shows or hides the screen's loading dialog (the SHOW_LOAD and HIDE_LOAD dialog events). */
+    fun setLoading(loading: Boolean) {
+        showDialog(if (loading) "SHOW_LOAD" else "HIDE_LOAD", null)
+    }
+
+    /** The shown dialog event is consumed: the dialog flow goes back to empty, so it is not shown again. */
+    fun clearDialogEvent() {
+        statusFlow.value = UiState.empty()
     }
 
     /**

@@ -3,59 +3,59 @@ package unnamed
 import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.database.entity.Truck
 
-suspend fun ScanViewModel.emitAllFlags() {
-    flagsFlow.emit(UiState.successWith(booleanArrayOf(true, true, true)))
+suspend fun TruckLinkPresenter.emitAllFlags() {
+    flowC.emit(UiState.successWith(booleanArrayOf(true, true, true)))
 }
 
-suspend fun ScanViewModel.emitPartialFlags() {
-    flagsFlow.emit(UiState.successWith(booleanArrayOf(true, false, false)))
+suspend fun TruckLinkPresenter.emitPartialFlags() {
+    flowC.emit(UiState.successWith(booleanArrayOf(true, false, false)))
 }
 
-suspend fun ScanViewModel.emitEventCache() {
-    eventFlow.emit(UiState.successWith(draft.eventCache))
+suspend fun TruckLinkPresenter.emitEventCache() {
+    flowB.emit(UiState.successWith(state.groups))
 }
 
 // While the result is loading, preselects a truck: the one matching the selected truck,
 // else the one of the previous event, else the first pending one.
-suspend fun ScanViewModel.lookupTruck() {
+suspend fun TruckLinkPresenter.lookupTruck() {
     // Runs only when the draft is synced and the result is still LOADING; otherwise the current
     // result is left as it is.
-    if (!draft.isSynced || resultFlow.value.status != ResourceStatus.LOADING)
+    if (!state.isSynced || flowJ.value.status != ResourceStatus.LOADING)
         return
-    var s: Pair2<Truck, DeviceGroup>? = null
-    if (CollectionUtils2.isTruckSelected(AppSettings.truck)) {
+    var s: Pair2<Truck, TruckGroup>? = null
+    if (!CollectionUtils2.isEmpty(AppSettings.truck)) {
         // Takes the first pending event that is not excluded and whose truck identifier equals the
         // selected truck's.
-        val t = draft.pendingEvents.firstOrNull { !CollectionUtils2.isExcluded(it) && it.truckIdentifier == AppSettings.truck.truckIdentifier }
+        val t = state.trucks.firstOrNull { !CollectionUtils2.isEmpty(it) && it.truckIdentifier == AppSettings.truck.truckId }
         if (t != null) {
-            s = Pair2(t, DeviceGroup.NEARBY_DEVICES)
-            draft.truck = t
+            s = Pair2(t, TruckGroup.NEARBY_DEVICES)
+            state.truck = t
         }
-    } else if (draft.previousEvent?.truckId != null) {
+    } else if (state.previousEvent?.truckId != null) {
         // Looks for the previous event's truck among nearby trucks first, then in the OTHER group.
-        val truckCached = (draft.eventCache[DeviceGroup.NEARBY_TRUCKS] as List<Truck>).find { it != null && it.truckIdentifier == draft.previousEvent!!.truckId }
+        val truckCached = (state.groups[TruckGroup.NEARBY_TRUCKS] as List<Truck>).find { it != null && it.truckIdentifier == state.previousEvent!!.truckId }
         if (truckCached != null) {
-            s = Pair2(truckCached, DeviceGroup.NEARBY_TRUCKS)
-            draft.truck = truckCached
+            s = Pair2(truckCached, TruckGroup.NEARBY_TRUCKS)
+            state.truck = truckCached
         } else {
-            val truckPending = (draft.eventCache[DeviceGroup.OTHER] as List<Truck>).find { it != null && it.truckIdentifier == draft.previousEvent!!.truckId }
+            val truckPending = (state.groups[TruckGroup.OTHER] as List<Truck>).find { it != null && it.truckIdentifier == state.previousEvent!!.truckId }
             if (truckPending != null) {
-                s = Pair2(truckPending, DeviceGroup.OTHER)
-                draft.truck = truckPending
+                s = Pair2(truckPending, TruckGroup.OTHER)
+                state.truck = truckPending
             }
         }
     }
     // Runs when no earlier match was found, including when the selected-truck search found
     // nothing; the first pending event is used.
     if (s == null) {
-        val pt = draft.pendingEvents.firstOrNull()
+        val pt = state.trucks.firstOrNull()
         if (pt != null) {
-            s = Pair2(pt, DeviceGroup.OTHER)
-            draft.truck = pt
+            s = Pair2(pt, TruckGroup.OTHER)
+            state.truck = pt
         }
     }
-    val eventData = EldEvent(draft.lastEvent)
+    val eventData = state.lastEvent ?: EldEvent()
     // Emits nothing when no truck was found, such as when the pending list is empty.
     if (s != null)
-        resultFlow.emit(UiState.successWith(Pair2(eventData, s)))
+        flowJ.emit(UiState.successWith(Pair2(eventData, s)))
 }

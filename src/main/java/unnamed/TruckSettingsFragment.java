@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Truck settings fragment that provides UI for:
@@ -352,9 +353,9 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
 
         offsetValueView = view.findViewById(R.id.offset_value);
 
-        FlowState noDtc = new FlowState();
+        Ref.ObjectRef noDtc = new Ref.ObjectRef();
 
-        FlowState yes = new FlowState();
+        Ref.ObjectRef yes = new Ref.ObjectRef();
 
         LogUtils obj = new LogUtils(view.getContext());
         int colorTextAttr = R.attr.eld_textColor;
@@ -363,7 +364,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
         // "1a2b3c" for use in HTML markup. Leading zeros are not padded.
         String textColor = Integer.toHexString(themeColor & 16777215);
         Intrinsics.checkNotNullExpressionValue(textColor, "toHexString(...)");
-        noDtc.value = textColor;
+        noDtc.element = textColor;
         int color = view.getContext().getColor(R.color.eld_green_text_color);
 
         String greenColor = Integer.toHexString(color & 16777215);
@@ -371,7 +372,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
 
         Intrinsics.checkNotNullExpressionValue(greenColor, "toHexString(...)");
 
-        yes.value = greenColor;
+        yes.element = greenColor;
 
 
         long currentTimeMillis = System.currentTimeMillis();

@@ -243,11 +243,11 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     return;
                 }
             case 12:
-                SelectTruckDialog selectTruckDialog = (SelectTruckDialog) this.target;
-                // An empty result bundle means a normal close; the cancel flag is added only when
-                // cancel is shown.
+                TruckConnectListDialog selectTruckDialog = (TruckConnectListDialog) this.target;
+                // An empty result bundle means a normal close; the cancel flag is added only in the
+                // dialog's paired-device (relink) mode.
                 Bundle bundle2 = new Bundle(2);
-                if (selectTruckDialog.showCancel) {
+                if (selectTruckDialog.isNullDevice) {
                     bundle2.putBoolean("key-result-cancel", true);
                 }
                 // The result goes to the parent fragment manager under "SelectTruck" before the
@@ -266,11 +266,11 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 15:
                 ((DriverListFragment) this.target).handleBackPressed();
                 return;
-            case 16:
-                ((ExposedDropdownMenuBehavior) this.target).toggleDropDown();
-                return;
             case 17:
                 ((MivoLix) this.target).requireActivity().onBackPressed();
+                return;
+            case 18:
+                ((PhotoPickerAdapter) this.target).callbackLiveData.setValue(new LocationData("take photo", null, null));
                 return;
             case 20:
                 IftaViewModel viewModel2 = ((IftaFragment) this.target).getController();
@@ -321,18 +321,18 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 entryConsumer.getClass();
                 return;
             case 23:
-                DvirController controller = ((DvirFragment) this.target).getController();
-                List<EldEvent> events = controller.model.eldEvents;
+                InspectionReportViewModel controller = ((DvirFragment) this.target).getController();
+                List<EldEvent> events = controller.editState.eldEvents;
                 SettingsVal.Driver driver = AppSettings.driver;
                 // Checks run in this order: last event driving, truck moving, then the one-second
                 // throttle, so the blocking dialogs are not throttled.
                 boolean isLastEventDrivingRecorded = EldEvent.isLastEventDrivingRecorded(driver, events);
-                InspectionReportDataModel model = controller.model;
+                InspectionReportDataModel model = controller.editState;
                 if (isLastEventDrivingRecorded) {
-                    controller.showDialog("CANNOT_BE_DONE_DURING_DRIVING_STATUS", (Bundle) null);
+                    controller.dispatchEvent("CANNOT_BE_DONE_DURING_DRIVING_STATUS", (Bundle) null);
                     return;
                 } else if (AppSettings.isDirty) {
-                    controller.showDialog("TRUCK_IS_MOVING_WARNING", (Bundle) null);
+                    controller.dispatchEvent("TRUCK_IS_MOVING_WARNING", (Bundle) null);
                     return;
                 } else {
                     // Ignore repeated taps within one second
@@ -342,8 +342,8 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                         Collection<?> modelTrucks = model.trucks;
                         if (modelTrucks == null || modelTrucks.isEmpty()) {
                             Bundle bundle4 = new Bundle();
-                            bundle4.putString("DIALOG_BUNDLE_1", controller.model.driverPov.getFullName());
-                            controller.showDialog("DIALOG_TAG_NO_TRUCKS_IN_COMPANY", bundle4);
+                            bundle4.putString("DIALOG_BUNDLE_1", controller.editState.driverPov.getFullName());
+                            controller.dispatchEvent("DIALOG_TAG_NO_TRUCKS_IN_COMPANY", bundle4);
                             return;
                         }
                         Collection<?> modelEvents = model.eldEvents;
@@ -351,11 +351,11 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                         // status or any event is flagged; hasFlaggedEvent is checked even when the
                         // event list is empty.
                         if (modelEvents != null && !modelEvents.isEmpty() && ListUtils.lastOrNull(model.eldEvents) != null && ((EldEvent) ListUtils.last(model.eldEvents)).isDriverRecordedDuty() || model.hasFlaggedEvent()) {
-                            controller.showDialog("DIALOG_TAG_CANNOT_BE_DONE_DURIN_DRIVING", (Bundle) null);
+                            controller.dispatchEvent("DIALOG_TAG_CANNOT_BE_DONE_DURIN_DRIVING", (Bundle) null);
                             return;
                         } else {
                             // Step 4 is opened only after all blocking checks pass.
-                            controller.openStep(4);
+                            controller.onEditStatusChanged(4);
                             return;
                         }
                     } else {

@@ -37,8 +37,9 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Cases moved out of ViewClickHandler2 (2, 10, 18, 19, 27): their target types have no other name in the
- * tree (19: ViewModelAction, a Stripe library copy) and nothing constructs these kinds. Kept as a repeat, out of the build.
+ * Cases moved out of ViewClickHandler2 (2, 10, 16, 19, 27): their target types have no other name in the
+ * tree (19: ViewModelAction, a Stripe library copy; 16: ExposedDropdownMenuBehavior, a copy of Material's
+ * package-private dropdown end-icon delegate) and no app code constructs these kinds. Kept as a repeat, out of the build.
  */
 public final class ViewClickHandler2LibraryCopy implements View.OnClickListener {
     public final int type;
@@ -70,8 +71,8 @@ public final class ViewClickHandler2LibraryCopy implements View.OnClickListener 
             case 10:
                 ((PresenterHolder) this.target).presenter.refresh();
                 return;
-            case 18:
-                ((PhotoPickerAdapter) this.target).pickerHost.onSelected(new LocationData("take photo", null, null));
+            case 16:
+                ((ExposedDropdownMenuBehavior) this.target).toggleDropDown();
                 return;
             case 19:
                 ((ViewModelAction) this.target).invoke();

@@ -2,14 +2,16 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
-import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * One factory for three view models. The constructor used fixes type, and with it what contextArg
- * holds (a Context for types 0 and 1, a String for type 2) and what enabled means.
+ * One factory for the log editor (type 0) and the driver rules (type 1) view models. The
+ * constructor used fixes type, and with it what enabled means. Type 2 is in
+ * ViewModelFactory5Unreached.
  */
-public final class ViewModelFactory5 implements ViewModelProviderFactory {
-    // 0: log editor, 1: driver rules, otherwise a generic view model
+public final class ViewModelFactory5 implements ViewModelProvider.Factory {
+    // 0: log editor, 1: driver rules
     public final int type;
     public final Application application;
     public final Object contextArg;
@@ -25,11 +27,11 @@ public final class ViewModelFactory5 implements ViewModelProviderFactory {
     }
 
     @Override
-    public final BaseAnalyticsTracker create(Class cls) {
+    public final ViewModel create(Class cls) {
         switch (this.type) {
             case 0:
                 if (cls.isAssignableFrom(LogEditorViewModel.class)) {
-                    return new LogEditorViewModel(this.application, this.enabled, (DriverLogViewModel2) this.sharedViewModel, (Context) this.contextArg, null, null, 48, null);
+                    return new LogEditorViewModel(this.application, this.enabled, (DriverLogViewModel2) this.sharedViewModel, (Context) this.contextArg);
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
             case 1:
@@ -37,38 +39,9 @@ public final class ViewModelFactory5 implements ViewModelProviderFactory {
                     return new DriverRulesViewModel(this.application, (Context) this.contextArg, null, this.enabled, (DriverLogViewModel2) this.sharedViewModel, 4, null);
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
-            default:
-                // Only the type-2 constructor stores a String in contextArg.
-                String str = (String) this.contextArg;
-                boolean enabled = this.enabled;
-                Application application = this.application;
-                Object obj = this.sharedViewModel;
-                return new ViewModelC(application, obj, str, enabled);
         }
-    }
-
-    @Override
-    public final BaseAnalyticsTracker createFromKClass(KClass kClass, MutableExtras mutableExtras) {
-        switch (this.type) {
-            case 0:
-                return HashUtils.createFromKClass(this, kClass, mutableExtras);
-            case 1:
-                return HashUtils.createFromKClass(this, kClass, mutableExtras);
-            default:
-                return HashUtils.createFromKClass(this, kClass, mutableExtras);
-        }
-    }
-
-    @Override
-    public final BaseAnalyticsTracker createWithExtras(Class cls, ExtrasBundle extrasBundle) {
-        switch (this.type) {
-            case 0:
-                return HashUtils.createWithExtras(this, cls, extrasBundle);
-            case 1:
-                return HashUtils.createWithExtras(this, cls, extrasBundle);
-            default:
-                return HashUtils.createWithExtras(this, cls, extrasBundle);
-        }
+        // Type 2 is in ViewModelFactory5Unreached: no caller constructs it.
+        throw new IllegalArgumentException("Unknown ViewModel class");
     }
 
     /**
@@ -81,13 +54,5 @@ public final class ViewModelFactory5 implements ViewModelProviderFactory {
         this.contextArg = context;
         this.enabled = isEditingAllowed;
         this.sharedViewModel = driverLogViewModel;
-    }
-
-    public ViewModelFactory5(Application application, Object sharedViewModel, String str, boolean bActive) {
-        this.type = 2;
-        this.application = application;
-        this.sharedViewModel = sharedViewModel;
-        this.contextArg = str;
-        this.enabled = bActive;
     }
 }

@@ -53,32 +53,17 @@ public final class WrapperDispatcher implements androidx.fragment.app.FragmentRe
 
    @Override
    public Object invoke(Object input) {
-      // Kind 3 observes by name and kind 6 by key. Any other kind treats target as a
-      // CarrierEditsRepository and input as a Long event id.
+      // Kind 3 observes by name.
       switch (this.kind) {
          case 3:
             LogoutViewModel viewModel = (LogoutViewModel)this.target;
             String name = (String)input;
             Intrinsics.checkNotNullParameter(name, "input");
             return viewModel.database.getDaySummaryDao().observeState(name);
-         case 6:
-            LocalBroadcasts broadcasts = (LocalBroadcasts)this.target;
-            String key = (String)input;
-            return ((TaggedHolder)broadcasts.delegate).observeState(key);
-         default:
-            CarrierEditsRepository repository = (CarrierEditsRepository)this.target;
-            Long eventId = (Long)input;
-            CarrierEditsDao dao = repository.carrierEditsDao;
-            // Both table names are registered, so a change to either eld_event or carrier_edits
-            // re-runs the loader for this event id.
-            TrackedLiveData source = dao.database.getInvalidationTracker().createLiveData(new String[]{"eld_event", "carrier_edits"}, true, new CarrierEditsLoader(dao, eventId, 1));
-            MediatorLiveData result = new MediatorLiveData();
-            CarrierEditsForwarder forwarder = new CarrierEditsForwarder(result, 0);
-            // The caller gets the mediator, not the tracked source. Values reach it only through
-            // the forwarder.
-            result.addSource(source, new LiveDataObserver2(1, forwarder));
-            return result;
       }
+
+      // Kind 6 and the default kind are in WrapperDispatcherUnreached: no caller constructs them.
+      throw new IllegalStateException("No function of kind " + this.kind + ".");
    }
 
    @Override
@@ -137,7 +122,7 @@ public final class WrapperDispatcher implements androidx.fragment.app.FragmentRe
                }
 
                EldEvent event = (EldEvent)edited;
-               JsonSource originalInfo = EventCodeText.buildOriginalInfo(state.eldEventEdit);
+               com.google.gson.JsonObject originalInfo = EventCodeText.buildOriginalInfo(state.eldEventEdit);
                AbstractList list = new ArrayList();
                new ArrayList();
                ArrayList changes = EventCodeText.buildShippingChanges(event, originalInfo, controller.userSession.user, list);
@@ -146,7 +131,7 @@ public final class WrapperDispatcher implements androidx.fragment.app.FragmentRe
                changes.add(event);
                // For a new event the computed changes are replaced by a list holding only the
                // event. The extra list is also swapped when the option is enabled.
-               if (state.isNewEvent) {
+               if (EventCodeText.isEmptyEvent(state.eldEventEdit)) {
                   if (AppSettings.options.isEnabled()) {
                      list = new LinkedList();
                   }
@@ -156,7 +141,7 @@ public final class WrapperDispatcher implements androidx.fragment.app.FragmentRe
                   single.add(event);
                }
 
-               EldEventsHost host = controller.refreshTask;
+               DriverLogViewModel2 host = controller.logView;
                // Without a refresh host nothing is inserted, but the dialog check below still
                // runs.
                if (host != null) {

@@ -522,10 +522,10 @@ open class MainActivity : BaseNavActivity(),
         if (service != null && isBackHandlerActive()) {
             // A bound service owns the truck connection. Without it, the setting goes straight to
             // a trip controller built on the application context.
-            service.setTruckConnection(enable)
+            service.bluetoothService.setTracking(enable)
             return
         }
-        TripEventController(applicationContext).setConnection(enable)
+        TripEventController(applicationContext).setTracking(enable)
     }
 
     // ActivityHost: the truck speed in km/h and mph.
@@ -717,7 +717,7 @@ open class MainActivity : BaseNavActivity(),
             val events = driverEvents
             return InspectionReport.isInspectionDue(
                 EldEvent.activeEventsForDriver(events ?: ArrayList(), AppSettings.driver.getDriverId()),
-                reports
+                reports as List<InspectionReport>?
             )
         }
         return false
@@ -1524,7 +1524,7 @@ open class MainActivity : BaseNavActivity(),
         if (viewModel != null) {
             // Reading the id from the view model's live data gives its last value, which can be
             // null.
-            val currentDriverId = viewModel.getDriverState().currentDriverId().getValue() as Long?
+            val currentDriverId = viewModel.getDriverState().primaryState().getValue() as Long?
             driverChanged = (currentDriverId ?: 0L) != ownerIdx
             val model = this.viewModel!!
             model.selectDriverById(ownerIdx)
@@ -1774,8 +1774,8 @@ open class MainActivity : BaseNavActivity(),
         AppSettings.signalA.setValue(null)
         dismissDialogByTag("DialogProgress")
         dismissDialogByTag("DialogLogout")
-        if ((application as Application).isSessionActive(applicationContext)) {
-            Application.setSessionActive(applicationContext, false)
+        if ((application as Application).isCoreServiceForeground(applicationContext)) {
+            Application.updateCoreServiceAlarm(applicationContext, false)
         }
         canShowInspectionDialog = true
         canShowCertificationDialog = true
@@ -2320,8 +2320,8 @@ open class MainActivity : BaseNavActivity(),
             model.loadFleetData()
         }
         model.toCcmtaPdfReportStatus2.observe(this, MainActivityObserver(this, 9))
-        model.getDriverState().events.observe(this, MainActivityObserver(this, 17))
-        model.getDriverState().inspections.observe(this, MainActivityObserver(this, 18))
+        model.getDriverState().secondaryFlowMapped.observe(this, MainActivityObserver(this, 17))
+        model.getDriverState().secondaryFlowOther.observe(this, MainActivityObserver(this, 18))
         model.driverFlow.asLiveData().observe(this, MainActivityObserver(this, 19))
         model.uploadState.observe(this, MainActivityObserver(this, 20))
         model.driverStatus.observe(this, MainActivityObserver(this, 21))
@@ -2336,10 +2336,10 @@ open class MainActivity : BaseNavActivity(),
         val connectionStateHolder = model.driverState.value as DriverStateHolder
         val keys = arrayListOf("BOOLEAN_DRIVER_ELD_CONNECTED", "BOOLEAN_CODRIVER_ELD_CONNECTED")
         connectionStateHolder.settings.observeKeys(keys).observe(this, MainActivityObserver(this, 1))
-        model.getDriverState().certifications.observe(this, MainActivityObserver(this, 2))
-        model.indicatorsLiveData().observe(this, MainActivityObserver(this, 3))
-        model.getDriverState().logs.observe(this, MainActivityObserver(this, 4))
-        model.getDriverState().status.observe(this, MainActivityObserver(this, 5))
+        model.getDriverState().primaryFlowThird.observe(this, MainActivityObserver(this, 2))
+        model.truckConnected.observe(this, MainActivityObserver(this, 3))
+        model.getDriverState().primaryFlowFirst.observe(this, MainActivityObserver(this, 4))
+        model.getDriverState().emptyState.observe(this, MainActivityObserver(this, 5))
         model.syncStatusLiveData.observe(this, MainActivityObserver(this, 6))
         model.unassignedState.observe(this, MainActivityObserver(this, 7))
         AppSettings.firmwareUpdateEvent.observe(this, MainActivityObserver(this, 8))
@@ -2353,7 +2353,7 @@ open class MainActivity : BaseNavActivity(),
         // Registering the fragment callback and the result listener here ties them to this
         // activity's fragment manager for its whole life.
         fragmentManager.addFragmentOnAttachListener(FragmentDialogCallback(1, this))
-        model.getDriverState().records.observe(this, MainActivityObserver(this, 16))
+        model.getDriverState().sessionFlow.observe(this, MainActivityObserver(this, 16))
         supportFragmentManager.setFragmentResultListener("indicators_dialog_name", this, WrapperDispatcher(5, this))
         if (savedInstanceState == null) {
             BaseDialogActivity.hasStoredKey()
@@ -2731,7 +2731,7 @@ open class MainActivity : BaseNavActivity(),
         val viewModel = viewModel
         val request = LoadBoardRequest(1)
         request.dispatchId = dispatchId
-        request.status = item.code
+        request.status = item.value
         viewModel!!.loadBoard.value as LoadBoardViewModel
         Executors.newSingleThreadExecutor().submit(TaskCallable2(3, request))
     }

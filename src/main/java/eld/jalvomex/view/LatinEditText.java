@@ -86,6 +86,14 @@ public class LatinEditText extends TextInputEditText {
         enableLatinFilter();
     }
 
+    /**
+     * Ends the keyboard's composing state, so the text the field holds, and what its watchers saw,
+     * is final before it is read.
+     */
+    public final void commit() {
+        clearComposingText();
+    }
+
     public final boolean isLatinText() {
         Editable text = getText();
         if (text == null) {

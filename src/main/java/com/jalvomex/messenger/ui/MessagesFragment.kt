@@ -228,7 +228,7 @@ class MessagesFragment : BaseMessengerFragment<FragmentMessagesBinding>() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        mViewModel.viewState.observe(viewLifecycleOwner, ObserverAdapter(17, MessagesFragmentObserver(this, 0)))
+        mViewModel.loadingState.observe(viewLifecycleOwner, ObserverAdapter(17, MessagesFragmentObserver(this, 0)))
     }
 
 }

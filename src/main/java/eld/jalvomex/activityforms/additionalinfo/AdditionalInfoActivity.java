@@ -163,15 +163,15 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         cbTruck.setEnabled(!model.hasOnDutyIrEvent());
         cbTruck.setClickable(!model.hasOnDutyIrEvent());
 
-        binding.locationView.initView();
+        binding.locationView.resetFilters();
 
         final LatinEditText etTruckNumber = binding.etTruckNumber;
         etTruckNumber.setImeOptions(EditorInfo.IME_ACTION_DONE);
         etTruckNumber.setRawInputType(InputType.TYPE_CLASS_TEXT);
-        etTruckNumber.setupInput();
+        etTruckNumber.setUp();
 
-        ((TextView) multiLayoutShippingBottom.textTitle).setText(getString(R.string.hook_a_trailer));
-        ((TextView) multiLayoutShippingTop.textTitle).setText(R.string.add_shipping_documents);
+        ((TextView) multiLayoutShippingBottom.secondaryView).setText(getString(R.string.hook_a_trailer));
+        ((TextView) multiLayoutShippingTop.secondaryView).setText(R.string.add_shipping_documents);
 
         // Picks up results from the common comments dialog, scoped to this activity's lifecycle.
         getSupportFragmentManager().setFragmentResultListener(
@@ -281,7 +281,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
             coreService.setBluetoothCallback(this);
             coreService.setListener(this);
             coreService.refreshTimer();
-            registerService(coreService, false);
+            syncServiceState(coreService, false);
         }
     }
 
@@ -306,7 +306,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         // result carries finish_by_truck_in_motion.
         if (saveEvent ? "driver".equals(AppSettings.pov) : false) {
             TrailerShippingDialog.dismissIfShown(getSupportFragmentManager());
-            dismissDialogs(getSupportFragmentManager());
+            dismissTrackedDialogs(getSupportFragmentManager());
             AdditionalInfoViewModel viewModel = getViewModel();
             Intent intent = new Intent().putExtra("finish_by_truck_in_motion", true);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ViewModelResultTask(viewModel, 0, intent, null, 2));
@@ -327,7 +327,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
         if (3 == fromStatus && (1 == toStatus || 2 == toStatus || toStatus == 0) || 1 == fromStatus && 3 == toStatus) {
             if ("driver".equals(AppSettings.pov)) {
                 TrailerShippingDialog.dismissIfShown(getSupportFragmentManager());
-                dismissDialogs(getSupportFragmentManager());
+                dismissTrackedDialogs(getSupportFragmentManager());
                 setResult(-3);
                 finish();
             }
@@ -346,7 +346,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
                 || getViewModel().model.isFinishRequired
                 || saveResult != 1 && !StringUtils.isNullOrEmpty(AppSettings.prefs.getSavedValue()))) {
             TrailerShippingDialog.dismissIfShown(getSupportFragmentManager());
-            dismissDialogs(getSupportFragmentManager());
+            dismissTrackedDialogs(getSupportFragmentManager());
             // -1 reports a saved event and -3 an unsaved one.
             if (getViewModel().model.isEventSaved) {
                 setResult(-1);

@@ -147,7 +147,7 @@ public class DriverSignatureActivity extends BaseNavActivity implements Activity
 
                     // A new observer is attached on every save tap, so repeated saves leave more
                     // than one observer on the same result.
-                    viewModel.result.observe(this, new ResultObserver(1, this));
+                    viewModel.statusLiveData.observe(this, new ResultObserver(1, this));
 
                     Long driverId = driverSettings.getDriverId();
 

@@ -49,7 +49,7 @@ import unnamed.ActivityHost;
 import unnamed.ConnectTruckFragment;
 import unnamed.BaseNavActivity;
 import unnamed.BaseViewModelFragment;
-import unnamed.LocationModel;
+import unnamed.TruckHolder;
 import androidx.appcompat.app.ActionBar;
 import unnamed.EventDraftState;
 import unnamed.SettingKey;
@@ -159,7 +159,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         Intrinsics.checkNotNullParameter(dialogName, "dialogName");
         BaseViewModelFragment fragment = this.getCurrentScreen();
         if (fragment instanceof ConnectionPreviewEditorFragment) {
-            ((ConnectionPreviewEditorFragment)fragment).onFragmentResult(dialogName, null);
+            ((ConnectionPreviewEditorFragment)fragment).onDialogResult(dialogName, null);
         }
     }
 
@@ -201,7 +201,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
             if (fragment instanceof ConnectionPreviewEditorFragment) {
                 ConnectionPreviewEditorFragment connectionPreviewEditorFragment = (ConnectionPreviewEditorFragment)fragment;
                 // The connecting flag is set before the retry or timeout starts.
-                connectionPreviewEditorFragment.getViewModel().connection.connecting = true;
+                connectionPreviewEditorFragment.getViewModel().draft.isConnecting = true;
                 LocationServiceState served = LocationServices.getLocationServiceState();
                 if (served == off && served != unavailable) {
                     connectionPreviewEditorFragment.startConnecting();
@@ -211,14 +211,14 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
                 if (connectionPreviewEditorFragment.connectSwitch != null) {
                     connectionPreviewEditorFragment.connectSwitch.setChecked(false);
                 }
-                LocationModel truckHolder = connectionPreviewEditorFragment.truckHolder;
+                TruckHolder truckHolder = connectionPreviewEditorFragment.truckHolder;
                 if (truckHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("truckHolder");
                     throw null;
                 }
                 // The truck is marked not connected for the truck id held on the view model's
                 // connection.
-                truckHolder.setTruckConnected(connectionPreviewEditorFragment.getViewModel().connection.truckId, false);
+                truckHolder.setTruckConnected(connectionPreviewEditorFragment.getViewModel().draft.selectedTruck.getTruckId(), false);
             }
         }
     }
@@ -241,7 +241,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         // instead of closing the activity. Any other status closes the activity at once with that
         // result code.
         if (this.getHostViewModel().isDirty() && status == -1) {
-            ((TruckEventViewModel)this.truckViewModel.getValue()).requestExit();
+            ((TruckEventViewModel)this.truckViewModel.getValue()).finishWithResult();
         } else {
             this.setResult(status);
             this.finish();
@@ -270,7 +270,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     @Override 
     public final void onIntentReceived(Intent intent) {
         if (this.getHostViewModel().isDirty()) {
-            ((TruckEventViewModel)this.truckViewModel.getValue()).requestExit();
+            ((TruckEventViewModel)this.truckViewModel.getValue()).finishWithResult();
         } else {
             this.setResult(-1, intent);
             this.finish();
@@ -310,9 +310,9 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
                 if (((ConnectionPreviewEditorFragment)baseViewModelFragment).connectSwitch != null) {
                     ((ConnectionPreviewEditorFragment)baseViewModelFragment).connectSwitch.setChecked(false);
                 }
-                LocationModel truckHolder = ((ConnectionPreviewEditorFragment)baseViewModelFragment).truckHolder;
+                TruckHolder truckHolder = ((ConnectionPreviewEditorFragment)baseViewModelFragment).truckHolder;
                 if (truckHolder != null) {
-                    truckHolder.setTruckConnected(((ConnectionPreviewEditorFragment)baseViewModelFragment).getViewModel().connection.truckId, false);
+                    truckHolder.setTruckConnected(((ConnectionPreviewEditorFragment)baseViewModelFragment).getViewModel().draft.selectedTruck.getTruckId(), false);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("truckHolder");
                     throw null;
@@ -371,7 +371,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
                     ((ConnectTruckFragment)currentScreen).startTruckConnection();
                 }
                 if (currentScreen instanceof ConnectionPreviewEditorFragment) {
-                    ((ConnectionPreviewEditorFragment)currentScreen).getViewModel().connection.connecting = true;
+                    ((ConnectionPreviewEditorFragment)currentScreen).getViewModel().draft.isConnecting = true;
                     if (((ConnectionPreviewEditorFragment)currentScreen).connectSwitch != null) {
                         ((ConnectionPreviewEditorFragment)currentScreen).connectSwitch.setChecked(true);
                     }
@@ -599,7 +599,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         model.draft.isSaved = true;
         // The state flow is collected only while the activity is at least RESUMED.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdentityRequestBlock(this, Lifecycle.State.RESUMED, model.stateFlow, null, this, model));
-        MutableLiveData liveData = model.liveData;
+        MutableLiveData liveData = model.getUpdates();
         ObserverAdapter liveDataObserver = new ObserverAdapter(3, new CallbackWrapper(4, this, model));
         liveData.observe(this, liveDataObserver);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(model, this, null, 17));
@@ -649,7 +649,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     @Override 
     public final void onPause() {
         super.onPause();
-        this.dismissOptionsDialog();
+        this.dismissDialogByTag("DialogOptions");
     }
 
     @Override 

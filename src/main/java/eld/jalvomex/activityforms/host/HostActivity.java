@@ -61,7 +61,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.core.os.BundleKt;
 import unnamed.TaskRunner;
-import unnamed.ResultCallback;
+import unnamed.ResultDispatcher2;
 import unnamed.SettingKey;
 import unnamed.BaseDialogFragment;
 import unnamed.BroadcastDispatchReceiver;
@@ -139,10 +139,10 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         intentFilter.addAction("new_in_session");
         this.broadcastFilter = intentFilter;
         ResultContract resultContract = new ResultContract(i3);
-        ResultCallback callback = new ResultCallback(i2, this);
+        ResultDispatcher2 callback = new ResultDispatcher2(i2, this);
         // registerForActivityResult must run before the activity is created, which is why the
         // launcher is built in a field initializer.
-        this.reminderLauncher = (ActivityResultLauncher) registerForActivityResult(resultContract, callback);
+        this.reminderLauncher = (ActivityResultLauncher) registerForActivityResult(resultContract, callback::accept);
         coreServiceConnection = new MultiDelegate(i3, this);
     }
 
@@ -152,6 +152,18 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
 
     public final DriverLogViewModel2 getTripViewModel() {
         return (DriverLogViewModel2) this.tripViewModel.getValue();
+    }
+
+    /**
+     * Chat pushes are posted untagged under the one id 2994 (see GcmInstanceMessageService), so
+     * one session's notification and all of them are removed alike.
+     */
+    @Override
+    public final void removeNotification(Long sessionId) {
+        android.app.NotificationManager notificationManager = getSystemService(android.app.NotificationManager.class);
+        if (notificationManager != null) {
+            notificationManager.cancel(null, 2994);
+        }
     }
 
     public final ConnectionViewModel getTruckConnection() {
@@ -180,7 +192,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
                 if (odometerDialog != null) {
                     odometerDialog.dismiss();
                 }
-                settingsFragment.showError(settingsFragment.getString(R.string.truck_connection_lost));
+                settingsFragment.showStringResource(R.string.truck_connection_lost);
             }
         }
     }
@@ -194,7 +206,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             TruckSettingsFragment settingsFragment = (TruckSettingsFragment) fragment;
             // Child fragments are only looked up while the settings view is active. Calling
             // getChildFragmentManager on a fragment that is not attached would throw.
-            if (settingsFragment.isViewActive()) {
+            if (settingsFragment.isViewReady()) {
                 BaseDialogFragment odometerDialog = (OdometerOffsetDialog) settingsFragment.getChildFragmentManager().findFragmentByTag("OdometerDialog");
                 if (odometerDialog != null) {
                     odometerDialog.dismiss();
@@ -451,14 +463,14 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         // if that service exists; the other callbacks are set in every case.
         if (service != null && bound) {
             if (service.bluetoothService != null) {
-                service.bluetoothService.connectionListener = this;
+                service.bluetoothService.navActivity = this;
             }
 
             service.setBluetoothCallback(this.coreServiceConnection);
             service.setTimerCallback(this);
             service.setListener(this);
             if (service.bluetoothService != null) {
-                service.bluetoothService.deviceListener = this;
+                service.bluetoothService.formLauncher = this;
             }
 
             service.refreshTimer();
@@ -495,8 +507,8 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             connectTruckFragment.connectTruck(coreService, active, new DefaultProvider(12));
             // The failure dialog is shown only while the view is active; the connecting dialog
             // check always runs.
-            if (connectTruckFragment.isViewActive()) {
-                connectTruckFragment.showMessageDialog(false, connectTruckFragment.getChildFragmentManager(),
+            if (connectTruckFragment.isViewReady()) {
+                connectTruckFragment.showMessageAfterDismiss(false, connectTruckFragment.getChildFragmentManager(),
                         connectTruckFragment.getString(R.string.error),
                         connectTruckFragment.getString(R.string.failed_to_connect_to_truck));
                 connectTruckFragment.dismissDialog(connectTruckFragment.getChildFragmentManager(), "connecting-to-truck-dialog");

@@ -31,16 +31,16 @@ import java.util.concurrent.Executors;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.ActivityClickHandler;
+import unnamed.ViewClickHandler2;
 import unnamed.ActivityEventListener;
 import unnamed.ActivityHost;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
 import unnamed.BundleCompat;
-import unnamed.CommentsResultListener;
+import unnamed.WrapperDispatcher;
 import unnamed.DriverLogTask;
 import unnamed.DutyStatus;
-import unnamed.EventFormTask;
+import unnamed.EldLogCoroutine;
 import unnamed.EventFormModel;
 import unnamed.EventFormViewModel;
 import unnamed.EventModel;
@@ -50,10 +50,9 @@ import unnamed.InsertEventFactory;
 import unnamed.ResourceStatus;
 import unnamed.ShippingListener;
 import unnamed.UiState;
-import unnamed.ViewModelRunnable;
-import unnamed.qf6;
-import unnamed.s29;
-import unnamed.u29;
+import unnamed.TaskRunnable2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -141,7 +140,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                 return;
             // A new single-thread executor is created on each call, and it is never shut down
             // here.
-            Executors.newSingleThreadExecutor().submit(new ViewModelRunnable(23, viewModel));
+            Executors.newSingleThreadExecutor().submit(new TaskRunnable2(23, viewModel));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
@@ -166,8 +165,8 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        ((Toolbar) getBinding().toolbarLayout.view).setTitle(getString(R.string.title_insert_event));
-        setSupportActionBar((Toolbar) getBinding().toolbarLayout.view);
+        ((Toolbar) getBinding().toolbarLayout.innerView).setTitle(getString(R.string.title_insert_event));
+        setSupportActionBar((Toolbar) getBinding().toolbarLayout.innerView);
         final ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -218,16 +217,16 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                 Intrinsics.checkNotNullExpressionValue(modelDriverId, "getDriverId(...)");
                 long driverId = modelDriverId;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverLogTask(viewModel, driverId, null, 1));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 4));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 5));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 6));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 7));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 8));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 9));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 10));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 11));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 2));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 3));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 4));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 5));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 6));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 7));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 8));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 9));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 10));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 11));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 2));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 3));
                 EventFormModel eventModel = viewModel.currentModel;
                 if (eventModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
@@ -267,15 +266,15 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                         throw null;
                     }
                     iftaModel.getState().containsIfta = true;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFormTask(viewModel, null, 14));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 14));
                 }
             }
             Integer subtitleRes = subtitle;
-            viewModel.subtitleState.m(null, subtitleRes);
+            viewModel.errorState.setValue(subtitleRes);
         }
         // The comments result listener is registered on every create, including recreation, so a
         // result delivered after rotation is still received.
-        getSupportFragmentManager().setFragmentResultListener("dialog_name_common_comments", this, new CommentsResultListener(0, this));
+        getSupportFragmentManager().setFragmentResultListener("dialog_name_common_comments", this, new WrapperDispatcher(0, this));
     }
 
     @Override
@@ -300,17 +299,17 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
     @Override
     public void onResume() {
         super.onResume();
-        ((ChartLinesTable)this.getBinding().chartLayout.view).setDriver(this.getViewModel().getDriver());
+        ((ChartLinesTable)this.getBinding().chartLayout.lineChart).setDriver(this.getViewModel().getDriver());
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().errorFlow, null, this, 0));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().logEntryFlow, null, this, 1));
         // The trailer and help flows are read from the view model's current state when resume
         // runs, so a later replacement of those states is not seen until the next resume.
-        s29 object = (s29) this.getViewModel().trailerLiveData.getValue();
+        Flow object = (Flow) this.getViewModel().trailerLiveData.getValue();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 2));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().isLoadingFlow, null, this, 3));
-        object = (s29) this.getViewModel().helpLiveData.getValue();
+        object = (Flow) this.getViewModel().helpLiveData.getValue();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 4));
-        this.getBinding().actionButton.setOnClickListener(new ActivityClickHandler(21, this));
+        this.getBinding().actionButton.setOnClickListener(new ViewClickHandler2(21, this));
     }
 
     @Override
@@ -362,7 +361,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                     TruckTrailerShippingData shippingData4 = state3.getShippingData();
                     shippingData4.setShippings(newParsedShippings);
 
-                    qf6 modelLiveData = viewModel.getModelLiveData();
+                    MutableStateFlow modelLiveData = viewModel.getModelLiveData();
                     EventFormModel logEditorModel4 = viewModel.currentModel;
                     if (logEditorModel4 != null) {
                         EventModel state4 = logEditorModel4.getState();
@@ -370,7 +369,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                         // A copy of the state is posted, so observers receive a new object. An
                         // object identical to the previous one could be treated as unchanged.
                         EventModel copyState = new EventModel(state4);
-                        ((u29) modelLiveData).j(copyState);
+                        modelLiveData.setValue(copyState);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");

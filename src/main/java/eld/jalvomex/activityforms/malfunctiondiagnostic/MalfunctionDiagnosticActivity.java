@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.jalvomex.eld.R;
@@ -24,12 +25,11 @@ import kotlin.LazyKt;
 
 import unnamed.BaseNavActivity;
 import unnamed.ActivityHost;
-import unnamed.ActivityLazy;
-import unnamed.ActivityMalfunctionDiagnosticBinding;
+import unnamed.ActivityDependencyFactory;
+import unnamed.ActivityFormMalfunctionDiagnosticBinding;
 import unnamed.AdapterState;
 import unnamed.AppSettings;
-import unnamed.ConvertKt;
-import unnamed.EventListAdapter;
+import unnamed.EventLogAdapter;
 import unnamed.LambdaAdapter;
 import unnamed.ListRow;
 import unnamed.ObserverAdapter;
@@ -45,8 +45,8 @@ import unnamed.ResultDispatcher;
  */
 public final class MalfunctionDiagnosticActivity extends BaseNavActivity implements ActivityHost, LogoutCallback {
 
-    public final Lazy viewModelLazy = LazyKt.lazy(new ActivityLazy(this, 0));
-    public final Lazy bindingLazy = LazyKt.lazy(new ActivityLazy(this, 1));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 0));
+    public final Lazy bindingLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 1));
 
     public static final int DEFAULT_EVENT_TYPE = 0;
     public boolean isCallLoadEvents;
@@ -61,8 +61,8 @@ public final class MalfunctionDiagnosticActivity extends BaseNavActivity impleme
 
     public int eventType;
 
-    public final Lazy isKmLazy = LazyKt.lazy(new ActivityLazy(this, 2));
-    public final Lazy adapterLazy = LazyKt.lazy(new ActivityLazy(this, 3));
+    public final Lazy isKmLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 2));
+    public final Lazy adapterLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 3));
 
     public final java.util.ArrayList trucks = new java.util.ArrayList();
 
@@ -106,16 +106,16 @@ public final class MalfunctionDiagnosticActivity extends BaseNavActivity impleme
         return treeMap;
     }
 
-    public final ActivityMalfunctionDiagnosticBinding getBinding() {
-        return (ActivityMalfunctionDiagnosticBinding) bindingLazy.getValue();
+    public final ActivityFormMalfunctionDiagnosticBinding getBinding() {
+        return (ActivityFormMalfunctionDiagnosticBinding) bindingLazy.getValue();
     }
 
     @Override
     public final void onEldEvent(EldEvent eldEvent) {
     }
 
-    public final EventListAdapter getAdapter() {
-        return (EventListAdapter) adapterLazy.getValue();
+    public final EventLogAdapter getAdapter() {
+        return (EventLogAdapter) adapterLazy.getValue();
     }
 
     
@@ -160,10 +160,10 @@ public final class MalfunctionDiagnosticActivity extends BaseNavActivity impleme
         // Closes only when no adapter row has status 2. With an empty adapter the count stays 0,
         // so the screen closes.
         if (!TextUtils.isEmpty(str) && str.equalsIgnoreCase("dialog-tag-warning-events-later")) {
-            EventListAdapter adapter = getAdapter();
+            EventLogAdapter adapter = getAdapter();
             int unsyncedCount = 0;
             if (adapter.getItemCount() > 0) {
-                for (ListRow row : (List<ListRow>) adapter.rows) {
+                for (ListRow row : (List<ListRow>) adapter.getRows()) {
                     if (row.kind == 2) {
                         unsyncedCount++;
                     }
@@ -186,18 +186,18 @@ public final class MalfunctionDiagnosticActivity extends BaseNavActivity impleme
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         // A restored instance takes rows, flags and the type from the saved bundle. A fresh start
         // reads the trucks and type from the intent extras, with type defaulting to 0. Trucks are
         // not saved, so they are empty after a restore.
         if (bundle != null) {
-            EventListAdapter adapter = getAdapter();
+            EventLogAdapter adapter = getAdapter();
             Parcelable parcelable = bundle.getParcelable("EVENTS_LIST");
             AdapterState adapterState = (AdapterState) (parcelable instanceof AdapterState ? parcelable : null);
             if (adapterState != null) {
                 // Copies into new lists so the adapter does not share the restored state's
                 // collections.
-                adapter.rows = new java.util.ArrayList(adapterState.rows);
+                adapter.setRows(new java.util.ArrayList(adapterState.rows));
                 ArrayList<ListRow> arrayList = new java.util.ArrayList<>(adapterState.filteredRows);
                 adapter.filteredRows = arrayList;
                 adapter.notifyDataSetChanged();
@@ -219,18 +219,18 @@ public final class MalfunctionDiagnosticActivity extends BaseNavActivity impleme
         // The type drives only the titles here and must be set before this point. Both branches
         // above do that.
         if (this.eventType == 1) {
-            ((Toolbar) getBinding().toolbarInclude.toolbar).setTitle((int) R.string.engine_events);
+            ((Toolbar) getBinding().toolbarInclude.innerView).setTitle((int) R.string.engine_events);
             getBinding().eventTypeText.setText(getString(R.string.event_type_en));
         } else {
-            ((Toolbar) getBinding().toolbarInclude.toolbar).setTitle((int) R.string.malfunction_diagnostic_events_title);
+            ((Toolbar) getBinding().toolbarInclude.innerView).setTitle((int) R.string.malfunction_diagnostic_events_title);
         }
         getBinding().odometerUnitText.setText(((Boolean) this.isKmLazy.getValue()).booleanValue() ? R.string.odometer_km_short_en : R.string.odometer_miles_short_en);
         getBinding().eventsRecycler.setAdapter(getAdapter());
-        setupActionBar((Toolbar) getBinding().toolbarInclude.toolbar);
-        ConvertKt supportActionBar = getActionBarCompat();
+        setSupportActionBar((Toolbar) getBinding().toolbarInclude.innerView);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(true);
-            supportActionBar.setHomeIndicatorDefault();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeAsUpIndicator(0);
             supportActionBar.setHomeButtonEnabled(true);
         }
         // Observers are registered after the adapter is attached, so delivered events have a list
@@ -255,12 +255,12 @@ public final class MalfunctionDiagnosticActivity extends BaseNavActivity impleme
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        EventListAdapter adapter = getAdapter();
+        EventLogAdapter adapter = getAdapter();
         // Null adapter lists stay null in the saved state. onCreate copies adapterState.rows and
         // filteredRows without a null check on restore.
         AdapterState adapterState = new AdapterState(null, null);
-        if (adapter.rows != null) {
-            ArrayList<ListRow> arrayList = new java.util.ArrayList<>(adapter.rows);
+        if (adapter.getRows() != null) {
+            ArrayList<ListRow> arrayList = new java.util.ArrayList<>(adapter.getRows());
             adapterState.rows = arrayList;
         }
         if (adapter.filteredRows != null) {

@@ -111,7 +111,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     }
 
     @Override
-    public final void onTimeUpdated(long j) {
+    public final void onTimeChanged(long j) {
         getViewModel().handleTimeout(j);
     }
 
@@ -189,7 +189,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     }
 
     @Override
-    public final void onStateStopped() {
+    public final void onStopConfirmed() {
         if (getViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.ENGINE_OFF) {
             onStatusChanged(0);
         } else if (getViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.FIVE_MIN_STOP) {

@@ -26,13 +26,12 @@ import unnamed.ActivityHost;
 import unnamed.AlertDialogFactory;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
-import unnamed.ComposeDriver;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.DateTimeUtils;
-import unnamed.DriverSession;
+import unnamed.TeamSwitchViewModel;
 import unnamed.EldModelUtils;
-import unnamed.FileNameKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LifecycleState;
+import androidx.lifecycle.Lifecycle;
 import unnamed.LogUtils;
 import unnamed.LogoutHandler;
 import unnamed.LogoutKey;
@@ -50,7 +49,6 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     public static final int STABILITY;
     public final Lazy bindingLazy = LazyKt.lazy(new TeamSwitchLazyInit(this, 0));
     public final Lazy viewModelLazy = LazyKt.lazy(new TeamSwitchLazyInit(this, 1));
-    public final FileNameKt eventHelper = new FileNameKt(21);
 
     static {
         STABILITY = 0;
@@ -100,7 +98,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         EldModelUtils.requireNotNull(i, "state");
         // When z is set, open dialogs are dismissed for every state except 1.
         if (z && i != 1) {
-            dismissAll(getSupportFragmentManager());
+            dismissTrackedDialogs(getSupportFragmentManager());
         }
     }
 
@@ -169,10 +167,10 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     @Override
     public final void onMessageReceived(String source, String detail, boolean z) {
         boolean z2;
-        DriverSession viewModel = getViewModel();
-        // z2 is true when z is set or AppSettings.teamSwitchFlag is true.
+        TeamSwitchViewModel viewModel = getViewModel();
+        // z2 is true when z is set or AppSettings.isDirty is true.
         if (!z) {
-            if (!AppSettings.teamSwitchFlag) {
+            if (!AppSettings.isDirty) {
                 z2 = false;
             } else {
                 z2 = true;
@@ -193,12 +191,12 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     }
 
     @Override
-    public final void onDriverSelected(Bundle bundle) {
+    public final void saveState(Bundle bundle) {
         LogoutKey logoutKey = LogoutKey.LOGOUT;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.isEmpty();
         AlertDialogFactory.dismissByTag(getSupportFragmentManager(), "dialog-tag-swap-drivers-call");
-        DriverSession viewModel = getViewModel();
+        TeamSwitchViewModel viewModel = getViewModel();
         CoreService coreService = this.coreService;
         // A bundle with "current_driver_id" updates the current driver, clears the stored LOGOUT
         // arguments of each active logout handler, and then finishes the switch.
@@ -208,19 +206,19 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
             Long boxedDriverId = driverId;
             repository.currentDriverId.update(boxedDriverId);
             if (coreService != null) {
-                if (coreService.primaryLogoutHandler != null) {
-                    LogoutHandler primary = coreService.primaryLogoutHandler;
-                    if (primary.isActive()) {
-                        Bundle args = (Bundle) primary.argsByKey.get(logoutKey);
+                if (coreService.queueService != null) {
+                    LogoutHandler primary = coreService.queueService;
+                    if (primary.hasPendingLogouts()) {
+                        Bundle args = (Bundle) primary.pendingLogouts.get(logoutKey);
                         if (args != null) {
                             args.clear();
                         }
                     }
                 }
-                if (coreService.secondaryLogoutHandler != null) {
-                    LogoutHandler secondary = coreService.secondaryLogoutHandler;
-                    if (secondary.isActive()) {
-                        Bundle args = (Bundle) secondary.argsByKey.get(logoutKey);
+                if (coreService.timerService != null) {
+                    LogoutHandler secondary = coreService.timerService;
+                    if (secondary.hasPendingLogouts()) {
+                        Bundle args = (Bundle) secondary.pendingLogouts.get(logoutKey);
                         if (args != null) {
                             args.clear();
                         }
@@ -245,12 +243,12 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     public final void onEldEventChanged(EldEvent eldEvent, boolean z) {
     }
 
-    public final DriverSession getViewModel() {
-        return (DriverSession) viewModelLazy.getValue();
+    public final TeamSwitchViewModel getViewModel() {
+        return (TeamSwitchViewModel) viewModelLazy.getValue();
     }
 
     @Override
-    public final void onServiceConnectionChanged(CoreService coreService, boolean z) {
+    public final void onServiceConnected(CoreService coreService, boolean z) {
         if (z) {
             if (coreService != null) {
                 coreService.refreshTimer();
@@ -264,7 +262,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        DriverSession viewModel = getViewModel();
+        TeamSwitchViewModel viewModel = getViewModel();
         // Request 888 finishes the switch only on result 919. For request 9301, RESULT_OK (-1)
         // finishes it, 1499 swaps drivers, and any other result stores 8888.
         if (i == 888 && i2 == 919) {
@@ -279,7 +277,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
             }
         }
         // This runs after the request handling above, whatever request code arrived.
-        if (AppSettings.teamSwitchFlag) {
+        if (AppSettings.isDirty) {
             viewModel.setState(viewModel.state.copy(viewModel.state.driver, viewModel.state.coDriver, viewModel.state.showSwapDialog, viewModel.state.hasCoDriver, viewModel.state.checkTimingCompliance, viewModel.state.showSwapError, viewModel.state.showTimezoneWarning, viewModel.state.showDrivingRequired, viewModel.state.showPcYmRequired, viewModel.state.openCoDriverLogin, viewModel.state.driverStatus, viewModel.state.driverTime, viewModel.state.coDriverStatus, viewModel.state.coDriverTime, viewModel.state.resultCode, false, viewModel.state.openCoDriverLogbook, viewModel.state.openChangeStatus, viewModel.state.finishWithResult, viewModel.state.confirmed));
         }
     }
@@ -296,10 +294,10 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(((TeamSwitchBinding) bindingLazy.getValue()).root);
-        ComposeDriver composeDriver = getViewModel().uiEvents;
+        Flow composeDriver = getViewModel().uiEvents;
         // The UI event collector is bound to the CREATED lifecycle state, so events are handled
         // while the activity is created even when it is not resumed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(this, LifecycleState.CREATED, composeDriver, null, this, 8));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(this, Lifecycle.State.CREATED, composeDriver, null, this, 8));
         TeamSwitchBinding binding = (TeamSwitchBinding) bindingLazy.getValue();
         binding.swapButton.setOnClickListener(new TeamSwitchClickListener(this, 0));
         binding.cancelButton.setOnClickListener(new TeamSwitchClickListener(this, 1));
@@ -324,7 +322,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
             if (Intrinsics.areEqual(result, "Yes")) {
                 getViewModel().performSwap();
             }
-            DriverSession viewModel = getViewModel();
+            TeamSwitchViewModel viewModel = getViewModel();
             TeamSwitchState updatedState = viewModel.state;
             viewModel.setState(updatedState.copy(updatedState.driver, updatedState.coDriver, false, updatedState.hasCoDriver, updatedState.checkTimingCompliance, updatedState.showSwapError, updatedState.showTimezoneWarning, updatedState.showDrivingRequired, updatedState.showPcYmRequired, updatedState.openCoDriverLogin, updatedState.driverStatus, updatedState.driverTime, updatedState.coDriverStatus, updatedState.coDriverTime, updatedState.resultCode, updatedState.hideSwapLayout, updatedState.openCoDriverLogbook, updatedState.openChangeStatus, updatedState.finishWithResult, updatedState.confirmed));
             return;

@@ -844,6 +844,14 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     }
 
     /**
+     * A fuel purchase: an active on-duty record whose comment names fuel (the test HosSyncCoroutine
+     * pairs fuel records with IFTA entries by).
+     */
+    public final boolean isFuelingEvent() {
+        return isDrivingCode4() && unnamed.LogUtils.containsFuelWord(getComment());
+    }
+
+    /**
      * driver must not be null: isEmpty is called on it directly. A driverId of 0 never matches
      * because hasDriver rejects it.
      */

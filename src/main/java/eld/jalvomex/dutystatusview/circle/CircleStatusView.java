@@ -467,6 +467,33 @@ public class CircleStatusView extends DutyStatusView {
         animateToFigure(i, null);
     }
 
+    /**
+     * Shows the figure of the status an event sets, with the numbering animateToFigure uses: a duty
+     * status (type 1) of code 3 driving is 1, code 4 on duty 2, code 1 off duty 3 and code 2 sleeper
+     * 4; a special driving category (type 3) of code 2 yard move is 5 and code 1 personal use 6. Any
+     * other event leaves the figure shown.
+     */
+    public final void updateFigures(int eventType, int eventCode) {
+        int figure = STATE_NONE;
+        if (eventType == 1) {
+            switch (eventCode) {
+                case 3: figure = 1; break;
+                case 4: figure = 2; break;
+                case 1: figure = 3; break;
+                case 2: figure = 4; break;
+            }
+        } else if (eventType == 3) {
+            if (eventCode == 2) {
+                figure = 5;
+            } else if (eventCode == 1) {
+                figure = 6;
+            }
+        }
+        if (figure != STATE_NONE) {
+            setDrawFigure(figure);
+        }
+    }
+
     @Override
     public final void onDraw(Canvas canvas) {
 

@@ -40,7 +40,7 @@ import unnamed.AppDiagnostics;
 import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.ActionDispatcher;
-import unnamed.BiometricChecker;
+import unnamed.BiometricAuthLauncher;
 import unnamed.BundleResultListener;
 import unnamed.CommentInputDialog;
 import unnamed.DialogListener;
@@ -50,16 +50,16 @@ import unnamed.EventCallback;
 import unnamed.ExternalAppLauncher;
 import androidx.preference.PreferenceFragmentCompat;
 import unnamed.LegacyBiometricChecker;
-import unnamed.LogUploadTask;
+import unnamed.ExportCallable;
 import unnamed.SaveDriverTask;
 import unnamed.SavedLoginDataDialog;
 import unnamed.SettingKey;
 import unnamed.SettingsChangeObserver;
 import unnamed.StorageViewModel;
 import unnamed.StringUtils;
-import unnamed.c2a;
+import unnamed.BaseGlideModule;
 import unnamed.ThemeModeHelper;
-import unnamed.pt;
+import unnamed.BaseNavActivity;
 import androidx.lifecycle.MutableLiveData;
 import com.google.gson.GsonBuilder;
 import java.text.DateFormat;
@@ -287,7 +287,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             if (currentDriver.getDriverId().equals(driver.getDriverId())) {
                 driverPref.setEnabled(true);
                 //Check if device supports TouchId
-                if ((Build.VERSION.SDK_INT < 29 ? new LegacyBiometricChecker((pt) getActivity()) : new BiometricChecker((pt) getActivity())).checkAvailability() != 4) {
+                if ((Build.VERSION.SDK_INT < 29 ? new LegacyBiometricChecker((BaseNavActivity) getActivity()) : new BiometricAuthLauncher((BaseNavActivity) getActivity())).getAuthStatus() != 4) {
                     if (touchIdPref != null) {
                         touchIdPref.setEnabled(false);
                     }
@@ -596,7 +596,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         settingsViewModel.getEventRepository().dutyStatusEvents.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 2));
         settingsViewModel.getSettingsRepository().syncState.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 3));
         settingsViewModel.syncStatusLiveData.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 4));
-        ((MutableLiveData) storageViewModel.diagnostics.uploadStatus).observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 5));
+        ((MutableLiveData) storageViewModel.diagnostics.tertiary).observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 5));
     }
 
     @Override
@@ -687,7 +687,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
                 // A null result rejects the change without a message. An empty string means it is
                 // allowed and a comment is required. Any other text is the reason shown to the
                 // user.
-                String validation = c2a.validateAdverseDriving(requireContext(), currentDriver, adverseDrivingList, currentEvent);
+                String validation = BaseGlideModule.getAdverseMessage(requireContext(), currentDriver, adverseDrivingList, currentEvent);
                 if (validation == null) {
                     return false;
                 }
@@ -880,13 +880,13 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             // does nothing.
             if (storageViewModel.diagnostics.getLogSizeKb() != 0) {
                 AppDiagnostics diagnostics = storageViewModel.diagnostics;
-                File logDir = new File((String) diagnostics.logDirectory, "Log");
+                File logDir = new File((String) diagnostics.primary, "Log");
                 if (!logDir.exists()) {
                     return true;
                 }
                 // The upload runs on its own single-thread executor so it stays off the main
                 // thread.
-                Executors.newSingleThreadExecutor().submit(new LogUploadTask(diagnostics, queueList, logDir, 0));
+                Executors.newSingleThreadExecutor().submit(new ExportCallable(diagnostics, queueList, logDir, 0));
             } else {
               Toast.makeText(getContext(), R.string.files_not_found, Toast.LENGTH_SHORT).show();
             }

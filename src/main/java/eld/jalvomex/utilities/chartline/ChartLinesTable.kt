@@ -25,7 +25,7 @@ import unnamed.LogUtils
 
 class ChartLinesTable(context: Context, attrs: AttributeSet?) : LineChart(context, attrs) {
 
-    private lateinit var mLogUtils: LogUtils
+    lateinit var mLogUtils: LogUtils
     val timeRangeHolder = HoursViolationChecker()
     val scrollState = HosViolationCalculator()
     var logOffTimeView: TextView? = null
@@ -33,7 +33,7 @@ class ChartLinesTable(context: Context, attrs: AttributeSet?) : LineChart(contex
     var logDTimeView: TextView? = null
     var logOnTimeView: TextView? = null
     private var pendingValues: List<Number> = ArrayList()
-    private lateinit var mDriver: Driver
+    lateinit var mDriver: Driver
 
     fun setDriver(driver: Driver?) {
         if (driver != null) {

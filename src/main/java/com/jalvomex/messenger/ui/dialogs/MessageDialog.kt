@@ -212,10 +212,10 @@ class MessageDialog : DialogFragment, LoadMoreListener {
         mViewModel.initialize()
 
         if (sessionId != -1L) {
-            mViewModel.loadItemIfAvailable(sessionId)
+            mViewModel.selectSessionById(sessionId)
         }
 
-        mViewModel.initSessionMappings()
+        mViewModel.loadSessions()
 
         // messengerCallback is set here, before initAdapter and the observers read it. Calling
         // initComponents later would make those reads throw on the uninitialised lateinit.
@@ -338,11 +338,11 @@ class MessageDialog : DialogFragment, LoadMoreListener {
             }
         }
 
-        mViewModel.repository.loadedSession.observe(this@MessageDialog) { loaded ->
+        mViewModel.repository.currentSession.observe(this@MessageDialog) { loaded ->
             if (loaded != null && loaded.active == "Y" && session == null) {
                 session = loaded
                 if (mViewModel.repository.getContactsHolder().value.isNullOrEmpty()) {
-                    mViewModel.loadMessages()
+                    mViewModel.refreshMessages()
                 }
                 showAndHideViews(!mViewModel.repository.messagesLoaded)
                 setViewProperties()
@@ -419,8 +419,8 @@ class MessageDialog : DialogFragment, LoadMoreListener {
                                 || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                         bind.messageInput.setText("")
                         bind.sendButton.isEnabled = false
-                        mViewModel.sendMessage(messageText, (messengerCallback as HostActivity).getCurrentUser(), null)
-                        mViewModel.refreshSession(mViewModel.getCurrentSession()?.sessionKey.toString())
+                        mViewModel.sendMessage(messageText, (messengerCallback as HostActivity).buildSupportContact(), null)
+                        mViewModel.setDraftText(mViewModel.getCurrentSession()?.sessionName.toString())
                         setNewHeight()
                         return@setOnClickListener
                     }
@@ -490,7 +490,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
         // as the newest message.
         var message : Message = itemList[0]
 
-        val childMessages = message.childMessages
+        val childMessages = message.childMessageDTOList
         if (childMessages != null) {
             val latestChildMessage = childMessages.lastOrNull() as Message?
             if (latestChildMessage != null) {
@@ -550,7 +550,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
         // Paging starts only once at least 30 messages are shown. The current count is passed as
         // the offset for older messages.
         if (mViewModel.getCurrentSession() != null && adapter != null && adapter!!.messagesCount >= 30) {
-            mViewModel.loadOldMessages(
+            mViewModel.loadMessagePage(
                 (adapter!!.messagesCount),
                 (mViewModel.getCurrentSession()?.sessionId!!)
             )
@@ -577,12 +577,12 @@ class MessageDialog : DialogFragment, LoadMoreListener {
         mViewModel.repository.getContactsHolder().removeObservers(this@MessageDialog)
         mViewModel.repository.selectedSession.removeObservers(this@MessageDialog)
         mViewModel.repository.sessionLiveData?.removeObservers(this@MessageDialog)
-        mViewModel.repository.loadedSession.removeObservers(this@MessageDialog)
+        mViewModel.repository.currentSession.removeObservers(this@MessageDialog)
         mViewModel.repository.unreadCount.removeObservers(this@MessageDialog)
         // The shared message list is emptied so a later dialog does not start by showing this
         // session's messages.
         mViewModel.repository.getContactsHolder().postValue(ArrayList<Message>())
-        mViewModel.repository.pendingUploads.clear()
+        mViewModel.repository.pendingMessages.clear()
 
         mViewModel.repository.isActive = false
 

@@ -42,7 +42,7 @@ import unnamed.BaseViewModelFragment;
 import kotlinx.coroutines.BuildersKt;
 import androidx.core.os.BundleCompat;
 import unnamed.CheckedChangeListener;
-import unnamed.ConnectTrucksDialog;
+import unnamed.TruckConnectListDialog;
 import unnamed.ConnectionPreviewCoroutine;
 import unnamed.ConnectionPreviewLoader;
 import unnamed.ConnectionPreviewModel;
@@ -63,10 +63,10 @@ import com.google.gson.JsonObject;
 import unnamed.JsonUtils;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.LifecycleState;
+import androidx.lifecycle.Lifecycle;
 import unnamed.ResourceStatus;
 import unnamed.LocationDialogFragment;
-import unnamed.LocationModel;
+import unnamed.TruckHolder;
 import unnamed.LocationServiceState;
 import unnamed.LocationServices;
 import kotlin.collections.MapsKt;
@@ -77,7 +77,7 @@ import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceStatus;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ResultListener3;
 import unnamed.SettingKey;
 import unnamed.ShippingListener;
@@ -89,7 +89,8 @@ import unnamed.TruckLinkPresenter;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ActivityViewModelSource;
-import unnamed.ViewModelTask;
+import unnamed.PresenterTask;
+import unnamed.UiState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -106,7 +107,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
     public View trailerAddText;
     public android.widget.ImageView shippingAddIcon;
     public android.widget.ImageView trailerAddIcon;
-    public LocationModel truckHolder;
+    public TruckHolder truckHolder;
     public final ViewModelLazy viewModel;
 
     public ConnectionPreviewEditorFragment() {
@@ -121,7 +122,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         this.tagName = LazyKt.lazy(new DefaultProvider(17));
         this.permissionHelper = LazyKt.lazy(new DefaultProvider(18));
 
-        ResultContract contract = new ResultContract(3);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ActivityResultHandler callback = new ActivityResultHandler(3, this);
         // Activity result launchers have to be registered before the fragment reaches CREATED,
         // which is why this is done in the constructor and not in a click handler.
@@ -146,7 +147,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 permissionHelper.requestPermissions(activity, this);
             } else {
                 TruckEventViewModel negation = this.getViewModel();
-                negation.startScan(false);
+                negation.updateDeviceList(false);
             }
         }
     }
@@ -165,17 +166,17 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         // When the connection is mandatory nothing happens and the screen stays open. In both
         // cases false is returned, so the caller's default back handling never runs and leaving is
         // done here by finishing the activity.
-        if (!this.getViewModel().connectionState.isMandatory) {
+        if (!this.getViewModel().draft.hasEndEvent) {
             // The truck state is reset and scanning, location updates and the pending connection
             // are stopped before the activity is finished. This keeps a background scan from
             // outliving the screen.
             markTruckConnected();
             TruckLinkPresenter presenter = this.getViewModel();
-            presenter.stopScan();
+            presenter.cancelScan();
             presenter.stopLocationUpdates();
             presenter.cancelConnection();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(presenter, null, 25));
-            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(presenter, null, 21));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenterTask(presenter, null, 25));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenterTask(presenter, null, 21));
             presenter.clearState();
             Activity activity = getActivity();
             if (activity != null) {
@@ -199,10 +200,10 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         String infoJson = "[]";
         switch (id) {
             case com.jalvomex.eld.R.id.button_bluetooth_turn_on: {
-                ConnectionPreviewModel state = this.getViewModel().state;
+                ConnectionPreviewModel state = this.getViewModel().previewModel;
                 // Once Bluetooth is already on, the button only hides the warning row (8 is GONE)
                 // instead of asking the system again.
-                if (state.bluetooth.isEnabled) {
+                if (state.lastBluetoothState.loading) {
                     LinearLayout linearLayout = this.bluetoothStateContainer;
                     if (linearLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBluetoothStateContainer");
@@ -220,26 +221,26 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 break;
             }
             case com.jalvomex.eld.R.id.button_save: {
-                ConnectionPreviewModel state = this.getViewModel().state;
+                ConnectionPreviewModel state = this.getViewModel().previewModel;
                 Boolean notConfirmed = Boolean.FALSE;
                 // Both confirmation flags are reset to false on every save. Each submit therefore
                 // asks about a missing shipping/trailer or truck again and does not reuse an
                 // earlier "Yes".
                 LinkedHashMap map = MapsKt.linkedMapOf(new Pair("DIALOG_NAME_MISSING_SH_TR", notConfirmed),
                         new Pair("DIALOG_NAME_MISSING_TRUCK", notConfirmed));
-                state.dialogConfirmations = map;
-                this.getViewModel().submitEvents();
+                state.answers = map;
+                this.getViewModel().confirmLogin();
                 break;
             }
             case com.jalvomex.eld.R.id.relativeLayout_trailer_shipping_editor_shipping_add: {
                 // Trailer and shipping editing need a valid truck. The early return also skips the
                 // dialog code after the switch.
-                if (!this.getViewModel().state.truck.isValid()) {
+                if (!this.getViewModel().previewModel.selectedTruck.hasTruckIdentity()) {
                     SnackbarUtils.showMessage(this.getView(), com.jalvomex.eld.R.string.truck_is_missing_try_again);
                     return;
                 }
                 bundle.putBoolean("trailer-shipping-bundle-key-is-trailers", false);
-                JsonArray jsonArrayWrapper = JsonUtils.parseArray(this.getViewModel().state.event.getShippingJson());
+                JsonArray jsonArrayWrapper = JsonUtils.parseArray(this.getViewModel().previewModel.eldLoginEvent.getShippingJson());
                 JsonObject jsonSource = new JsonObject();
                 if (!jsonArrayWrapper.isEmpty()) {
                     infoJson = jsonArrayWrapper.toString();
@@ -250,12 +251,12 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 break;
             }
             case com.jalvomex.eld.R.id.relativeLayout_trailer_shipping_editor_trailer_add: {
-                if (!this.getViewModel().state.truck.isValid()) {
+                if (!this.getViewModel().previewModel.selectedTruck.hasTruckIdentity()) {
                     SnackbarUtils.showMessage(this.getView(), com.jalvomex.eld.R.string.truck_is_missing_try_again);
                     return;
                 }
                 bundle.putBoolean("trailer-shipping-bundle-key-is-trailers", true);
-                JsonArray jsonArrayWrapper3 = JsonUtils.parseArray(this.getViewModel().state.event.getTrailerJson());
+                JsonArray jsonArrayWrapper3 = JsonUtils.parseArray(this.getViewModel().previewModel.eldLoginEvent.getTrailerJson());
                 JsonObject jsonSource = new JsonObject();
                 if (!jsonArrayWrapper3.isEmpty()) {
                     infoJson = jsonArrayWrapper3.toString();
@@ -266,10 +267,10 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 break;
             }
             case com.jalvomex.eld.R.id.truck_number: {
-                new ConnectTrucksDialog();
+                new TruckConnectListDialog();
                 // A blank Truck with false opens the picker with nothing preselected, unlike the
                 // relink path in onDialogAction, which passes the current truck and true.
-                ConnectTrucksDialog trucksDialog = ConnectTrucksDialog.newInstance(new Truck(), false);
+                TruckConnectListDialog trucksDialog = TruckConnectListDialog.newInstance(new Truck(), false);
                 FragmentManager supportFragmentManager = this.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 trucksDialog.show(supportFragmentManager, "DialogConnectionTrucks");
@@ -291,7 +292,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
     @Override
     public final void onComplete() {
         TruckEventViewModel aIdContext = this.getViewModel();
-        aIdContext.startScan(false);
+        aIdContext.updateDeviceList(false);
     }
 
     @Override
@@ -305,8 +306,8 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         // Null or empty tags are ignored.
         if (tag != null && tag.length() != 0) {
             if (tag.equals("dialog-tag-link-truck")) {
-                new ConnectTrucksDialog();
-                ConnectTrucksDialog trucksDialog = ConnectTrucksDialog.newInstance(this.getViewModel().state.truck, true);
+                new TruckConnectListDialog();
+                TruckConnectListDialog trucksDialog = TruckConnectListDialog.newInstance(this.getViewModel().previewModel.selectedTruck, true);
                 FragmentManager supportFragmentManager = this.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 trucksDialog.show(supportFragmentManager, "DialogConnectionTrucks");
@@ -322,13 +323,13 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 // escalates to the forced Bluetooth-and-location dialog.
                 container.setVisibility(allow ? 8 : 0);
                 if (allow) {
-                    ResourceStatus status = ((ResourceStatus) this.getViewModel().bluetoothScanner.scanState.getValue()).status;
+                    ResourceStatus status = ((UiState) this.getViewModel().draft.sequence.getValue()).status;
                     // A progress indicator is shown only if a scan is still loading; connect(true)
                     // is called either way.
                     if (ResourceStatus.LOADING == status) {
                         this.showProgress(getString(com.jalvomex.eld.R.string.loading), false, false);
                     }
-                    this.getViewModel().connect(true);
+                    this.getViewModel().updateDeviceList(true);
                     return;
                 }
                 this.getViewModel().showDialog("BLUETOOTH_AND_LOCATION_ON_FORCE", null);
@@ -338,7 +339,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
     }
 
     @Override
-    public final void onFragmentResult(String text, Bundle result) {
+    public final void onDialogResult(String text, Bundle result) {
         String upperText;
         if (text != null) {
             // Tags are compared upper-cased with Locale.ROOT on both sides, so matching ignores
@@ -364,7 +365,8 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         // After the forced dialog the Bluetooth/location dialog is reopened. Its tag routes its
         // answer back to onDialogAction.
         if (Intrinsics.areEqual(upperText, forceDialogName)) {
-            LocationDialogFragment locationDialog = EldEventMapper.createBluetoothLocationDialog();
+            // Without arguments the dialog shows both the Bluetooth and the location rows.
+            LocationDialogFragment locationDialog = new LocationDialogFragment();
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             locationDialog.show(childFragmentManager, "BLUETOOTH_LOCATION_ON_UPDATE_LIST");
@@ -373,15 +375,15 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
 
     @Override
     public final void onResult(String eldEvent, boolean isTrailer) {
-        ConnectionPreviewModel activityView = this.getViewModel().state;
+        ConnectionPreviewModel activityView = this.getViewModel().previewModel;
         // The dialog returns the edited JSON array as a string. The flag picks which field of the
         // pending event it replaces, and the views are then redrawn from that event.
         if (!isTrailer) {
-            activityView.event.setShippingJson(eldEvent);
+            activityView.eldLoginEvent.setShippingJson(eldEvent);
         } else {
-            activityView.event.setTrailerJson(eldEvent);
+            activityView.eldLoginEvent.setTrailerJson(eldEvent);
         }
-        this.updateEventViews(activityView.event);
+        this.updateEventViews(activityView.eldLoginEvent);
     }
 
     @Override
@@ -408,14 +410,14 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 // The flag is raised only around setChecked, so the switch listener can tell this
                 // change was made in code and does not start another connect. It must be cleared
                 // again afterwards, or later user toggles would be ignored too.
-                this.getViewModel().connectionState.ignoreSwitchChange = true;
+                this.getViewModel().ignoreSwitchChange = true;
                 SwitchCompat switchCompat = this.connectSwitch;
                 if (switchCompat == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSwitchToConnect");
                     throw null;
                 }
                 switchCompat.setChecked(true);
-                this.getViewModel().connectionState.ignoreSwitchChange = false;
+                this.getViewModel().ignoreSwitchChange = false;
                 // Linking needs both a bundle and a Truck parcelable in it. If either is missing,
                 // only the switch state changes.
                 if (aBundle != null) {
@@ -467,8 +469,8 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 // dialog as confirmed under the tag as received, then retries the submit, which
                 // can pass the check it asked about.
                 if ("Yes".equalsIgnoreCase(answer)) {
-                    this.getViewModel().state.dialogConfirmations.put(text, Boolean.TRUE);
-                    this.getViewModel().submitEvents();
+                    this.getViewModel().previewModel.answers.put(text, Boolean.TRUE);
+                    this.getViewModel().confirmLogin();
                 }
             }
         }
@@ -502,7 +504,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         this.setToolbarTitle(this.getString(com.jalvomex.eld.R.string.welcome_prefix) + " " + driverName
                 + this.getString(com.jalvomex.eld.R.string.welcome_suffix));
 
-        LocationModel aLocationModel = new LocationModel(view);
+        TruckHolder aLocationModel = new TruckHolder(view);
         this.truckHolder = aLocationModel;
 
         String truckNotSelected = this.getString(com.jalvomex.eld.R.string.truck_not_selected);
@@ -515,13 +517,13 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         ((TextView) aLocationModel.truckDetailsText).setVisibility(4);
         ((AppCompatImageView) aLocationModel.truckIcon).setVisibility(4);
         truckNumberText.setText(truckNotSelected);
-        ConnectionPreviewModel aIdContext = this.getViewModel().state;
+        ConnectionPreviewModel aIdContext = this.getViewModel().previewModel;
 
         // A new pending event is created only when the current one has no driver. An event already
         // in the view model survives view recreation.
-        if (!aIdContext.event.hasDriver()) {
+        if (!aIdContext.eldLoginEvent.hasDriver()) {
             SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
-            aIdContext.event = EventCodeText.createEvent(settingsVal.getDriverId(), null, System.currentTimeMillis(), truck, settingsVal.getCoDriverId(), 1, null);
+            aIdContext.eldLoginEvent = EventCodeText.buildEvent(settingsVal.getDriverId(), null, System.currentTimeMillis(), truck, settingsVal.getFullName(), 1, null);
         }
         view.findViewById(com.jalvomex.eld.R.id.truck_number).setOnClickListener(this);
         FragmentActivity activity = this.requireActivity();
@@ -535,7 +537,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         if (cancel != null) {
             // A mandatory connection hides Cancel. It then never gets a click listener, so
             // allowsBack is not reached from this button.
-            if (this.getViewModel().connectionState.isMandatory) {
+            if (this.getViewModel().draft.hasEndEvent) {
                 cancel.setVisibility(8);
             }
             else {
@@ -606,10 +608,10 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         statusLiveData.observe(viewLifecycleOwner, new ObserverAdapter(8, statusObserver));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewCoroutine(this, null, 0));
 
-        StateFlow connectionEvents = this.getViewModel().connectionEvents;
+        StateFlow connectionEvents = this.getViewModel().getStatusAdapter();
         LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "getViewLifecycleOwner(...)");
-        LifecycleState resumed = LifecycleState.RESUMED;
+        Lifecycle.State resumed = Lifecycle.State.RESUMED;
         // These collectors run against the view lifecycle owner at RESUMED, so connection and
         // truck events are handled only while the screen is in the foreground.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner1, resumed, connectionEvents, null, this, 0));
@@ -625,11 +627,11 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner3, resumed, truckEvents, null, this, 1));
 
-        this.updateEventViews(this.getViewModel().state.event);
+        this.updateEventViews(this.getViewModel().previewModel.eldLoginEvent);
 
         // With auto-disconnect on and a truck already stored, the stored truck is cleared instead
         // of scanning. Otherwise the permission check leads to a scan.
-        if (this.getViewModel().connectionState.autoDisconnect && AppSettings.hasTruck()) {
+        if (this.getViewModel().draft.hasRemarks && AppSettings.hasTruck()) {
             markTruckConnected();
         }
         else {
@@ -707,7 +709,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 // The compact format is used only for more than one item on a phone in portrait. A
                 // single item, a tablet or landscape always gets the full format.
                 String shippingDocsText = list2.size() != 1 && !EventCodeText.isTablet(this.requireContext()) &&
-                        !EventCodeText.isLandscape(this.requireContext())? EventFormatter.formatShippingCompact(shippingInfo,shortName): EventFormatter.formatShippingFull(shippingInfo,shortName);
+                        !EventCodeText.isLandscape(this.requireContext())? EventFormatter.formatShippingSingle(shippingInfo,shortName): EventFormatter.formatShippingList(shippingInfo,shortName);
                 textViewEditText.setText(shippingDocsText);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mTextViewShipping");
@@ -767,7 +769,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 JsonArray trailerNumbers = jsonArrayWrapper2;
                 boolean shortName = true;
                 String trailerSummary = list3.size() != 1 && !EventCodeText.isTablet(this.requireContext()) &&
-                        !EventCodeText.isLandscape(this.requireContext())? EventFormatter.formatTrailersCompact(trailerNumbers,shortName): EventFormatter.formatTrailersFull(trailerNumbers,shortName);
+                        !EventCodeText.isLandscape(this.requireContext())? EventFormatter.formatTrailerSingle(trailerNumbers,shortName): EventFormatter.formatTrailerList(trailerNumbers,shortName);
                 scrollformatter.setText(trailerSummary);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mTextViewTrailer");
@@ -780,7 +782,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
     public final void onDialogClosed(String tag) {
         // A closed dialog is handled like a fragment result with no bundle, so closing the
         // no-trucks or forced dialog acts like answering it.
-        onFragmentResult(tag, null);
+        onDialogResult(tag, null);
     }
 
     @Override
@@ -789,22 +791,22 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
 
         // Trucks are loaded on resume only while the list is empty, so returning to the screen
         // does not reload a list already fetched.
-        if (this.getViewModel().connectionState.trucks.isEmpty()) {
-            this.getViewModel().loadTrucks();
+        if (this.getViewModel().draft.trucks.isEmpty()) {
+            this.getViewModel().refreshTruckList();
         }
     }
 
     public final void startConnecting() {
         // The connecting flag is set before connect, so state observers triggered by the
         // connection already see it.
-        this.getViewModel().state.isConnecting = true;
+        this.getViewModel().draft.isConnecting = true;
         this.showProgressDialog("connecting-to-truck-dialog");
-        this.getViewModel().connect(false);
+        this.getViewModel().updateDeviceList(false);
     }
 
     public final void markTruckConnected() {
         // This is also used on exit. The flag is set even though no connection is started here.
-        this.getViewModel().state.isConnecting = true;
+        this.getViewModel().draft.isConnecting = true;
 
         // The device is disconnected only with a pending logout, location service ON and a host
         // activity implementing ConnectHost.
@@ -812,7 +814,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
             FragmentActivity truckEventView2 = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(truckEventView2, "requireActivity(...)");
             if (truckEventView2 instanceof ConnectHost) {
-                ((ConnectHost) truckEventView2).disconnectDevice();
+                ((ConnectHost) truckEventView2).disconnectTruck();
             }
         }
 
@@ -820,6 +822,16 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         // change event lets listeners of the connected-truck setting refresh.
         AppSettings.truck = (SettingsVal.Truck) new SettingsVal.Truck().value;
         EventBus2 settingsBus = EventBus2.getInstance();
-        settingsBus.notifyChanged(SettingKey.JSON_CONNECTED_TRUCK);
+        settingsBus.removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
+    }
+
+    /**
+     * The truck is connected: the truck row shows the selected truck as connected (the reverse of
+     * the host's setTruckConnected(..., false) on a disconnect).
+     */
+    public final void showConnectingState() {
+        if (this.truckHolder != null) {
+            this.truckHolder.setTruckConnected(this.getViewModel().draft.selectedTruck.getTruckId(), true);
+        }
     }
 }

@@ -1,0 +1,56 @@
+package unnamed;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.settings.SettingsVal;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.TreeMap;
+
+/**
+ * State of the DOT inspection screen (InspectionViewModel.state): the seat it shows (driver or
+ * co-driver), the selected day, the driver's events, certifications and trucks from the last
+ * load, and the co-driver names and periods of the day.
+ */
+public final class EldSyncState extends BaseLogsModel {
+    public final boolean isDriver;
+    public final SettingsContext resWords;
+    public final Locale locale;
+    public long curTime;
+    public boolean isToday = true;
+    public boolean isCanadaNewLogic;
+    public long timestamp;
+    public List events = new ArrayList();
+    public List trucks = new ArrayList();
+    public List certifiedEvents = new ArrayList();
+    public TreeMap coDriverNames = new TreeMap();
+    public List coDriverPeriods = new ArrayList();
+
+    public EldSyncState(boolean isDriver, SettingsVal.Driver driver, Country country, SettingsContext resWords, Locale locale) {
+        super(driver, country);
+        this.isDriver = isDriver;
+        this.resWords = resWords;
+        this.locale = locale;
+    }
+
+    /**
+     * Takes the new load: all events, the trucks and the Canadian-logic flag; the certifications
+     * are this seat's driver's certification events (type 4).
+     */
+    @Override
+    public final void loadModel(HosDataSourceModel hosDataSource, LogUtils logUtils) {
+        super.loadModel(hosDataSource, logUtils);
+        this.events = hosDataSource.eldEventList;
+        this.trucks = hosDataSource.truckList;
+        this.isCanadaNewLogic = hosDataSource.isCanadaNewLogic;
+        ArrayList certifications = new ArrayList();
+        for (Object item : hosDataSource.eldEventList) {
+            EldEvent event = (EldEvent) item;
+            if (event.isType4Event() && event.matchesDriver(this.driver)) {
+                certifications.add(event);
+            }
+        }
+        this.certifiedEvents = certifications;
+    }
+}

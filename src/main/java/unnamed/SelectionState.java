@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/** A list's rows and the positions selected among them, saved and restored by its adapter. */
+public final class SelectionState {
+    public List items;
+    public Set<Integer> selected = new HashSet<>();
+
+    public SelectionState() {
+    }
+
+    public SelectionState(List items, Set<Integer> selected) {
+        this.items = items;
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Intent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Truck-link jobs that carry one value, by kind:
+ * 19 posts the result intent (value) on the presenter's result flow (flowD) for the screen to
+ *    finish with;
+ * 20 marks the groups in value as loading (a null entry with isLoading set is the loading marker)
+ *    and publishes the groups (flowB).
+ * Kind 6 (built as SharedTask(2, null, 6) by finishWithResult, where 2 is the lambda's arity, not
+ * a target: it captures nothing) is not written: nothing shows what it does. completion is the
+ * launching coroutine's and is not kept.
+ */
+class SharedTask(
+    private val target: Any,
+    private val value: Any?,
+    completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(target: Any, completion: Continuation<*>?, kind: Int) : this(target, null, completion, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            19 -> (target as TruckLinkPresenter).flowD.emit(UiState.successWith(value as Intent))
+            20 -> {
+                val presenter = target as TruckLinkPresenter
+                for (group in value as List<*>) {
+                    val truckGroup = group as TruckGroup
+                    truckGroup.isLoading = true
+                    presenter.state.groups[truckGroup] = null
+                }
+                presenter.flowB.emit(UiState.successWith(LinkedHashMap(presenter.state.groups)))
+            }
+            else -> throw IllegalArgumentException("No shared job of kind $kind")
+        }
+    }
+}
