@@ -26,8 +26,9 @@ public class ScanActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             ScanFragment fragment = new ScanFragment();
             Bundle args = new Bundle();
+            int source = getIntent().getIntExtra(ScanConstants.OPEN_INTENT_PREFERENCE, ScanConstants.OPEN_MEDIA);
             args.putInt(ScanConstants.OPEN_INTENT_PREFERENCE,
-                    getIntent().getIntExtra(ScanConstants.OPEN_INTENT_PREFERENCE, ScanConstants.OPEN_MEDIA));
+                    CustomCameraSettings.cameraAvailable ? source : ScanConstants.OPEN_MEDIA);
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
         }

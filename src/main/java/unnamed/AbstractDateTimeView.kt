@@ -63,10 +63,10 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
     }
     val adapterMain: DateAdapter by lazy { DateAdapter(context) }
     val adapterSelection: DateAdapter by lazy { DateAdapter(context) }
-    val recyclerView: RecyclerView by lazy { findViewById(R.id.recyclerView) }
-    val recyclerViewSelection: RecyclerView by lazy { findViewById(R.id.recyclerViewSelection) }
-    val backgroundView: CardView by lazy { findViewById(R.id.backgroundView) }
-    val selectedItemBackgroundView: CardView by lazy { findViewById(R.id.selectedItemBackgroundView) }
+    val recyclerView: RecyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView)!! }
+    val recyclerViewSelection: RecyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerViewSelection)!! }
+    val backgroundView: CardView by lazy { findViewById<CardView>(R.id.backgroundView)!! }
+    val selectedItemBackgroundView: CardView by lazy { findViewById<CardView>(R.id.selectedItemBackgroundView)!! }
     private var lockScrolling = true
     internal var countViewDays = -1
 
@@ -366,14 +366,14 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
 
         if (typeSelection == 3) {
             val selectionBackgroundView =
-                findViewById<CardView>(R.id.selectedItemBackgroundViewZoom)
+                findViewById<CardView>(R.id.selectedItemBackgroundViewZoom)!!
             selectionBackgroundView.visibility = View.VISIBLE
             // The zoom overlay copies the selected-item colour, so it must run after the
             // selected-item background attributes above.
             selectionBackgroundView.setCardBackgroundColor(selectedItemBackgroundView.cardBackgroundColor)
 
-            val timelineItemLayout = findViewById<ConstraintLayout>(R.id.timeline_item_layout)
-            val timelineItemLayout2 = findViewById<ConstraintLayout>(R.id.timeline_item_layout_2)
+            val timelineItemLayout = findViewById<ConstraintLayout>(R.id.timeline_item_layout)!!
+            val timelineItemLayout2 = findViewById<ConstraintLayout>(R.id.timeline_item_layout_2)!!
 
             // The adapter's viewType picks which of the two item layouts is shown. For any other
             // value, neither layout is chosen and the day, date and month views stay null.
@@ -413,7 +413,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         }
 
         if (typeSelection == 2) {
-            findViewById<CardView>(R.id.selectedItemBackgroundViewZoom).also {
+            findViewById<CardView>(R.id.selectedItemBackgroundViewZoom)!!.also {
                 it.visibility = View.VISIBLE
                 it.setCardBackgroundColor(selectedItemBackgroundView.cardBackgroundColor)
             }

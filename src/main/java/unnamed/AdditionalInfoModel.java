@@ -343,7 +343,7 @@ public final class AdditionalInfoModel {
    */
   public AdditionalInfoModel() {
     this(new ChangeStatusInfo(0, 0, 1048575), System.currentTimeMillis(), new SettingsVal.Truck(AppSettings.truck),
-        new TruckLocationProvider(DefaultValues.truckLocation), TruckConnectionState.INSTANCE.connected,
+        new TruckLocationProvider(AppSettings.logSession), TruckConnectionState.INSTANCE.connected,
         false, false, false, false, false, false, false, false, null, null, false, false, false, false, null,
         false, false, false, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ModelBuffer(0),
         null, null, null, null, false, false, false, new TreeMap<>(), null, R.string.unavailable, -1, null, false,

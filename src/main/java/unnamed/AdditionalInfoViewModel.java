@@ -71,6 +71,13 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
     public final StateFlow<UiState> events;
     public final MutableStateFlow<UiState> commentsState;
     public final StateFlow<UiState> comments;
+    /** What the driver typed on the screen; the truck number is read on save when no truck list is required. */
+    public final InputState inputState = new InputState();
+
+    /** The typed truck number, held while the screen lives. */
+    public static final class InputState {
+        public final MutableStateFlow<String> truckNumber = StateFlowKt.MutableStateFlow("");
+    }
 
     /**
      * The Intent must carry AdditionalInfoArgs, either directly or inside the

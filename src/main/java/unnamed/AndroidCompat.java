@@ -73,10 +73,6 @@ public abstract class AndroidCompat {
         return textLocales;
     }
 
-    public static void setTextLocales(LocaleTextView textView, LocaleList localeList) {
-        textView.setTextLocales(localeList);
-    }
-
     public static LocaleList newLocaleList(Locale[] locales) {
         return new LocaleList(locales);
     }
@@ -122,35 +118,8 @@ public abstract class AndroidCompat {
         accessibilityNodeInfo.setImportantForAccessibility(true);
     }
 
-    public static void failFuture(ResultFuture future, LoadException error) {
-        future.completeExceptionally(error);
-    }
-
-    public static void failWithThrowable(ResultFuture future, Throwable error) {
-        future.completeExceptionally(error);
-    }
-
     public static String formatDate(DateFormat dateFormat, Date date) {
         return dateFormat.format(date);
-    }
-
-    public static void completeFuture(ResultFuture future, ResultValue value) {
-        future.complete(value);
-    }
-
-    public static void completeWithValue(ResultFuture future, Object value) {
-        future.complete(value);
-    }
-
-    /**
-     * Only shuts down when not the common pool, or on API 23 and below, and not already
-     * terminated; it then always throws.
-     */
-    public static void shutdownIfNotCommon(DelegatingExecutor executor) {
-        if ((Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
-            executor.shutdown();
-            throw null;
-        }
     }
 
     /**
@@ -204,16 +173,6 @@ public abstract class AndroidCompat {
                     Thread.currentThread().interrupt();
                 }
             }
-        }
-    }
-
-    /**
-     * Throws after every shutdown it performs.
-     */
-    public static void shutdownCommon(BackgroundExecutor executor) {
-        if (Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) {
-            executor.shutdown();
-            throw null;
         }
     }
 }

@@ -13,4 +13,9 @@ public final class AppUtils {
         }
         return sb.append(text).toString();
     }
+
+    /** A separate copy of the event, so merging never changes the caller's instance. */
+    public static eld.jalvomex.database.entity.EldEvent copy(eld.jalvomex.database.entity.EldEvent event) {
+        return new eld.jalvomex.database.entity.EldEvent(event);
+    }
 }

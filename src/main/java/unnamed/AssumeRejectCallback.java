@@ -14,6 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import retrofit2.Call;
+import retrofit2.Callback;
+import okhttp3.ResponseBody;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -21,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Handles the server result of an assume (kind 0) or reject (any other kind) request for
  * unidentified events, and reports the outcome through flingState.
  */
-public final class AssumeRejectCallback implements ApiCallback {
+public final class AssumeRejectCallback implements Callback {
 
     public final long truckId;
     public final long companyId;
@@ -66,17 +71,17 @@ public final class AssumeRejectCallback implements ApiCallback {
 
     private void callOnFailure1(Call call, Throwable error) {
         Intrinsics.checkNotNullParameter(call, "call");
-        ((UiStateLiveData) flingState.rejectLiveData).setValue(UiState.errorRes(R.string.reject_event_error_info, null));
+        ((MutableLiveData) flingState.rejectLiveData).setValue(UiState.errorRes(R.string.reject_event_error_info, null));
     }
 
     private void callOnFailure0(Call call, Throwable error) {
         Intrinsics.checkNotNullParameter(call, "call");
-        ((UiStateLiveData) flingState.assumeLiveData).setValue(UiState.errorRes(R.string.assume_event_error_info, null));
+        ((MutableLiveData) flingState.assumeLiveData).setValue(UiState.errorRes(R.string.assume_event_error_info, null));
     }
 
     private void callOnResponse0(Call call, retrofit2.Response response) {
-        Object body = response.body;
-        ResponseBody errorBody = response.errorBody;
+        Object body = response.body();
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
             String error = "Unknown server error has occurred.";
             try {
@@ -88,11 +93,11 @@ public final class AssumeRejectCallback implements ApiCallback {
                     // the default message is kept
                 }
             } catch (Throwable t) {
-                ((UiStateLiveData) flingState.assumeLiveData).setValue(UiState.error(null, null));
+                ((MutableLiveData) flingState.assumeLiveData).setValue(UiState.error(null, null));
                 throw t;
             }
 
-            ((UiStateLiveData) flingState.assumeLiveData).setValue(UiState.error(null, error));
+            ((MutableLiveData) flingState.assumeLiveData).setValue(UiState.error(null, error));
         } else if (body != null) {
             List list = ListUtils.toList((Iterable) body);
             List filteredEvents = new ArrayList();
@@ -133,25 +138,25 @@ public final class AssumeRejectCallback implements ApiCallback {
 
                 // The sync task runs even when no event matched, with an empty list; kind 0 marks
                 // it as an assume.
-                BuildersKt.launch(CoroutineScopes.scopeOf(DispatcherProvider.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new EventSyncTask(filteredEvents, flingState, truckId, null, 0));
             } else {
-                ((UiStateLiveData) flingState.assumeLiveData).setValue(UiState.errorRes(R.string.assume_event_error_info, null));
+                ((MutableLiveData) flingState.assumeLiveData).setValue(UiState.errorRes(R.string.assume_event_error_info, null));
             }
         }
     }
 
     private void callOnResponse1(Call call, retrofit2.Response response) {
-        Collection<UnidentifiedRecords.AssumeRejectResponse> rejectResponseList = (Collection) response.body;
-        ResponseBody errorBody = response.errorBody;
+        Collection<UnidentifiedRecords.AssumeRejectResponse> rejectResponseList = (Collection) response.body();
+        ResponseBody errorBody = response.errorBody();
 
         if (errorBody != null) {
             try {
                 // Any parse failure in the error body falls back to the generic message.
                 String errorMessage = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
-                ((UiStateLiveData) flingState.rejectLiveData).setValue(UiState.error(null, errorMessage));
+                ((MutableLiveData) flingState.rejectLiveData).setValue(UiState.error(null, errorMessage));
             } catch (Exception e) {
-                ((UiStateLiveData) flingState.rejectLiveData).setValue(UiState.error(null, "Unknown server error has occurred."));
+                ((MutableLiveData) flingState.rejectLiveData).setValue(UiState.error(null, "Unknown server error has occurred."));
             }
         } else if (rejectResponseList != null) {
 
@@ -188,10 +193,10 @@ public final class AssumeRejectCallback implements ApiCallback {
                     }
                 }
                 // Kind 1 marks the sync task as a reject.
-                BuildersKt.launch(CoroutineScopes.scopeOf(DispatcherProvider.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new EventSyncTask(eldEventsList, flingState, truckId, null, 1));
             } else {
-                ((UiStateLiveData) flingState.rejectLiveData).setValue(UiState.errorRes(R.string.reject_event_error_info, null));
+                ((MutableLiveData) flingState.rejectLiveData).setValue(UiState.errorRes(R.string.reject_event_error_info, null));
             }
         }
     }

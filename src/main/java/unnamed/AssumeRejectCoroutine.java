@@ -6,11 +6,13 @@ import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +24,7 @@ import retrofit2.Call;
  * Sends assume/reject for unidentified events of one truck, first copying trailer and shipping
  * data from stored events.
  */
-public final class AssumeRejectCoroutine extends SuspendBlock implements Function2 {
+public final class AssumeRejectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long driverId;
     public final ArrayList events;
     public final long truckId;
@@ -40,14 +42,14 @@ public final class AssumeRejectCoroutine extends SuspendBlock implements Functio
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // This runs the body directly on a fresh copy instead of going through the dispatcher.
-        AssumeRejectCoroutine coroutine = (AssumeRejectCoroutine) create((Continuation) obj2, coroutineScope);
+        AssumeRejectCoroutine coroutine = (AssumeRejectCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AssumeRejectCoroutine(this.viewModel, this.truckId, this.events, this.driverId, continuation);
     }
 
@@ -63,17 +65,17 @@ public final class AssumeRejectCoroutine extends SuspendBlock implements Functio
             int i = 0;
             // Assumes events are in time order: the query range runs from the last event's
             // timestamp to the first, matching the query's argument order.
-            long jTimestampOf = EventTypeUtils.timestampOf((EldEvent) arrayList.get(0), "getTimestamp(...)");
-            long jTimestampOf2 = EventTypeUtils.timestampOf((EldEvent) CollectionUtils.last(arrayList), "getTimestamp(...)");
+            long jTimestampOf = StringUtils2.timestampOf((EldEvent) arrayList.get(0), "getTimestamp(...)");
+            long jTimestampOf2 = StringUtils2.timestampOf((EldEvent) ListUtils.last(arrayList), "getTimestamp(...)");
             EldRoomDatabase_Impl database = ((RoomDatabaseWrapper) flingState.eldEventDao).database;
             // This is a blocking database read.
-            Collection list = (List) DBUtil.performBlocking(database, true, false, new EventRangeQuery(this.truckId, jTimestampOf2, jTimestampOf));
+            Collection list = (List) DBUtil.performBlocking(database, true, false, new EldEventQuery3(this.truckId, jTimestampOf2, jTimestampOf));
             if (list != null && !list.isEmpty()) {
                 // Works on a copy of the list, but the EldEvent objects are shared, so the
                 // caller's events are changed too.
-                ArrayList eventsCopy = CollectionUtils.toMutableList(arrayList);
+                ArrayList eventsCopy = ListUtils.toArrayList(arrayList);
                 listMutableList = eventsCopy;
-                ArrayList arrayListMutableList = CollectionUtils.toMutableList(list);
+                ArrayList arrayListMutableList = ListUtils.toArrayList(list);
                 if (eventsCopy.isEmpty()) {
                     listMutableList = null;
                 } else {
@@ -86,8 +88,8 @@ public final class AssumeRejectCoroutine extends SuspendBlock implements Functio
                         Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
                         // The closest stored event is found within the limit given by the last
                         // argument; a null-event result leaves that event unchanged.
-                        EldEvent closestEvent = EventUtils.findClosestEvent(arrayListMutableList, timestamp.longValue(), 2);
-                        if (!EventUtils.isNullEvent(closestEvent)) {
+                        EldEvent closestEvent = AppContainer.findFirstValidEvent(arrayListMutableList, timestamp.longValue(), 2);
+                        if (!EventCodeText.isEmptyEvent(closestEvent)) {
                             Intrinsics.checkNotNull(closestEvent);
                             eldEvent.setTrailerList(closestEvent.getTrailerList());
                             eldEvent.setShippingList(closestEvent.getShippingList());
@@ -95,20 +97,20 @@ public final class AssumeRejectCoroutine extends SuspendBlock implements Functio
                     }
                 }
                 if (listMutableList == null) {
-                    listMutableList = EmptyLists.EMPTY;
+                    listMutableList = Collections.EMPTY_LIST;
                 }
             } else {
-                listMutableList = EmptyLists.EMPTY;
+                listMutableList = Collections.EMPTY_LIST;
             }
         } else {
-            listMutableList = EmptyLists.EMPTY;
+            listMutableList = Collections.EMPTY_LIST;
         }
         ArrayList<UnidentifiedRecords.Unidentified> arrayList2 = new ArrayList<>();
         for (EldEvent eldEvent2 : (List<EldEvent>) listMutableList) {
             Number eventId = eldEvent2.getEventId();
             Intrinsics.checkNotNullExpressionValue(eventId, "getEventId(...)");
             long jLongValue = eventId.longValue();
-            long jTimestampOf3 = EventTypeUtils.timestampOf(eldEvent2, "getTimestamp(...)");
+            long jTimestampOf3 = StringUtils2.timestampOf(eldEvent2, "getTimestamp(...)");
             Number truckId2 = eldEvent2.getTruckId();
             Intrinsics.checkNotNullExpressionValue(truckId2, "getTruckId(...)");
             long jTruckId = truckId2.longValue();

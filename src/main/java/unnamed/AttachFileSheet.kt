@@ -1,5 +1,6 @@
 package unnamed
 
+import com.scanlibrary.CustomCameraSettings
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -41,12 +42,12 @@ class AttachFileSheet : ModalDialogFragment() {
     private var topViewHeight: Int =0
     private var toolbarHeight: Int =0
     private var selectedType: String = ""
-    private val viewModel by viewModels<AttachViewModel>()
+    val viewModel by viewModels<AttachViewModel>()
     private lateinit var galleryLauncher: ActivityResultLauncher<Intent>
     private lateinit var getFilesLauncher: ActivityResultLauncher<Intent>
     private lateinit var cameraPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var readPermissionLauncher: ActivityResultLauncher<String>
-    private lateinit var captureLauncher: ActivityResultLauncher<Uri>
+    lateinit var captureLauncher: ActivityResultLauncher<Uri>
     private lateinit var settingsLauncher: ActivityResultLauncher<IntentSenderRequest>
     private lateinit var writePermissionLauncher: ActivityResultLauncher<String>
     private lateinit var readPermission: String
@@ -460,6 +461,16 @@ class AttachFileSheet : ModalDialogFragment() {
      * Returns whole megabytes, truncated by integer division: 5,500,000 bytes gives 5, and
      * anything under 1,048,576 bytes gives 0. Returns -1 when the provider gives no cursor.
      */
+    /**
+     * A new empty file in the app's cache for the camera to write the photo into, as a content Uri
+     * of the app's FileProvider ("<package>.provider", which shares the cache folder).
+     */
+    fun getCameraUri(): Uri {
+        val context = requireContext()
+        val file = File.createTempFile("photo_", ".jpg", context.cacheDir)
+        return FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+    }
+
     fun getFileSizeMb(uri: Uri): Long {
         requireContext().contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
             .use { cursor ->

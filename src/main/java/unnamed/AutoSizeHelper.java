@@ -156,6 +156,26 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
             return;
         }
 
+        // Case 12: the status tab's removal of the driver's configuration-changed flag; the answer
+        // goes to the repository's request state (success, or the server's message).
+        case 12: {
+            final MutableLiveData requestState = ((ViewState2) value).defaultState;
+            if (response.isSuccessful()) {
+                requestState.setValue(UiState.success());
+                return;
+            }
+            String errorMsg = "Unknown server error has occurred.";
+            final ResponseBody errorBody = response.errorBody();
+            if (errorBody != null) {
+                try {
+                    errorMsg = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
+                } catch (Exception e) {
+                }
+            }
+            requestState.setValue(UiState.error(null, errorMsg));
+            return;
+        }
+
         case 24:
             ((ContactSupportViewModel) value).responseLiveData.setValue(response.code());
             return;
@@ -214,6 +234,11 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
                 AppLogger.rootTree.logThrowable(throwable);
                 return;
             }
+
+            case 12:
+                ((ViewState2) value).defaultState.setValue(AppContainer.errorResult(throwable, null));
+                AppLogger.rootTree.logThrowable(throwable);
+                return;
 
             case 24: {
                 final Logger2 contactSupportViewModel = AppLogger.rootTree;

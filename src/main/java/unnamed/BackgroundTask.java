@@ -29,6 +29,8 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
@@ -186,6 +188,72 @@ public final class BackgroundTask implements Function1 {
                         pt30View.setVisibility(View.GONE);
                         truckNumberView.setText(truckResource.getMessage(fragment.requireContext()));
                         break;
+                    }
+                    break;
+                case 1:
+                    TruckIndicatorsDialog dialog = (TruckIndicatorsDialog) arg1;
+                    SettingsVal.Driver driver = (SettingsVal.Driver) arg2;
+                    LocaleContextWrapper timeAdapter = (LocaleContextWrapper) arg3;
+                    UnidentifiedListAdapter unidentifiedListAdapter = (UnidentifiedListAdapter) arg4;
+                    Calendar calendar = (Calendar) arg5;
+                    SimpleDateFormat simpleDateFormat = (SimpleDateFormat) arg6;
+                    String skipDay = (String) arg7;
+
+                    List list = (List) obj;
+                    long defaultState = TruckIndicatorsDialog.DEFAULT_STATE;
+                    // A null or empty event list leaves the dialog and the indicator unchanged.
+                    if (list != null && !list.isEmpty()) {
+                        dialog.items = new ArrayList(list);
+                        List<EldEvent> filterByDriver = EldEvent.filterByDriver(list, driver.getDriverId());
+                        HashMap hashMap = new HashMap();
+                        // Events picked by LocaleContextWrapper.collectUnassignedEvents are grouped by formatted
+                        // day; the day equal to skipDay is left out.
+                        LinkedList events = LocaleContextWrapper.collectUnassignedEvents(calendar, (ArrayList) filterByDriver, TruckIndicatorsDialog.OPENED_AT_MILLIS);
+                        if (!events.isEmpty()) {
+                            hashMap.clear();
+                            Iterator it = events.iterator();
+                            while (it.hasNext()) {
+                                EldEvent eldEvent = (EldEvent) it.next();
+                                String day = simpleDateFormat.format(new Date(eldEvent.getTimestamp()));
+                                if (!Intrinsics.areEqual(day, skipDay)) {
+                                    // The null check means a key mapped to null gets a fresh list
+                                    // instead of a NullPointerException.
+                                    if (hashMap.containsKey(day) && hashMap.get(day) != null) {
+                                        List dayEvents = (List) hashMap.get(day);
+                                        Intrinsics.checkNotNull(dayEvents);
+                                        dayEvents.add(eldEvent);
+                                    } else {
+                                        hashMap.put(day, CollectionsKt.mutableListOf(new EldEvent[]{eldEvent}));
+                                    }
+                                }
+                            }
+                        }
+                        // Days already present from collectUnassignedEvents take priority; buildDailyEventMap results
+                        // only fill in the other days.
+                        Map<String, List<EldEvent>> byDay = timeAdapter.buildDailyEventMap(driver, filterByDriver);
+                        if (!byDay.isEmpty()) {
+                            Iterator it2 = hashMap.keySet().iterator();
+                            while (it2.hasNext()) {
+                                String key = (String) it2.next();
+                                byDay.remove(key);
+                            }
+                            hashMap.putAll(byDay);
+                        }
+                        // This is checked after the overlapping days are removed, so it is true
+                        // when buildDailyEventMap added no new days.
+                        boolean empty = byDay.keySet().isEmpty();
+                        // The count is the number of distinct days; sorting only sets their order
+                        // and does not change the size.
+                        List<String> emptyList = hashMap.isEmpty() ? new ArrayList<>() : CollectionsKt.toMutableList(MapsKt.toMap(CollectionsKt.sortedWith(MapsKt.toList(hashMap), new KeyComparator(20))).keySet());
+                        boolean pending = true;
+                        // The indicator is pending unless findActiveEvent returns null and no extra
+                        // days came from buildDailyEventMap; it also needs truckAvailable.
+                        if (timeAdapter.findActiveEvent(driver, filterByDriver) == null && empty) {
+                            pending = false;
+                        }
+                        int size = emptyList.size();
+                        IndicatorState indicatorState = new IndicatorState(dialog.truckAvailable && pending, size);
+                        unidentifiedListAdapter.setIndicator(IndicatorType.CERTIFICATION, indicatorState);
                     }
                     break;
                 case 2:

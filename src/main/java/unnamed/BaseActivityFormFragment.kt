@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import eld.jalvomex.Application
+import eld.jalvomex.activityforms.host.HostActivity
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
@@ -94,6 +95,17 @@ abstract class BaseActivityFormFragment : BaseFragment() {
     }
 
     open fun onMessageReceived(tag: String?, requestKey: String?, result: Bundle?) {}
+
+    /**
+     * Shows the named screen in the hosting window: MainActivity switches its own screens,
+     * HostActivity shows the screen's fragment through its forms view model.
+     */
+    fun showScreen(screen: String, result: Boolean) {
+        when (val host = activity) {
+            is LoginListener -> host.showScreen(screen, result)
+            is HostActivity -> host.getFormsViewModel().openScreen(screen, null)
+        }
+    }
 
     // Declared in Kotlin so screens can name the arguments; both forward to the hosting activity.
     open fun setLoading(loading: Boolean) {

@@ -76,7 +76,7 @@ public abstract class BaseBindingFragment extends BaseViewModelFragment {
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner2, LifecycleState.RESUMED, tzUpdateFlow, null, this, 1));
-        StateFlow dutyStatusUpdateFlow = getController().dutyPresenter;
+        kotlinx.coroutines.flow.Flow dutyStatusUpdateFlow = getController().events;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner3, LifecycleState.RESUMED, dutyStatusUpdateFlow, null, this, 2));

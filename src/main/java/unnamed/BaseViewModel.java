@@ -111,7 +111,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         MediatorLiveData uiState = new MediatorLiveData();
         // The subclass checks decide which sources feed uiState; adding a new subclass means
         // adding it to each list that should apply.
-        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof CycleViewModel) {
+        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DriverRulesViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof InspectionReportViewModel) {
             if (logView != null) {
                 MutableLiveData activeDriverLiveData = logView.activeDriverLiveData;
                 // Needs the dashboard's active-driver live data, so it is only attached when
@@ -124,11 +124,11 @@ public abstract class BaseViewModel extends AndroidViewModel {
             final MediatorLiveData inspectionsLiveData = (MediatorLiveData) Transformations.switchMap(settingsFlow, new GroupToggleListener(28, inspectionViewModel));
             uiState.addSource(inspectionsLiveData, new ObserverAdapter(13, new CallbackWrapper(21, inspectionViewModel, uiState)));
         }
-        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof CycleViewModel) {
+        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof InspectionReportViewModel) {
             final MediatorLiveData switchMap = (MediatorLiveData) Transformations.switchMap(settingsFlow, new DriverLiveDataFactory(this, 2));
             uiState.addSource(switchMap, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 6)));
         }
-        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel || this instanceof CycleViewModel) {
+        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel || this instanceof InspectionReportViewModel) {
             final MediatorLiveData unidentifiedLocListLiveData = (MediatorLiveData) Transformations.switchMap(settingsFlow, new DriverLiveDataFactory(this, 3));
             uiState.addSource(unidentifiedLocListLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 1)));
         }
@@ -140,7 +140,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
             final MediatorLiveData unidentifiedEventListLiveData = (MediatorLiveData) Transformations.switchMap(settingsFlow, new DriverLiveDataFactory(this, 1));
             uiState.addSource(unidentifiedEventListLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 3)));
         }
-        if ((this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof StatusFragmentViewModel) && logView != null) {
+        if ((this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DriverRulesViewModel || this instanceof StatusFragmentViewModel) && logView != null) {
             MutableLiveData unidentifiedEventsLiveData = logView.getUnidentifiedEventsLiveData();
             uiState.addSource(unidentifiedEventsLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 4)));
         }
@@ -250,25 +250,25 @@ public abstract class BaseViewModel extends AndroidViewModel {
      * dashboard collectors start only when logView exists.
      */
     public void startCollectors() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(this, null, 4));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionSyncLambda(this, 4));
         DriverLogViewModel2 dashboardLogs = this.logView;
         if (dashboardLogs != null) {
-            if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel || this instanceof CycleViewModel) {
+            if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel || this instanceof InspectionReportViewModel) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorJob(dashboardLogs, this, null, 0));
             }
-            if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel || this instanceof CycleViewModel) {
+            if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof IftaViewModel || this instanceof InspectionReportViewModel) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorJob(dashboardLogs, this, null, 1));
             }
-            if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof StatusFragmentViewModel || this instanceof CycleViewModel) {
+            if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DriverRulesViewModel || this instanceof StatusFragmentViewModel || this instanceof InspectionReportViewModel) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorJob(dashboardLogs, this, null, 2));
             }
-            if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof CycleViewModel) {
+            if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DriverRulesViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof InspectionReportViewModel) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorJob(dashboardLogs, this, null, 3));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorJob(dashboardLogs, this, null, 4));
             }
         }
-        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DutyViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof CycleViewModel) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(this, null, 5));
+        if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DriverRulesViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof InspectionReportViewModel) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionSyncLambda(this, 5));
         }
     }
 
@@ -321,7 +321,8 @@ public abstract class BaseViewModel extends AndroidViewModel {
         }
     }
 
-    public final void applyTimeRange(TimeRange2 timeRange) {
+    /** Publishes the screen's view state; its fragment shows it through setNavigator. */
+    public final void sendModel(TimeRange2 timeRange) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTruckListJob(this, timeRange, null, 13));
     }
 
@@ -409,10 +410,5 @@ public abstract class BaseViewModel extends AndroidViewModel {
     public void setCountry(Country country) {
         Intrinsics.checkNotNullParameter(country, "country");
         getSettingsState().updateCountry(country);
-    }
-
-    /** Publishes the screen's view state; its fragment shows it through setNavigator. */
-    public final void sendModel(TimeRange2 model) {
-        this.driverSettingsState.setValue(model);
     }
 }

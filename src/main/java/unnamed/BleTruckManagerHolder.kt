@@ -35,6 +35,10 @@ class BleScanStore {
         active.add(manager)
     }
 
+    /** True while any scan is under way. */
+    val isScanning: Boolean
+        @Synchronized get() = active.isNotEmpty()
+
     @Synchronized
     fun unregister(manager: BleScanManager) {
         if (active.remove(manager)) {

@@ -29,6 +29,9 @@ import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.BuildersKt;
@@ -50,8 +53,15 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
     public BluetoothStatusFragment() {
 
         super();
-        this.binding = LazyKt.lazy(new ViewBindingFactory(this, 0));
-        ViewBindingFactory factoryProducer = new ViewBindingFactory(this, 1);
+        this.binding = LazyKt.lazy(() -> BluetoothStatusBinding.inflate(getLayoutInflater(), null, false));
+        // The view model is built with the main window's view model, which the screen's logout
+        // results and upload queue come from.
+        Function0 factoryProducer = () -> new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return modelClass.cast(new BluetoothStatusViewModel(requireActivity().getApplication(), getSharedViewModel()));
+            }
+        };
 
         DispatchTask ownerProducer = new DispatchTask(4, this);
         // NONE means no locking: this owner lazy must only be touched from one thread, in practice
@@ -155,23 +165,23 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
         // event is sent and the box state is left alone. If location is on, Bluetooth is ON and
         // the box is ON only while pendingLogout is set. Any other location state sends nothing.
         if (!AppSettings.truck.isEmpty()) {
-            Event event;
+            ConnectionState2 event;
             if (BluetoothUtils.getBluetoothState() == LocationServiceState.OFF) {
-                event = Event.copy(viewModel.event, 0, ConnectionType.BLUETOOTH, LocationServiceState.OFF, 3);
+                event = ConnectionState2.copy(viewModel.connectionState, 0, ConnectionType.BLUETOOTH, LocationServiceState.OFF, 3);
                 viewModel.dispatch(event);
                 return;
             }
 
             if (BluetoothUtils.getBluetoothState() == LocationServiceState.ON) {
-                event = Event.copy(this.getViewModel().event, 0, ConnectionType.BLUETOOTH, LocationServiceState.ON, 3);
+                event = ConnectionState2.copy(this.getViewModel().connectionState, 0, ConnectionType.BLUETOOTH, LocationServiceState.ON, 3);
                 viewModel.dispatch(event);
                 if (!ConnectionStatusHolder.INSTANCE.pendingLogout) {
-                    event = Event.copy(this.getViewModel().event, 0, ConnectionType.BOX, LocationServiceState.OFF, 3);
+                    event = ConnectionState2.copy(this.getViewModel().connectionState, 0, ConnectionType.BOX, LocationServiceState.OFF, 3);
                     viewModel.dispatch(event);
                     return;
                 }
 
-                event = Event.copy(this.getViewModel().event, 0, ConnectionType.BOX, LocationServiceState.ON, 3);
+                event = ConnectionState2.copy(this.getViewModel().connectionState, 0, ConnectionType.BOX, LocationServiceState.ON, 3);
                 viewModel.dispatch(event);
             }
         }
@@ -195,7 +205,7 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
                 .setOnClickListener(new PreLogoutClickListener(this, 3));
         // The launcher is registered here, before the fragment starts, which the Activity Result
         // API requires; onDetach unregisters it.
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(6, this));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher2(6, this)::accept);
         this.bluetoothOnLauncher = launcher;
 
         StateFlow stateFlow = this.getViewModel().stateFlow;
@@ -207,7 +217,7 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
                 new StateCollectingBlock(stateOwner, resumed, stateFlow, null, this, 0));
 
         DriverLogViewModel2 driverViewModel = this.getViewModel().driverViewModel;
-        Flow driverFlow = FlowLiveDataConversions.asFlow(driverViewModel.getDriverState().driverListLiveData);
+        Flow driverFlow = FlowLiveDataConversions.asFlow(driverViewModel.getDriverState().thirdDefaultState);
 
         LifecycleOwner driverOwner = this.getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(driverOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -224,13 +234,31 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
 
         // The login form opens only when the current event state is not 2. Its result comes back
         // through handleResult as 72911.
-        if (this.getViewModel().event.state != 2) {
+        if (this.getViewModel().connectionState.connectionStatus != 2) {
             Boolean reLogin = Boolean.TRUE;
 
             Bundle extras = BundleKt.bundleOf(new Pair("BUNDLE_KEY_RE_LOGIN", reLogin));
             this.startFormActivity("activity-form-driver-login", extras, 72911);
         }
 
+    }
+
+    /**
+     * Back from the request to turn Bluetooth on: the connect button works again and the shown
+     * state takes the adapter's state now.
+     */
+    public final void refreshState() {
+        this.getBinding().connectButton.setEnabled(true);
+        BluetoothStatusViewModel viewModel = this.getViewModel();
+        viewModel.dispatch(ConnectionState2.copy(viewModel.connectionState, 0, ConnectionType.BLUETOOTH, BluetoothUtils.getBluetoothState(), 3));
+    }
+
+    /**
+     * Opens a form screen through the hosting activity (a NavigationHost), with the request code
+     * its result comes back under.
+     */
+    public final void startFormActivity(String activityName, Bundle data, int requestCode) {
+        ((NavigationHost) this.requireActivity()).navigateTo(activityName, data, requestCode);
     }
 
     @Override

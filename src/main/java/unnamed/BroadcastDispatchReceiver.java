@@ -64,8 +64,8 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
             // The support dialog appears only when the chat list is not the current fragment,
             // since there the list already shows the message.
             if ("firebase-message".equals(intent.getAction()) && !(hostActivity.getFormsViewModel().currentFragment.get() instanceof ChatListFragment)) {
-               AlertDialog supportDialog = AlertDialog.newInstance(false, "dialog_name_support_message", hostActivity.getString(R.string.new_message_from_contactSupport), hostActivity.getString(R.string.open_chat), hostActivity.getString(R.string.no), hostActivity.getString(R.string.yes), "No", "Yes", null);
-               supportDialog.show(hostActivity.getHostFragmentManager(), "DIALOG_TAG_SUPPORT_DIALOG");
+               AlertDialogFactory supportDialog = AlertDialogFactory.newInstance(false, "dialog_name_support_message", hostActivity.getString(R.string.new_message_from_contactSupport), hostActivity.getString(R.string.open_chat), hostActivity.getString(R.string.no), hostActivity.getString(R.string.yes), "No", "Yes", null);
+               supportDialog.show(hostActivity.getSupportFragmentManager(), "DIALOG_TAG_SUPPORT_DIALOG");
             } else if ("new_in_session".equals(intent.getAction())) {
                BaseBundle extras = intent.getExtras();
                if (extras != null) {
@@ -74,44 +74,9 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                   // text because selectedMessageId is not stored as a String.
                   if (sessionId != null && !String.valueOf(ChatSessionManager.selectedMessageId).equals(sessionId)) {
                      hostActivity.getFormsViewModel().chatId = sessionId;
-                     AlertDialog.newInstance(false, "dialog_name_chat_message", hostActivity.getString(R.string.new_message), hostActivity.getString(R.string.open_chat), hostActivity.getString(R.string.no), hostActivity.getString(R.string.yes), "No", "Yes", null).show(hostActivity.getHostFragmentManager(), "DIALOG_TAG_CHAT_DIALOG");
+                     AlertDialogFactory.newInstance(false, "dialog_name_chat_message", hostActivity.getString(R.string.new_message), hostActivity.getString(R.string.open_chat), hostActivity.getString(R.string.no), hostActivity.getString(R.string.yes), "No", "Yes", null).show(hostActivity.getSupportFragmentManager(), "DIALOG_TAG_CHAT_DIALOG");
                   }
                }
-            }
-            break;
-         case 1:
-            ((Refreshable)this.owner).refresh();
-            break;
-         case 3:
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(intent, "intent");
-            // MIN_VALUE matches none of the cases below, so a missing state does nothing.
-            int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
-            MultiDelegate callback = (MultiDelegate)((DrawContextProxy)this.owner).S;
-            if (callback != null) {
-               switch(state) {
-                  case 10:
-                     callback.onBluetoothOff();
-                     break;
-                  case 11:
-                     callback.onBluetoothTurningOn();
-                     break;
-                  case 12:
-                     callback.onBluetoothOn();
-                     break;
-                  case 13:
-                     callback.onBluetoothTurningOff();
-               }
-            }
-            break;
-         case 4:
-            // The action is checked because this registration may also deliver other intents. Only
-            // state 12 counts as on; turning on and turning off both emit false.
-            if (intent.getAction() != null && intent.getAction().equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
-               int stateIsOn = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
-               StateEventSink bluetoothCallback = (StateEventSink)this.owner;
-               LoadingState btStateChange = new LoadingState(stateIsOn == 12);
-               bluetoothCallback.emit(btStateChange);
             }
             break;
          case 5:
@@ -120,7 +85,7 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
             // Only the switch to on (12) matters here; turning off leaves the dialog as it is.
             if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED") && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 12) {
                LocationDialogFragment dialogFragment = (LocationDialogFragment)((AutoSizeHelper)this.owner).value;
-               if (ua4.Q() != LocationServiceState.ON) {
+               if (BluetoothUtils.getBluetoothState() != LocationServiceState.ON) {
                   dialogFragment.updateBluetoothState("off");
                } else {
                   dialogFragment.updateBluetoothState("on");
@@ -129,7 +94,7 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                // The result is delivered at most once, guarded by resultSent, and only while the
                // dialog waits on Bluetooth. Request type 1 needs location services on; any other
                // type also needs GPS.
-               if (dialogFragment.autoCallback && (dialogFragment.connectionType == 1 && ua4.Q() == LocationServiceState.ON || ua4.Q() == LocationServiceState.ON && LocationTracker.isGpsEnabled(dialogFragment.requireActivity())) && !dialogFragment.paused) {
+               if (dialogFragment.autoCallback && (dialogFragment.connectionType == 1 && BluetoothUtils.getBluetoothState() == LocationServiceState.ON || BluetoothUtils.getBluetoothState() == LocationServiceState.ON && LocationTracker.isGpsEnabled(dialogFragment.requireActivity())) && !dialogFragment.paused) {
                   ResultListener3 locationDialogCallback = dialogFragment.listener;
                   if (locationDialogCallback != null) {
                      locationDialogCallback.onDialogAction(dialogFragment.getTag(), true);
@@ -138,12 +103,6 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                   dialogFragment.dismiss();
                }
             }
-            break;
-         case 6:
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(intent, "intent");
-            NetworkMonitorBase networkMonitor = (NetworkMonitorBase)this.owner;
-            networkMonitor.handleIntent(intent);
             break;
          case 7:
             // The action is lower-cased before matching, so both case labels must be written in
@@ -187,32 +146,26 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                      // From API 33 the extra is read through a typed helper; older versions read
                      // the raw Parcelable and drop anything that is not NetworkInfo.
                      if (Build.VERSION.SDK_INT >= 33) {
-                        networkInfo = (NetworkInfo)NetworkInfoExtras.getNetworkInfo(extras);
+                        networkInfo = extras.getParcelable("networkInfo", NetworkInfo.class);
                      } else {
                         Parcelable parcelable = extras.getParcelable("networkInfo");
                         networkInfo = (NetworkInfo)(parcelable instanceof NetworkInfo ? parcelable : null);
                      }
                   }
 
-                  if (networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED && ua4.S(context.getApplicationContext())) {
+                  if (networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED && DeviceUtils.isNetworkAvailable(context.getApplicationContext())) {
                      ClockSync.requestServerTime(new TaskHandler(17, dialog));
                      flagDisableRequest = false;
                   }
 
                   MultiLayoutBinding binding = dialog.binding;
                   if (binding != null) {
-                     ((AppCompatTextView)binding.second).setText(dialog.buildMessage(flagDisableRequest));
+                     ((AppCompatTextView)binding.secondaryView).setText(dialog.buildMessage(flagDisableRequest));
                   } else {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                }
-            }
-            break;
-         case 9:
-            if (intent.getExtras() != null) {
-               LoadingState gpsChange = new LoadingState(LocationTracker.isGpsEnabled(context));
-               ((StateEventSink)this.owner).emit(gpsChange);
             }
             break;
          case 10:
@@ -221,12 +174,6 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                // gives -1, which also counts as unplugged.
                boolean unplugged = intent.getIntExtra("plugged", -1) > 0 ? false : true;
                ((CaptureReceiver)this.owner).handler.post(new ChargingRunnable(5, this, unplugged));
-            }
-            break;
-         case 11:
-            if ("receive_new_load".equals(intent.getAction()) && intent.hasExtra("load_message_type")) {
-               MessageAdviser message = (MessageAdviser)intent.getParcelableExtra("load_message_type");
-               ((LoadBordActivity)this.owner).loadBoardViewModel.loadState.lastLoadMessage = message;
             }
             break;
          default:

@@ -6,12 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import com.jalvomex.eld.R;
 import no.nordicsemi.android.ble.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Library case of BroadcastDispatchReceiver, moved out of the merged class: the Nordic BLE
+ * Library cases of BroadcastDispatchReceiver, moved out of the merged class: the Nordic BLE
  * manager's Bluetooth adapter state receiver (type 2), which closes or fails the manager's pending
- * requests when the adapter turns off. No app code registers this type; the served Nordic library
- * has its own receiver. Kept as a repeat, out of the build.
+ * requests when the adapter turns off, and a library's adapter state receiver that forwards the
+ * state to the callback in its holder's obfuscated field S (type 3). No app code registers these
+ * types; the served libraries have their own receivers. Kept as a repeat, out of the build.
  */
 final class BroadcastDispatchReceiverLibraryCopy extends BroadcastReceiver {
    public final int receiverType;
@@ -69,6 +71,28 @@ final class BroadcastDispatchReceiverLibraryCopy extends BroadcastReceiver {
                   n.E(bleManager, 0);
                } else {
                   bleManager.close();
+               }
+            }
+            break;
+         case 3:
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
+            // MIN_VALUE matches none of the cases below, so a missing state does nothing.
+            int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
+            MultiDelegate callback = (MultiDelegate)((DrawContextProxy)this.owner).S;
+            if (callback != null) {
+               switch(state) {
+                  case 10:
+                     callback.onBluetoothOff();
+                     break;
+                  case 11:
+                     callback.onBluetoothTurningOn();
+                     break;
+                  case 12:
+                     callback.onBluetoothOn();
+                     break;
+                  case 13:
+                     callback.onBluetoothTurningOff();
                }
             }
             break;

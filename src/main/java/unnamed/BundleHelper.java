@@ -111,7 +111,7 @@ abstract public class BundleHelper {
      * Registered at overlay priority, so this callback runs ahead of default-priority callbacks on
      * the same dispatcher.
      */
-    static public void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackPressCallback3 callback) {
+    static public void registerBackCallback(OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_OVERLAY,
                 callback

@@ -1,12 +1,11 @@
 package unnamed;
 
 /**
- * Mutable holder whose fields start at an unknown event type, an empty payload, a 17-sized buffer
- * and zero time and flags.
+ * Mutable holder whose fields start at an unknown event type, an empty payload and zero time and
+ * flags.
  */
 public final class CachedState {
-    public EventType eventType = EventType.EV_UNKNOWN;
-    public Buffer buffer = new Buffer(17);
+    public TelemetryEventType eventType = TelemetryEventType.EV_UNKNOWN;
     public TrackerBoxInfo payload = new TrackerBoxInfo();
     public long timestamp = 0;
     public int flags = 0;
@@ -15,16 +14,10 @@ public final class CachedState {
      * The constructor only sets field defaults.
      */
     public CachedState() {
-        // The status value is read but not stored.
-        Status displayStatus = Status.UNKNOWN;
     }
 
-    public final EventType getEventType() {
+    public final TelemetryEventType getEventType() {
         return this.eventType;
-    }
-
-    public final Buffer getBuffer() {
-        return this.buffer;
     }
 
     public final TrackerBoxInfo getPayload() {

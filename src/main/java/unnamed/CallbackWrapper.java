@@ -139,6 +139,57 @@ public final class CallbackWrapper implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
+            case 5:
+                {
+                    UnidentifiedListAdapter badges = (UnidentifiedListAdapter) this.arg0;
+                    TruckIndicatorsDialog checker = (TruckIndicatorsDialog) this.arg1;
+                    List reports = (List) o;
+                    // The badge changes only while inspection reports are required; with no driver id it
+                    // reports no inspection required.
+                    if (AppSettings.options != null && AppSettings.options.isRequiredInspectionReport()) {
+                        badges.setIndicator(IndicatorType.INSPECTION,
+                                new IndicatorState(AppSettings.driver.getDriverId() != null
+                                        ? InspectionReport.isInspectionDue(
+                                                EldEvent.filterByDriver(checker.items, AppSettings.driver.getDriverId()), reports)
+                                        : false, 0));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    SettingsVal.Driver driver = (SettingsVal.Driver) this.arg0;
+                    UnidentifiedListAdapter badges = (UnidentifiedListAdapter) this.arg1;
+                    List events = (List) o;
+                    IndicatorType type = IndicatorType.UNIDENTIFIED;
+                    // An empty or null list clears the badge, but a non-empty list with a missing
+                    // or empty driver leaves the badge as it was.
+                    if (events != null && !events.isEmpty()) {
+                        if (driver != null && !driver.isEmpty()) {
+                            Calendar calendar = Calendar.getInstance(driver.getTimeZone());
+                            // Truncates to midnight today in the driver's time zone; field 5 is
+                            // the day of the month.
+                            calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 0, 0);
+                            // Looks back 14 days in Canada and 7 days elsewhere, so events older
+                            // than that window are not counted.
+                            calendar.add(5, AppSettings.countryRule == Country.CAN ? -14 : -7);
+                            Number number = driver.getDriverId();
+                            long driverId = number.longValue();
+                            long since = calendar.getTimeInMillis();
+                            ArrayList pending = new ArrayList<>();
+                            Iterator iterator = events.iterator();
+                            while (iterator.hasNext()) {
+                                Object event = iterator.next();
+                                if (EldEvent.isVisibleToDriver(driverId, since, (EldEvent) event)) {
+                                    pending.add(event);
+                                }
+                            }
+                            badges.setIndicator(type, new IndicatorState(!pending.isEmpty(), pending.size()));
+                        }
+                    } else {
+                        badges.setIndicator(type, new IndicatorState(false, 0));
+                    }
+                    return Unit.INSTANCE;
+                }
             case 8:
                 {
                     RoomDatabaseWrapper dao = (RoomDatabaseWrapper) this.arg0;
@@ -384,14 +435,14 @@ public final class CallbackWrapper implements Function1 {
                 }
             case 21:
                 {
-                    StateHolder holder = (ListViewModel) this.arg0;
-                    MutableLiveData liveData = (StateLiveData) this.arg1;
+                    BaseViewModel holder = (InspectionViewModel) this.arg0;
+                    MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) this.arg1;
                     List items = (List) o;
-                    ScreenState state = holder.state;
+                    HosDataSourceModel state = holder.settingsModel;
                     Intrinsics.checkNotNull(items);
-                    // Stores the copied state on the holder and publishes it; 223 is the copy mask
-                    // that selects which fields keep their old values.
-                    liveData.setValue(holder.state = ScreenState.copy(state, null, null, null, null, null, items, null, 223));
+                    // Stores the copied data model on the DOT inspection view model and publishes it;
+                    // copy mask 223 replaces only the odometer-at-midnight events (BaseViewModel).
+                    liveData.setValue(holder.settingsModel = HosDataSourceModel.copy(state, null, null, null, null, null, items, null, 223));
                     break;
                 }
             case 22:

@@ -43,10 +43,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.JsonObject;
 
 /**
- * Kinds 0, 5, 6 and 26 of CallbackWrapper, moved out with their lines unchanged (kind 0 with its
+ * Kinds 0 and 26 of CallbackWrapper, moved out with their lines unchanged (kind 0 with its
  * constructor): no caller in the program builds these kinds, and they use classes no class here
- * holds (ContentHolder2, ListBinding, NotificationBadges, InspectionChecker, BadgeType, BadgeState,
- * the messenger's Message entity). Kept as a repeat, out of the build.
+ * holds (ContentHolder2, ListBinding, the messenger's Message entity). Kept as a repeat, out of the
+ * build.
  */
 final class CallbackWrapperUnreached implements Function1 {
     public final Object arg0;
@@ -86,57 +86,6 @@ final class CallbackWrapperUnreached implements Function1 {
                     // back later.
                     root.setTag(com.jalvomex.eld.R.id.binding_reference, binding);
                     return root;
-                }
-            case 5:
-                {
-                    NotificationBadges badges = (NotificationBadges) this.arg0;
-                    InspectionChecker checker = (InspectionChecker) this.arg1;
-                    List reports = (List) o;
-                    // The badge changes only while a session is active; with no driver id it
-                    // reports no inspection required.
-                    if (AppState.session != null && AppState.session.isActive()) {
-                        badges.update(BadgeType.INSPECTION,
-                                new BadgeState(AppState.driver.getDriverId() != null
-                                        ? InspectionReport.isInspectionRequired(
-                                                EldEvent.getEventsForDriver(checker.eventStore, AppState.driver.getDriverId()), reports)
-                                        : false, 0));
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 6:
-                {
-                    SettingsVal.Driver driver = (SettingsVal.Driver) this.arg0;
-                    NotificationBadges badges = (NotificationBadges) this.arg1;
-                    List events = (List) o;
-                    BadgeType type = BadgeType.UNIDENTIFIED;
-                    // An empty or null list clears the badge, but a non-empty list with a missing
-                    // or empty driver leaves the badge as it was.
-                    if (events != null && !events.isEmpty()) {
-                        if (driver != null && !driver.isEmpty()) {
-                            Calendar calendar = Calendar.getInstance(driver.getTimeZone());
-                            // Truncates to midnight today in the driver's time zone; field 5 is
-                            // the day of the month.
-                            calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 0, 0);
-                            // Looks back 14 days in Canada and 7 days elsewhere, so events older
-                            // than that window are not counted.
-                            calendar.add(5, AppState.country == Country.CAN ? -14 : -7);
-                            Number number = driver.getDriverId();
-                            long driverId = number.longValue();
-                            long since = calendar.getTimeInMillis();
-                            ArrayList pending = new ArrayList<>();
-                            Iterator iterator = events.iterator();
-                            while (iterator.hasNext()) {
-                                Object event = iterator.next();
-                                if (EldEvent.isPendingForDriver(driverId, since, (EldEvent) event)) {
-                                    pending.add(event);
-                                }
-                            }
-                            badges.update(type, new BadgeState(!pending.isEmpty(), pending.size()));
-                        }
-                    } else {
-                        badges.update(type, new BadgeState(false, 0));
-                    }
-                    return Unit.INSTANCE;
                 }
             case 26:
                 {

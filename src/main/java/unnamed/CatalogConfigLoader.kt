@@ -3,9 +3,12 @@ package unnamed
 import com.google.gson.Gson
 
 import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductsConfig
-import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.updateDriverParamsJson
+import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO
+import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductsConfigJsonKt.updateDriverParamsJson
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import retrofit2.HttpException
 
 /**
  * Loads the catalog config into configState; a load already in progress makes this call return at
@@ -13,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadCatalogConfig(repository: DependencyHolder, currentTimeEpoch: Long, userInit: Boolean) {
     val configKey = SettingKey.CATALOG_PRODUCTS_ALLOW_PARAMS
-    if (AppSettings.instance.isCatalogAvailable()) {
+    if (AppSettings.options.allowCatalog) {
         if (!repository.configState.value.isLoading()) {
             repository.configState.emit(UiState.loading())
         } else {
@@ -38,14 +41,14 @@ suspend fun loadCatalogConfig(repository: DependencyHolder, currentTimeEpoch: Lo
             null
         }
         var parsed = config?.let { cfg -> Pair2(cfg.allProductCount, cfg.findDriverParams(currentTimeEpoch)) }
-        val result = parsed ?: Pair2(0, CatalogProductsConfig.DriverParams(currentTimeEpoch))
+        val result = parsed ?: Pair2(0, CatalogProductsConfig.DriverParams(currentTimeEpoch, false, false, 0))
         // A user-started load always fetches; otherwise only when the stored params ask for it.
         // The flag is cleared before the request, so a failure on a non-user load is not retried
         // from the stored state.
         if (userInit || result.second.doRequest) {
             try {
                 result.second.doRequest = false
-                result.second.newProductsCount = withContext(Dispatchers2.background) {
+                result.second.newProductsCount = withContext(Dispatchers.IO) {
                     fetchDriverParams(repository, currentTimeEpoch)
                 } as Int
             } catch (ignored: Exception) {
@@ -58,7 +61,7 @@ suspend fun loadCatalogConfig(repository: DependencyHolder, currentTimeEpoch: Lo
         }
         var updatedResult = result
         try {
-            val newCount = withContext(Dispatchers2.background) { fetchCatalogProductCount(repository) }
+            val newCount = withContext(Dispatchers.IO) { fetchCatalogProductCount(repository) }
             updatedResult = Pair2(newCount, result.second)
         } catch (ignored: Exception) {
             // the stored product count is kept when the request fails
@@ -83,4 +86,31 @@ suspend fun loadCatalogConfig(repository: DependencyHolder, currentTimeEpoch: Lo
         // an error state.
         repository.configState.emit(UiState.error(null, "There's something wrong"))
     }
+}
+
+/**
+ * The catalog's whole product count as the server reports it (a product page of one).
+ */
+fun fetchCatalogProductCount(repository: DependencyHolder): Int {
+    val response = repository.coreService2
+        .getCatalogProductListByFilter(CatalogProductDTO.CatalogProductRequest(1, 1, "")).execute()
+    if (!response.isSuccessful) throw HttpException(response)
+    val body = response.body() ?: throw IllegalStateException("empty catalog response")
+    return body.getProductCount()
+}
+
+/**
+ * The driver's new products: the products the server counts beyond the stored config's count,
+ * added to those the driver's stored params already hold.
+ */
+fun fetchDriverParams(repository: DependencyHolder, driverId: Long): Int {
+    val configJson: String? = repository.settingsStore.getString(SettingKey.CATALOG_PRODUCTS_ALLOW_PARAMS)
+    val config: CatalogProductsConfig? = if (configJson.isNullOrEmpty()) null else try {
+        Gson().fromJson(configJson, CatalogProductsConfig::class.java)
+    } catch (ignored: Exception) {
+        null
+    }
+    val known = config?.allProductCount ?: 0
+    val stored = config?.findDriverParams(driverId)?.newProductsCount ?: 0
+    return stored + maxOf(0, fetchCatalogProductCount(repository) - known)
 }

@@ -66,7 +66,7 @@ class CatalogProductsAdapter(val actionHandler: ProductActionHandler) :
                 }
             }
             description.text = cleanDescription
-            description.interpolator = OvershootInterpolator()
+            description.setInterpolator(OvershootInterpolator())
             descriptionMore.setOnClickListener(ToggleDescriptionListener(holder.binding, 1))
             descriptionContainer.setOnClickListener(ToggleDescriptionListener(holder.binding,0))
 

@@ -502,7 +502,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
 
     /**
      * Every call builds a fresh instance through create, so no state is shared between runs. Cases
-     * 11, 12, 14 and 28 return the body's result. All others discard it and return Unit.
+     * 11, 12 and 28 return the body's result. All others discard it and return Unit.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -531,10 +531,6 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                 ((ChangeStatusCoroutine) create(coroutineScope12, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
-            case 14: {
-                CoroutineScope coroutineScope13 = (CoroutineScope) p1;
-                return ((ChangeStatusCoroutine) create(coroutineScope13, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            }
             case 17: {
                 CoroutineScope coroutineScope14 = (CoroutineScope) p1;
                 ((ChangeStatusCoroutine) create(coroutineScope14, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
@@ -543,11 +539,6 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
             case 20: {
                 CoroutineScope coroutineScope16 = (CoroutineScope) p1;
                 ((ChangeStatusCoroutine) create(coroutineScope16, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                CoroutineScope coroutineScope18 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create(coroutineScope18, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -584,14 +575,10 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                 return new ChangeStatusCoroutine((DateTimeInputView) this.target, continuation2, 11);
             case 13:
                 return new ChangeStatusCoroutine((DocsViewModel) this.target, continuation2, 13);
-            case 14:
-                return new ChangeStatusCoroutine((File) this.target, continuation2, 14);
             case 17:
                 return new ChangeStatusCoroutine((FirmwareUpdater) this.target, continuation2, 17);
             case 20:
                 return new ChangeStatusCoroutine((LogEditorViewModel) this.target, continuation2, 20);
-            case 22:
-                return new ChangeStatusCoroutine((ChatSessionManager) this.target, continuation2, 22);
             case 27:
                 return new ChangeStatusCoroutine((PdfExportViewModel) this.target, continuation2, 27);
             case 28:
@@ -618,14 +605,14 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     AdditionalInfoViewModel addInfoViewModel = (AdditionalInfoViewModel) this.target;
                     AdditionalInfoModel requiredModel = addInfoViewModel.model;
                     String str;
-                    if (requiredModel.isRequireShippingTrailer && (JsonArrayUtils.isBlankOrEmptyArray(requiredModel.additionalInfo.trailersJson) || JsonArrayUtils.isBlankOrEmptyArray(addInfoViewModel.model.additionalInfo.shippingJson)) && !addInfoViewModel.model.isAllowSaveWithoutTrailerShipping) {
+                    if (requiredModel.isAskTrailerShipping && (JsonArrayUtils.isBlankOrEmptyArray(requiredModel.additionalInfo.trailersJson) || JsonArrayUtils.isBlankOrEmptyArray(addInfoViewModel.model.additionalInfo.shippingJson)) && !addInfoViewModel.model.isAllowSaveWithoutTrailerShipping) {
                         addInfoViewModel.showDialog("DIALOG_NAME_MISSING_SH_TR", null);
                     } else {
                         AdditionalInfoModel additionalInfoModel;
                         // The missing-truck dialog is skipped in edit mode, when either
                         // save-without-truck flag is set, or when a non-empty app truck is set
                         // while pendingLogout is true.
-                        if (!addInfoViewModel.model.isEditMode() && !(additionalInfoModel = addInfoViewModel.model).isAllowSaveWithoutTruck && !additionalInfoModel.isAllowSaveWithoutTruckConnected && (AppSettings.truck == null || AppSettings.truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.pendingLogout)) {
+                        if (!addInfoViewModel.model.hasOnDutyIrEvent() && !(additionalInfoModel = addInfoViewModel.model).isNoShowTruck && !additionalInfoModel.isAllowSaveWithoutTruckConnected && (AppSettings.truck == null || AppSettings.truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.pendingLogout)) {
                             addInfoViewModel.showDialog("DIALOG_NAME_MISSING_TRUCK", null);
                         } else if (StringsKt.trim(addInfoViewModel.model.additionalInfo.city).toString().length() == 0) {
                             addInfoViewModel.showDialog("DIALOG_NAME_ERROR_SAVE_NO_CITY", null);
@@ -727,7 +714,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                         // In edit mode, if the on-duty event has "E" both as
                                         // record status and as location text, lat/long are set to
                                         // "E" and the remaining opening-window checks are skipped.
-                                        if (model.isEditMode()) {
+                                        if (model.hasOnDutyIrEvent()) {
                                             EldEvent onDutyIrEvent = model.onDutyIrEvent;
                                             if ("E".equals(onDutyIrEvent != null ? onDutyIrEvent.getRecordStatus() : null)) {
                                                 EldEvent eldEvent5 = model.onDutyIrEvent;
@@ -790,7 +777,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                     // saving without a connected truck is not allowed, and when
                                     // there is no pending-logout malfunction. Its results replace
                                     // the malfunction list.
-                                    if (!((AdditionalInfoViewModel) this.target).model.isEditMode() && !((AdditionalInfoViewModel) this.target).model.isAllowSaveWithoutTruckConnected && !isPendingLogoutMalfunction) {
+                                    if (!((AdditionalInfoViewModel) this.target).model.hasOnDutyIrEvent() && !((AdditionalInfoViewModel) this.target).model.isAllowSaveWithoutTruckConnected && !isPendingLogoutMalfunction) {
                                         ArrayList arrayList2 = new ArrayList();
                                         AdditionalInfoViewModel t = (AdditionalInfoViewModel) this.target;
                                         UnidentifiedEventChecker malfunctionChecker = t.malfunctionData;
@@ -813,9 +800,9 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                         // the same identifier as the app truck. Every other path
                                         // assigns both fields, replacing whatever the
                                         // opening-window block set above.
-                                        if (model2.isEditMode() || AppSettings.truck == null || AppSettings.truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.pendingLogout || (entity = model2.additionalInfo.truck) == null || !Intrinsics.areEqual(entity.getTruckIdentifier(), AppSettings.truck.getTruckId())) {
-                                            if (model2.isEditMode() && !AppContainer.isNullOrEmpty(model2.lastDriverEvent)) {
-                                                EldEvent eldEvent6 = model2.lastDriverEvent;
+                                        if (model2.hasOnDutyIrEvent() || AppSettings.truck == null || AppSettings.truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.pendingLogout || (entity = model2.additionalInfo.truck) == null || !Intrinsics.areEqual(entity.getTruckIdentifier(), AppSettings.truck.getTruckId())) {
+                                            if (model2.hasOnDutyIrEvent() && !AppContainer.isEventEmpty(model2.eldEventLast)) {
+                                                EldEvent eldEvent6 = model2.eldEventLast;
                                                 Intrinsics.checkNotNull(eldEvent6);
                                                 if (eldEvent6.isMalfunctionCode1()) {
                                                     ChangeStatusInfo changeStatusInfo8 = model2.additionalInfo;
@@ -827,7 +814,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                                     break currentLocationCheck;
                                                 }
                                             }
-                                            if (!model2.isEditMode()) {
+                                            if (!model2.hasOnDutyIrEvent()) {
                                                 TruckLocationProvider locationProvider3 = AppSettings.logSession;
                                                 if (locationProvider3 == null ? false : locationProvider3.usesEngineLocation) {
                                                     ChangeStatusInfo changeStatusInfo10 = model2.additionalInfo;
@@ -899,7 +886,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                     }
                                     // In edit mode, an intermediate log without a parent is
                                     // replaced by the event found at its timestamp, if one exists.
-                                    if (eldEvent7 != null && eldEvent7.isType2Event() && eldEvent7.getParentEventSequence() == null && ((AdditionalInfoViewModel) this.target).model.isEditMode()) {
+                                    if (eldEvent7 != null && eldEvent7.isType2Event() && eldEvent7.getParentEventSequence() == null && ((AdditionalInfoViewModel) this.target).model.hasOnDutyIrEvent()) {
                                         List events = ((AdditionalInfoViewModel) this.target).model.eldEventsAllDrivers;
                                         Number eventTimestamp = eldEvent7.getTimestamp();
                                         Intrinsics.checkNotNullExpressionValue(eventTimestamp, "getTimestamp(...)");
@@ -1050,12 +1037,12 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     ResultKt.throwOnFailure($result);
                     AttachFileSheet attachFileSheet = (AttachFileSheet) this.target;
                     Uri url = attachFileSheet.getCameraUri();
-                    AttachmentEditor uxEditor = attachFileSheet.getViewModel().editor;
+                    AttachViewModel uxEditor = attachFileSheet.getViewModel();
                     uxEditor.getClass();
-                    // The uri is stored in the editor before the camera opens, so it is already
+                    // The uri is stored in the view model before the camera opens, so it is already
                     // set when the result comes back.
-                    uxEditor.pendingUri = url;
-                    ActivityResultLauncher activityResultLauncher = attachFileSheet.cameraLauncher;
+                    uxEditor.setPhotoUri(url);
+                    ActivityResultLauncher activityResultLauncher = attachFileSheet.captureLauncher;
                     // An unset launcher throws UninitializedPropertyAccessException. The throw
                     // null after it is never reached.
                     if (activityResultLauncher == null) {
@@ -1157,82 +1144,10 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     } while (!mutableStateFlow.compareAndSet(currentState, UiState.loading()));
                     return Unit.INSTANCE;
                 }
-                case 14: {
-                    // Checks that the file is a readable PDF with at least one page.
-                    CoroutineSingletons coroutine_SUSPENDED15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure($result);
-                    File file2 = (File) this.target;
-                    Boolean bool;
-                    // A file shorter than 4 bytes cannot hold the "%PDF" signature, so it is
-                    // rejected without being opened.
-                    if (file2 != null && file2.exists() && file2.length() >= 4L) {
-                        try {
-                            FileInputStream fileInputStream = new FileInputStream(file2);
-                            try {
-                                byte[] buffer = new byte[1024];
-                                if (fileInputStream.read(buffer) == -1) {
-                                    Log.e("PdfValidator", "Validation failed: Unable to read file content.");
-                                    bool = Boolean.FALSE;
-                                } else if (StringsKt.indexOf(new String(buffer, Charsets.UTF_8), "%PDF", 0, false) == -1) {
-                                    Log.e("PdfValidator", "Validation failed: `%PDF` signature not found in first 1024 bytes.");
-                                    bool = Boolean.FALSE;
-                                } else {
-                                    ParcelFileDescriptor parcelFileDescriptorOpen = ParcelFileDescriptor.open(file2, 268435456);
-                                    try {
-                                        PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptorOpen);
-                                        try {
-                                            // A PDF that opens but has zero pages still fails
-                                            // validation.
-                                            if (pdfRenderer.getPageCount() <= 0) {
-                                                Log.e("PdfValidator", "Validation failed: PDF has no pages.");
-                                                bool = Boolean.FALSE;
-                                            } else {
-                                                pdfRenderer.getPageCount();
-                                                bool = Boolean.TRUE;
-                                            }
-                                        } catch (Throwable rendererError) {
-                                            // Each resource is closed on both the normal and the
-                                            // error path, innermost first: renderer, then
-                                            // descriptor, then stream.
-                                            kotlin.jdk7.AutoCloseableKt.closeFinally(pdfRenderer, rendererError);
-                                            throw rendererError;
-                                        }
-                                        kotlin.jdk7.AutoCloseableKt.closeFinally(pdfRenderer, null);
-                                    } catch (Throwable descriptorError) {
-                                        kotlin.io.CloseableKt.closeFinally(parcelFileDescriptorOpen, descriptorError);
-                                        throw descriptorError;
-                                    }
-                                    kotlin.io.CloseableKt.closeFinally(parcelFileDescriptorOpen, null);
-                                }
-                            } catch (Throwable streamError) {
-                                kotlin.io.CloseableKt.closeFinally(fileInputStream, streamError);
-                                throw streamError;
-                            }
-                            fileInputStream.close();
-                            return bool;
-                        } catch (Exception e) {
-                            // Any Exception, including one from PdfRenderer on a damaged file,
-                            // makes validation return false. Errors still propagate.
-                            Log.e("PdfValidator", "Validation failed: " + e.getMessage(), e);
-                            bool = Boolean.FALSE;
-                        }
-                    } else {
-                        Log.e("PdfValidator", "Validation failed: File is null, does not exist, or is too small.");
-                        bool = Boolean.FALSE;
-                    }
-                    return bool;
-                }
                 case 17:
                     return processFirmwareFiles($result);
                 case 20:
                     return scheduleEventRefresh($result);
-                case 22: {
-                    CoroutineSingletons coroutine_SUSPENDED20 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure($result);
-                    ChatSessionManager chatSessionManager = (ChatSessionManager) this.target;
-                    chatSessionManager.getContactsHolder().setValue(chatSessionManager.getContactsHolder().getValue());
-                    return Unit.INSTANCE;
-                }
                 case 27:
                     return resetState($result);
                 case 28:

@@ -49,8 +49,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 /**
- * Cases 1, 7, 8, 9, 23, 25 and 29 of ChangeStatusCoroutine, moved out with their lines unchanged:
- * no caller in the program builds these kinds, and they use classes no class here holds
+ * Cases 1, 7, 8, 9, 14, 22, 23, 25 and 29 of ChangeStatusCoroutine, moved out with their lines
+ * unchanged: no caller in the program builds these kinds (14: the PDF check of a File; 22: the
+ * contacts refresh of ChatSessionManager), and they use classes no class here holds
  * (DialogHolder, ChatFragment, LoadingFlow, ConnectionManager and SuspendTask2,
  * ControllerHolder, OffDefLengthFragment, TokenRepository). Case 29 was the default of create and
  * invokeSuspend. Kept as a repeat, out of the build.
@@ -103,6 +104,15 @@ final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Func
                 ((ChangeStatusCoroutine) create(coroutineScope19, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
+            case 14: {
+                CoroutineScope coroutineScope13 = (CoroutineScope) p1;
+                return ((ChangeStatusCoroutine) create(coroutineScope13, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            }
+            case 22: {
+                CoroutineScope coroutineScope18 = (CoroutineScope) p1;
+                ((ChangeStatusCoroutine) create(coroutineScope18, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
             default:
                 return null;
         }
@@ -126,6 +136,10 @@ final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Func
             // Any index above 28 builds case 29, so unknown indexes all fall to the token save.
             case 29:
                 return new ChangeStatusCoroutine((TokenRepository) this.target, continuation2, 29);
+            case 14:
+                return new ChangeStatusCoroutine((File) this.target, continuation2, 14);
+            case 22:
+                return new ChangeStatusCoroutine((ChatSessionManager) this.target, continuation2, 22);
             default:
                 return null;
         }
@@ -190,6 +204,78 @@ final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Func
                     CoroutineSingletons coroutine_SUSPENDED23 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure($result);
                     ((OffDefLengthFragment) this.target).getBinding().getClass();
+                    return Unit.INSTANCE;
+                }
+                case 14: {
+                    // Checks that the file is a readable PDF with at least one page.
+                    CoroutineSingletons coroutine_SUSPENDED15 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    File file2 = (File) this.target;
+                    Boolean bool;
+                    // A file shorter than 4 bytes cannot hold the "%PDF" signature, so it is
+                    // rejected without being opened.
+                    if (file2 != null && file2.exists() && file2.length() >= 4L) {
+                        try {
+                            FileInputStream fileInputStream = new FileInputStream(file2);
+                            try {
+                                byte[] buffer = new byte[1024];
+                                if (fileInputStream.read(buffer) == -1) {
+                                    Log.e("PdfValidator", "Validation failed: Unable to read file content.");
+                                    bool = Boolean.FALSE;
+                                } else if (StringsKt.indexOf(new String(buffer, Charsets.UTF_8), "%PDF", 0, false) == -1) {
+                                    Log.e("PdfValidator", "Validation failed: `%PDF` signature not found in first 1024 bytes.");
+                                    bool = Boolean.FALSE;
+                                } else {
+                                    ParcelFileDescriptor parcelFileDescriptorOpen = ParcelFileDescriptor.open(file2, 268435456);
+                                    try {
+                                        PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptorOpen);
+                                        try {
+                                            // A PDF that opens but has zero pages still fails
+                                            // validation.
+                                            if (pdfRenderer.getPageCount() <= 0) {
+                                                Log.e("PdfValidator", "Validation failed: PDF has no pages.");
+                                                bool = Boolean.FALSE;
+                                            } else {
+                                                pdfRenderer.getPageCount();
+                                                bool = Boolean.TRUE;
+                                            }
+                                        } catch (Throwable rendererError) {
+                                            // Each resource is closed on both the normal and the
+                                            // error path, innermost first: renderer, then
+                                            // descriptor, then stream.
+                                            kotlin.jdk7.AutoCloseableKt.closeFinally(pdfRenderer, rendererError);
+                                            throw rendererError;
+                                        }
+                                        kotlin.jdk7.AutoCloseableKt.closeFinally(pdfRenderer, null);
+                                    } catch (Throwable descriptorError) {
+                                        kotlin.io.CloseableKt.closeFinally(parcelFileDescriptorOpen, descriptorError);
+                                        throw descriptorError;
+                                    }
+                                    kotlin.io.CloseableKt.closeFinally(parcelFileDescriptorOpen, null);
+                                }
+                            } catch (Throwable streamError) {
+                                kotlin.io.CloseableKt.closeFinally(fileInputStream, streamError);
+                                throw streamError;
+                            }
+                            fileInputStream.close();
+                            return bool;
+                        } catch (Exception e) {
+                            // Any Exception, including one from PdfRenderer on a damaged file,
+                            // makes validation return false. Errors still propagate.
+                            Log.e("PdfValidator", "Validation failed: " + e.getMessage(), e);
+                            bool = Boolean.FALSE;
+                        }
+                    } else {
+                        Log.e("PdfValidator", "Validation failed: File is null, does not exist, or is too small.");
+                        bool = Boolean.FALSE;
+                    }
+                    return bool;
+                }
+                case 22: {
+                    CoroutineSingletons coroutine_SUSPENDED20 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ChatSessionManager chatSessionManager = (ChatSessionManager) this.target;
+                    chatSessionManager.getContactsHolder().setValue(chatSessionManager.getContactsHolder().getValue());
                     return Unit.INSTANCE;
                 }
                 default:

@@ -7,13 +7,19 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.appbar.AppBarLayout
 
+import eld.jalvomex.database.entity.EldEvent
+
+import java.util.LinkedList
+
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * A single collector serves several flows, and mode decides which cast and handling apply to each
  * emitted value.
  */
-class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : MutableFlow<Any?> {
+class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : FlowCollector<Any?> {
 
     constructor(scope: CoroutineScope, fragment: LogsTabFragment, mode: Int) : this(fragment, mode)
 
@@ -24,7 +30,7 @@ class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : MutableF
     override suspend fun emit(value: Any?) {
         when (mode) {
             3 -> {
-                val resource = value as Resource
+                val resource = value as UiState<*>
                 if (resource.status == ResourceStatus.SUCCESS) {
                     when (val data = resource.data) {
                         null -> {
@@ -35,9 +41,9 @@ class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : MutableF
                             // When DIALOG_BUNDLE_1 holds a positive resource id the text comes
                             // from resources, with DIALOG_BUNDLE_2 as an optional format argument;
                             // otherwise the raw string is used.
-                            val args = (data as DialogRequest).args
-                            DialogHelper.show(
-                                data.owner,
+                            val args = (data as SnackBarData).bundle
+                            SnackbarUtils.showMessage(
+                                data.view!!,
                                 try {
                                     var res = args.getInt("DIALOG_BUNDLE_1")
                                     if (res > 0) {
@@ -56,7 +62,8 @@ class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : MutableF
                             )
 
                             with(fragment.controller) {
-                                CoroutineLauncher.launch(this.viewModelScope, null, null, ViewModelTask(this, null, 3), 3)
+                                // The shown request is cleared, so it is not shown again.
+                                this.viewModelScope.launch { dialogShown() }
                             }
                         }
                     }
@@ -65,54 +72,60 @@ class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : MutableF
             }
 
             2 -> {
-                val state = (value as LogsUiState)
-                fragment.adapter.setItems(state.logsList)
+                val state = (value as LogsModelList)
+                fragment.adapter.apply {
+                    items = ArrayList(state.logsList)
+                    notifyDataSetChanged()
+                }
                 val chartController = fragment.controller
-                val settings = chartController.chartSettings
-                with(chartController.chartHelper) {
+                with(chartController.logUtils) {
                     resetChart(fragment.binding.chartLayout.lineChart as LineChart)
-                    with(state.entriesViolations) {
+                    with(state.chartViolations as MutableList<Any?>) {
                         if (isNotEmpty()) {
                             // Stale violation entries are cleared before new ones are added, so
                             // repeated emissions do not pile up duplicates.
                             clear()
                         }
                     }
-                    buildViolations(
-                        fragment.binding.chartLayout.lineChart as LineChart, state.hosViolations,
-                        state.logDate, settings.period
+                    @Suppress("UNCHECKED_CAST")
+                    addViolationLines(
+                        fragment.binding.chartLayout.lineChart as LineChart, state.hosViolations as List<ViolationRecord>,
+                        state.eldEventsForChart as List<EldEvent>, state.curTime
                     )?.forEach {
-                        if ((it as ViolationEntry).detail != null) {
+                        if (it.data != null) {
                             // Entries are inserted at index 0, so the final list runs in reverse
                             // of the order they were built; entries without a detail are skipped.
-                            state.entriesViolations.add(0, it)
+                            (state.chartViolations as MutableList<Any?>).add(0, it)
                         }
                     }
-                    val seventyHourList = computeTotals(
-                        fragment.binding.chartLayout.lineChart as LineChart, state.logDate,
-                        adjustPeriod(settings.offset, settings.period),
-                        if (settings.fixedPeriod) settings.period else normalizePeriod(settings.period)
+                    @Suppress("UNCHECKED_CAST")
+                    val seventyHourList = drawEventBackground(
+                        fragment.binding.chartLayout.lineChart as LineChart, state.eldEventsCurrent as List<EldEvent>,
+                        LinkedList(state.eldEventsForChart as List<EldEvent>),
+                        state.curTime
                     )
                     with(fragment.binding.chartLayout) {
-                        (firstTotal as TextView).text = formatDuration(if (seventyHourList.isEmpty()) 0L else (seventyHourList[0] as Number).toLong())
-                        (secondTotal as TextView).text = formatDuration(if (seventyHourList.isEmpty()) 0L else (seventyHourList[1] as Number).toLong())
-                        (thirdTotal as TextView).text = formatDuration(if (seventyHourList.isEmpty()) 0L else (seventyHourList[2] as Number).toLong())
-                        (fourthTotal as TextView).text = formatDuration(if (seventyHourList.isEmpty()) 0L else (seventyHourList[3] as Number).toLong())
+                        // The totals come in seconds, in the order off duty, sleeper, driving, on duty.
+                        (firstTotal as TextView).text = LogUtils.formatTime(if (seventyHourList.isEmpty()) 0L else (seventyHourList[0] as Number).toLong())
+                        (secondTotal as TextView).text = LogUtils.formatTime(if (seventyHourList.isEmpty()) 0L else (seventyHourList[1] as Number).toLong())
+                        (thirdTotal as TextView).text = LogUtils.formatTime(if (seventyHourList.isEmpty()) 0L else (seventyHourList[2] as Number).toLong())
+                        (fourthTotal as TextView).text = LogUtils.formatTime(if (seventyHourList.isEmpty()) 0L else (seventyHourList[3] as Number).toLong())
                     }
-                    drawLogs(
+                    @Suppress("UNCHECKED_CAST")
+                    drawTimeline(
                         fragment.binding.chartLayout.lineChart as LineChart,
-                        state.segments,
-                        state.statuses,
-                        state.markers, state.startTime,
-                        state.endTime, state.timeZone,
-                        state.limitLines, state.highlights
+                        state.inspectionReportsCurrent as List<eld.jalvomex.database.entity.InspectionReport>,
+                        state.borderCrossingEventsCurrent as List<eld.jalvomex.database.entity.BorderCrossingEvent>,
+                        state.cycleResetList as List<Long>, state.cycleChangeEventsCurrent as List<EldEvent>,
+                        state.offDutyDeferralEventsCurrent as List<EldEvent>, state.additionalHoursEventsCurrent as List<EldEvent>,
+                        state.operationZoneEventsCurrent as List<EldEvent>, state.iftaListCurrent
                     )
                     fragment.binding.apply {
                         state.logsList.isEmpty()
                         try {
                             // The header layout change is posted so it runs after layout; failures
                             // are logged instead of crashing the screen.
-                            headerView.apply {
+                            appBar.getChildAt(0).apply {
                                 val params = layoutParams as AppBarLayout.LayoutParams
                                 post(
                                     HeaderLayoutRunnable(
@@ -124,18 +137,19 @@ class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : MutableF
                                 )
                             }
                         } catch (e: Exception) {
-                            CrashLog.INSTANCE.error(e)
+                            AppLogger.error(e)
                         }
                     }
                 }
             }
 
             1 -> {
-                val update = value as ItemUpdate?
+                // (position, row, time): the time makes a repeated update of one row a new value.
+                val update = value as Triple<*, *, *>?
                 update?.let { pair ->
                     fragment.adapter.apply {
-                        val k = (pair.position as Number).toInt()
-                        val v = pair.item as LogEntry
+                        val k = (pair.first as Number).toInt()
+                        val v = pair.second as DisplayItem
 
                         // Positions outside the current list are ignored, which avoids index
                         // errors when an update arrives after the list has shrunk.
@@ -148,10 +162,10 @@ class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : MutableF
             }
 
             0 -> {
-                (value as ItemPair?)?.let { pair ->
+                (value as Pair<*, *>?)?.let { pair ->
                     fragment.adapter.apply {
                         val k = (pair.first as Number).toInt()
-                        val v = pair.second as LogEntry
+                        val v = pair.second as DisplayItem
                         if (k >= 0 && k < items.size) {
                             items[k] = v
                             notifyItemChanged(k)
@@ -163,11 +177,11 @@ class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : MutableF
             else -> {
                 // On success the chart is cleared first and then the logs are reloaded, so old
                 // data is not shown during the reload.
-                if ((value as Resource).status == ResourceStatus.SUCCESS) {
+                if ((value as UiState<*>).status == ResourceStatus.SUCCESS) {
                     fragment.controller.apply {
-                        chartHelper.clearChart(fragment.binding.chartLayout.lineChart as LineChart)
+                        logUtils.resetChart(fragment.binding.chartLayout.lineChart as LineChart)
                         with(this.viewModelScope) {
-                            CoroutineLauncher.launch(this, null, null, LogsReloadTask(this@apply, null, 1), 3)
+                            launch(block = HosSyncCoroutine(this@apply, false, 1))
                         }
                     }
 

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * snapshot, and every event ends by handing drawMatrix to the view port. lastTouchX records the
  * last gesture code: 7 single tap, 8 double tap, 9 long press, 10 fling, 2 drag, 3 x zoom, 4 y
  * zoom, 5 pinch.
+ * A copy of the chart library's touch listener with no app case left (the app's tap handler is
+ * ChartGestureHandler); the build uses the chart stand-in in stubs/, so this copy stays out of it.
  */
 public final class ChartTouchListener extends BaseChartTouchListener {
     public PooledPoint endPoint;
@@ -125,36 +127,9 @@ public final class ChartTouchListener extends BaseChartTouchListener {
         AbstractChart chartView = this.chart;
         OnChartGestureListener onChartGestureListener = chartView.getOnChartGestureListener();
         if (onChartGestureListener != null) {
-            // Assumes the registered gesture listener is a HandlerHolder wrapping a
-            // LogsTabFragment; any other type throws ClassCastException.
-            HandlerHolder holder = (HandlerHolder) onChartGestureListener;
-            Intrinsics.checkNotNullParameter(motionEvent, "me");
-            LogsTabFragment fragment = (LogsTabFragment) holder.target;
-            LogsTabViewModel viewModel = fragment.getController();
-            PointD point = ((LineChart) fragment.getBinding().chartLayout.chartView).Q0.f(motionEvent.getX(), motionEvent.getY());
-            Collection entries = viewModel.chartState.entries;
-            if (entries != null && !entries.isEmpty()) {
-                ArrayList list = new ArrayList();
-                // Truncation to int groups taps by row. Example: pointY 2.7 matches entries whose
-                // xPos truncates to 2, and pointX 5.3 matches xVal strictly between 4.8 and 5.8.
-                int row = (int) point.pointY;
-                Iterator iterator = CollectionKt.indicesOf(viewModel.chartState.entries).iterator();
-                // collect the violations of every entry in the tapped row near the tapped x
-                while (((IntRangeIterator) iterator).hasNext) {
-                    int index = ((IntSequenceIterator) iterator).nextInt();
-                    ChartEntry entry = (ChartEntry) viewModel.chartState.entries.get(index);
-                    if (((int) entry.xPos) == row && Math.abs(((float) point.pointX) - entry.xVal) < 0.5f) {
-                        // violations is read with entry indices, so it must be at least as long as
-                        // entries.
-                        list.add(viewModel.chartState.violations.get(index));
-                    }
-                }
-                if (!list.isEmpty()) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("time-of-violation", JsonUtils.toJson(list));
-                    BaseViewModel2.navigate(viewModel, "activity-form-violations", bundle, 4);
-                }
-            }
+            // The app's tap handler (find the violations at the tap, open
+            // activity-form-violations) moved to ChartGestureHandler.onChartSingleTapped.
+            onChartGestureListener.onChartSingleTapped(motionEvent);
         }
         // With highlighting off, the tap still navigates but returns false without calling super.
         if (!chartView.highlightEnabled) {

@@ -20,6 +20,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.activityforms.host.HostScreens;
 import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.SMessageModel;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
@@ -47,7 +48,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
     public final Long driverId = driverSettings.getDriverId();
     public Long recipientId = null;
     public final Long companyId = (AppSettings.manager.getOrgId());
-    public final String userType = AppSettings.manager.getUserType();
+    public final String userType = AppSettings.manager.getLoginName();
     public String senderType;
     public Long messageId = null;
     public int scrollPosition = 0;
@@ -71,6 +72,18 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
         return false;
     }
 
+    /**
+     * Shows the screen in the hosting window: MainActivity switches its own screens, HostActivity
+     * replaces its fragment with the screen's.
+     */
+    private void navigateToScreen(String screen, boolean result) {
+        if (activity instanceof LoginListener) {
+            ((LoginListener) activity).showScreen(screen, result);
+        } else if (activity instanceof HostActivity) {
+            HostScreens.show((HostActivity) activity, screen, null);
+        }
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_screen_contact_support, container, false);
@@ -84,11 +97,9 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
         // The title and back icon are set through the navigation host in HostActivity, or directly
         // on the MainActivity toolbar. Any other host is left unchanged.
         if (activity instanceof HostActivity && BaseDialogActivity.isLoggedIn()) {
-            if (navigationHost != null) {
-                navigationHost.setToolbarTitleAndSubtitle(getString(R.string.caps_contact_support),
-                        null,
-                        R.drawable.ic_back_arrow);
-            }
+            setTitleAndSubtitle(getString(R.string.caps_contact_support),
+                    null,
+                    R.drawable.ic_back_arrow);
         } else if (activity instanceof MainActivity && BaseDialogActivity.hasStoredKey()) {
             Toolbar toolbar = ((MainActivity) activity).findViewById(R.id.driver_main_tool_bar).findViewById(R.id.toolBar);
             toolbar.setTitle(R.string.caps_contact_support);
@@ -163,7 +174,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
         if (driverId != null) {
             driverUserId = driverId;
             msgData.setDriverId(driverId);
-            senderType = driverSettings.getDriverRole();
+            senderType = driverSettings.getLoginName();
         }
 
         if (post) {

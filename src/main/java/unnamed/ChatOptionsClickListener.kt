@@ -11,6 +11,7 @@ import com.jalvomex.eld.R
 import com.jalvomex.messenger.database.entity.Contact
 import com.jalvomex.messenger.ui.ChatOptionsFragment
 import eld.jalvomex.activityforms.host.HostActivity
+import unnamed.DateTimeUtils.showToast
 
 /**
  * Each instance handles one button; action picks it: 0 rename, 1 add members, 2 back, 3 favorite,
@@ -26,7 +27,7 @@ class ChatOptionsClickListener(
                 // The static flag stops a second rename dialog from opening on a fast double tap
                 // while one is shown.
                 if (!ChangeSessionNameDialog.isDialogShown) {
-                    val sessionId = fragment.mViewModel.currentSession?.id
+                    val sessionId = fragment.mViewModel.currentSession?.sessionId
                     val sessionName = fragment.mViewModel.currentSession?.sessionName
 
                     // Get image
@@ -47,7 +48,7 @@ class ChatOptionsClickListener(
                 if (!ContactSelectDialog.isDialogShown) {
                     // While contacts have not loaded yet (null data), the tap does nothing, not
                     // even a toast.
-                    val items = fragment.mViewModel.repository.contacts.value?.data
+                    val items = fragment.mViewModel.repository.getSessionsHolder().value?.data as List<Contact>?
                     if (items != null) {
                         val contacts = ArrayList<Contact>(items)
 
@@ -112,7 +113,7 @@ class ChatOptionsClickListener(
                     }
                     // The cast assumes the callback is a HostActivity, otherwise this throws
                     // ClassCastException.
-                    fragment.mViewModel.setFavorite((fragment.msgrCallback as HostActivity).getCurrentUserId())
+                    fragment.mViewModel.updateSessionStatus((fragment.msgrCallback as HostActivity).getCurrentUserId())
                 } else {
                     fragment.showNoInternetDialog()
                 }

@@ -219,6 +219,19 @@ class ChatSessionManager (val repository: SessionRepository) {
 
     fun getSessionsHolder() = sessionsHolder.value
 
+    /**
+     * The session the message dialog is to show: the first one posted gives a dialog opened
+     * without a session id its id, and one with another id than the open session replaces it.
+     */
+    val sessionLiveData = MutableLiveData<Session>()
+
+    /** The messages of the message dialog's session as kept on the device (an empty list: none). */
+    val messagesLiveData = MutableLiveData<List<Message>>()
+
+    /** True once the open session's newest messages came back from the server (selectedSession SUCCESS). */
+    val messagesLoaded: Boolean
+        get() = selectedSession.value?.status == ResourceStatus.SUCCESS
+
     /** The messages loaded for the open session, page by page. */
     private val contactsHolder = lazy { MutableLiveData<ArrayList<Message>>() }
 

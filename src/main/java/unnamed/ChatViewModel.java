@@ -7,6 +7,7 @@ import com.jalvomex.messenger.database.entity.Session;
 import com.jalvomex.messenger.network.models.GetSessionWithMessagesModel;
 import com.jalvomex.messenger.network.models.MessageDTOModel;
 import com.jalvomex.messenger.network.models.MessageSessionDTOModel;
+import com.jalvomex.messenger.network.models.SessionModel;
 import com.jalvomex.messenger.network.models.SendMessageModel;
 import com.jalvomex.messenger.network.models.UpdateLastReadMessageModel;
 import com.jalvomex.messenger.network.models.UpdateSessionStatusModel;
@@ -46,6 +47,65 @@ public final class ChatViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(mRepository, "mRepository");
         this.repository = mRepository;
         this.loadingState = new MutableLiveData(Boolean.FALSE);
+    }
+
+    /**
+     * For a screen that is not a messenger fragment (the message dialog): builds the chat API
+     * client the manager's calls go through, as a messenger fragment does on attach, and marks
+     * the manager active until the dialog is destroyed.
+     */
+    public final void initialize() {
+        ChatSessionManager chatSessionManager = this.repository;
+        chatSessionManager.messageApi = (ChatRepositoryApi) AppContainer.createApi(false, true).create(ChatRepositoryApi.class);
+        chatSessionManager.setActive(true);
+    }
+
+    /**
+     * Adds the picked contacts to the open session on the server, one request each, then reloads
+     * it (ContactSessionSyncer), on the IO dispatcher.
+     */
+    public final void addParticipantsToTemporaryChat(final ArrayList<Contact> contacts) {
+        final ChatSessionManager chatSessionManager = this.repository;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ContactSessionSyncer(chatSessionManager, contacts).invoke(continuation));
+    }
+
+    /**
+     * Removes the contact from the open session on the server; on success the session without
+     * them becomes the open and listed one. Does nothing when no session is open.
+     */
+    public final void removeContactFromTemporaryChat(Contact contact) {
+        Intrinsics.checkNotNullParameter(contact, "contact");
+        ChatSessionManager chatSessionManager = this.repository;
+        Session session = (Session) chatSessionManager.currentSession.getValue();
+        if (session == null) {
+            return;
+        }
+        Session copy = session.copy();
+        if (session.getParticipants() != null) {
+            ArrayList<Contact> remaining = new ArrayList<>(session.getParticipants());
+            remaining.removeIf(participant -> Intrinsics.areEqual(participant.getUserId(), contact.getUserId()));
+            copy.setParticipants(remaining);
+        }
+        chatSessionManager.messageApi.deleteMessageSessionParticipant(new SessionModel(session.getSessionId(), contact.getUserId(), null))
+                .enqueue(new SessionChangeCallback(chatSessionManager, copy));
+    }
+
+    /**
+     * Renames the open session on the server; on success the renamed copy becomes the open and
+     * listed one. Does nothing when the open session is not the given one.
+     */
+    public final void updateSessionName(long sessionId, String sessionName) {
+        ChatSessionManager chatSessionManager = this.repository;
+        Session session = (Session) chatSessionManager.currentSession.getValue();
+        Long currentId = session != null ? session.getSessionId() : null;
+        if (currentId == null || currentId.longValue() != sessionId) {
+            return;
+        }
+        Session copy = session.copy();
+        copy.setSessionName(sessionName);
+        chatSessionManager.messageApi.changeMessageSessionName(new SessionModel(sessionId, null, sessionName))
+                .enqueue(new SessionChangeCallback(chatSessionManager, copy));
     }
 
     /**

@@ -67,13 +67,13 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         // a type that doesn't match its objects fails with ClassCastException on the first click.
         switch (this.type) {
             case 1:
-                LocationEntryView this$02 = (LocationEntryView) this.receiver;
+                ActivityFormAdditionalInfoBinding this$02 = (ActivityFormAdditionalInfoBinding) this.receiver;
                 final AdditionalInfoActivity this$03 = (AdditionalInfoActivity) this.argument;
                 // The keyboard is hidden and focus cleared before the text is rewritten, so the
                 // field ends up holding the normalized text.
-                this$02.inputHelper.hideKeyboard();
+                ((android.view.inputmethod.InputMethodManager) this$03.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this$02.root.getWindowToken(), 0);
                 final MultiLineLocation multiLineLocation = this$02.locationView;
-                AutoCompleteTextView autoCompleteTextView = multiLineLocation.inputView;
+                AutoCompleteTextView autoCompleteTextView = multiLineLocation.locationTextView;
                 autoCompleteTextView.clearFocus();
                 java.lang.String lowerCase = autoCompleteTextView.getText().toString();
                 // Text with characters outside the allowed set is transliterated to plain ASCII
@@ -97,7 +97,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                         return;
                     }
                 }
-                DialogFactory.newMessageDialog(this$03.getString(com.jalvomex.eld.R.string.warning), this$03.getString(com.jalvomex.eld.R.string.location_too_long)).show(this$03.getDialogFragmentManager(), "DialogMessage");
+                DialogFactory.newMessageDialog(this$03.getString(com.jalvomex.eld.R.string.warning), this$03.getString(com.jalvomex.eld.R.string.location_too_long)).show(this$03.getSupportFragmentManager(), "DialogMessage");
                 return;
             case 2:
                 Context context = (Context) this.receiver;
@@ -125,9 +125,9 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 8:
                 ContactListAdapter this$05 = (ContactListAdapter) this.receiver;
                 Contact contact = (Contact) this.argument;
-                ContactClickListener contactClickListener = this$05.listener;
+                Function1 contactClickListener = this$05.listener;
                 if (contactClickListener != null) {
-                    contactClickListener.onContactClick(contact);
+                    contactClickListener.invoke(contact);
                     return;
                 }
                 return;
@@ -255,7 +255,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 ProgressFragment progressFragment = (ProgressFragment) this.argument;
                 // A visibility other than VISIBLE (0) means the progress view isn't showing, so a
                 // background event check is started before the dialog is dismissed.
-                if (progressBinding.progressView.getVisibility() != 0) {
+                if (progressBinding.progressBar.getVisibility() != 0) {
                     UnidentifiedEventChecker eventChecker = (UnidentifiedEventChecker) progressFragment.getViewModel().databaseLazy.getValue();
                     // A new single-thread executor is created on every such click.
                     Executors.newSingleThreadExecutor().submit(new EventCheckTask(eventChecker, 0));
@@ -263,10 +263,10 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 progressFragment.dismiss();
                 return;
             case 11:
-                HourBackCallback hourBackCallback = (HourBackCallback) this.receiver;
+                SearchQueryListener hourBackCallback = (SearchQueryListener) this.receiver;
                 DocModel docModel = (DocModel) this.argument;
                 if (hourBackCallback != null) {
-                    DocsViewModel docViewModel = ((DocsFragment) hourBackCallback.owner).getViewModel();
+                    DocsViewModel docViewModel = ((DocsFragment) hourBackCallback.delegate).getViewModel();
                     docViewModel.onDocSelected(docModel);
                     return;
                 }
@@ -341,9 +341,9 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 return;
             case 16:
                 MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.receiver;
-                ListItem listItem = (SimpleListItem) this.argument;
+                DisplayItem listItem = (DisplayItem) this.argument;
                 // Items not marked clickable ignore the tap.
-                if (multiTypeHolder != null && listItem.clickable) {
+                if (multiTypeHolder != null && listItem.selectable) {
                     Intrinsics.checkNotNull(view);
                     multiTypeHolder.onItemClick(view, listItem);
                     return;
@@ -351,8 +351,8 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 return;
             case 17:
                 MultiTypeHolder multiTypeHolder2 = (MultiTypeHolder) this.receiver;
-                ListItem listItem2 = (DetailListItem) this.argument;
-                if (multiTypeHolder2 != null && listItem2.clickable) {
+                DisplayItem listItem2 = (DisplayItem) this.argument;
+                if (multiTypeHolder2 != null && listItem2.selectable) {
                     Intrinsics.checkNotNull(view);
                     multiTypeHolder2.onItemClick(view, listItem2);
                     return;
@@ -377,7 +377,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 final BluetoothStatusViewModel bluetoothViewModel = bluetoothFragment.getViewModel();
                 final Intent intent2 = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
                 // 1831 is the request code passed along with the Bluetooth enable intent.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(bluetoothViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptSelfSupportJob(bluetoothViewModel, 1831, intent2, null, 9));
+                bluetoothViewModel.eventFlow.setValue(UiState.success(new kotlin.Pair(1831, intent2)));
                 return;
         }
     }

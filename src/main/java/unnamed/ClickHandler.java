@@ -22,14 +22,6 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object data;
     public final Object target;
 
-    /**
-     * Type 4 falls to the default branch, which starts the intent from the context.
-     */
-    public ClickHandler(Context context, Intent intent) {
-        this.type = 4;
-        this.target = context;
-        this.data = intent;
-    }
 
     public ClickHandler(int i, Object obj, Object obj2) {
         this.type = i;
@@ -46,27 +38,6 @@ public final class ClickHandler implements View.OnClickListener {
         this.data = driverModel;
     }
 
-    /**
-     * Builds the menu item handed to the window callback when the toolbar home area is clicked.
-     */
-    public ClickHandler(ToolbarWrapper toolbarWrapper) {
-        this.type = 3;
-        this.data = toolbarWrapper;
-        Context context = toolbarWrapper.toolbar.getContext();
-        CharSequence charSequence = toolbarWrapper.title;
-        ToolbarMenuItem menuItem = new ToolbarMenuItem();
-        // Modifier 4096 and flag 16 are the item's default shortcut and state values.
-        menuItem.numericModifiers = 4096;
-        menuItem.alphabeticModifiers = 4096;
-        menuItem.iconTintList = null;
-        menuItem.iconTintMode = null;
-        menuItem.hasIconTint = false;
-        menuItem.hasIconTintMode = false;
-        menuItem.flags = 16;
-        menuItem.context = context;
-        menuItem.title = charSequence;
-        this.target = menuItem;
-    }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
@@ -75,17 +46,17 @@ public final class ClickHandler implements View.OnClickListener {
                 SearchMenuProvider searchMenuProvider = (SearchMenuProvider) this.target;
                 if (searchMenuProvider != null) {
                     DriverModel driverModel = (DriverModel) this.data;
-                    DriverListFragment driverListFragment = searchMenuProvider.host;
+                    DriverListFragment driverListFragment = searchMenuProvider.actFragment;
                     // ignore repeated clicks within 500 ms
-                    if (SystemClock.elapsedRealtime() - driverListFragment.lastSyncTime > 500) {
+                    if (SystemClock.elapsedRealtime() - driverListFragment.lastClickTime > 500) {
                         // Timestamp is refreshed only on an accepted click, so continuous tapping
                         // opens one screen.
-                        driverListFragment.lastSyncTime = SystemClock.elapsedRealtime();
+                        driverListFragment.lastClickTime = SystemClock.elapsedRealtime();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("bundle-key-driver-model", driverModel);
                         // Request code 888 travels with the driver bundle so the result can be
                         // matched.
-                        driverListFragment.activityLauncher.launch(new Pair2(bundle, 888), null);
+                        driverListFragment.resultLauncher.launch(new Pair2(bundle, 888), null);
                         return;
                     }
                     return;
@@ -112,28 +83,6 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    return;
-                }
-            case 2:
-                MessagesListAdapter.a((MessagesListAdapter) this.data, (MessageItem) ((ValueHolder2) this.target).value);
-                MessagesListAdapter messagesListAdapter = (MessagesListAdapter) this.data;
-                MessagesListAdapter.c(messagesListAdapter, v, (MessageItem) ((ValueHolder2) this.target).value);
-                return;
-            case 3:
-                ToolbarWrapper toolbarWrapper = (ToolbarWrapper) this.data;
-                Window.Callback callback = toolbarWrapper.windowCallback;
-                // Selection is forwarded only once the menu has been prepared.
-                if (callback != null && toolbarWrapper.menuPrepared) {
-                    callback.onMenuItemSelected(0, (ToolbarMenuItem) this.target);
-                    return;
-                }
-                return;
-            default:
-                try {
-                    ((Context) this.target).startActivity((Intent) this.data);
-                    return;
-                } catch (ActivityNotFoundException e) {
-                    Log.e("DeferredLifecycleHelper", "Failed to start resolution intent", e);
                     return;
                 }
         }

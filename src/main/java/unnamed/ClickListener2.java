@@ -19,10 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.mivolix.ui.MivoLix;
 import com.jalvomex.eld.R;
-import com.jalvomex.messenger.ui.CustomIncomingFileViewHolder;
-import com.jalvomex.messenger.ui.CustomOutgoingFileViewHolder;
 
 import eld.jalvomex.activityforms.inspectionreport.IndividualDefectsModel;
 import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO;
@@ -90,12 +87,6 @@ public final class ClickListener2 implements View.OnClickListener {
                     }
                     return;
                 }
-                return;
-            case 2:
-                CustomIncomingFileViewHolder.openFile$lambda$6((CustomIncomingFileViewHolder) this.first, (ArrayList) this.second, (String) this.third, view);
-                return;
-            case 3:
-                CustomOutgoingFileViewHolder.openFile$lambda$6((CustomOutgoingFileViewHolder) this.first, (ArrayList) this.second, (String) this.third, view);
                 return;
             case 4:
                 DefectViewHolder defectViewHolder = (DefectViewHolder) this.first;

@@ -9,15 +9,19 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import com.mivolix.ui.MivoLix;
+import com.jalvomex.messenger.ui.CustomIncomingFileViewHolder;
+import com.jalvomex.messenger.ui.CustomOutgoingFileViewHolder;
 import com.jalvomex.eld.R;
 import java.io.File;
+import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Cases 0 and 5 of ClickListener2, moved out of the merged class with their lines unchanged: no code
- * in the program constructs these kinds (the app builds kinds 1, 4, 6 and 7), and they use classes and
- * members no class here holds (TruckSelectionHandler, ValueHolder, DeviceGroup; FilesPreviewAdapter's
- * holder, FileItem.fileName). Kept as a repeat, out of the build.
+ * Cases 0, 2, 3 and 5 of ClickListener2, moved out of the merged class with their lines unchanged: no
+ * code in the program constructs these kinds (the app builds kinds 1, 4, 6 and 7), and they use classes
+ * and members no class here holds (TruckSelectionHandler, ValueHolder, DeviceGroup; the file view
+ * holders' openFile$lambda$6, whose Kotlin sources open the file in their own lambdas;
+ * FilesPreviewAdapter's holder, FileItem.fileName). Kept as a repeat, out of the build.
  */
 final class ClickListener2Unreached implements View.OnClickListener {
     public final int kind;
@@ -57,6 +61,12 @@ final class ClickListener2Unreached implements View.OnClickListener {
                     selectTruckDialog.dismiss();
                     return;
                 }
+                return;
+            case 2:
+                CustomIncomingFileViewHolder.openFile$lambda$6((CustomIncomingFileViewHolder) this.first, (ArrayList) this.second, (String) this.third, view);
+                return;
+            case 3:
+                CustomOutgoingFileViewHolder.openFile$lambda$6((CustomOutgoingFileViewHolder) this.first, (ArrayList) this.second, (String) this.third, view);
                 return;
             case 5:
                 FilesPreviewAdapter filesPreviewAdapter = (FilesPreviewAdapter) this.first;

@@ -58,6 +58,7 @@ import kotlin.reflect.KClass;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Screen for connecting to a truck and linking the ELD device to it.
@@ -583,6 +584,14 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
     }
 
     /**
+     * Clears the event updater's last event update, so a result of an earlier connection is not
+     * taken for the one about to start.
+     */
+    public final void resetUpdateState() {
+        ((MutableLiveData) getViewModel().getUpdates()).setValue(UiState.empty());
+    }
+
+    /**
      * Returns the list state of the screen.
      */
     public final TruckLinkState getState() {
@@ -762,7 +771,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             truckLinkState.checkedStates = (boolean[]) savedState.checkedStates;
         }
 
-        StepFlow stepFlow = getViewModel().stateFlow;
+        StateFlow stepFlow = getViewModel().stateFlow;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         Lifecycle.State lifecycleState = Lifecycle.State.CREATED;
@@ -840,7 +849,6 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
     /**
      * Handles received messages like dialog results.
      */
-    @Override
     public final void onMessageReceived(String message) {
         onDialogResult(message, null);
     }
@@ -1005,7 +1013,8 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
     }
 
     /**
-     * Layout manager used by the connect-truck list; P0 is overridden to return true unconditionally.
+     * Layout manager used by the connect-truck list; supportsPredictiveItemAnimations is overridden
+     * to return true unconditionally.
      */
     private static final class TrucksLayoutManager extends LinearLayoutManager {
         public TrucksLayoutManager(Context context) {
@@ -1013,7 +1022,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         }
 
         @Override
-        public final boolean P0() {
+        public final boolean supportsPredictiveItemAnimations() {
             return true;
         }
     }

@@ -8,7 +8,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.viewModelScope
+import androidx.transition.TransitionManager
 import com.jalvomex.eld.R
 import eld.jalvomex.activityforms.faq.FaqActivity
 import kotlinx.coroutines.CoroutineScope
@@ -34,40 +36,40 @@ class ConnectionStateCollector(
                 val binding = bluetooth.getBinding()
                 val titleText: TextView = binding.titleText
                 val statusImage: ImageView = binding.statusImage
-                val rootLayout: ConstraintLayout = binding.rootLayout
-                binding.primaryButton.visibility = View.VISIBLE
-                val bluetoothButton = binding.bluetoothButton
+                val rootLayout: ConstraintLayout = binding.root
+                binding.backButton.visibility = View.VISIBLE
+                val bluetoothButton = binding.connectButton
                 bluetoothButton.visibility = View.INVISIBLE
                 val messageText: TextView = binding.messageText
                 messageText.visibility = View.GONE
-                val hintView = binding.hintView
+                val hintView = binding.helpButton
                 hintView.visibility = View.INVISIBLE
-                val primaryButton = binding.primaryButton
+                val primaryButton = binding.backButton
                 primaryButton.setEnabled(true)
-                val secondaryButton = binding.secondaryButton
+                val secondaryButton = binding.bluetoothButton
                 secondaryButton.setEnabled(true)
-                val footerButton = binding.footerButton
+                val footerButton = binding.boxButton
                 footerButton.setEnabled(true)
-                bluetooth.getBinding().bluetoothButton.setEnabled(true)
+                bluetooth.getBinding().connectButton.setEnabled(true)
                 // In landscape the guideline goes back to the middle, undoing the far-end position
                 // set for a disconnected truck. Clearing begin and end lets the percent take
                 // effect.
                 if (bluetooth.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    val constraintSet = LayoutConstraintSet()
-                    constraintSet.cloneFrom(rootLayout)
+                    val constraintSet = ConstraintSet()
+                    constraintSet.clone(rootLayout)
                     val guideline = constraintSet.getConstraint(R.id.guideline_vertical)
                     guideline.layout.guidePercent = 0.5f
                     guideline.layout.guideEnd = -1
                     guideline.layout.guideBegin = -1
-                    SceneTransitions.beginDelayedTransition(rootLayout, null)
+                    TransitionManager.beginDelayedTransition(rootLayout, null)
                     constraintSet.applyTo(rootLayout)
                 }
                 val powerState = state.powerState
                 // The power-state check wins over the connection status. A null power state falls
                 // through to the status. Other issues with power off keep the baseline views only.
-                if (powerState != null && powerState != AdapterPowerState.ON) {
+                if (powerState != null && powerState != LocationServiceState.ON) {
                     when (state.issue) {
-                        ConnectionIssue.BLUETOOTH_OFF -> {
+                        ConnectionType.BLUETOOTH -> {
                             statusImage.setImageResource(R.drawable.ic_bluetooth_off)
                             titleText.setText(R.string.bluetooth_off)
                             bluetoothButton.visibility = View.VISIBLE
@@ -75,7 +77,7 @@ class ConnectionStateCollector(
                             messageText.setText(R.string.turn_on_bluetooth_long)
                             hintView.visibility = View.VISIBLE
                         }
-                        ConnectionIssue.CONNECTION_LOST -> {
+                        ConnectionType.BOX -> {
                             statusImage.setImageResource(R.drawable.ic_truck_reconnect)
                             titleText.setText(R.string.truck_connection_lost)
                             messageText.visibility = View.VISIBLE
@@ -107,15 +109,15 @@ class ConnectionStateCollector(
                             primaryButton.visibility = View.INVISIBLE
                             footerButton.setEnabled(true)
                             if (bluetooth.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                                val constraintSet = LayoutConstraintSet()
-                                constraintSet.cloneFrom(rootLayout)
+                                val constraintSet = ConstraintSet()
+                                constraintSet.clone(rootLayout)
                                 val guideline = constraintSet.getConstraint(R.id.guideline_vertical)
                                 // Moves the guideline to the far end while the primary button is
                                 // hidden.
                                 guideline.layout.guidePercent = 1.0f
                                 guideline.layout.guideEnd = -1
                                 guideline.layout.guideBegin = -1
-                                SceneTransitions.beginDelayedTransition(rootLayout, null)
+                                TransitionManager.beginDelayedTransition(rootLayout, null)
                                 constraintSet.applyTo(rootLayout)
                             }
                         }
@@ -131,11 +133,11 @@ class ConnectionStateCollector(
                     // logoutState to idle, so the same result is not handled twice.
                     bluetooth.closeLoading(bluetooth.getParentFragmentManager())
                     bluetooth.dismissDialog(bluetooth.getParentFragmentManager(), "DialogProgress")
-                    val host = bluetooth.getViewModel().host
+                    val host = bluetooth.getViewModel().driverViewModel
                     if (host != null) {
-                        val logoutState = host.sharedState().logoutState
+                        val logoutState = host.getDriverState().thirdDefaultState
                         if (logoutState != null) {
-                            logoutState.setValue(UiState.idle())
+                            logoutState.setValue(UiState.idle<Any?>())
                         }
                     }
                     // Logout is refused while status is 2. It goes ahead only once the queue is
@@ -148,7 +150,7 @@ class ConnectionStateCollector(
                             bluetooth.getString(R.string.cannot_logout_truck_is_moving)
                         )
                     } else if (bluetooth.getViewModel().connectionState.isQueueUploaded) {
-                        bluetooth.proceedLogout()
+                        bluetooth.requestReLogin()
                     } else {
                         val title = bluetooth.getString(R.string.synchronization_not_complete)
                         val message = bluetooth.getString(R.string.synchronization_not_complete_message)
@@ -165,11 +167,11 @@ class ConnectionStateCollector(
                 } else if (result.isError()) {
                     bluetooth.closeLoading(bluetooth.getParentFragmentManager())
                     bluetooth.dismissDialog(bluetooth.getParentFragmentManager(), "DialogProgress")
-                    val host = bluetooth.getViewModel().host
+                    val host = bluetooth.getViewModel().driverViewModel
                     if (host != null) {
-                        val logoutState = host.sharedState().logoutState
+                        val logoutState = host.getDriverState().thirdDefaultState
                         if (logoutState != null) {
-                            logoutState.setValue(UiState.idle())
+                            logoutState.setValue(UiState.idle<Any?>())
                         }
                     }
                     // This dialog uses the child fragment manager, while the other dialogs here
@@ -185,12 +187,12 @@ class ConnectionStateCollector(
             else -> {
                 val result = value as UiState<*>
                 // Idle results are ignored entirely.
-                if (!result.isIdle()) {
+                if (!result.isInactive()) {
                     // A null event skips dispatch but still starts the view model task below.
-                    val event = result.data as Event?
+                    val event = result.data as Pair<*, *>?
                     if (event != null) {
-                        val payload = event.payload
-                        val code = event.code as Number
+                        val payload = event.second
+                        val code = event.first as Number
                         // 1831 asks to turn Bluetooth on, 72912 opens the FAQ
                         when (code.toInt()) {
                             1831 -> {
@@ -206,16 +208,16 @@ class ConnectionStateCollector(
                             }
                             else -> {
                                 // Any other code is passed on with its payload unchanged.
-                                bluetooth.handleAction(code.toInt(), payload)
+                                bluetooth.sendEvent(code.toInt(), payload)
                             }
                         }
                     }
                     val viewModel = bluetooth.getViewModel()
                     // The task runs in the view model's scope, so it is not tied to this
                     // collector.
-                    viewModel.viewModelScope.launch(
-                        block = SuspendTaskLambda(viewModel, null, 14) as suspend CoroutineScope.() -> Unit
-                    )
+                    viewModel.viewModelScope.launch {
+                        viewModel.eventFlow.emit(UiState.inactive())
+                    }
                 }
             }
         }

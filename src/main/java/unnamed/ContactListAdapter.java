@@ -10,22 +10,24 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * contacts must be set before the adapter is first queried; getItemCount does not check for null.
+ * The contacts list rows; contacts starts empty until the list state fills it.
  */
-public final class ContactListAdapter extends BaseListAdapter {
-    public ArrayList contacts;
+public final class ContactListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
+    public ArrayList<Contact> items;
+    public ArrayList<Contact> contacts = new ArrayList<>();
+    public kotlin.jvm.functions.Function1 listener;
 
     public final int getItemCount() {
         return this.contacts.size();
     }
 
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int n) {
-        BaseViewHolder holder = (BaseViewHolder)viewHolder;
+        BaseViewHolder2 holder = (BaseViewHolder2)viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The position must be within the list bounds, or get throws.
         Contact contact = (Contact)this.contacts.get(n);
         Intrinsics.checkNotNullExpressionValue(contact, "get(...)");
-        ((ContactViewHolder)holder).bind(contact);
+        ((ContactViewHolder)holder).bindContact(contact);
     }
 
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {

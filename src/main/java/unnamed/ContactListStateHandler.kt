@@ -8,7 +8,7 @@ import com.jalvomex.messenger.database.entity.Contact
 
 /**
  * One handler type for three observers chosen by index: 0 takes a connectivity Boolean, 1 a
- * LoadResult of contacts, any other value refilters contacts by the search query.
+ * ContactListState of contacts, any other value refilters contacts by the search query.
  */
 class ContactListStateHandler(
     val fragment: ContactsFragment2,
@@ -20,9 +20,9 @@ class ContactListStateHandler(
                 val result = p1 as Boolean
                 // Offline with no loaded contacts list shows NO_INTERNET; offline with cached data
                 // keeps the list visible.
-                if (!result && ((fragment.mViewModel.repository.getContacts().value as LoadResult<*>?)?.data as List<*>?) == null) {
+                if (!result && ((fragment.mViewModel.repository.getSessionsHolder().value as ContactListState?)?.data as List<*>?) == null) {
                     fragment.showEmptyState(ContactListUiState.NO_INTERNET)
-                } else if (result && !fragment.mViewModel.isReady()) {
+                } else if (result && !fragment.mViewModel.hasMessages()) {
                     val cm = fragment.requireContext().applicationContext.getSystemService(
                         Context.CONNECTIVITY_SERVICE
                     ) as ConnectivityManager
@@ -41,17 +41,17 @@ class ContactListStateHandler(
                 }
             }
             1 -> {
-                val resource = p1 as LoadResult<*>
+                val resource = p1 as ContactListState
                 val data = resource.data
                 val status = resource.status
                 if (data != null) {
-                    if (fragment.mViewModel.isReady()) {
+                    if (fragment.mViewModel.hasMessages()) {
                         val searchQuery = fragment.mViewModel.repository.searchFilter
                         val owner = fragment.viewLifecycleOwner
                         val filterHandler = ContactListStateHandler(fragment, 2)
                         // Once ready, the search query observer drives filtering through a new
                         // handler with index 2.
-                        searchQuery.observe(owner, FunctionObserver(9, filterHandler))
+                        searchQuery.observe(owner, ObserverAdapter(9, filterHandler))
                     } else {
                         val cm = fragment.requireContext().applicationContext.getSystemService(
                             Context.CONNECTIVITY_SERVICE
@@ -87,9 +87,9 @@ class ContactListStateHandler(
                                         caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                                         caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                             ) {
-                                // On a real network the error message is toasted; messageRes must
+                                // On a real network the error message is toasted; the number extra must
                                 // be set for ERROR results or this throws.
-                                ViewUtils.showToast(fragment.requireContext(), resource.messageRes!!)
+                                DateTimeUtils.showToast(fragment.requireContext(), resource.number!!)
                                 fragment.showEmptyState(ContactListUiState.NO_CONTACTS)
                             } else {
                                 fragment.showEmptyState(ContactListUiState.NO_INTERNET)
@@ -105,7 +105,7 @@ class ContactListStateHandler(
             }
             else -> {
                 val repository = fragment.mViewModel.repository
-                val resource = repository.getContacts().value as LoadResult<*>?
+                val resource = repository.getSessionsHolder().value as ContactListState?
                 val contacts = resource?.data as List<*>?
                 val list = if (resource != null && contacts != null) {
                     val filtered = ArrayList<Contact>()
@@ -113,8 +113,8 @@ class ContactListStateHandler(
                         val contact = item as Contact
                         // Contacts without a display name are never shown, even with an empty
                         // query.
-                        if (contact.displayName != null) {
-                            val name = contact.displayName!!
+                        if (contact.userName != null) {
+                            val name = contact.userName!!
                             // A null query is treated as empty, and every name contains the empty
                             // string, so all named contacts match.
                             var query = repository.searchFilter.value as String?
@@ -133,7 +133,7 @@ class ContactListStateHandler(
                 if (list != null) {
                     val adapter = fragment.adapter
                     if (adapter != null) {
-                        adapter.displayedContacts = list
+                        adapter.items = list
                         // Both adapter lists are replaced with the filtered list, so the
                         // unfiltered contacts are not kept in the adapter.
                         adapter.contacts = list

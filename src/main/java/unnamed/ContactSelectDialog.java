@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.messenger.database.entity.Contact;
@@ -40,6 +42,16 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
     public static boolean isDialogShown;
 
     /**
+     * A dialog listing the given contacts. The list is shared through listOfItems, and
+     * isDialogShown stays set until the dialog is destroyed, so a second tap opens no second one.
+     */
+    public static ContactSelectDialog newInstance(ArrayList contacts) {
+        listOfItems = contacts;
+        isDialogShown = true;
+        return new ContactSelectDialog();
+    }
+
+    /**
      * Static, so checked contacts outlive a single dialog instance until onDismiss clears them.
      */
     public static final MutableLiveData checkedItems = new MutableLiveData(new ArrayList());
@@ -56,9 +68,9 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
             CharSequence query = (CharSequence) searchQuery.getValue();
             // with an empty query every contact is shown
             if (query != null && query.length() != 0) {
-                String string = contact.getName();
+                String string = contact.getUserName();
                 // Contacts without a name are hidden whenever a query is present.
-                if (string == null || !StringExtensionsKt.contains(string, (CharSequence) searchQuery.getValue(), true)) {
+                if (string == null || !kotlin.text.StringsKt.contains(string, (CharSequence) searchQuery.getValue(), true)) {
                     continue;
                 }
             }
@@ -139,7 +151,7 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
         }
 
         FlowLayout flowLayout = (FlowLayout) binding.third;
-        flowLayout.setItems(checkedItems2, this);
+        flowLayout.addContacts(checkedItems2, this);
     }
 
     @Override
@@ -171,26 +183,26 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
         // their first value.
         if (savedInstanceState != null && savedInstanceState.containsKey("KEY_SAVE_CHECKED_ITEMS")) {
             // API 33 and later use the typed getter; older releases use the untyped one.
-            observer.setValue(Build.VERSION.SDK_INT >= 33 ? BundleUtils.getParcelableArrayList(savedInstanceState) : savedInstanceState.getParcelableArrayList("KEY_SAVE_CHECKED_ITEMS"));
+            observer.setValue(Build.VERSION.SDK_INT >= 33 ? BundleCompat.getParcelableArrayList(savedInstanceState, "KEY_SAVE_CHECKED_ITEMS", Contact.class) : savedInstanceState.getParcelableArrayList("KEY_SAVE_CHECKED_ITEMS"));
         }
 
-        LifecycleProvider lifecycleOwner = getViewLifecycleOwner();
-        DialogCallback lambda = new DialogCallback(this, 0);
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        ContactSelectCallback lambda = new ContactSelectCallback(this, 0);
         // This observer follows the view lifecycle, whereas the searchQuery observer below is
         // never tied to one and stays registered.
         observer.observe(lifecycleOwner, new ObserverAdapter( 19, lambda));
-        lambda = new DialogCallback(this, 1);
+        lambda = new ContactSelectCallback(this, 1);
         ObserverAdapter observer2 = new ObserverAdapter(19, lambda);
-        searchQuery.f(observer2);
+        searchQuery.observeForever(observer2);
 
         SearchView searchView = (SearchView) binding.fifth;
         searchView.setOnQueryTextListener(new MessagesLoadedCallback(27, this));
 
         ImageView imageView = (ImageView) binding.first;
-        imageView.setOnClickListener(new DialogClickListener(this, 0));
+        imageView.setOnClickListener(new ContactSelectClickListener(this, 0));
 
         ImageView imageView2 = (ImageView) binding.second;
-        imageView2.setOnClickListener(new DialogClickListener(this, 1));
+        imageView2.setOnClickListener(new ContactSelectClickListener(this, 1));
     }
 
 }

@@ -6,6 +6,7 @@ import com.jalvomex.messenger.network.models.SessionModel
 
 import java.io.IOException
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,19 +20,19 @@ internal class ContactSessionSyncer(
         val session = owner.currentSession.value?.copy()
         contacts.forEachIndexed { index, contact ->
             try {
-                val response = owner.messageApi.updateSession(
+                val response = owner.messageApi.addMessageSessionParticipant(
                     true,
-                    SessionModel(session?.id, contact.id, null)
+                    SessionModel(session?.sessionId, contact.userId, null)
                 )
                 // Each contact is sent in its own request, and a failure for one contact still
                 // lets the rest be tried.
-                if (response.execute().status.isSuccessful) {
-                    session?.members?.add(contact)
+                if (response.execute().isSuccessful) {
+                    session?.participants?.add(contact)
                     session?.updateFromServerDate = System.currentTimeMillis()
                     // Messages are reloaded on the main thread only after the last contact
                     // succeeds; if that last one fails, no reload happens.
                     if (index == contacts.lastIndex) {
-                        withContext(Dispatchers.Main, MessagesLoadBlock(owner, session, null, 1))
+                        withContext(Dispatchers.Main, MessagesLoadBlock(owner, session, null, 1) as suspend CoroutineScope.() -> Unit)
                     }
                 } else {
                     // An error message resource is posted for a rejected response, an IOException

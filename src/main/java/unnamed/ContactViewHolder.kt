@@ -10,10 +10,10 @@ import java.util.Locale
 
 class ContactViewHolder(private val adapter: ContactListAdapter, view: View) :
   BaseViewHolder2(view) {
-  private val rootLayout: ConstraintLayout = (view.findViewById(R.id.root) as ConstraintLayout)
-  private val nameView: TextView = (view.findViewById(R.id.contactName) as TextView)
-  private val letterView: TextView = (view.findViewById(R.id.letter) as TextView)
-  private val iconView: ImageView = (view.findViewById(com.pt.sdk.R.id.icon) as ImageView)
+  private val rootLayout: ConstraintLayout = (view.findViewById<View>(R.id.root) as ConstraintLayout)
+  private val nameView: TextView = (view.findViewById<View>(R.id.contactName) as TextView)
+  private val letterView: TextView = (view.findViewById<View>(R.id.letter) as TextView)
+  private val iconView: ImageView = (view.findViewById<View>(com.pt.sdk.R.id.icon) as ImageView)
 
   fun bindContact(contact: Contact) {
     setIsRecyclable(false)

@@ -74,7 +74,7 @@ public final class ContactsFragment2 extends BaseMessengerFragment<ContactListBi
         // Both sources are observed through the view lifecycle owner, so observers stop when the
         // view is destroyed.
         contextSource.observe(viewLifecycleOwner, new ObserverAdapter(9, callback));
-        MutableLiveData stateSource = getMViewModel().repository.getState();
+        MutableLiveData stateSource = getMViewModel().repository.contactsLiveData;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         ContactListStateHandler callback1 = new ContactListStateHandler(this, 1);
         stateSource.observe(viewLifecycleOwner1, new ObserverAdapter(9, callback1));
@@ -87,6 +87,6 @@ public final class ContactsFragment2 extends BaseMessengerFragment<ContactListBi
         // Dropping the adapter and marking the view model inactive keeps it from holding or
         // updating a view that is gone.
         this.adapter = null;
-        getMViewModel().active = false;
+        getMViewModel().repository.setActive(false);
     }
 }

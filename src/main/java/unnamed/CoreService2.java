@@ -17,4 +17,11 @@ public interface CoreService2 {
      */
     @POST("eld/catalogProduct?actionName=getCatalogProductListByFilter")
     Call<CatalogProductDTO.GetCatalogProductListByFilterResponse> getCatalogProductListByFilter(@Body CatalogProductDTO.CatalogProductRequest request);
+
+    /**
+     * Sends a driver's order request for one catalog product (the product sheet's form). Only
+     * whether the server took it is read (Asn1Writer kind 22), so the body stays untyped.
+     */
+    @POST("eld/catalogProduct?actionName=addCatalogOrder")
+    Call<Object> addCatalogOrder(@Body CatalogProductDTO.AddCatalogOrderRequest request);
 }

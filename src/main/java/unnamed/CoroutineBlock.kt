@@ -11,16 +11,40 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * other codes, leaves the direction as it is.
  */
 class CoroutineBlock(
-    private val viewModel: BorderCrossViewModel,
+    private val viewModel: BorderCrossViewModel?,
     completion: Continuation<*>?,
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
+
+    private var iftaFragment: IftaFragment? = null
+
+    /**
+     * Kind 28, from IftaFragment.observeFlows: shows the snackbar requests that the IFTA view model
+     * publishes on its rulePresenter (a SnackBarData in a successful UiState, sent by
+     * SaveTruckListJob kind 12 when the fuel form came back with an error message). A request
+     * without its own view is shown on the fragment's root view.
+     */
+    constructor(fragment: IftaFragment, completion: Continuation<*>?, kind: Int) : this(null, completion, kind) {
+        iftaFragment = fragment
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     suspend fun run() {
+        val fragment = iftaFragment
+        if (kind == 28 && fragment != null) {
+            fragment.controller.rulePresenter.collect { value ->
+                val state = value as? UiState<*> ?: return@collect
+                if (state.status != ResourceStatus.SUCCESS) return@collect
+                val request = state.data as? SnackBarData ?: return@collect
+                val text = request.bundle.getString("DIALOG_BUNDLE_1") ?: return@collect
+                SnackbarUtils.showMessage(request.view ?: fragment.binding.getRoot(), text)
+            }
+            return
+        }
+        val viewModel = viewModel!!
         viewModel.logEditorViewModel.getModelLiveData().collect { value ->
             val borderCross = (value as? EventModel)?.borderCross ?: return@collect
             val codes = CountryCodes.codes

@@ -82,6 +82,9 @@ public class DataTransferFragment extends BaseViewModelFragment
     // Co-driver names by id
     public TreeMap coDrivers = new TreeMap(); 
 
+    // The driver's events still waiting in the upload queue (FragmentObserver kind 1)
+    public int queuedEvents = 0;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -208,11 +211,11 @@ public class DataTransferFragment extends BaseViewModelFragment
         // button list is used for.
         commentEditText.addTextChangedListener(new AddressTextWatcher(this, buttons, 1));
         // Subscribe observables
-        getSharedViewModel().getSyncManager().syncStatus
+        getSharedViewModel().getEldViewModel().chainedDataOne
                 .observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
-        getSharedViewModel().uploadQueueStatus
+        getSharedViewModel().syncStatusLiveData
                 .observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
-        getSharedViewModel().transferStatus
+        getSharedViewModel().dataTransferLiveData
                 .observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
         getSharedViewModel().dialogRequest
                 .observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
@@ -454,6 +457,18 @@ public class DataTransferFragment extends BaseViewModelFragment
                 .show(getChildFragmentManager(), null);
     }
 
+    /**
+     * The confirm dialog was accepted: while the driver's events wait in the upload queue the
+     * driver is asked first ("DialogWaitQueueUpload"), otherwise the report is sent.
+     */
+    public final void confirmTransfer() {
+        if (queuedEvents > 0) {
+            getSharedViewModel().dialogRequest.setValue("DialogWaitQueueUpload");
+        } else {
+            sendWithCoDriverCheck();
+        }
+    }
+
     @Override
     public void onMessageReceived(String s, String s2, Bundle bundle) {
         switch (s) {
@@ -547,7 +562,7 @@ public class DataTransferFragment extends BaseViewModelFragment
         // selectedCodriver is only used by the CSV request. The PDF paths pass the driver's own
         // co-driver id instead.
         Long selectedCodriver = !coDriver.isEmpty() ? coDriver.getDriverId() : null;
-        Long codriverId = driver.getCoDriverId();
+        Long codriverId = coDriver.getDriverId();
         switch (mLastDialogNameConfirm) {
             case "email-personal-pdf-15-days":
                 sendPersonalReport(driverId, codriverId, -14, ReportFormat.PDF);

@@ -16,8 +16,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 /**
@@ -31,7 +34,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
    public long rangeStart;
    public long rangeEnd;
    public final boolean useSelectionColor;
-   public final ShaderHolder listener;
+   public final Function2<Long, Integer, Unit> listener;
    public int selectionState;
    public List<Long> items;
    public int textColor;
@@ -43,7 +46,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
    public TimeZone timeZone;
    public int layoutType;
 
-   public DateAdapter(float itemWidth, float itemHeight, Locale locale, TimeZone timeZone, ShaderHolder listener, int flags) {
+   public DateAdapter(float itemWidth, float itemHeight, Locale locale, TimeZone timeZone, Function2<Long, Integer, Unit> listener, int flags) {
       super();
       SimpleDateFormat dayFormat = new SimpleDateFormat("dd", locale);
       SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEE", locale);
@@ -51,7 +54,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
       // bit 0x4000 turns the selection color off, bit 0x8000 drops the listener
       boolean useSelectionColor = (flags & 16384) == 0;
 
-      ShaderHolder resolvedListener = listener;
+      Function2<Long, Integer, Unit> resolvedListener = listener;
       if ((flags & 0x8000) != 0) {
          resolvedListener = null;
       }
@@ -129,7 +132,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
       long date = ((Number)this.items.get(position)).longValue();
       if (holder instanceof ItemViewHolder) {
          ItemViewHolder itemHolder = (ItemViewHolder)holder;
-         DialogBinding views = itemHolder.views;
+         DialogBinding views = itemHolder.binding;
          DateAdapter adapter = itemHolder.adapter;
          View root = views.rootLayout;
          TextView subtitle = views.subtitleText;
@@ -140,13 +143,13 @@ public final class DateAdapter extends RecyclerView.Adapter {
          TextView action = views.actionText;
          // 0 is View.VISIBLE. Hidden views are not formatted at all.
          if (action.getVisibility() == 0) {
-            FlowState state = new FlowState();
+            Ref.ObjectRef state = new Ref.ObjectRef();
             String month = adapter.monthFormat.format(Long.valueOf(date));
             Intrinsics.checkNotNullExpressionValue(month, "format(...)");
             // Any "." is removed before capitalizing, so an abbreviation like "sept." becomes
             // "Sept".
             String label = DateTimeUtils.capitalize(StringsKt.replace(month, ".", "", false));
-            state.label = label;
+            state.element = label;
             action.setText(DateTimeUtils.dropLast(adapter.selectionState, label));
             if (adapter.selectionState == 0) {
                // This runs later on the UI thread, after this bind has returned. It only happens
@@ -197,14 +200,14 @@ public final class DateAdapter extends RecyclerView.Adapter {
          root.setOnClickListener(new ItemClickListener(adapter, compactHolder, date, 1));
          TextView action = views.actionText;
          if (action.getVisibility() == 0) {
-            FlowState state = new FlowState();
+            Ref.ObjectRef state = new Ref.ObjectRef();
             String month = adapter.monthFormat.format(Long.valueOf(date));
             Intrinsics.checkNotNullExpressionValue(month, "format(...)");
             String label = DateTimeUtils.capitalize(StringsKt.replace(month, ".", "", false));
-            state.label = label;
+            state.element = label;
             action.setText(DateTimeUtils.dropLast(adapter.selectionState, label));
             if (adapter.selectionState == 0) {
-               action.post(new DeferredTextRunnable(views, adapter, state, 0));
+               action.post(new TaskDispatcher(views, adapter, state, 29));
             }
          }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductsConfig;
+import eld.jalvomex.database.EldRoomDatabase;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -17,10 +20,6 @@ public final class DependencyHolder {
     public final Lazy coreService2$delegate = LazyKt.lazy(new DefaultProvider(5));
     public final Lazy coreService$delegate = LazyKt.lazy(new DefaultProvider(6));
     /**
-     * This factory is bound to the holder, so the client can reach the other members when built.
-     */
-    public final Lazy serviceClient$delegate = LazyKt.lazy(new BoundFactory(4, this));
-    /**
      * Every state starts inactive; each wrapper exposes its flow without the mutable type.
      */
     public final MutableStateFlow firstState = StateFlowKt.MutableStateFlow(UiState.inactive());
@@ -34,16 +33,21 @@ public final class DependencyHolder {
      */
     public final MutableStateFlow fourthState = StateFlowKt.MutableStateFlow(UiState.inactive());
 
-    /**
-     * Static with the holder passed in; the first call triggers creation of the client.
-     */
-    public static final ServiceClient getServiceClient(DependencyHolder holder) {
-        Object value = holder.serviceClient$delegate.getValue();
-        return (ServiceClient) value;
-    }
-
     public final CoreService2 getCoreService2() {
         Object value = this.coreService2$delegate.getValue();
         return (CoreService2) value;
+    }
+
+    /**
+     * The catalog config's state (loadCatalogConfig): the product count and the active driver's
+     * params; it is the holder's first state.
+     */
+    public final MutableStateFlow<UiState<Pair2<Integer, CatalogProductsConfig.DriverParams>>> getConfigState() {
+        return (MutableStateFlow<UiState<Pair2<Integer, CatalogProductsConfig.DriverParams>>>) firstState;
+    }
+
+    /** The settings table (the database of coreService$delegate), where the catalog config is stored. */
+    public final AppDatabase getSettingsStore() {
+        return ((EldRoomDatabase) this.coreService$delegate.getValue()).getPreferenceDao();
     }
 }

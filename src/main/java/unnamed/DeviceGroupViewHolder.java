@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeviceGroupViewHolder extends TrackedViewHolder {
     public TruckGroup group;
-    public final ItemBinding binding;
+    public final TruckConnectListViewHeaderBinding binding;
     public final ExpansionHolder expansionState;
 
-    public DeviceGroupViewHolder(final ItemBinding binding, final ExpansionHolder expansionState) {
-        super(binding.root);
+    public DeviceGroupViewHolder(final TruckConnectListViewHeaderBinding binding, final ExpansionHolder expansionState) {
+        super(binding.getRoot());
         this.binding = binding;
         this.expansionState = expansionState;
     }
@@ -30,13 +30,13 @@ public final class DeviceGroupViewHolder extends TrackedViewHolder {
     public final void setArrowState(final boolean b, final boolean b2) {
         this.selectionState.mode = 1;
         if (b) {
-            final ItemBinding binding = this.binding;
+            final TruckConnectListViewHeaderBinding binding = this.binding;
             // 4 is INVISIBLE, so the arrow keeps its space and the title does not shift.
             binding.arrowIcon.setVisibility(4);
             this.itemView.setClickable(false);
         }
         else {
-            final ItemBinding binding2 = this.binding;
+            final TruckConnectListViewHeaderBinding binding2 = this.binding;
             binding2.arrowIcon.setVisibility(0);
             this.itemView.setClickable(true);
             binding2.arrowIcon.setImageResource(b2 ? com.jalvomex.eld.R.drawable.ic_arrow_up : com.jalvomex.eld.R.drawable.ic_arrow_down);
@@ -50,7 +50,7 @@ public final class DeviceGroupViewHolder extends TrackedViewHolder {
         final int ordinal = group.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                final ItemBinding binding = this.binding;
+                final TruckConnectListViewHeaderBinding binding = this.binding;
                 final TextView v = binding.titleText;
                 String text = context.getString(com.jalvomex.eld.R.string.nearby_devices);
                 final String s2 = "getString(...)";
@@ -67,7 +67,7 @@ public final class DeviceGroupViewHolder extends TrackedViewHolder {
                 binding.subtitleText.setText((CharSequence)"");
             }
             else if (ordinal == 2) {
-                final ItemBinding binding2 = this.binding;
+                final TruckConnectListViewHeaderBinding binding2 = this.binding;
                 final TextView v2 = binding2.titleText;
                 String text2 = context.getString(com.jalvomex.eld.R.string.other_trucks);
                 final String s4 = "getString(...)";
@@ -80,7 +80,7 @@ public final class DeviceGroupViewHolder extends TrackedViewHolder {
                 binding2.subtitleText.setText((CharSequence)"");
             }
             else if (ordinal == 3) {
-                final ItemBinding binding3 = this.binding;
+                final TruckConnectListViewHeaderBinding binding3 = this.binding;
                 // This group shows only the subtitle, formatted with the caller's string.
                 binding3.titleText.setText((CharSequence)"");
                 final TextView w = binding3.subtitleText;
@@ -94,11 +94,11 @@ public final class DeviceGroupViewHolder extends TrackedViewHolder {
                 w.setText((CharSequence)upper3);
             }
             else {
-                throw new IllegalStateCode(12);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         else {
-            final ItemBinding binding4 = this.binding;
+            final TruckConnectListViewHeaderBinding binding4 = this.binding;
             TextView v3 = binding4.titleText;
             String text4 = context.getString(com.jalvomex.eld.R.string.nearby_trucks);
             final String s8 = "getString(...)";
@@ -123,15 +123,15 @@ public final class DeviceGroupViewHolder extends TrackedViewHolder {
         if (expansionState == null) {
             return;
         }
-        GroupExpansionState state = (GroupExpansionState) expansionState.value;
+        TruckLinkState state = (TruckLinkState) expansionState.value;
         boolean expanded = false;
         int n = 0;
         // Finds the expanded flag stored at the same position as this group
-        for (Map.Entry entry : (Set<Map.Entry>) state.groups.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) state.groupMap.entrySet()) {
             if (group == (TruckGroup) entry.getKey()) {
                 // This assumes the map iterates in the same order the expanded array was filled; a
                 // group missing from the map counts as collapsed.
-                expanded = state.expanded[n];
+                expanded = state.expandedStates[n];
                 break;
             }
             n++;

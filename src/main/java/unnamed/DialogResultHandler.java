@@ -67,10 +67,10 @@ public final class DialogResultHandler implements FlowCollector {
                 } else {
                     // A SUCCESS state carries a Pair of dialog key and optional Bundle; a null
                     // pair leaves the event in place.
-                    Pair pair = (Pair) uiState2.data;
+                    kotlin.Pair pair = (kotlin.Pair) uiState2.data;
                     if (pair != null) {
-                        final String str = (String) pair.first;
-                        Bundle bundle = (Bundle) pair.second;
+                        final String str = (String) pair.getFirst();
+                        Bundle bundle = (Bundle) pair.getSecond();
                         // An empty key skips every dialog, but the event is still cleared below.
                         if (str.length() > 0) {
                             // The switch on hashCode only narrows the candidates: every case
@@ -109,7 +109,7 @@ public final class DialogResultHandler implements FlowCollector {
                                     if (!str.equals("BLUETOOTH_LOCATION_ON_UPDATE_LIST")) {
                                         break;
                                     } else {
-                                        LocationDialogFragment locationDialog = EldEventMapper.createLocationDialog();
+                                        LocationDialogFragment locationDialog = new LocationDialogFragment();
                                         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                                         locationDialog.show(childFragmentManager, "BLUETOOTH_LOCATION_ON_UPDATE_LIST");
@@ -128,7 +128,7 @@ public final class DialogResultHandler implements FlowCollector {
                                     if (!str.equals("NO_TRUCKS_ALERT")) {
                                         break;
                                     } else {
-                                        DialogFactory.newInstance(this.fragment.getString(R.string.warning), this.fragment.getString(R.string.no_trucks_in_company, AppSettings.getInactiveDriver().getCompanyName())).show(this.fragment.getChildFragmentManager(), "NO_TRUCKS_ALERT");
+                                        DialogFactory.newInstance(this.fragment.getString(R.string.warning), this.fragment.getString(R.string.no_trucks_in_company, AppSettings.getInactiveDriver().getOrganizationName())).show(this.fragment.getChildFragmentManager(), "NO_TRUCKS_ALERT");
                                         break;
                                     }
                                 case 912586984:
@@ -153,7 +153,7 @@ public final class DialogResultHandler implements FlowCollector {
                                     if (!str.equals("BLUETOOTH_LOCATION_ON_CHOOSE_TRUCK")) {
                                         break;
                                     } else {
-                                        LocationDialogFragment locationDialog2 = EldEventMapper.createLocationDialog();
+                                        LocationDialogFragment locationDialog2 = new LocationDialogFragment();
                                         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                                         locationDialog2.show(childFragmentManager, "BLUETOOTH_LOCATION_ON_CHOOSE_TRUCK");
@@ -254,7 +254,7 @@ public final class DialogResultHandler implements FlowCollector {
                                             Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
                                             // If no truck is found, null is passed to format,
                                             // which prints "null" in the message.
-                                            msg = String.format(string16, Arrays.copyOf(new Object[]{truck != null ? truck.getEldName() : null}, 1));
+                                            msg = String.format(string16, Arrays.copyOf(new Object[]{truck != null ? truck.getEldSerialNumber() : null}, 1));
                                         }
                                         // The whole bundle goes to the dialog so its buttons can
                                         // act on the same data.

@@ -29,16 +29,16 @@ public final class DismissClickListener implements View.OnClickListener {
                 DataTransferFragment dataTransferFragment2 = dataTransferConfirmDialog.listener;
                 // With no listener attached the click only closes the dialog.
                 if (dataTransferFragment2 != null) {
-                    if (dataTransferFragment2.getViewModel().getAuthState().authorized) {
+                    if (dataTransferFragment2.getSharedViewModel().getAuthState().refreshFlag) {
                         dataTransferFragment2.confirmTransfer();
                         return;
                     }
-                    DriverLogViewModel2 viewModel = dataTransferFragment2.getViewModel();
-                    boolean authorized = viewModel.getAuthState().authorized;
-                    // Posting the unchanged authorized flag re-notifies observers of
-                    // authStateLiveData, so they can react again while authorization is still
-                    // missing.
-                    viewModel.authStateLiveData.setValue(Boolean.valueOf(authorized));
+                    DriverLogViewModel2 viewModel = dataTransferFragment2.getSharedViewModel();
+                    boolean authorized = viewModel.getAuthState().refreshFlag;
+                    // Posting the unchanged refresh flag re-notifies observers of
+                    // syncPendingLiveData, so they can react again while no refresh is
+                    // pending.
+                    viewModel.syncPendingLiveData.setValue(Boolean.valueOf(authorized));
                     return;
                 }
                 return;

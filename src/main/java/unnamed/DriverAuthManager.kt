@@ -529,7 +529,7 @@ class DriverAuthManager {
                 (eventLogs.isNotEmpty()) -> {
 
                     // Nothing is saved when no event was built.
-                    ed.getSyncClient().saveEvents(eventLogs, null, null, null, null, 1)
+                    ed.getSyncClient().resolveEventGroups(eventLogs, null, null, null, null, 1)
                 }
             }
         }

@@ -44,7 +44,7 @@ public class DriverListFragment extends BaseViewModelFragment implements SwipeRe
      * the company profile and returns true.
      */
     @Override
-    public final boolean handleBackPressed() {
+    public final boolean allowsBack() {
         MenuItem menuItem = this.searchMenuItem;
         if (menuItem == null || !menuItem.isActionViewExpanded()) {
             showScreen("screen-company-profile", false);
@@ -128,7 +128,7 @@ public class DriverListFragment extends BaseViewModelFragment implements SwipeRe
     }
 
     @Override
-    public final String getFragmentName() {
+    public final String getScreenName() {
         return DriverListFragment.class.getSimpleName();
     }
 

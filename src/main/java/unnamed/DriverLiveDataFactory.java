@@ -3,6 +3,7 @@ package unnamed;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 
 /**
@@ -26,32 +27,32 @@ public final class DriverLiveDataFactory implements kotlin.jvm.functions.Functio
         switch (this.selector) {
             case 0:
                 if (!DriverUtils.isEmptyDriver(driver)) {
-                    long driverId = DriverIds.requireDriverId(driver, "getDriverId(...)");
+                    long driverId = StringUtils2.requireDriverId(driver, "getDriverId(...)");
                     // Room re-runs the query and emits again whenever the named table is
                     // invalidated.
-                    return this.viewModel.driverDao.database.borderCrossingEventDao().db.getInvalidationTracker().createLiveData(new String[]{"border_crossing_event"}, false, new DaoCallable(0, Long.valueOf(driverId)));
+                    return this.viewModel.driverDao.database.getEldEventDao().database.getInvalidationTracker().createLiveData(new String[]{"border_crossing_event"}, false, new EldEventQuery5(0, Long.valueOf(driverId)));
                 }
-                return new ValueLiveData(new ArrayList());
+                return new MutableLiveData(new ArrayList());
             case 1:
                 if (!DriverUtils.isEmptyDriver(driver)) {
-                    long driverId = DriverIds.requireDriverId(driver, "getDriverId(...)");
-                    return this.viewModel.settingsRepository.iftaDao.getIftas(driverId);
+                    long driverId = StringUtils2.requireDriverId(driver, "getDriverId(...)");
+                    return this.viewModel.settingsRepository.iftaDao.observeForDriver(driverId);
                 }
-                return new ValueLiveData(new ArrayList());
+                return new MutableLiveData(new ArrayList());
             case 2:
                 if (!DriverUtils.isEmptyDriver(driver)) {
                     Long driverId = driver.getDriverId();
-                    return EldRoomDatabase.getInstance().getLoadBoardDao().database.getInvalidationTracker().createLiveData(new String[]{"inspection_report"}, false, new RoomCallable(26, driverId));
+                    return EldRoomDatabase.getInstance().getLoadBoardDao().database.getInvalidationTracker().createLiveData(new String[]{"inspection_report"}, false, new EldEventLookup(26, driverId));
                 }
-                return new ValueLiveData(new ArrayList());
+                return new MutableLiveData(new ArrayList());
             default:
                 if (!DriverUtils.isEmptyDriver(driver)) {
                     // Unboxing fails with NullPointerException when the driver has no organisation
                     // id.
                     long orgId = driver.getOrgId().longValue();
-                    return this.viewModel.timerHelper.truckDao.db.getInvalidationTracker().createLiveData(new String[]{"truck"}, false, new QueryCallable(5, Long.valueOf(orgId)));
+                    return this.viewModel.timerHelper.truckDao.database.getInvalidationTracker().createLiveData(new String[]{"truck"}, false, new DatabaseQueryTask(5, Long.valueOf(orgId)));
                 }
-                return new ValueLiveData(new ArrayList());
+                return new MutableLiveData(new ArrayList());
         }
     }
 }

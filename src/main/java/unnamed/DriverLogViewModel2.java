@@ -93,7 +93,6 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     public final MutableStateFlow eldStatusFlow;
     public final StateFlow eldStatusLiveData;
     public final Channel broadcastDispatcher;
-    public final HttpRequest httpRequest;
     public final MutableStateFlow workHoursFlow;
     public final StateFlow workHoursLiveData;
     public final MutableLiveData dataTransferLiveData;
@@ -143,6 +142,10 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     public final MutableLiveData refreshState = new MutableLiveData(UiState.inactive());
     // The time and chart helper for the driver's logs, built on first use (EventsTransform).
     public final Lazy logUtils = LazyKt.lazy(() -> new LogUtils(getApplication()));
+    // The data-transfer screen's pending dialog, by its tag ("DialogWaitQueueUpload" while the
+    // driver's events still wait in the upload queue); null when none is asked for. Kept here so
+    // the request outlives the screen's view.
+    public final MutableLiveData dialogRequest = new MutableLiveData(null);
 
     public DriverLogViewModel2(final Application application) {
         super(application);
@@ -178,7 +181,6 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         this.eldStatusFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.eldStatusLiveData = FlowKt.asStateFlow(this.eldStatusFlow);
         this.broadcastDispatcher = MainBroadcastReceiver.eventChannel;
-        this.httpRequest = new HttpRequest(11, (byte) 0);
         this.workHoursFlow = StateFlowKt.MutableStateFlow(new WorkHoursConfig());
         this.workHoursLiveData = FlowKt.asStateFlow(this.workHoursFlow);
         this.dataTransferLiveData = new MutableLiveData(UiState.inactive());
@@ -475,7 +477,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
 
     public final MutableLiveData getPdfReportStatus() {
         final LoadingFlow loadingFlow = (LoadingFlow) this.loadingFlowLazy.getValue();
-        BuildersKt.launch(loadingFlow.scope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new LoadingCoroutine(loadingFlow, null, 1));
+        BuildersKt.launch(loadingFlow.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadingCoroutine(loadingFlow, null, 1));
         loadingFlow.start();
         return (MutableLiveData) FlowLiveDataConversions.asLiveData(loadingFlow.resultFlow);
     }
@@ -489,7 +491,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
             final LiveData activeDriverLiveData = this.activeDriverLiveData;
             if (activeDriverLiveData.getValue() != null && !((SettingsVal.Driver) activeDriverLiveData.getValue()).isEmpty()) {
                 final boolean showSplitSleeperBerthClocks = ((SettingsVal.Driver) activeDriverLiveData.getValue()).isShowSplitSleeperBerthClocks();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SaveEventsCoroutine(list, showSplitSleeperBerthClocks, this, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveEventsCoroutine(list, showSplitSleeperBerthClocks, this, null));
             }
         }
     }
@@ -507,7 +509,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         if (pendingDriverIds != null && !pendingDriverIds.isEmpty()) {
             final LiveData activeDriverLiveData = this.activeDriverLiveData;
             if (activeDriverLiveData.getValue() != null && !((SettingsVal.Driver) activeDriverLiveData.getValue()).isEmpty()) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DriverRefreshCoroutine(this, null, 0));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DriverRefreshCoroutine(this, null, 0));
                 return;
             }
         }
@@ -687,6 +689,14 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         return g;
     }
 
+    /**
+     * The driver chose not to send while events wait in the upload queue: the queued events are
+     * synced, so a later send includes them.
+     */
+    public final void onUploadDeclined() {
+        getEldViewModel().syncEvents();
+    }
+
     public final LoadingViewModel getAuthState() {
         return (LoadingViewModel) this.authViewModelLazy.getValue();
     }
@@ -790,7 +800,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
             // when the driver is null or empty.
             Executors.newSingleThreadExecutor().execute(new EventLoadTask(authState, array, 1, false));
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateSyncCoroutine(settingsVal$Driver, country, this, baseNavActivity, null, 10));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateSyncCoroutine(settingsVal$Driver, country, this, baseNavActivity, null, 10));
     }
 
     // What the main window writes for its tabs and fragments to read: the push notifications not
@@ -848,6 +858,12 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
 
     /** The sync state: the key of a finished sync (LoadCoroutine), or idle (TaskRunner kind 19). */
     public final MutableStateFlow<Object> syncFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+
+    /**
+     * The keys of finished syncs (syncFlow's text values; its idle state is left out): each one
+     * refreshes the log editor's page (SessionUpdateCollector).
+     */
+    public final Flow sessionUpdates = FlowKt.filterIsInstance(this.syncFlow, kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class));
 
     /** The driver profile's update state (TaskRunner kind 20). */
     public final MutableStateFlow<UiState<Object>> profileFlow = StateFlowKt.MutableStateFlow(UiState.inactive());

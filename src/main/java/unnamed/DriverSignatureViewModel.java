@@ -68,7 +68,7 @@ public final class DriverSignatureViewModel extends androidx.lifecycle.AndroidVi
      * Nothing happens while canLoad rejects the search results. A null or empty query shows the
      * whole cached list, or fetches it again when the cache is empty.
      */
-    public final void filterDrivers(String query) {
+    public final void setQuery(String query) {
         MutableLiveData fromCache = this.searchResults;
         if (LiveDataUtils.canLoad(fromCache)) {
             if (query != null) {

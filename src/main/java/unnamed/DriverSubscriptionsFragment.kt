@@ -380,7 +380,7 @@ class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickList
 					requireActivity().finish()
 				} else {
 					val hostActivity = requireActivity() as HostActivity
-					hostActivity.reloadDriverData()
+					hostActivity.onRefresh()
 				}
 			}
 		}
@@ -423,7 +423,7 @@ class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickList
 					requireActivity().finish()
 				} else {
 					val hostActivity = requireActivity() as HostActivity
-					hostActivity.reloadDriverData()
+					hostActivity.onRefresh()
 				}
 			} else {
 				requireActivity().finish()

@@ -79,7 +79,7 @@ public final class EditLocationFragment extends BaseFragment {
         LayoutBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // Only the location response is saved; the comment text is not written to the bundle here.
-        outState.putParcelable("viewModelLocation", ((MultiLineLocation) binding.sectionD).model.getLocationResponse());
+        outState.putParcelable("viewModelLocation", ((MultiLineLocation) binding.extraView).model.getLocationResponse());
     }
 
 
@@ -97,20 +97,20 @@ public final class EditLocationFragment extends BaseFragment {
          *-----------------------------------------------------------------------------*/
         LayoutBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        MultiLineLocation multiLineLocation = (MultiLineLocation) binding.sectionD;
+        MultiLineLocation multiLineLocation = (MultiLineLocation) binding.extraView;
         // Filters are reset before the listener is attached so the reset does not report a change.
         multiLineLocation.resetFilters();
-        LatinEditText latinEditText = (LatinEditText) binding.sectionA;
+        LatinEditText latinEditText = (LatinEditText) binding.labelView;
         latinEditText.setUp();
         multiLineLocation.setLocationViewListener(new AutoSizeHelper(19, this));
         latinEditText.addTextChangedListener(new PhoneNumberTextWatcher(4, this));
-        ((LinearLayout) binding.sectionC).setOnClickListener(new ViewClickHandler2(1, this));
+        ((LinearLayout) binding.secondaryView).setOnClickListener(new ViewClickHandler2(1, this));
         /*-----------------------------------------------------------------------------*
          * Restore location data from saved state
          *-----------------------------------------------------------------------------*/
         LayoutBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        MultiLineLocation multiLineLocation2 = (MultiLineLocation) binding2.sectionD;
+        MultiLineLocation multiLineLocation2 = (MultiLineLocation) binding2.extraView;
         LocationModel multiLineLocationModel = multiLineLocation2.model;
         // On first creation there is no bundle, so the view keeps its default model; the key check
         // also skips bundles saved without a location.
@@ -118,7 +118,7 @@ public final class EditLocationFragment extends BaseFragment {
             multiLineLocationModel.response = (LocationDescriptionResponse) savedInstanceState.getParcelable("viewModelLocation");
             // The restored response is written to the model first and then pushed to the view so
             // both agree.
-            multiLineLocation2.setLocation(multiLineLocationModel.getLocationResponse());
+            multiLineLocation2.bindLocation(multiLineLocationModel.getLocationResponse());
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Bundles many small database and configuration callbacks into one class. Each instance is fixed
@@ -155,16 +156,6 @@ public final class EldDatabaseTask implements Function1 {
             statement.close();
         }
         return list;
-    }
-
-    /**
-     * Any input that is not a DbRow maps to null instead of throwing a ClassCastException.
-     */
-    private final Object toStateRow(Object result) {
-        if (result instanceof DbRow) {
-            return result;
-        }
-        return null;
     }
 
     /**
@@ -1946,39 +1937,10 @@ public final class EldDatabaseTask implements Function1 {
                     }
                 case 1:
                     return unit;
-                case 2:
-                    // Returns true for any input that is not a DbFailure, including null.
-                    return !(input instanceof DbFailure);
-                case 3:
-                    {
-                        JsonConfigBuilder builder = (JsonConfigBuilder) input;
-                        // Cases 3 to 7 have the same effect: each sets optionEnabled on the given
-                        // builder.
-                        builder.optionEnabled = true;
-                        return unit;
-                    }
-                case 4:
-                    {
-                        JsonConfigBuilder builder = (JsonConfigBuilder) input;
-                        builder.optionEnabled = true;
-                        return unit;
-                    }
-                case 5:
-                    {
-                        JsonConfigBuilder builder = (JsonConfigBuilder) input;
-                        builder.optionEnabled = true;
-                        return unit;
-                    }
                 case 6:
                     {
-                        JsonConfigBuilder builder = (JsonConfigBuilder) input;
-                        builder.optionEnabled = true;
-                        return unit;
-                    }
-                case 7:
-                    {
-                        JsonConfigBuilder builder = (JsonConfigBuilder) input;
-                        builder.optionEnabled = true;
+                        JsonBuilder builder = (JsonBuilder) input;
+                        builder.setIgnoreUnknownKeys(true);
                         return unit;
                     }
                 case 8:
@@ -2121,8 +2083,6 @@ public final class EldDatabaseTask implements Function1 {
                     return deleteCompanyDrivers(input);
                 case 16:
                     return loadCompanyDrivers(input);
-                case 17:
-                    return toStateRow(input);
                 case 18:
                     return loadRecentLogEvents(input);
                 case 19:

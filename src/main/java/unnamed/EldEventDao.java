@@ -124,6 +124,12 @@ public abstract class EldEventDao {
     /** The truck's active events after the given time that carry a vehicle distance, oldest first. */
     public abstract List<EldEvent> findEventsWithTVDAfter(Long truckId, long from);
 
+    /** The truck's malfunction and diagnostic events (type 7) after the given time whose code is not "3", oldest first. */
+    public abstract List<EldEvent> findMalfunctionsNot3After(Long truckId, long from);
+
+    /** The truck's last malfunction or diagnostic event (type 7) before the given time whose code is not "4". */
+    public abstract EldEvent findPreviousEventToDiagnosticNot4(Long truckId, long before);
+
     /** Marks the local events deleted and stores the server's events in their place. */
     public abstract void replaceUnidentifiedEvents(ArrayList<EldEvent> localEvents, ArrayList<EldEvent> serverEvents);
 

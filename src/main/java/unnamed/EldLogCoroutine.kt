@@ -146,9 +146,9 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 }.let {
                     it.timeInMillis
                 }.let {
-                    // The model's maxTime wins when it is earlier, so the snapshot never reaches
-                    // past that limit even on the same day.
-                    minOf(it, owner.currentModel.maxTime)
+                    // The model's now (the form's opening time) wins when it is earlier, so the
+                    // snapshot never reaches past that limit even on the same day.
+                    minOf(it, owner.currentModel.now)
                 }.let { cutoff ->
                     EldLogSnapshot(
                         eldEvents, additionalEvents, borderCrossings, linkedEvents, deferrals, relatedEvents, extraEvents, snapshotEvent, snapshotBorderCrossing, cutoff,
@@ -258,13 +258,13 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                     return Unit
                 }
                 val repository = owner.eventRepository
-                val orgId: Long = AppSettings.session.getOrgId()
-                val truckDao = repository.database.truckDao()
+                val orgId: Long = AppSettings.driver.getOrgId()
+                val truckDao = repository.truckDao
                 // The org id is read once at launch; wrapping it in LiveData lets switchMap load
                 // trucks for that org, and a later change of org id does not reach this collector.
                 MutableLiveData(orgId)
                     .let { orgIdData ->
-                        orgIdData.switchMap(truckDao::loadTrucks)
+                        orgIdData.switchMap(truckDao::loadTrucksLiveData)
                     }.let {
                         it.asFlow()
                     }.let { flow ->

@@ -148,6 +148,20 @@ public final class EventCodeText {
     }
 
     /**
+     * An active, automatically recorded app event (type 9) on the given truck (none when empty),
+     * like the other app events built here; the caller sets its time, drivers, code and comment
+     * (the main window's record of the driver's country change, code 35, with the crossing text).
+     */
+    public static EldEvent createEventFromTruck(SettingsVal.Truck truck) {
+        EldEvent event = new EldEvent();
+        event.setEventType(9);
+        event.setRecordStatus(1);
+        event.setRecordOrigin(1);
+        event.applyTruckSettings(truck);
+        return event;
+    }
+
+    /**
      * The record of a driver taking another truck: an app event (type 9, code 23, the code the
      * driver's latest-truck query reads beside duty and login events) recorded now for the driver
      * (and co-driver) on the new truck, naming in its comment the truck the driver's last event was

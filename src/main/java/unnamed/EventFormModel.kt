@@ -13,6 +13,7 @@ import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescri
 import eld.jalvomex.database.entity.BorderCrossingEvent
 import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.database.entity.Ifta
+import eld.jalvomex.database.entity.InspectionReport
 import eld.jalvomex.database.entity.Truck
 import eld.jalvomex.utilities.settings.SettingsVal
 
@@ -72,6 +73,14 @@ class EventFormModel(val driver: SettingsVal.Driver) {
     var newEvent       = EldEvent()
     var events         = ArrayList<EldEvent>()
     var allDriverEvents = ArrayList<EldEvent>()
+    // The day's other lists that the log preview (EldLogCoroutine case 1) draws beside the events:
+    // inspection reports, border crossings, and the special-driving and deferral events.
+    var additionalEvents = ArrayList<InspectionReport>()
+    var borderCrossings  = ArrayList<BorderCrossingEvent>()
+    var linkedEvents     = ArrayList<EldEvent>()
+    var relatedEvents    = ArrayList<EldEvent>()
+    var extraEvents      = ArrayList<EldEvent>()
+    var deferralEvents   = ArrayList<EldEvent>()
     var listState: List<FormStep> = emptyList()
     /** The warning the form's validation raised last; NONE when there is none. */
     @JvmField var warning: ValidationWarning = ValidationWarning.NONE
@@ -1036,13 +1045,13 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             setShippingData(newstate)
 
             if (trucks.isNotEmpty() && model.isShippingDataValid()) {
-                // Throws IndexOutOfBoundsException if findTrucks returns an empty list. The last
-                // argument to findTrucks says whether the time is outside the opening minute.
-                newstate.truck = EventLookup.findTrucks(trucks,
+                // Throws IndexOutOfBoundsException if orderTrucksByPriority returns an empty list. The last
+                // argument to orderTrucksByPriority says whether the time is outside the opening minute.
+                newstate.truck = LocaleContextWrapper.orderTrucksByPriority(trucks,
                                             utils,
                                             model.timestamp,
                                             model.timestamp / 60_000L != startTime / 60_000L,
-                                            null)[0]
+                                            null)[0] as Truck
                 setShippingData(newstate)
             }
         }

@@ -253,12 +253,30 @@ class EventHolder2 {
         event.setRecordOrigin(i)
     }
 
-    fun copyAccumulatedValues(event: EldEvent?) {
+    fun applyEvent(event: EldEvent?) {
         val event1 = holder as EldEvent
         // Values are copied only from a non-empty event of the same truck.
         if (event != null && !event.isEmpty() && event.matchesTruckSettings(truck as Truck?)) {
             event1.setAccumulatedMiles(event.getAccumulatedMiles())
             event1.setElapsedEngineHours(event.getElapsedEngineHours())
+        }
+    }
+
+    // Copies what the location builder worked out for the truck into the event: index 0 of its
+    // codes is the latitude and index 1 the longitude (a position, or "X"/"E"), stored as they come.
+    fun applyEventDetails(locationBuilder: LocationBuilder) {
+        val event = holder as EldEvent
+        val codes: Array<String> = locationBuilder.getStatusCodes()
+        event.setLatitude(codes[0])
+        event.setLongitude(codes[1])
+        event.setGeolocationStatus(locationBuilder.gpsStatus.toString())
+        // The full-precision position text is kept only as a pair; if either is empty, neither
+        // is written.
+        val latitude: String = locationBuilder.latitudeText
+        val longitude: String = locationBuilder.longitudeText
+        if (latitude.isNotEmpty() && longitude.isNotEmpty()) {
+            event.setExactLatitude(latitude)
+            event.setExactLongitude(longitude)
         }
     }
 

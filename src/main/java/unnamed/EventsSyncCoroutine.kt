@@ -91,7 +91,7 @@ class EventsSyncCoroutine(
                 owner.modelState.emit(owner.model)
             }
             11 -> {
-                owner.progressFlow.emit(UiState.inactive<Any?>())
+                owner.loadingState.emit(UiState.inactive<Any?>())
             }
             12 -> {
                 owner.navigationState.emit(UiState.inactive<Any?>())
@@ -111,10 +111,10 @@ class EventsSyncCoroutine(
                 owner.modelState.emit(owner.model)
             }
             16 -> {
-                owner.progressFlow.emit(UiState.success<Any?>())
+                owner.loadingState.emit(UiState.success<Any?>())
             }
             17 -> {
-                owner.locationStatusFlow.emit(UiState.inactive<Any?>())
+                owner.eventsState.emit(UiState.inactive<Any?>())
             }
             18 -> {
                 // locationDescriptionState holds a LocationDescriptionResponse, so the emitted value is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.biometric.BiometricPrompt;
+
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
@@ -7,7 +9,7 @@ import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
 /**
  * Passes fingerprint scan results on to the login fragment's state.
  */
-public final class FingerprintCallback extends CtrlKeyEvents {
+public final class FingerprintCallback extends BiometricPrompt.AuthenticationCallback {
    public final LoginFragment loginFragment;
 
    public FingerprintCallback(LoginFragment loginFragment) {
@@ -15,7 +17,7 @@ public final class FingerprintCallback extends CtrlKeyEvents {
    }
 
    @Override
-   public final void onInput(CharSequence sequence) {
+   public final void onAuthenticationError(int errorCode, CharSequence sequence) {
       if (sequence != null) {
          String text = sequence.toString();
          LoginFragment fragment = this.loginFragment;
@@ -28,7 +30,7 @@ public final class FingerprintCallback extends CtrlKeyEvents {
    }
 
    @Override
-   public final void onScanFailed() {
+   public final void onAuthenticationFailed() {
       LoginFragment fragment = this.loginFragment;
       // A failure shows the failed-to-scan message and clears the login state.
       fragment.getState().setPageIndex(R.string.failed_to_scan_finger);
@@ -36,7 +38,7 @@ public final class FingerprintCallback extends CtrlKeyEvents {
    }
 
    @Override
-   public final void onScanComplete() {
+   public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
       this.loginFragment.restoreLastPassword();
    }
 }

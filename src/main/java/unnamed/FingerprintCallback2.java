@@ -14,8 +14,8 @@ import javax.crypto.Mac;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * kind 0 drives the login screen. Any other kind forwards events to the WeakAuthCallback stored in
- * target's callbackHolder.
+ * kind 0 drives the login screen. The other kinds' branches (androidx.biometric's fingerprint
+ * callback, constructed by no app code) moved to FingerprintCallback2LibraryCopy.
  */
 public final class FingerprintCallback2 extends FingerprintManager.AuthenticationCallback {
 
@@ -38,15 +38,11 @@ public final class FingerprintCallback2 extends FingerprintManager.Authenticatio
                 if (charSequence != null) {
                     LoginFragment loginFragment = (LoginFragment) this.target;
                     String message = charSequence.toString();
-                    LoginStateHolder stateHolder = loginFragment.getState();
-                    stateHolder.updateState(LoginFormState.copy(stateHolder.state, null, null, null, null, false, null, message, null, null, false, false, 32383));
+                    RegistrationViewModel stateHolder = loginFragment.getState();
+                    stateHolder.updateState(LoginUiState.copy(stateHolder.model, null, null, null, null, false, null, message, null, null, false, false, 32383));
                     loginFragment.getState().clearLoginState();
                     return;
                 }
-                return;
-            // The error code and message are passed on unchanged.
-            default:
-                ((WeakAuthCallback) ((HttpRequest) ((MultiTypeHolder2) this.target).callbackHolder).third).onError(i, charSequence);
                 return;
         }
     }
@@ -62,20 +58,6 @@ public final class FingerprintCallback2 extends FingerprintManager.Authenticatio
                 loginFragment.getState().setPageIndex(R.string.failed_to_scan_finger);
                 loginFragment.getState().clearLoginState();
                 return;
-            default:
-                // The view model is weakly held and may already be collected. Nothing is posted
-                // then.
-                Reference reference = ((WeakAuthCallback) ((HttpRequest) ((MultiTypeHolder2) this.target).callbackHolder).third).viewModelRef;
-                // Failure is reported only while the view model is waiting for a result.
-                if (reference.get() != null && ((LocationModel) reference.get()).awaitingResult) {
-                    LocationModel locationModel = (LocationModel) reference.get();
-                    // The event holder is created on first use and reused afterwards.
-                    if (locationModel.failedEvent == null) {
-                        locationModel.failedEvent = new MutableLiveData();
-                    }
-                    LocationModel.updateValue(locationModel.failedEvent, Boolean.TRUE);
-                }
-                return;
         }
     }
 
@@ -87,22 +69,9 @@ public final class FingerprintCallback2 extends FingerprintManager.Authenticatio
                 if (charSequence != null) {
                     LoginFragment loginFragment = (LoginFragment) this.target;
                     String message = charSequence.toString();
-                    LoginStateHolder stateHolder = loginFragment.getState();
-                    stateHolder.updateState(LoginFormState.copy(stateHolder.state, null, null, null, null, false, null, message, null, null, false, false, 32383));
+                    RegistrationViewModel stateHolder = loginFragment.getState();
+                    stateHolder.updateState(LoginUiState.copy(stateHolder.model, null, null, null, null, false, null, message, null, null, false, false, 32383));
                     loginFragment.getState().clearLoginState();
-                    return;
-                }
-                return;
-            default:
-                Reference reference = ((WeakAuthCallback) ((HttpRequest) ((MultiTypeHolder2) this.target).callbackHolder).third).viewModelRef;
-                // Unlike failure, help is posted without the awaitingResult check, and a null
-                // message is passed as is.
-                if (reference.get() != null) {
-                    LocationModel locationModel = (LocationModel) reference.get();
-                    if (locationModel.helpMessage == null) {
-                        locationModel.helpMessage = new MutableLiveData();
-                    }
-                    LocationModel.updateValue(locationModel.helpMessage, charSequence);
                     return;
                 }
                 return;
@@ -117,47 +86,6 @@ public final class FingerprintCallback2 extends FingerprintManager.Authenticatio
                 // is not read.
                 super.onAuthenticationSucceeded(authenticationResult);
                 ((LoginFragment) this.target).restoreLastPassword();
-                return;
-            default:
-                MultiTypeHolder2 multiTypeHolder2 = (MultiTypeHolder2) this.target;
-                // The crypto object is null when authentication ran without one. The callback
-                // still gets a result holding null.
-                FingerprintManager.CryptoObject cryptoObject = authenticationResult.getCryptoObject();
-                HttpRequest wrapper = null;
-                if (cryptoObject != null) {
-                    // Checked in the order cipher, signature, mac; the first non-null wins.
-                    if (cryptoObject.getCipher() != null) {
-                        wrapper = new HttpRequest(cryptoObject.getCipher());
-                    } else if (cryptoObject.getSignature() != null) {
-                        wrapper = new HttpRequest(cryptoObject.getSignature());
-                    } else if (cryptoObject.getMac() != null) {
-                        wrapper = new HttpRequest(cryptoObject.getMac());
-                    }
-                }
-                multiTypeHolder2.getClass();
-                CryptoHolder cryptoHolder = null;
-                if (wrapper != null) {
-                    // These slots must match where HttpRequest's constructors store each type:
-                    // second for a cipher, first for a signature, third for a mac.
-                    Cipher cipher = (Cipher) wrapper.second;
-                    if (cipher != null) {
-                        cryptoHolder = new CryptoHolder(cipher);
-                    } else {
-                        Signature signature = (Signature) wrapper.first;
-                        if (signature != null) {
-                            cryptoHolder = new CryptoHolder(3, signature);
-                        } else {
-                            Mac mac = (Mac) wrapper.third;
-                            if (mac != null) {
-                                cryptoHolder = new CryptoHolder(mac);
-                            }
-                        }
-                    }
-                }
-                // cryptoHolder is null when no crypto object or primitive was found, and onSuccess
-                // is still called.
-                IndexedRef indexed = new IndexedRef(cryptoHolder, 2);
-                ((WeakAuthCallback) ((HttpRequest) multiTypeHolder2.callbackHolder).third).onSuccess(indexed);
                 return;
         }
     }

@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * BaseBindingFragment's collector: collects the controller's flow while the view lifecycle is at
  * least the given state and hands each value to the fragment's handler picked by kind:
  * 0 the driver settings range (setNavigator), 1 a dialog event (dispatchEvent), 2 an activity
- * event (handleCommand), 3 a list of dialog tags to dismiss (handleItems). Events arrive as
+ * event from the view model's events flow (handleCommand, else the host opens it), 3 a list of
+ * dialog tags to dismiss (handleItems). Events arrive as
  * successful UiStates; other states carry nothing to hand on.
  */
 public final class FlowCollectorBlock extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -98,8 +99,16 @@ public final class FlowCollectorBlock extends SuspendLambda implements Function2
                     break;
                 }
                 case 2: {
+                    // BaseViewModel.launchEvent's event: the screen name with its bundle and
+                    // request code. A name the fragment does not handle itself opens that screen
+                    // through the host activity (NavigationHost.navigateTo).
                     Pair tagged = (Pair) event.data;
-                    this.fragment.handleCommand((String) tagged.getFirst(), (Bundle) tagged.getSecond());
+                    Pair extra = (Pair) tagged.getSecond();
+                    String name = (String) tagged.getFirst();
+                    Bundle bundle = (Bundle) extra.getFirst();
+                    if (!this.fragment.handleCommand(name, bundle) && this.fragment.getActivity() instanceof NavigationHost) {
+                        ((NavigationHost) this.fragment.getActivity()).navigateTo(name, bundle, (Integer) extra.getSecond());
+                    }
                     break;
                 }
                 default:

@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Coroutine body that collects one of three view-model flows into a LocationUiUpdater for owner,
@@ -6,21 +14,21 @@ package unnamed
  */
 class FlowCollectorJob(
     @JvmField val owner: EditLocationFragment,
-    completion2: Continuation2<Unit>,
+    completion2: Continuation<*>?,
     @JvmField val kind: Int,
-) : xh9(2, completion2), v74 {
+) : SuspendLambda(2, completion2 as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField
     var stage = 0
 
-    override fun o(p1: Any?, p2: Any?): Any? {
-        (p(p2 as Continuation2<*>, p1) as FlowCollectorJob).r(r7a.a)
-        return r42.COROUTINE_SUSPENDED
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        (create(p1, p2 as Continuation<*>) as FlowCollectorJob).invokeSuspend(Result.success(Unit))
+        return COROUTINE_SUSPENDED
     }
 
-    override fun p(completion: Continuation2<*>, thisRef: Any?): Continuation2<Unit> {
+    override fun create(thisRef: Any?, completion: Continuation<*>): Continuation<Unit> {
         return FlowCollectorJob(
             owner,
-            completion as Continuation2<Unit>,
+            completion,
             when (kind) {
                 // Normalizes kind so the copy always holds 0, 1 or 2.
                 0, 1 -> kind
@@ -29,15 +37,15 @@ class FlowCollectorJob(
         )
     }
 
-    override fun r(result: Any?): Any? {
-        val suspended = r42.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         if (stage != 0) {
             if (stage != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ua4.m0(result)
+            result.getOrThrow()
         } else {
-            ua4.m0(result)
+            result.getOrThrow()
             // kind picks which view-model flow is collected
             val flow = when (kind) {
                 0 -> owner.viewModel.primaryFlow
@@ -54,11 +62,11 @@ class FlowCollectorJob(
             // Set before collecting so a resume after suspension takes the stage 1 branch instead
             // of starting a second collection.
             stage = 1
-            if (flow.Q.b(updater, this) === suspended) {
+            if ((suspend { flow.collect(updater as FlowCollector<Any?>) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }
         // Reached only if collection returns without suspending, or on resume after it ends.
-        throw IllegalStateCode(11)
+        throw KotlinNothingValueException()
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.icu.text.Transliterator;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -9,7 +10,6 @@ import com.stripe.android.view.CountryTextInputLayout;
 import com.stripe.android.view.CvcEditText;
 import com.stripe.android.view.ExpiryDateEditText;
 import com.stripe.android.view.StripeEditText;
-import com.jalvomex.messenger.ui.dialogs.MessageDialog;
 
 import eld.jalvomex.utilities.locationview.MultiLineLocation;
 
@@ -35,12 +35,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         int index = 0;
         Object obj = this.target;
         switch (i) {
-            case 1: {
-                ResultHandler resultHandler = (ResultHandler) obj;
-                // Visibility is recomputed on both gaining and losing focus.
-                resultHandler.animateIcon(resultHandler.shouldBeVisible());
-                return;
-            }
             case 4: {
                 DateTimeInputView dateTimeInputView = (DateTimeInputView) obj;
                 // Read-only inputs ignore focus entirely. Otherwise the caret is moved to the end
@@ -55,13 +49,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 }
                 return;
             }
-            case 7:
-                MessageDialog.onFocusChanged((MessageDialog) obj, view, hasFocus);
-                return;
             case 8: {
                 MultiLineLocation multiLineLocation = (MultiLineLocation) obj;
                 LocationModel model = multiLineLocation.model;
-                AutoCompleteTextView st = multiLineLocation.st;
+                AutoCompleteTextView st = multiLineLocation.locationTextView;
                 if (!hasFocus && st.getText() != null && st.getText().length() > 0) {
                     String input = st.getText().toString();
                     if ((input == null || !input.matches("^[-A-Za-z0-9!'@#`$%^&*()/\u2116_+=?<>~&,;\"^%:\\s\\.]+$")

@@ -12,9 +12,10 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 0, 2, 3, 5, 6 and the default branch of FocusChangeHandler, moved out of the merged class
+ * Kinds 0, 1, 2, 3, 5, 6 and the default branch of FocusChangeHandler, moved out of the merged class
  * with their lines unchanged: copies of library focus listeners (Stripe's card number, country,
- * CVC, expiry and base edit-text listeners, Material's exposed-dropdown end-icon listener). No app
+ * CVC, expiry and base edit-text listeners, Material's exposed-dropdown end-icon listener and its
+ * clear-text end icon's listener, kind 1). No app
  * code constructs these kinds and the libraries' own listeners are not public. Kept as a repeat,
  * out of the build.
  */
@@ -36,6 +37,12 @@ final class FocusChangeHandlerLibraryCopy implements View.OnFocusChangeListener 
             case 0:
                 CardNumberEditText.d((CardNumberEditText) obj, hasFocus);
                 return;
+            case 1: {
+                ResultHandler resultHandler = (ResultHandler) obj;
+                // Visibility is recomputed on both gaining and losing focus.
+                resultHandler.animateIcon(resultHandler.shouldBeVisible());
+                return;
+            }
             case 2:
                 CountryTextInputLayout.A((CountryTextInputLayout) obj, hasFocus);
                 return;

@@ -1,7 +1,8 @@
 package unnamed;
 
-public final class GroupExpansionListener implements OnGroupExpandListener, OnGroupCollapseListener,
-        ExpandableCallback {
+import android.widget.ExpandableListView.OnGroupExpandListener;
+
+public final class GroupExpansionListener implements OnGroupExpandListener, OnGroupCollapseListener {
     public final ConnectTruckFragment fragment;
 
     public GroupExpansionListener(ConnectTruckFragment connectTruckFragment) {

@@ -5,6 +5,7 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.database.entity.Ifta;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -35,17 +36,17 @@ public final class IftaDeleteTask extends SuspendLambda implements Function2<Obj
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                IftaDeleteTask iftaDeleteTask = (IftaDeleteTask) create(continuation, coroutineScope);
+                IftaDeleteTask iftaDeleteTask = (IftaDeleteTask) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
                 iftaDeleteTask.invokeSuspend(unit);
                 return unit;
             case 1:
-                IftaDeleteTask iftaDeleteTask2 = (IftaDeleteTask) create(continuation, coroutineScope);
+                IftaDeleteTask iftaDeleteTask2 = (IftaDeleteTask) create(coroutineScope, continuation);
                 Unit unit2 = Unit.INSTANCE;
                 iftaDeleteTask2.invokeSuspend(unit2);
                 return unit2;
             default:
-                IftaDeleteTask iftaDeleteTask3 = (IftaDeleteTask) create(continuation, coroutineScope);
+                IftaDeleteTask iftaDeleteTask3 = (IftaDeleteTask) create(coroutineScope, continuation);
                 Unit unit3 = Unit.INSTANCE;
                 iftaDeleteTask3.invokeSuspend(unit3);
                 return unit3;
@@ -53,7 +54,7 @@ public final class IftaDeleteTask extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.index) {
             case 0:
                 Ifta ifta = this.ifta;
@@ -78,7 +79,7 @@ public final class IftaDeleteTask extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(obj);
                 // Delete failures are posted as an error state and logged, not thrown.
                 try {
-                    iftaRepository.iftaDao.applyChanges(null, null, CollectionKt.listOf(ifta));
+                    iftaRepository.iftaDao.sync(null, null, CollectionsKt.listOf(ifta));
                 } catch (Exception e) {
                     iftaRepository.uploadStatus.postValue(UiState.error(null, e.toString()));
                     AppLogger.INSTANCE.e(e, "IftaRepository.DeleteIfta Error = ");
@@ -94,8 +95,8 @@ public final class IftaDeleteTask extends SuspendLambda implements Function2<Obj
                 // before upload.
                 if (ifta.getDriverId() != null && ifta.getTruckId() != null && ifta.getCountryCode() != null && ifta.getProvStateCode() != null && ifta.getVolume() != null && ifta.getReceiptImage() != null) {
 
-                    // Completion is handled by the DeleteAction passed as callback.
-                    IftaRepository.uploadReceiptFile(iftaRepository, ifta, new DeleteAction(17, ifta, iftaRepository));
+                    // Completion is handled by the IftaUploadCallback passed as callback.
+                    IftaRepository.uploadReceiptFile(iftaRepository, ifta, new IftaUploadCallback(ifta, iftaRepository));
 
                 } else {
                     purchaseFuelDownloadState.postValue(UiState.errorRes(R.string.missing_required_data_dd, null));
@@ -107,7 +108,7 @@ public final class IftaDeleteTask extends SuspendLambda implements Function2<Obj
                 // A purchase id of -2 is reset to -1 and saved
                 if (iftaId != null && iftaId.longValue() == -2) {
                     ifta.setPurchaseId(new Long(-1L));
-                    iftaRepository.iftaDao.applyChanges(null, CollectionKt.listOf(ifta), null);
+                    iftaRepository.iftaDao.sync(null, CollectionsKt.listOf(ifta), null);
                 }
                 return unit2;
         }

@@ -78,8 +78,8 @@ class IftaFormViewModel(
     val eventsSource = repository.uploadStatus
     val stateHolder = MutableStateFlow(model)
     val stateFlow = stateHolder.asStateFlow()
-    private val trucksHolder = MutableStateFlow(UiState.inactive<Any?>())
-    val trucksFlow = trucksHolder.asStateFlow()
+    val resultHolder = MutableStateFlow(UiState.inactive<Any?>())
+    val trucksFlow = resultHolder.asStateFlow()
     val eventsHolder = MutableStateFlow(UiState.inactive<Any?>())
     val eventsFlow = eventsHolder.asStateFlow()
     val textHolder = MutableStateFlow("")

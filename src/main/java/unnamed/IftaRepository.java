@@ -18,6 +18,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Stores IFTA records and uploads them with their receipt images.
@@ -34,14 +42,14 @@ public final class IftaRepository {
     public final MutableLiveData uploadStatus;
     public final MutableLiveData downloadStatus;
 
-    public final ApiService api() {
+    public final EventService api() {
         Object value = this.apiLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        return (ApiService) value;
+        return (EventService) value;
     }
 
     public final Object submitIfta(Ifta ifta, Continuation continuation2) {
-        Object result = BuildersKt.withContext(CoroutineLauncher.IO, new IftaDeleteTask(this, ifta, null, 1), continuation2);
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new IftaDeleteTask(this, ifta, null, 1), continuation2);
         // Returns the suspension marker while suspended, and Unit when done.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
@@ -50,12 +58,12 @@ public final class IftaRepository {
      * Finds or fetches the receipt file, then posts it in a multipart upload; on failure the
      * callback gets an exception.
      */
-    public static final void uploadIfta(IftaRepository repo, Ifta ifta, ApiCallback callback) {
+    public static final void uploadReceiptFile(IftaRepository repo, Ifta ifta, Callback callback) {
         IftaRepository2 dao = repo.iftaDao;
         String receiptImage = ifta.getReceiptImage();
         Intrinsics.checkNotNullExpressionValue(receiptImage, "getReceiptImage(...)");
         File file = repo.cacheDir;
-        File[] files = EventCodeText.findFiles(file, receiptImage);
+        File[] files = ReceiptFiles.findFiles(file, receiptImage);
         File receiptFile;
         // Names not starting with "fuel" are local files and are copied into the cache if not
         // there yet. A name shorter than 4 chars throws.
@@ -63,7 +71,7 @@ public final class IftaRepository {
             Uri uriParse = Uri.parse(new File(file.getAbsolutePath(), new File(ifta.getReceiptImage()).getName()).getAbsolutePath());
             receiptFile = new File(uriParse.toString());
             if (files == null || files.length == 0) {
-                File copied = EventCodeText.copyToDir(file, Uri.fromFile(receiptFile), repo.context);
+                File copied = ReceiptFiles.copyToDir(file, Uri.fromFile(receiptFile), repo.context);
                 if (copied != null) {
                     ifta.setReceiptImage(copied.getAbsolutePath());
                     receiptFile = copied;
@@ -96,30 +104,30 @@ public final class IftaRepository {
             }
         }
         if (receiptFile == null) {
-            if (ifta.getServerId() != null) {
-                Long status = ifta.getStatus();
+            if (ifta.getPurchaseId() != null) {
+                Long status = ifta.getPurchaseId();
                 // Status -2 is set back to -1 when the record has a server id and no file was
                 // found.
                 if (status != null && status.longValue() == -2L) {
-                    ifta.setStatus(-1L);
-                    dao.update(null, CollectionsKt.listOf(ifta), null);
+                    ifta.setPurchaseId(-1L);
+                    dao.sync(null, CollectionsKt.listOf(ifta), null);
                 }
             }
-            callback.onResult(null, new Exception("Did not receive response from server."));
+            callback.onFailure(null, new Exception("Did not receive response from server."));
             return;
         }
-        int mediaFlags = MediaTypeFlags.flags;
-        MediaTypeCompanion mediaTypeCompanion = MediaType.companion;
-        String mimeType = EventUtils.getMimeType(receiptFile);
+        RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
+        MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+        String mimeType = AppContainer.getMimeType(receiptFile);
         Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
-        FileRequestBody fileBody = CollectionUtils2.createFileBody(UaKt.toMediaType(mimeType), receiptFile);
-        MultipartPart parts = CursorUtil.createFormData("file", receiptFile.getName(), fileBody);
+        RequestBody fileBody = RequestBody.create(MediaType.get(mimeType), receiptFile);
+        MultipartBody.Part parts = MultipartBody.Part.createFormData("file", receiptFile.getName(), fileBody);
         dao.getClass();
         String string = IftaRepository2.toJson(ifta).toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        MediaType formType = MediaTypes.FORM;
-        TextRequestBody iftaBody = CollectionUtils2.createTextBody(string, formType);
-        TextRequestBody profileBody = CollectionUtils2.createTextBody("{driverProfileId:" + ifta.getDriverProfileId() + "}", formType);
+        MediaType formType = MultipartBody.FORM;
+        RequestBody iftaBody = RequestBody.create(formType, string);
+        RequestBody profileBody = RequestBody.create(formType, "{driverProfileId:" + ifta.getDriverId() + "}");
         repo.api().uploadIfta(iftaBody, parts, profileBody).enqueue(callback);
     }
 

@@ -89,7 +89,7 @@ public final class KeyComparator implements Comparator {
             case 16:
                 return ((String) obj).compareToIgnoreCase((String) obj2);
             case 20:
-                return ComparisonsKt.compareValues(((EldEvent) ((List) ((Pair2) obj).second).get(0)).getTimestamp(), ((EldEvent) ((List) ((Pair2) obj2).second).get(0)).getTimestamp());
+                return ComparisonsKt.compareValues(((EldEvent) ((List) ((kotlin.Pair) obj).getSecond()).get(0)).getTimestamp(), ((EldEvent) ((List) ((kotlin.Pair) obj2).getSecond()).get(0)).getTimestamp());
             case 22:
                 return ComparisonsKt.compareValues(((EldEvent) obj).getTimestamp(), ((EldEvent) obj2).getTimestamp());
             case 23:

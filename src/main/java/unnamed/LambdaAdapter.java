@@ -113,6 +113,37 @@ public final class LambdaAdapter implements Function1 {
                     SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                     return new DriverLogViewModel(shared, handle);
                 }
+            case 10:
+                {
+                    UnidentifiedListAdapter adapter = (UnidentifiedListAdapter) this.target;
+                    UiState result = (UiState) o;
+                    long defaultState = TruckIndicatorsDialog.DEFAULT_STATE;
+                    if (result != null) {
+                        Object data = result.data;
+                        if (result.status == ResourceStatus.SUCCESS) {
+                            // The carrier indicator is on only when the pair's first value is
+                            // TRUE. Any other outcome, including null data, reports it off with a
+                            // count of 0.
+                            if (data == null || !(Boolean) ((Pair2) data).first) {
+                                trueValue = false;
+                            }
+                            Integer count;
+                            if (trueValue) {
+                                Intrinsics.checkNotNull(data);
+                                // The count is read only when the indicator is on. A missing count
+                                // then fails the not-null check below rather than defaulting.
+                                count = (Integer) ((Pair2) data).second;
+                            } else {
+                                count = 0;
+                            }
+                            IndicatorType type = IndicatorType.CARRIER;
+                            Intrinsics.checkNotNull(count);
+                            int intValue = count;
+                            adapter.setIndicator(type, new IndicatorState(trueValue, intValue));
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
             case 11:
                 {
                     MultiTypeAdapter adapter = (MultiTypeAdapter) this.target;

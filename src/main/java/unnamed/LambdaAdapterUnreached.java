@@ -51,9 +51,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kinds 6, 7 and 10 of LambdaAdapter, moved out of the merged class with their lines unchanged: no
- * caller in the program builds these kinds, and they use classes no class here holds (FlowAction,
- * UnidentifiedListAdapter, IndicatorInfo) or a settings lookup by id the event DAO does not have.
+ * Kinds 6 and 7 of LambdaAdapter, moved out of the merged class with their lines unchanged: no
+ * caller in the program builds these kinds, and they use a class no class here holds (FlowAction)
+ * or a settings lookup by id the event DAO does not have.
  * Kept as a repeat, out of the build.
  */
 final class LambdaAdapterUnreached implements Function1 {
@@ -110,37 +110,6 @@ final class LambdaAdapterUnreached implements Function1 {
                     FileKeyPair fileKeyPair = (FileKeyPair) this.target;
                     Long id = (Long) o;
                     return ((EldRoomDatabase) fileKeyPair.database).getSettingsDao().getById(id);
-                }
-            case 10:
-                {
-                    UnidentifiedListAdapter adapter = (UnidentifiedListAdapter) this.target;
-                    UiState result = (UiState) o;
-                    int defaultState = TruckIndicatorsDialog.DEFAULT_STATE;
-                    if (result != null) {
-                        Object data = result.data;
-                        if (result.status == ResourceStatus.SUCCESS) {
-                            // The carrier indicator is on only when the pair's first value is
-                            // TRUE. Any other outcome, including null data, reports it off with a
-                            // count of 0.
-                            if (data == null || !(Boolean) ((Pair2) data).first) {
-                                trueValue = false;
-                            }
-                            Integer count;
-                            if (trueValue) {
-                                Intrinsics.checkNotNull(data);
-                                // The count is read only when the indicator is on. A missing count
-                                // then fails the not-null check below rather than defaulting.
-                                count = (Integer) ((Pair2) data).second;
-                            } else {
-                                count = 0;
-                            }
-                            IndicatorType type = IndicatorType.CARRIER;
-                            Intrinsics.checkNotNull(count);
-                            int intValue = count;
-                            adapter.setIndicator(type, new IndicatorInfo(trueValue, intValue));
-                        }
-                    }
-                    return Unit.INSTANCE;
                 }
         }
         return Unit.INSTANCE;

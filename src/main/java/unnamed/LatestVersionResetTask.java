@@ -29,7 +29,7 @@ public final class LatestVersionResetTask implements Callable {
                   // An empty record is left unchanged rather than being written back with the
                   // reset flag.
                   if (control != null && !control.isEmpty()) {
-                     control.setReset(true);
+                     control.setActive(true);
                      settingsDao.put(key, control.serialize());
                   }
                }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The first value of a screen's lazy property, made when first asked; kind tells whose (15: the
+ * The first value of a screen's lazy property, made when first asked; kind tells whose (12: the view binding of the upload-queue progress dialog; 15: the
  * view binding of the fleet type screen, inflated with the fragment's inflater; 20: the driver
  * sync's violation data callback; 22: the status tab's view model factory; 23: a BaseFragment's event form view model, kept by its
  * activity).
@@ -26,6 +26,12 @@ public final class LazyFactoryWithOwner implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 6:
+                // The location editor's view model, kept for the fragment.
+                return new ViewModelProvider((Fragment) this.owner).get(EditLocationViewModel.class);
+            case 12:
+                // The upload-queue progress dialog's view binding.
+                return ProgressBinding.inflate(((ProgressFragment) this.owner).getLayoutInflater());
             case 15:
                 return FleetTypeBinding.inflate(((FleetTypeFragment) this.owner).getLayoutInflater());
             case 20:

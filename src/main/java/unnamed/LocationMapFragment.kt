@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -20,7 +22,9 @@ import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.maps.model.LatLng
@@ -30,8 +34,8 @@ import com.jalvomex.eld.R
 import java.util.ArrayList
 import androidx.viewbinding.ViewBindings
 
-class LocationMapFragment : Fragment() {
-    var binding: StatusView? = null
+class LocationMapFragment : Fragment(), OnMapReadyCallback {
+    var binding: FragmentMapBinding? = null
     var sheetBinding: AttachFileSheet? = null
 
     lateinit var mMap: GoogleMap
@@ -121,11 +125,10 @@ class LocationMapFragment : Fragment() {
             ViewBindings.findChildViewById(view, R.id.attach_dialog_my_location_fab) as FloatingActionButton?
         return if (attachDialogFakeMarker != null && attachDialogGoogleMap != null && attachDialogMyLocationFab != null) {
             val constraintLayout = view as ConstraintLayout
-            binding = StatusView(
+            binding = FragmentMapBinding(
                 constraintLayout,
                 attachDialogGoogleMap,
                 attachDialogMyLocationFab,
-                4,
             )
             constraintLayout
         } else {
@@ -176,15 +179,9 @@ class LocationMapFragment : Fragment() {
         if (Looper.getMainLooper() !== Looper.myLooper()) {
             throw IllegalStateException("getMapAsync must be called on the main thread.")
         }
-        val lifecycleHelper = supportMapFragment.lifecycleDelegate
-        // Until the map delegate exists, this fragment is queued as a pending callback and called
-        // once the map is ready.
-        val mapDelegate = lifecycleHelper.delegate as MapLifecycleDelegate?
-        if (mapDelegate != null) {
-            mapDelegate.getMapAsync(this)
-        } else {
-            (lifecycleHelper.pendingCallbacks as ArrayList<Any?>).add(this)
-        }
+        // Until the map exists, the map fragment keeps this fragment as a pending callback and
+        // calls it once the map is ready.
+        supportMapFragment.getMapAsync(this)
 
         // The keys must match the requestKey values set in showPermissionRationale.
         childFragmentManager.setFragmentResultListener(
@@ -205,6 +202,38 @@ class LocationMapFragment : Fragment() {
             MapLocationCallback(this, 2),
         )
 
-        (binding!!.actionButton as FloatingActionButton).setOnClickListener(ClickHandler(26, this))
+        (binding!!.actionButton as FloatingActionButton).setOnClickListener(ViewClickHandler2(26, this))
+    }
+
+    /**
+     * The map is ready: it starts on the wide default view, keeps the parent sheet from taking
+     * map gestures, and reports the point the camera rests on as the picked location (to the
+     * attach sheet's location tab when the map sits in it). A restored camera wins over the
+     * device location, which is asked for only with a location permission.
+     */
+    override fun onMapReady(googleMap: GoogleMap) {
+        mMap = googleMap
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, 3.5f))
+        googleMap.setOnCameraMoveStartedListener { reason ->
+            if (reason in 1..3) requireView().parent.requestDisallowInterceptTouchEvent(true)
+        }
+        googleMap.setOnCameraIdleListener {
+            val target = googleMap.cameraPosition.target
+            selectedLocation = target
+            selectedZoom = googleMap.cameraPosition.zoom
+            sheetBinding?.let { sheet ->
+                ViewModelProvider(sheet)[AttachViewModel::class.java].attachState.locationData.value =
+                    MapLocationData("location coordinates", target.latitude.toString() + " " + target.longitude, null)
+            }
+        }
+        val location = selectedLocation
+        val zoom = selectedZoom
+        if (location != null && zoom != null) {
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, zoom))
+        } else if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 ||
+            ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0
+        ) {
+            requestCurrentLocation()
+        }
     }
 }

@@ -51,6 +51,19 @@ public final class LocationModel {
         }
     }
 
+    /**
+     * The state typed or chosen so far, or null while none is set. Its code is null when the text
+     * names no known US state or Canadian province.
+     */
+    public StateProv getState() {
+        if (response == null || response.getStateProv() == null || response.getStateProv().trim().isEmpty()) {
+            return null;
+        }
+        String code = IconComponents.normalizeStateProv(response.getStateProv());
+        boolean known = CountryCodes.stateCodes.contains(code) || CountryCodes.provinceCodes.contains(code);
+        return new StateProv(known ? code : null);
+    }
+
     /** Places the coordinates on the response, making one when there is none. */
     public void setCoordinates(double longitude, double latitude) {
         if (response == null) {

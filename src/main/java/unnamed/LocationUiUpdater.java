@@ -8,8 +8,9 @@ import eld.jalvomex.view.LatinEditText;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class LocationUiUpdater implements ValueCollector {
+public final class LocationUiUpdater implements FlowCollector {
     public final int mode;
     public final EditLocationFragment fragment;
 
@@ -23,7 +24,7 @@ public final class LocationUiUpdater implements ValueCollector {
      * a View visibility value.
      */
     @Override
-    public final Object invoke(Object arg, Continuation continuation) {
+    public final Object emit(Object arg, Continuation continuation) {
         switch (mode) {
             case 0:
                 LocationDescriptionResponse description = (LocationDescriptionResponse) arg;
@@ -32,14 +33,14 @@ public final class LocationUiUpdater implements ValueCollector {
                     String descriptionString = description.toString();
                     LayoutBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    String locationDescription = ((MultiLineLocation) binding.sectionD).getLocationDescription()
+                    String locationDescription = ((MultiLineLocation) binding.extraView).getLocationDescription()
                             .toString();
                     // The view is rebound only when the text differs, so an unchanged value does
                     // not reset what the user sees.
                     if (!descriptionString.equals(locationDescription)) {
                         LayoutBinding b = fragment.binding;
                         Intrinsics.checkNotNull(b);
-                        ((MultiLineLocation) b.sectionD).bind(description);
+                        ((MultiLineLocation) b.extraView).bindLocation(description);
                     }
                 }
                 break;
@@ -47,23 +48,23 @@ public final class LocationUiUpdater implements ValueCollector {
                 String location = (String) arg;
                 LayoutBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                String locationName = String.valueOf(((LatinEditText) binding2.sectionA).getText());
+                String locationName = String.valueOf(((LatinEditText) binding2.labelView).getText());
                 // Comparing first keeps the cursor where it is when the value already matches;
                 // this avoids a loop while the user types.
                 if (!Intrinsics.areEqual(location, locationName)) {
                     LayoutBinding binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    ((LatinEditText) binding3.sectionA).setText(location);
+                    ((LatinEditText) binding3.labelView).setText(location);
                     LayoutBinding binding4 = fragment.binding;
                     Intrinsics.checkNotNull(binding4);
-                    ((LatinEditText) binding4.sectionA).setSelection(location.length());
+                    ((LatinEditText) binding4.labelView).setSelection(location.length());
                 }
                 break;
             default:
                 int visibility = ((Number) arg).intValue();
                 LayoutBinding bind = fragment.binding;
                 Intrinsics.checkNotNull(bind);
-                ((ImageView) bind.sectionB).setVisibility(visibility);
+                ((ImageView) bind.primaryView).setVisibility(visibility);
                 break;
         }
 

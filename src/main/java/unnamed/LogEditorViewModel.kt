@@ -43,7 +43,7 @@ class LogEditorViewModel @JvmOverloads constructor(
     @JvmField
     var eventListModel: LogsModelList
     private val eventRepository: DataTransferRepository
-    private val jobRunner: LoadingFlow
+    val jobRunner: LoadingFlow
     @JvmField
     val uiHandler: Handler
     @JvmField
@@ -51,13 +51,28 @@ class LogEditorViewModel @JvmOverloads constructor(
     private val sharedPreferences: SharedPreferences
     private val prefsListener: DriverSettingsListener
     private val mutableDriver: MutableStateFlow<SettingsVal.Driver?>
-    private val driverState: StateFlow<SettingsVal.Driver?>
+    val driverState: StateFlow<SettingsVal.Driver?>
     private val mutableCountry: MutableStateFlow<Country?>
-    private val countryState: StateFlow<Country?>
-    private val mutableListModel: MutableStateFlow<LogsModelList>
-    private val listModelFlow: StateFlow<LogsModelList>
-    private val mutableLoadState: MutableStateFlow<UiState<*>>
-    private val loadStateFlow: StateFlow<UiState<*>>
+    val countryState: StateFlow<Country?>
+    // Fed by SyncViewModelCoroutine: the day's list model and the load state.
+    @JvmField
+    val logListFlow: MutableStateFlow<LogsModelList>
+    @JvmField
+    val modelFlow: StateFlow<LogsModelList>
+    @JvmField
+    val statusFlow: MutableStateFlow<UiState<*>>
+    @JvmField
+    val messageFlow: StateFlow<UiState<*>>
+    // The snackbar requests the logs tab shows (a SnackBarData in a successful UiState).
+    private val mutableDialog: MutableStateFlow<UiState<*>>
+    // Single-row updates of the logs tab's list, collected by LogsTabCoroutine: a (position, row)
+    // pair, and a (position, row, time) triple from the periodic refresh of the day's last row.
+    @JvmField
+    val rowFlow: MutableStateFlow<Pair<Int, DisplayItem>?> = MutableStateFlow(null)
+    @JvmField
+    val selection: MutableStateFlow<Triple<Int, DisplayItem?, Long>?> = MutableStateFlow(null)
+    @JvmField
+    val dialogFlow: StateFlow<UiState<*>>
 
     init {
         val i = if (isLastLogEditor) {
@@ -98,10 +113,12 @@ class LogEditorViewModel @JvmOverloads constructor(
         this.countryState = mutableCountry.asStateFlow()
         // The flow starts from a separate copy, so changes to eventListModel do not appear in the
         // flow unless it is updated explicitly.
-        this.mutableListModel = MutableStateFlow(this.eventListModel.copy())
-        this.listModelFlow = mutableListModel.asStateFlow()
-        this.mutableLoadState = MutableStateFlow<UiState<*>>(UiState.idle<Any?>())
-        this.loadStateFlow = mutableLoadState.asStateFlow()
+        this.logListFlow = MutableStateFlow(this.eventListModel.copy())
+        this.modelFlow = logListFlow.asStateFlow()
+        this.statusFlow = MutableStateFlow<UiState<*>>(UiState.idle<Any?>())
+        this.messageFlow = statusFlow.asStateFlow()
+        this.mutableDialog = MutableStateFlow<UiState<*>>(UiState.idle<Any?>())
+        this.dialogFlow = mutableDialog.asStateFlow()
 
         // The base collectors and settings sync start before the collectors below are launched. Emissions
         // that happen in between reach collectors only as the latest StateFlow value.
@@ -210,7 +227,7 @@ class LogEditorViewModel @JvmOverloads constructor(
         // order: inspection report (5), then border crossing (3), then no event at all (1,
         // insert).
         var editType = 2
-        val repo = eventRepositoryLocal
+        val repo = jobRunner
         val viewModel = logView
         val dataModel = state
 
@@ -319,8 +336,8 @@ class LogEditorViewModel @JvmOverloads constructor(
                 payload?.let {
                     viewModel?.let { vm ->
                         val crossings = listOf(payload)
-                        vm.borderCrossingRepository()
-                        DeleteBorderCrossingsTask(crossings).execute()
+                        vm.getDatabase().getEldEventDao()
+                        EldDataTask(crossings).execute(*arrayOfNulls<Void>(0))
                     }
 
                     val currentList = dataModel.borderCrossingEvents.toMutableList()
@@ -429,12 +446,12 @@ class LogEditorViewModel @JvmOverloads constructor(
 
         // Code-12 and auto-recorded events go straight to the dialog. Active driving recorded by
         // the co-driver is submitted first, and the dialog opens in the callback.
-        if (event.isDutyStatusCode12 || event.isAutoRecorded) {
+        if (event.isDutyStatusCode12 || event.isRecordedByDriver) {
             showEventDialog(event)
         } else {
             if (event.isActiveDrivingCode3) {
                 if (event.isRecordedByCoDriver) {
-                    val eventId = event.jobId
+                    val eventId = event.id
                     eventRepository.submitEvent(eventId) { showEventDialog(event) }
                 } else {
                     showEventDialog(event)
@@ -484,10 +501,20 @@ class LogEditorViewModel @JvmOverloads constructor(
         if (actionRes != 0) {
             bundle.putInt("DIALOG_BUNDLE_2", actionRes)
         }
-        val viewEvent = ViewEvent(view, 1, bundle)
+        val viewEvent = SnackBarData(view, 1, bundle)
         viewModelScope.launch(Dispatchers.Main) {
             emitViewEvent(viewEvent)
         }
+    }
+
+    /** Hands a snackbar request to the logs tab, which shows it and then calls dialogShown. */
+    suspend fun emitViewEvent(event: SnackBarData) {
+        mutableDialog.emit(UiState.success(event))
+    }
+
+    /** The shown snackbar request is cleared, so a recreated view does not show it again. */
+    fun dialogShown() {
+        mutableDialog.value = UiState.idle<Any?>()
     }
 
     fun onDeleteRequested(v: View, events: ArrayList<EldEvent>?) {

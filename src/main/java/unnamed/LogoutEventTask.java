@@ -42,7 +42,7 @@ public final class LogoutEventTask implements Callable {
             SettingsVal.Driver loggingUpCoDriver = AppSettings.coDriver;
             // The truck is replaced by its cleaned copy, and every later lookup and event uses
             // that copy.
-            truck = EventCodeText.clearStaleTruckData(truck);
+            truck = eldTrackerObserver.prepareTruck(truck);
             ArrayList logoutEvents = new ArrayList<>();
             // With no driver, no event is built, the ELD-connected flags are left as they are, and
             // only the finally block runs.
@@ -76,7 +76,7 @@ public final class LogoutEventTask implements Callable {
                 // The latest truck event found by query kind 10 before now. It feeds both the
                 // engine-sync check and the stopped event below.
                 EldEvent lastTransferEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
-                        new EventTimeQuery(truck.getTruckId(), now, 10));
+                        new EldEventQuery2(truck.getTruckId(), now, 10));
 
                 // The location builder must be filled and applied before the event builder copies
                 // its details.
@@ -100,12 +100,12 @@ public final class LogoutEventTask implements Callable {
                     if (loggingUpDriverId != null && !loggingUpDriver.isVirtual()) {
                         driverEvent = eventDao.findEventByTruck(loggingUpDriverId, truck.getTruckId());
                         lastDriverEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
-                                new EventTimeQuery(loggingUpDriverId, now, 7));
+                                new EldEventQuery2(loggingUpDriverId, now, 7));
                     } else if (loggingUpDriverId == null && loggingUpDriver.isVirtual()) {
                         driverEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
-                                new EventIdQuery(3, truck.getTruckId()));
+                                new EldEventLookup(3, truck.getTruckId()));
                         lastDriverEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
-                                new EventTimeQuery(truck.getTruckId(), now, 14));
+                                new EldEventQuery2(truck.getTruckId(), now, 14));
                     } else {
                         driverEvent = null;
                         lastDriverEvent = null;
@@ -127,7 +127,7 @@ public final class LogoutEventTask implements Callable {
                         // calls, because it is what guarantees that event is non-null.
                         if (eldTrackerObserver.inMotion && lastTransferEvent != null && lastTransferEvent.isType9Code5()
                                 && hasDriverLogExceptEntry
-                                && (lastDriverEvent.isDriverRecordedEvent() || lastDriverEvent.isDutyStatusNonZero())
+                                && (lastDriverEvent.isDriverOrUnassignedDuty() || lastDriverEvent.isDutyStatusNonZero())
                                 && lastDriverEvent.matchesTruckSettings(truck)) {
                             EldRoomDatabase.getInstance();
                             UnidentifiedEventChecker.checkEngineSyncFromEvent(eventDao, truck, logoutEvents, driverEvent2);
@@ -165,7 +165,7 @@ public final class LogoutEventTask implements Callable {
                         log.setTag("TrackerObserver");
                         log.logInfo("Event Driver - LOGOUT: true   (Evt9 Truck Disconnect)");
                         // the next built event belongs to the co-driver
-                        ((EventRecord) eventBuilder.record).isCoDriver = true;
+                        ((PendingEventData) eventBuilder.eventBuilder).swapDrivers = true;
                         eventBuilder.setCustomEvent(42);
                         EldEvent coDriverLogoutEvent = eventBuilder.build();
                         logoutEvents.add(coDriverLogoutEvent);

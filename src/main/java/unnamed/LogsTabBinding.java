@@ -83,9 +83,22 @@ public final class LogsTabBinding implements RootViewProvider {
                                             id = R.id.events_list_logs_tab;
                                             StatefulRecyclerView eventsList = ViewBindings.findChildViewById(root, id);
                                             if (eventsList != null) {
+                                                id = R.id.total_off_duty_logs_tab;
+                                                TextView firstTotal = ViewBindings.findChildViewById(root, id);
+                                                id = R.id.total_sleeper_logs_tab;
+                                                TextView secondTotal = ViewBindings.findChildViewById(root, id);
+                                                id = R.id.total_driving_logs_tab;
+                                                TextView thirdTotal = ViewBindings.findChildViewById(root, id);
+                                                id = R.id.total_on_duty_logs_tab;
+                                                TextView fourthTotal = ViewBindings.findChildViewById(root, id);
+                                                if (firstTotal == null || secondTotal == null || thirdTotal == null || fourthTotal == null) {
+                                                    id = firstTotal == null ? R.id.total_off_duty_logs_tab : secondTotal == null ? R.id.total_sleeper_logs_tab
+                                                            : thirdTotal == null ? R.id.total_driving_logs_tab : R.id.total_on_duty_logs_tab;
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                }
                                                 // Variant 3: the calendar frame, whose one child is the calendar.
                                                 ItemDefectBinding calendarLayout = new ItemDefectBinding(3, calendarView, calendarFrame);
-                                                return new LogsTabBinding((CoordinatorLayout) root, appBar, calendarLayout, headerLayout, actionButton, secondaryButton, new LogChartBinding(chart), messageContainer, messageText, eventsList);
+                                                return new LogsTabBinding((CoordinatorLayout) root, appBar, calendarLayout, headerLayout, actionButton, secondaryButton, new LogChartBinding(chart, firstTotal, secondTotal, thirdTotal, fourthTotal), messageContainer, messageText, eventsList);
                                             }
                                         }
                                     }

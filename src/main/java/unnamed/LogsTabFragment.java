@@ -504,16 +504,16 @@ public final class LogsTabFragment extends BaseBindingFragment {
         super.observeFlows();
         // The three view-model flows are collected only while the view is at least RESUMED, and
         // collection is tied to the view lifecycle.
-        LifecycleState state = LifecycleState.RESUMED;
+        Lifecycle.State state = Lifecycle.State.RESUMED;
         StateFlow modelFlow = getController().modelFlow;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner, state, modelFlow, null, this, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner, state, modelFlow, null, this, 0));
         StateFlow dialogFlow = getController().dialogFlow;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner2, state, dialogFlow, null, this, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner2, state, dialogFlow, null, this, 1));
         StateFlow messageFlow = getController().messageFlow;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner3, state, messageFlow, null, this, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(viewLifecycleOwner3, state, messageFlow, null, this, 2));
         // These two coroutines are tied to the fragment's own lifecycle, not the view's, so they
         // outlive a view that is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogsTabCoroutine(this, null, 0));

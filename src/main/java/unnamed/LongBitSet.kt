@@ -5,7 +5,6 @@ import android.hardware.camera2.CaptureResult
 import android.os.SystemClock
 import android.view.View
 import com.jalvomex.eld.R
-import java.util.concurrent.Executors
 import okhttp3.ResponseBody
 import retrofit2.Call
 
@@ -98,14 +97,6 @@ class LongBitSet : retrofit2.Callback<ResponseBody>, DeleteImagesCallback {
                     dialog.progressBar.visibility = View.GONE
                 }
             }
-            else -> {
-                if (response.raw().isSuccessful) {
-                    val service = Executors.newSingleThreadExecutor()
-                    // Each success starts a new single-thread executor for one task; extra must be
-                    // a String here.
-                    service.submit(BackgroundTask(extra as String, value))
-                }
-            }
         }
     }
 
@@ -131,15 +122,16 @@ class LongBitSet : retrofit2.Callback<ResponseBody>, DeleteImagesCallback {
 
     override fun onComplete(result: Any?) {
         val viewModel = extra as InspectionFormViewModel
-        viewModel.signaturePresenter.update(false, value)
-        viewModel.eventsState.post(viewModel.signaturePresenter.snapshot())
+        // The deleted image's id leaves the report, then the form's list is shown again from it.
+        viewModel.editor.report.imageIds?.remove(value)
+        viewModel.images.postValue(viewModel.editor.getImageItems())
     }
 
 
     override fun setErrorState(message: String?) {
         val viewModel = extra as InspectionFormViewModel
-        viewModel.eventsState.post(viewModel.signaturePresenter.snapshot())
-        viewModel.toastSquare.post(R.string.error_delete_image_no_connection)
+        viewModel.images.postValue(viewModel.editor.getImageItems())
+        viewModel.errorMessage.postValue(R.string.error_delete_image_no_connection)
     }
 
 }

@@ -21,7 +21,7 @@ public final class ModelMapper implements kotlin.jvm.functions.Function1 {
             EldEventDao eventDao = source.eldEventDao;
             long longValue = ((Number) pair.getFirst()).longValue();
             // The live data re-runs its query whenever the eld_event table changes.
-            liveData = ((RoomDatabaseWrapper) eventDao).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EventQueryCallable(longValue, 2));
+            liveData = ((RoomDatabaseWrapper) eventDao).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new SqlQueryTask(longValue, 2));
          } else {
             liveData = new androidx.lifecycle.MutableLiveData();
          }

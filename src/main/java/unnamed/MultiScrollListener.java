@@ -1,14 +1,11 @@
 package unnamed;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvomex.messenger.ui.ChatFragment;
-
 /**
  * The kind value selects the target type; the target must be that type, or the cast throws.
+ * Kinds 0 and 2 are in MultiScrollListenerUnreached and MultiScrollListenerLibraryCopy.
  */
 public final class MultiScrollListener extends RecyclerView.OnScrollListener {
 
@@ -46,60 +43,9 @@ public final class MultiScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         switch (kind) {
-            case 0: //ChatFragment
-                // A negative dy means scrolling toward the start, which shows the indicator.
-                boolean shouldHide = dy < 0;
-                ((ChatBinding) ((ChatFragment) target).getBinding()).scrollIndicator.setVisibility(shouldHide ? View.VISIBLE : View.INVISIBLE);
-                break;
             case 1://ConnectTruckFragment
                 ConnectTruckFragment frag = (ConnectTruckFragment) target;
                 frag.updateStickyHeader(recyclerView, dy);
-                break;
-            case 2:
-                ValueAnimatorHolder parent = (ValueAnimatorHolder) target;
-                final int horizontalOffset = recyclerView.computeHorizontalScrollOffset();
-                final int verticalOffset = recyclerView.computeVerticalScrollOffset();
-                final int minimumTrackLength = parent.scrollbarMinimumRange;
-
-                final int verticalRange = parent.recyclerView.computeVerticalScrollRange();
-                final int viewHeight = parent.recyclerViewHeight;
-                // A scrollbar is needed only when the content exceeds the view and the view is at
-                // least the minimum track length.
-                parent.needVerticalScrollbar = verticalRange - viewHeight > 0 && viewHeight >= minimumTrackLength;
-
-                final int horizontalRange = parent.recyclerView.computeHorizontalScrollRange();
-                final int viewWidth = parent.recyclerViewWidth;
-                parent.needHorizontalScrollbar = horizontalRange - viewWidth > 0 && viewWidth >= minimumTrackLength;
-
-                boolean isVerticalScrollBarHidden = !parent.needVerticalScrollbar;
-                boolean isHorizontalScrollBarHidden = !parent.needHorizontalScrollbar;
-                if (isVerticalScrollBarHidden && isHorizontalScrollBarHidden) {
-                    if (parent.state != 0) {
-                        parent.setState(0);
-                    }
-                } else {
-                    if (parent.needVerticalScrollbar) {
-                        final float handleLength = viewHeight;
-                        // Calculate the position and size of the handle...
-                        parent.verticalThumbCenterY =
-                                (int) ((handleLength * (verticalOffset + handleLength / 2f)) / verticalRange);
-                        parent.verticalThumbHeight = Math.min(viewHeight, (viewHeight * viewHeight) / verticalRange);
-                    }
-                    if (parent.needHorizontalScrollbar) {
-                        final float handleLength = viewWidth;
-                        // Calculate the position and size of the handle...
-                        parent.horizontalThumbCenterX = (int)
-                                ((handleLength * (horizontalOffset + handleLength / 2f)) / horizontalRange);
-                        parent.horizontalThumbWidth = Math.min(viewWidth, (viewWidth * viewWidth) / horizontalRange);
-                    }
-                    final int animationState = parent.state;
-                    // Only states 0 and 1 move to 1; other states are left as they are.
-                    if (animationState == 0
-                            || animationState == 1) {
-                        final int newState = 1;
-                        parent.setState(newState);
-                    }
-                }
                 break;
             default:
                 // Every kind not listed lands here, including 3. It mirrors the scroll onto the

@@ -73,9 +73,11 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val events = (ctx1 as BaseViewModel).events
                         val event = UiState.success<Any?>(Pair(ctx2 as String?, Pair(ctx3 as Bundle?, ctx4 as Int?)))
                         label = 1
-                        // The emit result is not checked for suspension, so this always returns
-                        // done.
-                        (suspend { events.emit(event) }).startCoroutineUninterceptedOrReturn(this)
+                        // The events flow keeps no buffer, so emit suspends until the screen's
+                        // collector has taken the event.
+                        if ((suspend { events.emit(event) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     }
                     1 -> Result<Any?>(o).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

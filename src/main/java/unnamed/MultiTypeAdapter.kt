@@ -380,7 +380,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
           val sdf = SimpleDateFormat("dd-MMM-yyyy", locale)
           sdf.setTimeZone(AppSettings.driver.getTimeZone())
-          val date = sdf.format(Date((helper as LogUtils?)!!.toLocalMillis(r.startMillis)))
+          val date = sdf.format(Date((helper as LogUtils?)!!.startOfDay(r.startMillis)))
           var longDate =""
             // For Russian locales the fourth character, the first letter of the month, is
             // upper-cased and dots are removed; with "dd-MMM-yyyy" that character follows "dd-".

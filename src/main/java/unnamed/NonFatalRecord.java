@@ -67,7 +67,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
     public final void run() {
         switch (this.taskKind) {
             case 3: {
-                final EventSyncTask eventSyncTask = (EventSyncTask)this.target;
+                final LoadingViewModel eventSyncTask = (LoadingViewModel)this.target;
                 final LogoutRequest logoutRequest = (LogoutRequest)this.payload;
                 final EldRoomDatabase instance = EldRoomDatabase.getInstance();
                 final EldEventDao settingsDao = instance.getSettingsDao();
@@ -102,14 +102,14 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                     }
                     // No events to save ends with an "Event canceled" error and nothing written.
                     if (events.isEmpty()) {
-                        eventSyncTask.onlySpecialEvents = false;
-                        eventSyncTask.result.i(UiState.error(new ArrayList<>(), "Event canceled"));
+                        eventSyncTask.started = false;
+                        ((MutableLiveData) eventSyncTask.errorState).postValue(UiState.error(new ArrayList<>(), "Event canceled"));
                         return;
                     }
                     // With onlySpecialEvents set, only non-null special driving events are
                     // written. The success result below still carries the full events list, not
                     // the filtered one.
-                    if (!eventSyncTask.onlySpecialEvents) {
+                    if (!eventSyncTask.started) {
                         settingsDao.updateEvents(events);
                     }
                     else {
@@ -118,7 +118,7 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                         while (iterator2.hasNext()) {
                             final Object next = iterator2.next();
                             final EldEvent eldEvent = (EldEvent)next;
-                            if (eldEvent != null && eldEvent.isSpecialDrivingEvent()) {
+                            if (eldEvent != null && eldEvent.isDutyStatusCode12()) {
                                 specialEvents.add(next);
                             }
                         }
@@ -128,16 +128,16 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 catch (final Exception e) {
                     // Any exception from the DAO becomes an error state. Its message may be null.
                     AppLogger.logError(e);
-                    eventSyncTask.onlySpecialEvents = false;
-                    final MutableLiveData result = eventSyncTask.result;
+                    eventSyncTask.started = false;
+                    final MutableLiveData result = eventSyncTask.errorState;
                     final String message = e.getMessage();
                     result.postValue(UiState.error(new ArrayList<>(), message));
                     return;
                 }
                 // Every exit from this branch resets onlySpecialEvents to false before posting a
                 // result, so the flag covers a single run only.
-                eventSyncTask.onlySpecialEvents = false;
-                eventSyncTask.result.i(UiState.successWith(events));
+                eventSyncTask.started = false;
+                ((MutableLiveData) eventSyncTask.errorState).postValue(UiState.successWith(events));
                 return;
             }
             case 4: {

@@ -11,6 +11,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.lang.reflect.Field;
 
+import androidx.core.util.Pools;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Builds one value per kind code; codes outside 0 to 28 fall through to an EmptyValue.
+ * Builds one value per kind code; codes outside 0 to 28 are rejected.
  */
 public final class ObjectFactory implements Function0 {
     public final int kind;
@@ -73,7 +74,7 @@ public final class ObjectFactory implements Function0 {
                 obj = new UnidentifiedEventChecker();
                 break;
             case 20:
-                obj = new SizedPool(2);
+                obj = new Pools.SimplePool(2);
                 break;
             case 21:
                 obj = EldRoomDatabase.getInstance();
@@ -85,9 +86,9 @@ public final class ObjectFactory implements Function0 {
                 TokenRefresher refresher = new TokenRefresher();
                 // The callback, live state and initial UNKNOWN state are set before the refresher
                 // is returned.
-                refresher.callback = new RefreshCallback(0, refresher);
+                refresher.sessionStore = new RefreshTimer(0, refresher);
                 refresher.resultSink = new MutableLiveData();
-                refresher.state = new RefreshState(null, RefreshStatus.UNKNOWN);
+                refresher.refreshResult = new AuthCustomer(null, AccountRole.UNKNOWN);
                 obj = refresher;
                 break;
             }
@@ -109,8 +110,8 @@ public final class ObjectFactory implements Function0 {
                 obj = new MutableLiveData();
                 break;
             default:
-                obj = new EmptyValue();
-                break;
+                // Kinds past 28 are built by nothing; see ObjectFactoryUnreached.
+                throw new IllegalArgumentException("Unknown kind " + i);
         }
         return obj;
     }

@@ -12,6 +12,8 @@ public final class OdometerRepository {
     public final MutableLiveData reactionState = new MutableLiveData();
     /** Kind 11: one shared live value (the driver view model's selected driver). */
     public final MutableLiveData liveData = new MutableLiveData();
+    /** The server calls behind reactionState (ReminderApi), set by the reminder's view model. */
+    public Object api;
     public final int kind;
 
     public OdometerRepository(int kind) {

@@ -50,6 +50,25 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
+            default: {
+                UnidentifiedListAdapter lov = (UnidentifiedListAdapter) this.target;
+                ArrayList data = (ArrayList) this.payload;
+                int index = this.position;
+                TruckIndicatorsDialog dialog = (TruckIndicatorsDialog) lov.dialog;
+                // No dialog attached means the click does nothing.
+                if (dialog != null) {
+                    IndicatorType indicator = (IndicatorType) data.get(index);
+                    Intrinsics.checkNotNullParameter(indicator, "indicator");
+                    Bundle bundle = new Bundle();
+                    // The indicator is sent as its ordinal, so reordering IndicatorType changes
+                    // the received value.
+                    bundle.putInt("key-selected-indicator", indicator.ordinal());
+                    dialog.getParentFragmentManager().setFragmentResult("indicators_dialog_name", bundle);
+                    // Dismissed after the result is set so the parent receives it.
+                    dialog.dismiss();
+                }
+                return;
+            }
         }
     }
 

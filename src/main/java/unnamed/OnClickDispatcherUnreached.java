@@ -9,11 +9,11 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Moved out of OnClickDispatcher with their lines unchanged: the kind-1 constructor, case 1 and the
- * default case. The program constructs OnClickDispatcher only with kind 0 (FormFragment); these
- * cases use classes and members no file here holds (SelectionState, HostCallback,
- * UnidentifiedListAdapter, CertificationFragment.viewModel/viewState). Kept as a repeat, out of the
- * build.
+ * Moved out of OnClickDispatcher with their lines unchanged: the kind-1 constructor and case 1. The
+ * program constructs OnClickDispatcher with kind 0 (FormFragment) and kind 2 (the indicator rows of
+ * UnidentifiedListAdapter), not kind 1; this case uses classes and members no file here holds
+ * (SelectionState, HostCallback, CertificationFragment.viewModel/viewState). Kept as a repeat, out
+ * of the build.
  */
 public final class OnClickDispatcherUnreached implements View.OnClickListener {
     public final int kind;
@@ -93,25 +93,6 @@ public final class OnClickDispatcherUnreached implements View.OnClickListener {
                     // hasSelection follows the published map, so checked items without a group do
                     // not count.
                     fragment.viewState().state.hasSelection = !selectedItems.isEmpty();
-                }
-                return;
-            }
-            default: {
-                UnidentifiedListAdapter lov = (UnidentifiedListAdapter) this.target;
-                ArrayList data = (ArrayList) this.payload;
-                int index = this.position;
-                TruckIndicatorsDialog dialog = (TruckIndicatorsDialog) lov.dialog;
-                // No dialog attached means the click does nothing.
-                if (dialog != null) {
-                    IndicatorType indicator = (IndicatorType) data.get(index);
-                    Intrinsics.checkNotNullParameter(indicator, "indicator");
-                    Bundle bundle = new Bundle();
-                    // The indicator is sent as its ordinal, so reordering IndicatorType changes
-                    // the received value.
-                    bundle.putInt("key-selected-indicator", indicator.ordinal());
-                    dialog.getParentFragmentManager().setFragmentResult("indicators_dialog_name", bundle);
-                    // Dismissed after the result is set so the parent receives it.
-                    dialog.dismiss();
                 }
                 return;
             }

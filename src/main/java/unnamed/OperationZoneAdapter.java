@@ -79,7 +79,7 @@ public final class OperationZoneAdapter extends RecyclerView.Adapter {
             holder.radioButton.setOnCheckedChangeListener(new CheckedChangeHandler(1, this, holder));
             OperationZone selected = selectedZone;
             ImageView iv = holder.flagImage;
-            TextView tv = holder.label;
+            TextView tv = holder.countryName;
             // Cases are the enum ordinal plus one (USA, CAN, CAN_NORTH, CAN_SOUTH).
             switch (zone.ordinal() + 1) {
                 case 1:

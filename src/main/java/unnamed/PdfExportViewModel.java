@@ -12,6 +12,11 @@ import androidx.lifecycle.AndroidViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.documentfile.provider.DocumentFile;
+
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
@@ -48,7 +53,7 @@ public final class PdfExportViewModel extends AndroidViewModel {
     public final PdfViewingModel pdfLinkState;
     public final ReportRepository reportRepository;
     public final MutableLiveData eventChannel;
-    public final EventIdLiveData eventFlow;
+    public final LiveData eventFlow;
 
     public PdfExportViewModel(Application application, SavedStateHandle _savedStateHandle) {
         super(application);
@@ -64,7 +69,7 @@ public final class PdfExportViewModel extends AndroidViewModel {
         this.exportStatusFlow = StateFlowKt.MutableStateFlow(new Pair2(0, 0));
         this.exportStatusHolder = FlowKt.asStateFlow(exportStatusFlow);
         this.eventChannel = new MutableLiveData();
-        this.eventFlow = LiveDataUtils.map(eventChannel, new RequestCallbackHolder(5, this));
+        this.eventFlow = Transformations.map(eventChannel, new RequestCallbackHolder(5, this));
 
         // The launch starts before the saved link is read, so the coroutine may run before
         // pdfLinkState holds the saved link.
@@ -78,7 +83,7 @@ public final class PdfExportViewModel extends AndroidViewModel {
         pdfLinkState.pdfLink = (PdfLink) obj;
         // Clears files matching CachedFileFilter from earlier sessions before the new download
         // writes into the same directory.
-        File[] listFiles = this.getContext().getFilesDir().listFiles(new CachedFileFilter());
+        File[] listFiles = this.getApplication().getFilesDir().listFiles(new CachedFileFilter());
         if (listFiles != null && listFiles.length != 0) {
             for (File file : listFiles) {
                 if (file.exists() && file.isFile()) {
@@ -87,8 +92,8 @@ public final class PdfExportViewModel extends AndroidViewModel {
             }
         }
         if (!pdfLinkState.pdfLink.isLinkEmpty()) {
-            Context context2 = this.getContext();
-            String pdfFileName = pdfLinkState.pdfLink.getPdfFileName();
+            Context context2 = this.getApplication();
+            String pdfFileName = pdfLinkState.pdfLink.getLink();
             Intrinsics.checkNotNullExpressionValue(pdfFileName, "getPdfFileName(...)");
             File filesDir = context2.getFilesDir();
             ReportRepository reportRepository = this.reportRepository;
@@ -104,16 +109,16 @@ public final class PdfExportViewModel extends AndroidViewModel {
      * Every return path posts a new empty PdfLink to eventChannel before returning its UiState.
      */
     public final UiState exportPdfToLocal(Uri uri, String filePath, String fileName) throws IOException {
-        Logger logger = LogManager.logger;
-        logger.tag("PDF");
-        logger.info("Exporting pdf local storage");
+        Logger2 logger = AppLogger.logger;
+        logger.setTag("PDF");
+        logger.logInfo("Exporting pdf local storage");
         MutableLiveData eventChannel = this.eventChannel;
         // filePath must be non-empty; fileName must be non-null, or this throws
         // NullPointerException.
         if (filePath != null && filePath.length() != 0 && fileName.length() != 0) {
-            Application application = this.getContext();
+            Application application = this.getApplication();
             String uriString = uri.toString();
-            DocumentNode directory;
+            DocumentFile directory;
             if (uriString != null && uriString.length() != 0) {
                 Uri parsedUri = Uri.parse(uriString);
                 // A file scheme URI is treated as a plain directory; any other URI goes through
@@ -122,7 +127,7 @@ public final class PdfExportViewModel extends AndroidViewModel {
                     String path = parsedUri.getPath();
                     Intrinsics.checkNotNull(path);
                     File directoryFile = new File(path);
-                    directory = new RawDocumentNode(directoryFile);
+                    directory = DocumentFile.fromFile(directoryFile);
                 } else {
                     String documentId = DocumentsContract.getTreeDocumentId(parsedUri);
                     // A document URI carries its own ID, which replaces the tree ID taken just
@@ -131,25 +136,25 @@ public final class PdfExportViewModel extends AndroidViewModel {
                         documentId = DocumentsContract.getDocumentId(parsedUri);
                     }
                     if (documentId == null) {
-                        String message = MessageFormatter.prefix(parsedUri, "Could not get document ID from Uri: ");
+                        String message = Intrinsics.stringPlus("Could not get document ID from Uri: ", parsedUri);
                         throw new IllegalArgumentException(message);
                     }
                     Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(parsedUri, documentId);
                     if (documentUri == null) {
-                        String message = MessageFormatter.prefix(parsedUri, "Failed to build documentUri from a tree: ");
+                        String message = Intrinsics.stringPlus("Failed to build documentUri from a tree: ", parsedUri);
                         throw new NullPointerException(message);
                     }
-                    directory = new TreeDocumentNode(application, documentUri);
+                    directory = DocumentFile.fromTreeUri(application, documentUri);
                 }
             } else {
                 directory = null;
             }
             File file = new File(filePath);
-            DocumentNode targetFile;
+            DocumentFile targetFile;
             if (directory != null) {
                 // The child name uses elapsedRealtime, so each export gets a new name and the name
                 // does not use fileName.
-                targetFile = directory.getChild(String.format("report-%s",
+                targetFile = directory.createFile("application/pdf", String.format("report-%s",
                         Arrays.copyOf(new Object[]{Long.valueOf(SystemClock.elapsedRealtime())}, 1)));
             } else {
                 targetFile = null;
@@ -160,10 +165,10 @@ public final class PdfExportViewModel extends AndroidViewModel {
                 }
                 long copied;
                 try (InputStream inputStream = new FileInputStream(file);
-                     OutputStream outputStream = ((eld.jalvomex.Application) this.getContext()).getContentResolver()
+                     OutputStream outputStream = ((eld.jalvomex.Application) this.getApplication()).getContentResolver()
                              .openOutputStream(targetFile.getUri())) {
-                    logger.tag("PDF");
-                    logger.debug("documentFile uri: %s", targetFile.getUri());
+                    logger.setTag("PDF");
+                    logger.logDebug("documentFile uri: %s", targetFile.getUri());
                     // If the resolver returns no stream, nothing is copied and the call reports
                     // the already-exists error.
                     if (outputStream != null) {

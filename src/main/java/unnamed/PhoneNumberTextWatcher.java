@@ -16,6 +16,12 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
         this.owner = dialog;
     }
 
+    /** Kind 4: the comment field of the location editor; each edit goes to its view model's comment. */
+    public PhoneNumberTextWatcher(int kind, EditLocationFragment fragment) {
+        this.kind = kind;
+        this.owner = fragment;
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
@@ -26,7 +32,9 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (kind == 7) {
+        if (kind == 4) {
+            ((EditLocationFragment) owner).getViewModel().secondaryFlow.setValue(String.valueOf(s));
+        } else if (kind == 7) {
             TrailerShippingDialog dialog = (TrailerShippingDialog) owner;
             dialog.resetTextColor(dialog.numberField);
             dialog.updateRemainingCount();

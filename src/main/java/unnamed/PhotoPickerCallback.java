@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.Application;
@@ -23,12 +25,12 @@ import java.util.Map;
  * outcome, 2 a picked content Uri, any other value a permission result map.
  */
 public final class PhotoPickerCallback
-        implements ValueCallback
+        implements ResultConsumer
 {
     public final int caseIndex;
-    public final ImagePickerDialog_Impl dialog;
+    public final ImagePickerDialog dialog;
 
-    public PhotoPickerCallback(ImagePickerDialog_Impl imagePickerDialog_Impl, int i) {
+    public PhotoPickerCallback(ImagePickerDialog imagePickerDialog_Impl, int i) {
         this.caseIndex = i;
         this.dialog = imagePickerDialog_Impl;
     }
@@ -38,16 +40,16 @@ public final class PhotoPickerCallback
         switch (this.caseIndex) {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
-                ImagePickerDialog_Impl dialog = this.dialog;
+                ImagePickerDialog dialog = this.dialog;
                 // -1 is Activity.RESULT_OK; a cancelled scan or one without data leaves the dialog
                 // open.
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         // getExtras() is not null-checked, so an OK result whose intent has no
                         // extras throws here.
                         Uri scannedUri = (Uri) intent.getExtras().getParcelable("scannedResult");
-                        dialog.pathListener.onImagePicked(dialog.getPathFromUri(scannedUri));
+                        dialog.pathListener.onIftaDataEntered(dialog.getPathFromUri(scannedUri));
                         dialog.dismiss();
                     }
                 }
@@ -55,12 +57,12 @@ public final class PhotoPickerCallback
             }
             case 1: {
                 Boolean granted = (Boolean) obj;
-                ImagePickerDialog_Impl dialog = this.dialog;
+                ImagePickerDialog dialog = this.dialog;
                 // A false or failed capture leaves the dialog open and notifies no listener.
                 if (granted) {
                     String photoPath = dialog.photoPath;
                     if (photoPath != null) {
-                        ImagePathListener listener = dialog.pathListener;
+                        EventSaveListener listener = dialog.pathListener;
                         File file = new File(photoPath);
                         // Copy the photo into the app's cache directory
                         File copy = new File(Application.instance.getCacheDir(), file.getName());
@@ -84,7 +86,7 @@ public final class PhotoPickerCallback
                             // path, and the dialog is dismissed.
                             absolutePath = null;
                         }
-                        listener.onImagePicked(absolutePath);
+                        listener.onIftaDataEntered(absolutePath);
                         dialog.dismiss();
                     }
                 }
@@ -92,20 +94,20 @@ public final class PhotoPickerCallback
             }
             case 2: {
                 Uri uri = (Uri) obj;
-                ImagePickerDialog_Impl dialog = this.dialog;
+                ImagePickerDialog dialog = this.dialog;
                 if (uri != null) {
                     // The result of getPath() is discarded; the path comes from getPathFromUri
                     // below.
                     uri.getPath();
                     String path = dialog.getPathFromUri(uri);
-                    dialog.pathListener.onImagePicked(path);
+                    dialog.pathListener.onIftaDataEntered(path);
                     dialog.dismiss();
                 }
                 return;
             }
             default: {
                 Iterator iterator = ((Map) obj).entrySet().iterator();
-                ImagePickerDialog_Impl dialog = this.dialog;
+                ImagePickerDialog dialog = this.dialog;
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     String str = (String) entry.getKey();

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.utilities.settings.SettingsVal;
@@ -57,7 +59,7 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                 }
                 // The dialog receives its arguments as a bundle built from the "DRIVER_FOR_LOGOUT"
                 // event, with "driver" as its value.
-                Bundle bundleOf = SerialNamesUtil.bundleOf(new AnalyticsEvent("DRIVER_FOR_LOGOUT", "driver"));
+                Bundle bundleOf = BundleKt.bundleOf(new Pair("DRIVER_FOR_LOGOUT", "driver"));
                 LogoutDialogFragment logoutDialogFragment = new LogoutDialogFragment();
                 logoutDialogFragment.setArguments(bundleOf);
                 FragmentManager parentFragmentManager = preLogoutFragment.getParentFragmentManager();
@@ -76,11 +78,11 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                     BluetoothStatusViewModel dispatcher = preLogoutFragment.getViewModel();
                     // With a truck selected, logout runs as a coroutine task tied to the view
                     // model's scope; a null view model silently skips it.
-                    if (TruckUtils.isSelected(CurrentSettings.truck)) {
+                    if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck)) {
                         MainViewModel mainViewModel = dispatcher.mainViewModel;
                         if (mainViewModel != null) {
-                            SettingsVal.Driver driver = CurrentSettings.driver;
-                            SettingsVal.Truck truck = CurrentSettings.truck;
+                            SettingsVal.Driver driver = AppSettings.driver;
+                            SettingsVal.Truck truck = AppSettings.truck;
                             BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckLogoutTask(mainViewModel, driver, truck, null, 8));
                         }
                     } else {

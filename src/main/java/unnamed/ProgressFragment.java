@@ -37,7 +37,7 @@ public final class ProgressFragment extends BaseDialogFragment {
 
     public ProgressFragment() {
         super(0);
-        KClass kClass = Reflection.a(DriverLogViewModel2.class);
+        KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DriverLogViewModel2.class);
         ActivityViewModelSupplier storeSupplier = new ActivityViewModelSupplier(this, 0);
         ActivityViewModelSupplier factorySupplier = new ActivityViewModelSupplier(this, 1);
         ActivityViewModelSupplier extrasSupplier = new ActivityViewModelSupplier(this, 2);
@@ -94,7 +94,7 @@ public final class ProgressFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         DialogListener dialogListener = this.listener;
         if (dialogListener != null) {
-            dialogListener.onDialogResult("DialogWaitQueueUpload", "cancel", null);
+            dialogListener.onDialogOptionClick("DialogWaitQueueUpload", "cancel", null);
         }
     }
 
@@ -139,7 +139,7 @@ public final class ProgressFragment extends BaseDialogFragment {
         ProgressObserver observer = new ProgressObserver(this, 0);
         liveData.observe(this, new ObserverAdapter(11, observer));
 
-        MutableLiveData liveData2 = ((LoadingFlow) getViewModel().loadingState.getValue()).liveData;
+        MutableLiveData liveData2 = ((LoadingFlow) getViewModel().loadingFlowLazy.getValue()).state;
 
 
         ProgressObserver observer2 = new ProgressObserver(this, 1);
@@ -156,7 +156,7 @@ public final class ProgressFragment extends BaseDialogFragment {
         Window window = buildDialog.getWindow();
         Intrinsics.checkNotNull(window);
         window.clearFlags(24);
-        buildDialog.setOnShowListener(new DialogShowListener(2, this));
+        buildDialog.setOnShowListener(new FocusOnShowListener(getBinding().root, 2));
 
         return buildDialog;
     }
@@ -176,15 +176,15 @@ public final class ProgressFragment extends BaseDialogFragment {
      * A null or empty tag falls back to "DialogWaitQueueUpload".
      */
     @Override
-    public final void show(androidx.fragment.app.t manager, String tag) {
+    public final void show(androidx.fragment.app.FragmentManager manager, String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
 
         String resolvedTag = tag == null ? "DialogWaitQueueUpload" : tag;
         if (resolvedTag.length() == 0) {
             resolvedTag = "DialogWaitQueueUpload";
         }
-        // Shows nothing when F returns non-null for the resolved tag.
-        if (manager.F(resolvedTag) == null) {
+        // Shows nothing when a fragment with the resolved tag is already added.
+        if (manager.findFragmentByTag(resolvedTag) == null) {
             super.show(manager, resolvedTag);
         }
     }

@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ProgressObserver implements Function1 {
     public final int caseIndex;
@@ -26,15 +29,15 @@ public final class ProgressObserver implements Function1 {
                 List list = (List) obj;
                 // The first non-empty list fixes the total. A first list that is empty leaves it
                 // at 0 until a later one arrives.
-                if (progressFragment.totalCount == 0) {
-                    progressFragment.totalCount = list.size();
+                if (progressFragment.maxQueueSize == 0) {
+                    progressFragment.maxQueueSize = list.size();
                 }
-                progressFragment.getViewModel().setLoading(list == null || list.isEmpty());
+                progressFragment.getViewModel().setSyncInProgress(list == null || list.isEmpty());
                 ProgressBinding progressBinding = progressFragment.getBinding();
                 // The value 0 is View.VISIBLE; the progress text is only updated while it is
                 // shown.
-                if (progressBinding.container.getVisibility() == 0) {
-                    int total = progressFragment.totalCount;
+                if (progressBinding.progressBar.getVisibility() == 0) {
+                    int total = progressFragment.maxQueueSize;
                     int percent;
                     if (total > 0) {
                         int size = list.size();
@@ -42,21 +45,21 @@ public final class ProgressObserver implements Function1 {
                         // Percent done is derived from the items that remain; for example, a total
                         // of 8 with 2 remaining gives 100 - 200/8 = 75.
                         if (total > size) {
-                            percent = 100 - list.size() * 100 / progressFragment.totalCount;
+                            percent = 100 - list.size() * 100 / progressFragment.maxQueueSize;
                         } else {
                             list.size();
                         }
                     } else {
                         percent = 0;
                     }
-                    progressBinding.messageView.setText(progressFragment.getString(com.jalvomex.eld.R.string.box_update_state, Integer.valueOf(percent)));
+                    progressBinding.messageText.setText(progressFragment.getString(com.jalvomex.eld.R.string.box_update_state, Integer.valueOf(percent)));
                     progressBinding.progressBar.setProgress(percent);
                 }
                 // An empty list means everything has finished, so the completion block is
                 // launched.
                 if (list.isEmpty()) {
-                    kn2 dispatcher = zy2.a;
-                    BuildersKt.launch(ay.a(ty5.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(progressFragment, null, 19));
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(progressFragment, null, 19));
                 }
                 return unit;
             }
@@ -65,9 +68,9 @@ public final class ProgressObserver implements Function1 {
                 int ordinal = ((UiState) obj).status.ordinal();
                 if (ordinal == 0) {
                     progressFragment.getViewModel().onSuccess();
-                    progressFragment.refreshList();
+                    progressFragment.showQueueProgress();
                 } else if (ordinal == 1) {
-                    progressFragment.onError();
+                    progressFragment.showConnectionError();
                 }
                 return unit;
             }
@@ -77,11 +80,11 @@ public final class ProgressObserver implements Function1 {
                     // The collecting flag guards against starting the flow twice while loading
                     // stays true.
                     if (!loadingState.loading) {
-                        progressFragment.collecting = false;
-                        progressFragment.onError();
-                    } else if (!progressFragment.collecting) {
-                        progressFragment.collecting = true;
-                        ((LoadingFlow) progressFragment.getViewModel().flow.getValue()).start();
+                        progressFragment.connectionFailed = false;
+                        progressFragment.showConnectionError();
+                    } else if (!progressFragment.connectionFailed) {
+                        progressFragment.connectionFailed = true;
+                        ((LoadingFlow) progressFragment.getViewModel().loadingFlowLazy.getValue()).start();
                     }
                 }
                 return unit;

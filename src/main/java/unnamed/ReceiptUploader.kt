@@ -11,12 +11,12 @@ import java.io.IOException
  * Turns one upload response into local state for one Ifta receipt and reports the outcome through
  * the repository's upload status.
  */
-class ReceiptUploader(private val response: retrofit2.Response, private val receipt: Ifta, private val viewModel: IftaRepository) {
+class ReceiptUploader(private val response: retrofit2.Response<*>, private val receipt: Ifta, private val viewModel: IftaRepository) {
 
     suspend fun uploadResponse() {
         val uploadStatus = viewModel.uploadStatus
 
-        val errorBody = response.errorBody
+        val errorBody = response.errorBody()
         var errorString: String? = null
         var errorRes: Int?
         if (errorBody != null) {
@@ -34,7 +34,7 @@ class ReceiptUploader(private val response: retrofit2.Response, private val rece
                 val previousReceipts = ArrayList<Ifta>()
                 // The pre-update copy is kept only for receipts that already have a server id, so
                 // sync receives the old state as well as the new one.
-                if (receipt.serverId != null) {
+                if (receipt.purchaseId != null) {
                     try {
                         previousReceipts.add(receipt.clone() as Ifta)
                     } catch (e: CloneNotSupportedException) {
@@ -43,7 +43,7 @@ class ReceiptUploader(private val response: retrofit2.Response, private val rece
                 }
                 val oldReceiptFileName = receipt.receiptImage
                 val oldReceiptFile = File(oldReceiptFileName)
-                val newReceiptFile = File(viewModel.cacheDir, body.imageName)
+                val newReceiptFile = File(viewModel.cacheDir, body.receiptImage)
                 // A readable file is moved to the server-given name; otherwise a byte copy is
                 // tried, and an IOException is only logged, so the receipt is still marked synced.
                 if (oldReceiptFile.canRead()) {
@@ -67,11 +67,10 @@ class ReceiptUploader(private val response: retrofit2.Response, private val rece
                 }
                 // The server's image id and name replace the local ones only after the file has
                 // been moved or copied to the new name.
-                receipt.markSynced()
-                receipt.receiptImageId = body.imageId
-                receipt.receiptImage = body.imageName
-                viewModel.iftaFlow.sync(listOf(receipt), null, previousReceipts)
-                uploadStatus.i(Resource.success(receipt))
+                receipt.purchaseId = body.purchaseId
+                receipt.receiptImage = body.receiptImage
+                viewModel.iftaDao.sync(listOf(receipt), null, previousReceipts)
+                uploadStatus.postValue(UiState.success<Any?>(receipt))
                 errorRes = null
             } else {
                 errorRes = R.string.no_response_from_server
@@ -80,9 +79,9 @@ class ReceiptUploader(private val response: retrofit2.Response, private val rece
         // A server message is reported as text; otherwise a non-zero resource id is reported; a
         // success path leaves both empty and reports nothing more here.
         if (!errorString.isNullOrEmpty()) {
-            uploadStatus.i(Resource.error(null, errorString))
+            uploadStatus.postValue(UiState.error<Any?>(null, errorString))
         } else if (errorRes != null && errorRes != 0) {
-            uploadStatus.i(Resource(ResourceStatus.ERROR, null, errorRes))
+            uploadStatus.postValue(UiState.errorRes<Any?>(errorRes, null))
         }
     }
 
@@ -91,21 +90,21 @@ class ReceiptUploader(private val response: retrofit2.Response, private val rece
         if (!response.raw().isSuccessful || body == null) {
             // On failure only the -2 image id is changed, to -1; every other id is kept, and the
             // receipt is still written.
-            if (receipt.receiptImageId == -2L) {
-                receipt.receiptImageId = -1L
+            if (receipt.purchaseId == -2L) {
+                receipt.purchaseId = -1L
             }
         } else {
             val oldName = receipt.receiptImage
             val oldFile = File(viewModel.cacheDir, oldName)
-            val newFile = File(viewModel.cacheDir, body.imageName)
+            val newFile = File(viewModel.cacheDir, body.receiptImage)
             // The receipt's name and id change even when no cached file existed to rename.
             if (oldFile.exists()) {
                 oldFile.renameTo(newFile)
             }
-            receipt.receiptImageId = body.imageId
-            receipt.receiptImage = body.imageName
+            receipt.purchaseId = body.purchaseId
+            receipt.receiptImage = body.receiptImage
         }
         // Passed as the second argument to sync, where uploadResponse passes its receipts first.
-        viewModel.iftaFlow.sync(null, listOf(receipt), null)
+        viewModel.iftaDao.sync(null, listOf(receipt), null)
     }
 }

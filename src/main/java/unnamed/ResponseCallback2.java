@@ -2,9 +2,6 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-import java.util.List;
-import java.util.concurrent.Executors;
-
 /**
  * caseId decides how first, second, third and obj are cast in accept.
  */
@@ -43,16 +40,6 @@ public final class ResponseCallback2 implements Observer {
                     tree.tag("ContactSupportFragment");
                     tree.log(" response " + code);
                 }
-                return;
-            }
-            default: {
-                DataTransferRepository repository = (DataTransferRepository) this.first;
-                Long id = (Long) this.second;
-                EventIdLiveData liveData = (EventIdLiveData) this.third;
-                List list = (List) obj;
-                // The transfer work runs on a new single-thread executor, not on the calling
-                // thread.
-                Executors.newSingleThreadExecutor().submit(new RepositoryTask(repository, list, id, liveData, 4));
                 return;
             }
         }

@@ -66,6 +66,40 @@ public final class ResultDispatcher implements Observer {
 					return;
 				}
 				return;
+			case 1:
+				AddTruckFragment dialog = (AddTruckFragment) this.target;
+				UiState state2 = (UiState) result;
+				if (state2 != null) {
+					ResourceStatus status = state2.status;
+					if (ResourceStatus.SUCCESS.equals(status)) {
+						Object obj = state2.data;
+						if (obj != null) {
+							ListResult listResult = (ListResult) obj;
+							List list = listResult.getItems();
+							dialog.trucks = list;
+						}
+						if (dialog.pendingCheck) {
+							androidx.fragment.app.FragmentActivity requireActivity = dialog.requireActivity();
+							// -1 is Activity.RESULT_OK, so the caller sees success before the flow
+							// finishes.
+							requireActivity.setResult(-1);
+							dialog.finishActivity();
+						}
+					} else if (ResourceStatus.ERROR.equals(status)) {
+						// The button is enabled again only on ERROR; a blank or null message hides
+						// the progress but shows no dialog.
+						dialog.addButton.setEnabled(true);
+						dialog.hideProgress();
+						String message2 = state2.message;
+						String safeMessage = message2 != null ? message2.trim() : "";
+						if (!safeMessage.isEmpty()) {
+							String title = dialog.getString(R.string.error);
+							dialog.showMessage(title, safeMessage, false);
+							return;
+						}
+					}
+				}
+				return;
 			case 12:
 				CycleHoursFragment wrapper10 = (CycleHoursFragment) this.target;
 				List entryList = (List) result;

@@ -37,11 +37,11 @@ public final class ResultObserver implements Observer {
                         // need the fragment's context.
                         String message = uiState.getMessage(formFragment.requireContext());
                         formFragment.dismissDialog(formFragment.getChildFragmentManager(), "DialogProgress");
-                        FlowKt2.showMessage(formFragment.requireView(), message);
+                        SnackbarUtils.showMessage(formFragment.requireView(), message);
                         AppLogger.logException(new Exception(message));
                         // Resetting to inactive keeps a re-subscribing observer from showing the
                         // same error twice.
-                        formFragment.viewModel.addResult.l(UiState.inactive());
+                        formFragment.driverViewModel.locationResult.setValue(UiState.inactive());
                         return;
                     } else {
                         return;
@@ -64,11 +64,11 @@ public final class ResultObserver implements Observer {
                         return;
                     } else if (ResourceStatus.ERROR.equals(resourceStatus2)) {
                         formFragment.dismissDialog(formFragment.getChildFragmentManager(), "DialogProgress");
-                        FlowKt2.showMessage(formFragment.requireView(), str);
+                        SnackbarUtils.showMessage(formFragment.requireView(), str);
                         AppLogger.logException(new Exception(str));
-                        // Same reset as the add path, applied to editResult so the edit error is
-                        // shown once.
-                        formFragment.viewModel.editResult.l(UiState.inactive());
+                        // Same reset as the add path, applied to the update result so the edit
+                        // error is shown once.
+                        formFragment.driverViewModel.stateResult.setValue(UiState.inactive());
                         return;
                     } else {
                         return;

@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects a screen's state flow while the owner is at least in the given lifecycle state, handing
  * each value to the screen's collector. kind names the screen: 8 the team switch, whose states
- * FlowDispatcher kind 5 renders; a target of any other kind collects the values itself.
+ * FlowDispatcher kind 5 renders; 19 the connect-truck screen, whose preselected truck
+ * LoadStepCoroutine.stepCollector marks; a target of any other kind collects the values itself.
  */
 class ResumableStepCoroutine(
     @JvmField val owner: LifecycleOwner,
@@ -46,6 +47,7 @@ class ResumableStepCoroutine(
         @Suppress("UNCHECKED_CAST")
         val collector: FlowCollector<Any?> = when (kind) {
             8 -> FlowDispatcher(5, target)
+            19 -> LoadStepCoroutine.stepCollector(target as ConnectTruckFragment)
             else -> target as FlowCollector<Any?>
         }
         label = 1

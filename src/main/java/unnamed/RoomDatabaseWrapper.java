@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -245,6 +246,117 @@ public final class RoomDatabaseWrapper extends EldEventDao {
             }
         }
         return result;
+    }
+
+    @Override
+    public final List<EldEvent> findMalfunctionsNot3After(Long truckId, long from) {
+        return (List<EldEvent>) DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM eld_event WHERE truck_id=? AND event_type=7 AND malfunction_diagnostic_code!=? AND timestamp>? ORDER BY timestamp ASC");
+            try {
+                if (truckId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, truckId);
+                }
+                statement.bindText(2, "3");
+                statement.bindLong(3, from);
+                List<EldEvent> events = new ArrayList<>();
+                while (statement.step()) {
+                    events.add(readEvent(statement));
+                }
+                return events;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public final EldEvent findPreviousEventToDiagnosticNot4(Long truckId, long before) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM eld_event WHERE truck_id=? AND event_type=7 AND malfunction_diagnostic_code!=? AND timestamp<? ORDER BY timestamp DESC LIMIT 1");
+            try {
+                if (truckId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, truckId);
+                }
+                statement.bindText(2, "4");
+                statement.bindLong(3, before);
+                return statement.step() ? readEvent(statement) : null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    /** The eld_event row the statement stands on (a SELECT * query), its columns found by name. */
+    private static EldEvent readEvent(SQLiteStatement row) {
+        EldEvent event = new EldEvent();
+        event.setId(longColumn(row, "id"));
+        event.setDriverId(longColumn(row, "driver_id"));
+        event.setEventId(longColumn(row, "eventId"));
+        event.setCoDriverId(longColumn(row, "co_driver_id"));
+        event.setTruckId(longColumn(row, "truck_id"));
+        event.setTruckVin(textColumn(row, "truck_vin"));
+        event.setEventSequence(longColumn(row, "event_sequence"));
+        event.setRecordStatus(intColumn(row, "record_status"));
+        event.setCity(textColumn(row, "city"));
+        event.setCountry(textColumn(row, "country"));
+        event.setProvState(textColumn(row, "prov_state"));
+        event.setDistanceSinceLastValidCoords(textColumn(row, "distance_since_last_valid_coords"));
+        event.setRecordOrigin(intColumn(row, "record_origin"));
+        event.setEventType(intColumn(row, "event_type"));
+        event.setEventCode(intColumn(row, "event_code"));
+        event.setTimestamp(longColumn(row, "timestamp"));
+        event.setTotalVehicleMiles(textColumn(row, "total_vehicle_miles"));
+        event.setTotalEngineHours(textColumn(row, "total_engine_hours"));
+        event.setLatitude(textColumn(row, "latitude"));
+        event.setLongitude(textColumn(row, "longitude"));
+        event.setLatitudePhone(textColumn(row, "latitude_phone"));
+        event.setLongitudePhone(textColumn(row, "longitude_phone"));
+        event.setLocationDescription(textColumn(row, "location_description"));
+        event.setMalfunctionDiagnosticCode(textColumn(row, "malfunction_diagnostic_code"));
+        event.setComment(textColumn(row, "comment"));
+        event.setDriverCertified(longColumn(row, "driver_certified"));
+        event.setShippingJson(textColumn(row, "shipping_json"));
+        event.setOrgId(longColumn(row, "org_id"));
+        event.setCertifiedDate(textColumn(row, "certified_date"));
+        event.setTrailerJson(textColumn(row, "trailer_json"));
+        event.setEldSerialNumber(textColumn(row, "eld_serial_number"));
+        event.setDeleteTime(longColumn(row, "delete_time"));
+        event.setTruckNumber(textColumn(row, "truck_number"));
+        event.setEldSequence(longColumn(row, "eld_sequence"));
+        event.setRejectedDrivers(textColumn(row, "rejected_drivers"));
+        event.setParentEventSequence(longColumn(row, "parent"));
+        event.setEcmVin(textColumn(row, "ecmVin"));
+        event.setWorkshiftBeginning(longColumn(row, "workshift_beginning"));
+        event.setWorkshiftEnd(longColumn(row, "workshift_end"));
+        event.setLoggedInOffDutyMs(longColumn(row, "logged_in_off_duty_ms"));
+        event.setLoggedInOnDutyMs(longColumn(row, "logged_in_on_duty_ms"));
+        event.setOffDutyTimeDeferredMs(longColumn(row, "off_duty_time_deferred_ms"));
+        event.setDuration(longColumn(row, "duration"));
+        event.setEditorUserId(longColumn(row, "editorUserId"));
+        int distance = SQLiteStatementUtil.getColumnIndexOrThrow(row, "distance");
+        event.setDistance(row.isNull(distance) ? null : row.getDouble(distance));
+        event.setHeading(textColumn(row, "heading"));
+        return event;
+    }
+
+    private static Long longColumn(SQLiteStatement row, String name) {
+        int index = SQLiteStatementUtil.getColumnIndexOrThrow(row, name);
+        return row.isNull(index) ? null : row.getLong(index);
+    }
+
+    // Integer columns are read as 64-bit values and narrowed to int, as the generated queries do.
+    private static Integer intColumn(SQLiteStatement row, String name) {
+        int index = SQLiteStatementUtil.getColumnIndexOrThrow(row, name);
+        return row.isNull(index) ? null : (int) row.getLong(index);
+    }
+
+    private static String textColumn(SQLiteStatement row, String name) {
+        int index = SQLiteStatementUtil.getColumnIndexOrThrow(row, name);
+        return row.isNull(index) ? null : row.getText(index);
     }
 
     @Override

@@ -9,7 +9,14 @@ public final class SelectionState {
     public List items;
     public Set<Integer> selected = new HashSet<>();
 
+    /** A view holder's selection mode (TrackedViewHolder: 2 when made, 1 once its arrow is set). */
+    public int mode;
+
     public SelectionState() {
+    }
+
+    public SelectionState(int mode) {
+        this.mode = mode;
     }
 
     public SelectionState(List items, Set<Integer> selected) {

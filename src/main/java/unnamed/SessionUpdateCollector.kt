@@ -1,4 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend body that forwards view-model flows to the editor; which flow is chosen by variant.
@@ -6,80 +15,89 @@ package unnamed
 class SessionUpdateCollector(
     private val viewModel: DriverLogViewModel2,
     private val listener: LogEditorViewModel,
-    completion: CoroutineContinuation?,
+    completion: Continuation<*>?,
     private val variant: Int,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val completion = continuation as CoroutineContinuation
+        val completion = continuation as Continuation<*>
         return when (variant) {
-            0 -> (create(completion, scope) as SessionUpdateCollector).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(completion, scope) as SessionUpdateCollector).invokeSuspend(UnitValue.INSTANCE)
+            0 -> (create(scope, completion) as SessionUpdateCollector).invokeSuspend(Result.success(Unit))
+            else -> (create(scope, completion) as SessionUpdateCollector).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant) {
             0 -> SessionUpdateCollector(viewModel, listener, completion, 0)
             else -> SessionUpdateCollector(viewModel, listener, completion, 1)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Variant 0 forwards sessionUpdates through an EditorCollector. Any other value forwards
         // logUpdates through a PairCollector with both models.
         when (variant) {
             0 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CommonUtils.throwOnFailure(result)
-                        // Collects a read-only view, so the collector can read updates but cannot
-                        // emit into the source flow.
-                        val updates = FlowUtils.asReadOnlyFlow(viewModel.sessionUpdates)
-                        val collector = EditorCollector(listener, 0)
+                        result.getOrThrow()
+                        // The main window's session updates: each one refreshes the editor's status.
+                        val updates: Flow<Any?> = viewModel.sessionUpdates
+                        val collector = FuelReceiptCallback(listener, 0)
                         // label is set before the collect, so a resume after suspension goes to
                         // branch 1 and only checks the result.
                         label = 1
                         // Collection lasts as long as the flow, so this returns only when the flow
                         // completes or the coroutine is cancelled.
-                        if (updates.collect(collector, this) === suspended) {
+                        if ((suspend { updates.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
 
                     1 -> {
-                        CommonUtils.throwOnFailure(result)
+                        result.getOrThrow()
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CommonUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val model = viewModel
-                        val updates = FlowUtils.asReadOnlyFlow(model.logUpdates)
+                        val updates: Flow<Any?> = model.logUpdates
                         val collector = PairCollector(15, model, listener)
                         label = 1
-                        if (updates.collect(collector, this) === suspended) {
+                        if ((suspend { updates.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
 
                     1 -> {
-                        CommonUtils.throwOnFailure(result)
+                        result.getOrThrow()
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
+}
+
+/** The main window's session updates, collected into the log editor until its scope ends. */
+suspend fun DriverLogViewModel2.collectSessionUpdates(listener: LogEditorViewModel) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { SessionUpdateCollector(this, listener, null, 0).invoke(null, it) }
+}
+
+/** The main window's log updates, collected into the log editor until its scope ends. */
+suspend fun DriverLogViewModel2.collectCarrierEdits(listener: LogEditorViewModel) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { SessionUpdateCollector(this, listener, null, 1).invoke(null, it) }
 }

@@ -2,7 +2,11 @@ package unnamed;
 
 import eld.jalvomex.utilities.settings.SettingsVal;
 
+import androidx.lifecycle.MediatorLiveData;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +18,9 @@ import kotlin.jvm.functions.Function1;
 public final class SettingsListUpdater implements Function1 {
     public final int branch;
     public final BaseViewModel viewModel;
-    public final o56 listener;
+    public final MediatorLiveData listener;
 
-    public SettingsListUpdater(BaseViewModel baseViewModel, o56 liveData, int i) {
+    public SettingsListUpdater(BaseViewModel baseViewModel, MediatorLiveData liveData, int i) {
         this.branch = i;
         this.viewModel = baseViewModel;
         this.listener = liveData;
@@ -33,10 +37,10 @@ public final class SettingsListUpdater implements Function1 {
                 HosDataSourceModel model = owner.settingsModel;
                 // Branches 0 to 3 and the default fail on a null list instead of storing it.
                 Intrinsics.checkNotNull(list);
-                // Only branch 0 passes the list through cl1.t1 before storing it.
-                HosDataSourceModel copy = HosDataSourceModel.copy(model, cl1.t1(list), null, null, null, null, null, null, 254);
+                // Only branch 0 stores a mutable copy of the list rather than the list itself.
+                HosDataSourceModel copy = HosDataSourceModel.copy(model, (ArrayList) CollectionsKt.toMutableList((Collection) list), null, null, null, null, null, null, 254);
                 owner.settingsModel = copy;
-                this.listener.l(copy);
+                this.listener.setValue(copy);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -46,7 +50,7 @@ public final class SettingsListUpdater implements Function1 {
                 Intrinsics.checkNotNull(list);
                 HosDataSourceModel copy = HosDataSourceModel.copy(model, null, list, null, null, null, null, null, 253);
                 owner.settingsModel = copy;
-                this.listener.l(copy);
+                this.listener.setValue(copy);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -56,7 +60,7 @@ public final class SettingsListUpdater implements Function1 {
                 Intrinsics.checkNotNull(list);
                 HosDataSourceModel copy = HosDataSourceModel.copy(model, null, null, null, list, null, null, null, 247);
                 owner.settingsModel = copy;
-                this.listener.l(copy);
+                this.listener.setValue(copy);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -66,7 +70,7 @@ public final class SettingsListUpdater implements Function1 {
                 Intrinsics.checkNotNull(list);
                 HosDataSourceModel copy = HosDataSourceModel.copy(model, null, null, null, null, list, null, null, 239);
                 owner.settingsModel = copy;
-                this.listener.l(copy);
+                this.listener.setValue(copy);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -77,7 +81,7 @@ public final class SettingsListUpdater implements Function1 {
                     BaseViewModel owner = this.viewModel;
                     HosDataSourceModel copy = HosDataSourceModel.copy(owner.settingsModel, null, null, null, null, null, null, list, 191);
                     owner.settingsModel = copy;
-                    this.listener.l(copy);
+                    this.listener.setValue(copy);
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +94,7 @@ public final class SettingsListUpdater implements Function1 {
                     BaseViewModel owner = this.viewModel;
                     HosDataSourceModel copy = HosDataSourceModel.copy(owner.settingsModel, null, null, null, null, null, null, null, 255);
                     owner.settingsModel = copy;
-                    this.listener.l(copy);
+                    this.listener.setValue(copy);
                 }
                 return Unit.INSTANCE;
             }
@@ -101,7 +105,7 @@ public final class SettingsListUpdater implements Function1 {
                 Intrinsics.checkNotNull(list);
                 HosDataSourceModel copy = HosDataSourceModel.copy(model, null, null, list, null, null, null, null, 251);
                 owner.settingsModel = copy;
-                this.listener.l(copy);
+                this.listener.setValue(copy);
                 return Unit.INSTANCE;
             }
         }

@@ -116,15 +116,15 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                         val changeId = driver.getDriverId()
                         // No request is sent when the request state is null or still loading, so
                         // at most one removal call is in flight at a time.
-                        if (shared.statusRepository().requestState.value != null) {
+                        if (shared.driverState.defaultState.value != null) {
                             // skip the request while another one is still loading
-                            if (ResourceStatus.LOADING != shared.statusRepository().requestState.value!!.status) {
-                                val repository = shared.statusRepository()
-                                repository.requestState.l(UiState.loading(null, "Remove Config Flag."))
+                            if (ResourceStatus.LOADING != (shared.driverState.defaultState.value as UiState<*>).status) {
+                                val repository = shared.driverState
+                                repository.defaultState.setValue(UiState.loading(null, "Remove Config Flag."))
                                 val request = RemoveEldConfigurationChangeFlagRequest(changeId)
                                 AppContainer.createApi(false, true).create(StatusApi::class.java)
                                     .removeEldConfigurationChangeFlag(request)
-                                    .enqueue(ApiCallback(12, repository))
+                                    .enqueue(AutoSizeHelper(12, repository) as retrofit2.Callback<okhttp3.ResponseBody>)
                             }
                         }
                     }
@@ -132,7 +132,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                     // showing again on the next start.
                     driver.clearConfigurationChanged()
                 }
-                driver.commitChanges()
+                driver.markCheckedEldExempt()
                 EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, driver.toJson())
             }
         }

@@ -63,7 +63,7 @@ class SuspendActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
-            2 -> return SuspendActionLambda(firstArg as IftaViewModel?, secondArg as IftaItem?, completion, 2)
+            2 -> return SuspendActionLambda(firstArg as LogEditorViewModel?, secondArg as DisplayItem?, completion, 2)
             else -> throw IllegalArgumentException("no suspend body for kind $kind")
         }
     }
@@ -76,20 +76,21 @@ class SuspendActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         var result: Any? = Unit
         when (kind) {
             2 -> {
-                val item = secondArg as IftaItem?
+                val item = secondArg as DisplayItem?
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         `$result`.throwOnFailure()
-                        val viewModel = firstArg as IftaViewModel
+                        val viewModel = firstArg as LogEditorViewModel
                         val selection = viewModel.selection
                         // indexOf gives -1 when the item is not in the current list; the time
                         // stamp makes two selections of the same item distinct emissions.
-                        val indexOf = viewModel.uiState.items.indexOf(item)
+                        val indexOf = viewModel.eventListModel.logsList.indexOf(item)
                         val currentTimeMillis = System.currentTimeMillis()
-                        val indexedItem = IndexedItem(indexOf, item, currentTimeMillis)
+                        val indexedItem = Triple(indexOf, item, currentTimeMillis)
                         label = 1
-                        selection.emit(indexedItem, this)
+                        // A StateFlow takes the value at once, so this step never suspends.
+                        selection.value = indexedItem
                         // result is Unit here, so the emit result is not propagated as a
                         // suspension.
                         if (result === suspended) {

@@ -24,7 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Moved out of TaskRunnable with their lines unchanged: kinds 4 (keeps the events whose
  * predecessor is driver-recorded duty) and 5 (merges trailer/shipping events into the inspection
  * form). No caller in the program constructs these kinds (this constructor is called with kind 7
- * by BitmapSaver and kind 3 by ViewModelLazy), and they use members no class here holds (EventIdLiveData,
+ * by BitmapSaver and kind 3 by ViewModelLazy; kind 4 is built, as RepositoryTask, only in the
+ * unconstructed case kept in ResponseCallback2Unreached), and they use members no class here holds (EventIdLiveData,
  * SettingsDaoImpl, EventRangeQuery, AsyncSaver, the inspection form of InspectionFormViewModel).
  * Kind 7 (writes a screenshot PNG into the Log folder and hands its path to the observer) moved
  * here too: its only caller, BitmapSaver, is constructed nowhere in the program, and it reads

@@ -36,9 +36,9 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
                 if (!DriverUtils.isNull(centralDriver)) {
                     val helper = this.viewModel.stateLazy.value as DependencyHolder
                     val i = centralDriver!!.driverId
-                    // Driver sync runs on the Default dispatcher and suspends the caller until it
-                    // finishes.
-                    withContext(Dispatchers.Default, DriverSyncTask(helper, i, null, 0))
+                    // The catalog's sync for the driver, started by the user (the catalog menu), runs
+                    // on the Default dispatcher and suspends the caller until it finishes.
+                    withContext(Dispatchers.Default) { loadCatalogConfig(helper, i, true) }
                 }
 
             }

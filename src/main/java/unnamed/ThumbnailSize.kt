@@ -32,9 +32,6 @@ import androidx.sqlite.SQLiteConnection
  */
 class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
 
-    /** Always selects the failing variant; [owner] is not used. */
-    constructor(owner: pq2) : this(3)
-
     override fun invoke(input: Any?): Any? {
         return when (selector) {
             0 -> {
@@ -64,14 +61,6 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 val width = page.width
                 val height = page.height
                 Size(width, height)
-            }
-            // The secondary constructor always lands here: the value returned by EventTypeUtils.n
-            // is thrown, so this selector never returns.
-            3 -> throw EventTypeUtils.n(input)
-            4 -> {
-                // The cast only accepts null, and the result does not depend on the input.
-                input as Void?
-                CameraHost.b
             }
             5 -> {
                 val connection: SQLiteConnection = input as SQLiteConnection
@@ -457,10 +446,6 @@ class ThumbnailSize(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 } finally {
                     statement.close()
                 }
-            }
-            18 -> {
-                val m: Map<*, *> = input as Map<*, *>
-                ff8(m)
             }
             19 -> {
                 // The input is returned unchanged.

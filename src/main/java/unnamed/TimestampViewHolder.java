@@ -28,12 +28,12 @@ public final class TimestampViewHolder extends androidx.recyclerview.widget.Recy
             if (item.endTime != null) {
                 Locale locale = Locale.forLanguageTag(AppSettings.language);
                 final DateFormat dateFormat;
-                if (AppSettings.getInstance().isEnabled("24-hour"))
+                if (AppSettings.driver.isGraphClockDisplay("24-hour"))
                     dateFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm", locale);
                 else
                     dateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm a", locale);
                 // Formats in the configured zone rather than the device zone.
-                dateFormat.setTimeZone(AppSettings.getInstance().getTimeZone());
+                dateFormat.setTimeZone(AppSettings.driver.getTimeZone());
 
                 // Any failure in locale lookup or formatting is logged and leaves the date view
                 // unchanged.

@@ -1323,6 +1323,17 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
     }
 
     /**
+     * After a transfer, a carrier-edit decision or an acceptance succeeds, nothing that was sent
+     * stays selected: the events and both carrier lists are cleared, and the select-all boxes
+     * follow.
+     */
+    public final void resetTransferState() {
+        getEventsAdapter().clearSelection();
+        getCarrierEditsAdapter().clearSelection();
+        getCarrierOptionsAdapter().clearSelection();
+    }
+
+    /**
      * Each select-all box is tri-state: checked when all are selected, indeterminate when some
      * are, unchecked when none are or the list is empty. In carrier-edits mode a selection in any
      * of the three lists enables both action buttons. Otherwise only the transfer button follows

@@ -19,10 +19,10 @@ import com.jalvomex.eld.R;
 public final class TruckConnectListViewHeaderBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
-    public final ImageView headerIcon;
-    public final TextView headerTitle;
-    public final TextView headerSubtitle;
-    public final ConstraintLayout searchLayout;
+    public final ImageView arrowIcon;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final ConstraintLayout indicatorView;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -40,10 +40,10 @@ public final class TruckConnectListViewHeaderBinding extends ViewDataBinding {
 
     private TruckConnectListViewHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.headerIcon = (ImageView) bindings[6];
-        this.headerTitle = (TextView) bindings[1];
-        this.headerSubtitle = (TextView) bindings[2];
-        this.searchLayout = (ConstraintLayout) bindings[3];
+        this.arrowIcon = (ImageView) bindings[6];
+        this.titleText = (TextView) bindings[1];
+        this.subtitleText = (TextView) bindings[2];
+        this.indicatorView = (ConstraintLayout) bindings[3];
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

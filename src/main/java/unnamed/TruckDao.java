@@ -115,4 +115,12 @@ public final class TruckDao {
       DatabaseQueryTask task = new DatabaseQueryTask(4, key);
       return (List)DBUtil.performBlocking(this.database, true, false, task);
    }
+
+   /**
+    * The org's trucks as LiveData: the same org_id query as loadTrucks, re-run whenever the truck
+    * table changes.
+    */
+   public final androidx.lifecycle.LiveData<List<Truck>> loadTrucksLiveData(Long key) {
+      return this.database.getInvalidationTracker().createLiveData(new String[]{"truck"}, false, new DatabaseQueryTask(5, key));
+   }
 }

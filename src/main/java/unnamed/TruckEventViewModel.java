@@ -42,6 +42,12 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
     public boolean ignoreSwitchChange;
     /** Set once the no-trucks alert has been shown. */
     public boolean noTrucksAlertShown;
+    /**
+     * The connect switch's state for the screen: a success carries whether the switch is on; the
+     * screen applies it and the flow goes back to empty (SuspendActionRunner kinds 4 and 0).
+     */
+    public final MutableStateFlow switchState = StateFlowKt.MutableStateFlow(UiState.empty());
+    public final StateFlow truckEvents = FlowKt.asStateFlow(this.switchState);
 
     public TruckEventViewModel(Application application, AccountListController accountListController) {
         super(application);

@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvomex.eld.R
+import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.utilities.DialogHeadView
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -27,9 +28,11 @@ import java.util.Locale
 class TruckIndicatorsDialog : BaseDialogFragment(0), View.OnClickListener {
     private lateinit var layoutInflater: LayoutInflater
     private var headView: DialogHeadView? = null
-    private var truckAvailable = false
+    @JvmField
+    var truckAvailable = false
     private val viewModel by activityViewModels<DriverLogViewModel2>()
-    private val items = arrayListOf<IndicatorType>()
+    @JvmField
+    var items = arrayListOf<EldEvent>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -73,16 +76,16 @@ class TruckIndicatorsDialog : BaseDialogFragment(0), View.OnClickListener {
         indicatorsView.adapter = adapter
         indicatorsView.layoutManager = LinearLayoutManager(parent.context)
         // Observers use the dialog as owner, so they stay active until the fragment is destroyed.
-        viewModel.indicatorData.observe(
+        viewModel.getDriverState().eldEventFlow.observe(
             this,
-            ObserverAdapter(10, MultiArgCallback(this, driver, localeWrapper, adapter, calendar, dateFormat, currentDate, 1))
+            ObserverAdapter(10, BackgroundTask(this, driver, localeWrapper, adapter, calendar, dateFormat, currentDate, 1))
         )
-        viewModel.getTruckInfo().isAvailable.observe(this, ObserverAdapter(10, PairCallback(5, adapter, this)))
-        viewModel.getMenuEvents().observe(this, ObserverAdapter(10, PairCallback(6, driver, adapter)))
-        viewModel.deviceTime.observe(this, ObserverAdapter(10, SingleArgCallback(10, adapter)))
+        viewModel.getDriverState().primaryFlowThird.observe(this, ObserverAdapter(10, CallbackWrapper(5, adapter, this)))
+        viewModel.getUnidentifiedEventsLiveData().observe(this, ObserverAdapter(10, CallbackWrapper(6, driver, adapter)))
+        viewModel.eventsState.observe(this, ObserverAdapter(10, LambdaAdapter(10, adapter)))
         // The incorrect-time indicator is set from the stored setting, since no LiveData above
         // updates it.
-        adapter.toggle(IndicatorType.INCORRECT_TIME, IndicatorState(AppSettings.isWrongTime, 0))
+        adapter.setIndicator(IndicatorType.INCORRECT_TIME, IndicatorState(AppSettings.isWrongTime, 0))
 
         parent.findViewById<View>(R.id.dialog_alert_msg_ok)!!.setOnClickListener(this)
         val builder = AlertDialog.Builder(requireContext())
@@ -127,7 +130,8 @@ class TruckIndicatorsDialog : BaseDialogFragment(0), View.OnClickListener {
     }
 
     companion object {
-        private const val OPENED_AT_MILLIS = 0
-        private val DEFAULT_STATE = System.currentTimeMillis()
+        const val OPENED_AT_MILLIS = 0
+        @JvmField
+        val DEFAULT_STATE = System.currentTimeMillis()
     }
 }

@@ -72,7 +72,8 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
     val flowI = MutableStateFlow(UiState.empty<Any?>())
     val adapterI = flowI.asStateFlow()
     val flowJ = MutableStateFlow(UiState.loading<Any?>())
-    val adapterJ = flowJ.asStateFlow()
+    /** The preselected truck, which the screen collects (ResumableStepCoroutine kind 19). */
+    @JvmField val stateFlow = flowJ.asStateFlow()
 
     val scannerHolder = lazy(PresenterLazyFactory(this, 2))
     /** The events repository's load state: the screen submits the day's event only while no load runs. */

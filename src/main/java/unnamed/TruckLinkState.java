@@ -70,6 +70,30 @@ public final class TruckLinkState {
         }
     }
 
+    /** Whether the group at index i (groupMap's key order) is expanded. */
+    public boolean isExpanded(int i) {
+        return i >= 0 && i < expandedStates.length && expandedStates[i];
+    }
+
+    /**
+     * Marks the truck with number selection as checked or unchecked in the list (checkedItems) and
+     * keeps it as the pending selection; the list then shows the mark.
+     */
+    public void applySelection(String selection, boolean checked) {
+        String previous = pendingSelection;
+        pendingSelection = selection == null ? "" : selection;
+        // Only one truck is marked at a time: a new mark clears the previous one.
+        if (checked && previous != null && !previous.isEmpty() && !previous.equals(pendingSelection)) {
+            checkedItems.put(previous, false);
+        }
+        if (!pendingSelection.isEmpty()) {
+            checkedItems.put(pendingSelection, checked);
+        }
+        if (sectionHelper instanceof SectionHelper) {
+            ((SectionHelper) sectionHelper).refresh();
+        }
+    }
+
     /** Sets which groups are expanded, by group index, and lists the expanded indices. */
     public void setExpandedFlags(boolean[] flags) {
         expandedStates = flags;

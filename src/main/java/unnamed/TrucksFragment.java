@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,6 +21,8 @@ import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.utilities.settings.SettingsVal;
 import eld.jalvomex.view.StatefulRecyclerView;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
@@ -39,7 +42,7 @@ public class TrucksFragment extends BaseViewModelFragment implements SearchView.
         if (lastSavedCompanyToken == null || lastSavedCompanyToken.isEmpty()) {
             return false;
         }
-        openScreen("screen-company-profile", false);
+        showScreen("screen-company-profile", false);
         return true;
     }
 
@@ -57,7 +60,7 @@ public class TrucksFragment extends BaseViewModelFragment implements SearchView.
         if (truck != null) {
             data.putParcelable("editDataTruck", truck);
         }
-        Intent intent = CursorUtil.createScreenIntent(this.hostContext, "screen-add-truck");
+        Intent intent = CursorUtil.createScreenIntent(getAttachedContext(), "screen-add-truck");
         intent.putExtra("activity-form-key-data", data);
         intent.putExtra("activity-form-key-request-code", requestCode);
         return intent;
@@ -83,7 +86,7 @@ public class TrucksFragment extends BaseViewModelFragment implements SearchView.
         // the standard lookup.
         String canonicalName = modelClass.getQualifiedName();
         if (canonicalName != null) {
-            this.viewModel = (DataViewModel) new AppDiagnostics(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+            this.viewModel = (DataViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), DataViewModel.class);
             return;
         }
         // A class with no qualified name cannot be keyed, so creation fails here.
@@ -128,9 +131,9 @@ public class TrucksFragment extends BaseViewModelFragment implements SearchView.
         if (getActivity() != null) {
             // The toolbar comes from the host activity or from MainActivity's own bar, depending
             // on which activity hosts this screen and its login state.
-            if ((getActivity() instanceof HostActivity) && ScreenChecks.isLoggedIn()) {
+            if ((getActivity() instanceof HostActivity) && BaseDialogActivity.isLoggedIn()) {
                 setToolbarTitle(R.string.caps_trucks);
-            } else if ((getActivity() instanceof MainActivity) && ScreenChecks.hasStoredKey()) {
+            } else if ((getActivity() instanceof MainActivity) && BaseDialogActivity.hasStoredKey()) {
                 Toolbar toolBarActionBar = (Toolbar) ((MainActivity) getActivity()).findViewById(R.id.driver_main_tool_bar).findViewById(R.id.toolBar);
                 toolBarActionBar.setTitle(R.string.caps_trucks);
                 toolBarActionBar.setNavigationIcon(R.drawable.ic_back_arrow);
@@ -159,7 +162,7 @@ public class TrucksFragment extends BaseViewModelFragment implements SearchView.
         this.adapter.clickListener = new TrucksCallback(this);
         // The result launcher is registered during view creation, before the fragment is started,
         // as the Activity Result API requires.
-        this.activityLauncher = registerForActivityResult(new FormResult(3), new FormResultHandler(8, this));
+        this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FormResultHandler(8, this));
         SettingsVal.Driver storedDriverKey = AppSettings.driver;
         SettingsVal.Driver storedCoDriverKey = AppSettings.coDriver;
         SettingsVal.Customer lastSavedCompanyToken = AppSettings.manager;

@@ -466,7 +466,7 @@ public final class UnidentifiedEventChecker {
                 // local data.
                 if (!events2.isEmpty()) {
                     try {
-                        retrofit2.Response apiResponse = ((UnidentifiedApi) AppContainer.createApi(false, true).create(UnidentifiedApi.class)).getEvents(request).execute();
+                        retrofit2.Response apiResponse = ((UnidentifiedRecordsApi) AppContainer.createApi(false, true).create(UnidentifiedRecordsApi.class)).getUnidentifiedEventsByTruckId(request).execute();
                         if (apiResponse.raw().isSuccessful()) {
                             Object body = apiResponse.body();
                             if (body != null && apiResponse.errorBody() == null) {
@@ -516,7 +516,7 @@ public final class UnidentifiedEventChecker {
                     changesFrom = changesFrom - (timestamp - calendar.getTimeInMillis());
 
                     ArrayList<EldEvent> events3 = new ArrayList<>(eventDao.findEventsWithTVDAfter(truck.getTruckId(), changesFrom));
-                    EldEvent eldEvent3 = (events3.isEmpty()) ? null : (EldEvent) ListHelpers.getFromEnd(1, events3);
+                    EldEvent eldEvent3 = (events3.isEmpty()) ? null : (EldEvent) ListUtil.getFromEnd(1, events3);
                     if (eldEvent3 == null || eldEvent3.isEmpty()) {
                         ArrayList<EldEvent> events4 = new ArrayList<>(eventDao.findAllEventsHistory(truck.getTruckId(), changesFrom));
                         eldEvent3 = (events4.isEmpty()) ? null : (EldEvent) events4.get(0);
@@ -527,7 +527,7 @@ public final class UnidentifiedEventChecker {
                 // Изменяет продолжительность событий за последние 24 часа.
                 long changesFrom = timestamp - TimeUnit.HOURS.toMillis(24L);
                 ArrayList<EldEvent> events3 = new ArrayList<>(eventDao.findEventsWithTVDAfter(truck.getTruckId(), changesFrom));
-                EldEvent eldEvent2 = (events3.isEmpty()) ? null : (EldEvent) ListHelpers.getFromEnd(1, events3);
+                EldEvent eldEvent2 = (events3.isEmpty()) ? null : (EldEvent) ListUtil.getFromEnd(1, events3);
                 if (eldEvent2 == null || eldEvent2.isEmpty()) {
                     ArrayList<EldEvent> events5 = new ArrayList<>(eventDao.findAllEventsHistory(truck.getTruckId(), changesFrom));
                     eldEvent2 = (events5.isEmpty()) ? null : (EldEvent) events5.get(0);
@@ -762,7 +762,7 @@ public final class UnidentifiedEventChecker {
                     // type-2, duty-status, data-transfer or co-driver-log event can be.
                     if (eldEvent2.isDrivingEvent() || eldEvent2.isMalfunctionType() && !flag || eldEvent2.isType2Event() || eldEvent2.isDutyStatusEvent() || eldEvent2.isDataTransferEvent() || eldEvent2.isCoDriverLogEvent()) {
                         boolean matches = !eldEvent2.isEmpty() && eventInResolvingGroup.isSameTruck(eldEvent2);
-                        if (matches && !eldEvent2.hasNonNegativeHours() && !eldEvent2.hasNonNegativeMiles()) {
+                        if (matches && !eldEvent2.hasNoEngineHours() && !eldEvent2.hasNoVehicleMiles()) {
                             EldEvent eventCleared = createDiagnosticEvent(eldEvent2, truck, 4);
                             LocationSnapshot location = new TruckLocationProvider(AppSettings.logSession).getSnapshot(1, false);
                             eventCleared.setLongitude(location.getLongitude());
@@ -820,8 +820,8 @@ public final class UnidentifiedEventChecker {
     }
 
     public static EldEvent createEvent(SettingsVal.Driver driver, SettingsVal.Driver coDriver, SettingsVal.Truck truck, int eventCode, String malfunctionCode) {
-        BigDecimal odometer = EventCodeText.getOdometer(truck);
-        BigDecimal engine = EventCodeText.getEngineHours(truck);
+        BigDecimal odometer = EventCodeText.getTotalVehicleMiles(truck);
+        BigDecimal engine = EventCodeText.getTotalEngineHours(truck);
 
         return createEventAtNow(driver, coDriver, odometer, engine, truck, eventCode, malfunctionCode);
     }
@@ -843,7 +843,7 @@ public final class UnidentifiedEventChecker {
             long duration = 0;
             ArrayList<EldEvent> nonNullEvent = new ArrayList<>();
             for (EldEvent event : events) {
-                if (EldEvent.hasMalfunctionCode(event, reasonCode))
+                if (event != null && event.matchesMalfunctionCode(reasonCode))
                     nonNullEvent.add(event);
             }
 
@@ -975,7 +975,7 @@ public final class UnidentifiedEventChecker {
             long timestamp,
             ArrayList<EldEvent> leavedDrivingRecords
     ) {
-        if (event == null || event.isEmpty() || !event.isUnassignedDriverEvent() || !event.isDriverRecordedEvent()) {
+        if (event == null || event.isEmpty() || !event.isUnassignedDriverEvent() || !event.isDriverOrUnassignedDuty()) {
             return;
         }
 
@@ -1192,7 +1192,7 @@ public final class UnidentifiedEventChecker {
                         if ((eldEvent3 == null || eldEvent3.isMalfunctionCode4()) && !waitingForDriver) {
                             AppLogger.logger.tag("Pt30StateObserver");
                             AppLogger.logger.log("MalfunctionEvent by DATA_DIAGNOSTIC_MISSING_REQUIRED_DATA_ELEMENTS is EVENT_CODE_DATA_DIAGNOSTIC_LOGGED");
-                            event = createEventAtNow(driver, coDriver, truck.getRawOdometer(), truck.getRawEngineHours(), truck, 3, "3");
+                            event = createEventAtNow(driver, coDriver, truck.getLatestOdometerDecimal(), truck.getEngineHoursDecimal(), truck, 3, "3");
                             TruckLocationProvider provider = AppSettings.logSession;
                             if (provider != null && provider.usesEngineLocation) {
                                 event.setLatitude("E");
@@ -1206,7 +1206,7 @@ public final class UnidentifiedEventChecker {
                         if (eldEvent3 != null && eldEvent3.isMalfunctionCode3()) {
                             AppLogger.logger.tag("Pt30StateObserver");
                             AppLogger.logger.log("MalfunctionEvent by DATA_DIAGNOSTIC_MISSING_REQUIRED_DATA_ELEMENTS is EVENT_CODE_DATA_DIAGNOSTIC_CLEARED");
-                            event = createEventAtNow(driver, coDriver, truck.getRawOdometer(), truck.getRawEngineHours(), truck, 4, "3");
+                            event = createEventAtNow(driver, coDriver, truck.getLatestOdometerDecimal(), truck.getEngineHoursDecimal(), truck, 4, "3");
                             LocationSnapshot location = new TruckLocationProvider(AppSettings.logSession).getSnapshot(1, false);
                             event.setLongitude(location.getLongitude());
                             event.setLatitude(location.getLatitude());

@@ -444,7 +444,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: Unidentifi
         holder.binding.check.setOnClickListener {
             toggleItem(holder.binding.root, holder.binding.check, item)
         }
-        holder.binding.editButton.setOnClickListener {
+        holder.binding.arrowImage.setOnClickListener {
             bindExpandArrow(holder.binding, rowEvent)
         }
     }

@@ -57,7 +57,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
 
     public ArrayList<TrackEvent> adapter = new ArrayList<>();
 
-    public UnidentifiedRecordsListener dialogListener;
+    public ActivityHost dialogListener;
 
     public DialogActionType type = DialogActionType.ACCEPT;
 
@@ -76,7 +76,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
         try {
             // The host activity must implement the listener. Any other host fails at attach time
             // with a ClassCastException.
-            dialogListener = (UnidentifiedRecordsListener) requireActivity();
+            dialogListener = (ActivityHost) requireActivity();
         } catch (Exception e) {
             throw new ClassCastException("Main activity must implement Listener");
         }
@@ -92,7 +92,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                 // With no network, the dialog shows an error and stays open without submitting
                 // anything.
                 if (!DeviceUtils.isNetworkAvailable(getActivity())) {
-                    UnidentifiedRecordsListener unidentifiedRecordsListener = dialogListener;
+                    ActivityHost unidentifiedRecordsListener = dialogListener;
                     final var recordsActivity = (UnidentifiedRecordsActivity) unidentifiedRecordsListener;
                     
                         recordsActivity.showMessageRes(R.string.error, R.string.check_internet_connection, false);
@@ -132,15 +132,15 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                                 final var data = rejectState.getValue();
                                 if (ResourceStatus.LOADING != ((UiState) data).status) {
                                     final var repository3 = viewModel4.repository;
-                                    final var liveData = (MutableLiveState) repository3.rejectLiveData;
+                                    final var liveData = (androidx.lifecycle.MutableLiveData) repository3.rejectLiveData;
                                     // An empty reject list is marked done right away, without a
                                     // background call.
                                     if (!events.isEmpty()) {
-                                        liveData.l(UiState.loading(null, null));
-                                        BuildersKt.launch(AppContainer.createScope(DispatcherProvider.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordsTask(events, repository3, null, 9));
+                                        liveData.setValue(UiState.loading(null, null));
+                                        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordsTask(events, repository3, null, 9));
                                         return;
                                     }
-                                    liveData.l(UiState.done());
+                                    liveData.setValue(UiState.done());
                                     return;
                                 }
                             }
@@ -164,7 +164,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                                     // The assume request is sent only when at least one record was
                                     // built; otherwise nothing is posted.
                                     if (!assumeRecords.isEmpty()) {
-                                        ((MutableLiveState) repository.assumeLiveData).l(UiState.loading(null, null));
+                                        ((androidx.lifecycle.MutableLiveData) repository.assumeLiveData).setValue(UiState.loading(null, null));
                                         repository.unidentifiedRecordsApi.acceptUnidentifiedEvent(new UnidentifiedRecords.AssumeRejectRequest(currentUser, idDriverA, assumeRecords)).enqueue(new AssumeRejectCallback(repository, idDriverA, events, currentUser, 1));
                                         return;
                                     }
@@ -181,8 +181,8 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                                 final var repository2 = viewModel3.repository;
                                 if (!events.isEmpty()) {
                                     repository2.acceptState.update(UiState.loading(null, null));
-                                    final var io = DispatcherProvider.IO;
-                                    BuildersKt.launch(AppContainer.createScope(IoContext.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssumeRejectCoroutine(repository2, idDriverA, events, currentUser, null));
+                                    final var io = kotlinx.coroutines.Dispatchers.getIO();
+                                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssumeRejectCoroutine(repository2, idDriverA, events, currentUser, null));
                                 }
                             }
                         }
@@ -198,7 +198,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                     final UnidentifiedRecordsActivity recordsActivity2 = (UnidentifiedRecordsActivity) recordsListener;
                     recordsActivity2.finish();
                 } else {
-                    final UnidentifiedRecordsListener unidentifiedRecordsListener2 = dialogListener;
+                    final ActivityHost unidentifiedRecordsListener2 = dialogListener;
                     final var recordsActivity3 = (UnidentifiedRecordsActivity) unidentifiedRecordsListener2;
                     recordsActivity3.isCallLoadUnidentifiedList = false;
                     recordsActivity3.loadUnidentifiedEvents(true);
@@ -260,14 +260,14 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                 // in that order.
                 final Object[] array = {value, list3[3]};
                 final var format = String.format(string, Arrays.copyOf(array, array.length));
-                motionEvent.setText(CollectionKt.fromHtml(format));
+                motionEvent.setText(androidx.core.text.HtmlCompat.fromHtml(format, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         }
         final Context context = mBinding.root.getContext();
         listAdapter = new UnidentifiedListAdapter((UnidentifiedRecordsDialog)this, context, driver);
         final var dialogBinding2 = mBinding;
         dialogBinding2.recordsList.setLayoutManager(new LinearLayoutManager(dialogBinding2.root.getContext()));
-        mBinding.recordsList.addItemDecoration(new ListDividerDecoration(mBinding.root.getContext(), 0));
+        mBinding.recordsList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(mBinding.root.getContext(), 0));
         mBinding.recordsList.setAdapter(listAdapter);
         final var value = type;
         // ACCEPT mode shows a single OK button. The other modes keep both buttons, with a custom
@@ -319,10 +319,10 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
         // other mode it reloads the list.
         if (dialogListener != null) {
             if (type == DialogActionType.ACCEPT) {
-                UnidentifiedRecordsListener unidentifiedRecordsListener = dialogListener;
+                ActivityHost unidentifiedRecordsListener = dialogListener;
                 ((UnidentifiedRecordsActivity) unidentifiedRecordsListener).finish();
             } else {
-                UnidentifiedRecordsListener unidentifiedRecordsListener2 = dialogListener;
+                ActivityHost unidentifiedRecordsListener2 = dialogListener;
                 UnidentifiedRecordsActivity unidentifiedRecordsActivity = (UnidentifiedRecordsActivity) unidentifiedRecordsListener2;
                 unidentifiedRecordsActivity.isCallLoadUnidentifiedList = false;
                 unidentifiedRecordsActivity.loadUnidentifiedEvents(true);
@@ -342,7 +342,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                 Collection o;
                 try {
                     final var groupCargoPointStatuses = groupByDriver(adapter);
-                    final var listItems = new ArrayList<ListViewRow>();
+                    final var listItems = new ArrayList<ListRow>();
                     o = listItems;
                     final Iterator<String> iterator = groupCargoPointStatuses.keySet().iterator();
                     while (iterator.hasNext()) {
@@ -353,18 +353,18 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
                         }
                         // Each group becomes a header row of type 0 followed by its event rows of
                         // type 2.
-                        listItems.add(new ListViewRow(0, new DriverHeaderItem(null, driverName)));
+                        listItems.add(new ListRow(0, new DriverHeaderItem(null, driverName)));
                         final Iterator<TrackEvent> iterator2 = trackEvents.iterator();
                         while (iterator2.hasNext()) {
-                            listItems.add(new ListViewRow(2, iterator2.next()));
+                            listItems.add(new ListRow(2, iterator2.next()));
                         }
                     }
                 } catch (Exception e) {
                     AppLogger.INSTANCE.logException(e);
-                    o = EmptyCollection.INSTANCE;
+                    o = java.util.Collections.emptyList();
                 }
                 listAdapter.items = new ArrayList<>();
-                listAdapter.items.addAll((Collection<? extends ListViewRow>) o);
+                listAdapter.items.addAll((Collection<? extends ListRow>) o);
                 listAdapter.notifyDataSetChanged();
             }
         }

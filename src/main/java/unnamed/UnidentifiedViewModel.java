@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.Arrays;
 import java.util.List;
@@ -34,6 +35,14 @@ public final class UnidentifiedViewModel extends AndroidViewModel {
     public final MutableLiveData assumeState;
     public final MutableLiveData rejectState;
     public final LiveData pendingEvents;
+    /** Observed by UnidentifiedRecordsActivity: asks it to recount the selection (updateCheckBox). */
+    public final MutableLiveData<Boolean> updateCheckboxCheck = new MutableLiveData<>();
+    /** Observed by UnidentifiedRecordsActivity: a message it shows in the list dialog. */
+    public final MutableLiveData<String> error = new MutableLiveData<>();
+    /** Observed by UnidentifiedRecordsActivity: asks it to recompute the locked rows. */
+    public final MutableLiveData<Boolean> lockCheck = new MutableLiveData<>();
+    /** Observed by UnidentifiedRecordsActivity: asks it to refresh the sync text. */
+    public final MutableLiveData<Boolean> postData = new MutableLiveData<>();
 
     public UnidentifiedViewModel(Application application) {
         super(application);
@@ -82,5 +91,19 @@ public final class UnidentifiedViewModel extends AndroidViewModel {
         // list to be watched.
         List settingNames = Arrays.asList(new String[]{"IS_ERROR_UPLOAD_EVENTS", "IS_UNIDENTIFIED_EVENTS_NOT_UPLOADED", "UNIDENTIFIED_EVENTS_AWAIT_SYNC_WITH_SERVER", "UNIDENTIFIED_MALFUNCTION_INPROGRESS"});
         this.pendingEvents = settingsRepository.database.observeSettings(settingNames);
+    }
+
+    /**
+     * The events view's delete button: the selected unidentified events are rejected for the pov
+     * driver (FlingState.rejectEvents); the outcome comes back in rejectState. A request already
+     * loading or an empty selection sends nothing.
+     */
+    public final void deleteEvents(List<EldEvent> events) {
+        UiState<?> state = (UiState<?>) rejectState.getValue();
+        if (events.isEmpty() || (state != null && state.status == ResourceStatus.LOADING)) {
+            return;
+        }
+        rejectState.setValue(UiState.loading(null, null));
+        repository.rejectEvents(events);
     }
 }

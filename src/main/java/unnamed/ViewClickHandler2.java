@@ -24,7 +24,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.jalvomex.eld.R;
 import com.jalvomex.messenger.ui.CustomIncomingGeoViewHolder;
 import com.jalvomex.messenger.ui.CustomOutgoingGeoViewHolder;
-import com.jalvomex.messenger.ui.dialogs.MessageDialog;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
@@ -93,7 +92,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 }
             case 1:
                 EditLocationFragment editLocationFragment = (EditLocationFragment) this.target;
-                LocationViewModel viewModel = editLocationFragment.getViewModel();
+                EditLocationViewModel viewModel = editLocationFragment.getViewModel();
                 ArrayList<String> items = viewModel.items;
                 // With no items there is no dialog to show, so the click does nothing.
                 if (!items.isEmpty()) {
@@ -424,9 +423,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     locationMapFragment.singlePermissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, null);
                     return;
                 }
-            case 28:
-                MessageDialog.dismissDialog((MessageDialog) this.target, view);
-                return;
             default:
                 ((NotificationDialog) this.target).dismiss();
                 return;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind fixes which view model this factory builds and what firstArg and secondArg hold, and every
- * branch casts them to those types. The typed constructors set kinds 0, 3, 5, 6 and 7; kinds 1, 2,
+ * branch casts them to those types. The typed constructors set kinds 0, 3, 5 and 7 (kind 6 is in ViewModelFactory6LibraryCopy); kinds 1, 2,
  * 4 and any other value come only from the three-argument constructor.
  */
 public final class ViewModelFactory6 implements ViewModelProviderFactory {
@@ -41,14 +41,6 @@ public final class ViewModelFactory6 implements ViewModelProviderFactory {
 		Intrinsics.checkNotNullParameter(eventFormViewModel, "logEditorViewModel");
 		this.firstArg = application;
 		this.secondArg = eventFormViewModel;
-	}
-
-	public ViewModelFactory6(ClientCallbackRegistry registry, SessionPaymentData otherArg) {
-		kind = 6;
-		Intrinsics.checkNotNullParameter(registry, "customerSession");
-		Intrinsics.checkNotNullParameter(otherArg, "paymentSessionData");
-		this.firstArg = registry;
-		this.secondArg = otherArg;
 	}
 
 	public ViewModelFactory6(Application application, DriverLogViewModel2 originalViewModel) {
@@ -135,15 +127,6 @@ public final class ViewModelFactory6 implements ViewModelProviderFactory {
 				// NullPointerException.
 				FactoryDefaults.rejectModelClass(modelClass);
 				throw null;
-			}
-			case 6: {
-				Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-				Object defaults = SessionViewModel.defaults;
-				ClientCallbackRegistry registry = (ClientCallbackRegistry) this.firstArg;
-				SessionPaymentData sessionData = (SessionPaymentData) this.secondArg;
-				DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-				DispatchersIO workContext = DispatchersIO.instance;
-				return new SessionViewModel(registry, sessionData, workContext);
 			}
 			case 7: {
 				Intrinsics.checkNotNullParameter(modelClass, "modelClass");

@@ -61,6 +61,7 @@ import unnamed.ArrayHolder
 import unnamed.BaseActivityFormFragment
 import unnamed.BaseDialogActivity
 import unnamed.BaseFragment
+import unnamed.BleScanStore
 import unnamed.BaseNavActivity
 import unnamed.BluetoothUtils
 import unnamed.WrapperDispatcher
@@ -77,6 +78,8 @@ import unnamed.DeviceReport
 import unnamed.DriverListFragment
 import unnamed.DriverLogViewModel2
 import unnamed.DriverStateHolder
+import unnamed.SettingsRepository
+import unnamed.ThemeModeHelper
 import unnamed.DriverStateLoadTask
 import unnamed.DriverStatusTask
 import unnamed.DriverSubscriptionsFragment
@@ -857,7 +860,7 @@ open class MainActivity : BaseNavActivity(),
                 if (!AppSettings.isDirty) {
                     val lastStatus = currentEvent
                     if (lastStatus == null || !lastStatus.isMovingStatus()) {
-                        prepareDialog()
+                        dismissAllTrackedDialogs()
                         viewModel!!.handleSelectedDriverAction("dialog-tag-inspection-required", null)
                         return
                     }
@@ -1154,6 +1157,11 @@ open class MainActivity : BaseNavActivity(),
                 }
             }
         }
+    }
+
+    // A notice in the message dialog: the text alone, tracked and cancelable as the caller asks.
+    fun showNotice(message: String, trackDialog: Boolean, cancelable: Boolean) {
+        showMessageInternal("DialogMessage", trackDialog, cancelable, supportFragmentManager, null, message, null)
     }
 
     fun setAdsBannerVisible(visible: Boolean) {
@@ -1551,8 +1559,8 @@ open class MainActivity : BaseNavActivity(),
             if (!DriverUtils.isNullOrEmpty(AppSettings.driver)) AppSettings.driver else AppSettings.driver
         )
         val current = supportFragmentManager.findFragmentById(R.id.screen_fragment_container)
-        if (current is BaseFragment) {
-            current.refresh()
+        if (current is BaseActivityFormFragment) {
+            current.onRefresh()
         }
         if (driverChanged) {
             canShowInspectionDialog = true
@@ -2104,7 +2112,7 @@ open class MainActivity : BaseNavActivity(),
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
-        applyTheme()
+        ThemeModeHelper.applyStyle(AppSettings.style)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         val store = viewModelStore
@@ -2224,7 +2232,7 @@ open class MainActivity : BaseNavActivity(),
         MainBroadcastReceiver<MainActivity>(this)
         val toolbar = findViewById<Toolbar>(R.id.toolBar)
         setSupportActionBar(toolbar)
-        setupNavigation()
+        getToolbarController()
         drawerLayout = findViewById(R.id.drawer_layout)
         navigationView = findViewById(R.id.nav_menu_drawer)
         navigationView!!.setNavigationItemSelectedListener(this)
@@ -2329,13 +2337,13 @@ open class MainActivity : BaseNavActivity(),
         model.getUnidentifiedEventsLiveData().observe(this, MainActivityObserver(this, 23))
         model.eventsState.observe(this, MainActivityObserver(this, 24))
         model.certificationState.observe(this, MainActivityObserver(this, 0))
-        val driverStateHolder = model.driverState.value as DriverStateHolder
+        val driverStateHolder = model.catalogLazy.value as SettingsRepository
         val eldConnected = MutableLiveData<Boolean>()
         CoroutineScope(Dispatchers.IO).launch(block = DriverStateLoadTask(driverStateHolder, eldConnected, null, 29) as suspend CoroutineScope.() -> Unit)
         eldConnected.observe(this, MainActivityObserver(this, 0))
-        val connectionStateHolder = model.driverState.value as DriverStateHolder
+        val connectionStateHolder = model.catalogLazy.value as SettingsRepository
         val keys = arrayListOf("BOOLEAN_DRIVER_ELD_CONNECTED", "BOOLEAN_CODRIVER_ELD_CONNECTED")
-        connectionStateHolder.settings.observeKeys(keys).observe(this, MainActivityObserver(this, 1))
+        connectionStateHolder.database.observeSettings(keys).observe(this, MainActivityObserver(this, 1))
         model.getDriverState().primaryFlowThird.observe(this, MainActivityObserver(this, 2))
         model.truckConnected.observe(this, MainActivityObserver(this, 3))
         model.getDriverState().primaryFlowFirst.observe(this, MainActivityObserver(this, 4))
@@ -2628,7 +2636,7 @@ open class MainActivity : BaseNavActivity(),
         val blocked = preLogout || EventUtils.hasActiveDriving(driverEvents)
         val empty = versionControl.isEmpty()
         val motion = AppSettings.isDirty
-        val scanning = ConnectionStatusHolder.INSTANCE.isScanning
+        val scanning = BleScanStore.INSTANCE.isScanning
         // Every reminder below is held back while the version data is empty, the truck moves,
         // driving is active, pre-logout is pending, a scan is running, or a logout dialog is open.
         // This keeps reminders from stacking over driving or logout screens.

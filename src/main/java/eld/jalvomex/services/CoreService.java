@@ -413,6 +413,27 @@ public class CoreService extends JalvoMexServiceBase {
     public final void refreshTimer() {
     }
 
+    /** Sets the tracker link's connecting flag; nothing is set while no engine is running. */
+    public final void setTruckConnecting(boolean connecting) {
+        TripEventController controller = bluetoothService;
+        if (controller != null && controller.engine != null && controller.engine.bleService != null) {
+            controller.engine.bleService.isConnecting = connecting;
+        }
+    }
+
+    /**
+     * Reloads the bound driver's data in the service: the sync service's refresh, which recomputes
+     * the current driver's remaining hours from the stored events, is restarted so it runs at once.
+     * An id that is not the current driver's reloads nothing.
+     */
+    public final void loadDriver(long driverId) {
+        DriverSyncService sync = syncService;
+        SettingsVal.Driver driver = AppSettings.driver;
+        if (sync != null && driver != null && driver.getDriverId() != null && driver.getDriverId().longValue() == driverId) {
+            sync.restartRefreshTask();
+        }
+    }
+
     public final void logoutDrivers(long... driverIds) {
         if (this.queueService != null) {
             QueueService queue = this.queueService;

@@ -2,7 +2,7 @@
 // written from the app's calls. A chart view that draws its LineData in the plainest working form on
 // a Canvas: border, x grid and labels, the left axis and its limit lines, each data set as a
 // straight or stepped line (with its dashes, circles, values and icons), description and legend.
-// With touch and scaling on, a pinch zooms along x.
+// With touch and scaling on, a pinch zooms along x; a single tap goes to the gesture listener.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
@@ -26,6 +27,8 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.utils.MPPointD;
 
 public class LineChart extends View {
     private final XAxis mXAxis = new XAxis();
@@ -36,6 +39,8 @@ public class LineChart extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mContent = new RectF();
     private final ScaleGestureDetector mScaleDetector;
+    private final GestureDetector mTapDetector;
+    private OnChartGestureListener mGestureListener;
     private LineData mData;
     private boolean mTouchEnabled = true;
     private boolean mScaleEnabled = true;
@@ -60,6 +65,37 @@ public class LineChart extends View {
                 return true;
             }
         });
+        mTapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                if (mGestureListener != null) {
+                    mGestureListener.onChartSingleTapped(e);
+                }
+                return true;
+            }
+        });
+    }
+
+    public void setOnChartGestureListener(OnChartGestureListener listener) {
+        mGestureListener = listener;
+    }
+
+    public OnChartGestureListener getOnChartGestureListener() {
+        return mGestureListener;
+    }
+
+    /** The chart values under a touch point (the inverse of toPixelX and toPixelY). */
+    public MPPointD getValuesByTouchPoint(float x, float y, YAxis.AxisDependency axis) {
+        if (mData == null || mContent.width() <= 0f || mContent.height() <= 0f) {
+            return new MPPointD(0d, 0d);
+        }
+        YAxis yAxis = axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
+        float px = mFocusX + (x - mFocusX) / mScaleX;
+        float valueX = xMin() + (px - mContent.left) / mContent.width() * (xMax() - xMin());
+        float yMin = yAxis.getAxisMinimum(mData.getYMin());
+        float yMax = Math.max(yAxis.getAxisMaximum(mData.getYMax()), yMin + 1f);
+        float valueY = yMin + (mContent.bottom - y) / mContent.height() * (yMax - yMin);
+        return new MPPointD(valueX, valueY);
     }
 
     public XAxis getXAxis() {
@@ -140,6 +176,7 @@ public class LineChart extends View {
         if (mScaleEnabled) {
             mScaleDetector.onTouchEvent(event);
         }
+        mTapDetector.onTouchEvent(event);
         return true;
     }
 

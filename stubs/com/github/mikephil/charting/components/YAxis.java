@@ -4,4 +4,8 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
+    /** The axis a data set's values are plotted against. */
+    public enum AxisDependency {
+        LEFT, RIGHT
+    }
 }

@@ -70,6 +70,11 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         notifyItemRangeInserted(oldSize, items.size() - oldSize);
     }
 
+    /** The item at this position: a message or a date header; null outside the list. */
+    public Object getItem(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
     public void clear() {
         items.clear();
         notifyDataSetChanged();

@@ -599,7 +599,7 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         model.draft.isSaved = true;
         // The state flow is collected only while the activity is at least RESUMED.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdentityRequestBlock(this, Lifecycle.State.RESUMED, model.stateFlow, null, this, model));
-        MutableLiveData liveData = model.getUpdates();
+        MutableLiveData liveData = model.liveData;
         ObserverAdapter liveDataObserver = new ObserverAdapter(3, new CallbackWrapper(4, this, model));
         liveData.observe(this, liveDataObserver);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(model, this, null, 17));

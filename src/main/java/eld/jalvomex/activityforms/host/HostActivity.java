@@ -495,7 +495,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck) && ConnectionStatusHolder.INSTANCE.pendingLogout) {
                 AppSettings.vinCheckPassed = true;
                 if (!AppSettings.vinCheckPassed) {
-                    connectTruckFragment.connectTruck(coreService, active, new ConnectCallback(connectTruckFragment, 0));
+                    connectTruckFragment.stopConnectionService(coreService, active, new ConnectCallback(connectTruckFragment, 0));
                     return;
                 }
                 EventBus2.getInstance().putBoolean(SettingKey.VIN_CHECK_PASSED, Boolean.TRUE);
@@ -504,7 +504,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             // The cached connected-truck value is removed before reconnecting, so a stale truck is
             // not reused.
             EventBus2.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
-            connectTruckFragment.connectTruck(coreService, active, new DefaultProvider(12));
+            connectTruckFragment.stopConnectionService(coreService, active, new DefaultProvider(12));
             // The failure dialog is shown only while the view is active; the connecting dialog
             // check always runs.
             if (connectTruckFragment.isViewReady()) {

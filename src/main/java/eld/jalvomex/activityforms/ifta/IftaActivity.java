@@ -47,7 +47,7 @@ import unnamed.IftaSpinnerListener;
 import unnamed.IftaSuspendTask;
 import unnamed.ActivityTextWatcher;
 import unnamed.IftaFormViewModel;
-import unnamed.IftaViewModelTask;
+import unnamed.SyncStatusCoroutine;
 import unnamed.TextInputTask;
 import androidx.appcompat.app.ActionBar;
 
@@ -104,12 +104,12 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
         formState.calendar.set(year, month, day);
         // The purchase time is copied from the calendar after the date is set. Reading it before
         // the set would store the old date.
-        formState.iftaCurrent.setDateTime(formState.calendar.getTimeInMillis());
+        formState.iftaCurrent.setPurchaseDate(formState.calendar.getTimeInMillis());
         viewModel.formState = formState;
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // The task runs on the view model's own scope, so it survives a configuration change.
         // refreshForm is called right after the launch and does not wait for the task to finish.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IftaViewModelTask(viewModel, null, 15));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SyncStatusCoroutine(viewModel, null, 15));
         viewModel.refresh();
     }
 

@@ -28,7 +28,7 @@ import unnamed.AndroidCompat;
 import unnamed.FirmwareUpdateState;
 import kotlin.reflect.KClass;
 import unnamed.EldTrackerObserver;
-import unnamed.AppUpdateLauncher;
+import unnamed.ExternalAppLauncher;
 import unnamed.ReminderSwitchMaps;
 import unnamed.ArrayHolder;
 import unnamed.ReminderApi;
@@ -39,9 +39,9 @@ import unnamed.PermissionCallback;
 import unnamed.ListenerDelegate;
 import unnamed.Logger2;
 import unnamed.ActionCallback2;
-import unnamed.DriverSignatureViewModel;
+import unnamed.ReminderViewModel;
 import unnamed.ConfigParcel;
-import unnamed.PermissionRequester;
+import unnamed.PermissionHelper;
 import unnamed.AppSettings;
 import unnamed.AppLogger;
 import unnamed.ActivityHost;
@@ -82,14 +82,14 @@ public class ServiceReminder extends BaseNavActivity implements
     public Button remindLaterButton;
     public UpdateReminderView reminderAdapter;
     public final String[] requiredPermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-    public PermissionRequester permissionRequester;
+    public PermissionHelper permissionRequester;
     public final ReminderReceiver bluetoothReceiver = new ReminderReceiver(this, 0);
     public final ReminderReceiver connectivityReceiver = new ReminderReceiver(this, 1);
     public final ReminderReceiver extraReceiver = new ReminderReceiver(this, 2);
     public boolean connectionLost;
     // Driver to log out when the service has expired
     public SettingsVal.Driver logoutDriver;
-    public DriverSignatureViewModel viewModel;
+    public ReminderViewModel viewModel;
     public CoreService coreService2;
     public boolean updateCallLocked;
 
@@ -105,14 +105,14 @@ public class ServiceReminder extends BaseNavActivity implements
         final ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         final ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory,
                 getDefaultViewModelCreationExtras());
-        final KClass modelClass = Reflection.getOrCreateKotlinClass(DriverSignatureViewModel.class);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(ReminderViewModel.class);
         final String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key has the same form as the default key ViewModelProvider uses, so this activity
         // shares the ViewModel instance that the default lookup would return.
-        viewModel = (DriverSignatureViewModel) provider.get(
+        viewModel = (ReminderViewModel) provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         viewModel.reminderState.observe(this, new ReminderObserver(this, 0));
 
@@ -263,9 +263,9 @@ public class ServiceReminder extends BaseNavActivity implements
                             // first tick.
                             if (isForce) {
                                 // Forced updates start an 11 second countdown
-                                final DriverSignatureViewModel model = viewModel;
+                                final ReminderViewModel model = viewModel;
                                 new SessionStore(model).start(11000L, 1000L);
-                                model.countdownSeconds.l(11);
+                                model.countdownSeconds.setValue(11);
                             }
 
                         } else if (string.equalsIgnoreCase("PAYMENT_CARD")) {
@@ -415,7 +415,7 @@ public class ServiceReminder extends BaseNavActivity implements
         registerReceiver(bluetoothReceiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"));
         bluetoothState.observe(this, new ReminderObserver(this, 2));
 
-        permissionRequester = new PermissionRequester(requiredPermissions);
+        permissionRequester = new PermissionHelper(requiredPermissions);
 
         viewModel.countdownSeconds.observe(this, new ReminderObserver(this, 3));
         AppSettings.firmwareUpdateEvent.observe(this, new ReminderObserver(this, 4));
@@ -438,7 +438,7 @@ public class ServiceReminder extends BaseNavActivity implements
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionRequester requester = permissionRequester;
+        PermissionHelper requester = permissionRequester;
         if (requester != null) {
             requester.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
@@ -500,7 +500,7 @@ public class ServiceReminder extends BaseNavActivity implements
                     case 0:
 
                         if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
-                            final DriverSignatureViewModel model = viewModel;
+                            final ReminderViewModel model = viewModel;
                             if (model != null) {
                                 model.reload();
                             }
@@ -529,7 +529,7 @@ public class ServiceReminder extends BaseNavActivity implements
                     break;
                 }
 
-                final DriverSignatureViewModel model = viewModel;
+                final ReminderViewModel model = viewModel;
                 if (model != null) {
                     model.reload();
                 }
@@ -667,11 +667,11 @@ public class ServiceReminder extends BaseNavActivity implements
                     // stay as they were; the STARTED status can still have been set.
                     boolean updateStarted = false;
                     boolean forceUpdate = reminderAdapter.forceUpdate;
-                    if (coreService.boxManager != null) {
+                    if (coreService.bluetoothService != null) {
                         if (coreService.updateStatus != null) {
                             coreService.updateStatus.setStatus(FirmwareUpdateState.STARTED);
                         }
-                        final EldTrackerObserver tracker = coreService.boxManager.tracker;
+                        final EldTrackerObserver tracker = coreService.bluetoothService.engine;
                         if (tracker != null) {
                             updateStarted = tracker.startFirmwareUpdate(true, forceUpdate);
                         }
@@ -710,7 +710,7 @@ public class ServiceReminder extends BaseNavActivity implements
             // finally block means type 4 finishes even if the launch throws.
             stopReminderService();
             try {
-                AppUpdateLauncher launcher = new AppUpdateLauncher(this);
+                ExternalAppLauncher launcher = new ExternalAppLauncher(this);
                 String packageName = getPackageName();
                 launcher.launch(packageName);
             } finally {
@@ -748,8 +748,8 @@ public class ServiceReminder extends BaseNavActivity implements
                 coreService.setListener(this);
                 // Only a firmware reminder subscribes to box update and firmware callbacks.
                 if (reminderAdapter.mode == 6) {
-                    if (coreService.boxManager != null) {
-                        coreService.boxManager.updateListener = this;
+                    if (coreService.bluetoothService != null) {
+                        coreService.bluetoothService.delegate = this;
                     }
                     if (coreService.boxConnection != null) {
                         coreService.boxConnection.firmwareListener = this;
@@ -981,13 +981,13 @@ public class ServiceReminder extends BaseNavActivity implements
      */
     public final void sendFirmwareReaction(final boolean accept) {
 
-        final DriverSignatureViewModel model = viewModel;
+        final ReminderViewModel model = viewModel;
         // AppSettings.truck is used without a null check here, unlike stopReminderService.
         final String serialNumber = AppSettings.truck.getPt30SerialNumber();
 
         if (DeviceUtils.isNetworkAvailable(model.context)) {
 
-            final OdometerRepository repository = model.repository;
+            final OdometerRepository repository = model.driverHolder;
 
             final MutableLiveData state = (MutableLiveData) repository.reactionState;
 

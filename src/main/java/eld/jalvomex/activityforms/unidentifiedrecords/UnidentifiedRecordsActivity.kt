@@ -53,11 +53,11 @@ import unnamed.UnidentifiedDialogBinding
 import unnamed.UnidentifiedListState
 import unnamed.UnidentifiedRecordsAdapter
 import unnamed.UnidentifiedRecordsDialog
-import unnamed.UnidentifiedRecordsListener
+import unnamed.ActivityHost
 import unnamed.UnidentifiedViewModel
 import unnamed.toRtlIfNeeded
 
-class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogResultListener, UnidentifiedRecordsListener {
+class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogResultListener, ActivityHost {
     private lateinit var mLogUtils: LogUtils
     private var viewType = 0
     private var currentPovDriver: String? = null
@@ -86,11 +86,11 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
     private val trucks = ArrayList<Truck>()
     private val events = ArrayList<EldEvent>()
 
-    override fun onEventToggled(eld: EldEvent, isSelected: Boolean) {
+    override fun onEldEventChanged(eld: EldEvent, isSelected: Boolean) {
 
     }
 
-    override fun onEventAction(actionType: Int, eldEvent: EldEvent, isSelected: Boolean, isLongPress: Boolean) {
+    override fun onEventProcessed(actionType: Int, eldEvent: EldEvent, isSelected: Boolean, isLongPress: Boolean) {
 
     }
 
@@ -134,7 +134,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
         return ""
     }
 
-    override fun onEventUpdated(event: EldEvent) {
+    override fun onEldEvent(event: EldEvent) {
 
     }
 
@@ -166,7 +166,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
         checkBox.isEnabled = adapter.countEvents() > 0
     }
 
-    override fun onDialogResult(dialogName: String, result: String, noAction: Boolean) {
+    override fun onMessageReceived(dialogName: String, result: String, noAction: Boolean) {
         if (noAction && "driver" == AppSettings.pov) {
             finish()
         }
@@ -404,8 +404,8 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
     override fun onServiceConnected(service: CoreService?, bound: Boolean) {
         if (service != null && bound) {
             service.setListener(this)
-            service.setLogoutCallback(this)
-            service.checkSync()
+            service.setBluetoothCallback(this)
+            service.refreshTimer()
             syncServiceState(service, false)
         }
     }
@@ -689,7 +689,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
         // fires.
         viewModel.repository.povState.update(Pair(mPovDriver.driverId, viewType))
 
-        viewModel.needReload.observe(this) {
+        viewModel.pendingEvents.observe(this) {
             loadUnidentifiedEvents(true)
         }
         viewModel.dataSuccess.observe(this) { data ->
@@ -741,7 +741,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
         }
     }
 
-    override fun onTruckSelected(truck: SettingsTruck) {
+    override fun onTruckChanged(truck: SettingsTruck) {
 
     }
 

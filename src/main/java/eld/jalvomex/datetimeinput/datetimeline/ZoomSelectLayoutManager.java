@@ -13,14 +13,13 @@ import unnamed.AbstractDateTimeView;
 import unnamed.AlignedSnapHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModeSmoothScroller;
-import unnamed.ResultCallback10;
 
 /**
  * Horizontal layout manager that scales children near the middle and reports the settled item to
  * the host as the current time.
  */
 public final class ZoomSelectLayoutManager extends LinearLayoutManager {
-  public final ResultCallback10 selectionHost;
+  public final AbstractDateTimeView selectionHost;
   public final float edgeScaleReduction = 0.15f;
   public final float scaleRangeFactor = 0.9f;
   public final boolean canScroll = true;
@@ -30,7 +29,7 @@ public final class ZoomSelectLayoutManager extends LinearLayoutManager {
   public boolean scaleEnabled;
   public boolean skipNextSnap;
 
-  public ZoomSelectLayoutManager(ResultCallback10 host, int flags) {
+  public ZoomSelectLayoutManager(AbstractDateTimeView host, int flags) {
     super(null, 0, false);
     // Bit 16 of flags drops the host, so no selection is ever reported.
     host = (flags & 16) != 0 ? null : host;
@@ -178,11 +177,11 @@ public final class ZoomSelectLayoutManager extends LinearLayoutManager {
 
     // skipNextSnap suppresses one report and is always cleared afterward.
     if (!skipNextSnap) {
-      ResultCallback10 hostCallback = selectionHost;
+      AbstractDateTimeView hostCallback = selectionHost;
 
       if (hostCallback != null) {
 
-        AbstractDateTimeView host = (AbstractDateTimeView) hostCallback.owner;
+        AbstractDateTimeView host = hostCallback;
         // Out-of-range or -1 positions are ignored, so an empty adapter reports nothing.
         if (toSnapPosition >= 0 && toSnapPosition <= host.getAdapterMain().items.size() - 1) {
           host.setCurrentTimeMillis(((Number) host.getAdapterMain().items.get(toSnapPosition)).longValue());

@@ -380,8 +380,8 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
         val contentHolder = notifyModel.contentHolder
 
         // A location description is fetched only for a non-empty event whose stored description is
-        // valid.
-        if (!contentHolder.eldEvent.isEmpty && contentHolder.locationDescription.isValid) {
+        // incomplete.
+        if (!contentHolder.eldEvent.isEmpty && contentHolder.locationDescription.isLocationIncomplete) {
             val eventRepository = notifyModel.eventRepository
             val eventData = eventRepository.getmLocationDescriptionStatus().value
             // descValid stays false if the status has never been set, so no request is sent until

@@ -593,7 +593,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
         settingsViewModel.getSettingsRepository().loadingState.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 1));
 
-        settingsViewModel.getEventRepository().dutyStatusEvents.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 2));
+        settingsViewModel.getEldViewModel().dutyStatusEvents.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 2));
         settingsViewModel.getSettingsRepository().syncState.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 3));
         settingsViewModel.syncStatusLiveData.observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 4));
         ((MutableLiveData) storageViewModel.diagnostics.tertiary).observe(getViewLifecycleOwner(), new SettingsChangeObserver(this, 5));

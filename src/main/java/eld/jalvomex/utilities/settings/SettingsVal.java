@@ -900,6 +900,11 @@ public final class SettingsVal {
             eldConfigurationChanged = "Y";
         }
 
+        /** The driver has seen the changed ELD configuration: the flag no longer reads "Y". */
+        public final void clearConfigurationChanged() {
+            eldConfigurationChanged = "N";
+        }
+
         public final void setPreferredDistanceUnit(String preferredDistanceUnit) {
             this.preferredDistanceUnit = preferredDistanceUnit;
         }

@@ -458,6 +458,12 @@ object CatalogProductDTO {
 
         }
 
+        fun getProductCount(): Int {
+
+            return productCount
+
+        }
+
     }
 
 }

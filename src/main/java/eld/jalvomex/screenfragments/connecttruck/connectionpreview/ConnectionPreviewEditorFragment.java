@@ -94,7 +94,7 @@ import unnamed.UiState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment implements View.OnClickListener, ShippingListener, PermissionCallback, ResultListener3, DialogResultListener, DialogActionListener {
+public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment implements View.OnClickListener, ShippingListener, PermissionCallback, ResultListener3, DialogResultListener, DialogActionListener, androidx.fragment.app.FragmentResultListener {
 
     public final ActivityResultLauncher bluetoothEnableLauncher;
     public final kotlin.Lazy permissionHelper;
@@ -616,7 +616,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         // truck events are handled only while the screen is in the foreground.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner1, resumed, connectionEvents, null, this, 0));
 
-        LiveData trucksLiveData = this.getViewModel().connectionState.trucksLiveData;
+        LiveData trucksLiveData = ((unnamed.DataTransferRepository) this.getViewModel().getEventsRepositoryLazy().getValue()).trucksLiveData;
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         ConnectionPreviewObserver trucksObserver = new ConnectionPreviewObserver(this, 1);
         trucksLiveData.observe(viewLifecycleOwner2, new ObserverAdapter(8, trucksObserver));
@@ -794,6 +794,27 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         if (this.getViewModel().draft.trucks.isEmpty()) {
             this.getViewModel().refreshTruckList();
         }
+    }
+
+    /**
+     * The truck picker's answer ("SelectTruck", through GroupToggleListener kind 13): a cancel
+     * turns the connect switch back off in code; a pick makes the presenter's selected truck the
+     * preview's truck.
+     */
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle result) {
+        if (result.getBoolean("key-result-cancel")) {
+            TruckEventViewModel model = this.getViewModel();
+            model.ignoreSwitchChange = true;
+            if (this.connectSwitch != null) {
+                this.connectSwitch.setChecked(false);
+            }
+            model.ignoreSwitchChange = false;
+            model.previewModel.isSwitchToConnectChecked = false;
+            return;
+        }
+        ConnectionPreviewModel preview = this.getViewModel().previewModel;
+        preview.selectedTruck = new Truck(this.getViewModel().draft.selectedTruck);
     }
 
     public final void startConnecting() {

@@ -1,0 +1,131 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
+package unnamed
+
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import eld.jalvomex.database.entity.Truck
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The connect-truck screen's collectors of its presenter's flows, by kind, each running while the
+ * screen is at least STARTED:
+ * 0 the dialogs (statusFlow), shown by DialogResultHandler kind 1;
+ * 1 the messages (flowA), shown by DialogResultHandler kind 0;
+ * 2 the groups (flowB): the list shows them, each group listed;
+ * 3 the expanded groups (flowC): the list opens and closes its groups;
+ * 4 the result intent (flowD): the host activity finishes with it as done.
+ * Kinds 5 to 8 are not written: the presenter posts on no other flow (flowE to flowI), and nothing
+ * shows what the screen would take from them; they end at once.
+ * stepCollector is the collector of the preselected truck (the presenter's stateFlow, flowJ).
+ */
+class LoadStepCoroutine(
+    @JvmField val fragment: ConnectTruckFragment,
+    completion: Continuation<Any?>?,
+    @JvmField val kind: Int
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField
+    var label: Int = 0
+
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope, completion as Continuation<*>) as LoadStepCoroutine).invokeSuspend(Result.success(Unit))
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        LoadStepCoroutine(fragment, completion as Continuation<Any?>, kind)
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            result.getOrThrow()
+            return Unit
+        }
+        result.getOrThrow()
+        val presenter = fragment.getViewModel()
+        val flow: StateFlow<*>
+        val collector: FlowCollector<Any?>
+        when (kind) {
+            0 -> { flow = presenter.statusFlow; collector = DialogResultHandler(fragment, 1) }
+            1 -> { flow = presenter.flowA; collector = DialogResultHandler(fragment, 0) }
+            2 -> { flow = presenter.flowB; collector = FlowCollector { showGroups(fragment, it as UiState<*>) } }
+            3 -> { flow = presenter.flowC; collector = FlowCollector { showExpanded(fragment, it as UiState<*>) } }
+            4 -> { flow = presenter.flowD; collector = FlowCollector { finishWithResult(fragment, it as UiState<*>) } }
+            else -> return Unit
+        }
+        label = 1
+        val outcome = (suspend {
+            fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flow.collect(collector)
+            }
+        }).startCoroutineUninterceptedOrReturn(this)
+        return if (outcome === COROUTINE_SUSPENDED) outcome else Unit
+    }
+
+    companion object {
+        /** The list shows the groups posted, all of them listed. */
+        @JvmStatic
+        fun showGroups(fragment: ConnectTruckFragment, state: UiState<*>) {
+            if (state.status != ResourceStatus.SUCCESS || state.data == null) return
+            @Suppress("UNCHECKED_CAST")
+            val groups = state.data as Map<TruckGroup, List<*>?>
+            val listState = fragment.getState()
+            listState.groupMap.clear()
+            @Suppress("UNCHECKED_CAST")
+            listState.groupMap.putAll(groups as Map<TruckGroup, MutableList<Any?>>)
+            if (listState.checkedStates.size != groups.size) {
+                listState.checkedStates = listState.checkedStates.copyOf(groups.size)
+            }
+            fragment.getSectionHelper().setItems(null)
+        }
+
+        /** The list opens and closes its groups as the flags posted say. */
+        @JvmStatic
+        fun showExpanded(fragment: ConnectTruckFragment, state: UiState<*>) {
+            if (state.status != ResourceStatus.SUCCESS) return
+            val flags = state.data as? BooleanArray ?: return
+            val adapter = fragment.getSectionHelper().adapter
+            if (adapter != null) {
+                adapter.applyExpanded(flags)
+            } else {
+                fragment.getState().setExpandedFlags(flags)
+            }
+        }
+
+        /** The host activity finishes as done (RESULT_OK) with the result intent posted. */
+        @JvmStatic
+        fun finishWithResult(fragment: ConnectTruckFragment, state: UiState<*>) {
+            if (state.status != ResourceStatus.SUCCESS) return
+            val activity = fragment.activity ?: return
+            activity.setResult(-1, state.data as Intent?)
+            activity.finish()
+        }
+
+        /**
+         * The preselected truck (the presenter's stateFlow): the truck is marked in the list and its
+         * group opened.
+         */
+        @JvmStatic
+        fun stepCollector(fragment: ConnectTruckFragment): FlowCollector<Any?> = FlowCollector { value ->
+            val state = value as UiState<*>
+            if (state.status == ResourceStatus.SUCCESS && state.data != null) {
+                val picked = (state.data as Pair2<*, *>).second as Pair2<*, *>
+                val truck = picked.first as Truck
+                val listState = fragment.getState()
+                listState.applySelection(truck.truckNumber, true)
+                val index = listState.groupMap.keys.indexOf(picked.second as TruckGroup)
+                if (index > -1) {
+                    val flags = listState.expandedStates.copyOf(maxOf(listState.expandedStates.size, index + 1))
+                    flags[index] = true
+                    fragment.getViewModel().flowC.value = UiState.successWith<Any?>(flags)
+                }
+            }
+        }
+    }
+}

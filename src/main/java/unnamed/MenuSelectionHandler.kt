@@ -1,0 +1,56 @@
+package unnamed
+
+import android.view.MenuItem
+import androidx.appcompat.widget.SearchView
+import com.jalvomex.eld.R
+
+/**
+ * The connect-truck screen's options-menu handler (kind 29, the screen's MenuProviderConfig
+ * callback; its lines follow Asn1WriterUnreached.m, the first commit's handler of this screen):
+ * sync reloads the trucks and devices, search searches the truck numbers (AutoSizeHelper takes the
+ * typed text), and up navigates back unless a search is active or the draft is locked.
+ */
+class MenuSelectionHandler(@JvmField val kind: Int, @JvmField val value: ConnectTruckFragment) : MenuStateListener {
+
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
+        val lFragment = value
+        return when (item.itemId) {
+            R.id.menu_sync -> {
+                lFragment.getViewModel().reloadData()
+                true
+            }
+
+            R.id.menu_search -> {
+                val searchView = item.actionView as SearchView
+
+                searchView.queryHint = lFragment.getString(R.string.search_truck_number)
+
+                if (lFragment.getViewModel().isSearchActive()) {
+                    searchView.onActionViewExpanded()
+                    searchView.setQuery(lFragment.getViewModel().state.searchText, false)
+                }
+
+                val queryHandler = AutoSizeHelper(kind, lFragment)
+                searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                    override fun onQueryTextSubmit(query: String): Boolean = queryHandler.onTruckNumberSubmitted(query)
+                    override fun onQueryTextChange(newText: String): Boolean = queryHandler.onTruckNumberChanged(newText)
+                })
+
+                lFragment.optionsMenu?.findItem(R.id.menu_sync)?.isVisible = false
+
+                true
+            }
+
+            android.R.id.home -> {
+                // Up navigation is blocked while search is active or the view is locked.
+                !(lFragment.getViewModel().isSearchActive() || lFragment.getViewModel().state.isLocked) &&
+                    AppContainer.findNavController(lFragment).navigateUp()
+            }
+
+            else -> {
+                // Handle other events if any
+                false
+            }
+        }
+    }
+}

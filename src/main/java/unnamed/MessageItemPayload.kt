@@ -1,0 +1,68 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.jalvomex.messenger.database.entity.Message
+import com.jalvomex.messenger.ui.dialogs.MessageDialog
+import okhttp3.ResponseBody
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * The payload MessageDialog hands its message view holders: the neighbouring message, the driver's
+ * clock format, attachment downloads into the chat cache (where the holders look for them:
+ * cacheDir + attachment path + "/" + file name) and the file preview.
+ */
+class MessageItemPayload(private val dialog: MessageDialog) : OutgoingFileItem {
+
+    private val manager: ChatSessionManager
+        get() = dialog.mViewModel.repository
+
+    /** Files saved so far, keyed by file name (the manager's attachmentsLiveData). */
+    override fun getLiveData(): MutableLiveData<*> = manager.attachmentsLiveData
+
+    /** The message at this list position; null past the end or on a date header. */
+    override fun getMessageFromAdapter(position: Int): Message? = dialog.adapter?.getItem(position) as? Message
+
+    override fun downloadFile(message: Message) {
+        val attachment = message.messageAttachment ?: return
+        val fileName = attachment.uploadedFileName ?: return
+        val path = attachment.src
+        manager.messageApi.fetchMessage(message.messageId).observeForever { state ->
+            val body = (state as? ResultState.Success<*>)?.data as? ResponseBody ?: return@observeForever
+            val dir = File("${ChatSessionManager.cacheDir}$path")
+            val file = File(dir, fileName)
+            // A file that cannot be written is left out; the next tap asks for it again.
+            try {
+                if (!dir.isDirectory && !dir.mkdirs()) {
+                    return@observeForever
+                }
+                body.byteStream().use { input -> FileOutputStream(file).use { output -> input.copyTo(output) } }
+            } catch (e: IOException) {
+                file.delete()
+                return@observeForever
+            }
+            val saved = HashMap<String, File?>(manager.attachmentsLiveData.value ?: emptyMap())
+            saved[fileName] = file
+            manager.attachmentsLiveData.postValue(saved)
+        }
+    }
+
+    override fun navigateToPreview(currentImagesList: List<FileItem>, position: Int, callback: FilesCallback) {
+        dialog.navigateToFilesPreview(ArrayList(currentImagesList), position, callback)
+    }
+
+    /** Downloads the attachment of a loaded message (or of one of its child messages) by its id. */
+    override fun downloadImageByMessageId(messageId: Long?) {
+        val messages = manager.getContactsHolder().value ?: return
+        val found = messages.firstOrNull { it.messageId == messageId }
+            ?: messages.flatMap { it.childMessageDTOList ?: emptyList() }.firstOrNull { it.messageId == messageId }
+        if (found != null) {
+            downloadFile(found)
+        }
+    }
+
+    /** "24" when the driver chose the 24-hour clock, otherwise "12". */
+    override fun getCurrentTimeFormat(): String =
+        if (AppSettings.driver.isGraphClockDisplay("24-hour")) "24" else "12"
+}
