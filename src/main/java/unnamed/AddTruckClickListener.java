@@ -11,9 +11,9 @@ import eld.jalvomex.database.entity.Truck;
  */
 public final class AddTruckClickListener implements View.OnClickListener {
     public final int clickType;
-    public final AddTruckActivity activity;
+    public final AddTruckFragment activity;
 
-    public AddTruckClickListener(AddTruckActivity activity, int i) {
+    public AddTruckClickListener(AddTruckFragment activity, int i) {
         this.clickType = i;
         this.activity = activity;
     }
@@ -22,20 +22,20 @@ public final class AddTruckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Long l;
         int i = this.clickType;
-        AddTruckActivity addTruckActivity = this.activity;
+        AddTruckFragment addTruckActivity = this.activity;
         switch (i) {
             case 0:
                 try {
                     Truck truck = new Truck();
                     // Save is disabled before validation. The early returns below do not re-enable
                     // it.
-                    addTruckActivity.saveButton.setEnabled(false);
-                    if (addTruckActivity.validateInput()) {
+                    addTruckActivity.addButton.setEnabled(false);
+                    if (addTruckActivity.validateForm()) {
                         // Mode 0 builds a new truck; any other mode edits editedTruck in place.
-                        if (addTruckActivity.mode == 0) {
+                        if (addTruckActivity.operation == 0) {
                             // A duplicate ends the click silently after the button has already
                             // been disabled.
-                            if (addTruckActivity.isDuplicate()) {
+                            if (addTruckActivity.checkDuplicateVin()) {
                                 return;
                             }
                             // The org id comes from whichever role is active; an unknown role
@@ -51,27 +51,27 @@ public final class AddTruckClickListener implements View.OnClickListener {
                                 l = null;
                             }
                             truck.setTruckNumber(addTruckActivity.truckNumberInput.getText().toString().trim());
-                            truck.setEldSerialNumber(addTruckActivity.eldSerialInput.getText().toString());
+                            truck.setEldSerialNumber(addTruckActivity.deviceInput.getText().toString());
                             // The VIN has all spaces removed, not only the outer ones. The serial
                             // number and model year are kept untrimmed.
                             truck.setVin(addTruckActivity.vinInput.getText().toString().trim().replaceAll(" ", ""));
-                            truck.setLicensePlate(addTruckActivity.licensePlateInput.getText().toString().trim());
+                            truck.setLicensePlate(addTruckActivity.licenseInput.getText().toString().trim());
                             truck.setMake(addTruckActivity.makeInput.getText().toString().trim());
                             truck.setModel(addTruckActivity.modelInput.getText().toString().trim());
                             truck.setModelYear(addTruckActivity.modelYearInput.getText().toString());
                             truck.setStatus("active");
                             truck.setFuelType(addTruckActivity.fuelTypeSpinner.getSelectedItem().toString().toLowerCase());
                             truck.setOrgId(l);
-                        } else if (!addTruckActivity.isDuplicate()) {
-                            addTruckActivity.editedTruck.setTruckNumber(addTruckActivity.truckNumberInput.getText().toString().trim());
-                            addTruckActivity.editedTruck.setEldSerialNumber(addTruckActivity.eldSerialInput.getText().toString());
-                            addTruckActivity.editedTruck.setVin(addTruckActivity.vinInput.getText().toString().trim().replaceAll(" ", ""));
-                            addTruckActivity.editedTruck.setLicensePlate(addTruckActivity.licensePlateInput.getText().toString().trim());
-                            addTruckActivity.editedTruck.setMake(addTruckActivity.makeInput.getText().toString().trim());
-                            addTruckActivity.editedTruck.setModel(addTruckActivity.modelInput.getText().toString().trim());
-                            addTruckActivity.editedTruck.setModelYear(addTruckActivity.modelYearInput.getText().toString());
-                            addTruckActivity.editedTruck.setStatus("active");
-                            addTruckActivity.editedTruck.setFuelType(addTruckActivity.fuelTypeSpinner.getSelectedItem().toString().toLowerCase());
+                        } else if (!addTruckActivity.checkDuplicateVin()) {
+                            addTruckActivity.truck.setTruckNumber(addTruckActivity.truckNumberInput.getText().toString().trim());
+                            addTruckActivity.truck.setEldSerialNumber(addTruckActivity.deviceInput.getText().toString());
+                            addTruckActivity.truck.setVin(addTruckActivity.vinInput.getText().toString().trim().replaceAll(" ", ""));
+                            addTruckActivity.truck.setLicensePlate(addTruckActivity.licenseInput.getText().toString().trim());
+                            addTruckActivity.truck.setMake(addTruckActivity.makeInput.getText().toString().trim());
+                            addTruckActivity.truck.setModel(addTruckActivity.modelInput.getText().toString().trim());
+                            addTruckActivity.truck.setModelYear(addTruckActivity.modelYearInput.getText().toString());
+                            addTruckActivity.truck.setStatus("active");
+                            addTruckActivity.truck.setFuelType(addTruckActivity.fuelTypeSpinner.getSelectedItem().toString().toLowerCase());
                         } else {
                             return;
                         }
@@ -80,8 +80,8 @@ public final class AddTruckClickListener implements View.OnClickListener {
                             // The previous result is cleared before saving, so an observer does
                             // not act on a stale value.
                             addTruckActivity.viewModel.saveResult.setValue(null);
-                            addTruckActivity.isSaving = true;
-                            if (addTruckActivity.mode == 0) {
+                            addTruckActivity.pendingCheck = true;
+                            if (addTruckActivity.operation == 0) {
                                 StatusHolder statusHolder = addTruckActivity.viewModel.repository;
                                 statusHolder.getClass();
                                 // The task's last argument picks the operation, 0 to create and 1
@@ -90,7 +90,7 @@ public final class AddTruckClickListener implements View.OnClickListener {
                                 return;
                             }
                             DataViewModel dataViewModel = addTruckActivity.viewModel;
-                            Truck truck2 = addTruckActivity.editedTruck;
+                            Truck truck2 = addTruckActivity.truck;
                             StatusHolder statusHolder2 = dataViewModel.repository;
                             statusHolder2.getClass();
                             new TruckSaveTask(statusHolder2.context, statusHolder2.listener, 1).execute(new TruckRequest[]{new TruckRequest(truck2)});

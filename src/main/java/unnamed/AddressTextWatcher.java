@@ -60,7 +60,7 @@ public final class AddressTextWatcher implements TextWatcher {
                 );
                 // Non-Latin input is flagged only once the text is longer than one character. The
                 // submit button stays disabled, because beforeTextChanged turned it off.
-                if (!editTextForm.isLatinInput() &&
+                if (!editTextForm.isLatinText() &&
                         (editTextForm.getText().toString().length() > 1)
 
                 ) {
@@ -87,8 +87,8 @@ public final class AddressTextWatcher implements TextWatcher {
                 // and every listed view is disabled. Otherwise it shows what remains, for example
                 // 15 after 45 characters.
                 if (dataTransferFragment.getComment().length() > 60) {
-                    dataTransferFragment.counterText.setText(dataTransferFragment.getString(R.string.number_zero));
-                    dataTransferFragment.commentInput.setError(
+                    dataTransferFragment.commentCountView.setText(dataTransferFragment.getString(R.string.number_zero));
+                    dataTransferFragment.commentEditText.setError(
                             dataTransferFragment.getString(
                                     R.string.msg_error_data_transfer_comment_limit
                             )
@@ -97,12 +97,12 @@ public final class AddressTextWatcher implements TextWatcher {
                         ((View) o).setEnabled(false);
                     }
                 } else {
-                    dataTransferFragment.counterText.setText(
+                    dataTransferFragment.commentCountView.setText(
                             String.valueOf(
                                     60 - dataTransferFragment.getComment().length()
                             )
                     );
-                    dataTransferFragment.commentInput.setError(null);
+                    dataTransferFragment.commentEditText.setError(null);
                     for (Object obj : listData) {
                         ((View) obj).setEnabled(true);
                     }
@@ -124,10 +124,10 @@ public final class AddressTextWatcher implements TextWatcher {
                     // skipping the update.
                     if (dialogHomeTerminalBinding != null) {
                         dialogHomeTerminalBinding.charCounter.setText(s.length() + "/115");
-                        dialogstring.driver.updateAddress(s.toString());
+                        dialogstring.driver.setAddressForHOS(s.toString());
                         DialogHomeTerminalBinding dialogHomeTerminalBinding2 = dialogstring.binding;
                         if (dialogHomeTerminalBinding2 != null) {
-                            dialogHomeTerminalBinding2.addressView.refresh();
+                            dialogHomeTerminalBinding2.invalidateAll();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -104,58 +104,6 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
             return;
         }
 
-        // Case 16: a successful response that still carries an error body is reported as an error.
-        // Exceptions while reading it keep the default message. Any other Throwable posts an error
-        // with no message and then propagates.
-        case 16: {
-            final StateHolder stateFlow = ((DependencyHolder) value).stateFlowH;
-            if (response.isSuccessful()) {
-                final ResponseBody errorBody = response.errorBody();
-                if (errorBody != null) {
-                    String errorMsg = "Unknown server error has occurred.";
-                    try {
-                        try {
-                            errorMsg = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
-                        } catch (Exception e) {
-                        }
-                    } catch (Throwable t) {
-                        UiState errorState = UiState.error(null, null);
-                        stateFlow.getClass();
-                        stateFlow.updateState(null, errorState);
-                        throw t;
-                    }
-                    UiState errorState = UiState.error(null, errorMsg);
-                    stateFlow.getClass();
-                    stateFlow.updateState(null, errorState);
-                } else {
-                    // The status is success even though the message text reads as an error label.
-                    UiState successState = new UiState(ResourceStatus.SUCCESS, null, "Error addCatalogStatisticBuyNow");
-                    stateFlow.getClass();
-                    stateFlow.updateState(null, successState);
-                }
-            } else {
-                UiState errorState = UiState.error(null, "Error addCatalogStatisticBuyNow");
-                stateFlow.getClass();
-                stateFlow.updateState(null, errorState);
-            }
-            return;
-        }
-
-        case 18: {
-            LoadingFlow loadingFlow = (LoadingFlow) value;
-            MutableLiveData mutableLiveData = loadingFlow.resultLiveData;
-            final Object body = response.body();
-            // Case 18: the body is posted in every case, even when null. A failed or empty
-            // response also launches a reload.
-            if (response.isSuccessful() && body != null) {
-                mutableLiveData.setValue(UiState.successWith(body));
-            } else {
-                mutableLiveData.setValue(UiState.successWith(body));
-                CoroutineRunner.launch(new LoadingFlowReload(loadingFlow, null, 0));
-            }
-            return;
-        }
-
         // Case 12: the status tab's removal of the driver's configuration-changed flag; the answer
         // goes to the repository's request state (success, or the server's message).
         case 12: {
@@ -179,34 +127,11 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
         case 24:
             ((ContactSupportViewModel) value).responseLiveData.setValue(response.code());
             return;
-
-        // Default kind: nothing is posted when the body is null, even if an error body exists. The
-        // error body is read only when a card status is present.
-        default:
-            {
-                final HttpRequest httpRequest = (HttpRequest) value;
-                final ResponseBody errorBody = response.errorBody();
-                final CardStatus cardStatus = (CardStatus) response.body();
-                if (cardStatus != null) {
-                    if (errorBody != null) {
-                        try {
-                            String errorMsg = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
-                            ((MutableLiveData) httpRequest.cardStatusState).setValue(UiState.error(null, errorMsg));
-                        } catch (Exception e) {
-                            ((MutableLiveData) httpRequest.cardStatusState).setValue(
-                                    UiState.errorRes(com.jalvomex.eld.R.string.unknown_server_error, null));
-                        }
-                    } else {
-                        ((MutableLiveData) httpRequest.cardStatusState).setValue(UiState.successWith(cardStatus));
-                    }
-                }
-                return;
-            }
         }
     }
 
     /**
-     * Cases 8 and 18 post the error and log it. Case 24 only logs it under its own tag.
+     * Cases 8 and 12 post the error and log it. Case 24 only logs it under its own tag.
      */
     @Override
     public void onFailure(final Call call, final Throwable throwable) {
@@ -216,24 +141,6 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
                 ((DriverAuthManager) value).syncFlow.setValue(AppContainer.errorResult(throwable, null));
                 AppLogger.rootTree.logThrowable(throwable);
                 return;
-
-            case 16: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                DependencyHolder holder = (DependencyHolder) value;
-                StateHolder stateFlow = holder.stateFlowH;
-                UiState errorState = UiState.error(null, "Error addCatalogStatisticBuyNow");
-                stateFlow.getClass();
-                stateFlow.updateState(null, errorState);
-                return;
-            }
-
-            case 18: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                LoadingFlow loadingFlow = (LoadingFlow) value;
-                loadingFlow.resultLiveData.setValue(AppContainer.errorResult(throwable, null));
-                AppLogger.rootTree.logThrowable(throwable);
-                return;
-            }
 
             case 12:
                 ((ViewState2) value).defaultState.setValue(AppContainer.errorResult(throwable, null));
@@ -246,9 +153,6 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
                 contactSupportViewModel.logThrowable(throwable);
                 return;
             }
-
-            default:
-                ((MutableLiveData) ((HttpRequest) value).cardStatusState).setValue(AppContainer.errorResult(throwable, null));
         }
     }
 

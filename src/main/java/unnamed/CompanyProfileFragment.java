@@ -63,7 +63,7 @@ public class CompanyProfileFragment extends BaseViewModelFragment implements Vie
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        BaseNavActivity activity = getNavActivity();
+        BaseNavActivity activity = getFormActivity();
 
         if (activity != null) {
 
@@ -143,7 +143,6 @@ public class CompanyProfileFragment extends BaseViewModelFragment implements Vie
         return "CompanyProfileFragment";
     }
 
-    @Override
     public final boolean rememberLastScreen() {
 
         // The screen key is stored only when some last screen is already recorded; null or empty
@@ -164,19 +163,19 @@ public class CompanyProfileFragment extends BaseViewModelFragment implements Vie
 
         int viewID = v.getId();
 
-        // Each image maps to a screen name passed to onDialogResult without extra arguments.
+        // Each image maps to a screen name passed to showScreen without extra arguments.
         switch (viewID) {
             case R.id.img_company_profile1:
-                onDialogResult("screen-drivers", false);
+                showScreen("screen-drivers", false);
                 break;
 
             case R.id.img_company_profile2:
-                onDialogResult("screen-trucks", false);
+                showScreen("screen-trucks", false);
                 break;
 
             case R.id.img_company_profile3:
 
-                navigateTo("activity-form-connect-truck", null, null);
+                getFormActivity().navigateTo("activity-form-connect-truck", null, null);
                 break;
 
         }

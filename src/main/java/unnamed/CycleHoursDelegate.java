@@ -3,6 +3,8 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvomex.eld.R;
 
 /**
@@ -15,7 +17,7 @@ public final class CycleHoursDelegate extends ItemDelegate {
     }
 
     @Override
-    public final ItemViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The false flag leaves the parent's layout params in place but lets the adapter attach
         // the row, as RecyclerView requires.
         return new CycleHoursViewHolder(layoutInflater.inflate(R.layout.item_cycle_hours, viewGroup, false));

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.eld.R;
@@ -15,6 +18,9 @@ import com.jalvomex.eld.R;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Shows cycle hours for the driver or co-driver whose id arrives in the arguments; with no match,
@@ -71,24 +77,24 @@ public class CycleHoursFragment extends BaseViewModelFragment {
             return;
         }
 
-        final AppDiagnostics provider = new AppDiagnostics(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        final ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         // Resolve the view model under its default key
-        final ch1 modelClass = i38.a(AppViewModel.class);
-        final String className = modelClass.b();
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(AppViewModel.class);
+        final String className = modelClass.getQualifiedName();
         // Local and anonymous classes have no name, so no default key can be built for them.
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This key matches the one ViewModelProvider uses by default, so this fragment shares the
         // instance any default lookup returns.
-        final AppViewModel viewModel = (AppViewModel) provider.A(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        final AppViewModel viewModel = (AppViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
 
         Long driverId = driver.getDriverId();
-        CycleHoursRepository repository = viewModel.repository;
-        repository.driverIdLiveData.setValue(driverId);
+        DataTransferRepository repository = viewModel.repository;
+        repository.driverLiveData.setValue(driverId);
         // Must run before the observe call below, which reads this field; observing first would
         // attach to the previous LiveData.
-        repository.currentLiveData = be.S(repository.driverIdLiveData, new RepositoryFunction(repository, 2));
+        repository.currentLiveData = (MutableLiveData) Transformations.switchMap(repository.driverLiveData, new RepositoryFunction(repository, 2));
 
 
         currentStatus = AppSettings.countryRule.toString();

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes the repository's live data as state; refreshes go through the same live data.
@@ -13,11 +14,16 @@ public class DataViewModel extends AndroidViewModel
 {
     public final StatusHolder repository;
     public final UiLiveData state;
+    /** The trucks' loader, started directly when no refresh gate applies (fleet managers). */
+    public final StatusHolder truckLoader;
+    /** The last truck save's result; cleared before each save. */
+    public final MutableLiveData saveResult = new MutableLiveData();
     
     public DataViewModel(final Application application) {
         super(application);
         this.repository = new StatusHolder();
         this.state = this.repository.liveData;
+        this.truckLoader = this.repository;
     }
     
     public final void refreshData() {

@@ -9,12 +9,10 @@ import androidx.fragment.app.FragmentOnAttachListener;
 
 import eld.jalvomex.MainActivity;
 
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Variant 0 tracks tagged fragments; any other variant chains the activity's dialogs.
+ * Chains the main activity's dialogs (variant 0, a navigation library copy, moved to
+ * FragmentDialogCallbackLibraryCopy).
  */
 public final class FragmentDialogCallback implements FragmentOnAttachListener {
     public final int variant;
@@ -28,21 +26,6 @@ public final class FragmentDialogCallback implements FragmentOnAttachListener {
     @Override
     public final void onAttachFragment(FragmentManager fm, Fragment f) {
         switch (variant) {
-            case 0:
-                FragmentTagState tagState = (FragmentTagState) this.target;
-                Intrinsics.checkNotNullParameter(fm, "<unused var>");
-                LinkedHashSet linkedHashSet = tagState.pendingTags;
-                String tag = f.getTag();
-                CollectionUtils.asMutableSet(linkedHashSet);
-                // The observer is added only for tags still pending, and each tag is consumed
-                // once. The tag is then dropped from the map whether or not it was pending.
-                if (linkedHashSet.remove(tag)) {
-                    f.getLifecycle().addObserver(tagState.observer);
-                }
-                LinkedHashMap linkedHashMap = tagState.fragmentsByTag;
-                String tag2 = f.getTag();
-                CollectionUtils.asMutableMap(linkedHashMap).remove(tag2);
-                break;
             default:
                 MainActivity activity = (MainActivity) this.target;
                 int code = MainActivity.NO_CODE;
@@ -55,7 +38,7 @@ public final class FragmentDialogCallback implements FragmentOnAttachListener {
                 if (warningDialog == f) {
                     Fragment inspectionDialog = fm.findFragmentByTag("dialog-tag-inspection-required");
                     if (inspectionDialog != null) {
-                        ConfirmDialogFactory.dismissDialog(fm, "dialog-tag-inspection-required");
+                        AlertDialogFactory.dismissByTag(fm, "dialog-tag-inspection-required");
                         Handler inspectionHandler = new Handler(Looper.getMainLooper());
                         Handler[] inspectionHandlerArray = {inspectionHandler};
                         Handler handler2 = inspectionHandlerArray[0];
@@ -67,7 +50,7 @@ public final class FragmentDialogCallback implements FragmentOnAttachListener {
                     Fragment carrierEditsDialog = fm.findFragmentByTag("dialog-tag-carrirer_edits");
                     // Carrier edits is requeued only while the activity may not show it yet.
                     if (carrierEditsDialog != null && !activity.canShowCarrierEditDialog) {
-                        ConfirmDialogFactory.dismissDialog(fm, "dialog-tag-carrirer_edits");
+                        AlertDialogFactory.dismissByTag(fm, "dialog-tag-carrirer_edits");
                         Handler carrierHandler = new Handler(Looper.getMainLooper());
                         Handler[] carrierHandlerArray = {carrierHandler};
                         Handler handler3 = carrierHandlerArray[0];
@@ -76,7 +59,7 @@ public final class FragmentDialogCallback implements FragmentOnAttachListener {
 
                     Fragment unidentifiedDialog = fm.findFragmentByTag("dialog-tag-unidentified-records");
                     if (unidentifiedDialog != null) {
-                        ConfirmDialogFactory.dismissDialog(fm, "dialog-tag-unidentified-records");
+                        AlertDialogFactory.dismissByTag(fm, "dialog-tag-unidentified-records");
                         Handler unidentifiedHandler = new Handler(Looper.getMainLooper());
                         Handler[] unidentifiedHandlerArray = {unidentifiedHandler};
                         Handler handler4 = unidentifiedHandlerArray[0];
@@ -88,7 +71,7 @@ public final class FragmentDialogCallback implements FragmentOnAttachListener {
                 if (inspectionDialog2 == f) {
                     Fragment carrierEditsDialog2 = fm.findFragmentByTag("dialog-tag-carrirer_edits");
                     if (carrierEditsDialog2 != null && !activity.canShowCarrierEditDialog) {
-                        ConfirmDialogFactory.dismissDialog(fm, "dialog-tag-carrirer_edits");
+                        AlertDialogFactory.dismissByTag(fm, "dialog-tag-carrirer_edits");
                         Handler carrierHandler2 = new Handler(Looper.getMainLooper());
                         Handler[] carrierHandlerArray2 = {carrierHandler2};
                         Handler handler5 = carrierHandlerArray2[0];
@@ -97,7 +80,7 @@ public final class FragmentDialogCallback implements FragmentOnAttachListener {
 
                     Fragment unidentifiedDialog2 = fm.findFragmentByTag("dialog-tag-unidentified-records");
                     if (unidentifiedDialog2 != null) {
-                        ConfirmDialogFactory.dismissDialog(fm, "dialog-tag-unidentified-records");
+                        AlertDialogFactory.dismissByTag(fm, "dialog-tag-unidentified-records");
                         Handler unidentifiedHandler2 = new Handler(Looper.getMainLooper());
                         Handler[] unidentifiedHandlerArray2 = {unidentifiedHandler2};
                         Handler handler6 = unidentifiedHandlerArray2[0];
@@ -109,7 +92,7 @@ public final class FragmentDialogCallback implements FragmentOnAttachListener {
                 if (carrierEditsDialog3 == f) {
                     Fragment unidentifiedDialog3 = fm.findFragmentByTag("dialog-tag-unidentified-records");
                     if (unidentifiedDialog3 != null) {
-                        ConfirmDialogFactory.dismissDialog(fm, "dialog-tag-unidentified-records");
+                        AlertDialogFactory.dismissByTag(fm, "dialog-tag-unidentified-records");
                         Handler unidentifiedHandler3 = new Handler(Looper.getMainLooper());
                         Handler[] unidentifiedHandlerArray3 = {unidentifiedHandler3};
                         Handler handler7 = unidentifiedHandlerArray3[0];

@@ -75,21 +75,21 @@ public final class LogoutHelper extends ContextWrapper {
                 if (connect) {
                     // The status is marked LOGOUT before the events are built, so a later call for
                     // the same seat sees it as no longer connected and adds no second disconnect.
-                    trackerStatuses.statuses.put(status, LoginEvent.LOGOUT);
+                    trackerStatuses.driverStatusMap.put(status, LoginEvent.LOGOUT);
 
                     // A truck-only request looks up the truck's latest matching event; otherwise
                     // the lookup is for this driver on this truck.
                     EldEvent event9 = request.truckOnly ?
                             (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eldDao).database, true, false,
-                                    new TruckQuery(14, currentTruck.getTruckId())) :
+                                    new EldEventQuery5(14, currentTruck.getTruckId())) :
                             (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eldDao).database, true, false,
-                                    new DriverTruckQuery(lastEvent.getDriverId(), currentTruck.getTruckId(), 1));
+                                    new EldEventQuery(lastEvent.getDriverId(), currentTruck.getTruckId(), 1));
                     // No prior event, an empty one or one that already is a type 9 code 42 means
                     // the truck counts as disconnected, so no new disconnect event is added.
                     boolean isDisconnect9 = event9 == null || event9.isEmpty() || event9.isType9Code42();
 
-                    String truckLatitude_ = currentTruck.getLatitude();
-                    String truckLongitude_ = currentTruck.getLongitude();
+                    String truckLatitude_ = currentTruck.getLatitude().toPlainString();
+                    String truckLongitude_ = currentTruck.getLongitude().toPlainString();
                     String phoneLatitude_ = !lastEvent.isEmpty() ? lastEvent.getLatitudePhone() : null;
                     String phoneLongitude_ = !lastEvent.isEmpty() ? lastEvent.getLongitudePhone() : null;
 
@@ -177,7 +177,7 @@ public final class LogoutHelper extends ContextWrapper {
             // session is reset.
             if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty()) {
                 if ("driver".equals(typeNewUser)) {
-                    String spToken = AuthTokenHelper.getToken(getApplicationContext(), new SettingsVal.Driver(AppSettings.driver).getDriverId());
+                    String spToken = DocsViewModel.getDocFolderPath((android.app.Application) getApplicationContext(), new SettingsVal.Driver(AppSettings.driver).getDriverId());
                     Executors.newSingleThreadExecutor().submit(new CleanupTask(spToken));
                     AppLogger.rootTree.setTag("LogoutHelper");
                     AppLogger.rootTree.logDebug(AppSettings.pushToken);
@@ -193,11 +193,11 @@ public final class LogoutHelper extends ContextWrapper {
                     AppSettings.coDriver = (SettingsVal.Driver) new SettingsVal.Driver().value;
                     AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(loadDriver).value;
                     EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverSyncTask(this.repository, null, 1));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DatabaseObserverCoroutine(this.repository, null, 1));
                     if (!DriverUtils.isEmpty(AppSettings.driver)) {
                         if (callback != null)
                             callback.onDriverLogout(false, AppSettings.driver.getDriverId());
-                        guard.post("driver");
+                        guard.saveToken("driver");
                     }
 
 
@@ -207,7 +207,7 @@ public final class LogoutHelper extends ContextWrapper {
 
 
                 } else if ("co-driver".equals(typeNewUser)) {
-                    String spToken = AuthTokenHelper.getToken(getApplicationContext(), new SettingsVal.Driver(AppSettings.coDriver).getDriverId());
+                    String spToken = DocsViewModel.getDocFolderPath((android.app.Application) getApplicationContext(), new SettingsVal.Driver(AppSettings.coDriver).getDriverId());
                     Executors.newSingleThreadExecutor().submit(new CleanupTask(spToken));
                     // Re-checked because coDriver is reassigned just below; the callback gets the
                     // remaining driver's id.
@@ -221,7 +221,7 @@ public final class LogoutHelper extends ContextWrapper {
                     EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, AppSettings.coDriver.toJson());
                     EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
                     if (AppSettings.driver != null && !AppSettings.driver.isEmpty()) {
-                        guard.post("driver");
+                        guard.saveToken("driver");
                     }
 
 
@@ -231,7 +231,7 @@ public final class LogoutHelper extends ContextWrapper {
             } else {
 
                 if (!AppSettings.driver.isEmpty()) {
-                    String spToken = AuthTokenHelper.getToken(getApplicationContext(), new SettingsVal.Driver(AppSettings.driver).getDriverId());
+                    String spToken = DocsViewModel.getDocFolderPath((android.app.Application) getApplicationContext(), new SettingsVal.Driver(AppSettings.driver).getDriverId());
                     Executors.newSingleThreadExecutor().submit(new CleanupTask(spToken));
                 }
 

@@ -172,19 +172,19 @@ public class TaggedHolder implements retrofit2.Callback, ServerTimeListener {
         switch (this.kind) {
             case 11: {
                 DocsRepository viewModel = (DocsRepository) this.primary;
-                HttpBody body = (HttpBody) response.body();
+                okhttp3.ResponseBody body = (okhttp3.ResponseBody) response.body();
                 okhttp3.ResponseBody errorBody = response.errorBody();
                 // An error body takes precedence over a body. If its message cannot be read, a
                 // generic text is shown instead.
                 if (errorBody != null) {
                     try {
                         String message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
-                        ((MutableLiveData) viewModel.result).setValue(UiState.error(null, message));
+                        ((MutableLiveData) viewModel.fileLiveData).setValue(UiState.error(null, message));
                     } catch (Exception e) {
-                        ((MutableLiveData) viewModel.result).setValue(UiState.error(null, "Unknown server error has occurred."));
+                        ((MutableLiveData) viewModel.fileLiveData).setValue(UiState.error(null, "Unknown server error has occurred."));
                     }
                 } else if (body == null) {
-                    ((MutableLiveData) viewModel.result).setValue(UiState.error(null, "Did not receive response from server."));
+                    ((MutableLiveData) viewModel.fileLiveData).setValue(UiState.error(null, "Did not receive response from server."));
                 } else {
                     BuildersKt.launch((CoroutineScope) viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new ResponseHandlerTask(viewModel, body, (String) this.secondary, null, 0));
@@ -399,7 +399,7 @@ public class TaggedHolder implements retrofit2.Callback, ServerTimeListener {
     public void onFailure(Call call, Throwable cause) {
         switch (this.kind) {
             case 11:
-                ((MutableLiveData) ((DocsRepository) this.primary).result).setValue(AppContainer.errorResult(cause, null));
+                ((MutableLiveData) ((DocsRepository) this.primary).fileLiveData).setValue(AppContainer.errorResult(cause, null));
                 Timber.Forest.e(cause);
                 break;
             case 15:

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +18,14 @@ import java.util.AbstractList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows trucks filtered by a case-insensitive substring of their number.
  */
 public final class TruckListAdapter extends RecyclerView.Adapter {
-    public TruckClickListener clickListener;
+    public TrucksCallback clickListener;
     public boolean highlightEnabled;
     public final LayoutInflater inflater;
     public AbstractList<Truck> allTrucks = new LinkedList<>();
@@ -61,11 +63,10 @@ public final class TruckListAdapter extends RecyclerView.Adapter {
 
     public void onAttachedToRecyclerView(RecyclerView rv) {
         super.onAttachedToRecyclerView(rv);
-        rv.getContext();
         // Dividers take the layout manager's orientation, so the manager is built before the
         // decoration.
-        LinearLayoutManager layoutMgr = new LinearLayoutManager();
-        rv.addItemDecoration(new ListDividerDecoration(rv.getContext(), layoutMgr.mOrientation));
+        LinearLayoutManager layoutMgr = new LinearLayoutManager(rv.getContext());
+        rv.addItemDecoration(new DividerItemDecoration(rv.getContext(), layoutMgr.getOrientation()));
         rv.setLayoutManager(layoutMgr);
     }
 
@@ -74,14 +75,14 @@ public final class TruckListAdapter extends RecyclerView.Adapter {
         // Index refers to the filtered list, not allTrucks.
         Truck truck = (Truck) this.visibleTrucks.get(index);
         boolean enabled = this.highlightEnabled;
-        TruckClickListener clickListener = this.clickListener;
+        TrucksCallback clickListener = this.clickListener;
         // A click listener must be set before binding; binding fails otherwise.
         Intrinsics.checkNotNullParameter(clickListener, "onClickListener");
         if (truck != null) {
             truckHolder.numberView.setText(truck.getTruckNumber());
             // Make, model and year are joined by spaces with nulls dropped, e.g. "Volvo 2019" when
             // model is null.
-            String infoText = ListHelpers.joinToString(ArrayHelpers.filterNotNull(new String[]{truck.getMake(), truck.getModel(), truck.getModelYear()}), " ", null, null, null, 62);
+            String infoText = ListUtils.joinToString(ArraysKt.filterNotNull(new String[]{truck.getMake(), truck.getModel(), truck.getModelYear()}), " ", null, null, null, 62);
             // 8 is GONE and 0 is VISIBLE, so the row hides when all three parts are null.
             truckHolder.detailsView.setVisibility(infoText.length() == 0 ? 8 : 0);
             truckHolder.detailsView.setHint(infoText);
@@ -95,7 +96,7 @@ public final class TruckListAdapter extends RecyclerView.Adapter {
             View findViewById3 = view.findViewById(R.id.truckUnavailable);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             TextView tvUnavailable = (TextView) findViewById3;
-            List truckStatusList = CollectionBuilders.listOf(new View[]{tvActive, tvInactive, tvUnavailable});
+            List truckStatusList = ListUtils.listOfVarargs(new View[]{tvActive, tvInactive, tvUnavailable});
             String status = truck.getStatus();
             // With a null status, the three status views keep whatever visibility a previous bind
             // left.
@@ -107,12 +108,12 @@ public final class TruckListAdapter extends RecyclerView.Adapter {
                 // Any status other than ACTIVE or INACTIVE, in any case, shows the unavailable
                 // label.
                 if (uppercaseStatus.equals("ACTIVE")) {
-                    EldModelUtils.showOnly(truckStatusList, tvActive);
+                    EldModelUtils.showOnlySelected(truckStatusList, tvActive);
                 } else {
                     if (uppercaseStatus.equals("INACTIVE")) {
-                        EldModelUtils.showOnly(truckStatusList, tvInactive);
+                        EldModelUtils.showOnlySelected(truckStatusList, tvInactive);
                     } else {
-                        EldModelUtils.showOnly(truckStatusList, tvUnavailable);
+                        EldModelUtils.showOnlySelected(truckStatusList, tvUnavailable);
                     }
                 }
             }

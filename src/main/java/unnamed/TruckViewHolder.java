@@ -2,34 +2,24 @@ package unnamed;
 
 import com.jalvomex.eld.R;
 
-import java.util.Arrays;
+import android.view.View;
+import android.widget.TextView;
 
 public final class TruckViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final SignalRowBinding binding;
+    /** Truck rows (TruckListAdapter, AlertTruckAdapter): the views the adapters bind. */
+    public TextView numberView;
+    public TextView detailsView;
+    public View statusView;
+    public View dropButton;
 
-    public TruckViewHolder(SignalRowBinding binding) {
-        super(binding.root);
-        this.binding = binding;
-    }
-
-    public final void bindSignal(SignalInfo signal) {
-        int signalIconRes;
-        int dbValue = signal.dbm;
-
-        // All comparisons are strict. For example, -60 gives half, -75 gives half, and -1000 or
-        // below gives absent.
-        if (dbValue > -60) {
-            signalIconRes = R.drawable.ic_signal_full;
-        } else if (dbValue > -90) {
-            signalIconRes = R.drawable.ic_signal_half;
-        } else if (dbValue > -1000) {
-            signalIconRes = R.drawable.ic_signal_few;
-        } else {
-            signalIconRes = R.drawable.ic_signal_absent;
-        }
-
-        binding.signalIcon.setImageResource(signalIconRes);
-        // Shows the raw dbm followed by "Db", for example -75 becomes "-75Db".
-        binding.signalText.setText(String.format("%sDb", Arrays.copyOf(new Object[]{String.valueOf(signal.dbm)}, 1)));
+    /**
+     * A truck row (item_row_truck): number and details by id, the status labels and licence are
+     * looked up from the row itself. An adapter with another row layout sets the views it uses.
+     */
+    public TruckViewHolder(View itemView) {
+        super(itemView);
+        this.numberView = itemView.findViewById(R.id.truckNumber);
+        this.detailsView = itemView.findViewById(R.id.truckDetails);
+        this.statusView = itemView;
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+/*
+ * GooglePayReadinessChecker, moved here whole with its lines unchanged (only the class name now
+ * names this file): a copy of the payment library's default Google Pay repository (isReadyToPay
+ * request through the Play services payments client). No app code constructs it: it was built
+ * only by the library's Google Pay launcher view model factory (ViewModelFactory6LibraryCopy kind 5) and the library's repository factory lambda
+ * (StateLambda case 0). The served library class is
+ * com.stripe.android.googlepaylauncher.DefaultGooglePayRepository. Kept as a repeat, out of the build.
+ */
+
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
@@ -15,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds an isReadyToPay request for Google Pay and reports the answer asynchronously through a
  * value flow.
  */
-public final class GooglePayReadinessChecker implements ReadinessCheck {
+final class GooglePayReadinessCheckerLibraryCopy implements ReadinessCheck {
     public final Context context;
     public final Environment2 environment;
     public final PaymentMethodConfig paymentMethodConfig;
@@ -25,7 +34,7 @@ public final class GooglePayReadinessChecker implements ReadinessCheck {
     public final RequestFactory requestFactory;
     public final Lazy paymentsClient;
 
-    public GooglePayReadinessChecker(Context context, Environment2 environment, PaymentMethodConfig paymentMethodConfig, boolean existingPaymentMethodRequired, boolean billingAddressRequired, ClientProvider clientProvider) {
+    public GooglePayReadinessCheckerLibraryCopy(Context context, Environment2 environment, PaymentMethodConfig paymentMethodConfig, boolean existingPaymentMethodRequired, boolean billingAddressRequired, ClientProvider clientProvider) {
         Intrinsics.checkNotNullParameter(environment, "environment");
         this.context = context;
         this.environment = environment;
