@@ -18,4 +18,43 @@ public final class AppUtils {
     public static eld.jalvomex.database.entity.EldEvent copy(eld.jalvomex.database.entity.EldEvent event) {
         return new eld.jalvomex.database.entity.EldEvent(event);
     }
+
+    /**
+     * A separate copy of the truck's settings, the way the tracker observer prepares the truck
+     * before it builds its disconnect events, so building never changes the stored truck.
+     */
+    public static eld.jalvomex.utilities.settings.SettingsVal.Truck getTruckData(eld.jalvomex.utilities.settings.SettingsVal.Truck truck) {
+        return new eld.jalvomex.utilities.settings.SettingsVal.Truck(truck);
+    }
+
+    /**
+     * The truck-disconnect app event (type 9, the code given: 42 on a logout) recorded now for
+     * the leaving driver and the remaining one as co-driver, on the given truck with its readings,
+     * at the truck's and the phone's coordinates.
+     */
+    public static eld.jalvomex.database.entity.EldEvent createTruckDisconnectEvent(
+            eld.jalvomex.utilities.settings.SettingsVal.Driver driver, eld.jalvomex.utilities.settings.SettingsVal.Driver coDriver,
+            eld.jalvomex.utilities.settings.SettingsVal.Truck truck, String latitude, String longitude,
+            String latitudePhone, String longitudePhone, int eventCode) {
+        eld.jalvomex.database.entity.EldEvent event = EventCodeText.createDriverEvent(driver.getFirstName(), driver.getLastName(), null, eventCode, null);
+        event.applyTruckSettings(truck);
+        event.setDriverId(driver.getDriverId());
+        event.setOrgId(driver.getOrgId());
+        if (coDriver != null && !coDriver.isEmpty()) {
+            event.setCoDriverId(coDriver.getDriverId());
+        }
+        java.math.BigDecimal miles = EventCodeText.getTotalVehicleMiles(truck);
+        java.math.BigDecimal engineHours = EventCodeText.getTotalEngineHours(truck);
+        if (miles != null) {
+            event.setTotalVehicleMiles(miles.toPlainString());
+        }
+        if (engineHours != null) {
+            event.setTotalEngineHours(engineHours.toPlainString());
+        }
+        event.setLatitude(latitude);
+        event.setLongitude(longitude);
+        event.setLatitudePhone(latitudePhone);
+        event.setLongitudePhone(longitudePhone);
+        return event;
+    }
 }

@@ -112,12 +112,12 @@ class DecisionRequestTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 (viewModel.decisionState as MutableLiveData<Any?>).postValue(UiState.success<Any?>(status))
             }
             if (!settingsToSave.isEmpty() && !driver.isEldExempt()) {
-                val dao = viewModel.settingsDataDao
+                val dao = viewModel.store.settingsDao
                 val driverId = driver.getDriverId().toString()
                 // Launched in a new background scope and not awaited. This body returns before the
                 // settings are written, and a failure there does not reach this caller.
                 CoroutineScope(Dispatchers.IO).launch(
-                        block = DaoSuspendLambda(dao, driverId, settingsToSave, null, 25) as suspend CoroutineScope.() -> Unit)
+                        block = MultiTaskCoroutine(dao, driverId, settingsToSave, null, 25) as suspend CoroutineScope.() -> Unit)
             }
         }
         return Unit

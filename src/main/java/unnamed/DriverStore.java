@@ -11,11 +11,14 @@ import eld.jalvomex.database.EldRoomDatabase;
  */
 public final class DriverStore {
     public final EldRoomDatabase database;
+    /** The settings table, where the transferred event ids are kept per driver. */
+    public final AppDatabase settingsDao;
     public final DriverStateHolder apiFactory = new DriverStateHolder(TransferApi.class, false);
     public final MutableLiveData eventsResult = new MutableLiveData(UiState.inactive());
     public final MutableLiveData result = new MutableLiveData(UiState.inactive());
 
     public DriverStore(EldRoomDatabase database) {
         this.database = database;
+        this.settingsDao = database.getBorderCrossingEventDao();
     }
 }

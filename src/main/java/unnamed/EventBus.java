@@ -5,39 +5,44 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.concurrent.Executors;
 
+import androidx.lifecycle.MutableLiveData;
+import eld.jalvomex.database.EldRoomDatabase;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Sends push tokens to the backend and publishes the outcome in status.
  */
-public final class EventBus implements ApiCallback {
-    public final TaskScope scope;
+public final class EventBus implements Callback {
+    public final CoroutineScope scope;
     public boolean bypassSave;
     public final Lazy lazyProvider;
-    public final ObservableValue status;
+    public final MutableLiveData status;
 
     /**
      * The argument is ignored, and the default dispatcher scope is used.
      */
     public EventBus(int dummy) {
-        this(AppContainer.wrapWithScope(DispatcherHolder.defaultDispatcher));
+        this(AppContainer.wrapWithScope(Dispatchers.getDefault()));
     }
 
-    public EventBus(TaskScope coroutineScope) {
+    public EventBus(CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
-        this.lazyProvider = LazyKt.lazy(new LazyInitializer(1));
-        this.status = new ObservableValue();
+        this.lazyProvider = LazyKt.lazy(() -> EldRoomDatabase.getInstance().getPreferenceDao());
+        this.status = new MutableLiveData();
     }
 
     @Override
     public final void onResponse(Call call, retrofit2.Response response) {
-        TreeLogger rootTree = AppLogger.rootTree;
+        Logger2 rootTree = AppLogger.rootTree;
         rootTree.setTag("SaveTokenRequest");
-        ResponseStatus info = response.raw();
-        boolean isSuccessful = info.successful;
+        okhttp3.Response info = response.raw();
+        boolean isSuccessful = info.isSuccessful();
         // The body is logged only on success. Otherwise the text "is empty" is logged in its
         // place.
         rootTree.logInfo("Response isSuccessful: %s info: %s body: %s", isSuccessful, info.toString(), isSuccessful ? response.body() : "is empty");
@@ -47,7 +52,7 @@ public final class EventBus implements ApiCallback {
         if (!this.bypassSave) {
             // Status is posted before the runnable is submitted. Each result uses a newly created
             // single-thread executor.
-            this.status.post(Boolean.TRUE);
+            this.status.postValue(Boolean.TRUE);
             Executors.newSingleThreadExecutor().submit(new ChargingRunnable(7, this, true));
         }
     }
@@ -56,15 +61,15 @@ public final class EventBus implements ApiCallback {
     public final void onFailure(Call call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         if (!this.bypassSave) {
-            this.status.post(Boolean.FALSE);
+            this.status.postValue(Boolean.FALSE);
             Executors.newSingleThreadExecutor().submit(new ChargingRunnable(7, this, false));
         }
 
-        TreeLogger rootLogger = AppLogger.rootTree;
+        Logger2 rootLogger = AppLogger.rootTree;
 
         rootLogger.setTag("SaveTokenRequest");
 
-        rootLogger.logError(throwable);
+        rootLogger.logThrowable(throwable);
     }
 
     public final void saveDriverToken(SettingsVal.Driver driver) {

@@ -145,6 +145,47 @@ implements Function2<Object, Object, Object> {
     }
 
     /**
+     * The selected ids are added to the set stored under this sequence id. The whole map is stored
+     * as JSON in one setting.
+     */
+    private final Object storeSetInSequenceMap(Object result) {
+        Set set;
+        String sequenceId = (String) this.secondArg;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        AppDatabase settings = (AppDatabase) this.receiver;
+        SettingKey key = SettingKey.SEQUENCE_CHANGED_EVENTS;
+        String modifiedEvents = settings.get(key);
+        Map stringSetMap = new HashMap<>();
+        // A missing or empty setting starts from an empty map.
+        if (modifiedEvents != null && modifiedEvents.length() != 0) {
+            Type type = new LongSetMapTypeToken().getType();
+            Object parsed = new Gson().fromJson(modifiedEvents, type);
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+            stringSetMap = (Map) parsed;
+        }
+        // New ids are merged into the existing set. A LinkedHashSet keeps them unique and in
+        // order.
+        if (stringSetMap.get(sequenceId) != null) {
+            Object existing = stringSetMap.get(sequenceId);
+            Intrinsics.checkNotNull(existing);
+            set = (Set) existing;
+        } else {
+            set = new LinkedHashSet<>();
+        }
+        set.addAll((ArrayList) this.firstArg);
+        // Any entry whose set is still empty is removed, so the stored JSON does not keep empty
+        // keys.
+        if (!((Collection) set).isEmpty()) {
+            stringSetMap.put(sequenceId, set);
+        } else {
+            stringSetMap.remove(sequenceId);
+        }
+        settings.put(key, new Gson().toJson(stringSetMap));
+        return Unit.INSTANCE;
+    }
+
+    /**
      * Every case builds a fresh coroutine through create() and runs it with Unit, then returns Unit
      * whatever invokeSuspend returns.
      */
@@ -176,6 +217,14 @@ implements Function2<Object, Object, Object> {
                     return unit;
                 }
             case 15:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            case 25:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
                     MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
@@ -238,6 +287,8 @@ implements Function2<Object, Object, Object> {
                 return new MultiTaskCoroutine((Object) (EventCheckType) this.receiver, (Object) (LogoutViewModel) this.firstArg, (Object) (CheckStatus) this.secondArg, continuation, 12);
             case 15:
                 return new MultiTaskCoroutine((SettingsVal.Driver) this.receiver, (EventSourceType) this.firstArg, (LocalBroadcasts) this.secondArg, continuation, 15);
+            case 25:
+                return new MultiTaskCoroutine((AppDatabase) this.receiver, (String) this.secondArg, (ArrayList) this.firstArg, continuation, 25);
             case 22:
                 return new MultiTaskCoroutine((UiState) this.receiver, (ObjectRef) this.firstArg, (TransferEventsFragment) this.secondArg, continuation, 22);
             case 23:
@@ -433,6 +484,8 @@ implements Function2<Object, Object, Object> {
                         ((MutableLiveData) ((LocalBroadcasts) this.secondArg).diagnosticEvents).postValue(UiState.success(eventsByType));
                         return unit;
                     }
+                case 25:
+                    return storeSetInSequenceMap(result);
                 case 22:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

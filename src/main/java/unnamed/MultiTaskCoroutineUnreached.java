@@ -65,9 +65,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kinds 2, 6, 7, 8, 9, 14, 19, 20, 21, 25, 26 and the default kind (27) of MultiTaskCoroutine,
+ * Kinds 2, 6, 7, 8, 9, 14, 19, 20, 21, 26 and the default kind (27) of MultiTaskCoroutine,
  * moved out of the merged class with their lines unchanged: no caller in the program constructs
- * these kinds (the app callers pass 1, 5, 12, 15, 22, 23 and 24), and they use classes no
+ * these kinds (the app callers pass 1, 5, 12, 15, 22, 23, 24 and 25), and they use classes no
  * class here holds (CrashReporter, ScopeHandle, ApiCallback, IftaUpdateResult, SessionEditor,
  * SessionKey, EventRepository, ListConsumer, ResultHandler, DriverSession, EventSource,
  * EventListCoroutine, MapTypeToken, TruckViewModel, TruckRepository, UnidentifiedApi, ...). Kept as
@@ -85,47 +85,6 @@ final class MultiTaskCoroutineUnreached extends SuspendLambda implements Functio
         this.receiver = object;
         this.firstArg = object2;
         this.secondArg = object3;
-    }
-
-    /**
-     * The selected ids are added to the set stored under this sequence id. The whole map is stored
-     * as JSON in one setting.
-     */
-    private final Object storeSetInSequenceMap(Object result) {
-        Set set;
-        String sequenceId = (String) this.secondArg;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
-        AppDatabase settings = (AppDatabase) this.receiver;
-        SettingKey key = SettingKey.SEQUENCE_CHANGED_EVENTS;
-        String modifiedEvents = settings.get(key);
-        Map stringSetMap = new HashMap<>();
-        // A missing or empty setting starts from an empty map.
-        if (modifiedEvents != null && modifiedEvents.length() != 0) {
-            Type type = new MapTypeToken().getType();
-            Object parsed = new Gson().fromJson(modifiedEvents, type);
-            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
-            stringSetMap = (Map) parsed;
-        }
-        // New ids are merged into the existing set. A LinkedHashSet keeps them unique and in
-        // order.
-        if (stringSetMap.get(sequenceId) != null) {
-            Object existing = stringSetMap.get(sequenceId);
-            Intrinsics.checkNotNull(existing);
-            set = (Set) existing;
-        } else {
-            set = new LinkedHashSet<>();
-        }
-        set.addAll((ArrayList) this.firstArg);
-        // Any entry whose set is still empty is removed, so the stored JSON does not keep empty
-        // keys.
-        if (!((Collection) set).isEmpty()) {
-            stringSetMap.put(sequenceId, set);
-        } else {
-            stringSetMap.remove(sequenceId);
-        }
-        settings.put(key, new Gson().toJson(stringSetMap));
-        return Unit.INSTANCE;
     }
 
     /**
@@ -242,14 +201,6 @@ final class MultiTaskCoroutineUnreached extends SuspendLambda implements Functio
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
-            case 25:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
             case 26:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
@@ -299,8 +250,6 @@ final class MultiTaskCoroutineUnreached extends SuspendLambda implements Functio
                     coroutine.receiver = value;
                     return coroutine;
                 }
-            case 25:
-                return new MultiTaskCoroutine((AppDatabase) this.receiver, (String) this.secondArg, (ArrayList) this.firstArg, continuation, 25);
             case 26:
                 return new MultiTaskCoroutine((TruckViewModel) this.receiver, (Long) this.firstArg, (TruckRepository) this.secondArg, continuation, 26);
             default:
@@ -606,8 +555,6 @@ final class MultiTaskCoroutineUnreached extends SuspendLambda implements Functio
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventListCoroutine(events, eventSource, null, 19));
                         return Unit.INSTANCE;
                     }
-                case 25:
-                    return storeSetInSequenceMap(result);
                 case 26:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -151,10 +151,11 @@ public final class PdfExportViewModel extends AndroidViewModel {
             }
             File file = new File(filePath);
             DocumentFile targetFile;
+            String childName = null;
             if (directory != null) {
                 // The child name uses elapsedRealtime, so each export gets a new name and the name
                 // does not use fileName.
-                targetFile = directory.createFile("application/pdf", String.format("report-%s",
+                targetFile = childOf(directory, childName = String.format("report-%s",
                         Arrays.copyOf(new Object[]{Long.valueOf(SystemClock.elapsedRealtime())}, 1)));
             } else {
                 targetFile = null;
@@ -163,6 +164,8 @@ public final class PdfExportViewModel extends AndroidViewModel {
                 if (targetFile.exists() && targetFile.isFile()) {
                     targetFile.delete();
                 }
+                // A deleted tree child is made again so the copy below has a document to write to.
+                targetFile = childOf(directory, childName);
                 long copied;
                 try (InputStream inputStream = new FileInputStream(file);
                      OutputStream outputStream = ((eld.jalvomex.Application) this.getApplication()).getContentResolver()
@@ -198,5 +201,17 @@ public final class PdfExportViewModel extends AndroidViewModel {
         }
         eventChannel.postValue(new PdfLink());
         return UiState.error(R.string.pdf_report_cannot_be_saved, null);
+    }
+
+    /**
+     * The named child of directory. A file-scheme child is not created here: openOutputStream creates
+     * it. A tree child is the existing one or, when absent, a new empty document.
+     */
+    private static DocumentFile childOf(DocumentFile directory, String name) {
+        if ("file".equals(directory.getUri().getScheme())) {
+            return DocumentFile.fromFile(new File(directory.getUri().getPath(), name));
+        }
+        DocumentFile child = directory.findFile(name);
+        return child != null ? child : directory.createFile("application/pdf", name);
     }
 }

@@ -324,10 +324,10 @@ public class TaggedHolder implements retrofit2.Callback, ServerTimeListener {
                                     }
                                 }
                             }
-                            SettingsDataDao settingsDao = viewModel.settingsDao;
+                            AppDatabase settingsDao = viewModel.settingsDao;
                             String driverId = String.valueOf(((SettingsVal.Driver) this.secondary).getDriverId());
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                    new EventsUpdateTask(settingsDao, driverId, succeededIds, null, 25));
+                                    new MultiTaskCoroutine(settingsDao, driverId, succeededIds, null, 25));
                             // When no event failed, success carries null instead of an empty list.
                             if (failedIds.isEmpty()) {
                                 failedIds = null;
