@@ -15,7 +15,8 @@ import no.nordicsemi.android.ble.BleManager;
  * STAND-IN for the TE ELD device SDK's manager (the second tracker family; its SDK is not in the
  * tree): a Nordic BLE manager for the TE box's read/write characteristic, holding the driving
  * configuration the app sends, the encoded configuration payload, and the box's firmware update
- * (start, cancel request, step, the updating flag and the cached availability). Only the members
+ * (start, cancel request, step, the updating flag and the cached availability), and the writing of
+ * the app's messages to the box. Only the members
  * the app calls are here.
  */
 public class TeEldManager extends BleManager {
@@ -49,6 +50,15 @@ public class TeEldManager extends BleManager {
         if (rw != null && configPayload != null) {
             writeCharacteristic(rw, configPayload, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).enqueue();
         }
+    }
+
+    /** Writes one message or data chunk to the box's read/write characteristic; false while not connected. */
+    public boolean send(byte[] data) {
+        if (rw == null) {
+            return false;
+        }
+        writeCharacteristic(rw, data, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).enqueue();
+        return true;
     }
 
     @Override

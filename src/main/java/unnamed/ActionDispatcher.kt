@@ -68,7 +68,7 @@ class ActionDispatcher(@JvmField val arg0:Any?,@JvmField val arg1:Any?,@JvmField
 
                 // Event type 9 is the only kind stored here; an empty event or any other type adds
                 // nothing to the database or queue.
-                TransactionLockBacking(false)
+                BooleanHolder(false)
                 val isSyncPaused = roomDb.hasUnuploadedEvents()
 
                 if(!event.isEmpty() && event.eventType == 9){

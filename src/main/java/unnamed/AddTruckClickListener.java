@@ -6,8 +6,10 @@ import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckRequest;
 import eld.jalvomex.database.entity.Truck;
 
 /**
- * One listener class serves several buttons. clickType picks the action: 0 saves, 1 and 2 cancel,
- * 3 to 6 show a field hint.
+ * One listener class serves the add-truck screen's buttons. clickType picks the action: 0 saves,
+ * 1 and 2 (the tracker's container and its icon) start the QR scan of the tracker's serial number.
+ * Kinds 3 to 6 (the VIN, license, make and model containers) have no action here; the cases of
+ * another screen's kinds that stood here moved to AddTruckClickListenerUnreached.
  */
 public final class AddTruckClickListener implements View.OnClickListener {
     public final int clickType;
@@ -86,45 +88,33 @@ public final class AddTruckClickListener implements View.OnClickListener {
                                 statusHolder.getClass();
                                 // The task's last argument picks the operation, 0 to create and 1
                                 // to update, matching the mode above.
-                                new TruckSaveTask(statusHolder.context, statusHolder.listener, 0).execute(new TruckRequest[]{new TruckRequest(truck)});
+                                new TruckSaveTask(statusHolder.loader, statusHolder.liveData, 0).execute(new TruckRequest[]{new TruckRequest(truck)});
                                 return;
                             }
                             DataViewModel dataViewModel = addTruckActivity.viewModel;
                             Truck truck2 = addTruckActivity.truck;
                             StatusHolder statusHolder2 = dataViewModel.repository;
                             statusHolder2.getClass();
-                            new TruckSaveTask(statusHolder2.context, statusHolder2.listener, 1).execute(new TruckRequest[]{new TruckRequest(truck2)});
+                            new TruckSaveTask(statusHolder2.loader, statusHolder2.liveData, 1).execute(new TruckRequest[]{new TruckRequest(truck2)});
                             return;
                         } catch (Exception e) {
                             AppLogger.INSTANCE.e(e, "AddTruckActivity. Save Truck error = ", new Object[0]);
-                            ViewUtils.showSnackbar(addTruckActivity.requireView(), com.jalvomex.eld.R.string.failed_to_save_truck);
+                            SnackbarUtils.showMessage(addTruckActivity.requireView(), com.jalvomex.eld.R.string.failed_to_save_truck);
                             return;
                         }
                     }
                     return;
                 } catch (Exception e2) {
                     AppLogger.INSTANCE.e(e2, "AddTruckActivity.mBtnSave.setOnClickListener() Error = ", new Object[0]);
-                    ViewUtils.showSnackbar(addTruckActivity.requireView(), com.jalvomex.eld.R.string.msg_hint_toast_some_error);
+                    SnackbarUtils.showMessage(addTruckActivity.requireView(), com.jalvomex.eld.R.string.msg_hint_toast_some_error);
                     return;
                 }
             case 1:
-                addTruckActivity.handleCancel();
-                return;
             case 2:
-                addTruckActivity.handleCancel();
-                return;
-            case 3:
-                addTruckActivity.truckNumberHint.post(new ShowHintRunnable(addTruckActivity, 3));
-                return;
-            case 4:
-                addTruckActivity.vinHint.post(new ShowHintRunnable(addTruckActivity, 0));
-                return;
-            case 5:
-                addTruckActivity.eldSerialHint.post(new ShowHintRunnable(addTruckActivity, 1));
+                // The scan's answer fills the device field (AddTruckFragment.onMenuItemSelected).
+                addTruckActivity.startScan();
                 return;
             default:
-                // Any click type above 5 shows the license plate hint.
-                addTruckActivity.licensePlateHint.post(new ShowHintRunnable(addTruckActivity, 2));
                 return;
         }
     }

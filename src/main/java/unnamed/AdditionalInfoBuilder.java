@@ -37,6 +37,29 @@ public final class AdditionalInfoBuilder {
     public EldEvent onDutyIrEvent;
     public String preferredDistanceUnit;
     public long timeStart;
+    /*
+     * Options the connect-truck screen sets when it opens the form (ConnectTruckFragment): a
+     * cancel button, the driver, closing on a result, editing and submitting on its own.
+     * AdditionalInfoArgs carries none of them: no reader of the form's arguments shows their use.
+     */
+    public boolean showCancel;
+    public Long driverId;
+    public boolean dismissOnResult;
+    public boolean allowEdit;
+    public boolean autoSubmit;
+    /*
+     * Options the change-status screen sets when it opens the form (ChangeEldState): the scenario's
+     * engine-off, primary-driver, asking-status and driving-or-login flags, whether the current
+     * duty is shown, that the form comes from the change-status screen, and whether the status
+     * choice is enabled. AdditionalInfoArgs carries none of them either.
+     */
+    public boolean isEngineOff;
+    public boolean isPrimary;
+    public boolean isAskingStatus;
+    public boolean isDrivingOrLogin;
+    public boolean isStatusEnabled;
+    public boolean showCurrentDuty;
+    public boolean fromChangeState;
 
     public static final KProperty[] PROPERTIES;
 
@@ -46,6 +69,14 @@ public final class AdditionalInfoBuilder {
         // Both JSON fields start as empty JSON arrays rather than null.
         this.trailersJson = "[]";
         this.shippingJson = "[]";
+    }
+
+    public final void setShowCurrentDuty(boolean value) {
+        this.showCurrentDuty = value;
+    }
+
+    public final void setFromChangeState(boolean value) {
+        this.fromChangeState = value;
     }
 
     /**

@@ -33,6 +33,11 @@ public final class AdditionalInfoModel {
     // Without this line the copy would lose the user's truck choice and getSelectedTruck would
     // fall back to the first truck.
     copy.selectedTruckIndex = selectedTruckIndex;
+    copy.isSaveRequired = isSaveRequired;
+    copy.isEventSaved = isEventSaved;
+    copy.isFinishRequired = isFinishRequired;
+    copy.locationError = locationError;
+    copy.locationWarning = locationWarning;
     return copy;
   }
 
@@ -199,16 +204,16 @@ public final class AdditionalInfoModel {
 
     locationModel.setCity(model.additionalInfo.city);
     locationModel.setCountry(model.additionalInfo.country);
-    locationModel.setStateProv(model.additionalInfo.stateProv);
-    locationModel.setLongitude(NumberConversions.asDouble(model.additionalInfo.longitude));
-    locationModel.setLatitude(NumberConversions.asDouble(model.additionalInfo.latitude));
+    locationModel.setStateProv(model.additionalInfo.provState);
+    locationModel.setLongitude(BaseGlideModule.parseDoubleOrZero(model.additionalInfo.longitude));
+    locationModel.setLatitude(BaseGlideModule.parseDoubleOrZero(model.additionalInfo.latitude));
     return locationModel;
   }
 
   /**
    * Stores every argument as given, with no copying or validation.
    */
-  public AdditionalInfoModel(ChangeStatusInfo additionalInfo, long timestampOfOpeningWindow, SettingsVal.Truck truckOfOpeningWindow, TruckLocationProvider coordinateModelOfOpeningWindow, boolean truckConnectedOfOpeningWindow, boolean isAskComment, boolean isAskTrailerShipping, boolean isRequireLocation, boolean isRequireComment, boolean isRequireOdometer, boolean isRequireTruck, boolean isClearOnPreviousTruck, boolean isAllowUseTrailerShippingBetweenTrucks, EldEvent eldEventLast, EldEvent onDutyIrEvent, boolean isSwap, boolean isCloseOnOff, boolean isOnBack, boolean isNoShowTruck, String preferredDistanceUnit, boolean isDefaultEvent, boolean isLandscape, boolean isWider480dp, List<BaseCommentWidgetInfo> commonComments, List<? extends EldEvent> eldEventsAllDrivers, List<? extends EldEvent> eldDutyEvents, List<? extends Truck> trucksList, ModelBuffer bufferedModels, EldEvent sourceEventForLocation, EldEvent lastDriverTruckChangeEvent, EldEvent lastCoDriverTruckChangeEvent, EldEvent latestDataMalfunctionPositioningEvent, boolean isAnotherAppOpened, boolean isAllowSaveWithoutTrailerShipping, boolean isAllowSaveWithoutTruckConnected, TreeMap<EventKind, List<EldEvent>> customEldEvents, Intent intentSave, int eventName, int eventColor, EldEvent eldEventLastForLocation, boolean locationInitialized, boolean eldEventLastWasChanged) {
+  public AdditionalInfoModel(ChangeStatusInfo additionalInfo, long timestampOfOpeningWindow, SettingsVal.Truck truckOfOpeningWindow, TruckLocationProvider coordinateModelOfOpeningWindow, boolean truckConnectedOfOpeningWindow, boolean isAskComment, boolean isAskTrailerShipping, boolean isRequireLocation, boolean isRequireComment, boolean isRequireOdometer, boolean isRequireTruck, boolean isClearOnPreviousTruck, boolean isAllowUseTrailerShippingBetweenTrucks, EldEvent eldEventLast, EldEvent onDutyIrEvent, boolean isSwap, boolean isCloseOnOff, boolean isOnBack, boolean isNoShowTruck, String preferredDistanceUnit, boolean isDefaultEvent, boolean isLandscape, boolean isWider480dp, List<String> commonComments, List<? extends EldEvent> eldEventsAllDrivers, List<? extends EldEvent> eldDutyEvents, List<? extends Truck> trucksList, ModelBuffer bufferedModels, EldEvent sourceEventForLocation, EldEvent lastDriverTruckChangeEvent, EldEvent lastCoDriverTruckChangeEvent, EldEvent latestDataMalfunctionPositioningEvent, boolean isAnotherAppOpened, boolean isAllowSaveWithoutTrailerShipping, boolean isAllowSaveWithoutTruckConnected, TreeMap<EventKind, List<EldEvent>> customEldEvents, Intent intentSave, int eventName, int eventColor, EldEvent eldEventLastForLocation, boolean locationInitialized, boolean eldEventLastWasChanged) {
     this.additionalInfo = additionalInfo;
     this.timestampOfOpeningWindow = timestampOfOpeningWindow;
     this.truckOfOpeningWindow = truckOfOpeningWindow;
@@ -284,7 +289,7 @@ public final class AdditionalInfoModel {
   public boolean isDefaultEvent;
   public boolean isLandscape;
   public boolean isWider480dp;
-  public final List<BaseCommentWidgetInfo> commonComments;
+  public final List<String> commonComments;
   public List<? extends EldEvent> eldEventsAllDrivers;
   public List<? extends EldEvent> eldDutyEvents;
   public List<? extends Truck> trucksList;
@@ -303,6 +308,15 @@ public final class AdditionalInfoModel {
   public EldEvent eldEventLastForLocation;
   public boolean locationInitialized;
   public boolean eldEventLastWasChanged;
+  /** Set once the form holds changes that a back press must not drop unasked. */
+  public boolean isSaveRequired;
+  /** Set once the form's event has been saved; the screen then closes with result -1. */
+  public boolean isEventSaved;
+  /** Set when the form has to close after the next completed save. */
+  public boolean isFinishRequired;
+  /** The location field's error and warning marks; the save button clears both on a valid location. */
+  public boolean locationError;
+  public boolean locationWarning;
 
   /**
    * Index into trucksList. It stays valid only while trucksList is not replaced or resized.
@@ -333,7 +347,7 @@ public final class AdditionalInfoModel {
   }
 
   public final boolean hasOnDutyIrEvent() {
-    return !NullUtils.isNull(onDutyIrEvent);
+    return !AppContainer.isEventEmpty(onDutyIrEvent);
   }
 
   /**
@@ -343,7 +357,7 @@ public final class AdditionalInfoModel {
    */
   public AdditionalInfoModel() {
     this(new ChangeStatusInfo(0, 0, 1048575), System.currentTimeMillis(), new SettingsVal.Truck(AppSettings.truck),
-        new TruckLocationProvider(AppSettings.logSession), TruckConnectionState.INSTANCE.connected,
+        new TruckLocationProvider(AppSettings.logSession), ConnectionStatusHolder.INSTANCE.pendingLogout,
         false, false, false, false, false, false, false, false, null, null, false, false, false, false, null,
         false, false, false, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ModelBuffer(0),
         null, null, null, null, false, false, false, new TreeMap<>(), null, R.string.unavailable, -1, null, false,

@@ -22,6 +22,8 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Function0 whose result depends on kind: 0 builds the view binding for the additional-info form,
@@ -125,7 +127,7 @@ public final class AdditionalInfoProvider implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 // The provider is keyed on the activity's ViewModelStore, so the same instance
                 // survives configuration changes; the factory gets the launching intent.
-                ViewModelProvider viewModelProvider = new ViewModelProvider(additionalInfoActivity2.getViewModelStore(), new ViewModelFactory(1, application, intent), additionalInfoActivity2.getDefaultViewModelCreationExtras());
+                ViewModelProvider viewModelProvider = new ViewModelProvider(additionalInfoActivity2.getViewModelStore(), new ViewModelFactory6(1, application, intent), additionalInfoActivity2.getDefaultViewModelCreationExtras());
                 KClass kClass = Reflection.getOrCreateKotlinClass(AdditionalInfoViewModel.class);
                 String className = kClass.getQualifiedName();
                 // A class with no qualified name cannot form the default key, so local and
@@ -135,11 +137,11 @@ public final class AdditionalInfoProvider implements Function0 {
                 }
                 // The key repeats the default-key prefix plus the class name, so any other lookup
                 // with the default key for this class reaches the same instance.
-                AdditionalInfoViewModel additionalInfoViewModel = (AdditionalInfoViewModel) viewModelProvider.getOrCreateViewModel(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
-                // Title and subtitle are written on every call, including when an existing view
-                // model is returned.
-                additionalInfoViewModel.model.title = EventCodeText.getActivityTitle(additionalInfoActivity2);
-                additionalInfoViewModel.model.subtitle = EventCodeText.getActivitySubtitle(additionalInfoActivity2);
+                AdditionalInfoViewModel additionalInfoViewModel = (AdditionalInfoViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), kClass);
+                // The screen's orientation and width are written on every call, including when an
+                // existing view model is returned (the trailer/shipping text layout reads them).
+                additionalInfoViewModel.model.isLandscape = EventCodeText.isLandscape(additionalInfoActivity2);
+                additionalInfoViewModel.model.isWider480dp = EventCodeText.isTablet(additionalInfoActivity2);
                 return additionalInfoViewModel;
         }
     }

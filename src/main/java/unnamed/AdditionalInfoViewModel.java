@@ -349,7 +349,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EventsSyncCoroutine(this, null, 5));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EventsSyncCoroutine(this, null, 6));
         // This task runs only when the options are not active.
-        if (!AppSettings.options.isActive()) {
+        if (!AppSettings.options.isCanadaNewLogic()) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EventsSyncCoroutine(this, null, 2));
         }
 
@@ -518,13 +518,13 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 eventTrailers.removeAll(matched);
                 ArrayList changeEvents = new ArrayList<>();
                 if (!originalTrailers.isEmpty()) {
-                    EldEvent changeEvent = EventFactory.createTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, AppSettings.truck, 1, originalTrailers, null);
+                    EldEvent changeEvent = EventCodeText.build(AppSettings.driver, AppSettings.coDriver, AppSettings.truck, 1, originalTrailers, null);
                     if (changeEvent != null) {
                         changeEvents.add(changeEvent);
                     }
                 }
                 if (!eventTrailers.isEmpty() && withEventItems) {
-                    EldEvent changeEvent = EventFactory.createTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, AppSettings.truck, 2, eventTrailers, null);
+                    EldEvent changeEvent = EventCodeText.build(AppSettings.driver, AppSettings.coDriver, AppSettings.truck, 2, eventTrailers, null);
                     if (changeEvent != null) {
                         changeEvents.add(changeEvent);
                     }
@@ -561,13 +561,13 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 eventShippings.removeAll(matched);
                 ArrayList changeEvents = new ArrayList<>();
                 if (!originalShippings.isEmpty()) {
-                    EldEvent changeEvent = EventFactory.createTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, AppSettings.truck, 3, null, originalShippings);
+                    EldEvent changeEvent = EventCodeText.build(AppSettings.driver, AppSettings.coDriver, AppSettings.truck, 3, null, originalShippings);
                     if (changeEvent != null) {
                         changeEvents.add(changeEvent);
                     }
                 }
                 if (!eventShippings.isEmpty() && withEventItems) {
-                    EldEvent changeEvent = EventFactory.createTrailerShippingEvent(AppSettings.driver, AppSettings.coDriver, AppSettings.truck, 4, null, eventShippings);
+                    EldEvent changeEvent = EventCodeText.build(AppSettings.driver, AppSettings.coDriver, AppSettings.truck, 4, null, eventShippings);
                     if (changeEvent != null) {
                         changeEvents.add(changeEvent);
                     }
@@ -750,7 +750,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
             }
             lastEventCheck: {
                 if (!AppContainer.isEventEmpty(viewModel.model.eldEventLast)) {
-                    if (AppSettings.options.isActive()) {
+                    if (AppSettings.options.isCanadaNewLogic()) {
                         EldEvent lastEvent = viewModel.model.eldEventLast;
                         // While options are active, the last event's truck is skipped unless that
                         // event was recorded by the driver, or unless a Cleared event is processed

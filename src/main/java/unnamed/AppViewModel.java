@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Application;
 
@@ -19,26 +23,25 @@ public class AppViewModel extends AndroidViewModel {
 
     public AppViewModel(Application context) {
         super(context);
-        new LiveValue();
+        new MutableLiveData();
         EldRoomDatabase eldRoomDatabase = EldRoomDatabase.getInstance();
         repository = new DataTransferRepository(eldRoomDatabase);
-        AppContainer.register(DispatcherHolder.INSTANCE);
-        StateFlowFactory.create(Boolean.FALSE);
-        new LiveValue();
-        new LiveValue();
-        LazyKt.lazy(new ProviderLambda(0));
+        AppContainer.wrapWithScope(Dispatchers.getIO());
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        new MutableLiveData();
+        new MutableLiveData();
+        LazyKt.lazy(new DefaultProvider(21));
         eld.jalvomex.Application.instance.getCacheDir();
         IftaRepository2 iftaDao = eldRoomDatabase.getIftaDao();
         eldRoomDatabase.getEventSequenceDao();
         eldRoomDatabase.getSettingsDao();
         eldRoomDatabase.getBorderCrossingEventDao();
-        new LiveValue();
-        new LiveValue(UiState.empty());
-        new LiveValue(UiState.empty());
-        iftaDao.database.getInvalidationTracker().createLiveData(new String[]{"ifta"}, false, new QueryLambda(18));
+        new MutableLiveData();
+        new MutableLiveData(UiState.empty());
+        new MutableLiveData(UiState.empty());
         // The IFTA DAO is scoped to the driver current at construction; a later driver switch is
         // not picked up here.
-        iftaDao.setDriverId(AppSettings.getCurrentDriver().getDriverId());
+        iftaDao.observeForDriver(AppSettings.getActiveDriver().getDriverId());
         new CarrierEditStore();
         sessionHolder = new UnidentifiedEventChecker();
         new DriverStore(eldRoomDatabase);

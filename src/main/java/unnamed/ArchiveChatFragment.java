@@ -32,7 +32,7 @@ public final class ArchiveChatFragment extends BaseMessengerFragment<ArchiveChat
         SessionAdapter sessionAdapter = adapter;
         sessionAdapter.listener = new GroupToggleListener(1, this);
         getBinding().sessionList.setAdapter(sessionAdapter);
-        MutableLiveData archivedSessions = getMViewModel().repository.archivedSessions;
+        MutableLiveData archivedSessions = getMViewModel().repository.sessionListLiveData;
         // Observes with the view lifecycle so updates stop when the view is destroyed.
         archivedSessions.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ChatListHandler(this, 0)));
         AppLogger.INSTANCE.log("OPEN ARCHIVE");

@@ -40,7 +40,7 @@ import kotlin.Unit;
  * One callback class shared by five unrelated jobs; kind picks the job and fixes how each of the
  * seven Object slots is cast, so a slot's meaning differs per kind.
  */
-public final class BackgroundTask implements Function1 {
+public final class BackgroundTask implements Function1, Runnable {
     public final int kind;
 
     public final Object arg1;
@@ -56,6 +56,28 @@ public final class BackgroundTask implements Function1 {
     public final Object arg6;
 
     public final Object arg7;
+
+    /** Kind 4 (the push service's log request): a task with no arguments, run on an executor. */
+    public BackgroundTask(int i) {
+        this(null, null, null, null, null, null, null, i);
+    }
+
+    /**
+     * Kind 4: a log request pushed by the server uploads the app's log folder the way the
+     * settings screen's "upload logs" does (ExportCallable kind 0, without queued records); with no
+     * "Log" folder nothing is sent.
+     */
+    @Override
+    public final void run() {
+        if (this.kind != 4) {
+            throw new IllegalStateException("No background run of kind " + this.kind);
+        }
+        AppDiagnostics diagnostics = new AppDiagnostics(15);
+        java.io.File logDir = new java.io.File((String) diagnostics.primary, "Log");
+        if (logDir.exists()) {
+            new ExportCallable(diagnostics, null, logDir, 0).call();
+        }
+    }
 
     public BackgroundTask(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, int i) {
         this.kind = i;

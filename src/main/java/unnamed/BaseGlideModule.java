@@ -126,7 +126,7 @@ public abstract class BaseGlideModule {
                 if (result.cycleLeft <= 0L) {
                     return context.getString(com.jalvomex.eld.R.string.adverse_driving_conditions_cycle_clock_warning);
                 }
-                if (!AppSettings.truck.isEmpty() && TrackerConnection.instance.isConnected()) {
+                if (!AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
                     boolean yardMoveWarning = false;
                     try {
                         // A type-3 event gets the yard-move warning when the newest type-1 event
@@ -221,24 +221,5 @@ public abstract class BaseGlideModule {
         } catch (Exception e) {
             return "M";
         }
-    }
-
-    /**
-     * UNKNOWN gives a record of all zeros. Ordinals 1, 2 and 3 map to j1939, j1708 and ISO15765,
-     * and any other ordinal maps to UNKNOWN.
-     */
-    public static final EngineDataRecord toDataRecord(RawEngineData data) {
-        Intrinsics.checkNotNullParameter(data, "<this>");
-        RawProtocol rawProtocol = data.protocol;
-        if (rawProtocol == RawProtocol.UNKNOWN) {
-            return new EngineDataRecord(Protocol.UNKNOWN, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0, 0, 0);
-        }
-        int ordinal = rawProtocol.ordinal();
-        Protocol protocol = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? Protocol.UNKNOWN : Protocol.ISO15765 : Protocol.j1708 : Protocol.j1939;
-        double speedDiff = data.speedDiff;
-        double speed = data.speed;
-        double odometer = data.odometer;
-        double engineHours = data.engineHours;
-        return new EngineDataRecord(protocol, speedDiff, speed, odometer, engineHours, data.rpm, data.fuelUsed, data.fuelRate, data.coolantTemperature, data.oilPressure, data.gear, data.faultCount, data.seatbelt);
     }
 }

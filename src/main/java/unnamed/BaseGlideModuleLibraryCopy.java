@@ -49,8 +49,8 @@ import kotlin.jvm.functions.Function3;
  * task logging, Material color helpers, Compose helpers (dialog close button, modifiers, font
  * variation), Stripe helpers (component registry, 3DS directory server, card networks), Kotlin
  * collection helpers. No app code calls these; the app's own statics (cycle limit and adverse
- * conditions, engine data record, decimal text) stay in BaseGlideModule. Kept as a repeat, out
- * of the build.
+ * conditions, decimal text) stay in BaseGlideModule (its engine data record, which nothing calls,
+ * is in BaseGlideModuleUnreached). Kept as a repeat, out of the build.
  */
 abstract class BaseGlideModuleLibraryCopy implements ResponseParser {
     public static final FloatPair UNIT_SCALE;

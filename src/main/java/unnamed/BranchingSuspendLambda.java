@@ -9,6 +9,10 @@ import com.jalvomex.messenger.database.entity.Session;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Ifta;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,6 +24,9 @@ import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Response;
 
 /**
+ * 5: the event form's fuel-purchase handler (EldLogCoroutine case 14 collects the driver's IFTA
+ * records into it; first = the EventFormViewModel, second = the collected list): keeps on the form
+ * the purchase of the edited fueling event, the record of the same second and truck.
  * Background jobs of the chat, one per kind, run on the IO dispatcher:
  * 12: fetches one session by id (first = the ChatSessionManager, second = the Long session id) and
  * merges it into the session list on the main thread;
@@ -40,20 +47,40 @@ public final class BranchingSuspendLambda extends SuspendLambda implements Funct
         this.kind = kind;
     }
 
+    public BranchingSuspendLambda(Object first, Continuation continuation, int kind) {
+        this(first, null, continuation, kind);
+    }
+
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        BranchingSuspendLambda lambda = (BranchingSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        BranchingSuspendLambda lambda = (BranchingSuspendLambda) create(kind == 5 ? scope : (CoroutineScope) scope, (Continuation) continuation);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new BranchingSuspendLambda(this.first, this.second, continuation, this.kind);
+        return new BranchingSuspendLambda(this.first, this.kind == 5 ? value : this.second, continuation, this.kind);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        if (this.kind == 5) {
+            EventFormModel model = ((EventFormViewModel) this.first).currentModel;
+            EldEvent event = model.getOriginalEvent();
+            if (event != null && this.second != null) {
+                for (Object item : (List<?>) this.second) {
+                    Ifta ifta = (Ifta) item;
+                    if (ifta.getPurchaseDate() != null && event.getTimestamp() != null
+                            && ifta.getPurchaseDate() / 1000 == event.getTimestamp() / 1000
+                            && Objects.equals(event.getTruckId(), ifta.getTruckId())) {
+                        model.setIfta(ifta);
+                        break;
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }
         if (this.kind == 12) {
             final ChatSessionManager manager = (ChatSessionManager) this.first;
             Long sessionId = (Long) this.second;

@@ -113,7 +113,7 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                   case "broadcast-cancel-logout":
                      BaseBundle bundle = intent.getExtras();
                      if (bundle != null && bundle.containsKey("userForLogout")) {
-                        BluetoothServiceController controller = ((CoreService)this.owner).bluetoothService;
+                        TripEventController controller = ((CoreService)this.owner).bluetoothService;
                         String userForLogout = bundle.getString("userForLogout");
                         LogoutScheduler scheduler = controller.logoutScheduler;
                         // The cancellation runs on a fresh single-thread executor so the scheduler
@@ -168,18 +168,6 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                }
             }
             break;
-         case 10:
-            if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
-               // The "plugged" extra is 0 on battery and above 0 for a charger; a missing extra
-               // gives -1, which also counts as unplugged.
-               boolean unplugged = intent.getIntExtra("plugged", -1) > 0 ? false : true;
-               ((CaptureReceiver)this.owner).handler.post(new ChargingRunnable(5, this, unplugged));
-            }
-            break;
-         default:
-            // Any receiverType not listed above ends here, and owner must then be an ExecutorHost.
-            ExecutorHost host = (ExecutorHost)this.owner;
-            ExecutorHost.executor.execute(new ExecutorTask(host, 2));
       }
 
    }

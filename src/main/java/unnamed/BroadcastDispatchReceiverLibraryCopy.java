@@ -13,7 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * manager's Bluetooth adapter state receiver (type 2), which closes or fails the manager's pending
  * requests when the adapter turns off, and a library's adapter state receiver that forwards the
  * state to the callback in its holder's obfuscated field S (type 3). No app code registers these
- * types; the served libraries have their own receivers. Kept as a repeat, out of the build.
+ * types; the served libraries have their own receivers. Also moved with their lines unchanged:
+ * type 10, the barcode scanner's inactivity-timer power-state receiver (CaptureReceiver, built only
+ * by the copied CaptureController, which nothing constructs; the app's QRCodeScannerActivity uses
+ * the served com.journeyapps CaptureActivity), and the default branch, the image loader's
+ * connectivity receiver (type 12, built only by ExecutorHost, which nothing constructs).
+ * Kept as a repeat, out of the build.
  */
 final class BroadcastDispatchReceiverLibraryCopy extends BroadcastReceiver {
    public final int receiverType;
@@ -96,6 +101,18 @@ final class BroadcastDispatchReceiverLibraryCopy extends BroadcastReceiver {
                }
             }
             break;
+         case 10:
+            if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
+               // The "plugged" extra is 0 on battery and above 0 for a charger; a missing extra
+               // gives -1, which also counts as unplugged.
+               boolean unplugged = intent.getIntExtra("plugged", -1) > 0 ? false : true;
+               ((CaptureReceiver)this.owner).handler.post(new ChargingRunnable(5, this, unplugged));
+            }
+            break;
+         default:
+            // Any receiverType not listed above ends here, and owner must then be an ExecutorHost.
+            ExecutorHost host = (ExecutorHost)this.owner;
+            ExecutorHost.executor.execute(new ExecutorTask(host, 2));
       }
    }
 }

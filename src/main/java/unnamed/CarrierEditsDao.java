@@ -85,4 +85,24 @@ public final class CarrierEditsDao {
             }
         });
     }
+
+    /** Removes the stored edit requests with these request ids (the ones a decision was sent for). */
+    public final void removeRequests(List<Long> requestIds) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            for (Long requestId : requestIds) {
+                SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM carrier_edits WHERE request_id=?");
+                try {
+                    if (requestId == null) {
+                        statement.bindNull(1);
+                    } else {
+                        statement.bindLong(1, requestId);
+                    }
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+            }
+            return null;
+        });
+    }
 }

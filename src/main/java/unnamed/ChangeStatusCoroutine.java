@@ -154,10 +154,10 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                             Object initProfile = new SettingsVal.Driver(driverDto).value;
                             Intrinsics.checkNotNullExpressionValue(initProfile, "init(...)");
                             profile = (SettingsVal.Driver) initProfile;
-                            // When the server profile has no data, the data held locally for the
-                            // driver is kept. Without this, a save would wipe it.
-                            if (!profile.hasData()) {
-                                profile.setData(new SettingsVal.Driver(AppSettings.driver).getData());
+                            // When the server profile has no session token, the tokens held locally
+                            // for the driver are kept. Without this, a save would wipe them.
+                            if (!profile.hasToken()) {
+                                profile.updateTokens(new SettingsVal.Driver(AppSettings.driver).getTokenUpdate());
                             }
                             continue;
                         }
@@ -165,8 +165,8 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                             Object initCoDriverProfile = new SettingsVal.Driver(driverDto).value;
                             Intrinsics.checkNotNullExpressionValue(initCoDriverProfile, "init(...)");
                             coDriverProfile = (SettingsVal.Driver) initCoDriverProfile;
-                            if (!coDriverProfile.hasData()) {
-                                coDriverProfile.setData(new SettingsVal.Driver(AppSettings.coDriver).getData());
+                            if (!coDriverProfile.hasToken()) {
+                                coDriverProfile.updateTokens(new SettingsVal.Driver(AppSettings.coDriver).getTokenUpdate());
                             }
                         }
                     }
@@ -1075,7 +1075,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     Intrinsics.checkNotNull(calendar);
                     String hour = format.format(new Long(calendar.getTimeInMillis()));
                     // In 24-hour mode every "00" becomes "0", so midnight shows hour "0".
-                    if (dateTimeInputView.isTwentyFourHour) {
+                    if (dateTimeInputView.is24HourFormat()) {
                         Intrinsics.checkNotNull(hour);
                         Pattern patternCompile = Pattern.compile("00");
                         Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");

@@ -154,10 +154,10 @@ public final class ChangeStatusInfo implements Parcelable {
                         } else {
                             arrayList.addAll(events);
                         }
-                    } else if (!AppSettings.options.isEnabled()) {
+                    } else if (!AppSettings.options.isCanadaNewLogic()) {
                         arrayList.addAll(events);
                     }
-                } else if (!AppSettings.options.isEnabled()) {
+                } else if (!AppSettings.options.isCanadaNewLogic()) {
                     arrayList.addAll(events);
                 }
             }

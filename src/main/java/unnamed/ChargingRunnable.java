@@ -28,39 +28,12 @@ public final class ChargingRunnable implements Runnable {
     @Override
     public final void run() {
         switch (caseId) {
-            case 0:
-                ProximitySensorListener sensorListener = (ProximitySensorListener) target;
-                boolean enabledState = flag;
-                sensorListener.callback.setActive(enabledState);
-                return;
             case 1:
                 TripEventController connectionListener = (TripEventController) target;
                 boolean connected = flag;
                 BaseNavActivity stateListener = connectionListener.alertLauncher;
                 if (stateListener != null) {
                     ((ListenerDelegate) stateListener).onFirmwareCheckFinished(connected);
-                }
-                return;
-            case 4:
-                ChatSessionState session = (ChatSessionState) target;
-                boolean sessionActive = flag;
-                session.callbacks.setActive(sessionActive);
-                return;
-            case 5:
-                BroadcastDispatchReceiver dispatchReceiver = (BroadcastDispatchReceiver) target;
-                boolean registered = flag;
-                CaptureReceiver receiver = (CaptureReceiver) dispatchReceiver.owner;
-                receiver.registered = registered;
-                if (receiver.receiverRegistered) {
-                    Handler handler = receiver.handler;
-                    // Every pending message on this handler is removed first, so at most one
-                    // delayed viewfinder post is queued. 300000 ms is five minutes.
-                    handler.removeCallbacksAndMessages(null);
-                    if (receiver.registered) {
-                        handler.postDelayed(receiver.viewfinder, 300000);
-                        return;
-                    }
-                    return;
                 }
                 return;
             case 6:
@@ -74,11 +47,11 @@ public final class ChargingRunnable implements Runnable {
                     DriverDataBundle bundle = new DriverDataBundle();
                     SettingsVal.Driver driver = AppSettings.driver;
                     driver.getDriverId();
-                    Long localId = driver.getLocalId();
-                    List loadBoards = (List) DBUtil.performBlocking(database.getLoadBoardDao().db, true, false, new EldEventQueryTask(0x14));
-                    // Event sequences are loaded only when includeEvents is set; otherwise the
+                    Long localId = driver.getOrgId();
+                    List loadBoards = (List) DBUtil.performBlocking(database.getLoadBoardDao().database, true, false, new EldEventQueryTask(0x14));
+                    // The org's trucks are loaded only when includeEvents is set; otherwise the
                     // bundle gets an empty list.
-                    List eventSequences = includeEvents ? database.getEventSequenceDao().getForDriver(localId) : new ArrayList();
+                    List eventSequences = includeEvents ? database.getEventSequenceDao().loadTrucks(localId) : new ArrayList();
                     new ArrayList();
                     List settings = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) database.getSettingsDao()).database, true, false, new EldDatabaseTask(0x16));
                     bundle.loadBoards = loadBoards;
@@ -94,14 +67,14 @@ public final class ChargingRunnable implements Runnable {
                     e.printStackTrace();
                     return;
                 }
-            // Any caseId other than 0 to 6 lands here.
+            // Any caseId other than 1 and 6 lands here.
             default:
                 EventBus service = (EventBus) this.target;
                 boolean saved = this.flag;
                 Object value = service.lazyProvider.getValue();
                 // Throws if the lazily created store is null.
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                KeyValueStore store = (KeyValueStore) value;
+                AppDatabase store = (AppDatabase) value;
                 SettingKey key = SettingKey.PUSH_TOKEN_SAVED_SUCCESSFUL;
 
                 store.putBoolean(key, saved);

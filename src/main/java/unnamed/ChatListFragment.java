@@ -76,7 +76,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
      * Shows the screen in the hosting window: MainActivity switches its own screens, HostActivity
      * replaces its fragment with the screen's.
      */
-    private void navigateToScreen(String screen, boolean result) {
+    public final void navigateToScreen(String screen, boolean result) {
         if (activity instanceof LoginListener) {
             ((LoginListener) activity).showScreen(screen, result);
         } else if (activity instanceof HostActivity) {

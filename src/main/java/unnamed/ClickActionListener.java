@@ -81,19 +81,19 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 autoCompleteTextView.setText(normalizeLatinFormat);
                 // Puts the cursor at the end, because setText resets the selection.
                 autoCompleteTextView.setSelection(autoCompleteTextView.getText().length());
-                LocationState locationState = multiLineLocation.locationState;
+                LocationModel locationState = multiLineLocation.model;
                 // The accepted location text is 5 to 60 characters; an unset location, or one of 4
                 // or 61 characters, shows the warning dialog instead.
-                if (locationState.getLocation() != null && !locationState.getLocation().isUnset()) {
-                    int length = locationState.getLocation().getText().length();
+                if (locationState.getLocationResponse() != null && !locationState.getLocationResponse().isLocationIncomplete()) {
+                    int length = locationState.getLocationResponse().getFullDescription().length();
                     if (length >= 5 && length <= 60) {
                         AdditionalInfoViewModel additionalInfoViewModel = this$03.getViewModel();
-                        AdditionalInfoState additionalInfoState = additionalInfoViewModel.state;
-                        // Both flags are cleared together, and update() then publishes the new
-                        // state.
+                        AdditionalInfoModel additionalInfoState = additionalInfoViewModel.model;
+                        // Both flags are cleared together, and refreshLocation() then runs the
+                        // save checks again.
                         additionalInfoState.locationError = false;
                         additionalInfoState.locationWarning = false;
-                        additionalInfoViewModel.update();
+                        additionalInfoViewModel.refreshLocation();
                         return;
                     }
                 }
@@ -327,20 +327,8 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     return;
                 }
                 return;
-            case 15:
-                EntryConsumer entryConsumer = (EntryConsumer) this.receiver;
-                java.lang.String str2 = (java.lang.String) this.argument;
-                InspectionFormViewModel inspectionFormViewModel = ((InspectionReportActivity) entryConsumer.owner).viewModel;
-                inspectionFormViewModel.getClass();
-                // Empty or null text is ignored, and valid text is handled on the view model's
-                // executor, off the main thread.
-                if (!TextUtils.isEmpty(str2)) {
-                    inspectionFormViewModel.executor.submit(new InspectionTask(inspectionFormViewModel, str2, 1));
-                    return;
-                }
-                return;
             case 16:
-                MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.receiver;
+                LogRowListener multiTypeHolder = (LogRowListener) this.receiver;
                 DisplayItem listItem = (DisplayItem) this.argument;
                 // Items not marked clickable ignore the tap.
                 if (multiTypeHolder != null && listItem.selectable) {
@@ -350,7 +338,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 }
                 return;
             case 17:
-                MultiTypeHolder multiTypeHolder2 = (MultiTypeHolder) this.receiver;
+                LogRowListener multiTypeHolder2 = (LogRowListener) this.receiver;
                 DisplayItem listItem2 = (DisplayItem) this.argument;
                 if (multiTypeHolder2 != null && listItem2.selectable) {
                     Intrinsics.checkNotNull(view);

@@ -29,9 +29,9 @@ public final class ConnectClickListener implements View.OnClickListener {
                 LogEditorViewModel controller = logsTabFragment.getController();
                 Lazy lazyValue = ClockSync.lazyValue;
                 long currentTimeInMilliseconds;
-                // Uses the server clock when enabled (elapsed realtime plus offset), otherwise the
-                // wall clock.
-                if (AppSettings.useServerTime) {
+                // Uses the server clock (elapsed realtime plus offset) while the device time is
+                // flagged wrong, otherwise the wall clock.
+                if (AppSettings.isWrongTime) {
                     long offset = AppSettings.serverTimeCache;
                     currentTimeInMilliseconds = SystemClock.elapsedRealtime() + offset;
                 } else {
@@ -45,7 +45,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                     return;
                 }
                 long clickTime;
-                if (AppSettings.useServerTime) {
+                if (AppSettings.isWrongTime) {
                     long offset2 = AppSettings.serverTimeCache;
                     clickTime = SystemClock.elapsedRealtime() + offset2;
                 } else {
@@ -55,7 +55,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 // The checks run in order and the first one that matches ends the click: ELD
                 // required but no connection or truck, then an empty truck list, then pending
                 // carrier edits, then status 0 with no truck or no link.
-                if (controller.state.driverPov.isEldRequired() && (!ConnectionStatusHolder.INSTANCE.connected || !AppSettings.hasTruck())) {
+                if (controller.state.driverPov.isEldRequired() && (!ConnectionStatusHolder.INSTANCE.pendingLogout || !AppSettings.hasTruck())) {
                     controller.dispatchEvent("CONNECT_TO_TRUCK", null);
                     return;
                 }
@@ -67,7 +67,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 if (controller.showPendingCarrierEdits()) {
                     return;
                 }
-                if (controller.statusModel.status == 0 && (CollectionUtils2.isNullOrEmpty(AppSettings.truck) || !ConnectionStatusHolder.INSTANCE.connected)) {
+                if (controller.statusModel.status == 0 && (CollectionUtils2.isNullOrEmpty(AppSettings.truck) || !ConnectionStatusHolder.INSTANCE.pendingLogout)) {
                     controller.dispatchEvent("REQUIRED_CONNECT_TO_TRUCK", null);
                     return;
                 }

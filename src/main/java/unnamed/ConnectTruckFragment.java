@@ -566,11 +566,11 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         if (getViewModel().state.isLocked) {
             try {
                 EldEvent eventToConnect = getViewModel().state.endEvent;
-                FormOptions options = new FormOptions();
+                AdditionalInfoBuilder options = new AdditionalInfoBuilder();
                 options.showCancel = true;
                 options.driverId = AppSettings.driver.getDriverId();
                 options.dismissOnResult = true;
-                Intrinsics.startForm(4, 1, eventToConnect,
+                CommonUtils.launchActivityForm(4, 1, eventToConnect,
                         getFormActivity(), 4242, options, false);
             } catch (Exception e) {
                 AppLogger.logger.logError(e);
@@ -985,13 +985,13 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
 
                             try {
                                 EldEvent currentEvent = getViewModel().state.currentEvent;
-                                FormOptions options = new FormOptions();
+                                AdditionalInfoBuilder options = new AdditionalInfoBuilder();
                                 options.allowEdit = true;
                                 options.autoSubmit = true;
                                 options.showCancel = false;
                                 options.driverId = AppSettings.driver.getDriverId();
                                 options.dismissOnResult = true;
-                                Intrinsics.startForm(0, 3, currentEvent,
+                                CommonUtils.launchActivityForm(0, 3, currentEvent,
                                         getFormActivity(), 2424, options, false);
                             } catch (Exception e) {
                                 AppLogger.logger.logError(e);

@@ -36,7 +36,7 @@ public final class ContactSupportCallback implements Observer {
                 // nothing.
                 if (response == null || response.isEmpty()) {
                     this.fragment.messages = new ArrayList();
-                    this.fragment.messageAdapter.items = new ArrayList<>(this.fragment.messages);
+                    this.fragment.messageAdapter.setItems(new ArrayList<>(this.fragment.messages));
                     this.fragment.messageAdapter.notifyDataSetChanged();
                 }
                 int index = 0;
@@ -54,7 +54,7 @@ public final class ContactSupportCallback implements Observer {
                                 this.fragment.messages.add(chatMessage);
                                 // The adapter gets a fresh copy after each added message, so
                                 // adapter.items never shares the fragment's list.
-                                this.fragment.messageAdapter.items = new ArrayList<>(this.fragment.messages);
+                                this.fragment.messageAdapter.setItems(new ArrayList<>(this.fragment.messages));
                                 this.fragment.messageAdapter.notifyDataSetChanged();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -83,11 +83,11 @@ public final class ContactSupportCallback implements Observer {
                         this.fragment.messages.remove(this.fragment.scrollPosition);
                         int removedIndex = this.fragment.scrollPosition;
                         if (removedIndex >= 0) {
-                            ((ArrayList) this.fragment.messageAdapter.items).remove(removedIndex);
+                            ((ArrayList) this.fragment.messageAdapter.getItems()).remove(removedIndex);
                             this.fragment.messageAdapter.notifyItemRemoved(removedIndex);
                         }
                         View view = this.fragment.requireView();
-                        MessageUtils.showSnackbar(view, view.getContext().getString(R.string.message_delete), 1, R.color.snackbar_utils_alert_background_color);
+                        SnackbarUtils.showSnackbar(view, view.getContext().getString(R.string.message_delete), 1, R.color.snackbar_utils_alert_background_color);
                         int size2 = this.fragment.messages.size() - 1;
                         this.fragment.recyclerView.scrollToPosition(size2);
                     }
@@ -98,7 +98,7 @@ public final class ContactSupportCallback implements Observer {
                     return;
                 }
                 this.fragment.dismissDialog(this.fragment.getChildFragmentManager(), "DialogProgress");
-                MessageUtils.showError(this.fragment, R.string.error_connecting);
+                SnackbarUtils.showError(this.fragment, R.string.error_connecting);
                 LogTree logger = AppLogger.tree;
                 logger.tag("ContactSupportFragment");
                 logger.log(" response " + response2);

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -28,11 +29,34 @@ class CoroutineBlock(
         iftaFragment = fragment
     }
 
+    private var dotInspectFragment: DotInspectFragment? = null
+
+    /**
+     * Kind 12, from DotInspectFragment.observeFlows, in the fragment's own scope: the inspection
+     * view model's trucksStore is its reload signal (EventRefreshCoroutine case 0 sets SUCCESS). On
+     * SUCCESS the chart is reset and the signal goes back to inactive (EventRefreshCoroutine case 1),
+     * as ChartUpdateObserver's kind 1 does; other statuses change nothing.
+     */
+    constructor(fragment: DotInspectFragment, completion: Continuation<*>?, kind: Int) : this(null, completion, kind) {
+        dotInspectFragment = fragment
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     suspend fun run() {
+        val dotFragment = dotInspectFragment
+        if (kind == 12 && dotFragment != null) {
+            dotFragment.controller.trucksStore.collect { value ->
+                if ((value as? UiState<*>)?.status != ResourceStatus.SUCCESS) return@collect
+                val controller = dotFragment.controller
+                controller.logUtils.resetChart(dotFragment.binding.chartLayout.lineChart)
+                @Suppress("UNCHECKED_CAST")
+                (controller.trucksSource as MutableStateFlow<Any?>).value = UiState.inactive<Any?>()
+            }
+            return
+        }
         val fragment = iftaFragment
         if (kind == 28 && fragment != null) {
             fragment.controller.rulePresenter.collect { value ->

@@ -52,11 +52,15 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
     var isPickerEnabled = false
 
     private var locale: Locale? = null
-    private var dateFormat: SimpleDateFormat? = null
+    @JvmField
+    var dateFormat: SimpleDateFormat? = null
 
-    private var hourFormat: SimpleDateFormat? = null
-    private var minuteFormat: SimpleDateFormat? = null
-    private var amPmFormat: SimpleDateFormat? = null
+    @JvmField
+    var hourFormat: SimpleDateFormat? = null
+    @JvmField
+    var minuteFormat: SimpleDateFormat? = null
+    @JvmField
+    var amPmFormat: SimpleDateFormat? = null
     private var pickerMode: Int = 0
     private var widthButton: Int = 0
     private var heightButton: Int = 0

@@ -47,7 +47,7 @@ public final class DialogResultHandler implements FlowCollector {
                 // view model's scope; other statuses are ignored.
                 if (uiState.status == resourceStatus) {
                     ConnectTruckFragment connectTruckFragment2 = this.fragment;
-                    connectTruckFragment2.showMessage(uiState.getMessage(connectTruckFragment2.requireActivity()));
+                    connectTruckFragment2.showWarningMessage(uiState.getMessage(connectTruckFragment2.requireActivity()));
                     TruckLinkPresenter scanViewModel = connectTruckFragment2.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenterTask(scanViewModel, null, 25));
                 }
@@ -128,7 +128,7 @@ public final class DialogResultHandler implements FlowCollector {
                                     if (!str.equals("NO_TRUCKS_ALERT")) {
                                         break;
                                     } else {
-                                        DialogFactory.newInstance(this.fragment.getString(R.string.warning), this.fragment.getString(R.string.no_trucks_in_company, AppSettings.getInactiveDriver().getOrganizationName())).show(this.fragment.getChildFragmentManager(), "NO_TRUCKS_ALERT");
+                                        DialogFactory.newMessageDialog(this.fragment.getString(R.string.warning), this.fragment.getString(R.string.no_trucks_in_company, AppSettings.getInactiveDriver().getOrganizationName())).show(this.fragment.getChildFragmentManager(), "NO_TRUCKS_ALERT");
                                         break;
                                     }
                                 case 912586984:
@@ -199,7 +199,7 @@ public final class DialogResultHandler implements FlowCollector {
                                             Intrinsics.checkNotNull(string);
                                             String string8 = this.fragment.getString(R.string.msg_change_truck_need_clear_pcym, eldEvent.getTruckNumber(), string7, string);
                                             Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-                                            AlertDialogFactory.newEventDialog(false, "TYPE_PERSONAL_OR_YARD", this.fragment.getString(R.string.warning), string8, this.fragment.getString(R.string.no), this.fragment.getString(R.string.yes), "No", "Yes", null).show(this.fragment.getChildFragmentManager(), "TYPE_PERSONAL_OR_YARD_TAG");
+                                            AlertDialogFactory.newInstance(false, "TYPE_PERSONAL_OR_YARD", this.fragment.getString(R.string.warning), string8, this.fragment.getString(R.string.no), this.fragment.getString(R.string.yes), "No", "Yes", null).show(this.fragment.getChildFragmentManager(), "TYPE_PERSONAL_OR_YARD_TAG");
                                         }
                                     }
                                     break;
@@ -209,7 +209,7 @@ public final class DialogResultHandler implements FlowCollector {
                                     } else {
                                         String string13 = this.fragment.getString(R.string.msg_change_truck_save_shipping_trailers, bundle.getString("DIALOG_BUNDLE_1"), bundle.getString("DIALOG_BUNDLE_2"));
                                         Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
-                                        AlertDialogFactory.newEventDialog(false, "EVENT_TYPE_DUTY_STATUS", this.fragment.getString(R.string.warning), string13, this.fragment.getString(R.string.no), this.fragment.getString(R.string.yes), "No", "Yes", null).show(this.fragment.getChildFragmentManager(), "EVENT_TYPE_DUTY_STATUS_TAG");
+                                        AlertDialogFactory.newInstance(false, "EVENT_TYPE_DUTY_STATUS", this.fragment.getString(R.string.warning), string13, this.fragment.getString(R.string.no), this.fragment.getString(R.string.yes), "No", "Yes", null).show(this.fragment.getChildFragmentManager(), "EVENT_TYPE_DUTY_STATUS_TAG");
                                         break;
                                     }
                                 case -1575990968:
@@ -258,7 +258,7 @@ public final class DialogResultHandler implements FlowCollector {
                                         }
                                         // The whole bundle goes to the dialog so its buttons can
                                         // act on the same data.
-                                        AlertDialogFactory.newBundleDialog(true, "LINKED_TRUCK_IS_PARED_TO_ANOTHED", this.fragment.getString(R.string.warning), msg, this.fragment.getString(R.string.cancel), this.fragment.getString(R.string.confirm), bundle).show(this.fragment.getParentFragmentManager(), "LINKED_TRUCK_IS_PARED_TO_ANOTHED");
+                                        AlertDialogFactory.newInstanceWithBundle(true, "LINKED_TRUCK_IS_PARED_TO_ANOTHED", this.fragment.getString(R.string.warning), msg, this.fragment.getString(R.string.cancel), this.fragment.getString(R.string.confirm), bundle).show(this.fragment.getParentFragmentManager(), "LINKED_TRUCK_IS_PARED_TO_ANOTHED");
                                     }
                                     break;
                             }

@@ -51,7 +51,7 @@ public final class DispatchRunnable5 implements Runnable {
                 // Failures of the connection check are logged and swallowed so the posted task
                 // cannot crash the app.
                 try {
-                    ((LoadingFlow) settingsActivity.settingsViewModel.loadingFlowLazy.getValue()).checkConnection();
+                    ((LoadingFlow) settingsActivity.settingsViewModel.loadingFlowLazy.getValue()).start();
                     return;
                 } catch (Exception e) {
                     AppLogger.INSTANCE.error(e, "Connection check error: ", new Object[0]);

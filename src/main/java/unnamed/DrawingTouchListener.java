@@ -29,35 +29,6 @@ public final class DrawingTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         switch (this.caseId) {
-            case 0:
-                {
-                    BorderCrossViewModel viewModel = (BorderCrossViewModel) this.target;
-                    viewModel.getClass();
-                    Intrinsics.checkNotNullParameter(v, "view");
-                    Intrinsics.checkNotNullParameter(event, "event");
-                    Builder builder = new Builder(v.getContext());
-                    AlertParams params = (AlertParams) builder.params;
-                    params.cancelable = true;
-                    // 0 is MotionEvent.ACTION_DOWN and 11 is ACTION_BUTTON_PRESS, and either one
-                    // opens the dialog. Returning false lets the view still handle the event.
-                    if (ArraysKt.contains(new Integer[]{11, 0}, event.getAction())) {
-                        Collection BORDERS_CROSSING = CountryCodes.BORDERS_CROSSING;
-                        Intrinsics.checkNotNullExpressionValue(BORDERS_CROSSING, "BORDERS_CROSSING");
-                        // toArray(new String[0]) yields a String[], which Java array covariance
-                        // lets stand as CharSequence[].
-                        CharSequence[] items = (CharSequence[]) BORDERS_CROSSING.toArray(new String[0]);
-                        int selectedDirection = viewModel.selectedDirection;
-                        BorderSelectionListener listener = new BorderSelectionListener(0, viewModel);
-                        params.items = items;
-                        params.onClickListener = listener;
-                        // The current selectedDirection is shown pre-checked in the single-choice
-                        // list.
-                        params.checkedItem = selectedDirection;
-                        params.isSingleChoice = true;
-                        builder.create().show();
-                    }
-                    return false;
-                }
             case 1:
                 {
                     ButtonImageView buttonImageView = (ButtonImageView) this.target;
@@ -114,8 +85,8 @@ public final class DrawingTouchListener implements View.OnTouchListener {
             case 3:
                 {
                     LayoutBinding binding = (LayoutBinding) this.target;
-                    if (((TextView) binding.eventsList).getVisibility() == 0) {
-                        ((TextView) binding.eventsList).setVisibility(8);
+                    if (((TextView) binding.secondaryView).getVisibility() == 0) {
+                        ((TextView) binding.secondaryView).setVisibility(8);
                     }
                     return false;
                 }
@@ -143,15 +114,15 @@ public final class DrawingTouchListener implements View.OnTouchListener {
                     AbstractDateTimeView dateTimeView = (AbstractDateTimeView) this.target;
                     // This reset happens on every event. Move (2) sets touchScrolling and up (1)
                     // clears it. Other actions leave it as it was.
-                    dateTimeView.getLayoutManagerMain().selectedMinuteMax = false;
+                    dateTimeView.getLayoutManagerMain().skipNextSnap = false;
                     Intrinsics.checkNotNull(event);
                     int action = event.getAction();
                     if (action != 1) {
                         if (action == 2) {
-                            dateTimeView.touchScrolling = true;
+                            dateTimeView.setTouchScrolling(true);
                         }
                     } else {
-                        dateTimeView.touchScrolling = false;
+                        dateTimeView.setTouchScrolling(false);
                     }
                     return false;
                 }

@@ -26,27 +26,27 @@ public final class DriverActionClickListener implements View.OnClickListener
         {
             // Actions 0 and 1 do the same thing.
             case 0:
-                rulesFragment.getController().navigate("DIALOG_LOAD", null);
+                rulesFragment.getController().dispatchEvent("DIALOG_LOAD", null);
                 return;
             case 1:
-                rulesFragment.getController().navigate("DIALOG_LOAD", null);
+                rulesFragment.getController().dispatchEvent("DIALOG_LOAD", null);
                 return;
-            // Action 2 takes the id from driverState.driverId directly; the default path goes
-            // through the driver and requires it to be non-null.
+            // Action 2 (driver button) takes the driver's id directly; the default path (co-driver
+            // button) goes through the co-driver and requires it to be non-null.
             case 2:
                 RulesFragment fragment = this.rulesFragment;
-                long driverId = StringUtils2.driverIdOf(fragment.getController().driverState.driverId, "getDriverId(...)");
+                long driverId = StringUtils2.driverIdOf(fragment.getController().state.driver.getDriverId(), "getDriverId(...)");
                 Bundle args = new Bundle();
                 args.putLong("bundle-key-driver-id", driverId);
                 // Both form paths send the same bundle: the driver id plus _IGNORE_MOTION = true.
                 args.putBoolean("_IGNORE_MOTION", true);
                 fragment.openForm("activity-form-cycle-hours", args, null);
                 return;
-            // Any action other than 0, 1 or 2 lands here, and nothing happens while driver is
-            // null.
+            // Any action other than 0, 1 or 2 lands here, and nothing happens while there is no
+            // co-driver.
             default:
                 RulesFragment owner = this.rulesFragment;
-                SettingsVal.Driver driver = owner.getController().driverState.driver;
+                SettingsVal.Driver driver = owner.getController().state.coDriver;
                 if (driver != null)
                 {
                     long driverId2 = StringUtils2.driverIdOf(driver, "getDriverId(...)");

@@ -178,6 +178,22 @@ class DriverAuthManager {
                 EldLoginSync(loginResponse, ed, isEmailSent, mUserName, mPassword).invoke() }
         }
 
+        /**
+         * The ELD sequence the truck's next event takes, the way the event store numbers events
+         * when it saves them: the truck's last sequence plus one, e.g. 41 gives 42. Null when no
+         * truck is given or the truck has no sequence yet.
+         */
+        private fun nextEventIndexId(ed: DriverAuthManager, truckId: Long?): BigDecimal? {
+            if (truckId == null) {
+                return null
+            }
+            val store = ed.getSyncClient() as RoomDatabaseWrapper
+            val truck = performBlocking(store.database, true, false, EldEventLookup(15, truckId)) as
+                eld.jalvomex.database.entity.Truck?
+            val last = truck?.getEldSequence() ?: return null
+            return BigDecimal.valueOf(last + 1)
+        }
+
         // mh is the default-argument mask: bit 0x04 drops the options,
         // bit 0x08 also records the driver event and the location service event
         @JvmStatic
@@ -192,16 +208,8 @@ class DriverAuthManager {
 
             val eventLogs = ArrayList<EldEvent>()
 
-            // The driver event, code 0xD, is only built when bit 0x08 is set and the driver is not
-            // empty, and it goes ahead of any events built from logs.
-            if (isClick == 0 && !mDriverData.isEmpty()) {
-
-                val event = EventCodeText.createDriverEvent(mDriverData.getFirstName(), mDriverData.getLastName(), null, 0xD, null)
-
-                eventLogs.add(event)
-
-                notationLogs?.refresh()
-            }
+            // The bit 0x08 driver event (it refreshes the options) is in DriverAuthManagerUnreached:
+            // no caller sets bit 0x08.
 
             logs?.apply {
 
@@ -272,11 +280,11 @@ class DriverAuthManager {
                                             baseEvent.setLongitude(latestMeetingPointEvent.getLongitude())
 
                                             // A null next index id falls back to "0".
-                                            val p0 = EventCodeText.nextEventIndexId(null)?.toPlainString() ?: "0"
+                                            val p0 = nextEventIndexId(ed, baseEvent.getTruckId())?.toPlainString() ?: "0"
 
                                             baseEvent.setEldSequence(p0.toLong())
 
-                                            val p1 = EventCodeText.nextEventSequenceId(null).toPlainString()
+                                            val p1 = ed.getSyncClient().getOldestPendingSequence().toString()
 
                                             baseEvent.setEventSequence(p1.toLong())
 
@@ -423,7 +431,7 @@ class DriverAuthManager {
                                                     // events are created.
                                                     EldRoomDatabase.getInstance()
                                                     val dataTransferEvents =
-                                                        FollowUpEvents.create(
+                                                        UnidentifiedEventChecker.checkEngineSyncFromEvent(
                                                             ed.getSyncClient(), vehicle,
                                                             ArrayList<EldEvent>(), dataTransferLog
                                                         )
@@ -453,13 +461,12 @@ class DriverAuthManager {
                                                         SettingsVal.Driver(AppSettings.coDriver)
                                                     val vo: Long =
                                                         dataTransferLog.getTimestamp()
-                                                    CoDriverEventSource.instanceLazy
                                                     // Co-driver events are gathered by blocking the
                                                     // current thread, so this method must not be called
                                                     // from a thread that cannot block.
                                                     val co2List =
-                                                        runBlocking(kotlin.coroutines.EmptyCoroutineContext,
-                                                            CoDriverEventsTask(vehicle, mDriverData, co, vo, null)) as List<EldEvent>?
+                                                        runBlocking(kotlin.coroutines.EmptyCoroutineContext) {
+                                                            getTruthTimeEventsListByTruck(vehicle, mDriverData, co, vo) } as List<EldEvent>?
 
                                                     when {
                                                         !co2List.isNullOrEmpty() -> {
@@ -481,48 +488,8 @@ class DriverAuthManager {
                 }
             }
 
-            when {
-                (isClick == 0) -> {
-
-                    val drivingPermutationLogs = ArrayList<EldEvent>()
-                    val locationServiceState = LocationServices.getLocationServiceState()
-                    when {
-                        (locationServiceState != LocationServiceState.UNKNOWN) -> {
-                            // An unknown location service state adds no location event; on and off
-                            // each add one event with that state.
-                            when (locationServiceState) {
-                                LocationServiceState.ON -> {
-                                    val locationEvent = EventCodeText.createLocationEvent(null, mDriverData, AppSettings.CONFIG, true)
-
-
-                                    when {
-                                        (locationEvent != null
-                                                && !EventCodeText.isEmptyEvent(locationEvent)) -> {
-                                            drivingPermutationLogs.add(locationEvent)
-                                        }
-                                    }
-                                }
-                                LocationServiceState.OFF -> {
-                                    val locationEvent = EventCodeText.createLocationEvent(
-                                        null, mDriverData, AppSettings.CONFIG, false
-                                    )
-
-                                    when {
-                                        (locationEvent != null
-                                                && !EventCodeText.isEmptyEvent(locationEvent)) -> {
-                                            drivingPermutationLogs.add(locationEvent)
-                                        }
-                                    }
-                                }
-                                else -> { }
-                            }
-                        }
-                    }
-
-                    // Location events go last, after all events built from logs.
-                    eventLogs.addAll(drivingPermutationLogs)
-                }
-            }
+            // The bit 0x08 location-service events are in DriverAuthManagerUnreached: no caller sets
+            // bit 0x08.
 
 
             when {

@@ -119,7 +119,7 @@ public class DriverListFragment extends BaseViewModelFragment implements SwipeRe
             if (this.searchText.isEmpty()) {
                 this.viewModel.loadLocations(null, true);
             }
-            this.adapter.source = new SearchMenuProvider(this);
+            this.adapter.setExtra(new SearchMenuProvider(this));
             // Tied to the view lifecycle so that updates stop when the view is destroyed.
             this.viewModel.searchResults.observe(getViewLifecycleOwner(), new ResultDispatcher(14, this));
             return;

@@ -66,7 +66,8 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     public final Lazy driverRepoLazy;
     public final Lazy eldEventRepoLazy;
     public final Lazy loadingFlowLazy;
-    public final Lazy settingsLazy;
+    /** The push-token bus on the view model's scope (ServiceFactory kind 3); the main window re-sends the token through it. */
+    public final Lazy operationZones;
     public final Lazy inspectionLoaderLazy;
     public final Lazy authViewModelLazy;
     public final Lazy driverStateHolderLazy;
@@ -155,7 +156,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         this.driverRepoLazy = LazyKt.lazy(new ServiceFactory(this, 0));
         this.eldEventRepoLazy = LazyKt.lazy(new ServiceFactory(this, 1));
         this.loadingFlowLazy = LazyKt.lazy(new ServiceFactory(this, 2));
-        this.settingsLazy = LazyKt.lazy(new ServiceFactory(this, 3));
+        this.operationZones = LazyKt.lazy(new ServiceFactory(this, 3));
         this.inspectionLoaderLazy = LazyKt.lazy(new ServiceFactory(this, 4));
         this.authViewModelLazy = LazyKt.lazy(new ServiceFactory(this, 5));
         this.driverStateHolderLazy = LazyKt.lazy(new ObjectFactory(22));
@@ -714,7 +715,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         final SettingsVal.Truck currentTruck = DataTransferRepository.currentTruck();
         final ServicesRequest request = new ServicesRequest(currentTruck);
         eldViewModel.pdfStatusLiveData.setValue(UiState.loadingWithMessage(null, "Starting request of PDF report file generate."));
-        ((DataTransferApi) AppContainer.createApi(false, true).create(DataTransferApi.class)).sendReport(settingsVal$Driver.getOrgId(), settingsVal$Driver.getDriverId(), request).enqueue(new TaskHandler(10, eldViewModel));
+        ((DataTransferApi) AppContainer.createApi(false, true).create(DataTransferApi.class)).sendReport(settingsVal$Driver.getOrgId(), settingsVal$Driver.getDriverId(), request).enqueue((retrofit2.Callback) new TaskHandler(10, eldViewModel));
     }
 
     public final MutableLiveData getToCcmtaPdfReportStatus2() {
@@ -852,6 +853,14 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      * handleSelectedDriverAction; set back to idle once the window has shown it.
      */
     public final MutableStateFlow<UiState<Object>> driverFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+
+    /**
+     * Answers of dialogs the main window does not handle itself, left for the screen it shows
+     * (EventCheckTask): success with Triple(dialog tag, answer, arguments). Input dialogs' results
+     * (kind 0) go to bundleResultFlow, confirm dialogs' options (kind 1) to messageResultFlow.
+     */
+    public final MutableStateFlow<UiState<Object>> bundleResultFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
+    public final MutableStateFlow<UiState<Object>> messageResultFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
 
     /** The main window's reload state: loading once the certification changes (TaskRunner kind 13), then idle. */
     public final MutableStateFlow<UiState<Object>> reloadFlow = StateFlowKt.MutableStateFlow(UiState.inactive());

@@ -1,59 +1,42 @@
 package unnamed
 
-import eld.jalvomex.utilities.settings.SettingsVal.Driver
-import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The additional-info view model's trailer/shipping text update (AdditionalInfoViewModel
+ * .updateEventFields): isFirst picks the trailers side of the shown pair, otherwise the shipping
+ * side. The co-driver seeding and login cases of this merged class, which nothing builds, are in
+ * DriverSetupCoroutineUnreached.kt.
+ */
+class DriverSetupCoroutine(
+    val viewModel: AdditionalInfoViewModel,
+    val isFirst: Boolean,
+    val text: String?,
+    completion: Continuation<*>?,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Starts the update as a coroutine body: scope is the launching scope and continuation the one
+     * the coroutine builder passes.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { updateFieldPair(viewModel, isFirst, text) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}
 
 // Replaces one side of the field pair with the formatted text and publishes the new pair.
 internal suspend fun updateFieldPair(
-    viewModel: FieldPairViewModel,
+    viewModel: AdditionalInfoViewModel,
     isFirst: Boolean,
-    text: String,
+    text: String?,
 ) {
     // Reads the pair once, so the other side keeps the value it had at that moment.
-    val value = viewModel.state.value
+    val value = viewModel.coordinates.value
     val pair = if (isFirst) {
-        FieldPair(viewModel.formatFirst(text), value.second)
+        Pair2(AdditionalInfoViewModel.formatTrailerInfo(viewModel, text), value.second)
     } else {
-        FieldPair(value.first, viewModel.formatSecond(text))
+        Pair2(value.first, AdditionalInfoViewModel.formatShippingInfo(viewModel, text))
     }
-    viewModel.mutableState.emit(pair)
-}
-
-// Stores the co-driver, uploads its events unless they were already seeded, and signals completion.
-internal suspend fun DriverEventSeeder(
-    driverAuthManager: DriverAuthManager,
-    driver: Driver,
-    alreadySeeded: Boolean,
-) {
-    val json = driver.toJson()
-    driverAuthManager.preferences.value.putString(SettingKey.JSON_CO_DRIVER, json)
-    // Seeded drivers still get their JSON stored and completion posted; only event creation and
-    // upload are skipped.
-    if (alreadySeeded) {
-        driverAuthManager.events.post(AuthEvent.completed())
-        return
-    }
-    // Event creation runs on a separate context, so the co-driver JSON is already stored before
-    // this work starts.
-    val events = withContext(zy2.a) { driverAuthManager.createDriverEvents(driver) }
-    // An empty list skips the upload, but completion is still posted.
-    if (events.isNotEmpty()) {
-        driverAuthManager.eventUploader().upload(events, null, null, null, null, 1)
-    }
-    driverAuthManager.events.post(AuthEvent.completed())
-}
-
-// Applies the selection to the login state, then logs in with the trimmed username.
-internal suspend fun submitLogin(
-    viewModel: LoginViewModel,
-    selectedDriverId: Long?,
-    isCoDriver: Boolean,
-) {
-    // State is updated first so the login call below reads the new selection.
-    viewModel.updateState(viewModel.state.copy(selectedDriverId = selectedDriverId, isCoDriver = isCoDriver))
-    val authManager = viewModel.authManager
-    // Only the username is trimmed; the password is passed as entered.
-    val username = viewModel.state.username.trim()
-    val password = viewModel.state.password
-    authManager.login(username, password)
+    viewModel.coordinatesState.emit(pair)
 }

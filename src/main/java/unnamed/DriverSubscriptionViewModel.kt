@@ -22,6 +22,23 @@ class DriverSubscriptionViewModel : ViewModel() {
     val subscriptionResult: LiveData<SubscriptionResult> = resultHolder
 
     /**
+     * The request the opened form starts from: its action name and the signed-in driver's and
+     * organisation's ids, with no dates, comment or phone yet.
+     */
+    val requestData = MutableLiveData<Pair<String, DriverSubscriptionRequest>>()
+
+    fun getOnHoldSubscriptionData() = loadRequestData("onHoldDriverSubscriptionRequest")
+
+    fun getCanceledSubscriptionData() = loadRequestData("cancelDriverSubscriptionRequest")
+
+    fun getSubscriptionRequestData() = loadRequestData("addELDSubscriptionRequest")
+
+    private fun loadRequestData(actionName: String) {
+        val driver = AppSettings.getActiveDriver()
+        requestData.value = Pair(actionName, DriverSubscriptionRequest(0L, 0L, "", "", driver.driverId, driver.orgId))
+    }
+
+    /**
      * actionName is the endpoint's action (addELDSubscriptionRequest, onHoldDriverSubscriptionRequest
      * or cancelDriverSubscriptionRequest). A request that cannot reach the server counts as not
      * taken.

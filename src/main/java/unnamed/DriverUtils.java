@@ -12,6 +12,15 @@ public final class DriverUtils {
     private DriverUtils() {
     }
 
+    /**
+     * The personal-conveyance question applies while the driver may use personal conveyance and
+     * the current duty/PC/YM status is not personal conveyance already (type 3, code 1).
+     */
+    public static boolean shouldAskPersonalConveyance(SettingsVal.Driver driver, eld.jalvomex.database.entity.EldEvent current) {
+        return driver != null && !driver.isEmpty() && driver.isPersonalUseAllowed()
+                && (current == null || !current.isDutyStatusCode1());
+    }
+
     public static boolean isNullOrEmpty(SettingsVal.Driver driver) {
         return driver == null || driver.isEmpty();
     }

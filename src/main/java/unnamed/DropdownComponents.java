@@ -314,7 +314,7 @@ public abstract class DropdownComponents {
                 StateFunctions.composableLambda(composerImpl, 928192930, new DropdownListContent(items, textColor, collectAsState2, controller, mutableState)), composerImpl, 1572864, 56);
         // A null scope means this call cannot restart. Otherwise the stored block repeats the call
         // with the same arguments, including the resolved modifier.
-        TextLayoutHost updateScope = ListUtil.buildFlags(composerImpl, false, true, false, false);
+        TextLayoutHost updateScope = ListUtilLibraryCopy.buildFlags(composerImpl, false, true, false, false);
         if (updateScope == null) {
             return;
         }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,6 +14,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -41,13 +45,13 @@ public final class EldEditsLoader extends SuspendLambda implements Function2<Obj
             case 0: {
                 EldEditsLoader loader = (EldEditsLoader) this.create(coroutineScope, completion);
                 Unit unit = Unit.INSTANCE;
-                loader.r(unit);
+                loader.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 EldEditsLoader loader = (EldEditsLoader) this.create(coroutineScope, completion);
                 Unit unit = Unit.INSTANCE;
-                loader.r(unit);
+                loader.invokeSuspend(unit);
                 return unit;
             }
         }
@@ -70,10 +74,10 @@ public final class EldEditsLoader extends SuspendLambda implements Function2<Obj
             case 0: {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                final f38 multidayEdits = new f38();
-                multidayEdits.Q = new ArrayList<>();
-                final f38 otherEdits = new f38();
-                otherEdits.Q = new ArrayList<>();
+                final Ref.ObjectRef multidayEdits = new Ref.ObjectRef();
+                multidayEdits.element = new ArrayList<>();
+                final Ref.ObjectRef otherEdits = new Ref.ObjectRef();
+                otherEdits.element = new ArrayList<>();
                 // A null list leaves both buckets empty but still posts them, so the UI side
                 // always gets two lists.
                 if (edits != null) {
@@ -81,14 +85,14 @@ public final class EldEditsLoader extends SuspendLambda implements Function2<Obj
                         // Only edits whose target is exactly "eldMultidayBasisUsedCan" are
                         // collected; otherEdits stays empty here.
                         if (Intrinsics.areEqual(carrierEdits.getTarget(), "eldMultidayBasisUsedCan")) {
-                            ((List) multidayEdits.Q).add(carrierEdits);
+                            ((List) multidayEdits.element).add(carrierEdits);
                         }
                     }
                 }
-                final kn2 dispatcher = zy2.a;
+                final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The lists are built on the calling dispatcher, then handed off through a
-                // separate launch on the ty5 dispatcher.
-                BuildersKt.launch(ay.a(ty5.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine((Object) this.owner, (Object) multidayEdits, (Object) otherEdits, (Continuation) null, 23));
+                // separate launch on the main dispatcher.
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine((Object) this.owner, (Object) multidayEdits, (Object) otherEdits, (Continuation) null, 23));
                 return unit;
             }
             default: {
@@ -153,8 +157,8 @@ public final class EldEditsLoader extends SuspendLambda implements Function2<Obj
                     filtered = null;
                 }
                 final ArrayList buildListItems = TransferEventsFragment.buildListItems(owner, filtered);
-                final kn2 dispatcher = zy2.a;
-                BuildersKt.launch(ay.a(ty5.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventItemsUpdater(owner, buildListItems, null, 1));
+                final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventItemsUpdater(owner, buildListItems, null, 1));
                 return unit;
             }
         }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.AsyncTask;
 
-import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.Respondtruck;
+import androidx.room.util.DBUtil;
+
+import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckApi;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.Settings;
 import eld.jalvomex.database.entity.Truck;
@@ -11,6 +13,10 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Loads all data for the ELD events screen on a background thread and posts loading, result, error
@@ -63,7 +69,7 @@ public final class EldEventsFetchTask extends AsyncTask {
             // This shadows the constructor's driverId, so every query below uses the resolved
             // driver's id.
             Long driverId = driver.getDriverId();
-            Long truckId = driver.getTerminalId();
+            Long truckId = driver.getOrgId();
 
             List eventList = new ArrayList();
             List eventAtMidnightList = new ArrayList();
@@ -73,27 +79,27 @@ public final class EldEventsFetchTask extends AsyncTask {
                     // Range 0 is the only one that also loads odometer-at-midnight events, and the
                     // query it uses depends on the Canada option.
                     if (new SettingsVal.Options(AppSettings.options).isCanadaNewLogic()) {
-                        eventList = new ArrayList((List) Backend.runInTransaction(
+                        eventList = new ArrayList((List) DBUtil.performBlocking(
                                 ((RoomDatabaseWrapper) this.eventDao).database, true, false,
                                 new EldEventLookup(1, driverId)));
                     } else {
-                        eventList = new ArrayList((List) Backend.runInTransaction(
+                        eventList = new ArrayList((List) DBUtil.performBlocking(
                                 ((RoomDatabaseWrapper) this.eventDao).database, true, false,
                                 new EldEventQuery5(26, driverId)));
                     }
-                    eventAtMidnightList = (List) Backend.runInTransaction(
+                    eventAtMidnightList = (List) DBUtil.performBlocking(
                             ((RoomDatabaseWrapper) this.eventDao).database, true, false,
                             new SqlQueryTask(driverId, 0));
                     break;
                 }
                 case 1: {
-                    eventList = new ArrayList((List) Backend.runInTransaction(
+                    eventList = new ArrayList((List) DBUtil.performBlocking(
                             ((RoomDatabaseWrapper) this.eventDao).database, true, false,
                             new EldEventQuery5(13, driverId)));
                     break;
                 }
                 case 2: {
-                    eventList = new ArrayList((List) Backend.runInTransaction(
+                    eventList = new ArrayList((List) DBUtil.performBlocking(
                             ((RoomDatabaseWrapper) this.eventDao).database, true, false,
                             new EldEventQuery5(12, driverId)));
                     break;
@@ -101,12 +107,12 @@ public final class EldEventsFetchTask extends AsyncTask {
             }
 
             // These loads run for every range, including an unrecognized one.
-            List inspectionList = (List) Backend.runInTransaction(this.driverEventDao.database, true, false,
+            List inspectionList = (List) DBUtil.performBlocking(this.driverEventDao.database, true, false,
                     new EldEventLookup(25, driverId));
             List truckList = this.truckDao.loadTrucks(truckId);
-            List borderCrossingEventList = (List) Backend.runInTransaction(this.locationDao.database, true, false,
+            List borderCrossingEventList = (List) DBUtil.performBlocking(this.locationDao.database, true, false,
                     new EldDatabaseTask(9));
-            List iftaList = (List) Backend.runInTransaction(this.certificationDao.database, true, false,
+            List iftaList = (List) DBUtil.performBlocking(this.certificationDao.database, true, false,
                     new EldEventLookup(22, driverId));
 
             // Midnight fourteen days ago in the driver's time zone; fields 1, 2, 5 and 14 are
@@ -125,34 +131,34 @@ public final class EldEventsFetchTask extends AsyncTask {
 
             // No trucks stored locally: fetch them from the server
             if (truckList == null || truckList.size() <= 0) {
-                ContentType anyMediaType = MediaTypes.JSON;
-                RequestPayload profileBody = CollectionUtils2.toRequestBody(
-                        "{driverProfileId:" + Long.toString(driverId) + "}", anyMediaType);
-                RequestPayload userBody = CollectionUtils2.toRequestBody(
-                        "{userId:" + driver.getUserId() + "}", anyMediaType);
+                MediaType anyMediaType = MultipartBody.FORM;
+                RequestBody profileBody = RequestBody.create(anyMediaType,
+                        "{driverProfileId:" + Long.toString(driverId) + "}");
+                RequestBody userBody = RequestBody.create(anyMediaType,
+                        "{userId:" + driver.getUserId() + "}");
 
-                retrofit2.Response response = ((Respondtruck) AppContainer.createApi(false, true)
-                        .create(Respondtruck.class)).getTruckList(profileBody, userBody).execute();
+                retrofit2.Response response = ((TruckApi) AppContainer.createApi(false, true)
+                        .create(TruckApi.class)).getTruckList(profileBody, userBody).execute();
                 // A null response still returns the locally loaded events, with no truck list.
                 if (response == null) {
                     return UiState.activeWithData(result);
                 }
 
-                if (response.errorBody != null) {
+                if (response.errorBody() != null) {
                     String message;
                     try {
-                        message = JsonUtils.getString(JsonUtils.parseJson(response.errorBody.string()), "message");
+                        message = JsonUtils.getString(JsonUtils.parseJson(response.errorBody().string()), "message");
                     } catch (Exception e) {
                         message = "An unhandled exception has occurred.";
                     }
                     return UiState.error(new EldEventsRepositoryModel(0), message);
                 }
 
-                if (!response.rawResponse.successful || response.data == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     return UiState.error(null, "Server response not successful.\nAn unhandled exception has occurred.");
                 }
 
-                List fetchedTruckList = (List) response.data;
+                List fetchedTruckList = (List) response.body();
                 AppDatabase settingsStore = this.settingsDao;
                 // TRUCK_AVAILABILITY is stored as "1" when the server returned trucks and "0" when
                 // it returned none, before they are saved.
@@ -164,8 +170,8 @@ public final class EldEventsFetchTask extends AsyncTask {
                     Truck[] trucksArray = (Truck[]) (fetchedTruckList.toArray(new Truck[0]));
                     // Fetched trucks are written in a write transaction, but the result below
                     // still carries the empty local list, so they show only on the next load.
-                    Backend.runInTransaction(truckDao.database, false, true,
-                            new TruckSaveTask(truckDao, trucksArray, 0));
+                    DBUtil.performBlocking(truckDao.database, false, true,
+                            new TruckInsertJob(truckDao, trucksArray, 0));
                 }
 
                 result.setTruckList(truckList);

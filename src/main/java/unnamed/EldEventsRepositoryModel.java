@@ -45,6 +45,30 @@ public final class EldEventsRepositoryModel {
         this.odometerAtMidnightList = new ArrayList();
     }
 
+    public void setEldEventList(List eldEventList) {
+        this.eldEventList = eldEventList;
+    }
+
+    public void setTruckList(List truckList) {
+        this.truckList = truckList;
+    }
+
+    public void setInspectionReportList(List inspectionReportList) {
+        this.inspectionReportList = inspectionReportList;
+    }
+
+    public void setBorderCrossingEventList(List borderCrossingEventList) {
+        this.borderCrossingEventList = borderCrossingEventList;
+    }
+
+    public void setIftaList(List iftaList) {
+        this.iftaList = iftaList;
+    }
+
+    public void setOdometerAtMidnightList(List odometerAtMidnightList) {
+        this.odometerAtMidnightList = odometerAtMidnightList;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
@@ -71,16 +95,16 @@ public final class EldEventsRepositoryModel {
         // The fields are folded in declaration order with multiplier 31, so reordering these steps
         // changes every hash value.
         int result = eldEventList.hashCode() * 31;
-        result = HashUtil.addHash(result, 31, truckList);
-        result = HashUtil.addHash(result, 31, daySummaryList);
-        result = HashUtil.addHash(result, 31, inspectionReportList);
-        result = HashUtil.addHash(result, 31, borderCrossingEventList);
-        result = HashUtil.addHash(result, 31, iftaList);
+        result = HashUtils.combineListHash(result, 31, truckList);
+        result = HashUtils.combineListHash(result, 31, daySummaryList);
+        result = HashUtils.combineListHash(result, 31, inspectionReportList);
+        result = HashUtils.combineListHash(result, 31, borderCrossingEventList);
+        result = HashUtils.combineListHash(result, 31, iftaList);
 
         // 923521 = 31^4: the three always-null responses contribute a hash of 0 each
         result = (result + (locationDescriptionResponse == null ? 0 : locationDescriptionResponse.hashCode())) * 923521;
 
-        result = HashUtil.addHash(result, 31, eldEventUnidentifiedList);
+        result = HashUtils.combineListHash(result, 31, eldEventUnidentifiedList);
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false, which keeps this
         // step consistent with the standard boolean hash.
         result = (result + (syncingWithServer ? 1231 : 1237)) * 31;

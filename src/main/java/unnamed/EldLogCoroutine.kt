@@ -107,9 +107,9 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 }
                 val deferralSource = owner
                 val deferrals: List<EldEvent>
-                // Deferral events are shown only when the active rules allow or track deferral and
-                // the step is not the excluded one.
-                if ((AppSettings.rules.allowsDeferral() || AppSettings.rules.tracksDeferral()) && deferralSource.stepIndex != excludedStep) {
+                // Deferral events are shown only under the Canadian rules (the only ones with an
+                // off-duty deferral) and when the step is not the excluded one.
+                if ((AppSettings.countryRule.isCanada()) && deferralSource.stepIndex != excludedStep) {
                     deferrals = ArrayList<EldEvent>().apply {
                         addAll(deferralSource.currentModel.deferralEvents)
                         // A new deferral event is built only while the duty status is
@@ -305,7 +305,7 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 } else {
-                    val positioning = viewModel.eventRepository.latestDataMalfunctionPositioning
+                    val positioning = viewModel.latestDataMalfunctionPositioning
                     val flow = positioning.asFlow()
                     val callback = EldLogCallback(viewModel, 10)
                     label = 1
@@ -334,12 +334,12 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 } else {
-                    val flow = viewModel.sourceRepository.sourceData.asFlow()
+                    val flow = viewModel.eventRepository.iftaFlow.asFlow()
                     val action = BranchingSuspendLambda(viewModel, null, 5)
                     label = 1
                     // collectLatest cancels the previous branch handler when new source data
                     // arrives, so only the newest value is processed to the end.
-                    if ((suspend { flow.collectLatest(action) }).startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                    if ((suspend { flow.collectLatest(action as suspend (Any?) -> Unit) }).startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -409,7 +409,7 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                     // The navigation flow is read from the LiveData's current value when this job
                     // starts, not observed.
                     val navigationFlow = viewModel.getNavigationLiveData()
-                    val navigationTarget = viewModel.currentModel.navigationTarget
+                    val navigationTarget = viewModel.currentModel.scenario
                     label = 1
                     (suspend { navigationFlow.emit(navigationTarget) }).startCoroutineUninterceptedOrReturn(this)
                 }

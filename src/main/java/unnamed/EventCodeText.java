@@ -4,10 +4,15 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
 
+import com.google.gson.JsonObject;
+
+import eld.jalvomex.database.entity.CarrierEdits;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Helpers for the event screens: whether an event is missing or empty, whether the screen is
@@ -260,5 +265,57 @@ public final class EventCodeText {
             default:
                 return "";
         }
+    }
+
+    /**
+     * The event a trailer/shipping edit starts from, kept as JSON under "original" (the form the
+     * change requests use); a missing or empty event gives an empty object.
+     */
+    public static JsonObject buildOriginalInfo(EldEvent original) {
+        JsonObject info = new JsonObject();
+        if (!isEmptyEvent(original)) {
+            info.addProperty("original", JsonUtils.toJson(original));
+        }
+        return info;
+    }
+
+    /**
+     * The rows an edit of trailers and shipping changes besides the edited event: the original
+     * event, kept as inactive-changed (record status 2) and marked with the editing driver, as an
+     * approved change request keeps its original. Without an original nothing is listed.
+     */
+    public static ArrayList buildShippingChanges(EldEvent edited, JsonObject originalInfo, SettingsVal.Driver editor, List restored) {
+        ArrayList changes = new ArrayList();
+        if (originalInfo == null || !originalInfo.has("original")) {
+            return changes;
+        }
+        EldEvent original = JsonUtils.fromJson(originalInfo.get("original").getAsString(), EldEvent.class);
+        original.setRecordStatus(2);
+        if (editor != null) {
+            original.setEditorUserId(editor.getUserId());
+        }
+        changes.add(original);
+        return changes;
+    }
+
+    /**
+     * Whether the Canadian multi-day basis the carrier asks for is the one the driver's cycle
+     * already uses: a multi-day-basis request in the list whose value (days) equals the cycle's
+     * days (7 or 14).
+     */
+    public static boolean computeMultidayBasis(String canDutyCycle, List list) {
+        if (canDutyCycle == null || canDutyCycle.isEmpty() || list == null) {
+            return false;
+        }
+        long days = Long.parseLong(canDutyCycle);
+        for (Object item : list) {
+            if (item instanceof CarrierEdits) {
+                CarrierEdits edit = (CarrierEdits) item;
+                if ("eldMultidayBasisUsedCan".equals(edit.getTarget()) && edit.getValue() != null && edit.getValue() == days) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -49,6 +49,9 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
     public final DataTransferRepository locationRepository;
     public final DataTransferRepository trailerRepository;
     public final Flow eventStore;
+    /** The connected truck's latest positioning ("L") malfunction event, re-read on every eld_event change. */
+    public final androidx.lifecycle.LiveData latestDataMalfunctionPositioning;
+    public final TruckReadingsRepository repo = new TruckReadingsRepository();
     public final Lazy calendarHelper;
     public final Lazy modelLiveData;
     public final Lazy navigationLiveData;
@@ -78,6 +81,9 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
         this.locationRepository = new DataTransferRepository(database);
         this.trailerRepository = new DataTransferRepository(database);
         this.eventStore = truckRepository.getEldEvents();
+        EldEventDao eldEventDao = eventRepository.eldEventDao;
+        this.latestDataMalfunctionPositioning = database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false,
+                () -> eldEventDao.findEventByCode(AppSettings.truck != null ? AppSettings.truck.getTruckId() : null, "L"));
         calendarHelper = LazyKt.lazy(new LazyInitializer(this, 0));
         modelLiveData = LazyKt.lazy(new LazyInitializer(this, 1));
         navigationLiveData = LazyKt.lazy(new LazyInitializer(this, 2));

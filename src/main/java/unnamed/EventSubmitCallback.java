@@ -31,11 +31,11 @@ public final class EventSubmitCallback implements ActivityResultCallback {
                 ChangeStatusInfo info = (ChangeStatusInfo) obj;
                 StatusFragment2 statusFragment2 = this.fragment;
                 StatusFragmentViewModel viewModel = statusFragment2.getController();
-                StatusDataModel dataModel = viewModel.state;
+                StatusDataModel dataModel = viewModel.statusState;
                 // With no inactive driver set, an error is shown and the code falls through to the
                 // reset below.
                 if (AppSettings.getInactiveDriver().isEmpty()) {
-                    viewModel.showError("ERROR_INCORRECT_DRIVER", null);
+                    viewModel.dispatchEvent("ERROR_INCORRECT_DRIVER", null);
                 } else if (info != null) {
                     String str = info.latitude;
                     String str2 = info.longitude;
@@ -67,7 +67,7 @@ public final class EventSubmitCallback implements ActivityResultCallback {
                         }
                     }
                     ArrayList events = info.collectEvents(createEventWithDetails);
-                    DataTransferRepository eldEventRepository = viewModel.eventRepository;
+                    DataTransferRepository eldEventRepository = viewModel.driverDao;
                     EventCodeText.buildOriginalInfo(new EldEvent());
                     eldEventRepository.getClass();
                     // Saving runs on a new single-thread executor each call, off the caller's
@@ -82,7 +82,7 @@ public final class EventSubmitCallback implements ActivityResultCallback {
                 viewModel.reloadState();
                 return;
             default:
-                this.fragment.getController().handleResult(1831, null);
+                this.fragment.getController().onDialogEvent(1831, null);
                 return;
         }
     }

@@ -33,6 +33,14 @@ public final class EventUtils {
         return new Pair<>(numbers, licenses);
     }
 
+    /**
+     * An event already marked for deletion (deleteTime set) is locked: no status change may follow
+     * it until the deletion is done. A null event is not locked.
+     */
+    public static boolean isLocked(eld.jalvomex.database.entity.EldEvent event) {
+        return event != null && event.getDeleteTime() != null;
+    }
+
     /** True when the current driver's latest duty event is driving, personal conveyance or yard move. */
     public static boolean hasActiveDriving(List<eld.jalvomex.database.entity.EldEvent> events) {
         return events != null && eld.jalvomex.database.entity.EldEvent.isLastEventDrivingEnd(AppSettings.driver, events);

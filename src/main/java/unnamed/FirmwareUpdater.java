@@ -53,12 +53,12 @@ public final class FirmwareUpdater implements FirmwareCallback {
      */
     public static FirmwareState cachedState = new FirmwareState();
     public final TrackerObserver context;
-    public final UpdateListener listener;
+    public final TransferState listener;
     public Pair2 deviceInfo;
     public int progress;
     public final String firmwareDirPath;
 
-    public FirmwareUpdater(TrackerObserver context, UpdateListener listener) {
+    public FirmwareUpdater(TrackerObserver context, TransferState listener) {
         this.context = context;
         this.listener = listener;
 

@@ -63,7 +63,7 @@ public abstract class ForwardingCameraInfo implements Context2 {
   @Override
   public final boolean isRequestValid(final CheckOptions options, final Request request) {
     // Passes this rather than delegate, so the check sees whatever a subclass overrides.
-    return ListUtil.isCameraInfoValid(request, this, options);
+    return ListUtilLibraryCopy.isCameraInfoValid(request, this, options);
   }
 
   @Override

@@ -303,7 +303,7 @@ public class InspectionFormViewModel extends EldViewModel {
             inspectionReportEditor6.firstText = "0";
         }
 
-        EventCallback cb = new EventCallback(17, this, calendar, false);
+        ResultCallback9 cb = new ResultCallback9(17, this, calendar, false);
         InspectionReportEditor inspectionReportEditor7 = this.editor;
         boolean isEmpty = inspectionReportEditor7.availableTrucks.isEmpty();
         sessionStore.getClass();

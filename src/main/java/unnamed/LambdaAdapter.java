@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -304,7 +305,7 @@ public final class LambdaAdapter implements Function1 {
                         // Event type 1 posts to the status live data. Every other type posts to
                         // the call live data. Both first mark the broadcast as loading.
                         if (activity.eventType == 1) {
-                            MalfunctionViewModel viewModel = activity.getViewModel();
+                            MalfunctionDiagnosticViewModel viewModel = activity.getViewModel();
                             SettingsVal.Driver value = (SettingsVal.Driver) lazy.getValue();
                             viewModel.getClass();
                             Intrinsics.checkNotNullParameter(value, "driver");
@@ -317,12 +318,12 @@ public final class LambdaAdapter implements Function1 {
                                 if (loading != ((UiState) current).status) {
                                     LocalBroadcasts broadcasts = viewModel.broadcasts;
                                     broadcasts.getClass();
-                                    ((StatusLiveData) broadcasts.liveData).setValue(UiState.loadingWithRes(null));
+                                    ((MutableLiveData) broadcasts.liveData).setValue(UiState.loadingWithRes(null));
                                     ((AuthClient) broadcasts.client).getStatusLiveData().setValue(new NodeRange(16, broadcasts, value));
                                 }
                             }
                         } else {
-                            MalfunctionViewModel viewModel = activity.getViewModel();
+                            MalfunctionDiagnosticViewModel viewModel = activity.getViewModel();
                             SettingsVal.Driver value = (SettingsVal.Driver) lazy.getValue();
                             viewModel.getClass();
                             Intrinsics.checkNotNullParameter(value, "driver");
@@ -333,7 +334,7 @@ public final class LambdaAdapter implements Function1 {
                                 if (loading != ((UiState) current).status) {
                                     LocalBroadcasts broadcasts = viewModel.broadcasts;
                                     broadcasts.getClass();
-                                    ((StatusLiveData) broadcasts.liveData).setValue(UiState.loadingWithRes(null));
+                                    ((MutableLiveData) broadcasts.liveData).setValue(UiState.loadingWithRes(null));
                                     ((AuthClient) broadcasts.client).getCallLiveData().setValue(new DeleteAction(20, broadcasts, value));
                                 }
                             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum LifecycleState {
    DESTROYED,
    INITIALIZED,
@@ -7,7 +10,7 @@ public enum LifecycleState {
    STARTED,
    RESUMED;
 
-   private static final EnumEntries<LifecycleState> ENTRIES = SettingsJsonReader.enumEntries(values());
+   private static final EnumEntries<LifecycleState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries<LifecycleState> getEntries() {
       return ENTRIES;

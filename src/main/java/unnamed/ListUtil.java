@@ -23,27 +23,6 @@ import java.util.Set;
  */
 public abstract class ListUtil {
     /**
-     * Returns false as soon as any handler rejects the pair, so CameraSupportChecker runs only
-     * after every handler has accepted.
-     */
-    public static boolean isCameraInfoValid(ScrollAnimator2 scrollAnimator2, Context2 context2, Asn1Writer asn1Writer) {
-        for (BaseHandler isCameraInfoSupported : (LinkedHashSet<BaseHandler>) asn1Writer.handlers) {
-            if (!isCameraInfoSupported.canHandle(scrollAnimator2, context2)) {
-                isCameraInfoSupported.toString();
-                AppUtils.logWarning("CameraInfoInternal");
-                return false;
-            }
-        }
-        try {
-            CameraSupportChecker.check(scrollAnimator2, context2, asn1Writer);
-            return true;
-        } catch (IllegalArgumentException | CameraCheckException e) {
-            AppUtils.log(3, AppUtils.formatTag("CameraInfoInternal"));
-            return false;
-        }
-    }
-
-    /**
      * Pattern numbers 1 to 7 pick a rule, and any other number, including 0 or negatives, falls
      * through to the last rule. Example: pattern 3 with col 6 matches, col 7 does not.
      */
@@ -99,17 +78,6 @@ public abstract class ListUtil {
     }
 
     /**
-     * Flags are added in argument order, so swapping arguments changes the built binding.
-     */
-    public static Binding buildFlags(FlagsBuilder builder, boolean z, boolean z2, boolean z3, boolean z4) {
-        builder.add(z);
-        builder.add(z2);
-        builder.add(z3);
-        builder.add(z4);
-        return builder.build();
-    }
-
-    /**
      * Counts from the end with 1 as the last element; 0 or a value above size throws
      * IndexOutOfBoundsException.
      */
@@ -150,10 +118,6 @@ public abstract class ListUtil {
 
     public static StringBuilder buildStringBuilder(String str, String str2, String str3, String str4, String str5) {
         return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
-    }
-
-    public static void putOptionEntry(int i, String str, HashMap hashMap, String str2) {
-        hashMap.put(str2, new OptionEntry(i, str));
     }
 
     /**

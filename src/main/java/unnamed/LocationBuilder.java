@@ -184,7 +184,7 @@ public final class LocationBuilder {
         }
         // With the option enabled, each event marks the display on its own and "E" overrides "X".
         // Otherwise "E" is shown only when a start event also exists.
-        if (AppSettings.options.isEnabled()) {
+        if (AppSettings.options.isCanadaNewLogic()) {
             if (this.hasStartEvent) {
                 displayLatitude = "X";
                 displayLongitude = "X";

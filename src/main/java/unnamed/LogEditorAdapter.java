@@ -50,12 +50,12 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final AdapterUtils adapterUtils;
 
-    public final MultiTypeHolder listener;
+    public final LogRowListener listener;
 
     /**
      * The fragmentActivity argument is not stored; only the listener is kept.
      */
-    public LogEditorAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, MultiTypeHolder multiTypeHolder) {
+    public LogEditorAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, LogRowListener multiTypeHolder) {
         this.listener = multiTypeHolder;
         this.items = new ArrayList();
         this.adapterUtils = new AdapterUtils(0);
@@ -100,7 +100,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         DisplayItem item = (DisplayItem)this.items.get(position);
         this.items.size();
         AdapterUtils adapterUtils = this.adapterUtils;
-        MultiTypeHolder listener = this.listener;
+        LogRowListener listener = this.listener;
 
         switch (viewType) {
             case 1: {
@@ -278,7 +278,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The trailing integer tells the listener which row kind or action fired.
                     // Long-click and container-click use different numbers for each row type.
                     rowHolder.itemView.setOnLongClickListener(new ItemLongClickListener(listener, (DisplayItem)eventItem, editabile, 3));
-                    rowContainer.setOnClickListener(new ItemClickListener(listener, (DisplayItem)eventItem, editabile, 5));
+                    rowContainer.setOnClickListener(new LogRowClickListener(listener, (DisplayItem)eventItem, editabile, 5));
                 }
                 break;
             }
@@ -300,7 +300,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 NoParentContainer container = (NoParentContainer)binding.first;
                 container.setVisibility(bcItem.visibility);
                 ((RecyclerView.ViewHolder)holder).itemView.setOnLongClickListener(new ItemLongClickListener(listener, (DisplayItem)bcItem, activitySection, 1));
-                container.setOnClickListener(new ItemClickListener(listener, (DisplayItem)bcItem, activitySection, 2));
+                container.setOnClickListener(new LogRowClickListener(listener, (DisplayItem)bcItem, activitySection, 2));
                 ((RecyclerView.ViewHolder)holder).itemView.setOnClickListener(new ClickActionListener(16, listener, (DisplayItem)bcItem));
                 break;
             }
@@ -328,7 +328,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((ProgressBar)progressBar).setVisibility(8);
                     ((AppCompatImageView)actionImage).setVisibility(0);
                 }
-                ((NoParentContainer)binding.second).setOnClickListener(new ItemClickListener(listener, (DisplayItem)fuelItem, clickEnabled, 3));
+                ((NoParentContainer)binding.second).setOnClickListener(new LogRowClickListener(listener, (DisplayItem)fuelItem, clickEnabled, 3));
                 break;
             }
             case 4: {
@@ -348,7 +348,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 NoParentContainer container = (NoParentContainer)binding.content;
                 container.setVisibility(ir.visibility);
                 ((RecyclerView.ViewHolder)holder).itemView.setOnLongClickListener(new ItemLongClickListener(listener, ir, activitySection, 2));
-                container.setOnClickListener(new ItemClickListener(listener, ir, activitySection, 4));
+                container.setOnClickListener(new LogRowClickListener(listener, ir, activitySection, 4));
                 break;
             }
             case 20: {
@@ -375,7 +375,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerView.ViewHolder rowHolder = holder;
                 boolean editabile = activitySection;
                 rowHolder.itemView.setOnLongClickListener(new ItemLongClickListener(listener, (DisplayItem)ccItem, editabile, 4));
-                container.setOnClickListener(new ItemClickListener(listener, (DisplayItem)ccItem, editabile, 6));
+                container.setOnClickListener(new LogRowClickListener(listener, (DisplayItem)ccItem, editabile, 6));
                 break;
             }
             case 21: {
@@ -436,7 +436,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerView.ViewHolder rowHolder = holder;
                 boolean editabile = activitySection;
                 rowHolder.itemView.setOnLongClickListener(new ItemLongClickListener(listener, (DisplayItem)dtItem, editabile, 0));
-                container.setOnClickListener(new ItemClickListener(listener, (DisplayItem)dtItem, editabile, 1));
+                container.setOnClickListener(new LogRowClickListener(listener, (DisplayItem)dtItem, editabile, 1));
             }
         }
     }

@@ -417,7 +417,7 @@ class LogEditorViewModel @JvmOverloads constructor(
             }
             editingMode = 8
         } else {
-            if (state.isContentMoreVisible) {
+            if (state.isFiltered) {
                 visibility = computeVisibility(country = AppSettings.countryRule, validateFields = true)
                 editingMode = 0
             } else {
@@ -469,14 +469,14 @@ class LogEditorViewModel @JvmOverloads constructor(
         val dataModel = this.state
         // An edited event in this mode goes back through onEditEventRequested. Each call makes the
         // two methods call each other once more and sets eventToEdit.
-        if ((dataModel.isContentMoreVisible || AppSettings.options.isEnabled()) && event.isEdited) {
+        if ((dataModel.isFiltered || AppSettings.options.isCanadaNewLogic()) && event.isEdited) {
             onEditEventRequested(event)
             return
         }
         dataModel.eldEventEdit = event
-        // A single unidentified-mileage event opens the editor only when the carrier options allow
-        // unidentified edits.
-        if (!event.isSingleUnidentifiedMileage || SettingsVal.Options(AppSettings.options).allowsUnidentifiedEdit) {
+        // Automatically recorded driving (record origin 1) opens the editor only when the carrier's
+        // RO1 option allows editing it (the rule LogsDataModel applies to the rows' edit control).
+        if (!event.isDriverRecordedDuty || SettingsVal.Options(AppSettings.options).isMobileRO1DrivingEditDisabled) {
             val bundle = Bundle().apply {
                 putParcelable("DIALOG_BUNDLE_1", event)
             }
@@ -522,7 +522,7 @@ class LogEditorViewModel @JvmOverloads constructor(
             showSnackbar(v, R.string.truck_is_moving_warning, 0)
             return
         }
-        if (state.isDriver && !state.isContentMoreVisible && !AppSettings.options.isEnabled() && !showPendingCarrierEdits()) {
+        if (state.isDriver && !state.isFiltered && !AppSettings.options.isCanadaNewLogic() && !showPendingCarrierEdits()) {
             if (state.isDriver && !isEditAllowed()) {
                 dispatchEvent("TRUCK_IS_MOVING", null)
             } else if (state.isDriving) {
@@ -548,8 +548,8 @@ class LogEditorViewModel @JvmOverloads constructor(
         if (country != null && validateFields) {
             val isCanada = country.isCanada()
             val dataModel = this.state
-            val first = if (isCanada && dataModel.isContentMoreVisible) 8 else 0
-            val second = if (!country.isCanada() || !dataModel.isContentMoreVisible) 8 else 0
+            val first = if (isCanada && dataModel.isFiltered) 8 else 0
+            val second = if (!country.isCanada() || !dataModel.isFiltered) 8 else 0
             return Pair(first, second)
         }
         val first = if (validateFields) 8 else 0
@@ -629,7 +629,7 @@ class LogEditorViewModel @JvmOverloads constructor(
     }
 
     fun isEditAllowed(): Boolean {
-        if (AppSettings.hasTruck() && ConnectionStatusHolder.current.isDriver &&
+        if (AppSettings.hasTruck() && ConnectionStatusHolder.INSTANCE.isConnected("driver") &&
             (AppSettings.isDirty || state.isDriving)
         ) {
             dispatchEvent("TRUCK_IS_MOVING", null)
@@ -651,10 +651,10 @@ class LogEditorViewModel @JvmOverloads constructor(
         if (viewModel != null) {
             // Only a SUCCESS result whose data reports edits blocks editing and shows the
             // carrier-edits dialog.
-            val result = viewModel.carrierEdits.value as UiState<*>?
+            val result = viewModel.syncStatusLiveData.value as UiState<*>?
             if (result != null && result.status == ResourceStatus.SUCCESS) {
                 val data = result.data
-                if (data != null && (data as CarrierEditsInfo).hasEdits as Boolean) {
+                if (data != null && (data as android.util.Pair<*, *>).first as Boolean) {
                     dispatchEvent("PROCESS_ALL_CARRIER_EDITS", null)
                     return true
                 }
@@ -677,7 +677,7 @@ class LogEditorViewModel @JvmOverloads constructor(
         // ELD events without truckId2 are never shown. Other log items always reach the view
         // dialog.
         if (!isEldEvent || (event as EldEvent).truckId != null) {
-            if (isEldEvent && (state.isContentMoreVisible || AppSettings.options.isEnabled())) {
+            if (isEldEvent && (state.isFiltered || AppSettings.options.isCanadaNewLogic())) {
                 showEventDialog(event as EldEvent)
                 return
             }

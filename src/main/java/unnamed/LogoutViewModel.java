@@ -492,7 +492,7 @@ public final class LogoutViewModel extends AndroidViewModel {
         else
         {
             // The queue step runs only when the option is enabled.
-            goToStep(this, AppSettings.options.isEnabled() ? EventCheckType.CHECK_QUEUE : EventCheckType.PT30_DISCONNECT, false, 2);
+            goToStep(this, AppSettings.options.isCanadaNewLogic() ? EventCheckType.CHECK_QUEUE : EventCheckType.PT30_DISCONNECT, false, 2);
         }
     }
 
@@ -505,7 +505,7 @@ public final class LogoutViewModel extends AndroidViewModel {
     public final void handlePt30Disconnect() {
         this.setStepStatus(EventCheckType.PT30_DISCONNECT, CheckStatus.SUCCESS);
         if (this.state.truckAbility) {
-            if (AppSettings.options.isEnabled()) {
+            if (AppSettings.options.isCanadaNewLogic()) {
                 goToStep(this, EventCheckType.CERTIFICATION, false, 2);
             } else {
                 goToStep(this, EventCheckType.CHECK_QUEUE, false, 2);

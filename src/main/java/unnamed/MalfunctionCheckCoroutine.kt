@@ -163,7 +163,7 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
                             System.currentTimeMillis(), truck, unidentifiedOdometer, engineHoursRounded,
                             driver.orgId, 2, "T"
                         ).apply {
-                            if (AppSettings.signalS.isEnabled) {
+                            if (AppSettings.options.isCanadaNewLogic()) {
                                 latitude = "X"
                                 longitude = "X"
                             } else {

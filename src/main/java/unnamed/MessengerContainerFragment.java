@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 public final class MessengerContainerFragment extends BaseViewModelFragment {
     // Navigates up inside the messenger graph unless the messages list is already shown.
@@ -15,11 +18,11 @@ public final class MessengerContainerFragment extends BaseViewModelFragment {
         // to the caller.
         try {
             FragmentActivity activity = requireActivity();
-            AppNavController navController = StringResolver.findNavController(activity, com.jalvomex.eld.R.id.nav_host_fragment_messenger);
-            BackStackEntry currentBackStackEntry = navController.backStack.currentEntry();
+            NavController navController = Navigation.findNavController(activity, com.jalvomex.eld.R.id.nav_host_fragment_messenger);
+            NavBackStackEntry currentBackStackEntry = navController.getCurrentBackStackEntry();
             // On the messages list the back press is not consumed, so the host can leave the
             // messenger.
-            if (currentBackStackEntry != null && currentBackStackEntry.destination.id == com.jalvomex.eld.R.id.messagesFragment) {
+            if (currentBackStackEntry != null && currentBackStackEntry.getDestination().getId() == com.jalvomex.eld.R.id.messagesFragment) {
                 return false;
             }
             navController.navigateUp();
@@ -48,10 +51,10 @@ public final class MessengerContainerFragment extends BaseViewModelFragment {
         // back stack.
         if (savedInstanceState == null) {
             FragmentActivity activity = requireActivity();
-            AppNavController navController = StringResolver.findNavController(activity, com.jalvomex.eld.R.id.nav_host_fragment_messenger);
+            NavController navController = Navigation.findNavController(activity, com.jalvomex.eld.R.id.nav_host_fragment_messenger);
             Bundle arguments = getArguments();
             // Fragment arguments are forwarded to the start of the nested messenger graph.
-            navController.navigate(com.jalvomex.eld.R.id.messenger_nav_graph, null, arguments);
+            navController.navigate(com.jalvomex.eld.R.id.messenger_nav_graph, arguments);
         }
     }
 }

@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.JsonObject;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.database.entity.LoadBoard;
@@ -268,13 +269,13 @@ public class NewLoadDialog extends BaseDialogFragment implements View.OnClickLis
                     progressBar.setVisibility(View.VISIBLE);
 
                     LoadBoardRequest request = new LoadBoardRequest(1);
-                    request.loadId = loadId;
-                    request.action = selectedEvent.value;
-                    JsonSource postData = request.toJsonObject();
-                    LoadBoardViewModel dialogsViewModel = AppContainer.getViewModelProvider(false, true).get(LoadBoardViewModel.class);
+                    request.dispatchId = loadId;
+                    request.status = selectedEvent.value;
+                    JsonObject postData = request.toJsonObject();
+                    LoadBoardApi dialogsViewModel = AppContainer.createApi(false, true).create(LoadBoardApi.class);
                     // Only the first send shows the progress bar. A third tap would leave the
                     // count at 3, so no second request is made.
-                    dialogsViewModel.request(postData).observe(new LongBitSet(this, loadId, 4));
+                    dialogsViewModel.request(postData).enqueue(new LongBitSet(this, loadId, 4));
                 }
             }
         } else {

@@ -1,10 +1,13 @@
 package unnamed
 
+import eld.jalvomex.utilities.settings.SettingsVal
 import kotlin.coroutines.Continuation
 
 /**
  * The main view model's collectors (TaskRunner's startup kinds): each takes the latest value of
  * one source and puts it into the view-model state that the main window and its tabs read.
+ * Kinds 0 and 3: the driver and the co-driver read from the preferences (AppSettings.driverSignal,
+ * coDriverSignal), handed to onDriverChanged.
  * Kind 4: the driver's duty-status events, which the driver-list and catalog-products state
  * filter by the active driver (driverSelectionLiveData). Kind 5: the answer of the company data
  * load (ELD events screen data status); a success carries the repository model (trucks list)
@@ -20,6 +23,10 @@ class ObserveAction(
 
     override suspend fun invoke(value: Any?) {
         when (kind) {
+            // A new driver or co-driver read from the preferences: the team pair is passed on with
+            // the other side as it stands.
+            0 -> viewModel.onDriverChanged(value as SettingsVal.Driver?, AppSettings.coDriver)
+            3 -> viewModel.onDriverChanged(AppSettings.driver, value as SettingsVal.Driver?)
             4 -> viewModel.driverSelectionLiveData.setValue(value)
             5 -> {
                 val state = value as UiState<*>?

@@ -46,7 +46,7 @@ public final class OdometerOffsetDialog extends BaseDialogFragment implements Vi
 
     public final void updateOdometerValues(boolean isKilometers) {
         this.isKilometers = isKilometers;
-        SettingsVal.Truck truck = SessionSettings.truck;
+        SettingsVal.Truck truck = AppSettings.truck;
         String saved = this.savedOffset;
         if (saved == null) {
             this.odometerValues[0] = truck.getOdometerOffsetOrZero();
@@ -110,7 +110,7 @@ public final class OdometerOffsetDialog extends BaseDialogFragment implements Vi
                 // Parsed as a double and truncated, so "1025.9" becomes 1025.
                 this.newOdometer = Double.valueOf(input).intValue();
             } catch (NumberFormatException e) {
-                LogFacade log = AppLogger.logger;
+                Logger2 log = AppLogger.logger;
                 log.tag("DialogOdometerOffset");
                 log.logError(e);
             }
@@ -264,7 +264,7 @@ public final class OdometerOffsetDialog extends BaseDialogFragment implements Vi
         if ((OdometerOffsetDialog)manager.findFragmentByTag(tag) == null) {
             if (manager.isStateSaved()) {
                 // After state is saved a normal show would throw, so state loss is accepted.
-                this.showAllowingStateLoss(manager, tag);
+                this.showSafely(manager, tag);
             } else {
                 super.show(manager, tag);
             }

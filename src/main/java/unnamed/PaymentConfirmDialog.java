@@ -76,7 +76,7 @@ public class PaymentConfirmDialog extends BaseDialogFragment implements View.OnC
         // Flag value 24 clears the window flags that would stop the dialog from taking focus and
         // the keyboard.
         dialog.getWindow().clearFlags(24);
-        dialog.setOnShowListener(new DialogShowListener(button, 0));
+        dialog.setOnShowListener(new FocusOnShowListener(button, 0));
         return dialog;
     }
 

@@ -22,6 +22,12 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
         this.owner = fragment;
     }
 
+    /** Kind 0: the truck number field of the additional-info form; each edit goes to its view model's typed truck number. */
+    public PhoneNumberTextWatcher(int kind, eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity activity) {
+        this.kind = kind;
+        this.owner = activity;
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
@@ -32,7 +38,9 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (kind == 4) {
+        if (kind == 0) {
+            ((eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity) owner).getViewModel().inputState.truckNumber.setValue(String.valueOf(s));
+        } else if (kind == 4) {
             ((EditLocationFragment) owner).getViewModel().secondaryFlow.setValue(String.valueOf(s));
         } else if (kind == 7) {
             TrailerShippingDialog dialog = (TrailerShippingDialog) owner;

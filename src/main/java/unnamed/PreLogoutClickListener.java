@@ -37,7 +37,7 @@ public final class PreLogoutClickListener implements View.OnClickListener {
             case 0: {
                 BluetoothStatusFragment preLogoutFragment = this.fragment;
                 // uiState 2: the truck is moving, logging out is not allowed
-                if (preLogoutFragment.getViewModel().state.uiState == 2) {
+                if (preLogoutFragment.getViewModel().connectionState.connectionStatus == 2) {
                     preLogoutFragment.showMessageAfterDismiss(false, preLogoutFragment.getParentFragmentManager(), preLogoutFragment.getString(com.jalvomex.eld.R.string.warning), preLogoutFragment.getString(com.jalvomex.eld.R.string.cannot_logout_truck_is_moving));
                     return;
                 }
@@ -53,7 +53,7 @@ public final class PreLogoutClickListener implements View.OnClickListener {
             }
             case 1: {
                 BluetoothStatusFragment preLogoutFragment = this.fragment;
-                if (preLogoutFragment.getViewModel().state.uiState == 2) {
+                if (preLogoutFragment.getViewModel().connectionState.connectionStatus == 2) {
                     preLogoutFragment.showMessageAfterDismiss(false, preLogoutFragment.getParentFragmentManager(), preLogoutFragment.getString(com.jalvomex.eld.R.string.warning), preLogoutFragment.getString(com.jalvomex.eld.R.string.cannot_logout_truck_is_moving));
                     return;
                 }
@@ -71,7 +71,7 @@ public final class PreLogoutClickListener implements View.OnClickListener {
             }
             case 2: {
                 BluetoothStatusFragment preLogoutFragment = this.fragment;
-                if (preLogoutFragment.getViewModel().state.uiState == 2) {
+                if (preLogoutFragment.getViewModel().connectionState.connectionStatus == 2) {
                     preLogoutFragment.showMessageAfterDismiss(false, preLogoutFragment.getParentFragmentManager(), preLogoutFragment.getString(com.jalvomex.eld.R.string.warning), preLogoutFragment.getString(com.jalvomex.eld.R.string.cannot_logout_truck_is_moving));
                     return;
                 } else {
@@ -79,27 +79,27 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                     // With a truck selected, logout runs as a coroutine task tied to the view
                     // model's scope; a null view model silently skips it.
                     if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck)) {
-                        MainViewModel mainViewModel = dispatcher.mainViewModel;
+                        DriverLogViewModel2 mainViewModel = dispatcher.driverViewModel;
                         if (mainViewModel != null) {
                             SettingsVal.Driver driver = AppSettings.driver;
                             SettingsVal.Truck truck = AppSettings.truck;
                             BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckLogoutTask(mainViewModel, driver, truck, null, 8));
                         }
                     } else {
-                        MainViewModel mainViewModel = dispatcher.mainViewModel;
+                        DriverLogViewModel2 mainViewModel = dispatcher.driverViewModel;
                         // Without a selected truck the view model is required, and a null one
                         // fails here rather than dropping the request.
                         Intrinsics.checkNotNull(mainViewModel);
-                        mainViewModel.getEvents().logoutRequest.setValue(LogoutRequests.create());
+                        // A new event as the logout request opens the main window's logout dialog.
+                        mainViewModel.getDriverState().emptyState.setValue(new eld.jalvomex.database.entity.EldEvent());
                     }
                     return;
                 }
             }
             default: {
                 BluetoothStatusViewModel dispatcher = this.fragment.getViewModel();
-                // Launched in the dispatcher's own view model scope, so the task is cancelled when
-                // that view model is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(dispatcher, 72912, null, null, 9));
+                // Request 72912 (the FAQ) goes to the screen through the view model's event flow.
+                dispatcher.eventFlow.setValue(UiState.success(new Pair(72912, null)));
                 return;
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 
 import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
  * One suspend block serving eight kinds, chosen by kind. The type of target depends on kind: 0
  * ConfigSnapshot, 1 SettingsRepository, 2 EventsRequest, 3 StatusFragmentViewModel, 4 ApiClient, 5
  * TransferEventsFragment, 6 FlingState, any other UnidentifiedRecordsActivity.
- * Kinds 3 and 6 stay here; the others moved to RecordsSyncCoroutineLibraryCopy.java.
+ * Kinds 1, 3 and 6 stay here; the others moved to RecordsSyncCoroutineLibraryCopy.java.
  */
 public final class RecordsSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -38,6 +39,14 @@ public final class RecordsSyncCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object o, Object o1) {
         switch (kind) {
+            case 1:
+                {
+                    CoroutineScope scope = (CoroutineScope) o;
+                    RecordsSyncCoroutine coroutine = (RecordsSyncCoroutine) create(scope, (Continuation) o1);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
             case 3:
                 {
                     CoroutineScope scope = (CoroutineScope) o;
@@ -62,6 +71,8 @@ public final class RecordsSyncCoroutine extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object o, Continuation continuation) {
         switch (kind) {
+            case 1:
+                return new RecordsSyncCoroutine((SettingsRepository) target, continuation, 1);
             case 3:
                 return new RecordsSyncCoroutine((StatusFragmentViewModel) target, continuation, 3);
             case 6:
@@ -80,6 +91,23 @@ public final class RecordsSyncCoroutine extends SuspendLambda implements Functio
             Unit unit = Unit.INSTANCE;
             Object captured = target;
             switch (i) {
+                case 1:
+                    {
+                        ResultKt.throwOnFailure(o);
+                        SettingsRepository settingsRepository = (SettingsRepository) captured;
+                        AppDatabase appDatabase = settingsRepository.database;
+                        SettingKey settingKey = SettingKey.LATEST_APP_VERSION;
+                        // A missing or empty version record is replaced with a new one. Either way
+                        // it is marked inactive and written back, so the record exists afterwards.
+                        SettingsVal.VersionControl versionControl = (SettingsVal.VersionControl) appDatabase.getObject(settingKey,
+                                SettingsVal.VersionControl.class);
+                        if (versionControl == null || versionControl.isEmpty()) {
+                            versionControl = new SettingsVal.VersionControl();
+                        }
+                        versionControl.setActive(false);
+                        settingsRepository.database.put(settingKey, versionControl.serialize());
+                        return unit;
+                    }
                 case 3:
                     {
                         ResultKt.throwOnFailure(o);

@@ -21,8 +21,9 @@ import kotlin.Unit;
 /**
  * Kinds moved out of RecordsSyncCoroutine (lines unchanged): kind 4 installs the copied Stripe
  * API repository's HTTP cache (a copied-library body whose real counterpart is not public), and
- * kinds 0, 1, 2, 5 and 7 are constructed by no code in the tree. Kept as a repeat, out of the
- * build; RecordsSyncCoroutine keeps kinds 3 (StatusFragmentViewModel) and 6 (unidentified records).
+ * kinds 0, 2, 5 and 7 are constructed by no code in the tree. Kept as a repeat, out of the
+ * build; RecordsSyncCoroutine keeps kinds 1 (TaskRunner mode 2: the stored app-version record is
+ * marked inactive), 3 (StatusFragmentViewModel) and 6 (unidentified records).
  */
 /**
  * One suspend block serving eight kinds, chosen by kind. The type of target depends on kind: 0
@@ -48,14 +49,6 @@ public final class RecordsSyncCoroutineLibraryCopy extends SuspendBlock implemen
                     // create ignores the snapshot passed here. The value returned is the captured
                     // target, not this argument.
                     return ((RecordsSyncCoroutineLibraryCopy) create((Continuation) o1, snapshot)).invokeSuspend(Unit.INSTANCE);
-                }
-            case 1:
-                {
-                    ScopeHandle scope = (ScopeHandle) o;
-                    RecordsSyncCoroutineLibraryCopy coroutine = (RecordsSyncCoroutineLibraryCopy) create((Continuation) o1, scope);
-                    UnitValue unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
                 }
             case 2:
                 {
@@ -97,8 +90,6 @@ public final class RecordsSyncCoroutineLibraryCopy extends SuspendBlock implemen
         switch (kind) {
             case 0:
                 return new RecordsSyncCoroutineLibraryCopy((ConfigSnapshot) target, continuation, 0);
-            case 1:
-                return new RecordsSyncCoroutineLibraryCopy((SettingsRepository) target, continuation, 1);
             case 2:
                 return new RecordsSyncCoroutineLibraryCopy((EventsRequest) target, continuation, 2);
             case 4:
@@ -123,23 +114,6 @@ public final class RecordsSyncCoroutineLibraryCopy extends SuspendBlock implemen
                     {
                         ResultKt.throwOnFailure(o);
                         return (ConfigSnapshot) captured;
-                    }
-                case 1:
-                    {
-                        ResultKt.throwOnFailure(o);
-                        SettingsRepository settingsRepository = (SettingsRepository) captured;
-                        AppDatabase appDatabase = settingsRepository.database;
-                        SettingKey settingKey = SettingKey.LATEST_APP_VERSION;
-                        // A missing or empty version record is replaced with a new one. Either way
-                        // it is marked inactive and written back, so the record exists afterwards.
-                        SettingsVal.VersionControl versionControl = (SettingsVal.VersionControl) appDatabase.getObject(settingKey,
-                                SettingsVal.VersionControl.class);
-                        if (versionControl == null || versionControl.isEmpty()) {
-                            versionControl = new SettingsVal.VersionControl();
-                        }
-                        versionControl.setActive(false);
-                        settingsRepository.database.put(settingKey, versionControl.serialize());
-                        return unit;
                     }
                 case 2:
                     {

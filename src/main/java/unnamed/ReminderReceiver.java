@@ -41,7 +41,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 // A broadcast with no extras is ignored, so the connectivity value only changes on
                 // intents that carry a bundle.
                 if (intent.getExtras() != null) {
-                    reminder.connectivityState.setValue(new LoadingState(NetworkUtils.isNetworkConnected(context)));
+                    reminder.connectivityState.setValue(new LoadingState(DeviceUtils.isNetworkAvailable(context)));
                 }
                 break;
             default:

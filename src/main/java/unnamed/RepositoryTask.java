@@ -6,8 +6,8 @@ import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverModel;
  * Background job on a repository, run on a single-thread executor; kind picks the job. Kind 14
  * (FormFragment's add-driver save): hands the filled driver model to the result handler, which
  * sends the add request and reports to the add result; a failure goes to the handler's error path.
- * Kind 0 (DriverSettingsFragment: repository and driver) is not written: nothing in the tree
- * shows what it does. Kind 4 is built only in ResponseCallback2Unreached (no caller constructs
+ * Kind 0 (DriverSettingsFragment: repository and driver): posts the driver's id to the
+ * repository, whose queries then load that driver's data. Kind 4 is built only in ResponseCallback2Unreached (no caller constructs
  * that case); its body is TaskRunnableUnreached's kind 4 and stays there.
  */
 public final class RepositoryTask implements Runnable {
@@ -23,9 +23,21 @@ public final class RepositoryTask implements Runnable {
         this.third = third;
     }
 
+    public RepositoryTask(Object first, Object second, int kind) {
+        this(first, second, null, kind);
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {
+            case 0: {
+                DataTransferRepository repository = (DataTransferRepository) this.first;
+                eld.jalvomex.utilities.settings.SettingsVal.Driver driver = (eld.jalvomex.utilities.settings.SettingsVal.Driver) this.second;
+                if (driver != null && !driver.isEmpty()) {
+                    repository.driverLiveData.postValue(driver.getDriverId());
+                }
+                return;
+            }
             case 14: {
                 DriverModel model = (DriverModel) this.second;
                 ResultCallback14 handler = (ResultCallback14) this.third;

@@ -136,7 +136,7 @@ public class ResetPasswordDialog extends BaseDialogFragment implements View.OnCl
         confirmPasswordField = (EditText)inflate.findViewById(com.jalvomex.eld.R.id.confirm_login_password);
         dialogHeadView = (DialogHeadView)inflate.findViewById(com.jalvomex.eld.R.id.dialog_alert_head);
         dialogHeadView.setTitle(com.jalvomex.eld.R.string.reset_password);
-        final int h = new LogUtils(this.getContext()).resolveColor(android.R.attr.textColorPrimary);
+        final int h = new LogUtils(this.getContext()).resolveThemeAttribute(android.R.attr.textColorPrimary);
         final CustomImageButton viewById = (CustomImageButton)inflate.findViewById(com.jalvomex.eld.R.id.show_confirm_login_password_button);
         viewById.setColorFilter(h);
         // Only the confirm field gets a show-password button. The 0 and 1 passed to the listeners

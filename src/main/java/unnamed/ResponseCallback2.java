@@ -30,12 +30,12 @@ public final class ResponseCallback2 implements Observer {
                 // the code.
                 if (code.intValue() == 200) {
                     fragment.dismissDialog(fragment.getChildFragmentManager(), "DialogProgress");
-                    fragment.showSent(fragment.getChildFragmentManager());
+                    fragment.dismissTrackedDialogs(fragment.getChildFragmentManager());
                     // With no messages, last is -1.
                     int last = fragment.messages.size() - 1;
                     fragment.recyclerView.scrollToPosition(last);
                 } else {
-                    fragment.showMessage(false, fragment.getChildFragmentManager(), text, details);
+                    fragment.showMessageAfterDismiss(false, fragment.getChildFragmentManager(), text, details);
                     LogTree tree = AppLogger.rootTree;
                     tree.tag("ContactSupportFragment");
                     tree.log(" response " + code);

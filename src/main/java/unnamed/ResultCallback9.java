@@ -408,6 +408,56 @@ public final class ResultCallback9 implements retrofit2.Callback {
         return item;
     }
 
+    /**
+     * Kind 17 (built by InspectionFormViewModel.loadDateData; ChargingRunnable case 6 loads the
+     * bundle): second is the inspection form's view model, first the day asked for (null keeps the
+     * form's day). The org's trucks replace the form's list when they were loaded; the active
+     * driver's events and inspection reports become the form's event, duty and location records;
+     * the records at the form's time are picked and the form's values are published again.
+     */
+    public final void onSuccess(DriverDataBundle bundle) {
+        InspectionFormViewModel viewModel = (InspectionFormViewModel) this.second;
+        Calendar calendar = (Calendar) this.first;
+        InspectionReportEditor editor = viewModel.editor;
+        if (bundle.eventSequences != null && !bundle.eventSequences.isEmpty()) {
+            editor.trucks = bundle.eventSequences;
+        }
+        ArrayList events = new ArrayList();
+        for (Object item : bundle.settings) {
+            if (editor.isOwnedByDriver((EldEvent) item)) {
+                events.add(item);
+            }
+        }
+        ArrayList sources = new ArrayList(events);
+        Long driverId = editor.getActiveDriver().getDriverId();
+        for (Object item : bundle.loadBoards) {
+            if (driverId != null && driverId.equals(((InspectionReport) item).getDriverId())) {
+                sources.add(item);
+            }
+        }
+        editor.dutyEvents = events;
+        editor.auxEvents = new ArrayList(events);
+        editor.inspectionEvents = sources;
+        editor.locationSources = new ArrayList(sources);
+        if (calendar != null) {
+            editor.reportCalendar.setTimeInMillis(calendar.getTimeInMillis());
+        }
+        long time = editor.reportCalendar.getTimeInMillis();
+        editor.updateDutyEvents(time, editor.dutyEvents);
+        EldEvent last = (EldEvent) EldModelUtils.findEventAt(editor.auxEvents, time);
+        editor.lastEvent = last != null ? last : new EldEvent();
+        viewModel.refreshEventState();
+        viewModel.loadLocation();
+        viewModel.loadingLive.postValue(Boolean.FALSE);
+    }
+
+    /** Kind 17: the form's data could not be loaded; loading ends and the message is shown. */
+    public final void onError(String message) {
+        InspectionFormViewModel viewModel = (InspectionFormViewModel) this.second;
+        viewModel.loadingLive.postValue(Boolean.FALSE);
+        viewModel.errorMessage.postValue(message);
+    }
+
     @Override
     public String toString() {
         switch (this.kind) {
@@ -501,7 +551,7 @@ public final class ResultCallback9 implements retrofit2.Callback {
                     Intent messageIntent = (Intent) holder.second;
                     int flag = GcmInstanceMessageService.INITIAL_FLAG;
                     gcmInstanceMessageService.dispatchPush(pushMessage, messageIntent);
-                    AppSettings.pushIntents.i((Intent) holder.second);
+                    AppSettings.signalA.postValue((Intent) holder.second);
                 }
                 return;
             }

@@ -76,18 +76,4 @@ public final class RowViewBinding implements RootViewProvider {
                 return (ConstraintLayout) rootView;
         }
     }
-
-    /**
-     * Always variant 4, which falls to the ConstraintLayout default case.
-     */
-    public RowViewBinding(ConstraintLayout rootView, ConstraintLayout textContent, IncludedLayoutBinding textHeading, AppCompatButton buttonEndIcon, AppCompatTextView textMessage, AppCompatTextView textOthersList, TextView container) {
-        this.variant = 4;
-        this.rootView = rootView;
-        this.textContent = textContent;
-        this.textHeading = textHeading;
-        this.buttonEndIcon = buttonEndIcon;
-        this.textMessage = textMessage;
-        this.textOthersList = textOthersList;
-        this.container = container;
-    }
 }

@@ -153,6 +153,14 @@ public final class RulesFragment extends BaseBindingFragment {
         return R.string.rules_tab;
     }
 
+    /**
+     * Opens a form screen through the hosting activity (a NavigationHost), with the request code
+     * its result comes back under.
+     */
+    public final void openForm(String activityName, Bundle data, Integer requestCode) {
+        ((NavigationHost) requireActivity()).navigateTo(activityName, data, requestCode);
+    }
+
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -144,7 +144,7 @@ public final class ScreenRulesFactory implements Function0 {
             default: {
                 // The theme text color is written as hex, for example 0xFF336699 becomes
                 // "ff336699". toHexString drops leading zeros, so 0x00336699 becomes "336699".
-                String format = String.format("<u><font color=\"#%s\">%s</font></u>", Arrays.copyOf(new Object[]{Integer.toHexString(rulesFragment.getController().logUtils.resolveColor(com.jalvomex.eld.R.attr.eld_textColor)), rulesFragment.getString(com.jalvomex.eld.R.string.please_note)}, 2));
+                String format = String.format("<u><font color=\"#%s\">%s</font></u>", Arrays.copyOf(new Object[]{Integer.toHexString(rulesFragment.getController().logUtils.resolveThemeAttribute(com.jalvomex.eld.R.attr.eld_textColor)), rulesFragment.getString(com.jalvomex.eld.R.string.please_note)}, 2));
                 Spanned spanned;
                 // API 24 and newer go through the compat helper. Older levels use the
                 // single-argument Html.fromHtml.

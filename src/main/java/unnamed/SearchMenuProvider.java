@@ -37,7 +37,7 @@ public final class SearchMenuProvider implements MenuStateListener, MenuCreator 
             // The query is cleared before launching the add screen, so search starts empty on
             // return.
             fragment.searchText = "";
-            fragment.activityLauncher.launch(new Pair2(null, 889), null);
+            fragment.resultLauncher.launch(new Pair2(null, 889), null);
             return true;
         }
 
@@ -52,8 +52,8 @@ public final class SearchMenuProvider implements MenuStateListener, MenuCreator 
             // Only a nonempty query reopens the view, restores its text and reapplies the filter.
             if(!isSearchEmpty) {
                 searchView.onActionViewExpanded();
-                searchView.r(fragment.searchText);
-                fragment.viewModel.setSearchQuery(fragment.searchText);
+                searchView.setQuery(fragment.searchText, false);
+                fragment.viewModel.setQuery(fragment.searchText);
             }
 
             searchView.setOnQueryTextListener(new SearchQueryListener(fragment));

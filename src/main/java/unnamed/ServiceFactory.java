@@ -33,7 +33,7 @@ public final class ServiceFactory implements Function0 {
             return new LoadingFlow(scope2);
          case 3:
             CoroutineScope scope3 = ViewModelKt.getViewModelScope(viewModel);
-            return new AppEventBus(scope3);
+            return new EventBus(scope3);
          case 4:
             EldRoomDatabase database4 = viewModel.getDatabase();
             return new InspectionLoader(database4);

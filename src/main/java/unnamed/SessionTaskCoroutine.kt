@@ -92,9 +92,9 @@ class SessionTaskCoroutine(
             }
             21 -> {
                 delay(1000L)
-                // Goes to certification only when no session is active and truckAbility is true.
+                // Goes to certification only when the fleet option is on and truckAbility is true.
                 // Every other case goes to PT30 disconnect.
-                if (!AppSettings.options.isSessionActive() && manager.state.truckAbility) {
+                if (AppSettings.options.isCanadaNewLogic() && manager.state.truckAbility) {
                     LogoutViewModel.goToStep(manager, EventCheckType.CERTIFICATION, false, 2)
                 }
                 else {

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -37,7 +38,7 @@ class SessionUpdateCollector(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Variant 0 forwards sessionUpdates through an EditorCollector. Any other value forwards
-        // logUpdates through a PairCollector with both models.
+        // the carrier-edit state (syncStatusLiveData) through a PairCollector with both models.
         when (variant) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -72,7 +73,7 @@ class SessionUpdateCollector(
                     0 -> {
                         result.getOrThrow()
                         val model = viewModel
-                        val updates: Flow<Any?> = model.logUpdates
+                        val updates: Flow<Any?> = model.syncStatusLiveData.asFlow()
                         val collector = PairCollector(15, model, listener)
                         label = 1
                         if ((suspend { updates.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -43,5 +44,13 @@ public final class SnackbarUtils {
      */
     public static void showMessage(View view, int textRes) {
         Snackbar.make(view, textRes, Snackbar.LENGTH_LONG).show();
+    }
+
+    /**
+     * Shows the string resource on the fragment's view, on the error colour, for the long time.
+     */
+    public static void showError(Fragment fragment, int textRes) {
+        View view = fragment.requireView();
+        show(view, view.getContext().getString(textRes), 1, com.jalvomex.eld.R.color.snackbar_utils_error_background_color);
     }
 }

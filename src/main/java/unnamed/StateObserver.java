@@ -43,9 +43,25 @@ public final class StateObserver implements Function1, Observer {
                 }
                 return Unit.INSTANCE;
             }
+            case 2: {
+                // The drivers' events, which the host's reminder and deferral checks read.
+                java.util.List events = (java.util.List) value;
+                this.host.allDriverEvents.clear();
+                if (events != null) {
+                    this.host.allDriverEvents.addAll(events);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                // The trip view model asks the host to close (TaskRunner kind 0).
+                UiState state = (UiState) value;
+                if (state != null && "_AWAIT_CLOSE_ACTIVITY".equals(state.data)) {
+                    this.host.finish();
+                }
+                return Unit.INSTANCE;
+            }
             default:
-                // Kinds 1 to 3 observe the trip view model's data, driver state and refresh
-                // state, whose live data the trip view model does not hold yet.
+                // Kind 1 observes the trip view model's dataLiveData, which nothing posts to yet.
                 throw new IllegalArgumentException("StateObserver kind " + this.kind);
         }
     }

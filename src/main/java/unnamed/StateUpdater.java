@@ -10,17 +10,38 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A collector whose kind picks which part of the owner's state each emitted value updates.
  */
-public final class StateUpdater implements FlowCollector {
+public final class StateUpdater implements FlowCollector, Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int kind;
     public final StatusFragmentViewModel owner;
+    /** The main view model's push-token bus (kind 15 only). */
+    public final EventBus bus;
 
     public StateUpdater(StatusFragmentViewModel statusFragmentViewModel, int kind) {
         this.kind = kind;
         this.owner = statusFragmentViewModel;
+        this.bus = null;
+    }
+
+    /**
+     * Kind 15, launched by the main window when it starts and after a driver logs out: the
+     * device's push token is registered again for the drivers now signed in.
+     */
+    public StateUpdater(EventBus bus, Continuation<?> continuation, int kind) {
+        this.kind = kind;
+        this.owner = null;
+        this.bus = bus;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        this.bus.saveToken(AppSettings.pov);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -90,6 +90,11 @@ public final class StatusDataModel extends BaseLogsModel  {
         this.country = country;
     }
 
+    /** The point-of-view driver's current duty or PC/YM status event; null until one is known. */
+    public EldEvent currentPeriod() {
+        return this.currentPovDriverDutyAndPCYMStatus;
+    }
+
     @NotNull
     public SettingsVal.Driver getDriverPov() {
         return this.driverPov;

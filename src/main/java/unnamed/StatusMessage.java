@@ -1,61 +1,21 @@
 package unnamed;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import kotlinx.serialization.KSerializer;
 
-public final class StatusMessage extends AbstractParcelable {
-   /**
-    * Parcels are read back through this creator.
-    */
-   public static final Parcelable.Creator<StatusMessage> CREATOR = new ParcelCreator(13);
-   public final int code;
-   public final String message;
+/**
+ * A status message to the device box, sent as JSON like the upload header: its code tells the box
+ * what happened (6: the firmware files are all sent).
+ */
+public final class StatusMessage {
+    public static final Companion Companion = new Companion();
+    public int code;
 
-   public StatusMessage(int statusCode, String statusMessage) {
-      this.code = statusCode;
-      this.message = statusMessage;
-   }
+    public StatusMessage() {
+    }
 
-   @Override
-   public final boolean equals(Object obj) {
-      if (obj == this) {
-         return true;
-      } else if (!(obj instanceof StatusMessage)) {
-         return false;
-      } else {
-         StatusMessage other = (StatusMessage)obj;
-         // Equal only when both code and message match; messages are compared null-tolerantly.
-         return other.code == this.code && CollectionKt.equalsSafe(other.message, this.message);
-      }
-   }
-
-   @Override
-   public final int hashCode() {
-      // Hashes by code alone, which stays consistent with equals; different messages with one code
-      // collide.
-      return this.code;
-   }
-
-   @Override
-   public final String toString() {
-      // Produces "code:message"; a null message prints as "null".
-      int code = this.code;
-      String message = this.message;
-      StringBuilder builder = new StringBuilder();
-      builder.append(code);
-      builder.append(":");
-      builder.append(message);
-      return builder.toString();
-   }
-
-   @Override
-   public final void writeToParcel(Parcel dest, int flags) {
-      int headerStart = ContextGuard.beginObjectHeader(dest, 20293);
-      // Field 1 is the int code, declared four bytes long.
-      ContextGuard.writeHeader(dest, 1, 4);
-      dest.writeInt(this.code);
-      ContextGuard.writeString(dest, 2, this.message);
-      // Patches the object header with the written length; must run after every field.
-      ContextGuard.finishObjectHeader(dest, headerStart);
-   }
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return StatusMessageSerializer.INSTANCE;
+        }
+    }
 }

@@ -92,4 +92,14 @@ public final class StringUtils {
                                             boolean lightStatusIcons, boolean lightNavigationIcons) {
         applySystemBars(window, statusBarColor, navigationBarColor, lightStatusIcons, lightNavigationIcons);
     }
+
+    /**
+     * Follows a source's values with the flow that flowOf builds for each value: every new value
+     * starts its flow anew, and the flow's latest item is the returned live data's value.
+     */
+    public static androidx.lifecycle.LiveData observeSource(androidx.lifecycle.LiveData source,
+                                                           kotlin.jvm.functions.Function1 flowOf) {
+        return androidx.lifecycle.Transformations.switchMap(source, value ->
+                androidx.lifecycle.FlowLiveDataConversions.asLiveData((kotlinx.coroutines.flow.Flow) flowOf.invoke(value)));
+    }
 }

@@ -61,6 +61,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
             }
             viewModel.state.carrierEvents = events;
             viewModel.state.carrierOptions = options;
+            viewModel.fifthSource.postValue(options);
             viewModel.carrierEditsLoadState.postValue(UiState.success(options));
         } catch (Exception e) {
             AppLogger.log(e);

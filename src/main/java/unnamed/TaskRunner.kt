@@ -44,27 +44,22 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
             }
             2->{
                 val e = this.viewModel.catalogLazy.value as SettingsRepository
-                // Settings work runs on the IO dispatcher.
-                withContext(Dispatchers.IO, SettingsTask(e, null, 1))
+                // Settings work runs on the IO dispatcher (RecordsSyncCoroutine kind 1: the stored app
+                // version record is marked inactive).
+                withContext(Dispatchers.IO, RecordsSyncCoroutine(e, null, 1) as suspend CoroutineScope.() -> Unit)
             }
             3->{
-                (this.viewModel.deviceStateRepository.value as DeviceStateRepository).state.asFlow()
+                // The driver read from the preferences (replayed to each new collector).
+                AppSettings.driverSignal
                     .collectLatest(ObserveAction(this.viewModel, null, 0))
-            }
-            4->{
-                this.viewModel.eventSources().primary.asFlow()
-                    .collectLatest(ObserveAction(this.viewModel, null, 1))
             }
             5->{
                 // Plain collect handles every pending event in order, none dropped.
                 this.viewModel.broadcastDispatcher.receiveAsFlow().collect(DispatchingCollector(25, this.viewModel))
             }
-            6->{
-                this.viewModel.eventSources().secondary.asFlow()
-                    .collectLatest(ObserveAction(this.viewModel, null, 2))
-            }
             7 -> {
-                (this.viewModel.syncStateRepository.value as SyncStateRepository).state.asFlow()
+                // The co-driver read from the preferences.
+                AppSettings.coDriverSignal
                     .collectLatest(ObserveAction(this.viewModel, null, 3))
             }
             8->{
@@ -74,18 +69,6 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
             9->{
                 this.viewModel.getEldViewModel().eldEventsFragmentDataStatus.asFlow()
                     .collectLatest(ObserveAction(this.viewModel, null, 5))
-            }
-            10->{
-                this.viewModel.actionFlow
-                    .collectLatest(ObserveAction(this.viewModel, null, 6))
-            }
-            11->{
-                this.viewModel.summaryData.asFlow()
-                    .collectLatest(CollectAction(this.viewModel, null, 1))
-            }
-            12->{
-                this.viewModel.eventSources().tertiary.asFlow()
-                    .collectLatest(ObserveAction(this.viewModel, null, 7))
             }
             13->{
                 val b0j = this.viewModel.reloadFlow
@@ -102,10 +85,6 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
                 val ui = UiState.idle<Any>()
                 b0j.emit(ui)
             }
-            16->{
-                TimeRange2.ADDITIONAL_INFO_FINISH_BY_TRACK_IN_MOTION.asFlow()
-                    .collectLatest(ObserveAction(this.viewModel, null, 8))
-            }
             17->{
                 val e = this.viewModel.catalogLazy.value as SettingsRepository
                 // Only these two settings keys are observed; changes to other keys do not trigger
@@ -113,10 +92,6 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
                 val keys = arrayListOf("CATALOG_PRODUCTS_ALLOW_PARAMS","ORGANIZATION_CONTACT_INFORMATION")
                 e.database.observeSettings(keys).asFlow()
                     .collectLatest(ObserveAction(this.viewModel, null, 9))
-            }
-            18->{
-                TimeRange2.FIREBASE_DRIVER_PROFILE_UPDATE.asFlow()
-                    .collectLatest(ObserveAction(this.viewModel, null, 10))
             }
             19->{
                 val b0j = this.viewModel.syncFlow

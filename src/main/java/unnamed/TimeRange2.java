@@ -73,8 +73,9 @@ public class TimeRange2 {
    public final TimeRange2 withDaysBack(int days, TimeZone zone) {
       long from;
       if (days > 0) {
-         // Starts whole days of 86400000 ms before now; zero or negative days start now.
-         from = CalendarUtils.toCalendar(System.currentTimeMillis() - 86400000L * days, zone).getTimeInMillis();
+         // Starts at midnight of the day lying whole days of 86400000 ms before now; zero or
+         // negative days start now.
+         from = CalendarUtils.startOfDay(System.currentTimeMillis() - 86400000L * days, zone).getTimeInMillis();
       } else {
          from = Calendar.getInstance(zone).getTimeInMillis();
       }

@@ -99,7 +99,7 @@ public class TrailerLocationFragment extends BaseViewModelFragment implements Vi
                 if (this.trailerNumber != null && !this.trailerNumber.isEmpty()) {
                     ((GeoApi) AppContainer.createApi(false, true).create(GeoApi.class))
                             .getLastUnitLocation(this.trailerNumber)
-                            .enqueue(new FileKeyPair(29, this, responseText));
+                            .enqueue((retrofit2.Callback) new FileKeyPair(29, this, responseText));
                     return;
                 }
                 return;

@@ -467,6 +467,26 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
     }
 
     /**
+     * Start of the driver's current log day (the day begins at the driver's start hour, in the
+     * driver's zone). Events before it belong to past days, which have to be certified before
+     * they are transferred.
+     */
+    public final long getCertifyBeforeTime() {
+        SettingsVal.Driver driver = this.driver;
+        if (driver == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDriver");
+            throw null;
+        }
+        long now = System.currentTimeMillis();
+        java.util.Calendar dayStart = CalendarUtils.startOfDay(now, driver.getTimeZone());
+        dayStart.set(java.util.Calendar.HOUR_OF_DAY, driver.getStartOfDayHour());
+        if (dayStart.getTimeInMillis() > now) {
+            dayStart.add(java.util.Calendar.DATE, -1);
+        }
+        return dayStart.getTimeInMillis();
+    }
+
+    /**
      * Writes "label + count" into both toggle buttons using the same format string. A null events
      * or options list counts as 0.
      */

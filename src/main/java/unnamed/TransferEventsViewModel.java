@@ -27,6 +27,8 @@ public final class TransferEventsViewModel extends AndroidViewModel {
     public final MutableLiveData decisionState = new MutableLiveData(UiState.inactive());
     public final MutableLiveData acceptState = new MutableLiveData(UiState.inactive());
     public final DriverFilter driverFilter = new DriverFilter();
+    /** The carrier's requests on the driver's settings (not on events), for the multi-day basis row. */
+    public final MutableLiveData fifthSource = new MutableLiveData();
     /** The upload flags the screen waits on: an upload error, and the count of queued uploads. */
     public final LiveData uploadSettings;
 

@@ -499,7 +499,7 @@ public final class UnidentifiedEventChecker {
                     // Получение записей для грузовика и времени
                     long changesFrom;
                     // A long duty cycle looks back 14 days; otherwise the look-back is 7 days.
-                    if (lastAvailableEvent != null && !lastAvailableEvent.isEmpty() && lastAvailableEvent.getDutyCycle().isLongCycle()) {
+                    if (lastAvailableEvent != null && !lastAvailableEvent.isEmpty() && driver.getDutyCycleValue(lastAvailableEvent.getRuleCountry()) == 14) {
                         // 14 суток
                         changesFrom = timestamp - TimeUnit.DAYS.toMillis(14L);
                     } else {

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable upload record. Equality and hash cover all four fields.
  */
-@Serializable2
+@Serializable
 @SuppressLint("UnsafeOptInUsageError")
 public final class Upload {
     public static final UploadCompanion Companion = new UploadCompanion();
@@ -22,7 +24,7 @@ public final class Upload {
     public Upload(int seenFields, int type, int fileSize, String fileName, String summ) {
         // all four fields must have been read
         if (15 != (seenFields & 0xf)) {
-            SerializationErrors.throwMissingFieldException(seenFields, 15, UploadSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, UploadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;
@@ -55,7 +57,7 @@ public final class Upload {
     @Override
     public final int hashCode() {
         // summ is hashed directly, so it must be non-null whenever hashCode is called.
-        return this.summ.hashCode() + ((HashUtils.combine(this.type * 31, 31, this.fileName) + this.fileSize) * 31);
+        return this.summ.hashCode() + ((HashUtils.combineHash(this.type * 31, 31, this.fileName) + this.fileSize) * 31);
     }
 
     @Override

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
  * have several, and `target` is the object that branch casts and acts on. A kind paired with a
  * target of the wrong type throws ClassCastException only when the method is called.
  */
-public final class WrapperDispatcher implements androidx.fragment.app.FragmentResultListener, Function1, OnSuccessListener, SwipeRefreshLayout.OnRefreshListener, ItemPredicate {
+public final class WrapperDispatcher implements androidx.fragment.app.FragmentResultListener, Function1, OnSuccessListener, ItemPredicate {
    public final int kind;
    public final Object target;
 
@@ -63,6 +63,7 @@ public final class WrapperDispatcher implements androidx.fragment.app.FragmentRe
       }
 
       // Kind 6 and the default kind are in WrapperDispatcherUnreached: no caller constructs them.
+      // So is onRefresh (the unidentified-records screen's refresh), which no caller builds.
       throw new IllegalStateException("No function of kind " + this.kind + ".");
    }
 
@@ -125,14 +126,14 @@ public final class WrapperDispatcher implements androidx.fragment.app.FragmentRe
                com.google.gson.JsonObject originalInfo = EventCodeText.buildOriginalInfo(state.eldEventEdit);
                AbstractList list = new ArrayList();
                new ArrayList();
-               ArrayList changes = EventCodeText.buildShippingChanges(event, originalInfo, controller.userSession.user, list);
+               ArrayList changes = EventCodeText.buildShippingChanges(event, originalInfo, controller.logUtils.driver, list);
                AbstractList events = changes;
                Intrinsics.checkNotNull(event);
                changes.add(event);
                // For a new event the computed changes are replaced by a list holding only the
                // event. The extra list is also swapped when the option is enabled.
                if (EventCodeText.isEmptyEvent(state.eldEventEdit)) {
-                  if (AppSettings.options.isEnabled()) {
+                  if (AppSettings.options.isCanadaNewLogic()) {
                      list = new LinkedList();
                   }
 
@@ -175,19 +176,6 @@ public final class WrapperDispatcher implements androidx.fragment.app.FragmentRe
                   mainActivity.handleIndicatorClick(IndicatorType.values()[index]);
                }
             }
-      }
-
-   }
-
-   @Override
-   public void onRefresh() {
-      UnidentifiedRecordsActivity activity = (UnidentifiedRecordsActivity)this.target;
-      int defaultFlag = UnidentifiedRecordsActivity.DEFAULT_FLAG;
-      // The spinner stops at once. Data reloads only when viewType is 0.
-      activity.getBinding().swipeRefreshLayout.setRefreshing(false);
-      activity.isCallLoadUnidentifiedList = false;
-      if (activity.viewType == 0) {
-         activity.loadUnidentifiedEvents(false);
       }
 
    }

@@ -2,11 +2,15 @@ package unnamed;
 
 import androidx.lifecycle.MediatorLiveData;
 
+import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity;
+
 /**
  * Kind 6 and the default kind of WrapperDispatcher.invoke, moved out of the merged class with their
  * lines unchanged: no caller in the program constructs these kinds (the app callers pass 3, 4, 5
  * and 7), and they use what no class here holds (LocalBroadcasts' delegate, CarrierEditsRepository,
  * TrackedLiveData, CarrierEditsForwarder, LiveDataObserver2). Kept as a repeat, out of the build.
+ * onRefresh too: no caller builds a WrapperDispatcher on UnidentifiedRecordsActivity (the screen sets
+ * its own refresh listener), and it reads the screen's private binding and viewType.
  */
 final class WrapperDispatcherUnreached {
    public final int kind;
@@ -37,5 +41,17 @@ final class WrapperDispatcherUnreached {
             result.addSource(source, new LiveDataObserver2(1, forwarder));
             return result;
       }
+   }
+
+   public void onRefresh() {
+      UnidentifiedRecordsActivity activity = (UnidentifiedRecordsActivity)this.target;
+      int defaultFlag = UnidentifiedRecordsActivity.DEFAULT_FLAG;
+      // The spinner stops at once. Data reloads only when viewType is 0.
+      activity.getBinding().swipeRefreshLayout.setRefreshing(false);
+      activity.isCallLoadUnidentifiedList = false;
+      if (activity.viewType == 0) {
+         activity.loadUnidentifiedEvents(false);
+      }
+
    }
 }

@@ -70,6 +70,8 @@ public class CoreService extends JalvoMexServiceBase {
 
     public BroadcastDispatchReceiver logoutReceiver;
     public volatile TripEventController bluetoothService;
+    /** The tracker box's firmware update stage, kept for the screens that bind later. */
+    public final unnamed.BoxUpdateStatus updateStatus = new unnamed.BoxUpdateStatus(this);
     public volatile QueueService queueService;
     public volatile LocationTracker locationService;
     public volatile TimerStarter timerService;
@@ -410,6 +412,15 @@ public class CoreService extends JalvoMexServiceBase {
         }
     }
 
+    /** The screens bound to the service that are told of recorded events; each is kept once. */
+    public final ArrayList<unnamed.EventListener> eventListeners = new ArrayList<>();
+
+    public final void addEventListener(unnamed.EventListener listener) {
+        if (listener != null && !eventListeners.contains(listener)) {
+            eventListeners.add(listener);
+        }
+    }
+
     public final void refreshTimer() {
     }
 
@@ -572,5 +583,18 @@ public class CoreService extends JalvoMexServiceBase {
             queueService.onServiceDestroy();
         }
         super.onTaskRemoved(rootIntent);
+    }
+
+    /**
+     * Stops a running tracker firmware update; false when no tracker is bound or no update runs.
+     */
+    public final boolean cancelFirmwareUpdate() {
+        TripEventController controller = bluetoothService;
+        if (controller == null || controller.engine == null || !controller.engine.isUpdating()) {
+            return false;
+        }
+        controller.engine.stopUpdate(unnamed.StopReason.SYSTEM);
+        updateStatus.setStatus(unnamed.FirmwareUpdateState.FAILED);
+        return true;
     }
 }

@@ -24,19 +24,19 @@ import java.util.concurrent.Executors;
 import unnamed.AppContainer;
 import unnamed.AppLogger;
 import unnamed.AppSettings;
-import unnamed.ArchiveCallback;
 import unnamed.BackgroundTask;
 import unnamed.ChatRepositoryApi;
 import unnamed.EventBus2;
 import unnamed.EventHolder2;
 import unnamed.SettingKey;
 import unnamed.EventTypeUtils;
-import unnamed.HttpRequest;
+import unnamed.ValueHolder;
 import unnamed.NotificationHelper;
 import unnamed.MessagesLoadedCallback;
 import unnamed.NotificationType;
 import unnamed.PushApi;
 import unnamed.PushNotification;
+import unnamed.ResultCallback9;
 import unnamed.EventBus;
 import unnamed.LoadBoardNotifier;
 import unnamed.SessionMessagesSync;
@@ -91,7 +91,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
         }
         // The token is published on the event bus before the server update. This way it is kept
         // even if the update throws.
-        EventBus2.getInstance().put(SettingKey.PUSH_TOKEN, token);
+        EventBus2.getInstance().putString(SettingKey.PUSH_TOKEN, token);
         try {
             new EventBus(0).saveToken(AppSettings.pov);
         } catch (Exception e) {
@@ -154,7 +154,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
         )) {
             // When the virtual driver is signed in and the point of view is the co-driver, all
             // pushes are dropped.
-            if (new SettingsVal.Driver(AppSettings.driver).isVirtualDriver() && AppSettings.pov != null && AppSettings.pov.equals("co-driver")) {
+            if (new SettingsVal.Driver(AppSettings.driver).isVirtual() && AppSettings.pov != null && AppSettings.pov.equals("co-driver")) {
                 return;
             }
             if (notificationHelper == null) {
@@ -228,7 +228,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
                         driverId = push.driverId;
                     } else {
                         // When the push gives no driver id, the signed-in driver's id is used.
-                        driverId = EventTypeUtils.resolveDriverId(new SettingsVal.Driver(AppSettings.driver), "getDriverId(...)");
+                        driverId = EventTypeUtils.requireDriverId(new SettingsVal.Driver(AppSettings.driver), "getDriverId(...)");
                     }
                     data1.put("driverId", driverId);
                     OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PushRequestWorker.class);
@@ -259,7 +259,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
                             new SessionMessagesSync(api, syncSessionId, userId, messengerDao, null));
                 }
                 Long sessionId = push.sessionId;
-                HttpRequest upDriverProfUtil = new HttpRequest(this, push, intent, 26);
+                ValueHolder upDriverProfUtil = new ValueHolder(this, push, intent, 26);
                 // Without a session id, the messages are not synced and the archive folder is not
                 // fetched, so nothing is dispatched.
                 if (sessionId == null) {
@@ -268,12 +268,12 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
                 }
 
                 ((ChatRepositoryApi) AppContainer.createApi(false, true).create(ChatRepositoryApi.class))
-                        .folder("archive")
-                        .enqueue(new ArchiveCallback(15, sessionId, upDriverProfUtil));
+                        .getUserMessageSessions("archive")
+                        .enqueue(new ResultCallback9(15, sessionId, upDriverProfUtil));
                 return;
             }
             dispatchPush(push, intent);
-            AppSettings.pushSignal.emit(intent);
+            AppSettings.signalA.postValue(intent);
         }
     }
 

@@ -1,6 +1,7 @@
 package eld.jalvomex.activityforms.additionalinfo;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Lifecycle;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -195,7 +196,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
 
         // Render the model state while the activity is at least CREATED.
         StateFlow modelState = getViewModel().modelState;
-        LifecycleState state = LifecycleState.CREATED;
+        Lifecycle.State state = Lifecycle.State.CREATED;
         // Each collector is launched in the lifecycle scope, so all of them are cancelled when the
         // activity is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(this, state, modelState, null, this, 2));

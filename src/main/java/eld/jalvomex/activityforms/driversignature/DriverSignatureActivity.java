@@ -125,7 +125,7 @@ public class DriverSignatureActivity extends BaseNavActivity implements Activity
                     DialogFactory.createMessage(
                             getString(R.string.warning),
                             getString(R.string.your_signature_is_empty)
-                    ).show(getDialogFragmentManager(), "DialogMessage");
+                    ).show(getSupportFragmentManager(), "DialogMessage");
                     return true;
                 }
 

@@ -328,7 +328,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
                         if (peek instanceof MessagesFragment) {
                             baseMessengerFragment = (MessagesFragment) peek;
                             long _chatId = Long.parseLong(chatId);
-                            baseMessengerFragment.getMViewModel().selectContact(_chatId);
+                            baseMessengerFragment.getMViewModel().selectSessionById(_chatId);
                             baseMessengerFragment.navigateToChat(null);
                         }
                     }
@@ -616,7 +616,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         liveData = this.getTripViewModel().dataLiveData;
         observer = new StateObserver(this, 1);
         liveData.observe(this, new ObserverAdapter(0, observer));
-        liveData = this.getTripViewModel().getDriverState().stateLiveData;
+        liveData = this.getTripViewModel().getDriverState().eldEventFlow;
         observer = new StateObserver(this, 2);
         liveData.observe(this, new ObserverAdapter(0, observer));
         liveData = this.getTripViewModel().refreshState;

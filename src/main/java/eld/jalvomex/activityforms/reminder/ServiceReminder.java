@@ -673,7 +673,8 @@ public class ServiceReminder extends BaseNavActivity implements
                         }
                         final EldTrackerObserver tracker = coreService.bluetoothService.engine;
                         if (tracker != null) {
-                            updateStarted = tracker.startFirmwareUpdate(true, forceUpdate);
+                            tracker.startUpdate();
+                            updateStarted = tracker.isUpdating();
                         }
                     }
 
@@ -751,8 +752,8 @@ public class ServiceReminder extends BaseNavActivity implements
                     if (coreService.bluetoothService != null) {
                         coreService.bluetoothService.delegate = this;
                     }
-                    if (coreService.boxConnection != null) {
-                        coreService.boxConnection.firmwareListener = this;
+                    if (coreService.bluetoothService != null) {
+                        coreService.bluetoothService.alertLauncher = this;
                     }
                 }
                 syncServiceState(coreService, false);

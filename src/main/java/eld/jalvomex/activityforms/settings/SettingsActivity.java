@@ -134,7 +134,7 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
         // Delayed task posted for 10 seconds on the main looper; it may run after the activity has
         // finished.
         new Handler(getMainLooper()).postDelayed(new DispatchRunnable5(11, this), 10000L);
-        ((LoadingFlow) settingsViewModel.loadingFlowLazy.getValue()).load();
+        ((LoadingFlow) settingsViewModel.loadingFlowLazy.getValue()).start();
 
         ViewModelStore driverViewModelStore = getViewModelStore();
         ViewModelProvider.Factory driverFactory = getDefaultViewModelProviderFactory();

@@ -188,7 +188,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
         viewModel.selectDriverById(driver.getDriverId());
         viewModel.getEldViewModel().dutyStatusEvents.observe(getViewLifecycleOwner(), new SettingsObserver(this, 0));
         viewModel.getEldViewModel().latestDutyOrPcymDriverEvent.observe(getViewLifecycleOwner(), new SettingsObserver(this, 1));
-        viewModel.driverData.observe(getViewLifecycleOwner(), new SettingsObserver(this, 2));
+        viewModel.activeDriverLiveData.observe(getViewLifecycleOwner(), new SettingsObserver(this, 2));
         DriverLogViewModel2 sharedViewModel = viewModel;
         SettingsVal.Driver driver = this.driver;
         DataTransferRepository repository = sharedViewModel.getEldViewModel();

@@ -248,6 +248,9 @@ public final class SettingsVal {
         @SerializedName("virtual")
         private boolean virtual = false;
 
+        @SerializedName("typeId")
+        private Long typeId;
+
         public Customer(String s, Class<T> c) {
             super(s, c);
         }
@@ -414,6 +417,11 @@ public final class SettingsVal {
             return userId;
         }
 
+        /** The account type the backend gives (typeId); null when not sent. */
+        public final Long getTypeId() {
+            return typeId;
+        }
+
         /**
          * A non-empty token is required; an empty string counts the same as null.
          */
@@ -487,6 +495,8 @@ public final class SettingsVal {
         @SerializedName("eldMultidayBasisUsedCan") private @Nullable Integer eldMultidayBasisUsedCan;
         @SerializedName("eldIsAgriculturalExemptionAllowed") private @Nullable String eldIsAgriculturalExemptionAllowed;
         @SerializedName("addressForHOS") private @Nullable String addressForHOS;
+        @SerializedName("canViewTrucks") private @Nullable Boolean canViewTrucks;
+        @SerializedName("odometerOffsetRequired") private @Nullable Boolean odometerOffsetRequired;
 
         public Driver() {}
 
@@ -892,6 +902,11 @@ public final class SettingsVal {
             return status != null && status.equalsIgnoreCase("active");
         }
 
+        /** Whether the driver's account status is still "pending" (not yet logged in to the ELD). */
+        public final boolean isPendingLogin() {
+            return status != null && status.equalsIgnoreCase("pending");
+        }
+
         public final boolean isBlockChangeELDStatus() {
             return blockChangeELDStatus != null && blockChangeELDStatus.equalsIgnoreCase("Y");
         }
@@ -932,6 +947,16 @@ public final class SettingsVal {
 
         public final boolean isAgriculturalExemptionAllowed() {
             return eldIsAgriculturalExemptionAllowed != null && eldIsAgriculturalExemptionAllowed.equals("Y");
+        }
+
+        /** Whether the driver may open the trucks list (canViewTrucks); null is false. */
+        public final boolean canViewTrucks() {
+            return canViewTrucks != null && canViewTrucks;
+        }
+
+        /** Whether the driver must give an odometer offset when a truck is attached; null is false. */
+        public final boolean isOdometerOffsetRequired() {
+            return odometerOffsetRequired != null && odometerOffsetRequired;
         }
 
         public final boolean isShowSplitSleeperBerthClocks() {
@@ -1013,6 +1038,9 @@ public final class SettingsVal {
                 this.companyMainTerminal = old.companyMainTerminal;
                 this.subscriptionPeriodEnd = old.subscriptionPeriodEnd;
                 this.showSplitSleeperBerthClocks = old.showSplitSleeperBerthClocks;
+                ((SettingsVal.Customer<?>) this).typeId = ((SettingsVal.Customer<?>) old).typeId;
+                this.canViewTrucks = old.canViewTrucks;
+                this.odometerOffsetRequired = old.odometerOffsetRequired;
             }
         }
 
@@ -1444,6 +1472,8 @@ public final class SettingsVal {
         private Boolean disableMobileR01DrivingEdit;
         @SerializedName("allowUpdateDriverName")
         private Boolean allowUpdateDriverName;
+        @SerializedName("disableIfta")
+        private Boolean disableIfta;
 
         public Options() {
             super(1);
@@ -1486,6 +1516,7 @@ public final class SettingsVal {
                 this.allowCatalog = options.allowCatalog;
                 this.disableMobileTransferEventsToCoDriver = options.disableMobileTransferEventsToCoDriver;
                 this.disableMobileR01DrivingEdit = options.disableMobileR01DrivingEdit;
+                this.disableIfta = options.disableIfta;
             }
 
         }
@@ -1500,6 +1531,11 @@ public final class SettingsVal {
 
         public final boolean isCanadaNewLogic() {
             return this.canadaNewLogic != null && this.canadaNewLogic;
+        }
+
+        /** Whether the fleet lets the truck's sensors fill in the form (allowSensors); null is false. */
+        public final boolean isPrefillEnabled() {
+            return this.allowSensors != null && this.allowSensors;
         }
 
         // Extended mode is the fleet's switch to the new HOS rules: four operation zones, and rule
@@ -1549,6 +1585,11 @@ public final class SettingsVal {
         /**
          * Same inversion as above: true only when the stored flag is explicitly false.
          */
+        /** Whether the fleet turned the IFTA screen off (disableIfta); null is false. */
+        public final boolean isIftaDisabled() {
+            return this.disableIfta != null && this.disableIfta;
+        }
+
         public final boolean isMobileTransferEventsToCoDriverDisabled() {
             return this.disableMobileTransferEventsToCoDriver != null && !this.disableMobileTransferEventsToCoDriver;
         }

@@ -1,5 +1,6 @@
 package eld.jalvomex.backendapi.apiinterfaces.pushnotificationapiinterface;
 
+import android.os.Build;
 import android.provider.Settings;
 
 import eld.jalvomex.Application;
@@ -63,7 +64,7 @@ public class SaveTokenRequest {
         this.uuid = AppSettings.appId;
         this.platform = "Android";
         this.platformVersion = "4.0.15";
-        this.model = DeviceInfo.model;
+        this.model = Build.MODEL;
     }
 
     /**
@@ -78,13 +79,13 @@ public class SaveTokenRequest {
 
         SaveTokenRequest request = null;
         try {
-            SettingsVal.Customer orgSettings = AppSettings.customer;
+            SettingsVal.Customer orgSettings = AppSettings.manager;
             String appId = AppSettings.appId;
             // Without a stored app id, falls back to ANDROID_ID and publishes it under APP_ID.
             if (appId == null || appId.isEmpty()) {
                 appId = Settings.Secure.getString(Application.instance.getContentResolver(),
                         Settings.Secure.ANDROID_ID);
-                EventBus2.getInstance().put(SettingKey.APP_ID, appId);
+                EventBus2.getInstance().putString(SettingKey.APP_ID, appId);
             }
             // Throws if mainDriver is null, which turns the result into null.
             Long mainDriverId = (new SettingsVal.Driver(mainDriver)).getDriverId();

@@ -84,7 +84,7 @@ public final class ReminderApiModel {
         public String toString() {
             // Equivalent to concatenating the prefix pieces in order, and the builder then receives
             // the last value and the closing parenthesis.
-            StringBuilder builder = MiscHelpers.builderOf("GetForceUpdateResponse(deviceId=", this.deviceId, ", serialNumber=", this.serialNumber, ", forceFirmwareUpdate=");
+            StringBuilder builder = MiscHelpers.concat("GetForceUpdateResponse(deviceId=", this.deviceId, ", serialNumber=", this.serialNumber, ", forceFirmwareUpdate=");
             builder.append(this.forceFirmwareUpdate);
             builder.append(")");
             return builder.toString();
