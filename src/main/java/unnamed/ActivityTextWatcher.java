@@ -44,18 +44,18 @@ public final class ActivityTextWatcher implements TextWatcher {
             case 0:
                 IftaFormViewModel vm = this.mActivity.getViewModel();
                 // String.valueOf turns a null Editable into the text "null" before parsing.
-                double milage = NumberUtils.parseDouble(String.valueOf(editable));
-                vm.formState.record.setFirstAmount(milage);
+                double milage = BaseGlideModule.parseDoubleOrZero(String.valueOf(editable));
+                vm.formState.iftaCurrent.setVolume(milage);
                 break;
             case 1:
                 IftaFormViewModel vm2 = this.mActivity.getViewModel();
-                double milage2 = NumberUtils.parseDouble(String.valueOf(editable));
-                vm2.formState.record.setSecondAmount(milage2);
+                double milage2 = BaseGlideModule.parseDoubleOrZero(String.valueOf(editable));
+                vm2.formState.iftaCurrent.setPricePerUnit(milage2);
                 break;
             default:
                 IftaFormViewModel vm3 = this.mActivity.getViewModel();
-                double milage3 = NumberUtils.parseDouble(String.valueOf(editable));
-                vm3.formState.record.setThirdAmount(milage3);
+                double milage3 = BaseGlideModule.parseDoubleOrZero(String.valueOf(editable));
+                vm3.formState.iftaCurrent.setPrice(milage3);
                 break;
         }
     }

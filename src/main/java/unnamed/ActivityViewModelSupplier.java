@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the host activity's view model store, creation extras or factory, so view models are
  * scoped to the activity rather than the fragment.
  */
-public final class ActivityViewModelSupplier extends FunctionBase implements Function0 {
+public final class ActivityViewModelSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final ProgressFragment owner;
 

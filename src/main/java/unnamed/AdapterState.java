@@ -10,6 +10,17 @@ public final class AdapterState implements Parcelable {
     public int count;
     public boolean flag;
     public ArrayList stringList;
+    /** The malfunction/diagnostic screen's saved rows: all of them, and the ones shown. */
+    public ArrayList rows;
+    public ArrayList filteredRows;
+
+    public AdapterState() {
+    }
+
+    public AdapterState(ArrayList rows, ArrayList filteredRows) {
+        this.rows = rows;
+        this.filteredRows = filteredRows;
+    }
 
     @Override // android.os.Parcelable
     public final int describeContents() {
@@ -18,9 +29,12 @@ public final class AdapterState implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        // Write order is list, flag as one byte, then count; reading must follow the same order.
+        // Write order is list, flag as one byte, count, then the two row lists; reading must follow
+        // the same order.
         parcel.writeStringList(this.stringList);
         parcel.writeByte(this.flag ? (byte) 1 : (byte) 0);
         parcel.writeInt(this.count);
+        parcel.writeList(this.rows);
+        parcel.writeList(this.filteredRows);
     }
 }

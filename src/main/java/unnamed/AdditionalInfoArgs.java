@@ -84,9 +84,9 @@ public final class AdditionalInfoArgs implements Parcelable {
         head = (head * 31 + Boolean.hashCode(this.isRequireLocation)) * 31 + Boolean.hashCode(this.isRequireComment);
         head = (head * 31 + Boolean.hashCode(this.isRequireOdometer)) * 31 + Boolean.hashCode(this.isRequireTruck);
         head = (head * 31 + Boolean.hashCode(this.isClearOnPreviousTruck)) * 31 + Boolean.hashCode(this.isAllowUseTrailerShippingBetweenTrucks);
-        // The two JSON strings go through HashCodes.addString, which handles the multiply step, so
+        // The two JSON strings go through HashUtils.combineHash, which handles the multiply step, so
         // the following fields are added without another *31 first.
-        head = HashCodes.addString(HashCodes.addString(head * 31, 31, this.trailersJson), 31, this.shippingJson);
+        head = HashUtils.combineHash(HashUtils.combineHash(head * 31, 31, this.trailersJson), 31, this.shippingJson);
         String text = this.latitude;
         // Null strings and objects add 0, so a null field and an empty-hash field hash alike;
         // equals still separates them.

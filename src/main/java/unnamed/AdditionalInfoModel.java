@@ -38,6 +38,10 @@ public final class AdditionalInfoModel {
     copy.isFinishRequired = isFinishRequired;
     copy.locationError = locationError;
     copy.locationWarning = locationWarning;
+    copy.isEventLastFound = isEventLastFound;
+    copy.lastDutyEvent = lastDutyEvent;
+    copy.isFieldsChanged = isFieldsChanged;
+    copy.lastEventInfo = lastEventInfo;
     return copy;
   }
 
@@ -317,6 +321,14 @@ public final class AdditionalInfoModel {
   /** The location field's error and warning marks; the save button clears both on a valid location. */
   public boolean locationError;
   public boolean locationWarning;
+  /** Set once the newest event before the window's start has been found among the drivers' events. */
+  public boolean isEventLastFound;
+  /** The newest duty event before the window's start of the same driver as eldEventLast. */
+  public EldEvent lastDutyEvent;
+  /** Set once the driver has edited the fields; the last duty event then no longer prefills them. */
+  public boolean isFieldsChanged;
+  /** Truck, trailers, shipping and place of the last duty event, as the screen's info. */
+  public ChangeStatusInfo lastEventInfo;
 
   /**
    * Index into trucksList. It stays valid only while trucksList is not replaced or resized.

@@ -203,6 +203,19 @@ public final class AppSettings {
     public static volatile boolean settingsEditable;
     /** The driving session whose current event gates the firmware update. */
     public static volatile CurrentSession currentSession = new CurrentSession();
+    /**
+     * A value kept for the screens across the app; while one is saved, the additional-info screen
+     * closes when the tracker reports a processed event other than 1 (AdditionalInfoActivity).
+     */
+    public static final Prefs prefs = new Prefs();
+
+    public static final class Prefs {
+        public volatile String savedValue;
+
+        public String getSavedValue() {
+            return savedValue;
+        }
+    }
 
     /**
      * Loads all settings from shared preferences into the static fields; with reset, first wipes

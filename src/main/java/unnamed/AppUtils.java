@@ -57,4 +57,32 @@ public final class AppUtils {
         event.setLongitudePhone(longitudePhone);
         return event;
     }
+
+    /**
+     * The driver-change app event (type 9, code 12, the code the logout sync sends beside 13)
+     * recorded now when the remaining driver takes over: the new driver is the event's driver and
+     * the leaving one its co-driver, on the given truck with its readings.
+     */
+    public static eld.jalvomex.database.entity.EldEvent createDriverChangeEvent(
+            eld.jalvomex.utilities.settings.SettingsVal.Driver newDriver, eld.jalvomex.utilities.settings.SettingsVal.Driver oldDriver,
+            eld.jalvomex.utilities.settings.SettingsVal.Truck truck) {
+        eld.jalvomex.database.entity.EldEvent event = EventCodeText.createDriverEvent(newDriver.getFirstName(), newDriver.getLastName(), null, 12, null);
+        event.applyTruckSettings(truck);
+        event.setDriverId(newDriver.getDriverId());
+        event.setOrgId(newDriver.getOrgId());
+        if (oldDriver != null && !oldDriver.isEmpty()) {
+            event.setCoDriverId(oldDriver.getDriverId());
+        }
+        if (truck != null && !truck.isEmpty()) {
+            java.math.BigDecimal miles = EventCodeText.getTotalVehicleMiles(truck);
+            java.math.BigDecimal engineHours = EventCodeText.getTotalEngineHours(truck);
+            if (miles != null) {
+                event.setTotalVehicleMiles(miles.toPlainString());
+            }
+            if (engineHours != null) {
+                event.setTotalEngineHours(engineHours.toPlainString());
+            }
+        }
+        return event;
+    }
 }

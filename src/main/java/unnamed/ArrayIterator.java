@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Iterates one of several sources picked by kind: 1 an Object array, 6 a long array boxed per
- * element, and any other kind a ViewGroup's children. Only the ViewGroup kind supports remove().
- * Kinds 0, 2, 3, 4, 5 and 7 (a ReadOnlyList, an ElementSource, an IntSource and primitive arrays)
+ * Iterates one of several sources picked by kind: 1 an Object array, and any other kind a
+ * ViewGroup's children. Only the ViewGroup kind supports remove().
+ * Kinds 0, 2, 3, 4, 5, 6 and 7 (a ReadOnlyList, an ElementSource, an IntSource and primitive arrays)
  * are kept in ArrayIteratorLibraryCopy.java, out of the build.
  */
 public class ArrayIterator implements Iterator, KMappedMarker {
@@ -39,8 +39,6 @@ public class ArrayIterator implements Iterator, KMappedMarker {
         switch (this.kind) {
             case 1:
                 return this.index < ((Object[]) this.source).length;
-            case 6:
-                return this.index < ((long[]) this.source).length;
             default:
                 return this.index < ((ViewGroup) this.source).getChildCount();
         }
@@ -61,15 +59,6 @@ public class ArrayIterator implements Iterator, KMappedMarker {
                     this.index--;
                     throw new NoSuchElementException(e.getMessage());
                 }
-            case 6:
-                int i8 = this.index;
-                long[] jArr = (long[]) this.source;
-                if (i8 >= jArr.length) {
-                    throw new NoSuchElementException(String.valueOf(this.index));
-                }
-                this.index = i8 + 1;
-                long j = jArr[i8];
-                return new LongValue(j);
             default:
                 ViewGroup viewGroup = (ViewGroup) this.source;
                 int i10 = this.index;

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Kinds moved out of ArrayIterator (0, 2, 3, 4, 5, 7): copied Kotlin-runtime iterators over types
+ * Kinds moved out of ArrayIterator (0, 2, 3, 4, 5, 6, 7): copied Kotlin-runtime iterators over types
  * that have no other name in the tree and that nothing constructs. Kept as a repeat, out of the build.
  */
 public class ArrayIteratorLibraryCopy implements Iterator {
@@ -32,6 +32,8 @@ public class ArrayIteratorLibraryCopy implements Iterator {
                 return this.index < ((byte[]) this.source).length;
             case 5:
                 return this.index < ((int[]) this.source).length;
+            case 6:
+                return this.index < ((long[]) this.source).length;
             case 7:
                 return this.index < ((short[]) this.source).length;
             default:
@@ -81,6 +83,15 @@ public class ArrayIteratorLibraryCopy implements Iterator {
                 this.index = i6 + 1;
                 int i7 = iArr[i6];
                 return new IntValue(i7);
+            case 6:
+                int i8 = this.index;
+                long[] jArr = (long[]) this.source;
+                if (i8 >= jArr.length) {
+                    throw new NoSuchElementException(String.valueOf(this.index));
+                }
+                this.index = i8 + 1;
+                long j = jArr[i8];
+                return new LongValue(j);
             case 7:
                 int i9 = this.index;
                 short[] sArr = (short[]) this.source;

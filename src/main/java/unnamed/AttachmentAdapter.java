@@ -45,14 +45,14 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         Context context = holder.itemView.getContext();
         AttachmentViewHolder attachmentViewHolder = (AttachmentViewHolder) holder;
         LayoutBinding layoutBinding = attachmentViewHolder.binding;
-        ((ImageButton) layoutBinding.actionButton).setOnClickListener(new SwitchClickHandler(position, 0, this));
+        ((ImageButton) layoutBinding.primaryView).setOnClickListener(new SwitchClickHandler(position, 0, this));
         ArrayList arrayList = (ArrayList) this.itemsLiveData.getValue();
         // If the list is null the row keeps whatever a previous bind left in it.
         if (arrayList != null) {
-            ImageView imageView = (ImageView) layoutBinding.iconView;
+            ImageView imageView = (ImageView) layoutBinding.secondaryView;
             Object obj = arrayList.get(position);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            String extension = NavTraversal.getExtension(context, (Uri) obj);
+            String extension = DateTimeUtils.getExtensionFromUri(context, (Uri) obj);
             // Generic document icon is the default when the extension is null or unrecognised.
             int i = R.drawable.ic_doc;
             if (extension != null) {
@@ -82,17 +82,17 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
                 }
             }
             imageView.setImageResource(i);
-            TextView textView = (TextView) layoutBinding.titleView;
+            TextView textView = (TextView) layoutBinding.labelView;
             Object obj2 = arrayList.get(position);
             Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             // The list is re-read per field; the same position must stay valid for all three
             // reads.
-            textView.setText(ImageTypeParser.getDisplayName(context, (Uri) obj2));
-            TextView textView2 = (TextView) layoutBinding.subtitleView;
+            textView.setText(DateTimeUtils.getDisplayName(context, (Uri) obj2));
+            TextView textView2 = (TextView) layoutBinding.extraView;
             Object obj3 = arrayList.get(position);
             Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
             // Subtitle shows the file size formatted for display.
-            textView2.setText(NavTraversal.formatSize(NavTraversal.getSize(context, (Uri) obj3)));
+            textView2.setText(DateTimeUtils.formatFileSize(DateTimeUtils.getContentLength(context, (Uri) obj3)));
         }
     }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
-import android.os.Trace;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
 
-import java.lang.reflect.Method;
 import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
- * Runnable whose job is picked by type: 0 loads EmojiCompat, any other value purges registered
- * executors.
+ * Runnable whose job is picked by type: any value purges registered executors (the EmojiCompat
+ * loader of kind 0 moved to BackgroundTask2LibraryCopy).
  */
 public final class BackgroundTask2 implements Runnable {
    public final int type;
@@ -21,21 +21,6 @@ public final class BackgroundTask2 implements Runnable {
     @Override
     public void run() {
         switch (this.type) {
-            case 0:
-                try {
-                    Method isTagEnabled = TraceCompat.isTagEnabledMethod;
-                    // The section is ended in finally so the trace stays balanced even when
-                    // loading throws.
-                    Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    // Loading is skipped when EmojiCompat has not been configured.
-                    if (EmojiCompat.isConfigured()) {
-                        EmojiCompat.get().load();
-                    }
-                } finally {
-                    Method isTagEnabledOnExit = TraceCompat.isTagEnabledMethod;
-                    Trace.endSection();
-                }
-                return;
             default:
                 try {
                     // Removal goes through the iterator; removing from the key set directly would
@@ -55,8 +40,8 @@ public final class BackgroundTask2 implements Runnable {
                 } catch (Throwable e) {
                     // Fatal errors are rethrown; any other error goes to the handler so the task
                     // itself does not fail.
-                    DriverUtils.throwIfFatal(e);
-                    ErrorHandler2.onError(e);
+                    Exceptions.throwIfFatal(e);
+                    RxJavaHooks.onError(e);
                 }
 
         }

@@ -166,7 +166,7 @@ public abstract class BaseMviFragment extends Fragment {
         RegistrationViewModel state = getState();
         // The first fill runs before the watchers are attached, so setting the fields is not
         // taken for user input.
-        onStateRendered(state.getLoginUiState());
+        onStateRendered(state.model);
         observeWatchers(watchers);
         FlowLiveDataConversions.asLiveData(state.getModelFlow()).observe(getViewLifecycleOwner(), value -> {
             LoginUiState next = (LoginUiState) value;

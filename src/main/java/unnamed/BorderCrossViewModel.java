@@ -73,7 +73,7 @@ public final class BorderCrossViewModel extends AndroidViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
             throw null;
         }
-        logEditorModel.state.borderCross = dataBorderCross;
+        logEditorModel.getState().setBorderCross(dataBorderCross);
         BuildersKt.launch(ViewModelKt.getViewModelScope(eventFormViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(eventFormViewModel, null, 16));
     }
 }

@@ -115,10 +115,10 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                      if (bundle != null && bundle.containsKey("userForLogout")) {
                         TripEventController controller = ((CoreService)this.owner).bluetoothService;
                         String userForLogout = bundle.getString("userForLogout");
-                        LogoutScheduler scheduler = controller.logoutScheduler;
-                        // The cancellation runs on a fresh single-thread executor so the scheduler
-                        // is not touched on the main thread.
-                        Executors.newSingleThreadExecutor().submit(new LogoutSchedulerTask(0, scheduler, userForLogout));
+                        EldTrackerObserver scheduler = controller.engine;
+                        // The user's ELD-connected flag is cleared (LogoutTask kind 0) on a fresh
+                        // single-thread executor, off the main thread.
+                        Executors.newSingleThreadExecutor().submit(new LogoutTask(0, scheduler, userForLogout));
                      }
                      break;
                   case "resume-counter-without-service-bind":

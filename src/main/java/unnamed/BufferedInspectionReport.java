@@ -6,6 +6,7 @@ import eld.jalvomex.database.entity.InspectionReport;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Inspection report plus editing state: truck and trailer presence flags, truck number, numeric
@@ -61,7 +62,7 @@ public final class BufferedInspectionReport extends InspectionReport {
       // the kilometers flag off.
       result.odometerValue = Double.parseDouble(event.getTotalMilesNonNegative(0, "kilometers".equals(selectedOdoUnit)));
       result.setOdometer(event.getTotalMilesNonNegative(0, false));
-      List trailers = CommonUtils.toList(event.getTrailerList());
+      List trailers = CollectionsKt.toList(event.getTrailerList());
 
       result.setTrailerNumberFromList(trailers);
       result.setTrailerLicenseFromList(trailers);

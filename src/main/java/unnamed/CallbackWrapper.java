@@ -105,7 +105,7 @@ public final class CallbackWrapper implements Function1 {
                                 if (ordinal != 3) {
                                     throw new kotlin.NoWhenBranchMatchedException();
                                 }
-                                host.dismissDialog("DialogProgress");
+                                host.dismissDialogByTag("DialogProgress");
                             } else if (!host.getConnectionManager().isConnected()) {
                                 host.showProgress(host.getString(com.jalvomex.eld.R.string.loading), false, false);
                             }
@@ -211,7 +211,7 @@ public final class CallbackWrapper implements Function1 {
                     RoomDatabaseWrapper dao = (RoomDatabaseWrapper) this.arg0;
                     EldRoomDatabase_Impl db = dao.database;
                     List list = (AbstractList) this.arg1;
-                    new ScopeFlag(false);
+                    new BooleanHolder(false);
                     // Read once before the loop, so every event in this batch takes the same
                     // sequence path even while queue rows are added.
                     boolean hasUnuploaded = dao.hasUnuploadedEvents();
@@ -219,7 +219,7 @@ public final class CallbackWrapper implements Function1 {
                         // Failures while adding malfunction events are logged only and do not stop
                         // the events from being queued.
                         try {
-                            new MalfunctionEventWriter(dao, null).addMalfunctionEvents(new UnidentifiedEventChecker(), list);
+                            new MalfunctionEventManager(dao, null).addMalfunctionEvents(new UnidentifiedEventChecker(), list);
                         } catch (Exception e) {
                             Logger2 logger = AppLogger.logger;
                             logger.info("EldEventDao");

@@ -41,6 +41,14 @@ public final class ChangeStatusInfo implements Parcelable {
     public long timestamp;
     public String engineHours;
     public String odometer;
+    /**
+     * The additional-info screen's own state, outside the record's data (not in equals, hashCode,
+     * toString or the parcel): whether a status change or processed event reached the screen, and
+     * the status the change went from and to (-1 while none is known).
+     */
+    public boolean isStatusHandled;
+    public int fromStatus = -1;
+    public int toStatus = -1;
 
     public ChangeStatusInfo(int eventType, int eventCode, long timestamp, long timeStart, boolean isAnyChangesByTruck, String latitude, String longitude, String comment, String odometer, String engineHours, String trailersJson, String shippingJson, Truck truck, String locationDescription, String country, String provState, String city, String heading, Double distance, TreeMap customEventsList) {
         // customEventsList is not checked here, yet hashCode, writeToParcel and collectEvents

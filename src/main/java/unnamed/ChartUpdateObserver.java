@@ -18,27 +18,31 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * kind 0 redraws the list, chart and totals from a DotInspectModelList. kind 1 reacts to a UiState
- * load result.
+ * kind 0 redraws the list, chart and totals from a DotInspectModelList (ResumableStepCoroutine kind
+ * 23 collects the inspection view model's eventsStore with it). kind 1, which nothing constructs,
+ * is kept in ChartUpdateObserverUnreached.java.
  */
-public final class ChartUpdateObserver implements FlowValueCollector {
+public final class ChartUpdateObserver implements FlowCollector {
     public final int kind;
     public final DotInspectFragment fragment;
 
     /**
      * Builds the kind 0 observer.
      */
-    public ChartUpdateObserver(CollectorScope coroutineScope, DotInspectFragment dotInspectFragment) {
+    public ChartUpdateObserver(CoroutineScope coroutineScope, DotInspectFragment dotInspectFragment) {
         this.kind = 0;
         this.fragment = dotInspectFragment;
     }
 
     @Override
-    public final Object emit(Object obj, SuspendContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int mode = this.kind;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DotInspectFragment dotInspectFragment = this.fragment;
         switch (mode) {
             case 0:
@@ -46,7 +50,7 @@ public final class ChartUpdateObserver implements FlowValueCollector {
                 DotInspectAdapter adapter = (DotInspectAdapter) dotInspectFragment.adapterLazy.getValue();
                 List items = state.eventInfoList;
                 Intrinsics.checkNotNullParameter(items, "items");
-                adapter.items = ListUtils.copyOf(items);
+                adapter.rows = ListUtils.toArrayList(items);
                 RecyclerView recyclerView = adapter.recyclerView;
                 // Notifying while RecyclerView computes layout throws, and notifying mid-scroll
                 // disturbs it. So refresh only when the view is attached, not in layout and idle
@@ -54,7 +58,7 @@ public final class ChartUpdateObserver implements FlowValueCollector {
                 if (recyclerView != null && !recyclerView.isComputingLayout() && recyclerView.getScrollState() == 0) {
                     adapter.notifyDataSetChanged();
                 }
-                LineChart chart = (LineChart) dotInspectFragment.getBinding().chartPanel.chart;
+                LineChart chart = (LineChart) dotInspectFragment.getBinding().chartLayout.lineChart;
                 InspectionViewModel inspectionViewModel = dotInspectFragment.getController();
 
                 EldSyncState state2 = inspectionViewModel.state;
@@ -62,16 +66,16 @@ public final class ChartUpdateObserver implements FlowValueCollector {
 
                 inspectionViewModel.logUtils.trimDataSets(chart);
                 LogUtils eldEvent = inspectionViewModel.logUtils;
-                // The day start is normalized here only if the state has not already done so. The
-                // returned list holds the per-status duration totals.
-                ArrayList time_stamp = eldEvent.drawEventBackground(chart, state.eldEventsForChart, null, state2.isDayStartNormalized ? state2.dayStart : eldEvent.startOfDayExact(state2.dayStart));
+                // A day other than today is drawn from its start. The returned list holds the
+                // per-status duration totals.
+                ArrayList time_stamp = eldEvent.drawEventBackground(chart, state.eldEventsForChart, null, state2.isToday ? state2.curTime : eldEvent.startOfDayExact(state2.curTime));
 
-                ContactSelectBinding contactSelectBinding = dotInspectFragment.getBinding().chartPanel;
+                LogChartBinding contactSelectBinding = dotInspectFragment.getBinding().chartLayout;
 
-                ((TextView) contactSelectBinding.first).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(0)).longValue())));
-                ((TextView) contactSelectBinding.second).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(1)).longValue())));
-                ((TextView) contactSelectBinding.third).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(2)).longValue())));
-                ((TextView) contactSelectBinding.fourth).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(3)).longValue())));
+                ((TextView) contactSelectBinding.firstTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(0)).longValue())));
+                ((TextView) contactSelectBinding.secondTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(1)).longValue())));
+                ((TextView) contactSelectBinding.thirdTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(2)).longValue())));
+                ((TextView) contactSelectBinding.fourthTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(3)).longValue())));
 
                 // Overlays start empty, which clears them from the chart. They are filled only
                 // when events exist and the last event's code is not 3.
@@ -81,35 +85,14 @@ public final class ChartUpdateObserver implements FlowValueCollector {
                 if (state2.events.isEmpty() == false) {
                     EldEvent lastEvent = (EldEvent) ListUtils.last(state2.events);
                     if (!Intrinsics.areEqual(lastEvent.getEventCode(), 3)) {
-                        arrayList = state.overlayEventsCurrent;
-                        arrayList2 = state.overlayMarkersCurrent;
-                        arrayList3 = state.overlayRangesCurrent;
+                        arrayList = state.cycleChangeEventsCurrent;
+                        arrayList2 = state.offDutyDeferralEventsCurrent;
+                        arrayList3 = state.additionalHoursEventsCurrent;
                     }
                 }
                 eldEvent.drawTimeline(chart, state.inspectionReportsCurrent, state.borderCrossingEventsCurrent, new ArrayList(), arrayList, arrayList2, arrayList3, new ArrayList(), state.iftaListCurrent);
                 return unit;
-            default:
-                // Only a SUCCESS result resets the chart, updates the odometer unit and reloads
-                // events. Other statuses change nothing.
-                if (((UiState) obj).status == ResourceStatus.SUCCESS) {
-                    InspectionViewModel controller = dotInspectFragment.getController();
-                    controller.logUtils.resetChart((LineChart) dotInspectFragment.getBinding().chartPanel.chart);
-                    Object distanceUnit = controller.state.settings.getDistanceUnit();
-
-                    // Any unit other than exactly "kilometers", including null, shows miles.
-                    dotInspectFragment.getBinding().odometerPanel.unitLabel.setText(("kilometers".equals(distanceUnit) == true) ? R.string.odometer_km_en  : R.string.odometer_miles_en );
-                    InspectionViewModel controller1 = dotInspectFragment.getController();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(controller1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventRefreshCoroutine(controller1, null, 1));
-                }
-                return unit;
         }
-    }
-
-    /**
-     * Builds the kind 1 observer.
-     */
-    public ChartUpdateObserver(DotInspectFragment dotInspectFragment) {
-        this.kind = 1;
-        this.fragment = dotInspectFragment;
+        return unit;
     }
 }

@@ -308,7 +308,7 @@ public final class ChatViewModel extends ViewModel {
             updateLastReadMessageModel.setLastReadMessageId(message.getMessageId());
             ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
             if (chatRepositoryApi != null) {
-                chatRepositoryApi.updateLastReadSessionMessage(updateLastReadMessageModel).enqueue(new MenuProviderConfig((Session) copy, message, chatSessionManager, 6));
+                chatRepositoryApi.updateLastReadSessionMessage(updateLastReadMessageModel).enqueue((retrofit2.Callback) new MenuProviderConfig((Session) copy, message, chatSessionManager, 6));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("messageApi");
                 throw null;
@@ -481,7 +481,7 @@ public final class ChatViewModel extends ViewModel {
                 updateSessionStatusModel.setEmailMessageTransfer(currentUserMessageSessionActionDTO.emailMessageTransfer);
                 ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
                 if (chatRepositoryApi != null) {
-                    chatRepositoryApi.updateMessageSessionAction(updateSessionStatusModel).enqueue(new MenuProviderConfig(currentUserMessageSessionActionDTO, copy, chatSessionManager, 5));
+                    chatRepositoryApi.updateMessageSessionAction(updateSessionStatusModel).enqueue((retrofit2.Callback) new MenuProviderConfig(currentUserMessageSessionActionDTO, copy, chatSessionManager, 5));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("messageApi");

@@ -1,11 +1,10 @@
 package unnamed;
 
 import java.io.File;
-import okhttp3.MultipartBody;
 
 /**
- * Mode 0 uploads the file at path. Mode 1 deletes a directory's files and then the directory
- * itself.
+ * Deletes a directory's files and then the directory itself. Mode 0 (the screenshot upload), which
+ * no caller here builds, is kept in CleanupTaskUnreached.java, out of the build.
  */
 public final class CleanupTask implements Runnable {
     public final int mode;
@@ -16,38 +15,11 @@ public final class CleanupTask implements Runnable {
         this.path = str;
     }
 
-    /**
-     * The holder argument is not stored; this constructor only selects upload mode.
-     */
-    public CleanupTask(MultiTypeHolder multiTypeHolder, String str) {
-        this.mode = 0;
-        this.path = str;
-    }
-
     @Override
     public final void run() {
         int i = this.mode;
         String str = this.path;
         switch (i) {
-            case 0:
-                try {
-                    File file = new File(str);
-                    // Multipart upload of the driver id and file name, plus the raw file as
-                    // octet-stream under "file".
-                    MultipartPart part = MultipartBody.Part.createFormData("driverId", String.valueOf(AppSettings.driver.getDriverId()));
-                    MultipartPart part2 = MultipartBody.Part.createFormData("fileName", file.getName());
-                    ContentType mediaType = MediaTypeHolder.DEFAULT;
-                    MultipartPart formData = CursorUtil.createFormData("file", str, CollectionUtils2.createRequestBody(MediaTypeParser.toMediaType("application/octet-stream"), file));
-                    ApiEndpointProvider endpointProvider = (ApiEndpointProvider) AppContainer.createApi(false, true).create(ApiEndpointProvider.class);
-                    // Runs asynchronously, and the callback receives the path. Exceptions while
-                    // building or enqueuing are only printed.
-                    endpointProvider.uploadScreenshot(part, part2, formData).enqueue(new CallResult(str, 0));
-                    return;
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return;
-                }
-
             default:
                 // A null or empty path does nothing.
                 if (str == null || str.isEmpty()) {

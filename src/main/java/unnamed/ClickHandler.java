@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else if (((PersistableState) chatListFragment.messages.get(adapterPosition)).active) {
                         Long l2 = ((PersistableState) chatListFragment.messages.get(adapterPosition)).parentId;
                         chatListFragment.scrollPosition = adapterPosition;
-                        chatListFragment.showDialog(true, true, chatListFragment.getChildFragmentManager(), "deleteMSG", chatListFragment.getString(com.jalvomex.eld.R.string.delete), chatListFragment.getString(com.jalvomex.eld.R.string.delete_message), chatListFragment.getString(com.jalvomex.eld.R.string.no), chatListFragment.getString(com.jalvomex.eld.R.string.yes), "No", "Yes");
+                        chatListFragment.showConfirmDialog(true, true, chatListFragment.getChildFragmentManager(), "deleteMSG", chatListFragment.getString(com.jalvomex.eld.R.string.delete), chatListFragment.getString(com.jalvomex.eld.R.string.delete_message), chatListFragment.getString(com.jalvomex.eld.R.string.no), chatListFragment.getString(com.jalvomex.eld.R.string.yes), "No", "Yes");
                         // Id is stored so the dialog's "Yes" answer knows which message to delete.
                         chatListFragment.messageId = l2;
                         return;

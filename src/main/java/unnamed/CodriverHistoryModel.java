@@ -33,7 +33,7 @@ public final class CodriverHistoryModel {
       Intrinsics.checkNotNullExpressionValue(timeZone, "getHomeTerminalTimeZone(...)");
       Calendar calendar = Calendar.getInstance(timeZone, Locale.US);
       Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
-      calendarHelper.value = calendar;
+      calendarHelper.setValue(calendar);
       timeZone = driverPOV.getTimeZone();
       Intrinsics.checkNotNullExpressionValue(timeZone, "getHomeTerminalTimeZone(...)");
       // Setting the zone before the time keeps the calendar fields tied to the current instant in

@@ -2,9 +2,8 @@ package unnamed;
 
 import eld.jalvomex.database.entity.User;
 import androidx.sqlite.SQLiteStatement;
-import kotlin.ResultKt;
 
-public final class CompanyDriverInsertAdapter extends ResultKt {
+public final class CompanyDriverInsertAdapter extends androidx.room.EntityInsertAdapter {
     @Override
     public final String createQuery() {
         // INSERT OR REPLACE overwrites any row with a clashing key; placeholder order here must

@@ -55,7 +55,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 // The checks run in order and the first one that matches ends the click: ELD
                 // required but no connection or truck, then an empty truck list, then pending
                 // carrier edits, then status 0 with no truck or no link.
-                if (controller.state.driverPov.isEldRequired() && (!ConnectionStatusHolder.INSTANCE.pendingLogout || !AppSettings.hasTruck())) {
+                if (!controller.state.driverPov.isEldExempt() && (!ConnectionStatusHolder.INSTANCE.pendingLogout || !AppSettings.hasTruck())) {
                     controller.dispatchEvent("CONNECT_TO_TRUCK", null);
                     return;
                 }
@@ -83,7 +83,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 return;
             default:
                 LogEditorViewModel controller2 = logsTabFragment.getController();
-                DriverLogViewModel2 driverLogViewModel2 = controller2.driverLogViewModel;
+                DriverLogViewModel2 driverLogViewModel2 = controller2.logView;
                 // With no driver log view model, the click does nothing.
                 if (driverLogViewModel2 != null) {
                     driverLogViewModel2.generatePdfReport(controller2.state.driverPov);

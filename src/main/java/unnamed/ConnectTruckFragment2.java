@@ -127,7 +127,7 @@ public final class ConnectTruckFragment2 extends BaseActivityFormFragment {
         Intrinsics.checkNotNullParameter(footer, "footer");
         // The footer follows the catalog adapter's load state, so it must be registered before the
         // adapters are concatenated.
-        catalogAdapter.addLoadStateListener(new RestoredStateConverter(26, footer));
+        catalogAdapter.addLoadStateListener((kotlin.jvm.functions.Function1) new RestoredStateConverter(26, footer));
         // Order matters: catalog rows come first and the footer is always rendered last.
         RecyclerView.Adapter[] adapters = {catalogAdapter, footer};
         statefulRecyclerView.setAdapter(new ConcatAdapter(adapters));

@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One coroutine class for two bodies picked by kind, and the kind is kept when a new instance is
@@ -35,7 +37,7 @@ public final class ConnectionPreviewCoroutine extends SuspendLambda implements F
             // Kind 0 runs its body and always returns the unit value, not what the body returns.
             ConnectionPreviewCoroutine coroutine = (ConnectionPreviewCoroutine) this.create(coroutineScope, completion);
             Unit unit = Unit.INSTANCE;
-            coroutine.r(unit);
+            coroutine.invokeSuspend(unit);
             return unit;
          default:
             return ((ConnectionPreviewCoroutine) this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
@@ -68,7 +70,7 @@ public final class ConnectionPreviewCoroutine extends SuspendLambda implements F
             ResultKt.throwOnFailure(result);
             // Kind 1 starts another coroutine running task 2 on the fragment and returns its
             // handle.
-            return BuildersKt.launch(ay.a(zl2.S), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewTask(fragment, null, 2));
+            return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewTask(fragment, null, 2));
       }
    }
 }

@@ -17,9 +17,9 @@ public final class ConnectionViewModel extends AndroidViewModel {
 
     public final EldRoomDatabase database;
     public final MutableLiveData errorMessage;
-    public final DataTransferRepository repository;
-    public final OdometerRepository dataSource;
-    public final MutableLiveData connectionState;
+    public final DataTransferRepository eventsRepository;
+    public final OdometerRepository odometerRepository;
+    public final MutableLiveData connectionStateData;
     public final MutableLiveData permissionData;
     public final MutableLiveData eventData;
 
@@ -30,9 +30,9 @@ public final class ConnectionViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullExpressionValue(database, "getDatabase(...)");
         this.database = database;
         this.errorMessage = new MutableLiveData();
-        this.repository = new DataTransferRepository(this.database);
-        this.dataSource = new OdometerRepository(11);
-        this.connectionState = new MutableLiveData(UiState.inactive());
+        this.eventsRepository = new DataTransferRepository(this.database);
+        this.odometerRepository = new OdometerRepository(11);
+        this.connectionStateData = new MutableLiveData(UiState.inactive());
         this.permissionData = new MutableLiveData();
         this.eventData = new MutableLiveData();
         // Publishes the current state at construction so observers get a value at once.
@@ -41,14 +41,14 @@ public final class ConnectionViewModel extends AndroidViewModel {
 
     public final void refreshConnectionState() {
         ConnectionStatusHolder holder = ConnectionStatusHolder.INSTANCE;
-        boolean connected = holder.connected;
+        boolean connected = holder.pendingLogout;
         Pair2 status = new Pair2(connected, holder);
         // Published as a pair of the flag and the status holder.
         this.permissionData.setValue(status);
         // An error is posted only when disconnected; the message is not cleared on reconnect.
         if (!connected) {
             UiState error = UiState.errorRes(R.string.not_connected, null);
-            this.errorMessage.i(error);
+            this.errorMessage.postValue(error);
         }
 
     }
@@ -58,6 +58,6 @@ public final class ConnectionViewModel extends AndroidViewModel {
      */
     public final void postOnlineState(boolean online) {
         UiState state = UiState.successWith(online);
-        this.connectionState.l(state);
+        this.connectionStateData.setValue(state);
     }
 }

@@ -41,11 +41,56 @@ class CoroutineBlock(
         dotInspectFragment = fragment
     }
 
+    private var progressFragment: ProgressFragment? = null
+
+    /**
+     * Kind 19, from ProgressObserver kind 0: the send queue has emptied while the upload-progress
+     * dialog waits on it, so the dialog tells its host that the upload is done ("approve", the
+     * answer the screens that show "DialogWaitQueueUpload" go on with) and closes.
+     */
+    constructor(fragment: ProgressFragment, completion: Continuation<*>?, kind: Int) : this(null, completion, kind) {
+        progressFragment = fragment
+    }
+
+    private var truckListDialog: TruckConnectListDialog? = null
+
+    /**
+     * Kind 18, from TruckConnectListDialog.onCreateDialog, in the dialog's scope: the connect
+     * screen's view model publishes its truck groups on adapterB (a successful UiState holding the
+     * groups map); the trucks of every group fill the dialog's list, in group order.
+     */
+    constructor(dialog: TruckConnectListDialog, completion: Continuation<*>?, kind: Int) : this(null, completion, kind) {
+        truckListDialog = dialog
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     suspend fun run() {
+        val truckDialog = truckListDialog
+        if (kind == 18 && truckDialog != null) {
+            val presenter = truckDialog.viewModel.value as TruckEventViewModel
+            presenter.adapterB.collect { value ->
+                val state = value as? UiState<*> ?: return@collect
+                if (state.status != ResourceStatus.SUCCESS) return@collect
+                val groups = state.data as? Map<*, *> ?: return@collect
+                val trucks = ArrayList<eld.jalvomex.database.entity.Truck>()
+                for (items in groups.values) {
+                    (items as? List<*>)?.filterIsInstanceTo(trucks)
+                }
+                (truckDialog.adapter.value as TruckConnectAdapter).setTrucks(trucks)
+            }
+            return
+        }
+        val progress = progressFragment
+        if (kind == 19 && progress != null) {
+            // A dialog already gone or closing is not answered twice.
+            if (!progress.isAdded || progress.isRemoving) return
+            progress.listener?.onDialogOptionClick(progress.tag ?: "DialogWaitQueueUpload", "approve", null)
+            progress.dismiss()
+            return
+        }
         val dotFragment = dotInspectFragment
         if (kind == 12 && dotFragment != null) {
             dotFragment.controller.trucksStore.collect { value ->

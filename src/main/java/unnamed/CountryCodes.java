@@ -23,6 +23,8 @@ public final class CountryCodes {
     public static final List<String> countryCodes = Collections.unmodifiableList(Arrays.asList("US", "CA"));
     /** Country names, in the order of countryCodes. */
     public static final List<String> countryNames = Collections.unmodifiableList(Arrays.asList("United States", "Canada"));
+    /** Border crossing directions as the event view shows them: into the United States at 0, into Canada at 1. */
+    public static final List<String> crossingLabels = Collections.unmodifiableList(Arrays.asList("From CAN to USA", "From USA to CAN"));
     /** The country list that country pickers show, in the order of countryCodes. */
     public static final List<String> codes = countryCodes;
     /** US state codes (with DC); stateNames holds the names in the same order. */

@@ -41,14 +41,8 @@ public final class CreatorFactory implements Parcelable.Creator {
                 return new AddressResult((SizedParcelable) parcel.readParcelable(AddressResult.class.getClassLoader()));
             case 18:
                 return FieldVisibility.valueOf(parcel.readString());
-            case 22: {
-                long value = parcel.readLong();
-                return new Amount(parcel.readString(), value);
-            }
             case 24:
                 return new SavedCheckState(parcel);
-            case 25:
-                return new AppInfo(parcel.readString(), parcel.readInt());
             case 27:
                 return new AttachmentModel(parcel.readString(), parcel.readString(), parcel.readString());
             default:
@@ -65,12 +59,8 @@ public final class CreatorFactory implements Parcelable.Creator {
                 return new AddressResult[size];
             case 18:
                 return new FieldVisibility[size];
-            case 22:
-                return new Amount[size];
             case 24:
                 return new SavedCheckState[size];
-            case 25:
-                return new AppInfo[size];
             case 27:
                 return new AttachmentModel[size];
             default:

@@ -5,10 +5,10 @@ import android.os.Parcel;
 import java.util.LinkedHashSet;
 
 /**
- * Kinds 6 and 19 of CreatorFactory, moved out of the merged class: copies of library creators
- * (a financial-connections account model with its icon, and an address-form configuration with
- * its appearance, form state and additional fields) that no app code constructs through this
- * creator. Kept as a repeat, out of the build.
+ * Kinds 6, 19, 22 and 25 of CreatorFactory, moved out of the merged class: copies of library
+ * creators (a financial-connections account model with its icon, an address-form configuration
+ * with its appearance, form state and additional fields, the pay button's amount and an SDK
+ * app info) that no app code constructs through this creator. Kept as a repeat, out of the build.
  */
 final class CreatorFactoryLibraryCopy {
     public final int kind;
@@ -42,6 +42,12 @@ final class CreatorFactoryLibraryCopy {
                 String apiKey = parcel.readString();
                 return new PlacesConfiguration(appearance, address, allowedCountries, buttonTitle, fields, title, apiKey, readStringSet(parcel));
             }
+            case 22: {
+                long value = parcel.readLong();
+                return new Amount(parcel.readString(), value);
+            }
+            case 25:
+                return new AppInfo(parcel.readString(), parcel.readInt());
             default:
                 throw new IllegalArgumentException("Unknown parcel kind " + this.kind);
         }
@@ -53,6 +59,10 @@ final class CreatorFactoryLibraryCopy {
                 return new AddNewAccount[size];
             case 19:
                 return new PlacesConfiguration[size];
+            case 22:
+                return new Amount[size];
+            case 25:
+                return new AppInfo[size];
             default:
                 throw new IllegalArgumentException("Unknown parcel kind " + this.kind);
         }

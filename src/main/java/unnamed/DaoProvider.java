@@ -23,7 +23,9 @@ public final class DaoProvider implements Function0
             case 0: {
                 final EldRoomDatabase database = manager.getDatabase();
                 Intrinsics.checkNotNullExpressionValue(database, "<get-mDataBase>(...)");
-                return new DatabaseDataSource(database);
+                // StatefulSuspendLambda reads this component as the app's global preferences
+                // store (EventBus2), so that shared store is handed out.
+                return EventBus2.getInstance();
             }
             case 1: {
                 return this.manager.getDatabase().getBorderCrossingEventDao();

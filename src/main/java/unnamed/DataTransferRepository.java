@@ -251,6 +251,26 @@ public final class DataTransferRepository {
     }
 
     /**
+     * Certifies the current driver's records: a certification event (type 4, code 1) recorded now
+     * on the current truck, its certified date the day in the driver's zone ("MMddyy", as the
+     * screens read it), stored and queued for upload with the other new events.
+     */
+    public final void certifyEvents() {
+        SettingsVal.Driver driver = AppSettings.driver;
+        long now = System.currentTimeMillis();
+        EldEvent event = new EldEvent(1, now, 4);
+        event.applyTruckSettings(currentTruck());
+        event.setOrgId(driver.getOrgId());
+        event.setDriverId(driver.getDriverId());
+        event.setRecordStatus(1);
+        event.setRecordOrigin(2);
+        java.text.SimpleDateFormat dayFormat = new java.text.SimpleDateFormat("MMddyy", java.util.Locale.ENGLISH);
+        dayFormat.setTimeZone(driver.getTimeZone());
+        event.setCertifiedDate(dayFormat.format(now));
+        insertEvents(Collections.singletonList(event), null, null, null, null);
+    }
+
+    /**
      * Posts LOADING first; a failure to start the request is turned into an error state on the
      * same LiveData.
      */

@@ -6,6 +6,10 @@ import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -80,7 +84,7 @@ public final class DatabaseCleaner {
         // are deleted.
         if (listFiles != null) {
             for (File file : listFiles) {
-                FileUtils.deleteFile(file);
+                FilesKt.deleteRecursively(file);
             }
         }
         UnsentMessageDao sessionRepository = database.sessionDao();
@@ -88,7 +92,13 @@ public final class DatabaseCleaner {
                 (EldRoomDatabase_Impl) sessionRepository.database,
                 false,
                 true,
-                new SessionSyncTask(sessionRepository, 1)
+                connection -> {
+                    // Clears every messenger table: sessions, participants, messages and unsent drafts.
+                    for (int mode : new int[]{1, 4, 5, 6}) {
+                        new QueryRunner(mode).invoke(connection);
+                    }
+                    return null;
+                }
         );
         DBUtil.performBlocking(
                 database.getQueueDao().database,
@@ -128,7 +138,10 @@ public final class DatabaseCleaner {
     }
 
     public final void startSync() {
-        // Runs BackgroundTask on the holder's dispatcher inside a new scope.
-        BuildersKt.launch(ScopeFactory.create(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(this, null, 5));
+        // Wipes the local data (state and preferences too) on the IO dispatcher inside a new scope.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            clearLocalData(false);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -40,13 +40,13 @@ public final class DatabaseObserverCoroutine extends SuspendLambda implements Fu
         // with Unit.
         switch (id) {
             case 0: {
-                DatabaseObserverCoroutine coroutine = (DatabaseObserverCoroutine) create(completion, coroutineScope);
+                DatabaseObserverCoroutine coroutine = (DatabaseObserverCoroutine) create(coroutineScope, completion);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                DatabaseObserverCoroutine coroutine = (DatabaseObserverCoroutine) create(completion, coroutineScope);
+                DatabaseObserverCoroutine coroutine = (DatabaseObserverCoroutine) create(coroutineScope, completion);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -58,7 +58,7 @@ public final class DatabaseObserverCoroutine extends SuspendLambda implements Fu
      * A nonzero classId always becomes 1 in the copy, so the copy still takes the default branch.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.classId) {
             case 0:
                 return new DatabaseObserverCoroutine(this.cleaner, continuation, 0);
@@ -79,7 +79,7 @@ public final class DatabaseObserverCoroutine extends SuspendLambda implements Fu
                 EldRoomDatabase db = databaseCleaner.database;
                 // Each call blocks the current thread, so this branch must not run on the main
                 // thread.
-                DBUtil.performBlocking(((SettingsDaoImpl) db.getSettingsDao()).database, false, true, new EldDatabaseTask(21));
+                DBUtil.performBlocking(((RoomDatabaseWrapper) db.getSettingsDao()).database, false, true, new EldDatabaseTask(21));
                 DBUtil.performBlocking(db.getEldEventDao().database, false, true, new EldDatabaseTask(8));
                 DBUtil.performBlocking(db.getBorderCrossingEventDao().database, false, true, new EldEventQueryTask(19));
                 DBUtil.performBlocking(db.getEventSequenceDao().database, false, true, new QueryFunction(27));
@@ -88,12 +88,10 @@ public final class DatabaseObserverCoroutine extends SuspendLambda implements Fu
                 DBUtil.performBlocking(db.getTruckDao().database, false, true, new QueryRunner(0));
                 DBUtil.performBlocking(db.getPreferenceDao().database, false, true, new QueryFunction(17));
                 DBUtil.performBlocking(db.getCarrierEditsDao().database, false, true, new EldDatabaseTask(15));
-                InspectionReportDaoImpl inspectionReportDao = db.getInspectionReportDao();
-                // The inspection report task gets the DAO itself, not only its database.
-                DBUtil.performBlocking((EldRoomDatabase_Impl) inspectionReportDao.database, false, true, new EventHolderCallback(inspectionReportDao, 1));
+                DBUtil.performBlocking(db.getStateDao().database, false, true, new ThumbnailSize(10));
                 DBUtil.performBlocking(db.getQueueDao().database, false, true, new EldDatabaseTask(12));
                 DBUtil.performBlocking(db.getCompanyDriverDao().database, false, true, new EldDatabaseTask(14));
-                DBUtil.performBlocking((EldRoomDatabase_Impl) db.getDaySummaryDao().database, false, true, new QueryFunction(20));
+                DBUtil.performBlocking(db.getStateDao().database, false, true, new QueryFunction(20));
                 DBUtil.performBlocking(((RoomDatabaseWrapper) db.eventDao()).database, false, true, new ThumbnailSize(17));
                 DBUtil.performBlocking((EldRoomDatabase_Impl) db.getSignalHistoryDao().database, false, true, new QueryFunction(18));
                 return unit;

@@ -150,12 +150,12 @@ public final class DatabaseQueryTask implements Function1 {
                 message.setLng(sqlStatementPrepare.isNull(_cursorIndexOfLng) ? null : sqlStatementPrepare.getText(_cursorIndexOfLng));
                 message.setParentMessageId(sqlStatementPrepare.isNull(_cursorIndexOfParentMessageId) ? null : sqlStatementPrepare.getText(_cursorIndexOfParentMessageId));
                 message.setInstructionSync(sqlStatementPrepare.isNull(_cursorIndexOfInstructionSync) ? null : Long.valueOf(sqlStatementPrepare.getLong(_cursorIndexOfInstructionSync)));
-                message.setMessageSessionDto(sqlStatementPrepare.isNull(_cursorIndexOfMessageSessionDto) ? null : sqlStatementPrepare.getText(_cursorIndexOfMessageSessionDto));
+                message.setMessageSessionDTO(sqlStatementPrepare.isNull(_cursorIndexOfMessageSessionDto) ? null : sqlStatementPrepare.getText(_cursorIndexOfMessageSessionDto));
                 message.setUserName(sqlStatementPrepare.isNull(_cursorIndexOfUserName) ? null : sqlStatementPrepare.getText(_cursorIndexOfUserName));
-                message.setOrganizationDto(sqlStatementPrepare.isNull(_cursorIndexOfOrganizationDto) ? null : sqlStatementPrepare.getText(_cursorIndexOfOrganizationDto));
+                message.setOrganizationDTO(sqlStatementPrepare.isNull(_cursorIndexOfOrganizationDto) ? null : sqlStatementPrepare.getText(_cursorIndexOfOrganizationDto));
                 message.setDocumentType(sqlStatementPrepare.isNull(_cursorIndexOfDocumentType) ? null : sqlStatementPrepare.getText(_cursorIndexOfDocumentType));
                 // User and attachment are attached last, after being built from the same row.
-                message.setUser(user);
+                message.setUserDTO(user);
                 message.setMessageAttachment(messageAttachment);
                 arrayList.add(message);
             }
@@ -237,7 +237,7 @@ public final class DatabaseQueryTask implements Function1 {
                 truck.setMinStopDeltaDistanceMeters(sqlStatementPrepare.isNull(_cursorIndexOfMinStopDeltaDistanceMeters) ? null : Integer.valueOf((int) sqlStatementPrepare.getLong(_cursorIndexOfMinStopDeltaDistanceMeters)));
                 truck.setMinStopDeltaDistanceMetersCan(sqlStatementPrepare.isNull(_cursorIndexOfMinStopDeltaDistanceMetersCan) ? null : Integer.valueOf((int) sqlStatementPrepare.getLong(_cursorIndexOfMinStopDeltaDistanceMetersCan)));
                 truck.setMaxSpeedForStop(sqlStatementPrepare.isNull(_cursorIndexOfMaxSpeedForStop) ? null : Integer.valueOf((int) sqlStatementPrepare.getLong(_cursorIndexOfMaxSpeedForStop)));
-                truck.setMaxSpeedForStopCan(sqlStatementPrepare.isNull(_cursorIndexOfMaxSpeedForStopCan) ? null : Integer.valueOf((int) sqlStatementPrepare.getLong(_cursorIndexOfMaxSpeedForStopCan)));
+                truck.setMinSpeedForStartCan(sqlStatementPrepare.isNull(_cursorIndexOfMaxSpeedForStopCan) ? null : Integer.valueOf((int) sqlStatementPrepare.getLong(_cursorIndexOfMaxSpeedForStopCan)));
                 truck.setPt30SerialNumber(sqlStatementPrepare.isNull(_cursorIndexOfPt30SerialNumber) ? null : sqlStatementPrepare.getText(_cursorIndexOfPt30SerialNumber));
                 truck.setYardMoveAllow(sqlStatementPrepare.isNull(_cursorIndexOfYardMoveAllow) ? null : sqlStatementPrepare.getText(_cursorIndexOfYardMoveAllow));
                 truck.setYardMoveLimit(sqlStatementPrepare.isNull(_cursorIndexOfYardMoveLimit) ? null : Long.valueOf(sqlStatementPrepare.getLong(_cursorIndexOfYardMoveLimit)));
@@ -401,7 +401,7 @@ public final class DatabaseQueryTask implements Function1 {
                         _item2.setMinStopDeltaDistanceMeters(_stmt4.isNull(_cursorIndexOfMinStopDeltaDistanceMeters) ? null : Integer.valueOf((int) _stmt4.getLong(_cursorIndexOfMinStopDeltaDistanceMeters)));
                         _item2.setMinStopDeltaDistanceMetersCan(_stmt4.isNull(_cursorIndexOfMinStopDeltaDistanceMetersCan) ? null : Integer.valueOf((int) _stmt4.getLong(_cursorIndexOfMinStopDeltaDistanceMetersCan)));
                         _item2.setMaxSpeedForStop(_stmt4.isNull(_cursorIndexOfMaxSpeedForStop) ? null : Integer.valueOf((int) _stmt4.getLong(_cursorIndexOfMaxSpeedForStop)));
-                        _item2.setMaxSpeedForStopCan(_stmt4.isNull(_cursorIndexOfMaxSpeedForStopCan) ? null : Integer.valueOf((int) _stmt4.getLong(_cursorIndexOfMaxSpeedForStopCan)));
+                        _item2.setMinSpeedForStartCan(_stmt4.isNull(_cursorIndexOfMaxSpeedForStopCan) ? null : Integer.valueOf((int) _stmt4.getLong(_cursorIndexOfMaxSpeedForStopCan)));
                         _item2.setPt30SerialNumber(_stmt4.isNull(_cursorIndexOfPt30SerialNumber) ? null : _stmt4.getText(_cursorIndexOfPt30SerialNumber));
                         _item2.setYardMoveAllow(_stmt4.isNull(_cursorIndexOfYardMoveAllow) ? null : _stmt4.getText(_cursorIndexOfYardMoveAllow));
                         _item2.setYardMoveLimit(_stmt4.isNull(_cursorIndexOfYardMoveLimit) ? null : Long.valueOf(_stmt4.getLong(_cursorIndexOfYardMoveLimit)));
@@ -493,7 +493,7 @@ public final class DatabaseQueryTask implements Function1 {
                     _result3.setMinStopDeltaDistanceMeters(_stmt7.isNull(_cursorIndexOfMinStopDeltaDistanceMeters2) ? null : Integer.valueOf((int) _stmt7.getLong(_cursorIndexOfMinStopDeltaDistanceMeters2)));
                     _result3.setMinStopDeltaDistanceMetersCan(_stmt7.isNull(_cursorIndexOfMinStopDeltaDistanceMetersCan2) ? null : Integer.valueOf((int) _stmt7.getLong(_cursorIndexOfMinStopDeltaDistanceMetersCan2)));
                     _result3.setMaxSpeedForStop(_stmt7.isNull(_cursorIndexOfMaxSpeedForStop2) ? null : Integer.valueOf((int) _stmt7.getLong(_cursorIndexOfMaxSpeedForStop2)));
-                    _result3.setMaxSpeedForStopCan(_stmt7.isNull(_cursorIndexOfMaxSpeedForStopCan2) ? null : Integer.valueOf((int) _stmt7.getLong(_cursorIndexOfMaxSpeedForStopCan2)));
+                    _result3.setMinSpeedForStartCan(_stmt7.isNull(_cursorIndexOfMaxSpeedForStopCan2) ? null : Integer.valueOf((int) _stmt7.getLong(_cursorIndexOfMaxSpeedForStopCan2)));
                     _result3.setPt30SerialNumber(_stmt7.isNull(_cursorIndexOfPt30SerialNumber2) ? null : _stmt7.getText(_cursorIndexOfPt30SerialNumber2));
                     _result3.setYardMoveAllow(_stmt7.isNull(_cursorIndexOfYardMoveAllow2) ? null : _stmt7.getText(_cursorIndexOfYardMoveAllow2));
                     _result3.setYardMoveLimit(_stmt7.isNull(_cursorIndexOfYardMoveLimit2) ? null : Long.valueOf(_stmt7.getLong(_cursorIndexOfYardMoveLimit2)));

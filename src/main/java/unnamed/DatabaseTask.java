@@ -49,15 +49,6 @@ public final class DatabaseTask implements Function1 {
         this.value = j;
     }
 
-    /**
-     * Always builds a kind 1 task; no cast is needed because ArrayList is already Serializable.
-     */
-    public DatabaseTask(EventHolder2 holder, long j, ArrayList list) {
-        this.kind = 1;
-        this.first = holder;
-        this.value = j;
-        this.second = list;
-    }
 
     @Override
     public final Object invoke(Object obj) {
@@ -198,16 +189,6 @@ public final class DatabaseTask implements Function1 {
                         statement.close();
                     }
                     return list;
-                case 1:
-                    final EventHolder2 holder = (EventHolder2) this.first;
-                    final ArrayList events = (ArrayList) this.second;
-                    final long insertTime = this.value;
-
-                    // Runs the SqlQueryTask inside a transaction before setEvents, so the holder
-                    // gets the new list only after that work has completed without throwing.
-                    DBUtil.performBlocking((EldRoomDatabase_Impl) holder.database, false, true, new SqlQueryTask(insertTime, 9));
-                    holder.setEvents(events);
-                    return Unit.INSTANCE;
                 default:
                     final AppDatabase appDatabase2 = (AppDatabase) this.first;
                     final SettingKey settingKey = (SettingKey) this.second;

@@ -75,10 +75,10 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         if (host != null) {
 
             // The copy keeps the host's time zone and time of day; only the date fields change.
-            Intrinsics.checkNotNull(host.currentCalendar);
-            Calendar calendar = Calendar.getInstance(host.currentCalendar.getTimeZone());
-            Intrinsics.checkNotNull(host.currentCalendar);
-            calendar.setTimeInMillis(host.currentCalendar.getTimeInMillis());
+            Intrinsics.checkNotNull(host.calendar);
+            Calendar calendar = Calendar.getInstance(host.calendar.getTimeZone());
+            Intrinsics.checkNotNull(host.calendar);
+            calendar.setTimeInMillis(host.calendar.getTimeInMillis());
 
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
@@ -86,11 +86,11 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
             // The step is resolved from the candidate date before the host calendar is mutated, so
             // it compares the new date, not the old one, against maxCalendar.
-            host.stepFromNewDatePicker = CalendarUtils.resolveStep(calendar.getTimeInMillis(), host.maxCalendar.getTimeInMillis(), host.currentCalendar.getTimeZone());
+            host.setStepFromNewDatePicker(CalendarUtils.resolveStep(calendar.getTimeInMillis(), host.maxCalendar.getTimeInMillis(), host.calendar.getTimeZone()));
 
-            host.currentCalendar.set(Calendar.YEAR, year);
-            host.currentCalendar.set(Calendar.MONTH, month);
-            host.currentCalendar.set(Calendar.DATE, day);
+            host.calendar.set(Calendar.YEAR, year);
+            host.calendar.set(Calendar.MONTH, month);
+            host.calendar.set(Calendar.DATE, day);
 
             host.notifyDateTimeChanged();
         }

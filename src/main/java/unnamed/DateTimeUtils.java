@@ -162,6 +162,24 @@ public abstract class DateTimeUtils {
         return null;
     }
 
+    /**
+     * The name the content provider gives the file (its display name), or the last path segment of
+     * the uri when the provider has none.
+     */
+    public static final String getDisplayName(Context context, Uri uri) {
+        android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                    return cursor.getString(0);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return uri.getLastPathSegment();
+    }
+
     public static final long getContentLength(Context context,Uri uri){
         try {
             AssetFileDescriptor openAssetFileDescriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");

@@ -11,7 +11,8 @@ import androidx.annotation.NonNull;
 import com.jalvomex.eld.R;
 
 /**
- * Kind 0 drives the date picker dialog, and any other kind drives the trailer or shipping dialog.
+ * Drives the trailer or shipping dialog (kind 1); kind 0, the date picker dialog, is in
+ * DialogKeyListenerUnreached.
  */
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final BaseDialogFragment fragment;
@@ -32,32 +33,6 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         boolean succeed = false;
 
         switch (kind) {
-            case 0:
-                DatePickerHandler handler = (DatePickerHandler) fragment;
-                DatePicker picker = (DatePicker) view;
-
-                // -2 and -1 equal DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE. -2
-                // dismisses, -1 reports the picked date and then dismisses. Any other code is not
-                // consumed.
-                if (keyCode == -2)
-                {
-                    anInterface.dismiss();
-                }
-
-                else
-                {
-
-                    if (keyCode != -1)
-                    {
-                        return succeed;
-                    }
-
-                    handler.onDateSet(picker, picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
-                    anInterface.dismiss();
-
-                }
-                return true;
-
             default:
                 TrailerShippingDialog dialog = (TrailerShippingDialog) fragment;
 
@@ -79,7 +54,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                             String wrongString = dialog.getString(R.string.trailer_shipping_number_incorrect,
                                     kindName.toLowerCase());
 
-                            CollectKt.showError(dialog, view, wrongString, 48);
+                            SnackbarUtils.showError(dialog, view, wrongString, 48);
                         } else {
                             dialog.saveAndDismiss();
                             dialog.dismiss();

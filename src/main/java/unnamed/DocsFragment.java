@@ -150,7 +150,7 @@ public final class DocsFragment extends BaseActivityFormFragment {
         // Each stream is collected only while the view is at least RESUMED and stops with the view
         // lifecycle, avoiding updates to a destroyed view.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DocsStateCollectBlock(lifecycleOwner, Lifecycle.State.RESUMED, docData, null, this, 0));
+                new ResumableStepCoroutine(lifecycleOwner, Lifecycle.State.RESUMED, docData, null, this, 0));
 
         StateFlow fileData = getViewModel().fileLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -158,18 +158,18 @@ public final class DocsFragment extends BaseActivityFormFragment {
         // The last argument to the callback selects which stream handler runs: 0 documents, 1
         // files, 2 data, 3 results.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DocsStateCollectBlock(viewLifecycleOwner, Lifecycle.State.RESUMED, fileData, null, this, 1));
+                new ResumableStepCoroutine(viewLifecycleOwner, Lifecycle.State.RESUMED, fileData, null, this, 1));
 
         StateFlow eventData = getViewModel().dataLiveData;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DocsStateCollectBlock(viewLifecycleOwner2, Lifecycle.State.RESUMED, eventData, null, this, 2));
+                new ResumableStepCoroutine(viewLifecycleOwner2, Lifecycle.State.RESUMED, eventData, null, this, 2));
 
         StateFlow resultData = getViewModel().resultLiveData;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DocsStateCollectBlock(viewLifecycleOwner3, Lifecycle.State.RESUMED, resultData, null, this, 3));
+                new ResumableStepCoroutine(viewLifecycleOwner3, Lifecycle.State.RESUMED, resultData, null, this, 3));
     }
 }

@@ -74,10 +74,10 @@ public final class DriverLogViewModel extends ViewModel
         final MultiDelegate calendarHelper = driverState.calendarHelper;
         // range covers the last 14 days, from the start of that day to the end of today
         final long currentTimeMillis = System.currentTimeMillis();
-        final Calendar calendar = (Calendar) calendarHelper.value;
+        final Calendar calendar = (Calendar) calendarHelper.getValue();
         calendar.setTimeInMillis(currentTimeMillis - TimeUnit.DAYS.toMillis(1L) * 14);
         final long rangeStart = calendar.getTimeInMillis();
-        final Calendar dayCalendar = (Calendar) calendarHelper.value;
+        final Calendar dayCalendar = (Calendar) calendarHelper.getValue();
         dayCalendar.setTimeInMillis(rangeStart);
         // Calendar fields 1, 2 and 5 are year, month and day of month; field 14 is milliseconds.
         // The range runs from 00:00:00.000 fourteen days back to 23:59:59.999 today.

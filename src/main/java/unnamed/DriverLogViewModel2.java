@@ -147,6 +147,11 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     // driver's events still wait in the upload queue); null when none is asked for. Kept here so
     // the request outlives the screen's view.
     public final MutableLiveData dialogRequest = new MutableLiveData(null);
+    // The settings screen's repository: the send queue's rows and its loading and sync states.
+    public final Lazy settingsRepositoryLazy = LazyKt.lazy(() -> new SendQueueRepository(getDriverState().queueFlow));
+    // The driver settings screen's close request: on success the screen sets its result, then
+    // returns this to idle (DriverSettingsCallback).
+    public final StateLiveData closeState = new StateLiveData(UiState.idle());
 
     public DriverLogViewModel2(final Application application) {
         super(application);
@@ -696,6 +701,18 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      */
     public final void onUploadDeclined() {
         getEldViewModel().syncEvents();
+    }
+
+    public final SendQueueRepository getSettingsRepository() {
+        return (SendQueueRepository) this.settingsRepositoryLazy.getValue();
+    }
+
+    /**
+     * The server answered the connection check (ProgressObserver kind 1): its outcome goes back to
+     * inactive, so the handled success is not replayed to the next observer.
+     */
+    public final void onSuccess() {
+        ((LoadingFlow) this.loadingFlowLazy.getValue()).state.setValue(UiState.inactive());
     }
 
     public final LoadingViewModel getAuthState() {

@@ -68,8 +68,8 @@ public final class DriverLogoutTask implements Callable {
         // the logout events.
         if (!settings1.isIncomplete() && settings2.isIncomplete()
                 && !driver1.isEmpty()) {
-            EldEvent swapEvent = EventCodeText.buildSwapEvent(driver2, driver1,
-                    AppSettings.swapSource);
+            EldEvent swapEvent = AppUtils.createDriverChangeEvent(driver1, driver2,
+                    AppSettings.truck);
             if (swapEvent != null)
                 swapEvent.setComment("Swap drivers when " + (TextUtils.isEmpty(null)
                         ? "logout because the service is expired"

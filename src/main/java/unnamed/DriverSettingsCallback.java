@@ -31,13 +31,13 @@ public final class DriverSettingsCallback implements Observer {
                 List list = (List) obj;
                 // Rebuilds allItems from the source items plus this list each time, so earlier
                 // lists are not kept.
-                driverSettingsFragment.allItems = CollectionOps.plus(driverSettingsFragment.itemSource.getItems(), list);
+                driverSettingsFragment.allItems = kotlin.collections.CollectionsKt.plus(driverSettingsFragment.itemSource.getItems(), list);
                 return;
             case 1:
                 UiState uiState = (UiState) obj;
                 driverSettingsFragment.getClass();
                 // A null or unsuccessful state leaves lastEvent unchanged.
-                if (uiState != null && uiState.status == UiStatus.SUCCESS) {
+                if (uiState != null && uiState.status == ResourceStatus.SUCCESS) {
                     driverSettingsFragment.lastEvent = (EldEvent) uiState.data;
                 }
                 return;

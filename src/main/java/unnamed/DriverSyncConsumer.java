@@ -25,10 +25,10 @@ public final class DriverSyncConsumer implements Function1 {
         SQLiteConnection it = (SQLiteConnection) obj;
         switch (index) {
             case 0:
-                holder.insertAdapter.bindInsert(it, drivers);
+                holder.insertAdapter.insert(it, drivers);
                 break;
             default:
-                holder.updateAdapter.bindUpdate(it, drivers);
+                holder.updateAdapter.handleMultiple(it, drivers);
                 break;
         }
         // Always returns null, whichever branch ran.

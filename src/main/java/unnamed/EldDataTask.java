@@ -18,7 +18,7 @@ import java.util.List;
 import retrofit2.Call;
 
 /**
- * One AsyncTask for four jobs. The constructor used fixes mode, and mode selects the branch in
+ * One AsyncTask for three jobs. The constructor used fixes mode, and mode selects the branch in
  * every callback.
  */
 public final class EldDataTask extends AsyncTask {
@@ -26,16 +26,8 @@ public final class EldDataTask extends AsyncTask {
     public final Object dataSource;
     public final Object argument;
 
-    public EldDataTask(MutableLiveData argument, TruckApi dataSource) {
-        super();
-        this.mode = 3;
-        this.argument = argument;
-        this.dataSource = dataSource;
-    }
-
     @Override
     public final Object doInBackground(Object[] paramsArray) {
-        Call<List<Truck>> truckListFetcher;
         switch (this.mode) {
             case 0:
                 Void[] params = (Void[]) paramsArray;
@@ -90,98 +82,7 @@ public final class EldDataTask extends AsyncTask {
                     return null;
                 }
             default:
-                Void[] params2 = (Void[]) paramsArray;
-                TruckListHolder listHolder = new TruckListHolder();
-                try {
-                    String pov = AppSettings.pov;
-
-                    JsonData jsonContainer = null;
-                    // Any other pov leaves jsonContainer null for the lookups below.
-                    if ("driver".equals(pov)) {
-                        jsonContainer = AppSettings.driver.toJsonSource();
-                    } else if ("co-driver".equals(pov)) {
-                        jsonContainer = AppSettings.coDriver.toJsonSource();
-                    } else if ("fleet-manager".equals(pov)) {
-                        jsonContainer = AppSettings.manager.toJsonSource();
-                    }
-
-                    Long orgId = JsonUtils.getLong(jsonContainer, "orgId");
-                    EldRoomDatabase databaseInstance = EldRoomDatabase.getInstance();
-                    TruckDao eventSequenceDao = databaseInstance.getEventSequenceDao();
-                    List<Truck> trucks = eventSequenceDao.loadTrucks(orgId);
-                    AppDatabase settingDao = databaseInstance.getBorderCrossingEventDao();
-                    // The availability setting is saved from the local table before any network
-                    // call, so it is written even if the fetch later fails.
-                    String truckAvail = "0";
-                    if (trucks != null && !trucks.isEmpty()) {
-                        truckAvail = "1";
-                    }
-
-                    Settings settings = new Settings("TRUCK_AVAILABILITY", truckAvail);
-                    settingDao.insertSetting(settings);
-                    // The server is asked only when no trucks are stored locally.
-                    if (trucks != null && !trucks.isEmpty()) {
-                        listHolder.value = new ArrayList<>(trucks);
-                    } else {
-                        ContentType apiKeyQueryParams = MediaTypes.JSON_MEDIA_TYPE;
-                        String driverProfileId = "{driverProfileId:" + JsonUtils.getString(jsonContainer, "driverId") + "}";
-                        RequestPayload driverProfileIdBody = CollectionUtils2.toRequestBody(driverProfileId, apiKeyQueryParams);
-                        String userId = "{userId:" + JsonUtils.getString(jsonContainer, "userId") + "}";
-                        RequestPayload userIdBody = CollectionUtils2.toRequestBody(userId, apiKeyQueryParams);
-
-                        TruckApi truckApi = (TruckApi) this.dataSource;
-                        truckListFetcher = truckApi.getTruckList(driverProfileIdBody, userIdBody);
-
-                        ApiResponse2 truckResponse;
-                        try {
-                            // A network exception leaves truckResponse null. That skips every
-                            // branch below, and the task returns success with listHolder unset.
-                            truckResponse = truckListFetcher.execute();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            truckResponse = null;
-                        }
-
-                        if (truckResponse != null) {
-                            if (truckResponse.errorBody == null) {
-                                if (truckResponse.rawResponse.successful && truckResponse.body != null) {
-                                    ArrayList<Truck> updatedList = new ArrayList<>((Collection) truckResponse.body);
-                                    // Server data overwrites the availability setting. Trucks are
-                                    // stored, in one transaction, only when the list is non-empty.
-                                    Settings truckAvailabilityUpdate = new Settings("TRUCK_AVAILABILITY", !updatedList.isEmpty() ? "1" : "0");
-
-                                    settingDao.insertSetting(truckAvailabilityUpdate);
-                                    if (!updatedList.isEmpty()) {
-                                        Truck[] truckArray = updatedList.toArray(new Truck[0]);
-                                        DBUtil.performBlocking(eventSequenceDao.database, false, true, new TruckInsertJob(eventSequenceDao, truckArray, 0));
-                                    }
-
-                                    listHolder.value = new ArrayList<>(updatedList);
-                                } else {
-                                    return UiState.error(null, "Server response not successful.\nAn unhandled exception has occurred.");
-                                }
-                            } else {
-                                String errorMessage;
-                                // The server's "message" field is returned. Any failure to parse
-                                // it falls back to a generic text.
-                                try {
-                                    ErrorBody errorBody = truckResponse.errorBody;
-                                    String errorText = errorBody.string();
-                                    JsonData errorJson = JsonUtils.parseObject(errorText);
-                                    errorMessage = JsonUtils.getString(errorJson, "message");
-                                } catch (Exception ex) {
-                                    errorMessage = "An unhandled exception has occurred.";
-                                }
-                                return UiState.error(null, errorMessage);
-                            }
-                        }
-                    }
-                } catch (Exception ex) {
-                    // Exceptions outside the network call become an error result instead of
-                    // reaching AsyncTask.
-                    return AppContainer.errorResult(ex, null);
-                }
-                return UiState.successWith(listHolder);
+                return null;
         }
     }
 
@@ -206,16 +107,6 @@ public final class EldDataTask extends AsyncTask {
                 UiState uiState = (UiState) resultObject;
                 super.onPostExecute(uiState);
                 ((MutableLiveData) this.argument).setValue(uiState);
-                break;
-            case 3:
-                UiState uiState2 = (UiState) resultObject;
-                super.onPostExecute(uiState2);
-                if (uiState2.status == ResourceStatus.ERROR) {
-                    String str = uiState2.message;
-                    AppLogger.rootTree.warn(str, new Object[0]);
-                }
-
-                ((MutableLiveData) this.argument).setValue(uiState2);
                 break;
             default:
                 super.onPostExecute(resultObject);

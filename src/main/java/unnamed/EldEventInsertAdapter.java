@@ -333,10 +333,10 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
          statement.bindLong(4, contact.getOrgId());
       }
 
-      if (contact.getUsername() == null) {
+      if (contact.getUserName() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindText(5, contact.getUsername());
+         statement.bindText(5, contact.getUserName());
       }
 
       if (contact.getType() == null) {
@@ -360,10 +360,10 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
       // The tri-state Boolean becomes NULL, 1 or 0. For example, false is stored as 0 and an
       // unknown value as NULL.
       Integer currentUserFlag;
-      if (contact.getIsCurrentUser() == null) {
+      if (contact.isCurrentUser() == null) {
          currentUserFlag = null;
       } else {
-         currentUserFlag = contact.getIsCurrentUser() ? 1 : 0;
+         currentUserFlag = contact.isCurrentUser() ? 1 : 0;
       }
 
       if (currentUserFlag == null) {
@@ -1472,16 +1472,16 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
          statement.bindLong(15, session.getUpdateDate());
       }
 
-      if (session.getIsTEAdviserSession() == null) {
+      if (session.isTEAdviserSession() == null) {
          statement.bindNull(16);
       } else {
-         statement.bindText(16, session.getIsTEAdviserSession());
+         statement.bindText(16, session.isTEAdviserSession());
       }
 
-      if (session.getIsArchive() == null) {
+      if (session.isArchive() == null) {
          statement.bindNull(17);
       } else {
-         statement.bindText(17, session.getIsArchive());
+         statement.bindText(17, session.isArchive());
       }
 
       if (session.getOwnerFullName() == null) {
@@ -1492,10 +1492,10 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
 
       // The tri-state Boolean is stored as NULL, 1 or 0.
       Integer initiatorFlag;
-      if (session.getIsDriverIsSessionInitiator() == null) {
+      if (session.isDriverIsSessionInitiator() == null) {
          initiatorFlag = null;
       } else {
-         initiatorFlag = session.getIsDriverIsSessionInitiator() ? 1 : 0;
+         initiatorFlag = session.isDriverIsSessionInitiator() ? 1 : 0;
       }
 
       if (initiatorFlag == null) {
@@ -1504,10 +1504,10 @@ public final class EldEventInsertAdapter extends androidx.room.EntityInsertAdapt
          statement.bindLong(19, initiatorFlag);
       }
 
-      if (session.getIsForum() == null) {
+      if (session.isForum() == null) {
          statement.bindNull(20);
       } else {
-         statement.bindLong(20, session.getIsForum());
+         statement.bindLong(20, session.isForum());
       }
 
       if (session.getUpdateFromServerDate() == null) {

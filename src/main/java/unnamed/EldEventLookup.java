@@ -6873,8 +6873,8 @@ final public class EldEventLookup implements Function1 {
                         session.setLastMessageTEId(cursor.isNull(lastMessageTeIdIdx) ? null : cursor.getText(lastMessageTeIdIdx));
                         session.setClientUpdateDate(cursor.isNull(clientUpdateDateIdx) ? null : Long.valueOf(cursor.getLong(clientUpdateDateIdx)));
                         session.setUpdateDate(cursor.isNull(updateDateIdx) ? null : Long.valueOf(cursor.getLong(updateDateIdx)));
-                        session.setTeAdviserSessionFlag(cursor.isNull(teAdviserSessionIdx) ? null : cursor.getText(teAdviserSessionIdx));
-                        session.setArchiveFlag(cursor.isNull(isArchiveIdx) ? null : cursor.getText(isArchiveIdx));
+                        session.setIsTEAdviserSession(cursor.isNull(teAdviserSessionIdx) ? null : cursor.getText(teAdviserSessionIdx));
+                        session.setIsArchive(cursor.isNull(isArchiveIdx) ? null : cursor.getText(isArchiveIdx));
                         session.setOwnerFullName(cursor.isNull(ownerFullNameIdx) ? null : cursor.getText(ownerFullNameIdx));
                         Integer driverInitiator;
                         if (cursor.isNull(isDriverSessionInitiatorIdx)) {
@@ -6884,8 +6884,8 @@ final public class EldEventLookup implements Function1 {
                            // value, such as 2, maps to true, and 0 maps to false.
                            driverInitiator = (int) cursor.getLong(isDriverSessionInitiatorIdx);
                         }
-                        session.setIsDriverIsSessionInitiator(driverInitiator == null ? null : Boolean.valueOf(driverInitiator != 0));
-                        session.setIsForum(cursor.isNull(isForumIdx) ? null : Integer.valueOf((int) cursor.getLong(isForumIdx)));
+                        session.setDriverIsSessionInitiator(driverInitiator == null ? null : Boolean.valueOf(driverInitiator != 0));
+                        session.setForum(cursor.isNull(isForumIdx) ? null : Integer.valueOf((int) cursor.getLong(isForumIdx)));
                         session.setUpdateFromServerDate(cursor.isNull(updateFromServerDateIdx) ? null : Long.valueOf(cursor.getLong(updateFromServerDateIdx)));
                         // The current-user object is attached last. It may be null, as decided
                         // above.

@@ -32,6 +32,8 @@ public final class EldTrackerObserver extends AbstractPt30Observer {
     public boolean flushingEvents;
     public long lastEventTime;
     public long pendingEventTime;
+    /** Time of the last DTC request sent to the tracker; the truck settings screen sends the next from it. */
+    public long dtcRequestId;
     public ArrayList pendingEvents = new ArrayList<>();
     public List pendingQueue;
     public Closeable frameTimer;

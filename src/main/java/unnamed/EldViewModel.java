@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
 
 import android.app.Application;
@@ -13,13 +14,13 @@ public class EldViewModel extends AndroidViewModel {
 
    public EldViewModel(Application application) {
       super(application);
-      // The created LiveValue is not kept.
-      new LiveValue();
+      // The created live data is not kept.
+      new MutableLiveData();
       EldRoomDatabase database = EldRoomDatabase.getInstance();
       this.sessionStore = new CarrierEditStore();
       // The created API client is not kept.
       TruckApi truckApi = (TruckApi)AppContainer.createApi(false, true).create(TruckApi.class);
-      MiscHelpers.withEmptyContext(new LiveValue()).postValue(UiState.inactive());
+      ListUtil.withEmptyContext(new MutableLiveData()).postValue(UiState.inactive());
       EldRoomDatabase.getInstance().initialize();
       this.repository = new DataTransferRepository(database);
    }

@@ -49,7 +49,7 @@ class EventCheckTask : suspend (CoroutineScope) -> Unit, Runnable {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = viewModel ?: return
         val flow = if (kind == 0) viewModel.bundleResultFlow else viewModel.messageResultFlow
-        flow.emit(UiState.successWith<Any>(Triple(purpose, data, params)))
+        flow.emit(UiState.successWith<Any>(kotlin.Triple(purpose, data, params)))
     }
 
     override fun run() {

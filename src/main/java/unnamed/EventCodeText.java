@@ -318,4 +318,28 @@ public final class EventCodeText {
         }
         return false;
     }
+
+    /**
+     * The duty status text of an event's type and code, as the requested-changes screen shows the
+     * original and the requested event: duty status (type 1) codes 1 off duty, 2 sleeper, 3 driving
+     * and any other on duty; special driving condition (type 3) codes 1 personal conveyance, 2 yard
+     * move, others cleared; intermediate log (type 2). Any other type gives "".
+     */
+    public static String describe(Integer eventType, Integer eventCode) {
+        Context context = eld.jalvomex.Application.instance;
+        int code = eventCode != null ? eventCode : 0;
+        switch (eventType != null ? eventType : 0) {
+            case 1:
+                return context.getString(code == 1 ? com.jalvomex.eld.R.string.off_duty
+                        : code == 2 ? com.jalvomex.eld.R.string.sleeper
+                        : code == 3 ? com.jalvomex.eld.R.string.driving : com.jalvomex.eld.R.string.on_duty);
+            case 2:
+                return context.getString(com.jalvomex.eld.R.string.intermediate_en);
+            case 3:
+                return context.getString(code == 1 ? com.jalvomex.eld.R.string.personal_conveyance
+                        : code == 2 ? com.jalvomex.eld.R.string.yard_move : com.jalvomex.eld.R.string.cleared);
+            default:
+                return "";
+        }
+    }
 }

@@ -103,9 +103,10 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
     }
 
     /**
-     * Fills the form from whatever the model was opened with. It returns without touching anything
-     * only when there are no prefill items, no prefill records and no prefill source. Every read
-     * of currentModel throws if the model has not been set yet.
+     * Fills the form from whatever the model was opened with, once the driver's log is loaded
+     * (DriverLogTask). It returns without touching anything only when the model's events and
+     * event list are empty and it holds no pending events. Every read of currentModel throws if
+     * the model has not been set yet.
      */
     public static final void loadEventIntoModel(EventFormViewModel viewModel) {
         EventFormModel eventFormModel;
@@ -114,19 +115,19 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
             throw null;
         }
-        if (model.prefillItems.isEmpty()) {
+        if (model.getEvents().isEmpty()) {
             EventFormModel model1 = viewModel.currentModel;
             if (model1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                 throw null;
             }
-            if (model1.prefillRecords.isEmpty()) {
+            if (model1.getEventList().isEmpty()) {
                 EventFormModel model2 = viewModel.currentModel;
                 if (model2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
                     throw null;
                 }
-                if (model2.prefillSource == null) {
+                if (model2.getPendingEvents() == null) {
                     return;
                 }
             }
@@ -503,21 +504,6 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
         // moves the time to the start of that day.
         calendar1.set(calendar1.get(1), calendar1.get(2), calendar1.get(5), 0, 0, 0);
         return calendar1.getTimeInMillis();
-    }
-
-    /**
-     * Merges the passed events into the stored settings entries. A null query result is treated as
-     * an empty list. The list of log entries is wrapped in a new LinkedList before merging.
-     */
-    public final ArrayList mergeEventsForLog(EldEvent event, EldEvent passedEvent, List logEntries) {
-        List databaseEntries = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) ((EldRoomDatabase) logRepository.database).getSettingsDao()).database, true, false, new EldDatabaseTask(24));
-        if (databaseEntries == null) {
-            databaseEntries = new LinkedList();
-        }
-        List existingEntries = databaseEntries;
-        LinkedList updated = new LinkedList(logEntries);
-
-        return AppUtils.merge(event, AppUtils.copy(passedEvent), existingEntries, updated);
     }
 
     /**

@@ -4,6 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import eld.jalvomex.utilities.settings.SettingsVal;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Pair;
@@ -124,8 +128,67 @@ public final class EventFormatter {
         return text.toString();
     }
 
+    /**
+     * A list text as numbers (kind 1) are kept: items split at commas, trimmed, blanks left out,
+     * joined by ", "; null when none is left.
+     */
+    public static String normalize(String text) {
+        return text == null ? null : formatListItems(1, Arrays.asList(text.split(",")));
+    }
+
+    /**
+     * Trailers from the comma-separated numbers and licences of a report, paired by position; a
+     * number without a licence at its place gets an empty licence, and blank numbers are left out.
+     */
+    public static ArrayList<SettingsVal.Trailer> zipValues(String numbers, String licenses) {
+        ArrayList<SettingsVal.Trailer> trailers = new ArrayList<>();
+        if (numbers == null) {
+            return trailers;
+        }
+        String[] numberItems = numbers.split(",");
+        String[] licenseItems = licenses == null ? new String[0] : licenses.split(",");
+        for (int i = 0; i < numberItems.length; i++) {
+            String number = numberItems[i].trim();
+            if (number.isEmpty()) {
+                continue;
+            }
+            SettingsVal.Trailer trailer = new SettingsVal.Trailer();
+            trailer.setNumber(number);
+            trailer.setLicense(i < licenseItems.length ? licenseItems[i].trim() : "");
+            trailers.add(trailer);
+        }
+        return trailers;
+    }
+
+    /**
+     * Trailers as one text joined by ", ": kind 3 gives each as number and licence (formatTrailer),
+     * other kinds the numbers only.
+     */
+    public static String joinValues(int kind, List trailers) {
+        StringBuilder text = new StringBuilder();
+        for (Object item : trailers) {
+            SettingsVal.Trailer trailer = (SettingsVal.Trailer) item;
+            if (text.length() > 0) {
+                text.append(", ");
+            }
+            text.append(kind == 3 ? formatTrailer(trailer.getNumber(), trailer.getLicense()) : trailer.getNumber());
+        }
+        return text.toString();
+    }
+
     private static String member(JsonObject item, String key) {
         JsonElement value = item.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /**
+     * The key a shipping document is listed under in the trailer/shipping dialog: its number, from
+     * and to as formatShipping joins them, with the text "null" of an empty from or to left out
+     * (the way TrailerShippingDialog builds its shipping keys).
+     */
+    public static String shippingKey(SettingsVal.Shipping shipping) {
+        return formatShipping(shipping.getNumber(),
+                shipping.getFrom().equals("null") ? "" : shipping.getFrom(),
+                shipping.getTo().equals("null") ? "" : shipping.getTo());
     }
 }

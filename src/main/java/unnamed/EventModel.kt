@@ -98,6 +98,8 @@ class EventModel : Parcelable {
     var createdAt: Long = 0
     /** A first off-duty deferral's length in minutes, as the form computed it. */
     @JvmField var deferralMinutes: Int = 0
+    /** Set when the form was opened for an event that has an IFTA fuel record ("key-contains-ifta"). */
+    @JvmField var containsIfta: Boolean = false
 
     fun isShippingDataValid(): Boolean {
         // True when there is no shipping data or when it reports isTruckEmpty.

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Source of the events a driver's event sync reads back: the engine events. */
+/**
+ * Source of the events a driver's event sync reads back: the engine events, or the malfunction and
+ * data diagnostic events.
+ */
 public enum EventSourceType {
-    ENGINE
+    ENGINE,
+    MALFUNCTION_DIAGNOSTIC
 }

@@ -4,6 +4,7 @@ import eld.jalvomex.database.entity.BorderCrossingEvent;
 import eld.jalvomex.database.entity.EldEvent;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator chosen by kind. Kind 0 sorts newest first and the rest sort ascending.
@@ -21,15 +22,9 @@ public final class FieldComparator implements Comparator {
             case 0:
                 // Arguments are swapped here to get descending timestamps.
                 return ComparisonsKt.compareValues(((EldEvent) obj2).getTimestamp(), ((EldEvent) obj).getTimestamp());
-            case 1:
-                SortEntry sortEntry = (SortEntry) obj;
-                SortEntry sortEntry2 = (SortEntry) obj2;
-                // Subtraction can overflow when order values differ by more than the int range.
-                return sortEntry.order - sortEntry2.order;
             case 2:
-                return ComparisonsKt.compareValues(((BorderCrossingEvent) obj).getTimestamp(), ((BorderCrossingEvent) obj2).getTimestamp());
             default:
-                return ComparisonsKt.compareValues(((SortableValue) obj).value, ((SortableValue) obj2).value);
+                return ComparisonsKt.compareValues(((BorderCrossingEvent) obj).getTimestamp(), ((BorderCrossingEvent) obj2).getTimestamp());
         }
     }
 }

@@ -2,14 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.Selection;
-import android.text.Spannable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 /**
- * Mode 0 watches a trailer/shipping dialog field; mode 1 runs emoji processing for an EditText.
+ * Mode 0 watches a trailer/shipping dialog field. Mode 1 (emoji processing for an EditText, a
+ * library copy nothing constructs) moved to FieldTextWatcherLibraryCopy.
  */
 public final class FieldTextWatcher implements TextWatcher {
     public final int mode;
@@ -26,12 +24,6 @@ public final class FieldTextWatcher implements TextWatcher {
         this.pending = bundle != null;
     }
 
-    public FieldTextWatcher(EditText editText) {
-        this.mode = 1;
-        this.target = editText;
-        this.pending = true;
-    }
-
     private final void noopAfterEdit(Editable editable) {
     }
 
@@ -42,28 +34,6 @@ public final class FieldTextWatcher implements TextWatcher {
     }
 
     private final void noopOnDelete(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    /**
-     * Processes the whole text only when i is 1 and the view is attached, then puts back whichever
-     * selection ends were valid.
-     */
-    public static void restoreSelection(EditText editText, int i) {
-        if (i == 1 && editText != null && editText.isAttachedToWindow()) {
-            Editable editableText = editText.getEditableText();
-            int selectionStart = Selection.getSelectionStart(editableText);
-            int selectionEnd = Selection.getSelectionEnd(editableText);
-            EmojiSupport emoji = EmojiSupport.get();
-            int length = (editableText == null) ? 0 : editableText.length();
-            emoji.process(0, length, 0, editableText);
-            if (selectionStart >= 0 && selectionEnd >= 0) {
-                Selection.setSelection(editableText, selectionStart, selectionEnd);
-            } else if (selectionStart >= 0) {
-                Selection.setSelection(editableText, selectionStart);
-            } else if (selectionEnd >= 0) {
-                Selection.setSelection(editableText, selectionEnd);
-            }
-        }
     }
 
     @Override
@@ -99,38 +69,9 @@ public final class FieldTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        SoftKeyboardShower callback;
         int i = this.mode;
         if (i == 0) {
             return;
-        }
-        EditText editText = (EditText) this.target;
-        if (!editText.isInEditMode()) {
-            // Handles only insertions or replacements that do not shrink the text.
-            if (this.pending && EmojiSupport.isConfigured() && before <= count) {
-                CharSequence sequence = s;
-                if (sequence instanceof Spannable) {
-                    int loadState = EmojiSupport.get().getLoadState();
-                    // State 1 processes only the changed range; states 0 and 3 register a callback
-                    // made once and reused; other states are skipped.
-                    if (loadState != 0) {
-                        if (loadState == 1) {
-                            Spannable spannable = (Spannable) sequence;
-                            EmojiSupport.get().process(start, start + count, 0, spannable);
-                            return;
-                        } else if (loadState != 3) {
-                            return;
-                        }
-                    }
-                    EmojiSupport emoji = EmojiSupport.get();
-                    callback = (SoftKeyboardShower) this.warningState;
-                    if (callback == null) {
-                        this.warningState = new SoftKeyboardShower(editText);
-                        callback = (SoftKeyboardShower) this.warningState;
-                    }
-                    emoji.registerInitCallback(callback);
-                }
-            }
         }
     }
 }

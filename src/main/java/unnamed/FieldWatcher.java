@@ -45,7 +45,7 @@ public final class FieldWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         String text = editable == null ? "" : editable.toString();
-        RegistrationData data = this.state.getLoginUiState().registrationData;
+        RegistrationData data = this.state.model.registrationData;
         // Only the field's own bit is cleared, so only that field takes the text.
         int mask = KEEP_ALL & ~(1 << fieldBit());
         this.state.setFormState(RegistrationData.copy(data, null, null, text, text, text, text, text, text, text, text, text, text,

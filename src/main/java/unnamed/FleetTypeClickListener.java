@@ -21,15 +21,15 @@ public final class FleetTypeClickListener implements View.OnClickListener {
       BaseMviFragment base = this.fragment;
       switch (this.type) {
       case 0:
-         base.getState().setType(FleetType.FLEET_AND_DRIVER);
+         base.getState().setAccountType(FleetType.FLEET_AND_DRIVER);
          break;
       default:
-         base.getState().setType(FleetType.FLEET);
+         base.getState().setAccountType(FleetType.FLEET);
       }
 
-      // The state is saved before moving to the contracts list, so the next screen sees the chosen
-      // type.
-      base.getState().save();
+      // The form is set to its defaults before moving to the contracts list; the chosen type is
+      // kept, so the next screen sees it.
+      base.getState().initRegistrationForm();
       base.setItems(Screen.CONTRACTS);
    }
 }

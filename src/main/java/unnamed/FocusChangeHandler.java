@@ -37,9 +37,9 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         switch (i) {
             case 4: {
                 DateTimeInputView dateTimeInputView = (DateTimeInputView) obj;
-                // Read-only inputs ignore focus entirely. Otherwise the caret is moved to the end
-                // of the hour text.
-                if (!dateTimeInputView.isReadOnly) {
+                // Disabled (read-only) inputs ignore focus entirely. Otherwise the caret is moved
+                // to the end of the hour text.
+                if (dateTimeInputView.isEnabled()) {
                     dateTimeInputView.isPickerEnabled = hasFocus;
                     dateTimeInputView.refresh();
                     EditText hourEditText = dateTimeInputView.hourEditText;

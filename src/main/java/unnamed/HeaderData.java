@@ -11,7 +11,7 @@ import java.util.Set;
  * writeToParcel fail.
  */
 public final class HeaderData implements Parcelable {
-    public static final Parcelable.Creator<HeaderData> CREATOR = new ArgsCreator(26);
+    public static final Parcelable.Creator<HeaderData> CREATOR = new ParcelFactory2(26);
     public final Object headers;
 
     public HeaderData(Map map) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.util.Pair;
 
 import com.jalvomex.eld.R;
 
@@ -14,13 +15,16 @@ import eld.jalvomex.activityforms.ifta.IftaActivity;
 import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A single collector class, picked by mode: 0 handles dialog events, 1 handles snackbar events, 2
  * handles finishing with a result, and any other value fills the spinner with a list of states.
  */
-public final class IftaActivityCallback implements ResultCollector {
+public final class IftaActivityCallback implements FlowCollector {
     public final IftaActivity activity;
     public final int mode;
 
@@ -30,7 +34,7 @@ public final class IftaActivityCallback implements ResultCollector {
     }
 
     @Override
-    public final Object onResult(Object resultObject, Continuation continuation) {
+    public final Object emit(Object resultObject, Continuation continuation) {
         String message;
         ArrayAdapter<String> arrayAdapter;
 
@@ -86,11 +90,11 @@ public final class IftaActivityCallback implements ResultCollector {
                         }
                     }
                     IftaActivity iftaActivity = activity;
-                    IftaViewModel viewModel = iftaActivity.getViewModel();
+                    IftaFormViewModel viewModel = iftaActivity.getViewModel();
                     viewModel.getClass();
                     // Runs after each successful event, whatever its tag, so the view model can
                     // reset or clear the state it emitted.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SyncStatusCoroutine(viewModel, null, 9), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStatusCoroutine(viewModel, null, 9));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -108,13 +112,13 @@ public final class IftaActivityCallback implements ResultCollector {
                             if (string3 == null || string3.length() == 0) {
                                 string3 = iftaActivity2.getString(R.string.error);
                             }
-                            FlowKt2.showSnackbar(findViewById, string3, 1, R.color.snackbar_utils_error_background_color);
+                            SnackbarUtils.showSnackbar(findViewById, string3, 1, R.color.snackbar_utils_error_background_color);
                             break;
                     }
                     IftaActivity iftaActivity3 = activity;
-                    IftaViewModel viewModel2 = iftaActivity3.getViewModel();
+                    IftaFormViewModel viewModel2 = iftaActivity3.getViewModel();
                     viewModel2.getClass();
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new SyncStatusCoroutine(viewModel2, null, 11), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStatusCoroutine(viewModel2, null, 11));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -129,16 +133,16 @@ public final class IftaActivityCallback implements ResultCollector {
                     }
                     activity.finish();
                     IftaActivity iftaActivity4 = activity;
-                    IftaViewModel viewModel3 = iftaActivity4.getViewModel();
+                    IftaFormViewModel viewModel3 = iftaActivity4.getViewModel();
                     viewModel3.getClass();
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel3), null, null, new SyncStatusCoroutine(viewModel3, null, 6), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStatusCoroutine(viewModel3, null, 6));
                 }
                 return Unit.INSTANCE;
             default:
                 List<String> states = (List<String>) resultObject;
                 arrayAdapter = new ArrayAdapter<>(activity, R.layout.spinner_item_outlined, states);
                 arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                activity.getBinding().spinner.setAdapter(arrayAdapter);
+                activity.getBinding().truckSpinner.setAdapter(arrayAdapter);
                 break;
         }
         return Unit.INSTANCE;

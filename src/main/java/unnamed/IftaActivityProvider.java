@@ -134,9 +134,13 @@ public final class IftaActivityProvider implements Function0 {
                                                                                        ItemDefectBinding toolbarBinding = ItemDefectBinding.bind(toolbarView);
                                                                                        // The root itself must be a LinearLayout.
                                                                                        LinearLayout rootLayout = (LinearLayout)root;
-                                                                                       // Only reached when every required view was found.
-                                                                                       // The binding takes them in this fixed order.
-                                                                                       return new IftaBinding(rootLayout, confirmButton, costPerUnitText, totalCostText, volumeText, selectDateBinding, loader, loadingMessage, receiptLayout, receiptImage, formLayout, countrySpinner, fuelTypeSpinner, stateSpinner, totalCostSpinner, truckNumberSpinner, vendorSpinner, volumeSpinner, receiptText, stateProvinceText, toolbarBinding);
+                                                                                       id = com.jalvomex.eld.R.id.textView_activity_form_ifta_notice;
+                                                                                       TextView noticeText = (TextView)ViewBindings.findChildViewById(root, com.jalvomex.eld.R.id.textView_activity_form_ifta_notice);
+                                                                                       if(noticeText != null) {
+                                                                                          // Only reached when every required view was found.
+                                                                                          // The binding takes them in this fixed order.
+                                                                                          return new IftaBinding(rootLayout, confirmButton, costPerUnitText, totalCostText, volumeText, selectDateBinding, loader, loadingMessage, receiptLayout, receiptImage, formLayout, countrySpinner, fuelTypeSpinner, stateSpinner, totalCostSpinner, truckNumberSpinner, vendorSpinner, volumeSpinner, receiptText, stateProvinceText, toolbarBinding, new ItemDefectBinding(9, noticeText, noticeText));
+                                                                                       }
                                                                                     }
                                                                                  }
                                                                               }

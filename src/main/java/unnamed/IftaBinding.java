@@ -15,11 +15,14 @@ import com.cottacush.android.currencyedittext.CurrencyEditText;
 
 /**
  * View binding of the fuel purchase form (layout activity_form_ifta); IftaActivityProvider looks the
- * views up and builds it.
+ * views up and builds it. The screen's two click targets besides the date: the receipt text opens
+ * the receipt photo picker (saveButton, IftaClickListener 1) and the confirm button checks and saves
+ * the purchase (cancelButton, IftaClickListener 2).
  */
 public final class IftaBinding implements ViewBinding {
     public final LinearLayout root;
-    public final Button saveButton;
+    public final TextView saveButton;
+    public final Button cancelButton;
     public final CurrencyEditText priceInput;
     public final CurrencyEditText totalInput;
     public final CurrencyEditText quantityInput;
@@ -39,15 +42,18 @@ public final class IftaBinding implements ViewBinding {
     public final TextView receiptText;
     public final TextView regionLabel;
     public final ItemDefectBinding toolbarLayout;
+    /** The notice text above the form (its one view is the inner view); hidden for a read-only record. */
+    public final ItemDefectBinding noticeLayout;
 
-    public IftaBinding(LinearLayout root, Button saveButton, CurrencyEditText priceInput, CurrencyEditText totalInput,
+    public IftaBinding(LinearLayout root, Button confirmButton, CurrencyEditText priceInput, CurrencyEditText totalInput,
             CurrencyEditText quantityInput, MultiLayoutBinding dateLayout, ProgressBar loadingProgress, TextView statusText,
             LinearLayout statusLayout, ImageView receiptImage, LinearLayout formLayout, AppCompatSpinner countrySpinner,
             AppCompatSpinner fuelSpinner, AppCompatSpinner regionSpinner, AppCompatSpinner currencySpinner,
             Spinner truckSpinner, AppCompatSpinner vendorSpinner, AppCompatSpinner volumeSpinner, TextView receiptText,
-            TextView regionLabel, ItemDefectBinding toolbarLayout) {
+            TextView regionLabel, ItemDefectBinding toolbarLayout, ItemDefectBinding noticeLayout) {
         this.root = root;
-        this.saveButton = saveButton;
+        this.saveButton = receiptText;
+        this.cancelButton = confirmButton;
         this.priceInput = priceInput;
         this.totalInput = totalInput;
         this.quantityInput = quantityInput;
@@ -67,6 +73,7 @@ public final class IftaBinding implements ViewBinding {
         this.receiptText = receiptText;
         this.regionLabel = regionLabel;
         this.toolbarLayout = toolbarLayout;
+        this.noticeLayout = noticeLayout;
     }
 
     @Override

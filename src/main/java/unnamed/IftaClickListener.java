@@ -34,15 +34,15 @@ public final class IftaClickListener implements View.OnClickListener {
             case 0: {
                 IftaFormViewModel viewModel = activity.getViewModel();
                 Bundle bundle = new Bundle();
-                IftaState state = viewModel.state;
+                IftaModel state = viewModel.formState;
                 bundle.putInt("date-picker-bundle-key-year", state.calendar.get(Calendar.YEAR));
                 // Calendar.MONTH is zero-based and is passed to the picker unchanged.
                 bundle.putInt("date-picker-bundle-key-month", state.calendar.get(Calendar.MONTH));
                 bundle.putInt("date-picker-bundle-key-date", state.calendar.get(Calendar.DATE));
-                DateHelper dateHelper = viewModel.dateHelper;
-                // Earliest date is minDateDays away, latest is dayOffsetMillis(0).
-                bundle.putLong("date-picker-bundle-key-min-date", dateHelper.dayOffsetMillis(state.minDateDays));
-                bundle.putLong("date-picker-bundle-key-max-date", dateHelper.dayOffsetMillis(0));
+                LogUtils dateHelper = viewModel.getLogUtils();
+                // Earliest date is the form's first selectable day (minCalendar), latest is today.
+                bundle.putLong("date-picker-bundle-key-min-date", state.minCalendar.getTimeInMillis());
+                bundle.putLong("date-picker-bundle-key-max-date", dateHelper.getMillisDaysAgo(0));
                 viewModel.showDialog("DIALOG_TAG_CHANGE_DATE", bundle);
                 return;
             }
@@ -53,73 +53,73 @@ public final class IftaClickListener implements View.OnClickListener {
                 IftaFormViewModel viewModel = activity.getViewModel();
                 // Task 7 runs before the checks. Every failing check falls through to task 8 at
                 // the end, while save paths return before it.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 7));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStatusCoroutine(viewModel, null, 7));
                 // Checks run in fixed order and stop at the first failure, so only one error is
                 // shown at a time.
-                if (viewModel.state.ifta.getCostPerUnit() <= 0.0) {
-                    IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.cost_per_unit_cannot_be_empty, 2);
-                } else if (viewModel.state.ifta.getTotalCost() <= 0.0) {
-                    IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.total_cost_cannot_be_empty, 2);
-                } else if (viewModel.state.ifta.getVolume() <= 0.0) {
-                    IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.volume_cannot_be_empty, 2);
+                if (viewModel.formState.iftaCurrent.getPricePerUnit() <= 0.0) {
+                    viewModel.showError(null, com.jalvomex.eld.R.string.cost_per_unit_cannot_be_empty);
+                } else if (viewModel.formState.iftaCurrent.getPrice() <= 0.0) {
+                    viewModel.showError(null, com.jalvomex.eld.R.string.total_cost_cannot_be_empty);
+                } else if (viewModel.formState.iftaCurrent.getVolume() <= 0.0) {
+                    viewModel.showError(null, com.jalvomex.eld.R.string.volume_cannot_be_empty);
                 } else {
-                    String receiptImage = viewModel.state.ifta.getReceiptImage();
+                    String receiptImage = viewModel.formState.iftaCurrent.getReceiptImage();
                     // A receipt image is required before the consistency checks run.
                     if (receiptImage != null && receiptImage.length() != 0) {
-                        if (viewModel.state.ifta.isCostPerUnitIncorrect()) {
-                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.cost_per_unit_incorrect_value, 2);
-                        } else if (viewModel.state.ifta.isCostPerUnitTotalIncorrect()) {
-                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.cost_per_unit_incorrect_total_amount, 2);
-                        } else if (viewModel.state.ifta.isVolumeIncorrect()) {
-                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.volume_incorrect_value, 2);
-                        } else if (viewModel.state.ifta.isVolumeTotalIncorrect()) {
-                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.volume_incorrect_value_total_amount, 2);
-                        } else if (viewModel.state.ifta.isTotalCostIncorrect()) {
-                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.total_cost_incorrect_value, 2);
-                        } else if (viewModel.state.ifta.isTotalCostTotalIncorrect()) {
-                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.total_cost_incorrect_total_amount, 2);
-                        } else if (viewModel.state.driver.isEmpty()) {
-                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.an_error_occurred_log_out_log_in, 2);
+                        if (viewModel.formState.iftaCurrent.isPricePerUnitUnset()) {
+                            viewModel.showError(null, com.jalvomex.eld.R.string.cost_per_unit_incorrect_value);
+                        } else if (viewModel.formState.iftaCurrent.isPricePerUnitOverflow()) {
+                            viewModel.showError(null, com.jalvomex.eld.R.string.cost_per_unit_incorrect_total_amount);
+                        } else if (viewModel.formState.iftaCurrent.isVolumeUnset()) {
+                            viewModel.showError(null, com.jalvomex.eld.R.string.volume_incorrect_value);
+                        } else if (viewModel.formState.iftaCurrent.isVolumeOverflow()) {
+                            viewModel.showError(null, com.jalvomex.eld.R.string.volume_incorrect_value_total_amount);
+                        } else if (viewModel.formState.iftaCurrent.isPriceUnset()) {
+                            viewModel.showError(null, com.jalvomex.eld.R.string.total_cost_incorrect_value);
+                        } else if (viewModel.formState.iftaCurrent.isPriceOverflow()) {
+                            viewModel.showError(null, com.jalvomex.eld.R.string.total_cost_incorrect_total_amount);
+                        } else if (viewModel.formState.driver.isEmpty()) {
+                            viewModel.showError(null, com.jalvomex.eld.R.string.an_error_occurred_log_out_log_in);
                         } else {
-                            String fuelType = viewModel.state.ifta.getFuelType();
+                            String fuelType = viewModel.formState.iftaCurrent.getFuelType();
                             if (fuelType != null && fuelType.length() != 0) {
-                                IftaState state = viewModel.state;
-                                Ifta ifta = state.ifta;
+                                IftaModel state = viewModel.formState;
+                                Ifta ifta = state.iftaCurrent;
                                 // Driver id, company id and modified time are stamped just before
                                 // saving.
                                 ifta.setDriverId(state.driver.getDriverId());
-                                ifta.setCompanyId(state.driver.getCompanyId());
-                                ifta.setModifiedTime(System.currentTimeMillis());
+                                ifta.setOrgId(state.driver.getOrgId());
+                                ifta.setCreateDate(System.currentTimeMillis());
                                 Calendar utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                                 utcCalendar.setTimeInMillis(state.calendar.getTimeInMillis());
-                                ifta.setDate(utcCalendar.getTimeInMillis()
+                                ifta.setPurchaseDateUtc(utcCalendar.getTimeInMillis()
                                         + utcCalendar.getTimeZone().getOffset(utcCalendar.getTimeInMillis()));
-                                Ifta original = state.original;
+                                Ifta original = state.iftaOrig;
                                 // Records with an external id are updates. Offline, task 14 runs
                                 // and the screen closes at once; online, task 13 runs.
-                                if (original != null && original.getExternalId() != null) {
-                                    if (!AppUtils.isOnline(viewModel.getAppContext())) {
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 14));
-                                        IftaFormViewModel.finishScreen(viewModel, 0, 3);
+                                if (original != null && original.getId() != null) {
+                                    if (!DeviceUtils.isNetworkAvailable(viewModel.getApplication())) {
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStatusCoroutine(viewModel, null, 14));
+                                        viewModel.finishScreen();
                                         return;
                                     }
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 13));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStatusCoroutine(viewModel, null, 13));
                                     return;
                                 }
                                 // New records take the driver's vehicle and a record id of -1,
                                 // then task 12 runs.
-                                state.ifta.setVehicleId(state.driver.getVehicleId());
-                                state.ifta.setRecordId(-1L);
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 12));
+                                state.iftaCurrent.setTruckId(state.driver.getTruckId());
+                                state.iftaCurrent.setPurchaseId(-1L);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStatusCoroutine(viewModel, null, 12));
                                 return;
                             }
-                            IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.fuel_type_cannot_be_empty, 2);
+                            viewModel.showError(null, com.jalvomex.eld.R.string.fuel_type_cannot_be_empty);
                         }
                     } else {
-                        IftaFormViewModel.showError(viewModel, null, com.jalvomex.eld.R.string.an_image_of_receipt_is_required, 2);
+                        viewModel.showError(null, com.jalvomex.eld.R.string.an_image_of_receipt_is_required);
                     }
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IftaTask(viewModel, null, 8));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStatusCoroutine(viewModel, null, 8));
                 return;
             }
         }

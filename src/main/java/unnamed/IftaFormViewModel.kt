@@ -71,12 +71,14 @@ class IftaFormViewModel(
     val logUtils: LogUtils = mLogUtils
     val repository: IftaRepository = mRepository
     val cacheDirPath = mCashDirPath
+    @JvmField
     var formState = IftaModel.`copy$default`(
         model, 0, 0, 0, 0, 0, null, ArrayList(application.resources.getStringArray(R.array.currencies).toList()), 512 or 1024 or 2048 or 8192 or 32768 or 262144
     )
     val trucksSource = repository.iftaFlow
     val eventsSource = repository.uploadStatus
     val stateHolder = MutableStateFlow(model)
+    @JvmField
     val stateFlow = stateHolder.asStateFlow()
     val resultHolder = MutableStateFlow(UiState.inactive<Any?>())
     val trucksFlow = resultHolder.asStateFlow()
@@ -94,8 +96,10 @@ class IftaFormViewModel(
     val dialogStateHolder = MutableStateFlow(UiState.inactive<Any?>())
 
     val truckListHolder = MutableStateFlow(UiState.inactive<Any?>())
+    @JvmField
     val truckListFlow = truckListHolder.asStateFlow()
     val flagHolder = MutableStateFlow(true)
+    @JvmField
     val flagFlow = flagHolder.asStateFlow()
 
     init {
@@ -251,9 +255,34 @@ class IftaFormViewModel(
         viewModelScope.launch(Dispatchers.Main, block = SyncStatusCoroutine(this, null, 16))
     }
 
+    /**
+     * Asks the screen for the dialog of the given tag, with its arguments (IftaActivityCallback mode
+     * 0 shows it; SyncStatusCoroutine job 9 then resets the request). An empty tag asks nothing.
+     */
+    fun showDialog(tag: String, params: Bundle?) {
+        if (tag.length == 0) return
+        dialogStateHolder.value = UiState.success<Any?>(android.util.Pair(tag, params))
+    }
+
+    /** Asks the screen for an error snackbar with the text, or with the string resource when no text is given. */
+    fun showError(message: String?, messageRes: Int) {
+        eventsHolder.value = UiState<Any?>(ResourceStatus.SUCCESS, "SNACKBAR_TAG_ERROR", message, messageRes)
+    }
+
+    /** Asks the screen to close with the result code and data (IftaActivityCallback mode 2). */
+    @JvmOverloads
+    fun finishScreen(resultCode: Int = android.app.Activity.RESULT_OK, data: Intent = Intent()) {
+        listHolder.value = UiState.success<Any?>(android.util.Pair<Number, Intent>(resultCode, data))
+    }
+
     fun refresh() {
         viewModelScope.launch(block = SyncStatusCoroutine(this, null, 10))
 
+    }
+
+    /** Drops the record's receipt image: it goes back to the empty path a new record starts with. */
+    fun clearImage() {
+        formState.iftaCurrent.receiptImage = ""
     }
 
     fun updateSelection(fuelIndex: Int, shouldUpdate: Boolean) {

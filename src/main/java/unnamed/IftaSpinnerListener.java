@@ -145,7 +145,7 @@ public final class IftaSpinnerListener implements AdapterView.OnItemSelectedList
                countryIndex = 1;
             }
             // Replaces the form state with a copy for the new country, then publishes it.
-            viewModel.updateState(viewModel.formState = IftaModel.copy(viewModel.formState, 0, position, regionIndex, 0, countryIndex, restrictedProvinces, null, -297985));
+            viewModel.updateState(viewModel.formState = IftaModel.copy$default(viewModel.formState, 0, position, regionIndex, 0, countryIndex, restrictedProvinces, null, -297985));
             return;
          }
          case 2:

@@ -14,12 +14,14 @@ import eld.jalvomex.activityforms.ifta.IftaActivity;
 import eld.jalvomex.database.entity.Ifta;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -54,22 +56,22 @@ public final class IftaStateUpdater extends SuspendLambda implements Function2<O
         final Continuation continuation = (Continuation) obj2;
         switch (index) {
             case 1:
-                IftaStateUpdater iftaStateUpdater = (IftaStateUpdater) create(continuation, obj);
+                IftaStateUpdater iftaStateUpdater = (IftaStateUpdater) create(obj, continuation);
                 Unit unit = Unit.INSTANCE;
                 iftaStateUpdater.invokeSuspend(unit);
                 return unit;
             case 2:
-                IftaStateUpdater iftaStateUpdater5 = (IftaStateUpdater) create(continuation, obj);
+                IftaStateUpdater iftaStateUpdater5 = (IftaStateUpdater) create(obj, continuation);
                 Unit unit5 = Unit.INSTANCE;
                 iftaStateUpdater5.invokeSuspend(unit5);
                 return unit5;
             default:
-                IftaStateUpdater iftaStateUpdater6 = (IftaStateUpdater) create(continuation, obj);
+                IftaStateUpdater iftaStateUpdater6 = (IftaStateUpdater) create(obj, continuation);
                 Unit unit6 = Unit.INSTANCE;
                 iftaStateUpdater6.invokeSuspend(unit6);
                 return unit6;
             case 0:
-                IftaStateUpdater iftaStateUpdater0 = (IftaStateUpdater) create(continuation, obj);
+                IftaStateUpdater iftaStateUpdater0 = (IftaStateUpdater) create(obj, continuation);
                 Unit unit0 = Unit.INSTANCE;
                 iftaStateUpdater0.invokeSuspend(unit0);
                 return unit0;
@@ -77,7 +79,7 @@ public final class IftaStateUpdater extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
 
         // The default branch always passes 3, so any index outside 0 to 2 collapses to 3 in the
         // copy.
@@ -154,7 +156,7 @@ public final class IftaStateUpdater extends SuspendLambda implements Function2<O
                     // Operation code 2 makes the form read-only: both buttons hidden and the form
                     // views disabled.
                     if (iftaModel.codeOperation == 2) {
-                        binding.secondaryButton.setVisibility(View.GONE);
+                        binding.cancelButton.setVisibility(View.GONE);
                         binding.saveButton.setVisibility(View.GONE);
                         IftaActivity.disableViews(binding.formLayout);
                     }
@@ -178,8 +180,8 @@ public final class IftaStateUpdater extends SuspendLambda implements Function2<O
                     final TextView purchaseGallons = binding.totalInput;
                     // Amount, volume and price of -1 or less, or null, show the empty string
                     // instead of a number.
-                    if (ifta.getAmount() != null && ifta.getAmount() > -1.0) {
-                        string2 = String.valueOf(ifta.getAmount());
+                    if (ifta.getPrice() != null && ifta.getPrice() > -1.0) {
+                        string2 = String.valueOf(ifta.getPrice());
                     } else {
                         string2 = iftaActivity.getString(R.string.empty_string);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -194,8 +196,8 @@ public final class IftaStateUpdater extends SuspendLambda implements Function2<O
                     }
                     volumeGallons.setText(string2);
                     final TextView costPerGallon = binding.priceInput;
-                    if (ifta.getPrice() != null && ifta.getPrice() > -1.0) {
-                        string2 = String.valueOf(ifta.getPrice());
+                    if (ifta.getPricePerUnit() != null && ifta.getPricePerUnit() > -1.0) {
+                        string2 = String.valueOf(ifta.getPricePerUnit());
                     } else {
                         string2 = iftaActivity.getString(R.string.empty_string);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -274,7 +276,7 @@ public final class IftaStateUpdater extends SuspendLambda implements Function2<O
 
                 // Notice is hidden only in read-only mode with a driver present.
                 if (!iftaModel2.isDriverEmpty() && iftaModel2.codeOperation == 2) {
-                    ((TextView) activity.getBinding().noticeLayout.noticeText).setVisibility(View.GONE);
+                    ((TextView) activity.getBinding().noticeLayout.innerView).setVisibility(View.GONE);
                 }
                 return unit;
         }

@@ -16,7 +16,7 @@ public abstract class InputValidator {
      */
     public Serializable pattern;
 
-    public InputValidator(int maxLength, int minLength, PatternSpec pattern) {
+    public InputValidator(int maxLength, int minLength, String pattern) {
         this.maxLength = maxLength;
         this.minLength = minLength;
         this.pattern = pattern;

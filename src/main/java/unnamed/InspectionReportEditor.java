@@ -5,12 +5,14 @@ import android.text.TextUtils;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.inspectionreport.DefectsModel;
+import eld.jalvomex.backendapi.apiinterfaces.inspectionreportapiinterface.ImageUploadResponse;
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.InspectionReport;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
+import java.io.IOException;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -236,11 +238,11 @@ public final class InspectionReportEditor {
         // Modes 0 and 1 take the first driver, higher modes the co-driver, unless the options
         // restrict to the primary driver.
         SettingsVal.Driver settingsVal$Driver = this.drivers[this.mode <= 1 ? 0 : 1];
-        if (settingsVal$Options.isPrimaryDriverOnly()) {
+        if (settingsVal$Options.isCanadaNewLogic()) {
             settingsVal$Driver = this.drivers[0];
         }
         TimeZone timeZone = new SettingsVal.Driver(settingsVal$Driver).getTimeZone();
-        boolean z = getActiveDriver().isClockFormat("24-hour");
+        boolean z = getActiveDriver().isGraphClockDisplay("24-hour");
         Locale locale = this.locale;
         long timeInMillis = this.reportCalendar.getTimeInMillis();
         long timeInMillis2 = this.limitCalendar.getTimeInMillis();
@@ -332,12 +334,12 @@ public final class InspectionReportEditor {
     /**
      * Makes one blocking network call per image id, so it must not run on the main thread.
      */
-    public final ArrayList getTimelineIds() {
+    public final ArrayList getTimelineIds() throws IOException {
         if (this.report.getImageIds() != null) {
             InspectionReportApi inspectionReportApi = (InspectionReportApi) AppContainer.createApi(false, true).create(InspectionReportApi.class);
             ArrayList arrayList = new ArrayList<>();
             for (Long id : (List<Long>) this.report.getImageIds()) {
-                arrayList.add(((ImageResult) inspectionReportApi.getImageById(id.longValue()).execute().result).imageId);
+                arrayList.add(((ImageUploadResponse) JsonUtils.fromJson(inspectionReportApi.getImageById(id.longValue()).execute().body().string(), ImageUploadResponse.class)).getImageId());
             }
             return arrayList;
         }

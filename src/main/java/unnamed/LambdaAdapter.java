@@ -233,26 +233,6 @@ public final class LambdaAdapter implements Function1 {
                     }
                     return found;
                 }
-            case 19:
-                {
-                    FirmwareUpdater updater = (FirmwareUpdater) this.target;
-                    int intValue = (Integer) o;
-                    // The code is formatted into the message as, for example, 404 giving
-                    // "Unexpected code 404".
-                    String s = ViewUtils2.concatInt(intValue, "Unexpected code ");
-                    new IOException(s);
-                    // Any non-200 response is retried at most twice.
-                    if (intValue != 200) {
-                        // progress counts retry attempts here. At 0 and 1 a retry is made, so at
-                        // most two retries follow.
-                        int attempts = updater.progress;
-                        if (attempts < 2) {
-                            updater.progress = attempts + 1;
-                            FirmwareUpdater.requestAuth(updater, updater, 0L, 2);
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
             case 25:
                 {
                     LoadBoardDao dao = (LoadBoardDao) this.target;
@@ -319,7 +299,7 @@ public final class LambdaAdapter implements Function1 {
                                     LocalBroadcasts broadcasts = viewModel.broadcasts;
                                     broadcasts.getClass();
                                     ((MutableLiveData) broadcasts.liveData).setValue(UiState.loadingWithRes(null));
-                                    ((AuthClient) broadcasts.client).getStatusLiveData().setValue(new NodeRange(16, broadcasts, value));
+                                    ((QueueApi) broadcasts.client).getEngineEvents().enqueue(new NodeRange(16, broadcasts, value));
                                 }
                             }
                         } else {
@@ -335,7 +315,7 @@ public final class LambdaAdapter implements Function1 {
                                     LocalBroadcasts broadcasts = viewModel.broadcasts;
                                     broadcasts.getClass();
                                     ((MutableLiveData) broadcasts.liveData).setValue(UiState.loadingWithRes(null));
-                                    ((AuthClient) broadcasts.client).getCallLiveData().setValue(new DeleteAction(20, broadcasts, value));
+                                    ((QueueApi) broadcasts.client).getDiagnosticMalfunctionEvents().enqueue(new DeleteAction(20, broadcasts, value));
                                 }
                             }
                         }
@@ -360,7 +340,7 @@ public final class LambdaAdapter implements Function1 {
                             throw null;
                         }
                         map.clear();
-                        map.getUiSettings().update();
+                        map.getUiSettings().setMyLocationButtonEnabled(false);
                         double latitude = location.getLatitude();
                         double longitude = location.getLongitude();
                         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18.0F));
@@ -370,7 +350,7 @@ public final class LambdaAdapter implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mMap");
                             throw null;
                         }
-                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(mapFragment.defaultLocation, 3.5F));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(mapFragment.getDefaultLocation(), 3.5F));
                     }
                     return Unit.INSTANCE;
                 }

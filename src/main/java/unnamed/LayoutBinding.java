@@ -93,8 +93,7 @@ public final class LayoutBinding implements androidx.viewbinding.ViewBinding {
     }
 
     /**
-     * Unknown variants fall to RootLayout, so a wrong variant fails with ClassCastException here,
-     * not at construction.
+     * A wrong variant fails here, not at construction.
      */
     @Override
     public final View getRoot() {
@@ -124,8 +123,10 @@ public final class LayoutBinding implements androidx.viewbinding.ViewBinding {
                 return (ConstraintLayout) this.container;
             case 10:
                 return (ConstraintLayout) this.container;
+            // Other variants are a copied library's root layout (see LayoutBindingLibraryCopy) that no
+            // app code builds a binding for.
             default:
-                return (RootLayout) this.container;
+                throw new IllegalArgumentException("Unknown layout variant: " + this.variant);
         }
         return (LinearLayout) obj;
     }

@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The first value of a screen's lazy property, made when first asked; kind tells whose (12: the view binding of the upload-queue progress dialog; 15: the
+ * The first value of a screen's lazy property, made when first asked; kind tells whose (7: the
+ * truck tab's view model; 11: the truck list dialog's adapter; 12: the view binding of the upload-queue progress dialog; 15: the
  * view binding of the fleet type screen, inflated with the fragment's inflater; 20: the driver
  * sync's violation data callback; 22: the status tab's view model factory; 23: a BaseFragment's event form view model, kept by its
  * activity).
@@ -29,6 +30,21 @@ public final class LazyFactoryWithOwner implements Function0 {
             case 6:
                 // The location editor's view model, kept for the fragment.
                 return new ViewModelProvider((Fragment) this.owner).get(EditLocationViewModel.class);
+            case 7: {
+                // The truck tab's view model, kept for the fragment; it follows the event form's
+                // model of the tab's activity.
+                TruckFragment fragment = (TruckFragment) this.owner;
+                EventFormViewModel logbook = fragment.viewModel();
+                return new ViewModelProvider(fragment, new ViewModelProvider.Factory() {
+                    @Override
+                    public <T extends ViewModel> T create(Class<T> modelClass) {
+                        return modelClass.cast(new TruckViewModel(fragment.requireActivity().getApplication(), logbook));
+                    }
+                }).get(TruckViewModel.class);
+            }
+            case 11:
+                // The truck list dialog's adapter.
+                return new TruckConnectAdapter((TruckConnectListDialog) this.owner);
             case 12:
                 // The upload-queue progress dialog's view binding.
                 return ProgressBinding.inflate(((ProgressFragment) this.owner).getLayoutInflater());

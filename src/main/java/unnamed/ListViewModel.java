@@ -9,7 +9,7 @@ public final class ListViewModel extends LoadingViewModel {
 
     public ListViewModel() {
 		// The state starts as an empty ArrayList.
-		this.stateFlow = MiscHelpers.withEmptyContext(MiscHelpers.withEmptyContext(new MutableLiveData()));
-        MiscHelpers.withEmptyContext(MiscHelpers.withEmptyContext(this.stateFlow)).l(new ArrayList());
+		this.stateFlow = ListUtil.withEmptyContext(ListUtil.withEmptyContext(new MutableLiveData()));
+        ListUtil.withEmptyContext(ListUtil.withEmptyContext(this.stateFlow)).setValue(new ArrayList());
     }
 }

@@ -18,7 +18,7 @@ public final class LoadBoardInsertTask implements Callable {
 
    @Override
    public final Object call() {
-      LoadBoardDao dao = EldRoomDatabase.getInstance().getLoadBoardDao();
+      LoadBoardDao dao = EldRoomDatabase.getInstance().getTruckDao();
       // If the database returns no DAO, nothing is written and the call still returns null.
       if(dao != null) {
          RoomDatabase database = dao.database;
@@ -28,7 +28,7 @@ public final class LoadBoardInsertTask implements Callable {
             DBUtil.performBlocking(database, false, true, new QueryRunner(0));
          }
 
-         DBUtil.performBlocking(database, false, true, new UnknownPacketReceived(24, dao, this.loadBoards));
+         dao.insert(this.loadBoards);
       }
 
       return null;

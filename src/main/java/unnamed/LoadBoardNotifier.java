@@ -4,6 +4,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import eld.jalvomex.Application;
 import eld.jalvomex.backendapi.apiinterfaces.msgapiinterface.MessageAdviser;
 import eld.jalvomex.database.EldRoomDatabase;
@@ -11,14 +14,16 @@ import eld.jalvomex.database.entity.LoadBoard;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.List;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 /**
  * Keeps the load list, status and driver live data, with loadsLiveData derived from driverLiveData
  * through loadsDao.
  */
 public final class LoadBoardNotifier {
-    public final EventIdLiveData loadsLiveData;
+    public final LiveData loadsLiveData;
     public final MutableLiveData statusLiveData;
     public MessageAdviser messageAdviser;
     public final MutableLiveData pendingLiveData;
@@ -32,7 +37,7 @@ public final class LoadBoardNotifier {
         if (driver != null && !driver.isEmpty()) {
             this.driverLiveData.postValue(driver.getDriverId());
         }
-        this.loadsLiveData = UrlBuilder.map(this.driverLiveData, new LambdaAdapter(25, loadsDao));
+        this.loadsLiveData = Transformations.map(this.driverLiveData, new LambdaAdapter(25, loadsDao));
         this.statusLiveData = statusLiveData;
         // statusLiveData may be null; every use of it checks for null first.
         if (statusLiveData != null) {
@@ -69,16 +74,16 @@ public final class LoadBoardNotifier {
         }
 
         boolean hasLoadIds = (loadIds.length > 0);
-        LoadBoardRequest request = new LoadBoardRequest();
+        JsonObject request = new JsonObject();
 
-        // loadIdSet is added only when ids were passed, so request.members stays empty otherwise.
+        // loadIdSet is added only when ids were passed, so request stays empty otherwise.
         if (hasLoadIds) {
-            request.add("loadIdSet", new com.google.gson.a().n(loadIds));
+            request.add("loadIdSet", new Gson().toJsonTree(loadIds));
         }
 
         LoadBoardApi loadBoardApi = (LoadBoardApi) AppContainer.createApi(false, true).create(LoadBoardApi.class);
         // Without ids the full list is requested.
-        (request.members.size > 0 ? loadBoardApi.getLoadsByIds(request) : loadBoardApi.getLoads())
+        (request.size() > 0 ? loadBoardApi.getLoadsByIds(request) : loadBoardApi.getLoads())
                 .enqueue(new LoadsCallback(this, loadIds, hasLoadIds));
     }
 }

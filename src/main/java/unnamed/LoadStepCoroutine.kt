@@ -4,71 +4,54 @@ package unnamed
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import eld.jalvomex.database.entity.Truck
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * The connect-truck screen's collectors of its presenter's flows, by kind, each running while the
- * screen is at least STARTED:
+ * screen is at least STARTED (ResumableStepCoroutine's job):
  * 0 the dialogs (statusFlow), shown by DialogResultHandler kind 1;
  * 1 the messages (flowA), shown by DialogResultHandler kind 0;
  * 2 the groups (flowB): the list shows them, each group listed;
  * 3 the expanded groups (flowC): the list opens and closes its groups;
  * 4 the result intent (flowD): the host activity finishes with it as done.
- * Kinds 5 to 8 are not written: the presenter posts on no other flow (flowE to flowI), and nothing
- * shows what the screen would take from them; they end at once.
+ * Kinds 5 to 8 collect nothing: the presenter posts on no other flow (flowE to flowI), and nothing
+ * shows what the screen would take from them.
  * stepCollector is the collector of the preselected truck (the presenter's stateFlow, flowJ).
  */
 class LoadStepCoroutine(
     @JvmField val fragment: ConnectTruckFragment,
     completion: Continuation<Any?>?,
-    @JvmField val kind: Int
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    @JvmField
-    var label: Int = 0
-
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as Continuation<*>) as LoadStepCoroutine).invokeSuspend(Result.success(Unit))
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        LoadStepCoroutine(fragment, completion as Continuation<Any?>, kind)
-
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        if (label != 0) {
-            if (label != 1) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            result.getOrThrow()
-            return Unit
-        }
-        result.getOrThrow()
-        val presenter = fragment.getViewModel()
-        val flow: StateFlow<*>
-        val collector: FlowCollector<Any?>
-        when (kind) {
-            0 -> { flow = presenter.statusFlow; collector = DialogResultHandler(fragment, 1) }
-            1 -> { flow = presenter.flowA; collector = DialogResultHandler(fragment, 0) }
-            2 -> { flow = presenter.flowB; collector = FlowCollector { showGroups(fragment, it as UiState<*>) } }
-            3 -> { flow = presenter.flowC; collector = FlowCollector { showExpanded(fragment, it as UiState<*>) } }
-            4 -> { flow = presenter.flowD; collector = FlowCollector { finishWithResult(fragment, it as UiState<*>) } }
-            else -> return Unit
-        }
-        label = 1
-        val outcome = (suspend {
-            fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flow.collect(collector)
-            }
-        }).startCoroutineUninterceptedOrReturn(this)
-        return if (outcome === COROUTINE_SUSPENDED) outcome else Unit
-    }
+    kind: Int
+) : ResumableStepCoroutine(fragment, Lifecycle.State.STARTED, flowOf(fragment, kind), completion, collectorOf(fragment, kind), kind) {
 
     companion object {
+        /** The presenter's flow of the kind; kinds 5 to 8 have none. */
+        private fun flowOf(fragment: ConnectTruckFragment, kind: Int): Flow<*> {
+            val presenter = fragment.getViewModel()
+            return when (kind) {
+                0 -> presenter.statusFlow
+                1 -> presenter.flowA
+                2 -> presenter.flowB
+                3 -> presenter.flowC
+                4 -> presenter.flowD
+                else -> emptyFlow<Any?>()
+            }
+        }
+
+        /** The screen's collector of the kind's flow. */
+        private fun collectorOf(fragment: ConnectTruckFragment, kind: Int): FlowCollector<Any?> = when (kind) {
+            0 -> DialogResultHandler(fragment, 1)
+            1 -> DialogResultHandler(fragment, 0)
+            2 -> FlowCollector { showGroups(fragment, it as UiState<*>) }
+            3 -> FlowCollector { showExpanded(fragment, it as UiState<*>) }
+            4 -> FlowCollector { finishWithResult(fragment, it as UiState<*>) }
+            else -> FlowCollector { }
+        }
+
         /** The list shows the groups posted, all of them listed. */
         @JvmStatic
         fun showGroups(fragment: ConnectTruckFragment, state: UiState<*>) {

@@ -83,43 +83,6 @@ public final class LocationBuilder {
         this.setCoordinates(lat, lng);
     }
 
-    public final void onGeolocUpdate(GeolocFix geoloc) {
-        Intrinsics.checkNotNullParameter(geoloc, "geoloc");
-        this.gpsStatus = geoloc.status;
-        // An exact 0,0 position is treated as no fix. Any other value counts as locked regardless
-        // of status.
-        boolean z = (((BigDecimal) geoloc.latitude).compareTo(BigDecimal.ZERO) != 0) && (((BigDecimal) geoloc.longitude).compareTo(BigDecimal.ZERO) != 0);
-        this.gpsLocked = z;
-        Logger2 logger = AppLogger.logger;
-        logger.tag("TrackerObserver");
-        logger.debug("Coordinates latitude: %s longitude: %s  -------- is gps locked: %s", ((BigDecimal) geoloc.latitude), ((BigDecimal) geoloc.longitude), z);
-        this.setCoordinates((BigDecimal) geoloc.latitude, (BigDecimal) geoloc.longitude);
-    }
-
-    /**
-     * Like onGeolocUpdate, but while live counts consecutive fixes with a non-positive status
-     * and treats the position as unlocked from the sixth one on.
-     */
-    public final void onGeolocUpdateWithRetries(GeolocFix geoloc, int failures) {
-        Intrinsics.checkNotNullParameter(geoloc, "geoloc");
-        int status = geoloc.status;
-        this.gpsStatus = status;
-        this.lockFailures = failures;
-        // The counter grows only in live mode with status <= 0. Any other fix resets it to 0. With
-        // failures=5 and status 0, the count becomes 6 and the position is unlocked.
-        if (this.isLive && status <= 0) {
-            this.lockFailures = failures + 1;
-        } else {
-            this.lockFailures = 0;
-        }
-        boolean z = ((this.lockFailures < 6) && (((BigDecimal) geoloc.latitude).compareTo(BigDecimal.ZERO) != 0) && (((BigDecimal) geoloc.longitude).compareTo(BigDecimal.ZERO) != 0));
-        this.gpsLocked = z;
-        Logger2 logger = AppLogger.logger;
-        logger.tag("TrackerObserver");
-        logger.debug("Coordinates latitude: %s longitude: %s  -------- is gps locked: %s", ((BigDecimal) geoloc.latitude), ((BigDecimal) geoloc.longitude), z);
-        this.setCoordinates((BigDecimal) geoloc.latitude, (BigDecimal) geoloc.longitude);
-    }
-
     public final void loadEvents(EldEventDao eldEventDao) {
         Number truckKeyValue;
         Long lastEvent;
@@ -252,7 +215,7 @@ public final class LocationBuilder {
         this.longitude = newLongitude;
         // A valid app-wide location always takes priority for the text fields. Without one, the
         // text fields come from the new values if locked and are empty if not.
-        if (LocaleContextWrapper.isValid(LocationBuilder.currentPosition())) {
+        if (LocaleContextWrapper.isRecentLocation(LocationBuilder.currentPosition())) {
             this.latitudeText = String.valueOf(LocationBuilder.currentPosition().getLatitude());
             this.longitudeText = String.valueOf(LocationBuilder.currentPosition().getLongitude());
         } else if (this.gpsLocked) {

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentManager;
 
@@ -40,7 +41,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
         super(0);
         // Created in the constructor because the AndroidX result API requires registration before
         // the fragment is created.
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(3), new ResultDispatcher(2, this));
+        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(3), new ResultDispatcher2(2, this)::accept);
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.settingsLauncher = launcher;
     }
@@ -180,7 +181,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
 
     /**
      * Syncs both rows with the current system state. It needs binding, so it runs from
-     * onCreateDialog and onResume only.
+     * onCreateDialog, when the dialog shows (DialogShowListener) and onResume.
      */
     public final void refreshState() {
         if (BluetoothUtils.getBluetoothState() == LocationServiceState.ON) {
@@ -357,8 +358,8 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
                 state = LocationServiceState.ON;
                 if (!enabled) {
                     // Enable directly when permitted, otherwise ask the user below.
-                    if (Permissions.check(applicationContext, "android.permission.BLUETOOTH_CONNECT") == 0
-                            && Permissions.check(applicationContext, "android.permission.BLUETOOTH_PRIVILEGED") == 0) {
+                    if (ContextCompat.checkSelfPermission(applicationContext, "android.permission.BLUETOOTH_CONNECT") == 0
+                            && ContextCompat.checkSelfPermission(applicationContext, "android.permission.BLUETOOTH_PRIVILEGED") == 0) {
                         // Enables directly only when both permissions are granted; otherwise state
                         // stays OFF and the user is asked through the request intent.
                         defaultAdapter.enable();
@@ -390,7 +391,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
     public final Dialog onCreateDialog(Bundle bundle) {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(getContext());
         int i = android.os.Build.VERSION.SDK_INT;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderProvider.MAPPER;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBinderProvider.DATA_BINDER_MAPPER;
         // The only place binding is assigned; every other method that uses it depends on this
         // having run.
         DialogBluetoothLocationConnectionBinding inflated = DialogBluetoothLocationConnectionBinding.inflate(layoutInflaterFrom, null, false);

@@ -5,7 +5,7 @@ import android.view.View;
 import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
 
 /**
- * action selects the behaviour: 0 shows the form, 1 opens the user-type step, 2 opens the
+ * action selects the behaviour: 0 requests the login, 1 opens the user-type step, 2 opens the
  * biometric login screen, and any other value updates the login state.
  */
 public final class LoginClickListener implements View.OnClickListener {
@@ -21,15 +21,19 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action) {
             case 0: {
-                BaseAuthFragment authFragment = this.fragment;
+                BaseMviFragment authFragment = this.fragment;
                 authFragment.hideKeyboard();
-                authFragment.getViewModel().setFormVisible(true);
+                // The login request is raised on the form; the next render checks the network and
+                // the fields, then logs in.
+                RegistrationViewModel state = authFragment.getState();
+                state.setLoginState(LoginFormState.copy(state.model.form, null, null, null, null, null, null, true, false, false, false, false, false, false, false, false, false,
+                        false, false, null, false, false, false, false, 134217663));
                 return;
             }
             case 1: {
-                BaseAuthFragment authFragment = this.fragment;
+                BaseMviFragment authFragment = this.fragment;
                 authFragment.hideKeyboard();
-                authFragment.openStep(LoginStep.USER_TYPE);
+                authFragment.setItems(Screen.USER_TYPE);
                 return;
             }
             case 2: {
@@ -43,7 +47,7 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             default: {
                 // Reached for every action value other than 0, 1 and 2.
-                RegistrationViewModel biometricViewModel = this.fragment.getViewModel();
+                RegistrationViewModel biometricViewModel = this.fragment.getState();
 
                 LoginFormState loginFormState = biometricViewModel.model.form;
                 biometricViewModel.setLoginState(LoginFormState.copy(loginFormState, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false,

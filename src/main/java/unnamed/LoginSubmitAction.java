@@ -86,7 +86,7 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                 Response apiResponse = uiState != null ? (Response) uiState.data : null;
                 // A null state or a null message both fall back to the empty string, so the string
                 // checks below never see null.
-                if (uiState == null || (message = uiState.getMessage(registrationViewModel.getContext())) == null) {
+                if (uiState == null || (message = uiState.getMessage(registrationViewModel.getApplication())) == null) {
                     message = "";
                 }
                 // The organisation id defaults to the empty string when the response, its body or
@@ -262,13 +262,13 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                                 // is shown. The registration flag is set only when every check
                                 // passes.
                                 if (!registrationDataCheckResponse.isEmailNotInUse()) {
-                                    registrationViewModel2.showMessage(new Integer(com.jalvomex.eld.R.string.email_already_being_used));
+                                    registrationViewModel2.setPageIndex(new Integer(com.jalvomex.eld.R.string.email_already_being_used));
                                 } else if (registrationDataCheckResponse.isDotInUse()) {
-                                    registrationViewModel2.showMessage(new Integer(com.jalvomex.eld.R.string.dot_already_being_used));
+                                    registrationViewModel2.setPageIndex(new Integer(com.jalvomex.eld.R.string.dot_already_being_used));
                                 } else if (registrationDataCheckResponse.isMcInUse()) {
-                                    registrationViewModel2.showMessage(new Integer(com.jalvomex.eld.R.string.mc_already_being_used));
+                                    registrationViewModel2.setPageIndex(new Integer(com.jalvomex.eld.R.string.mc_already_being_used));
                                 } else if (registrationDataCheckResponse.isDriversLicenseInUse()) {
-                                    registrationViewModel2.showMessage(new Integer(com.jalvomex.eld.R.string.driver_license_already_being_used));
+                                    registrationViewModel2.setPageIndex(new Integer(com.jalvomex.eld.R.string.driver_license_already_being_used));
                                 } else {
                                     registrationViewModel2.setFormState(RegistrationData.copy(registrationViewModel2.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, 33538047));
                                 }
@@ -277,14 +277,14 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                         // After a success, even one with no body, the loading flag is cleared and
                         // registrationFlow is reset so the same result is not handled again.
                         registrationViewModel2.updateState(LoginUiState.copy(registrationViewModel2.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
-                        driverAuthManager.registrationFlow.setValue(UiState.inactive());
+                        driverAuthManager.getRegistrationFlow().setValue(UiState.inactive());
                         break;
                     case 2:
                         LoginUiState loginUiState = registrationViewModel2.model;
-                        String message2 = uiState2.getMessage(registrationViewModel2.getContext());
+                        String message2 = uiState2.getMessage(registrationViewModel2.getApplication());
                         // A failure with no message stores the empty string.
                         registrationViewModel2.updateState(LoginUiState.copy(loginUiState, null, null, null, null, false, null, null, message2 == null ? "" : message2, null, false, false, 31727));
-                        driverAuthManager.registrationFlow.setValue(UiState.inactive());
+                        driverAuthManager.getRegistrationFlow().setValue(UiState.inactive());
                         break;
                     case 3:
                         registrationViewModel2.updateState(LoginUiState.copy(registrationViewModel2.model, null, null, null, null, true, null, null, null, null, false, false, 32751));
@@ -304,7 +304,7 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                 RegistrationViewModel registrationViewModel3 = this.presenter;
                 DriverAuthManager driverAuthManager2 = registrationViewModel3.authRepository;
                 // Unlike the other kinds, this one dereferences uiState3 without a null check.
-                String message3 = uiState3.getMessage(registrationViewModel3.getContext());
+                String message3 = uiState3.getMessage(registrationViewModel3.getApplication());
                 if (message3 == null) {
                     message3 = "";
                 }

@@ -130,9 +130,9 @@ public final class LoginViewBinder implements Function0 {
             }
             default:
                 int sdkInt = Build.VERSION.SDK_INT;
-                // SDK 26 is the dividing line: below it the pre-Oreo handler is used, at 26 and
-                // above the Oreo one. Both take the fragment's activity form.
-                return sdkInt < 26 ? new PreOreoHandler(this.fragment.getActivityForm()) : new OreoHandler(this.fragment.getActivityForm());
+                // SDK 26 is the dividing line: below it the platform fingerprint checker is used, at
+                // 26 and above the biometric prompt. Both take the fragment's activity form.
+                return sdkInt < 26 ? new LegacyBiometricChecker(this.fragment.getActivityForm()) : new BiometricAuthLauncher(this.fragment.getActivityForm());
         }
     }
 }

@@ -467,7 +467,12 @@ public final class LogoutViewModel extends AndroidViewModel {
                 {
                     if (AppContainer.isEventEmpty(this.state.eldEventForLogout))
                     {
-                        this.state.eldEventForLogout = (EldEvent) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SessionTaskCoroutine(this, null, 6));
+                        try {
+                            this.state.eldEventForLogout = (EldEvent) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SessionTaskCoroutine(this, null, 6));
+                        } catch (InterruptedException e) {
+                            // An interrupt while blocking propagates unchanged, as runBlocking does in Kotlin.
+                            throw LogoutViewModel.<RuntimeException>sneakyThrow(e);
+                        }
                     }
 
                     if (!AppContainer.isEventEmpty(this.state.eldEventForLogout)) {
@@ -550,5 +555,10 @@ public final class LogoutViewModel extends AndroidViewModel {
                         (Object) status,
                         (CoroutineContinuation) null,
                         12));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

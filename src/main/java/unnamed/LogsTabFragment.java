@@ -197,7 +197,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
                 } else {
                     // The caller's bundle is passed through to the options dialog, so its result
                     // can carry the same data back.
-                    AlertDialogFactory.newOptionsDialog(false, tag2, getString(R.string.delete_inspection_report), getString(R.string.would_you_like_to_delete_inspection_report), getString(R.string.no), getString(R.string.yes), bundle).show(getParentFragmentManager(), "DialogOptions");
+                    AlertDialogFactory.newInstanceWithBundle(false, tag2, getString(R.string.delete_inspection_report), getString(R.string.would_you_like_to_delete_inspection_report), getString(R.string.no), getString(R.string.yes), bundle).show(getParentFragmentManager(), "DialogOptions");
                     return;
                 }
             case 599005397:
@@ -278,7 +278,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
                 if (!tag2.equals("REQUIRED_CONNECT_TO_TRUCK")) {
                     break;
                 } else {
-                    AlertDialogFactory.newOptionsDialogWithResults(false, tag2, getString(R.string.disconnected_truck), getString(R.string.required_connect_truck_on_create_event), getString(R.string.cancel), getString(R.string.proceed), "No", "Yes", "No").show(getParentFragmentManager(), tag2);
+                    AlertDialogFactory.newInstance(false, tag2, getString(R.string.disconnected_truck), getString(R.string.required_connect_truck_on_create_event), getString(R.string.cancel), getString(R.string.proceed), "No", "Yes", "No").show(getParentFragmentManager(), tag2);
                     return;
                 }
             case 1499065674:
@@ -315,7 +315,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
                 if (!tag2.equals("REMOVE_ELD_EVENT ")) {
                     break;
                 } else {
-                    AlertDialogFactory.newOptionsDialog(true, tag2, getString(R.string.remove_duty_status), getString(R.string.do_you_confirm_deletion_of_duty_status_event), getString(R.string.no), getString(R.string.yes), bundle).show(getParentFragmentManager(), tag2);
+                    AlertDialogFactory.newInstanceWithBundle(true, tag2, getString(R.string.remove_duty_status), getString(R.string.do_you_confirm_deletion_of_duty_status_event), getString(R.string.no), getString(R.string.yes), bundle).show(getParentFragmentManager(), tag2);
                     return;
                 }
             case 1644396340:
@@ -343,7 +343,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
                 if (!tag2.equals("REMOVE_BORDER_CROSSING")) {
                     break;
                 } else {
-                    AlertDialogFactory.newOptionsDialog(false, tag2, getString(R.string.remove_border_crossing), getString(R.string.do_you_confirm_deletion_of_border_cross_event), getString(R.string.no), getString(R.string.yes), bundle).show(getParentFragmentManager(), "DialogOptions");
+                    AlertDialogFactory.newInstanceWithBundle(false, tag2, getString(R.string.remove_border_crossing), getString(R.string.do_you_confirm_deletion_of_border_cross_event), getString(R.string.no), getString(R.string.yes), bundle).show(getParentFragmentManager(), "DialogOptions");
                     return;
                 }
             default:

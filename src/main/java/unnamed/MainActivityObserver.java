@@ -115,10 +115,10 @@ public final class MainActivityObserver implements Observer {
                 // only below. Moving that assignment above this block would change which list
                 // decides the reset.
                 if (list != null && !list.isEmpty() && !AppSettings.driver.isEmpty()) {
-                    ArrayList arrayList = activity3.eventList;
+                    ArrayList arrayList = activity3.driverEvents;
                     // The dialog gate reopens and the last prompted user is forgotten when no
                     // inspection is due for this driver's events, or when needsInspection reports
-                    // false. A null eventList is treated as empty.
+                    // false. A null driverEvents is treated as empty.
                     if (!InspectionReport.isInspectionDue(EldEvent.filterByDriver(arrayList == null ? new ArrayList<>() : arrayList, AppSettings.driver.getDriverId()), inspectionReports) || !activity3.needsInspection()) {
                         activity3.canShowInspectionDialog = true;
                         activity3.lastInspectionUserId = null;
@@ -128,7 +128,7 @@ public final class MainActivityObserver implements Observer {
                 // The dialog check and the indicator run only when inspections are enabled, but
                 // the new reports are stored either way.
                 if (AppSettings.options != null && AppSettings.options.isRequiredInspectionReport()) {
-                    activity3.checkInspectionDialog();
+                    activity3.updateDriverToolbarIfNeeded();
                     if (activity3.indicatorsView != null) {
                         activity3.indicatorsView.setIndicator(IndicatorType.INSPECTION, activity3.needsInspection());
                         return;
@@ -151,12 +151,12 @@ public final class MainActivityObserver implements Observer {
                 MainActivity activity5 = this.activity;
                 List pendingList = (List) value;
                 // A null emission is stored as an empty list, so this branch never leaves
-                // pendingEvents null.
+                // driverEvents null.
                 if (pendingList == null) {
                     int i5 = MainActivity.NO_CODE;
                     pendingList = new ArrayList();
                 }
-                activity5.pendingEvents = pendingList;
+                activity5.driverEvents = (ArrayList) pendingList;
                 return;
             case 5:
                 MainActivity activity6 = this.activity;
@@ -217,7 +217,7 @@ public final class MainActivityObserver implements Observer {
                 }
                 Integer num = (Integer) uiState2.data;
                 if (num != null) {
-                    activity8.handleResult(num, true);
+                    activity8.onOperationZoneSelected(num, true);
                     return;
                 }
                 return;
@@ -228,7 +228,7 @@ public final class MainActivityObserver implements Observer {
                 if (show == null || !show.booleanValue()) {
                     return;
                 }
-                activity9.refresh(true);
+                activity9.onBoxUpdateRequired(true);
                 return;
             case 9:
                 MainActivity activity10 = this.activity;
@@ -514,12 +514,12 @@ public final class MainActivityObserver implements Observer {
                     }
                 }
                 if (AppSettings.options != null && AppSettings.options.isRequiredInspectionReport()) {
-                    activity19.checkInspectionDialog();
+                    activity19.updateDriverToolbarIfNeeded();
                 }
                 if (activity19.viewModel.isLoaded && !AppSettings.isInitialized) {
                     // isLoaded stays true only when no subscription screen was shown. Once one is
                     // shown, the check does not run again until isLoaded is set again.
-                    activity19.viewModel.isLoaded = !activity19.showSubscriptionIfNeeded();
+                    activity19.viewModel.isLoaded = !activity19.updateSubscriptionsIfNeeded();
                     return;
                 }
                 return;
@@ -562,7 +562,7 @@ public final class MainActivityObserver implements Observer {
                             activity20.showDialogMessage(activity20.getSupportFragmentManager(), "TruckInMotion", activity20.getString(R.string.caps_unable_to_change_status), activity20.getString(R.string.cannot_change_status_truck_in_motion));
                         } else if (c == 3) {
                             activity20.canShowCertificationDialog = false;
-                            DialogFactory.newInstance(activity20.getString(R.string.certify_records), activity20.getString(R.string.warning_uncertifited_records), "NeedCertification").show(activity20.getSupportFragmentManager(), "dialog-tag-warning-certified-records");
+                            DialogFactory.newMessageDialog(activity20.getString(R.string.certify_records), activity20.getString(R.string.warning_uncertifited_records), "NeedCertification").show(activity20.getSupportFragmentManager(), "dialog-tag-warning-certified-records");
                         } else if (c == 4) {
                             activity20.canShowInspectionDialog = false;
                             AlertDialogFactory.newInstance(false, "key-dialog-name-inspection-required", activity20.getString(R.string.dvir), activity20.getString(R.string.msg_dialog_inspection_required), activity20.getString(R.string.later), activity20.getString(R.string.create), "No", "Yes", "No").show(activity20.getSupportFragmentManager(), "dialog-tag-inspection-required");
@@ -612,19 +612,19 @@ public final class MainActivityObserver implements Observer {
                     // the rule to USA, and any other code switches it to CAN.
                     if (activity23.lastEvent == null) {
                         Country countryRule = AppSettings.countryRule;
-                        activity23.onStatusChanged(countryRule, false, activity23.canShowCertificationDialog, activity23.canShowUnidentifiedDialog, activity23.canShowCarrierEditDialog);
+                        activity23.onCountryChanged(countryRule, false, activity23.canShowCertificationDialog, activity23.canShowUnidentifiedDialog, activity23.canShowCarrierEditDialog);
                     } else if (Integer.valueOf(3).equals(activity23.lastEvent.getEventCode())) {
                         Country countryRule3 = Country.USA;
                         AppSettings.countryRule = countryRule3;
-                        activity23.onStatusChanged(countryRule3, false, activity23.canShowCertificationDialog, activity23.canShowUnidentifiedDialog, activity23.canShowCarrierEditDialog);
+                        activity23.onCountryChanged(countryRule3, false, activity23.canShowCertificationDialog, activity23.canShowUnidentifiedDialog, activity23.canShowCarrierEditDialog);
                     } else {
                         Country countryRule4 = Country.CAN;
                         AppSettings.countryRule = countryRule4;
-                        activity23.onStatusChanged(countryRule4, false, activity23.canShowCertificationDialog, activity23.canShowUnidentifiedDialog, activity23.canShowCarrierEditDialog);
+                        activity23.onCountryChanged(countryRule4, false, activity23.canShowCertificationDialog, activity23.canShowUnidentifiedDialog, activity23.canShowCarrierEditDialog);
                     }
                     // When the zone check needs the operation-zone dialog, that dialog takes
                     // precedence and the rule-change message is skipped.
-                    if (!AppSettings.options.isExtendedMode() || !LocaleContextWrapper.needsOperationZoneDialog(activity23.lastEvent, AppSettings.driver)) {
+                    if (!AppSettings.options.isExtendedMode() || !LocaleContextWrapper.isExcludedEvent(activity23.lastEvent, AppSettings.driver)) {
                         if (activity23.needsRefresh) {
                             String lastRuleCode = "";
                             Driver driver2 = AppSettings.getActiveDriver();
@@ -632,7 +632,7 @@ public final class MainActivityObserver implements Observer {
                             // Without an active driver ID, the filtered list stays empty, so
                             // lastRuleCode stays "".
                             if (!(driver2 == null || driver2.getDriverId() == null)) {
-                                ArrayList<EldEvent> events = activity23.eventList;
+                                ArrayList<EldEvent> events = activity23.driverEvents;
                                 long driverId = driver2.getDriverId().longValue();
                                 ArrayList<EldEvent> driverEvents = new ArrayList<>();
                                 Iterator it2 = events.iterator();
@@ -663,7 +663,7 @@ public final class MainActivityObserver implements Observer {
                             AppSettings.firstOperationZoneDialogShown = false;
                         }
                     } else {
-                        activity23.showOperationZoneDialog(true);
+                        activity23.checkInspectionDialog(true);
                         AppSettings.firstOperationZoneDialogShown = true;
                     }
                     // The status is reset to inactive after handling, so a re-delivered success
@@ -722,7 +722,7 @@ public final class MainActivityObserver implements Observer {
                             z = false;
                         }
                         if (!filteredList2.isEmpty() && (activity24.canShowUnidentifiedDialog || !z)) {
-                            ArrayList driverEvents2 = new ArrayList(EldEvent.filterDriverDutyEvents(activity24.eventList, AppSettings.driver.getDriverId().longValue()));
+                            ArrayList driverEvents2 = new ArrayList(EldEvent.filterDriverDutyEvents(activity24.driverEvents, AppSettings.driver.getDriverId().longValue()));
                             EldEvent lastEvent2 = EldEvent.findLatestEvent(driverEvents2);
                             // The prompt is held back while data is dirty, before dialogs have
                             // been checked, while the logout dialog is shown, or when the driver's
@@ -765,7 +765,7 @@ public final class MainActivityObserver implements Observer {
                                 z = false;
                             }
                             if (activity25.canShowCarrierEditDialog || z) {
-                                ArrayList driverEvents3 = new ArrayList(EldEvent.filterDriverDutyEvents(activity25.eventList, AppSettings.driver.getDriverId().longValue()));
+                                ArrayList driverEvents3 = new ArrayList(EldEvent.filterDriverDutyEvents(activity25.driverEvents, AppSettings.driver.getDriverId().longValue()));
                                 EldEvent lastEvent3 = EldEvent.findLatestEvent(driverEvents3);
                                 // The carrier-edit prompt follows the same hold-back rules as the
                                 // unidentified prompt, except that it does not wait for
@@ -822,7 +822,7 @@ public final class MainActivityObserver implements Observer {
                 }
                 return;
             case 27:
-                this.activity.onLocationServiceStateChanged((LocationServiceState) value);
+                this.activity.onBluetoothStateChanged((LocationServiceState) value);
                 return;
             default:
                 MainActivity activity28 = this.activity;

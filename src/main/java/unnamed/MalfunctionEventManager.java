@@ -109,7 +109,7 @@ public final class MalfunctionEventManager {
 
 		holder.copyFrom(storedHolder);
 		storedHolder.syncClock(timestamp);
-		appDatabase.putJson(realtimeKey, Json.Default.encodeToString(TimeHolder.Companion.serializer(), storedHolder));
+		appDatabase.putString(realtimeKey, Json.Default.encodeToString(TimeHolder.Companion.serializer(), storedHolder));
 	}
 
 	/**

@@ -7,8 +7,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +41,7 @@ public final class MapLocationCallback implements FragmentResultListener, OnTask
                         // The package URI picks this app's page on the system app-details screen.
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", locationMapFragment.requireActivity().getPackageName(), null));
-                        locationMapFragment.permissionLauncher.launch(intent, null);
+                        locationMapFragment.getPermissionLauncher().launch(intent, null);
                         break;
                     }
                 }
@@ -50,7 +54,7 @@ public final class MapLocationCallback implements FragmentResultListener, OnTask
                     if (requestPermission) {
                         // Fine and coarse location are requested together in a single launch.
                         String[] strArr = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-                        locationMapFragment.singlePermissionLauncher.launch(strArr, null);
+                        locationMapFragment.getSinglePermissionLauncher().launch(strArr, null);
                         break;
                     }
                 }
@@ -61,7 +65,7 @@ public final class MapLocationCallback implements FragmentResultListener, OnTask
                     boolean openLocationSettings = bundle.getBoolean("tagLocationDisabled");
                     LocationMapFragment locationMapFragment = this.fragment;
                     if (openLocationSettings) {
-                        locationMapFragment.settingsLauncher.launch(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), null);
+                        locationMapFragment.getSettingsLauncher().launch(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), null);
                         break;
                     }
                 }
@@ -73,30 +77,27 @@ public final class MapLocationCallback implements FragmentResultListener, OnTask
     public void onComplete(Task currentLocation) {
         Intrinsics.checkNotNullParameter(currentLocation, "currentLocation");
         LocationMapFragment locationMapFragment = this.fragment;
-        // If j() holds and a location is present, the map is centered on it at zoom 18. Otherwise
+        // If the task succeeded and a location is present, the map is centered on it at zoom 18. Otherwise
         // a new request is issued below.
-        if (currentLocation.j() && currentLocation.getResult() != null) {
-            GoogleMap googleMap = locationMapFragment.map;
+        if (currentLocation.isSuccessful() && currentLocation.getResult() != null) {
+            GoogleMap googleMap = locationMapFragment.mMap;
             if (googleMap != null) {
-                googleMap.T();
-                googleMap.Q().u();
-                googleMap.l(CameraUpdateFactory.newLatLngZoom(new LatLng(((Location) currentLocation.getResult()).getLatitude(), ((Location) currentLocation.getResult()).getLongitude()), 18.0f));
+                googleMap.clear();
+                googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(((Location) currentLocation.getResult()).getLatitude(), ((Location) currentLocation.getResult()).getLongitude()), 18.0f));
                 return;
             }
             // Throws instead of skipping when the map was never assigned.
             Intrinsics.throwUninitializedPropertyAccessException("mMap");
             throw null;
         }
-        FusedLocationProviderClient fusedLocationProviderClient = locationMapFragment.locationClient;
+        FusedLocationProviderClient fusedLocationProviderClient = locationMapFragment.mFusedLocationClient;
         if (fusedLocationProviderClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFusedLocationClient");
             throw null;
         }
-        // Fallback request through b(0, ...). Its listener runs on the main executor and hands off
-        // to the fragment through the lambda adapter.
-        ApiCallBuilder callBuilder = ApiCallBuilder.builder();
-        callBuilder.runner = LocationApiRunner.INSTANCE;
-        callBuilder.methodKey = 2414;
-        fusedLocationProviderClient.b(0, callBuilder.build()).addListener(MainExecutors.MAIN, new WrapperDispatcher(7, new LambdaAdapter(28, locationMapFragment)));
+        // Fallback request for the last known location. Its listener runs on the main executor and
+        // hands off to the fragment through the lambda adapter.
+        fusedLocationProviderClient.getLastLocation().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new WrapperDispatcher(7, new LambdaAdapter(28, locationMapFragment)));
     }
 }

@@ -69,10 +69,10 @@ public class MenuActionCallback implements FragmentResultListener, retrofit2.Cal
             }
             case 27: {
                 AppDiagnostics appDiagnostics = (AppDiagnostics) this.target;
-                AppDiagnostics.deletePath(appDiagnostics.getLogDirectoryPath());
-                AppDiagnostics.deletePath(((String) appDiagnostics.payload) + "/zip");
+                AppDiagnostics.clearDirectory(appDiagnostics.getLogDirectoryPath());
+                AppDiagnostics.clearDirectory(((String) appDiagnostics.primary) + "/zip");
                 appDiagnostics.target = null;
-                ((MutableLiveData) appDiagnostics.cache).postValue(apiResponse2.raw().isSuccessful() ? UploadStatus.SUCCESS : UploadStatus.FAILURE);
+                ((MutableLiveData) appDiagnostics.tertiary).postValue(apiResponse2.raw().isSuccessful() ? UploadStatus.SUCCESS : UploadStatus.FAILURE);
                 return;
             }
             default: {
@@ -118,7 +118,7 @@ public class MenuActionCallback implements FragmentResultListener, retrofit2.Cal
                 return;
             case 27:
                 AppLogger.logError(th);
-                ((MutableLiveData) ((AppDiagnostics) this.target).cache).postValue(UploadStatus.FAILURE);
+                ((MutableLiveData) ((AppDiagnostics) this.target).tertiary).postValue(UploadStatus.FAILURE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");

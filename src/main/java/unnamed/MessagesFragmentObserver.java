@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 // Observer callbacks of MessagesFragment; kind selects which one.
@@ -221,7 +222,7 @@ public final class MessagesFragmentObserver implements Function1 {
                             ArrayList previousList = previous != null ? (ArrayList) previous.value : null;
                             sessionManager.sessionListLiveData.setValue(new ContactListState(loading, previousList, null));
                             CoroutineContext defaultDispatcher = Dispatchers.getDefault();
-                            BuildersKt.launch(AppContainer.createScope(DispatchersIO.DISPATCHER), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(sessionManager, null));
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(sessionManager, null));
                         }
                     }
                     ContactListState holder = (ContactListState) this.fragment.getMViewModel().repository.getSessionsHolder().getValue();

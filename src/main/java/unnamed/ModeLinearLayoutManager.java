@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class ModeLinearLayoutManager extends LinearLayoutManager
@@ -8,35 +10,36 @@ public final class ModeLinearLayoutManager extends LinearLayoutManager
 
     public ModeLinearLayoutManager(int mode)
     {
+        // LinearLayoutManager(Context) does not use the context; the caller passes none.
+        super((Context) null);
         this.mode = mode;
-        super();
     }
 
     /**
      * Mode 1 forces true; every other mode defers to super.
      */
-    public boolean P0()
+    public boolean supportsPredictiveItemAnimations()
     {
         switch (this.mode)
         {
             case 1:
                 return true;
             default:
-                return super.P0();
+                return super.supportsPredictiveItemAnimations();
         }
     }
 
     /**
      * Mode 0 forces false; every other mode defers to super.
      */
-    public boolean p()
+    public boolean canScrollVertically()
     {
         switch (this.mode)
         {
             case 0:
                 return false;
             default:
-                return super.p();
+                return super.canScrollVertically();
         }
     }
 }

@@ -33,23 +33,9 @@ import retrofit2.Call;
  * state, so each method casts target to the type its role expects and fails with
  * ClassCastException if called in another role.
  */
-public final class MultiRoleDelegate implements DefectCallback {
+public final class MultiRoleDelegate {
     public final int kind;
     public Object target;
-
-    @Override
-    public final void onDefectSelected(String id) {
-        DefectEntry entry = (DefectEntry) ((TreeMap) ((VehicleDefectsActivity) this.target).defectsViewModel.defectHolder.defectMap).get(id);
-        Objects.requireNonNull(entry);
-        entry.flagged ^= true;
-    }
-
-    @Override
-    public final void onDefectDeselected(String id) {
-        DefectEntry entry = (DefectEntry) ((TreeMap) ((VehicleDefectsActivity) this.target).defectsViewModel.defectHolder.defectMap).get(id);
-        Objects.requireNonNull(entry);
-        entry.flagged ^= true;
-    }
 
     public long findLatestRestTimestamp(List eventList) {
         Number driverId = ((SettingsVal.Driver) this.target).getDriverId();

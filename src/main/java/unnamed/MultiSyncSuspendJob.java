@@ -25,124 +25,55 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * One coroutine body shared by five tasks; switchIndex picks which task runs and what type context
- * holds (0 ChatFragment, 1 IftaRepository, 2 DriverLogViewModel2, 3 ChatSessionManager, otherwise
- * ProcessorScope).
+ * The IFTA form's truck sync coroutine (switchIndex 1, context an IftaRepository). Its other cases
+ * (0 ChatFragment, 2 DriverLogViewModel2, 3 ChatSessionManager, otherwise ProcessorScope), which no
+ * caller builds, are kept in MultiSyncSuspendJobUnreached.java, out of the build.
  */
 public final class MultiSyncSuspendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int switchIndex;
     public final long targetId;
     public Object context;
 
-    /**
-     * This constructor always selects the default branch, whose context is the receiver passed to
-     * invoke.
-     */
-    public MultiSyncSuspendJob(long targetId, Continuation completion) {
-        super(2, completion);
-        this.switchIndex = 4;
-        this.targetId = targetId;
-    }
-
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // Each branch builds a fresh copy through create and runs it at once, so state on this
         // instance is never mutated by a run.
         switch (this.switchIndex) {
-            case 0: {
-                CoroutineScope scope = (CoroutineScope) receiver;
-                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create((Continuation) continuation, scope);
-                Unit unit = Unit.INSTANCE;
-                job.invokeSuspend(unit);
-                return unit;
-            }
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) receiver;
-                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create((Continuation) continuation, coroutineScope);
-                Unit unit = Unit.INSTANCE;
-                job.invokeSuspend(unit);
-                return unit;
-            }
-            case 2: {
-                CoroutineScope coroutineScope = (CoroutineScope) receiver;
-                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create((Continuation) continuation, coroutineScope);
-                Unit unit = Unit.INSTANCE;
-                job.invokeSuspend(unit);
-                return unit;
-            }
-            case 3: {
-                CoroutineScope coroutineScope = (CoroutineScope) receiver;
-                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create((Continuation) continuation, coroutineScope);
-                Unit unit = Unit.INSTANCE;
-                job.invokeSuspend(unit);
-                return unit;
-            }
-            default: {
-                ProcessorScope processorScope = (ProcessorScope) receiver;
-                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create((Continuation) continuation, processorScope);
+                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create(coroutineScope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 job.invokeSuspend(unit);
                 return unit;
             }
         }
+        throw new IllegalStateException("No coroutine of kind " + this.switchIndex + ".");
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.switchIndex) {
-            case 0:
-                return new MultiSyncSuspendJob((ChatFragment) this.context, this.targetId, completion, 0);
             case 1: {
                 IftaRepository iftaRepository = (IftaRepository) this.context;
                 return new MultiSyncSuspendJob(this.targetId, iftaRepository, completion);
             }
-            case 2:
-                return new MultiSyncSuspendJob((DriverLogViewModel2) this.context, this.targetId, completion, 2);
-            case 3:
-                return new MultiSyncSuspendJob((ChatSessionManager) this.context, this.targetId, completion, 3);
-            default: {
-                // Only the default branch takes its context from the receiver rather than copying
-                // this.context.
-                MultiSyncSuspendJob multi = new MultiSyncSuspendJob(this.targetId, completion);
-                multi.context = value;
-                return multi;
-            }
         }
+        throw new IllegalStateException("No coroutine of kind " + this.switchIndex + ".");
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         switch (this.switchIndex) {
-            case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                BaseMessengerFragment fragment = (ChatFragment) this.context;
-                ChatViewModel viewModel = fragment.getMViewModel();
-                long messageId = this.targetId;
-                UnsentMessageModel unsent = (UnsentMessageModel) DBUtil.performBlocking(
-                        (EldRoomDatabase_Impl) viewModel.messageRepository.store.database, true, false,
-                        new SqlQueryTask(messageId, 8));
-
-                if (unsent != null) {
-                    // older than one hour
-                    if (unsent.getCreateDate() < System.currentTimeMillis() - 3600000L) {
-                        ((Integer) DBUtil.performBlocking(
-                                (EldRoomDatabase_Impl) fragment.getMViewModel().messageRepository.store.database, false,
-                                true, new SqlQueryTask(messageId, 10))).intValue();
-                    } else {
-                        CoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-                        StatefulSuspendLambda statefl = new StatefulSuspendLambda(unsent, fragment, null, 12);
-                        BuildersKt.launch(EventUtils.createScope(MainDispatchers.main), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, statefl);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
@@ -152,12 +83,12 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                         ? AppSettings.driver : AppSettings.coDriver;
                 if (driver != null && !driver.isEmpty()) {
                     Long profileId = driver.getDriverId();
-                    Long ownerId = driver.getTruckQueryId();
+                    Long ownerId = driver.getOrgId();
                     List eldEvents = (List) DBUtil.performBlocking(
                             ((RoomDatabaseWrapper) ((IftaRepository) this.context).eldEventDao).database, true, false,
                             new EldDatabaseTask(22));
                     LoadedData data = new LoadedData(13, eldEvents);
-                    List truckList = ((IftaRepository) this.context).truckDao.getTrucks(ownerId);
+                    List truckList = ((IftaRepository) this.context).truckDao.loadTrucks(ownerId);
                     String errorMessage = null;
                     Integer errorCode = null;
                     // Trucks cached locally win; the server is asked only when the local list is
@@ -165,12 +96,12 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                     if (truckList != null && truckList.size() > 0) {
                         data.trucks = truckList;
                     } else {
-                        int marker = RequestBodyInfo.flag;
+                        RequestBody.Companion marker = RequestBody.Companion;
                         String format = String.format("{driverProfileId:%s}", Arrays.copyOf(new Object[]{String.valueOf(profileId)}, 1));
-                        ContentType contentType = MediaTypes.bodyType;
-                        RequestPayload body01 = RequestBodies.create(format, contentType);
+                        MediaType contentType = MultipartBody.FORM;
+                        RequestBody body01 = RequestBody.create(format, contentType);
                         String format2 = String.format("{userId:%s}", Arrays.copyOf(new Object[]{driver.getUserId()}, 1));
-                        RequestPayload body02 = RequestBodies.create(format2, contentType);
+                        RequestBody body02 = RequestBody.create(format2, contentType);
                         Call<List<Truck>> listCall = ((TruckApi) AppContainer.createApi(false, true).create(TruckApi.class))
                                 .getTruckList(body01, body02);
                         retrofit2.Response response = null;
@@ -183,7 +114,7 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                         if (response == null) {
                             errorCode = com.jalvomex.eld.R.string.no_response_from_server;
                         } else {
-                            ResponseBody errorBody = response.errorBody;
+                            ResponseBody errorBody = response.errorBody();
                             if (errorBody != null) {
                                 try {
                                     errorMessage = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
@@ -196,20 +127,20 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                                     errorCode = com.jalvomex.eld.R.string.unknown_server_error;
                                 }
                             } else {
-                                List truckList2 = (List) response.body;
+                                List truckList2 = (List) response.body();
                                 // TRUCK_AVAILABILITY is written as "1" or "0" on every successful
                                 // response, even when the list is empty.
                                 if (truckList2 != null && !truckList2.isEmpty()) {
-                                    ((IftaRepository) this.context).settingsRepository.save(new Settings("TRUCK_AVAILABILITY", "1"));
+                                    ((IftaRepository) this.context).settingsDataDao.save(new Settings("TRUCK_AVAILABILITY", "1"));
                                 } else {
-                                    ((IftaRepository) this.context).settingsRepository.save(new Settings("TRUCK_AVAILABILITY", "0"));
+                                    ((IftaRepository) this.context).settingsDataDao.save(new Settings("TRUCK_AVAILABILITY", "0"));
                                 }
 
                                 if (truckList2 != null && truckList2.size() != 0) {
                                     TruckDao truckDao = ((IftaRepository) this.context).truckDao;
                                     Truck[] truckArray = (Truck[]) truckList2.toArray(new Truck[0]);
                                     Truck[] truckCopy = Arrays.copyOf(truckArray, truckArray.length);
-                                    DBUtil.performBlocking(truckDao.database, false, true, new TruckDaoTask(truckDao, truckCopy, 0));
+                                    DBUtil.performBlocking(truckDao.database, false, true, new TruckInsertJob(truckDao, truckCopy, 0));
                                     data.trucks = truckList2;
                                 }
                             }
@@ -228,51 +159,8 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                DriverLogViewModel2 viewModelDriverLog = (DriverLogViewModel2) this.context;
-                AbstractAppContext abstractContext = viewModelDriverLog.getEldViewModel();
-                long eventId = this.targetId;
-                EldEventDao eldEventDao = abstractContext.database.getSettingsDao();
-                Long boxedId = eventId;
-                EldEvent event = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eldEventDao).database, true, false,
-                        new EldEventQuery(15, boxedId));
-
-                // Success carries only whether the event exists, not the event itself.
-                viewModelDriverLog.driverEventsLiveData.postValue(UiState.success(event != null));
-
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ChatSessionManager sessionManager = (ChatSessionManager) this.context;
-                SessionRepository repo = sessionManager.repository;
-                long sessionKey = this.targetId;
-                Session session = (Session) DBUtil.performBlocking((EldRoomDatabase_Impl) repo.database, false, true,
-                        new SessionQuery(repo, sessionKey, 1));
-
-                sessionManager.currentSession.postValue(session);
-
-                File file = ChatSessionManager.cacheDir;
-                // The static selection and the live id are cleared to null when no session is
-                // found.
-                ChatSessionManager.selectedMessageId = session != null ? session.getId() : null;
-
-                sessionManager.currentSessionIdLiveData.postValue(session != null ? session.getId() : null);
-                return Unit.INSTANCE;
-            }
-            default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ProcessorScope processorScope = (ProcessorScope) this.context;
-                long longValue = this.targetId;
-                UserInputProcessor processor = processorScope.processor;
-                UserInputProcessor.update(processor, processor.thumbnails, longValue, 1);
-                return Unit.INSTANCE;
-            }
         }
+        throw new IllegalStateException("No coroutine of kind " + this.switchIndex + ".");
     }
 
     public MultiSyncSuspendJob(long targetId, IftaRepository repository, Continuation completion) {
@@ -280,12 +168,5 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
         this.switchIndex = 1;
         this.targetId = targetId;
         this.context = repository;
-    }
-
-    public MultiSyncSuspendJob(Object context, long targetId, Continuation completion, int switchIndex) {
-        super(2, completion);
-        this.switchIndex = switchIndex;
-        this.context = context;
-        this.targetId = targetId;
     }
 }

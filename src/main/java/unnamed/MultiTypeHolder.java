@@ -8,9 +8,34 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Helpers for the app's log folder (the "Log" folder under a log directory): the name of the file
- * that log lines go to, and the pruning of old log files.
+ * that log lines go to, and the pruning of old log files; an instance (kind 11) observes the
+ * messenger's contacts fetch.
  */
-public class MultiTypeHolder {
+public class MultiTypeHolder implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind 11: the observer of the messenger's contacts fetch (MessagesFragmentObserver), which
+     * target, the chat session manager, holds: its sessions holder shows the fetch as loading
+     * while it runs, then as success with the contacts or as an error with the failure's message.
+     */
+    public MultiTypeHolder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        ChatSessionManager sessionManager = (ChatSessionManager) this.target;
+        if (value instanceof ResultState.Success) {
+            sessionManager.getSessionsHolder().setValue(new ContactListState(ResourceStatus.SUCCESS, ((ResultState.Success) value).data, null));
+        } else if (value instanceof ResultState.Error) {
+            sessionManager.getSessionsHolder().setValue(new ContactListState(ResourceStatus.ERROR, null, ((ResultState.Error) value).message));
+        } else {
+            sessionManager.getSessionsHolder().setValue(new ContactListState(ResourceStatus.LOADING, null, null));
+        }
+    }
 
     /** Log files are kept for this many days after their last write, like downloaded documents. */
     static final long LOG_KEEP_DAYS = 30L;

@@ -364,11 +364,6 @@ public final class NodeRange implements Callback, ResultCallback14
                 this.second = new AtomicInteger();
                 break;
             }
-            case 18: {
-                this.first  = new VelocityTracker2(0);
-                this.second = new VelocityTracker2(0);
-                break;
-            }
             // Choreographer.getInstance throws on a thread without a Looper, so this kind must be
             // built on a Looper thread.
             default: {

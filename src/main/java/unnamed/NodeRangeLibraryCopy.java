@@ -68,6 +68,8 @@ import retrofit2.Response;
  * Also moved later: the transport runtime's metadata backend registry provider (get, kind 17, built
  * only by ComponentFactory.buildComponent) and the location client's listener removal on task
  * completion (onComplete, kind 28, built only by LocationInsetsListener).
+ * Also moved later: the pair of Compose 1D velocity trackers for differential data (kind 18 of
+ * NodeRange(int); no code builds kind 18, VelocityTracker2 is Compose's VelocityTracker1D copy).
  */
 final class NodeRangeLibraryCopy implements ResultCallback3, TextChangeListener, WindowInsetsListener, retrofit2.Converter, SubscriptionSource, OnTaskCompleteListener
 {
@@ -720,6 +722,17 @@ final class NodeRangeLibraryCopy implements ResultCallback3, TextChangeListener,
         this.first = database;
         this.second = new EntityInserter(database, 6);
         new SharedStatement(database, 20);
+    }
+    
+    public NodeRangeLibraryCopy(final int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 18: {
+                this.first  = new VelocityTracker2(0);
+                this.second = new VelocityTracker2(0);
+                break;
+            }
+        }
     }
     
     public NodeRangeLibraryCopy(final AppInstance app) {

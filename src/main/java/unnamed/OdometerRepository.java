@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
  * when no ResultConsumer was given.
  */
 public final class OdometerRepository {
-    public final MutableLiveData forceUpdateResult = new MutableLiveData();
+    public final MutableLiveData forceUpdateResult = new StateLiveData(UiState.inactive());
     /** The reminder screen's firmware-update reaction result (the request state, then its outcome). */
     public final MutableLiveData reactionState = new MutableLiveData();
     /** Kind 11: one shared live value (the driver view model's selected driver). */
@@ -18,5 +18,20 @@ public final class OdometerRepository {
 
     public OdometerRepository(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * Asks the server whether the tracker with this serial number must update its firmware. The
+     * states (LOADING, then the answer) go to consumer, or to forceUpdateResult when it is null.
+     */
+    public final void requestOdometer(String serialNumber, ResultConsumer consumer) {
+        UiState loading = UiState.loading(Boolean.FALSE, "Starting getting force firmware update.");
+        if (consumer != null) {
+            consumer.accept(loading);
+        } else {
+            this.forceUpdateResult.setValue(loading);
+        }
+        ReminderApi reminderApi = (ReminderApi) AppContainer.createApi(false, true).create(ReminderApi.class);
+        reminderApi.getForceFirmwareUpdate(serialNumber).enqueue(new NodeRange(11, consumer, this));
     }
 }

@@ -52,15 +52,6 @@ public final class ParcelCreator implements Parcelable.Creator {
 				return new PdfLink(parcel);
 			case 12:
 				return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
-			case 13:
-				Intrinsics.checkNotNullParameter(parcel, "parcel");
-				String seed2 = parcel.readString();
-				Integer optionalInt = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
-				// The four trailing ints are read in argument order, left to right, and must match
-				// the writer's order.
-				return new PollingArgs(seed2, optionalInt, parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
-			case 15:
-				return new PositionSavedState(parcel);
 			case 16:
 				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				// Fields are filled in the same order the writer wrote them: longs and strings
@@ -224,10 +215,6 @@ public final class ParcelCreator implements Parcelable.Creator {
 				return new PdfLink[newBuddySize];
 			case 12:
 				return new PlaybackStateCompat[newBuddySize];
-			case 13:
-				return new PollingArgs[newBuddySize];
-			case 15:
-				return new PositionSavedState[newBuddySize];
 			case 16:
 				return new PushNotification[newBuddySize];
 			case 17:

@@ -145,23 +145,6 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 snapshot.longitude = out.readString();
                 snapshot.latitude = out.readString();
                 return snapshot;
-            case 19:
-                Intrinsics.checkNotNullParameter(out, "parcel");
-                // A leading 0 means the whole map was null. Otherwise a size follows and then
-                // string-to-int pairs in order.
-                LinkedHashMap linkedHashMap2 = out.readInt() == 0 ? null : new LinkedHashMap();
-                if (linkedHashMap2 != null) {
-                    int readInt6 = out.readInt();
-                    linkedHashMap2 = new LinkedHashMap(readInt6);
-                    while (i != readInt6) {
-                        linkedHashMap2.put(out.readString(), out.readInt());
-                        i++;
-                    }
-                    CreditBalance creditBalance = new CreditBalance(linkedHashMap2);
-                    return creditBalance;
-                }
-                CreditBalance creditBalance2 = new CreditBalance(null);
-                return creditBalance2;
             case 21:
                 Intrinsics.checkNotNullParameter(out, "parcel");
                 ClassLoader bluetoothClassLoader = BluetoothDevice.class.getClassLoader();
@@ -200,8 +183,6 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 return new TruckLocationProvider[i];
             case 15:
                 return new LocationSnapshot[i];
-            case 19:
-                return new CreditBalance[i];
             case 21:
                 return new CustomBluetoothDevice[i];
             default:

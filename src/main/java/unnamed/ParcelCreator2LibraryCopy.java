@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Kinds 1-12, 16-18, 20 and 22-28 of ParcelCreator2, moved out of the merged class: copies of
+ * Kinds 1-12, 16-20 and 22-28 of ParcelCreator2, moved out of the merged class: copies of
  * Stripe creators (Link payment details, financial-connections consent texts, and others). No app
  * code constructs these types, and the served Stripe release has no public classes of this shape.
  * Kept as a repeat, out of the build.
@@ -211,6 +211,23 @@ final class ParcelCreator2LibraryCopy {
                 }
                 DataAccessNoticeBody dataAccessNoticeBody = new DataAccessNoticeBody(arrayList5);
                 return dataAccessNoticeBody;
+            case 19:
+                Intrinsics.checkNotNullParameter(out, "parcel");
+                // A leading 0 means the whole map was null. Otherwise a size follows and then
+                // string-to-int pairs in order.
+                LinkedHashMap linkedHashMap2 = out.readInt() == 0 ? null : new LinkedHashMap();
+                if (linkedHashMap2 != null) {
+                    int readInt6 = out.readInt();
+                    linkedHashMap2 = new LinkedHashMap(readInt6);
+                    while (i != readInt6) {
+                        linkedHashMap2.put(out.readString(), out.readInt());
+                        i++;
+                    }
+                    CreditBalance creditBalance = new CreditBalance(linkedHashMap2);
+                    return creditBalance;
+                }
+                CreditBalance creditBalance2 = new CreditBalance(null);
+                return creditBalance2;
         }
         return null;
     }
@@ -263,6 +280,8 @@ final class ParcelCreator2LibraryCopy {
                 return new DataAccessNotice[i];
             case 28:
                 return new DataAccessNoticeBody[i];
+            case 19:
+                return new CreditBalance[i];
         }
         return null;
     }

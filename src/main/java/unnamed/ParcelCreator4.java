@@ -36,8 +36,6 @@ public final class ParcelCreator4 implements Parcelable.Creator {
         // wrote them, since a parcel carries no field names and one misread shifts every later
         // field.
         switch (this.kind) {
-            case 0:
-                return new ParcelableLists(parcel);
             case 1:
                 return BadgeState.State.CREATOR.createFromParcel(parcel);
             case 4:
@@ -47,9 +45,6 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 // Two optional enums in this record use the flag-then-name layout, and the strings
                 // between them are read positionally.
                 return new BankAccount(readString, readString2, parcel.readInt() == 0 ? null : BankAccount.Type.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : BankAccount.Status.valueOf(parcel.readString()));
-            case 9:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new TextValue(parcel.readString());
             case 12:
                 return new BorderCrossingEvent(parcel);
             case 18:
@@ -64,17 +59,6 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 // The last argument reads an optional CarrierEdits recursively through the same
                 // creator, so nested edits chain until a 0 flag.
                 return new CarrierEdits(readLong, valueOf5, valueOf6, readString18, valueOf7, valueOf8, (EldEventFull) readParcelable5, parcel.readInt() != 0, (CarrierEdits) (parcel.readInt() == 0 ? null : CarrierEdits.CREATOR.createFromParcel(parcel)));
-            case 20:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                LinkedHashMap linkedHashMap4 = null;
-                if (parcel.readInt() != 0) {
-                    int readInt10 = parcel.readInt();
-                    linkedHashMap4 = new LinkedHashMap(readInt10);
-                    for (int i7 = 0; i7 != readInt10; i7++) {
-                        linkedHashMap4.put(parcel.readString(), Integer.valueOf(parcel.readInt()));
-                    }
-                }
-                return new CashBalance(linkedHashMap4);
             case 21:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ArrayList arrayList3 = new ArrayList();
@@ -158,20 +142,14 @@ public final class ParcelCreator4 implements Parcelable.Creator {
         // Must list the same kinds as createFromParcel so the arrays match the created type;
         // anything unmatched falls to the last type.
         switch (this.kind) {
-            case 0:
-                return new ParcelableLists[i];
             case 1:
                 return new BadgeState.State[i];
             case 4:
                 return new BankAccount[i];
-            case 9:
-                return new TextValue[i];
             case 12:
                 return new BorderCrossingEvent[i];
             case 18:
                 return new CarrierEdits[i];
-            case 20:
-                return new CashBalance[i];
             case 21:
                 return new CatalogProductDTO.AddCatalogOrderRequest[i];
             case 22:

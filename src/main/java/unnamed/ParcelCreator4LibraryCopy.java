@@ -17,8 +17,8 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 1-3, 5-8, 10, 11, 13-17, 19, 28 and the default of ParcelCreator4, moved out of the merged
- * class: copies of library creators (Material badge state, Stripe financial-connections (kind 3, the balance refresh), card (kind 15, the payment method's card), link and
+ * Kinds 0-3, 5-11, 13-17, 19, 20, 28 and the default of ParcelCreator4, moved out of the merged
+ * class: copies of library creators (fragment back-stack state (kind 0), Stripe text (kind 9) and cash balance (kind 20), Material badge state, Stripe financial-connections (kind 3, the balance refresh), card (kind 15, the payment method's card), link and
  * 3DS2 challenge models) that no app code constructs through this creator. Kinds 1 and the default now
  * use the served classes' own CREATOR. Kind 19 (an edit-selection state) has no class in the tree and
  * no CREATOR names it. Kept as a repeat, out of the build.
@@ -32,6 +32,22 @@ final class ParcelCreator4LibraryCopy {
 
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
+            case 0:
+                return new ParcelableLists(parcel);
+            case 9:
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                return new TextValue(parcel.readString());
+            case 20:
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                LinkedHashMap linkedHashMap4 = null;
+                if (parcel.readInt() != 0) {
+                    int readInt10 = parcel.readInt();
+                    linkedHashMap4 = new LinkedHashMap(readInt10);
+                    for (int i7 = 0; i7 != readInt10; i7++) {
+                        linkedHashMap4.put(parcel.readString(), Integer.valueOf(parcel.readInt()));
+                    }
+                }
+                return new CashBalance(linkedHashMap4);
             case 3:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The status enum is written as a presence flag and then its name; a 0 flag yields
@@ -278,6 +294,12 @@ final class ParcelCreator4LibraryCopy {
 
     public final Object[] newArray(int i) {
         switch (this.kind) {
+            case 0:
+                return new ParcelableLists[i];
+            case 9:
+                return new TextValue[i];
+            case 20:
+                return new CashBalance[i];
             case 3:
                 return new BalanceRefresh[i];
             case 15:

@@ -56,8 +56,6 @@ public final class ParcelCreator6 implements Parcelable.Creator {
 			}
   	 	case 14 :
   	 		return new MessageAdviser(in, 0);
-  	 	case 17 :
-    		return new SavedSelectionState(in);
   	 	case 23 :
   	 		return new OpZoneChangeRecord((EldEvent)in.readParcelable(OpZoneChangeRecord.class.getClassLoader()), in.readInt(), in.readInt(), in.readString(), in.readString(), in.readString());
   	 	case 24 :
@@ -75,7 +73,6 @@ public final class ParcelCreator6 implements Parcelable.Creator {
 			case 2: return new DeviceReport[size];
 			case 13: return new PersistableState[size];
 			case 14: return new MessageAdviser[size];
-			case 17: return new SavedSelectionState[size];
 			case 23: return new OpZoneChangeRecord[size];
 			case 24: return new OrgContactInformation[size];
       		}

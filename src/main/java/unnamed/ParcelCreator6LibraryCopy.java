@@ -22,7 +22,8 @@ import java.util.ArrayList;
  * (types 7-12: media item, description, metadata, queue item, result receiver, session token),
  * Stripe's manual entry mode, networked account, consent bullets, metadata and options bundles and
  * ownership refresh (5, 19-22, 25), androidx's ParcelImpl (26), Compose's saved float, int and
- * long states (27, 28, default), Material's calendar month (16), and the two-list, device status,
+ * long states (27, 28, default), Material's calendar month (16), the multi-select preference's
+ * saved state (17), and the two-list, device status,
  * value, metadata and count records (1, 3, 4, 6, 15, 18) that no class of the tree uses. No app code builds creators of these types. Kept as a
  * repeat, out of the build.
  */
@@ -83,6 +84,8 @@ final class ParcelCreator6LibraryCopy implements Parcelable.Creator {
   	 		}
   	 		return new ParsedMetadata(first, second, flag, map);
   	 	}
+  	 	case 17 :
+    		return new SavedSelectionState(in);
   	 	case 18 : {
   	 		CountHolder output = new CountHolder(in);
   	 		output.count = in.readInt();
@@ -198,6 +201,7 @@ final class ParcelCreator6LibraryCopy implements Parcelable.Creator {
 			case 6: return new ValueHolder[size];
 			case 15: return new ParsedMetadata[size];
 			case 18: return new CountHolder[size];
+			case 17: return new SavedSelectionState[size];
 			case 5: return new ManualEntryHolder[size];
 			case 7: return new MediaBrowserCompat$MediaItem[size];
 			case 8: return new MediaDescriptionCompat[size];

@@ -29,12 +29,6 @@ public final class ParcelCreator7 implements Parcelable.Creator {
         // Every branch reads fields in a fixed order, which must match the order the matching
         // writeToParcel writes them, or later fields get misread.
         switch (n) {
-            case 20: {
-                ParcelableItem2 parcelableItem2 = new ParcelableItem2(parcel);
-                parcelableItem2.label = parcel.readString();
-                parcelableItem2.count = parcel.readInt();
-                return parcelableItem2;
-            }
             case 10: {
                 ProductInfo productInfo = new ProductInfo(parcel);
                 productInfo.sku = parcel.readInt();
@@ -61,9 +55,6 @@ public final class ParcelCreator7 implements Parcelable.Creator {
     public final Object[] newArray(int n) {
         // Must choose the same class as createFromParcel for each kind.
         switch (this.kind) {
-            case 20: {
-                return new ParcelableItem2[n];
-            }
             case 10: {
                 return new ProductInfo[n];
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * voucher types, source redirect data and the default UriRedirect (21-28, default), its 3DS2
  * messages, keys, errors and session data (11-19), RecyclerView's staggered grid saved state and
  * full-span items (2, 1), and the safe-parcel catalog, part, range, price, item and profile
- * records (3-5, 7-9, 0) that no class of the tree uses. Only copied library classes build creators
+ * records (3-5, 7-9, 0) and the label/count item (20) that no class of the tree uses. Only copied library classes build creators
  * of these kinds. Kept as a repeat, out of the build.
  */
 final class ParcelCreator7LibraryCopy implements Parcelable.Creator {
@@ -32,6 +32,12 @@ final class ParcelCreator7LibraryCopy implements Parcelable.Creator {
         boolean bl = false;
         int n2 = 0;
         switch (n) {
+            case 20: {
+                ParcelableItem2 parcelableItem2 = new ParcelableItem2(parcel);
+                parcelableItem2.label = parcel.readString();
+                parcelableItem2.count = parcel.readInt();
+                return parcelableItem2;
+            }
             case 9: {
                 PriceEntry priceEntry = new PriceEntry();
                 priceEntry.id = parcel.readInt();
@@ -379,6 +385,9 @@ final class ParcelCreator7LibraryCopy implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int n) {
         switch (this.kind) {
+            case 20: {
+                return new ParcelableItem2[n];
+            }
             case 9: {
                 return new PriceEntry[n];
             }

@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Kinds 0, 2, 4-10, 14, 21, 22, 24-26 and 28 of ParcelCreator, moved out of the merged class:
- * copies of library creators (Stripe sheet and Link states, Glance/remote-views parcels, Play
+ * Kinds 0, 2, 4-10, 13-15, 21, 22, 24-26 and 28 of ParcelCreator, moved out of the merged class:
+ * copies of library creators (Stripe polling arguments, preference saved states, Stripe sheet and Link states, Glance/remote-views parcels, Play
  * services binder holder, Stripe consent texts, GATT parcels). No app code constructs these types
  * and the libraries' own classes of this shape are not public. Kept as a repeat, out of the build.
  */
@@ -104,6 +104,15 @@ final class ParcelCreatorLibraryCopy {
 				ParcelableHorizontalAlignment horizontalAlignmentParcel = parcel.readInt() == 0 ? null : ParcelableHorizontalAlignment.CREATOR.createFromParcel(parcel);
 				boolean reverseLayout = parcel.readInt() != 0;
 				return new ParcelableBundleList(targetParcel, labelParcel, actions, clipToOutline, horizontalAlignmentParcel, reverseLayout, (ParcelableFlag) parcel.readParcelable(ParcelableBundleList.class.getClassLoader()));
+			case 13:
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
+				String seed2 = parcel.readString();
+				Integer optionalInt = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+				// The four trailing ints are read in argument order, left to right, and must match
+				// the writer's order.
+				return new PollingArgs(seed2, optionalInt, parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
+			case 15:
+				return new PositionSavedState(parcel);
 			case 14:
 				return new PrimaryParcel(parcel);
 			case 21:
@@ -176,6 +185,10 @@ final class ParcelCreatorLibraryCopy {
 				return new ErrorParcel[newBuddySize];
 			case 10:
 				return new ParcelableBundleList[newBuddySize];
+			case 13:
+				return new PollingArgs[newBuddySize];
+			case 15:
+				return new PositionSavedState[newBuddySize];
 			case 14:
 				return new PrimaryParcel[newBuddySize];
 			case 21:

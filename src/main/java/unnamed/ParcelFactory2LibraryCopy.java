@@ -10,10 +10,11 @@ import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 0-3, 5-8, 10, 12, 14, 15, 17, 19, 21-23, 25 and 28 of ParcelFactory2, moved out of the merged
+ * Kinds 0-3, 5-25 and 28 of ParcelFactory2, moved out of the merged
  * class: copies of library creators (fragment manager states, Stripe Google Pay launcher arguments,
- * configs and results) that no app code constructs through this creator. Kinds 6, 8, 10 and 17 now use
- * the served Stripe classes' own CREATOR. Kept as a repeat, out of the build.
+ * configs, billing address configs, results and markers, Stripe sheet flag) that no app code constructs through this creator. Kinds 6, 8, 10 and 17 now use
+ * the served Stripe classes' own CREATOR; kind 26 (headers) is back in ParcelFactory2, whose creator
+ * HeaderData builds. Kept as a repeat, out of the build.
  */
 final class ParcelFactory2LibraryCopy {
     public final int kind;
@@ -148,6 +149,35 @@ final class ParcelFactory2LibraryCopy {
                 }
                 throw new NullPointerException("Name is null");
             }
+            case 9: {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                boolean required;
+                if (parcel.readInt() != 0) {
+                    required = true;
+                } else {
+                    required = false;
+                }
+                String formatName = parcel.readString();
+                int format;
+                // Same Min/Full mapping as case 6, only with a different error text.
+                if (formatName == null) {
+                    throw new NullPointerException("Name is null");
+                }
+                if (formatName.equals("Min")) {
+                    format = 1;
+                } else if (formatName.equals("Full")) {
+                    format = 2;
+                } else {
+                    throw new IllegalArgumentException("No enum constant com.stripe.android.googlepaylauncher.GooglePayLauncher.BillingAddressConfig.Format.".concat(formatName));
+                }
+                boolean detailsRequired;
+                if (parcel.readInt() != 0) {
+                    detailsRequired = true;
+                } else {
+                    detailsRequired = false;
+                }
+                return new BillingAddressConfig2(format, required, detailsRequired);
+            }
             case 10: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // valueOf throws on a null or unknown name rather than falling back to a default.
@@ -162,10 +192,20 @@ final class ParcelFactory2LibraryCopy {
                 boolean thirdFlag = parcel.readInt() != 0;
                 return new GooglePayConfig(environment, firstText, secondText, firstFlag, billingConfig, secondFlag, thirdFlag);
             }
+            case 11:
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                // The int is read and discarded only to keep the stream aligned; the shared
+                // instance is returned. Cases 12, 18, 23, 24 and 25 do the same.
+                parcel.readInt();
+                return PresentMarker.INSTANCE;
             case 12:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return AbsentMarker.INSTANCE;
+            case 13:
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                // A stored object that is not a Throwable fails this cast with ClassCastException.
+                return new FailedResult((Throwable) parcel.readSerializable());
             case 14:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the reads happen as string, config,
@@ -184,12 +224,49 @@ final class ParcelFactory2LibraryCopy {
                 }
                 return new ResultWithDetail(firstText, config, secondText, amount, parcel.readString());
             }
+            case 16: {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                boolean required;
+                if (parcel.readInt() != 0) {
+                    required = true;
+                } else {
+                    required = false;
+                }
+                String formatName = parcel.readString();
+                int format;
+                if (formatName == null) {
+                    throw new NullPointerException("Name is null");
+                }
+                if (formatName.equals("Min")) {
+                    format = 1;
+                } else if (formatName.equals("Full")) {
+                    format = 2;
+                } else {
+                    throw new IllegalArgumentException("No enum constant com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher.BillingAddressConfig.Format.".concat(formatName));
+                }
+                boolean detailsRequired = false;
+                if (parcel.readInt() != 0) {
+                    detailsRequired = true;
+                }
+                return new BillingAddressConfig(format, required, detailsRequired);
+            }
             case 17:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PaymentConfig(Environment2.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() != 0, BillingAddressConfig.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0);
+            case 18:
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                parcel.readInt();
+                return EmptyPlaceholder.INSTANCE;
             case 19:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PaymentMethodHolder(PaymentMethod.CREATOR.createFromParcel(parcel));
+            case 20: {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                // The exception is read before the int, which is the reverse of the constructor's
+                // argument order.
+                Throwable error = (Throwable) parcel.readSerializable();
+                return new FailedResult3(parcel.readInt(), error);
+            }
             case 21: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 PaymentConfig config = PaymentConfig.CREATOR.createFromParcel(parcel);
@@ -232,6 +309,10 @@ final class ParcelFactory2LibraryCopy {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return EmptyParams.INSTANCE;
+            case 24:
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                parcel.readInt();
+                return FlagParcelable.EMPTY;
             case 25:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
@@ -262,24 +343,38 @@ final class ParcelFactory2LibraryCopy {
                 return new ParamsWithName[i];
             case 8:
                 return new TransactionInfo[i];
+            case 9:
+                return new BillingAddressConfig2[i];
             case 10:
                 return new GooglePayConfig[i];
+            case 11:
+                return new PresentMarker[i];
             case 12:
                 return new AbsentMarker[i];
+            case 13:
+                return new FailedResult[i];
             case 14:
                 return new ResultWithConfig[i];
             case 15:
                 return new ResultWithDetail[i];
+            case 16:
+                return new BillingAddressConfig[i];
             case 17:
                 return new PaymentConfig[i];
+            case 18:
+                return new EmptyPlaceholder[i];
             case 19:
                 return new PaymentMethodHolder[i];
+            case 20:
+                return new FailedResult3[i];
             case 21:
                 return new PaymentArgs[i];
             case 22:
                 return new InjectionParams[i];
             case 23:
                 return new EmptyParams[i];
+            case 24:
+                return new FlagParcelable[i];
             case 25:
                 return new FlagMarker[i];
             case 28:

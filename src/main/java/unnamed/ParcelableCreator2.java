@@ -30,20 +30,12 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
         switch (this.kind) {
-            case 0:
-                return new TextValue[i];
-            case 1:
-                return new IndeterminateSavedState[i];
             case 3:
                 return new IndividualDefectsModel[i];
             case 7:
                 return new InspectionReport[i];
             case 9:
                 return new IntentSenderRequest[i];
-            case 18:
-                return new FailedResult2[i];
-            case 23:
-                return new InspectionSavedState[i];
             case 25:
                 return new LoadBoard[i];
             case 27:
@@ -60,15 +52,6 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
         // Reused by kinds 16 and 21 to hold the enum ordinal decoded from its name.
         int code;
         switch (this.kind) {
-            case 0:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new TextValue(parcel.readString());
-            case 1:
-                IndeterminateSavedState indeterminateSavedState = new IndeterminateSavedState(parcel);
-                // Booleans are stored in different ways per type: kinds 1, 15 and 28 use int
-                // flags, while kind 2 uses a byte equal to 1.
-                indeterminateSavedState.indeterminate = parcel.readInt() != 0;
-                return indeterminateSavedState;
             case 3:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IndividualDefectsModel(parcel.readString());
@@ -76,12 +59,6 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 return new InspectionReport(parcel);
             case 9:
                 return IntentSenderRequest.CREATOR.createFromParcel(parcel);
-            case 18:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                Throwable error = (Throwable) parcel.readSerializable();
-                return new FailedResult2(error);
-            case 23:
-                return new InspectionSavedState(parcel);
             case 25:
                 return new LoadBoard(parcel, 0);
             case 27:

@@ -14,8 +14,8 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 2, 4-6, 8-17, 19-22, 24 and 26 of ParcelableCreator2, moved out of the merged class:
- * copies of library creators (Stripe Link, payment-sheet and 3DS2 models, list and counter view states)
+ * Kinds 0-2, 4-6, 8-24 and 26 of ParcelableCreator2, moved out of the merged class:
+ * copies of library creators (preference and indeterminate-check saved states, Stripe Link, payment-sheet and 3DS2 models, list and counter view states)
  * that no app code constructs through this creator. Kind 9 now uses the served IntentSenderRequest
  * CREATOR. Kind 26 (a load-board list state) has no class in the tree and no CREATOR names it.
  * Kept as a repeat, out of the build.
@@ -29,6 +29,15 @@ final class ParcelableCreator2LibraryCopy {
 
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                return new TextValue(parcel.readString());
+            case 1:
+                IndeterminateSavedState indeterminateSavedState = new IndeterminateSavedState(parcel);
+                // Booleans are stored in different ways per type: kinds 1, 15 and 28 use int
+                // flags, while kind 2 uses a byte equal to 1.
+                indeterminateSavedState.indeterminate = parcel.readInt() != 0;
+                return indeterminateSavedState;
             case 2:
                 SelectionSavedState selectionSavedState = new SelectionSavedState(parcel);
                 selectionSavedState.selection = parcel.readSparseBooleanArray();
@@ -160,6 +169,12 @@ final class ParcelableCreator2LibraryCopy {
                 // The nullable Integer is written as a presence int followed by its value; 0 means
                 // null and no value is read.
                 return new PaymentCardInfo(parcel.readString(), CardBrandInfo.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString());
+            case 18:
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Throwable error = (Throwable) parcel.readSerializable();
+                return new FailedResult2(error);
+            case 23:
+                return new InspectionSavedState(parcel);
             case 24:
                 return new ListRow(parcel);
             case 26:
@@ -173,6 +188,10 @@ final class ParcelableCreator2LibraryCopy {
 
     public final Object[] newArray(int i) {
         switch (this.kind) {
+            case 0:
+                return new TextValue[i];
+            case 1:
+                return new IndeterminateSavedState[i];
             case 2:
                 return new SelectionSavedState[i];
             case 4:
@@ -209,6 +228,10 @@ final class ParcelableCreator2LibraryCopy {
                 return new ParcelableInfo[i];
             case 22:
                 return new PaymentCardInfo[i];
+            case 18:
+                return new FailedResult2[i];
+            case 23:
+                return new InspectionSavedState[i];
             case 24:
                 return new ListRow[i];
             case 26:

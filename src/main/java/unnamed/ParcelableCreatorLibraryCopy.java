@@ -12,7 +12,8 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 0-2, 6 (the WeChat wrapper; kind 6 now reads EventRowParcelable, the app class built
+ * Kinds 0-3, 5 (Stripe Swish redirect and microdeposit next actions), 10 (the 3DS2 UI
+ * customization, reading kinds 7-9; 8 is its text-box customization), 23 (a Stripe button state), 6 (the WeChat wrapper; kind 6 now reads EventRowParcelable, the app class built
  * with it), 7, 9, 11-15, 17, 21, 22, 24-26, 28 and the default of ParcelableCreator, moved out of the
  * merged class: copies of library creators (Stripe financial-connections session, manifest and consent
  * models, Stripe token and card models, Material list states) that no app code constructs through this
@@ -30,6 +31,49 @@ final class ParcelableCreatorLibraryCopy {
             case 6: {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new WrappedModel(ModelPayload.CREATOR.createFromParcel(parcel));
+            }
+            case 3: {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new LabelData(parcel.readString());
+            }
+            case 5: {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            long l = parcel.readLong();
+            String string = parcel.readString();
+            String name = parcel.readString();
+            // A null name is rejected before the lookup, so a missing type name fails with this
+            // message rather than inside equals.
+            if (name == null) throw new NullPointerException("Name is null");
+            // microdeposit type, passed on as its 1-based position
+            int type;
+            // The type is matched on its enum constant name and passed on as its 1-based position,
+            // so AMOUNTS becomes 1 and UNKNOWN becomes 3. Any other name throws, which means a new
+            // constant must be added here in the same order.
+            if (name.equals("AMOUNTS")) type = 1;
+            else if (name.equals("DESCRIPTOR_CODE")) type = 2;
+            else if (name.equals("UNKNOWN")) type = 3;
+            else throw new IllegalArgumentException("No enum constant com.stripe.android.model.MicrodepositType.".concat(name));
+            return new MicrodepositInfo(type, l, string);
+            }
+            case 10:
+              return new ValueStore(parcel);
+            case 8: {
+              // As with the case above, the constructor reads first and firstCode, firstText, secondCode and
+              // secondText follow it in this fixed order.
+              Record8 entry = new Record8(parcel);
+              entry.firstCode = parcel.readInt();
+              entry.firstText = parcel.readString();
+              entry.secondCode = parcel.readInt();
+              entry.secondText = parcel.readString();
+              return entry;
+            }
+            case 23: {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Integer optionalInt = null;
+            // The code is kept only when its presence int is nonzero, so a written 0 flag restores
+            // null, not zero.
+            if (parcel.readInt() != 0) optionalInt = parcel.readInt();
+            return new OptionalCodeEntry(optionalInt, parcel.readString());
             }
             case 0: {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -205,6 +249,11 @@ final class ParcelableCreatorLibraryCopy {
     public final Object[] newArray(int length) {
         switch (this.kind) {
             case 6: return new WrappedModel[length];
+            case 3: return new LabelData[length];
+            case 5: return new MicrodepositInfo[length];
+            case 10: return new ValueStore[length];
+            case 8: return new Record8[length];
+            case 23: return new OptionalCodeEntry[length];
             case 0: return new TextPayload[length];
             case 1: return new ComposedRecord[length];
             case 2: return new TaggedItem[length];

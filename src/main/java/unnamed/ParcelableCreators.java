@@ -193,12 +193,6 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 obj = new StringPair(parcel.readString(), parcel.readString());
             }
-            case 20 -> {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                String readString5 = parcel.readString();
-                String subtype = parcel.readString();
-                obj = new SetupIntentType(readString5, subtype);
-            }
             case 21 -> {
                 // Fields are reset before the reads; data stays null unless the flag int is
                 // exactly 1.
@@ -236,7 +230,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 // still consumes every entry.
                 LinkedHashSet linkedHashSet = new LinkedHashSet(readInt4);
                 for (int i = 0; i != readInt4; i = BuilderUtils.readStringInto(parcel, linkedHashSet, i, 1)) {}
-                obj = new AddSourceParams(readString6, readString7, readString8, linkedHashSet);
+                obj = new EphemeralOperation.Customer.AddSource(readString6, readString7, readString8, linkedHashSet);
             }
             case 26 -> {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -276,7 +270,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 int readInt8 = parcel.readInt();
                 LinkedHashSet linkedHashSet5 = new LinkedHashSet(readInt8);
                 for (int i = 0; i != readInt8; i = BuilderUtils.readStringInto(parcel, linkedHashSet5, i, 1)) {}
-                return new GetPaymentMethodsParams(methodKind, limit, readString15, readString16,
+                return new EphemeralOperation.Customer.GetPaymentMethods(methodKind, limit, readString15, readString16,
                         readString17, linkedHashSet5);
             }
         }
@@ -308,16 +302,15 @@ public final class ParcelableCreators implements Parcelable.Creator {
             case 17 -> new com.stripe.android.model.ElementsSession.LinkSettings[i];
             case 18 -> new ElementsSessionParams.DeferredIntentType[i];
             case 19 -> new StringPair[i];
-            case 20 -> new SetupIntentType[i];
             case 21 -> new Entry[i];
             case 22 -> new ImageContentSerializer[i];
             case 23 -> new TextContentSerializer[i];
             case 24 -> new EphemeralKey[i];
-            case 25 -> new AddSourceParams[i];
+            case 25 -> new EphemeralOperation.Customer.AddSource[i];
             case 26 -> new EphemeralOperation.Customer.AttachPaymentMethod[i];
             case 27 -> new EphemeralOperation.Customer.DetachPaymentMethod[i];
             case 28 -> new EphemeralOperation.Customer.DeleteSource[i];
-            default -> new GetPaymentMethodsParams[i];
+            default -> new EphemeralOperation.Customer.GetPaymentMethods[i];
         };
     }
 }

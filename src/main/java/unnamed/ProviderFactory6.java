@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * One shared provider for many unrelated lambdas; caseIndex picks the body and target is cast to
  * whatever type that case expects.
  */
-public final class ProviderFactory6 extends FunctionBase implements Function0
+public final class ProviderFactory6 extends kotlin.jvm.internal.Lambda implements Function0
 {
     public final int caseIndex;
     public final Object target;
@@ -50,22 +50,11 @@ public final class ProviderFactory6 extends FunctionBase implements Function0
                 case 17: {
                     return (ConnectTruckFragment2)target;
                 }
-                case 13: {
-                    return (ResultHolder)target;
-                }
                 case 10: {
                     return (Application)target;
                 }
                 case 5: {
                     ((ProviderFactory6)target).invoke();
-                    return unit;
-                }
-                case 4: {
-                    final Function0 callback = ((CallbackHolder)target).callback;
-                    // A missing callback is a no-op, and the case still returns Unit.
-                    if (callback != null) {
-                        callback.invoke();
-                    }
                     return unit;
                 }
             }

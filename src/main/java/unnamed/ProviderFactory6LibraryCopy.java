@@ -33,7 +33,8 @@ import kotlin.Unit;
  * oriented offset state, text guard, updater resets and ripple toggle (27, 26, 25, 8, 7, the last
  * built only by the copied RippleNode), Compose text source, buffer reset and state reads (11, 9,
  * 24), navigation's screen lifecycle (0), and the input options, store owner, scope release and
- * handle run cases (22, 19, 6, 2) whose types no other class of the tree uses. No app code
+ * handle run cases (22, 19, 6, 2), result receiver (13) and capture callback (4) whose types no
+ * other class of the tree uses. No app code
  * constructs these cases and the libraries' own classes of this shape are not public. Kept as a
  * repeat, out of the build.
  */
@@ -78,6 +79,17 @@ final class ProviderFactory6LibraryCopy
                 case 0: {
                     ((ScreenHolder)target).lifecycle.run();
                     return Boolean.TRUE;
+                }
+                case 13: {
+                    return (ResultHolder)target;
+                }
+                case 4: {
+                    final Function0 callback = ((CallbackHolder)target).callback;
+                    // A missing callback is a no-op, and the case still returns Unit.
+                    if (callback != null) {
+                        callback.invoke();
+                    }
+                    return unit;
                 }
 
             // Every case index not listed below falls through to the payment client branch, so a

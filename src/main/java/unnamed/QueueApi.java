@@ -2,6 +2,8 @@ package unnamed;
 
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.ClearDeviceSequenceAndCheckLoginRequest;
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.ClearDeviceSequenceAndCheckLoginResponse;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.DiagnosticMalfunctionResponse;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.EngineEventList;
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.FlashQueueRequest;
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.FlashQueueResponse;
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.GetFuelCardNumberRequest;
@@ -41,4 +43,12 @@ public interface QueueApi {
 
     @POST("eld/nativeQueue?actionName=getFuelCardNumber")
     Call<GetFuelCardNumberResponse> fetchFuelCardNumber(@Body GetFuelCardNumberRequest request);
+
+    /** The signed-in driver's (taken from the auth header) engine events stored on the server. */
+    @POST("eld/nativeQueue?actionName=getEngineEvents")
+    Call<EngineEventList> getEngineEvents();
+
+    /** The signed-in driver's malfunction and data diagnostic events stored on the server. */
+    @POST("eld/nativeQueue?actionName=getDiagnosticMalfunctionEvents")
+    Call<DiagnosticMalfunctionResponse> getDiagnosticMalfunctionEvents();
 }

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One Function1 that multiplexes many small lambdas; kind picks the branch, and receiver and
  * payload must hold the types that branch casts them to, or invoke throws ClassCastException.
+ * Cases 25 and 26, which no caller builds, are kept in ReactionTaskUnreached.java, out of the build.
  */
 public final class ReactionTask implements Function1 {
     public final int kind;
@@ -224,61 +225,6 @@ public final class ReactionTask implements Function1 {
                     SQLiteConnection flagDb = (SQLiteConnection) obj;
                     ((EntityInsertAdapter) taggedHolder.secondary).insert(flagDb, stateFlagArr);
                     return null;
-                case 25:
-                    TruckDao truckDao = (TruckDao) receiver;
-                    SettingsVal.Truck truckSettings = (SettingsVal.Truck) payload;
-                    SQLiteConnection truckSettingsDb = (SQLiteConnection) obj;
-                    EldRoomDatabase_Impl eldRoomDatabase_Impl2 = truckDao.database;
-                    // Null or empty truck settings, or an id with no stored truck, leave
-                    // everything unchanged.
-                    if (truckSettings != null && !truckSettings.isEmpty()) {
-                        Long truckId = truckSettings.getTruckId();
-                        Truck truck = (Truck) DBUtil.performBlocking(eldRoomDatabase_Impl2, true, false, new DatabaseQueryTask(6, truckId));
-                        if (truck != null) {
-                            // Type is only written when the settings carry one; make and model are
-                            // always written, even if null.
-                            if (truckSettings.hasType()) {
-                                truck.setType(truckSettings.getType());
-                                int type = truckSettings.getType();
-                                DBUtil.performBlocking(eldRoomDatabase_Impl2, false, true, new DatabaseAction4(type, 1, truckId));
-                            }
-                            String make = truckSettings.getMake();
-                            String model = truckSettings.getModel();
-                            DBUtil.performBlocking(eldRoomDatabase_Impl2, false, true, new UpdateButtonObserver(make, model, truckId, 14));
-                            truck.setMake(truckSettings.getMake());
-                            truck.setModel(truckSettings.getModel());
-                            JsonObject truckJson = TruckDao.toJson(truck);
-                            JsonObject jsonObject3 = new JsonObject();
-                            jsonObject3.addProperty("action", "edit_truck");
-                            jsonObject3.add("data", truckJson);
-                            Queue queue4 = new Queue();
-                            queue4.setCreateDate(System.currentTimeMillis());
-                            queue4.setActionType("edit");
-                            queue4.setJson(jsonObject3.toString());
-                            // The truck row is saved before its edit is queued, using the same
-                            // edit_truck envelope as case 26.
-                            DBUtil.performBlocking(eldRoomDatabase_Impl2, false, true, new ActionDispatcher(truckDao, new Truck[]{truck}, 1));
-                            DBUtil.performBlocking(eldRoomDatabase_Impl2, false, true, new ReactionTask(27, truckDao, new Queue[]{queue4}));
-                        }
-                    }
-                    return Unit.INSTANCE;
-                case 26:
-                    TruckDao truckDao2 = (TruckDao) receiver;
-                    Truck truck2 = (Truck) payload;
-                    SQLiteConnection truckEditDb = (SQLiteConnection) obj;
-                    JsonObject editedTruckJson = TruckDao.toJson(truck2);
-                    JsonObject jsonObject4 = new JsonObject();
-                    jsonObject4.addProperty("action", "edit_truck");
-                    jsonObject4.add("data", editedTruckJson);
-                    Queue queue5 = new Queue();
-                    queue5.setCreateDate(System.currentTimeMillis());
-                    queue5.setActionType("edit");
-                    queue5.setJson(jsonObject4.toString());
-                    Truck truck3 = truck2;
-                    EldRoomDatabase_Impl eldRoomDatabase_Impl3 = truckDao2.database;
-                    DBUtil.performBlocking(eldRoomDatabase_Impl3, false, true, new ActionDispatcher(truckDao2, new Truck[]{truck3}, 1));
-                    DBUtil.performBlocking(eldRoomDatabase_Impl3, false, true, new ReactionTask(27, truckDao2, new Queue[]{queue5}));
-                    return Unit.INSTANCE;
                 case 27:
                     TruckDao truckDao3 = (TruckDao) receiver;
                     Queue[] queueArr3 = (Queue[]) payload;

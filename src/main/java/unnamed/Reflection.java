@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class Reflection {
 
   public static final ReflectionFactory factory;
@@ -16,9 +19,9 @@ public abstract class Reflection {
     factory = impl == null ? new ReflectionFactory() : impl;
   }
 
-  public static KClassRef kotlinClassOf(final Class jClass) {
+  public static ClassReference kotlinClassOf(final Class jClass) {
     factory.getClass();
-    // Each call makes a new KClassRef without consulting the factory.
-    return new KClassRef(jClass);
+    // Each call makes a new ClassReference without consulting the factory.
+    return new ClassReference(jClass);
   }
 }

@@ -44,7 +44,7 @@ public final class ResourceText extends ResourceLabel {
     }
 
     public String toString() {
-        return StringJoin.wrapInt("FromResources(stringResId=", this.stringResId, ")");
+        return ListUtil.concatWithInt("FromResources(stringResId=", this.stringResId, ")");
     }
 
     public void writeToParcel(Parcel parcel, int flags) {

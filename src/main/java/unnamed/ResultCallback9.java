@@ -525,10 +525,11 @@ public final class ResultCallback9 implements retrofit2.Callback {
                 return;
             }
             default: {
-                // Look for an active session of the current user
+                // Look for the pushed session among the archived ones
                 search: {
-                    // The push is dispatched unless the list holds a session of this user with
-                    // active flag "Y". A failed response or null body counts as not found.
+                    // The push is dispatched unless the archive list holds the pushed session
+                    // (first) flagged archived "Y". A failed response or null body counts as not
+                    // found.
                     if (response.raw().isSuccessful()) {
                         Object body = response.body();
                         if (body != null) {
@@ -539,7 +540,7 @@ public final class ResultCallback9 implements retrofit2.Callback {
                                     break search;
                                 }
                                 session = (Session) iterator.next();
-                            } while (!Objects.equals(session.getUserId(), (Long) this.first) || !"Y".equals(session.getActiveFlag()));
+                            } while (!Objects.equals(session.getSessionId(), (Long) this.first) || !"Y".equals(session.isArchive()));
                             found = 1;
                         }
                     }

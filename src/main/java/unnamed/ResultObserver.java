@@ -1,18 +1,34 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.lifecycle.Observer;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.driversignature.DriverSignatureActivity;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 /**
  * Observer of form results; kind 0 follows the add result and any other kind follows the edit
- * result.
+ * result. Built with the driver-signature screen (kind 1), it follows that screen's upload of the
+ * signature instead.
  */
 public final class ResultObserver implements Observer {
     public final int kind;
     public final FormFragment fragment;
+    public final DriverSignatureActivity activity;
 
     public ResultObserver(FormFragment formFragment, int kind) {
         this.kind = kind;
         this.fragment = formFragment;
+        this.activity = null;
+    }
+
+    public ResultObserver(int kind, DriverSignatureActivity activity) {
+        this.kind = kind;
+        this.fragment = null;
+        this.activity = activity;
     }
 
     @Override
@@ -20,6 +36,10 @@ public final class ResultObserver implements Observer {
         int kind = this.kind;
         FormFragment formFragment = this.fragment;
         UiState uiState = (UiState) obj;
+        if (this.activity != null) {
+            onSignatureResult(this.activity, uiState);
+            return;
+        }
         switch (kind) {
             case 0:
                 // A null state and unknown statuses are ignored, so existing dialogs stay as they
@@ -76,6 +96,42 @@ public final class ResultObserver implements Observer {
                 } else {
                     return;
                 }
+        }
+    }
+
+    /**
+     * The signature upload's result on the driver-signature screen, handled as the signature
+     * fragment handles it (LambdaAdapter kind 13): loading shows the progress dialog; success marks
+     * the driver's signature as stored, saves the driver and closes the screen; an error is shown
+     * and logged.
+     * Success and error go back to inactive, so one result is handled once.
+     */
+    private static void onSignatureResult(DriverSignatureActivity activity, UiState result) {
+        if (result == null) {
+            return;
+        }
+        ResourceStatus status = result.status;
+        if (ResourceStatus.INACTIVE == status) {
+            activity.dismissDialogByTag("DialogProgress");
+        } else if (ResourceStatus.SUCCESS == status) {
+            activity.dismissDialogByTag("DialogProgress");
+            activity.viewModel.statusLiveData.setValue(UiState.inactive());
+            // The copy is of the screen's driver, whose id the signature was uploaded for.
+            SettingsVal.Driver driver = new SettingsVal.Driver(activity.driverSettings);
+            driver.markSignatureExist();
+            Context context = activity;
+            activity.viewModel.saveDriverSettings(context, driver);
+            activity.finish();
+        } else if (ResourceStatus.LOADING == status) {
+            activity.showProgress(activity.getString(R.string.loading), false, true);
+        } else if (ResourceStatus.ERROR == status) {
+            activity.dismissDialogByTag("DialogProgress");
+            activity.showDialogWithOptions("DialogOptions", activity.getString(R.string.error),
+                    activity.getString(R.string.error), result.message, null,
+                    activity.getString(R.string.cancel), null,
+                    activity.getString(R.string.cancel));
+            AppLogger.logException(new Exception(result.message));
+            activity.viewModel.statusLiveData.setValue(UiState.inactive());
         }
     }
 }

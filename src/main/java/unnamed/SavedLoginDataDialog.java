@@ -87,7 +87,7 @@ implements View.OnClickListener {
                     return;
                 }
                 // The result arrives through the subscription set up above.
-                this.viewModel.requestLogin(loginName, password, false);
+                this.viewModel.requestLoginType(loginName, password, false);
                 return;
             }
             case com.jalvomex.eld.R.id.show_password_button: {

@@ -5,6 +5,7 @@ import android.os.ParcelUuid;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Parcelable holder for the fields of a Bluetooth LE scan filter.
@@ -80,8 +81,8 @@ public final class ScanFilterData implements Parcelable {
             return false;
         }
         ScanFilterData scanFilterData = (ScanFilterData) obj;
-        if (CursorUtil.equal(this.deviceName, scanFilterData.deviceName) && CursorUtil.equal(this.deviceAddress, scanFilterData.deviceAddress) && this.manufacturerId == scanFilterData.manufacturerId) {
-            if (CursorUtil.arrayEqual(this.manufacturerData, scanFilterData.manufacturerData) && CursorUtil.arrayEqual(this.manufacturerDataMask, scanFilterData.manufacturerDataMask) && CursorUtil.equal(this.serviceDataUuid, scanFilterData.serviceDataUuid) && CursorUtil.arrayEqual(this.serviceData, scanFilterData.serviceData) && CursorUtil.arrayEqual(this.serviceDataMask, scanFilterData.serviceDataMask) && CursorUtil.equal(this.uuid, scanFilterData.uuid) && CursorUtil.equal(this.uuidMask, scanFilterData.uuidMask)) {
+        if (Objects.equals(this.deviceName, scanFilterData.deviceName) && Objects.equals(this.deviceAddress, scanFilterData.deviceAddress) && this.manufacturerId == scanFilterData.manufacturerId) {
+            if (Arrays.equals(this.manufacturerData, scanFilterData.manufacturerData) && Arrays.equals(this.manufacturerDataMask, scanFilterData.manufacturerDataMask) && Objects.equals(this.serviceDataUuid, scanFilterData.serviceDataUuid) && Arrays.equals(this.serviceData, scanFilterData.serviceData) && Arrays.equals(this.serviceDataMask, scanFilterData.serviceDataMask) && Objects.equals(this.uuid, scanFilterData.uuid) && Objects.equals(this.uuidMask, scanFilterData.uuidMask)) {
                 return true;
             }
         }

@@ -53,4 +53,20 @@ public final class SnackbarUtils {
         View view = fragment.requireView();
         show(view, view.getContext().getString(textRes), 1, com.jalvomex.eld.R.color.snackbar_utils_error_background_color);
     }
+
+    /**
+     * Shows the text as an error next to the given view of a dialog, on the error colour, for the
+     * long time; gravity places it in the view's window (48 is Gravity.TOP).
+     */
+    public static void showError(Fragment fragment, View view, String text, int gravity) {
+        Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG);
+        snackbar.setBackgroundTint(ContextCompat.getColor(fragment.requireContext(), com.jalvomex.eld.R.color.snackbar_utils_error_background_color));
+        View snackbarView = snackbar.getView();
+        if (snackbarView.getLayoutParams() instanceof android.widget.FrameLayout.LayoutParams) {
+            android.widget.FrameLayout.LayoutParams params = (android.widget.FrameLayout.LayoutParams) snackbarView.getLayoutParams();
+            params.gravity = gravity;
+            snackbarView.setLayoutParams(params);
+        }
+        snackbar.show();
+    }
 }

@@ -30,7 +30,7 @@ public final class SoftKeyboardShower extends ScheduledTask implements Runnable 
     @Override
     public void run() {
         // The referent may be cleared by the time this runs.
-        FieldTextWatcher.restoreSelection(editTextRef.get(), 1);
+        FieldTextWatcherLibraryCopy.restoreSelection(editTextRef.get(), 1);
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import eld.jalvomex.utilities.locationview.SingleLineView;
 
 /**
- * Item selection of a spinner or dropdown; kind tells whose (5: the home terminal time zone of a
+ * Item selection of a spinner or dropdown; kind tells whose (4: the truck tab's truck spinner; 5: the home terminal time zone of a
  * HomeTerminalDialog; 9: a place chosen with the keys in a SingleLineView's dropdown).
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
@@ -21,6 +21,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (kind) {
+            case 4:
+                // The truck tab's spinner: the picked entry becomes the truck number the tab shows.
+                ((TruckFragment) target).getViewModel().truckNumber.setValue(String.valueOf(parent.getItemAtPosition(position)));
+                return;
             case 5:
                 if (position >= 0 && position < Timezone.timezoneIds.size()) {
                     ((HomeTerminalDialog) target).driver.setHomeTerminalTimezone(Timezone.timezoneIds.get(position));

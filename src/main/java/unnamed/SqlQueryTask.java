@@ -2058,7 +2058,7 @@ public final class SqlQueryTask implements Function1 {
                text = statement.getText(messageSessionDtoIndex);
             }
 
-            message.setMessageSessionDto(text);
+            message.setMessageSessionDTO(text);
             if (statement.isNull(userNameIndex)) {
                text = null;
             } else {
@@ -2072,7 +2072,7 @@ public final class SqlQueryTask implements Function1 {
                text = statement.getText(organizationDtoIndex);
             }
 
-            message.setOrganizationDto(text);
+            message.setOrganizationDTO(text);
             if (statement.isNull(documentTypeIndex)) {
                text = null;
             } else {
@@ -2082,7 +2082,7 @@ public final class SqlQueryTask implements Function1 {
             message.setDocumentType(text);
             // The user and attachment are read before the message fields but attached last. Either
             // one may be null.
-            message.setUser(user);
+            message.setUserDTO(user);
             message.setMessageAttachment(attachment);
             messages.add(message);
          }
@@ -2171,7 +2171,7 @@ public final class SqlQueryTask implements Function1 {
                text = statement.getText(usernameIndex);
             }
 
-            contact.setUsername(text);
+            contact.setUserName(text);
             if (statement.isNull(typeIndex)) {
                text = null;
             } else {
@@ -2213,7 +2213,7 @@ public final class SqlQueryTask implements Function1 {
                isCurrentUser = false;
             }
 
-            contact.setIsCurrentUser(isCurrentUser);
+            contact.setCurrentUser(isCurrentUser);
             if (statement.isNull(emailMessageTransferIndex)) {
                text = null;
             } else {
@@ -2430,7 +2430,7 @@ public final class SqlQueryTask implements Function1 {
                text = statement.getText(lastMessageTeIdIndex);
             }
 
-            session.setLastMessageTeId(text);
+            session.setLastMessageTEId(text);
             if (statement.isNull(clientUpdateDateIndex)) {
                longValue = null;
             } else {
@@ -2451,7 +2451,7 @@ public final class SqlQueryTask implements Function1 {
                text = statement.getText(isTeAdviserSessionIndex);
             }
 
-            session.setIsTeAdviserSession(text);
+            session.setIsTEAdviserSession(text);
             if (statement.isNull(isArchiveIndex)) {
                text = null;
             } else {
@@ -2483,7 +2483,7 @@ public final class SqlQueryTask implements Function1 {
                isDriverIsSessionInitiator = false;
             }
 
-            session.setIsDriverIsSessionInitiator(isDriverIsSessionInitiator);
+            session.setDriverIsSessionInitiator(isDriverIsSessionInitiator);
             if (statement.isNull(isForumIndex)) {
                intValue = null;
             } else {
@@ -2492,7 +2492,7 @@ public final class SqlQueryTask implements Function1 {
                intValue = (int)statement.getLong(isForumIndex);
             }
 
-            session.setIsForum(intValue);
+            session.setForum(intValue);
             if (statement.isNull(updateFromServerDateIndex)) {
                longValue = null;
             } else {
@@ -2502,7 +2502,7 @@ public final class SqlQueryTask implements Function1 {
             session.setUpdateFromServerDate(longValue);
             // The current user is attached last. It may be null, as decided before the session was
             // built.
-            session.setCurrentUser(currentUser);
+            session.setCurrentUserMessageSessionActionDTO(currentUser);
             result = session;
          } else {
             result = null;

@@ -34,8 +34,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda bodies shared by many call sites; {@code stateId} selects which one runs.
- * The library bodies moved to StatefulSuspendLambdaLibraryCopy.java; the app's bodies 2, 3, 9, 12
- * and 27 stay here.
+ * The library bodies moved to StatefulSuspendLambdaLibraryCopy.java and the unreached body 12 to
+ * StatefulSuspendLambdaUnreached.java; the app's bodies 2, 3, 9 and 27 stay here.
  */
 public final class StatefulSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateId;
@@ -65,9 +65,6 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
             case 9:
                 ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
-            case 12:
-                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
             case 27:
                 ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -85,8 +82,6 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                 return new StatefulSuspendLambda((LoginResponse) this.receiver, (DriverAuthManager) this.argument, continuation, 3);
             case 9:
                 return new StatefulSuspendLambda((CoreService) this.receiver, (ContextInfoProvider) this.argument, continuation, 9);
-            case 12:
-                return new StatefulSuspendLambda((UnsentMessageModel) this.receiver, (ChatFragment) this.argument, continuation, 12);
             case 27:
                 return new StatefulSuspendLambda((SettingsVal.Driver) this.receiver, (Context) this.argument, continuation, 27);
             default:
@@ -123,7 +118,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                     // Fleet manager data triggers a database write before the settings below are
                     // updated.
                     if (loginResponse.getFleetManagerJson() != null) {
-                        DBUtil.performBlocking(DriverAuthManager.getDao(authManager2).database, false, true, new ThumbnailSize(17));
+                        DBUtil.performBlocking(((CarrierEditsDao) authManager2.getLogLazy().getValue()).database, false, true, new ThumbnailSize(17));
                     }
 
                     if (loginResponse.getOptionListJson() != null) {
@@ -131,7 +126,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                         SettingsVal.Options options = (SettingsVal.Options) (new SettingsVal.Options(optionsVal)).value;
                     }
 
-                    EventBus2 eventBus = (EventBus2) authManager2.ioLazy.getValue();
+                    EventBus2 eventBus = (EventBus2) authManager2.getIoLazy().getValue();
                     eventBus.putJson(SettingKey.JSON_FLEET_MANAGER, loginResponse.getFleetManagerJson());
                     // The point of view is fixed to fleet-manager and the last screen is cleared,
                     // so later navigation does not reopen a screen from the previous session.
@@ -145,7 +140,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                     AppDatabase settings = authManager2.getSettingsStore();
                     // Stores "0" when the login returned no trucks and "1" otherwise.
                     settings.insertSetting(new Settings("TRUCK_AVAILABILITY", trucks.isEmpty() ? "0" : "1"));
-                    DatabaseHolder dbHolder = (DatabaseHolder) authManager2.eventStoreLazy.getValue();
+                    DatabaseHolder dbHolder = (DatabaseHolder) authManager2.getEventStoreLazy().getValue();
                     // All login lists are saved in one call; the final true is passed on every
                     // login.
                     dbHolder.saveLoginData(trucks, loginResponse.getEldEventList(), loginResponse.getDaySummaryList(), loginResponse.getBorderEventList(), loginResponse.getInspectionReportList(), loginResponse.getIftaList(), true);
@@ -161,33 +156,6 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                         CoreService service = (CoreService) this.receiver;
                         ContextInfoProvider provider = (ContextInfoProvider) this.argument;
                         ClockSync.requestServerTime(new TaggedHolder(7, service, provider));
-                    }
-
-                    return Unit.INSTANCE;
-                }
-                case 12: {
-                    BaseMessengerFragment fragment3 = (ChatFragment) this.argument;
-                    CoroutineSingletons suspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(input);
-                    UnsentMessageModel unsent = (UnsentMessageModel) this.receiver;
-                    // Restores draft text only when some was saved, so an empty draft leaves the
-                    // input as it is.
-                    if (unsent.getMessageText() != null) {
-                        ((ChatBinding) fragment3.getBinding()).messageInput.setText(unsent.getMessageText());
-                    }
-
-                    String fileListJson = unsent.getFileListJson();
-                    if (fileListJson != null && fileListJson.length() != 0) {
-                        ArrayList uris = new ArrayList();
-                        // The saved list is split on ", ", with each part parsed as a Uri; a path
-                        // that itself contains ", " would be split into two entries.
-                        Iterator parts = StringsKt.split(unsent.getFileListJson(), new String[]{", "}, false, 0).iterator();
-
-                        while (parts.hasNext()) {
-                            uris.add(Uri.parse((String) parts.next()));
-                        }
-
-                        fragment3.getMViewModel().chatState.selectedFiles.l(uris);
                     }
 
                     return Unit.INSTANCE;

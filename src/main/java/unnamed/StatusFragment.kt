@@ -33,10 +33,10 @@ class StatusFragment : StatusFragment2() {
     private lateinit var animationScaleRight: Animation
     private lateinit var animationScaleMain: Animation
 
-    var isAnimatingMain: Boolean = false
-    var isAnimatingLeft: Boolean = false
-    var isAnimatingCenter: Boolean = false
-    var isAnimatingRight: Boolean = false
+    @JvmField var isAnimatingMain: Boolean = false
+    @JvmField var isAnimatingLeft: Boolean = false
+    @JvmField var isAnimatingCenter: Boolean = false
+    @JvmField var isAnimatingRight: Boolean = false
 
     override fun initViews() {
         refreshUi()

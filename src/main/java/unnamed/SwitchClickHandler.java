@@ -34,27 +34,9 @@ public final class SwitchClickHandler implements View.OnClickListener{
         int kind = this.kind;
         int index = this.index;
         Object obj = this.payload;
-        // Kinds 0 to 3 are handled explicitly, and any other value falls through to the permission
+        // Kinds 2 and 3 are handled explicitly, and any other value falls through to the permission
         // switch handling.
         switch (kind) {
-            case 0:
-                AttachmentAdapter adapter = (AttachmentAdapter)obj;
-                // The live list may be null, in which case nothing is removed, but the adapter is
-                // still refreshed. A non-null list must contain index, or remove throws.
-                ArrayList arrayList = (ArrayList)adapter.itemsLiveData.getValue();
-                if (arrayList != null) {
-                    arrayList.remove(index);
-                }
-                adapter.notifyDataSetChanged();
-                return;
-            case 1:
-                UriListHolder holder = (UriListHolder)obj;
-                ArrayList uriList = (ArrayList)holder.itemsLiveData.getValue();
-                if (uriList != null) {
-                    uriList.remove(index);
-                }
-                holder.notifyDataSetChanged();
-                return;
             case 2:
                 ChoiceDialogFragment choiceDialogFragment = (ChoiceDialogFragment)((MultiTypeAdapter)obj).getExtra();
                 List<String> resultKeys = choiceDialogFragment.resultKeys;
@@ -76,8 +58,8 @@ public final class SwitchClickHandler implements View.OnClickListener{
                 return;
             default:
                 PermissionHolder permissionHolder = (PermissionHolder)obj;
-                int requestCode = permissionHolder.requestCode;
-                PermissionsActivity permissionsActivity = permissionHolder.activity;
+                int requestCode = permissionHolder.familyId;
+                PermissionsActivity permissionsActivity = (PermissionsActivity) permissionHolder.context;
                 // This branch assumes the clicked view is the SwitchCompat itself.
                 SwitchCompat switchCompat = (SwitchCompat)view;
                 // Only switching on triggers a request. Switching off is undone below.
@@ -98,7 +80,7 @@ public final class SwitchClickHandler implements View.OnClickListener{
                                 } else {
                                     permissions = new String[0];
                                 }
-                                String extraPermission = RequestIds.nextId();
+                                String extraPermission = RequestIds.getStoragePermission();
                                 int length = permissions.length;
                                 // This grows the array by one slot for the extra id. On SDK below
                                 // 31 the request holds two entries, and otherwise only the extra

@@ -93,6 +93,47 @@ class SyncStatusCoroutine(
                 viewModel.eventsHolder.emit(UiState.empty<Any?>())
             }
 
+            12 -> {
+                // A new purchase: the record is checked and uploaded with its receipt (the
+                // repository posts the outcome), unless events are still loading.
+                if ((viewModel.eventsSource.value != null) && (viewModel.eventsSource.value as UiState<*>).status != ResourceStatus.LOADING) {
+                    val repo = viewModel.repository
+                    val ifta = viewModel.formState.iftaCurrent
+                    withContext(
+                        Dispatchers.IO,
+                        IftaDeleteTask(repo, ifta, null, 1) as suspend CoroutineScope.() -> Unit
+                    )
+                }
+            }
+
+            13 -> {
+                if (viewModel.eventsSource.value != null) {
+                    if ((viewModel.eventsSource.value as UiState<*>).status != ResourceStatus.LOADING) {
+                        // The loading dialog is requested before the background update starts, so
+                        // it shows for the whole update.
+                        val send = Bundle()
+                        send.putString(
+                            "DIALOG_BUNDLE_1",
+                            viewModel.getApplication<android.app.Application>().getString(R.string.started_updating)
+                        )
+                        viewModel.showDialog("DIALOG_TAG_LOADING", send)
+                        queueEdit()
+                        viewModel.showDialog("DIALOG_TAG_HIDE_LOADING", null)
+                        viewModel.finishScreen()
+                    }
+                }
+            }
+
+            14 -> {
+                if (viewModel.eventsSource.value != null) {
+                    if ((viewModel.eventsSource.value as UiState<*>).status !=
+                        ResourceStatus.LOADING
+                    ) {
+                        queueEdit()
+                    }
+                }
+            }
+
             15 -> {
                 // Formats in the driver's zone rather than the device zone, e.g. "05-янв.-2024"
                 // for a Russian locale.
@@ -120,6 +161,19 @@ class SyncStatusCoroutine(
                 // Any case index not listed re-emits the current form state unchanged.
                 viewModel.stateHolder.emit(viewModel.formState)
             }
+        }
+    }
+
+    /**
+     * Stores the edited purchase as an edit of the stored one, on the background dispatcher: it
+     * takes the stored record's id, and the repository queues the new and original records for
+     * upload.
+     */
+    private suspend fun queueEdit() {
+        val edited = viewModel.formState.iftaCurrent
+        edited.setId(viewModel.formState.iftaOrig!!.getId())
+        withContext(Dispatchers.IO) {
+            viewModel.repository.iftaDao.sync(null, listOf(edited), null)
         }
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-// Moved out of SyncStatusCoroutine with their lines unchanged: cases 12, 13 and 14. No caller
-// constructs these case indices (IftaFormViewModel and IftaActivityCallback pass 0, 2, 4, 5, 6, 9,
-// 10, 11, 15 and 16), and they use members no class here holds (uploadReceiptSuspend,
-// localizedString, RepositoryTask, ...). Kept as a repeat, out of the build.
+// Moved out of SyncStatusCoroutine with their lines unchanged: cases 12, 13 and 14. They use members
+// no class here holds (uploadReceiptSuspend, localizedString, RepositoryTask kind 8, ...). The form's
+// save button builds these cases (IftaClickListener), so SyncStatusCoroutine has them again, written
+// through the repository's upload and edit queue; these lines are kept as a repeat, out of the build.
 internal class SyncStatusCoroutineUnreached(private val viewModel: IftaFormViewModel, private val caseIndex: Int) {
     suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {

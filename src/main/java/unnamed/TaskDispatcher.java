@@ -140,7 +140,7 @@ public final class TaskDispatcher implements Runnable
             case 20: {
                 final CarrierEditStore tx = (CarrierEditStore)this.first;
                 final String s5 = (String)this.second;
-                final ResultCallback callback2 = (ResultCallback)this.third;
+                final ResultCallback14 callback2 = (ResultCallback14)this.third;
                 tx.getClass();
                 // The path is sent as a multipart part named "file", carrying the MIME type
                 // derived from the file.

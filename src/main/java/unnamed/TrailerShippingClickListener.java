@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import eld.jalvomex.activityforms.insertevent.innerdata.TruckTrailerShippingData;
+import androidx.lifecycle.ViewModelKt;
+import com.google.gson.JsonObject;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -14,10 +16,10 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class TrailerShippingClickListener implements View.OnClickListener {
 
-    public final TrailerShippingFragment owner;
+    public final TruckViewModel owner;
     public final int mode;
 
-    public TrailerShippingClickListener(final TrailerShippingFragment owner,
+    public TrailerShippingClickListener(final TruckViewModel owner,
             final int mode) {
 
         this.mode = mode;
@@ -35,7 +37,7 @@ public final class TrailerShippingClickListener implements View.OnClickListener 
                     final Bundle bundle = new Bundle();
                     bundle.putBoolean("trailer-shipping-bundle-key-is-trailers", false);
 
-                    final JsonPayload payload = new JsonPayload();
+                    final JsonObject payload = new JsonObject();
                     final TruckTrailerShippingData data = owner.shippingData;
                     final String original;
 
@@ -50,10 +52,10 @@ public final class TrailerShippingClickListener implements View.OnClickListener 
                         original = "[]";
                     }
 
-                    payload.put("original-shipping-info", original);
+                    payload.addProperty("original-shipping-info", original);
                     bundle.putString("trailer-shipping-bundle-key-input-string", payload.toString());
 
-                    BuildersKt.launch(LifecycleScopes.of(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new TrailerShippingDialogTask(owner, bundle, null, 0));
                 }
                 break;
@@ -63,7 +65,7 @@ public final class TrailerShippingClickListener implements View.OnClickListener 
                     final Bundle bundle = new Bundle();
                     bundle.putBoolean("trailer-shipping-bundle-key-is-trailers", true);
 
-                    final JsonPayload payload = new JsonPayload();
+                    final JsonObject payload = new JsonObject();
                     final TruckTrailerShippingData data = owner.shippingData;
                     final String original;
 
@@ -77,10 +79,10 @@ public final class TrailerShippingClickListener implements View.OnClickListener 
                         original = "[]";
                     }
 
-                    payload.put("original-trailer-info", original);
+                    payload.addProperty("original-trailer-info", original);
                     bundle.putString("trailer-shipping-bundle-key-input-string", payload.toString());
 
-                    BuildersKt.launch(LifecycleScopes.of(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new TrailerShippingDialogTask(owner, bundle, null, 1));
                 }
                 break;

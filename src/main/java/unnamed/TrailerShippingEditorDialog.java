@@ -280,7 +280,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
 
                 // With the location unlocked and no description entered, the original location is
                 // restored unchanged.
-                if (!AppSettings.options.isLocationLocked() && !event.hasLocationDescription()) {
+                if (!AppSettings.options.isCanadaNewLogic() && !event.hasLocationDescription()) {
                     event.setCountry(originalEvent.getCountry());
                     event.setCity(originalEvent.getCity());
                     event.setProvState(originalEvent.getProvState());

@@ -19,6 +19,13 @@ import eld.jalvomex.view.StatefulRecyclerView;
 
 import java.util.Arrays;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
@@ -38,7 +45,7 @@ public final class TruckConnectListDialog extends BaseDialogFragment {
      * Starts non-null, so truck has a value even without arguments or saved state.
      */
     public Truck truck = new Truck();
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public final Lazy adapter;
 
     /**
@@ -56,12 +63,12 @@ public final class TruckConnectListDialog extends BaseDialogFragment {
 
     public TruckConnectListDialog() {
         super(0);
-        KClassRef create = ClassRefFactory.kotlinClassOf(ConnectionCoordinator.class);
+        KClass create = Reflection.getOrCreateKotlinClass(TruckEventViewModel.class);
         ViewModelLambda storeProducer = new ViewModelLambda(this, 0);
         ViewModelLambda factoryProducer = new ViewModelLambda(this, 1);
-        this.viewModel = new LazyViewModel(create, storeProducer, new ViewModelLambda(this, 2), factoryProducer);
+        this.viewModel = new ViewModelLazy(create, storeProducer, new ViewModelLambda(this, 2), factoryProducer);
         // The adapter is created on the first getValue() call, which happens in onCreateDialog.
-        this.adapter = LazyKt.lazy(new LazyInit(11, this));
+        this.adapter = LazyKt.lazy(new LazyFactoryWithOwner(11, this));
     }
 
     @Override
@@ -122,16 +129,16 @@ public final class TruckConnectListDialog extends BaseDialogFragment {
                             View findChildView2 = ViewBindings.findChildViewById(inflate,
                                     com.jalvomex.eld.R.id.truck_connect_list_simpleview_item);
                             if (findChildView2 != null) {
-                                int itemMarker = SimpleViewItemBinding.initMarker;
-                                MergedDataBinderMapper mapper = DataBindingMappers.mapper;
-                                SimpleViewItemBinding bind2 = (SimpleViewItemBinding) mapper.b(findChildView2,
+                                int itemMarker = TruckSignalBinding.sViewsWithIds.size();
+                                MergedDataBinderMapper mapper = new androidx.databinding.DataBinderMapperImpl();
+                                TruckSignalBinding bind2 = (TruckSignalBinding) mapper.getDataBinder(DataBindingUtil.getDefaultComponent(), findChildView2,
                                         com.jalvomex.eld.R.layout.truck_connect_list_simpleview_item);
                                 i = com.jalvomex.eld.R.id.truck_connect_list_view_header;
                                 View findChildView3 = ViewBindings.findChildViewById(inflate,
                                         com.jalvomex.eld.R.id.truck_connect_list_view_header);
                                 if (findChildView3 != null) {
-                                    int headerMarker = ItemBinding.initMarker;
-                                    ItemBinding bind3 = (ItemBinding) mapper.b(findChildView3,
+                                    int headerMarker = TruckConnectListViewHeaderBinding.sViewsWithIds.size();
+                                    TruckConnectListViewHeaderBinding bind3 = (TruckConnectListViewHeaderBinding) mapper.getDataBinder(DataBindingUtil.getDefaultComponent(), findChildView3,
                                             com.jalvomex.eld.R.layout.truck_connect_list_view_header);
                                     LinearLayout layout = (LinearLayout) inflate;
                                     this.binding = new ViewHolderBinding(layout, button, textView, statefulRecyclerView, bind, linearLayoutCompat, bind2, bind3);
@@ -140,16 +147,16 @@ public final class TruckConnectListDialog extends BaseDialogFragment {
                                     // appears only in null-device mode.
                                     linearLayoutCompat.setVisibility(this.isNullDevice ? 0 : 8);
                                     if (this.isNullDevice) {
-                                        bind3.title.setText(getString(com.jalvomex.eld.R.string.paired_device));
-                                        bind3.subtitle.setText("");
+                                        bind3.titleText.setText(getString(com.jalvomex.eld.R.string.paired_device));
+                                        bind3.subtitleText.setText("");
                                         // 4 is INVISIBLE: the views keep their layout space but
                                         // draw nothing.
-                                        bind3.badge.setVisibility(4);
-                                        bind3.action.setVisibility(4);
-                                        bind2.nameView.setVisibility(0);
-                                        bind2.statusView.setVisibility(4);
-                                        bind2.detailView.setVisibility(4);
-                                        TextView textView2 = bind2.nameView;
+                                        bind3.arrowIcon.setVisibility(4);
+                                        bind3.indicatorView.setVisibility(4);
+                                        bind2.txtViewTruckName.setVisibility(0);
+                                        bind2.imageViewTruckDeviceSignalIcon.setVisibility(4);
+                                        bind2.txtViewTruckDeviceSignal.setVisibility(4);
+                                        TextView textView2 = bind2.txtViewTruckName;
                                         String format;
                                         if (truck.hasEldSerialNumber()) {
                                             // For example, serial X gives "X   not nearby", with
@@ -163,13 +170,13 @@ public final class TruckConnectListDialog extends BaseDialogFragment {
                                     }
                                     // The empty view is shown while the adapter has no items.
                                     statefulRecyclerView.setEmptyView(bind.root);
-                                    statefulRecyclerView.getContext();
-                                    statefulRecyclerView.setLayoutManager(new LinearLayoutManager());
-                                    statefulRecyclerView.addItemDecoration(new ListDividerDecoration(layout.getContext(), 1));
+                                    Context listContext = statefulRecyclerView.getContext();
+                                    statefulRecyclerView.setLayoutManager(new LinearLayoutManager(listContext));
+                                    statefulRecyclerView.addItemDecoration(new DividerItemDecoration(layout.getContext(), 1));
                                     // This first access creates the adapter.
                                     statefulRecyclerView.setAdapter((TruckConnectAdapter) this.adapter.getValue());
                                     button.setOnClickListener(new ViewClickHandler2(12, this));
-                                    BuildersKt.launch(NavTraversal.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 18));
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 18));
                                     ViewHolderBinding checkedBinding = this.binding;
                                     // binding was assigned above, so these checks pass at this
                                     // point.

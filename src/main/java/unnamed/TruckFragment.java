@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +27,7 @@ public final class TruckFragment extends BaseFragment {
      * Resolved on first access, so getViewModel() can be used from any lifecycle callback after
      * attach.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(new LazyInit(7, this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new LazyFactoryWithOwner(7, this));
 
     public final TruckViewModel getViewModel() {
         return (TruckViewModel) this.viewModelLazy.getValue();
@@ -106,12 +108,12 @@ public final class TruckFragment extends BaseFragment {
         ((TextView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding4.secondary).second).secondaryView).setText(getString(com.jalvomex.eld.R.string.add_shipping_documents));
         // Six collectors, told apart only by their index 0 to 5, run concurrently in the scope
         // returned for this fragment.
-        BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 0));
-        BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 1));
-        BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 2));
-        BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 3));
-        BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 4));
-        BuildersKt.launch(NavTraversal.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 5));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 3));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 4));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 5));
         TruckBinding truckBinding5 = this.binding;
         Intrinsics.checkNotNull(truckBinding5);
         ((Spinner) truckBinding5.primary).setOnItemSelectedListener(new SpinnerSelectionListener(4, this));

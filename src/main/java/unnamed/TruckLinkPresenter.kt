@@ -711,6 +711,14 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
         }
     }
 
+    /**
+     * Called on the preview screen's exit with the scan and connection stops. The presenter starts
+     * no location updates of its own (the scan and the truck status come over Bluetooth), so there
+     * is nothing to stop here.
+     */
+    fun stopLocationUpdates() {
+    }
+
     fun cancelScan() {
         viewModelScope.launch(block = PresenterTask(this, null, 20))
     }

@@ -17,6 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 /**
  * One coroutine body class shared by six lambdas; caseIndex picks which body runs. Cases 0, 1, 2
@@ -33,9 +34,9 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
      * that invoke receives.
      */
     public TruckSelectionContinuation(AdditionalInfoViewModel additionalInfoViewModel, Continuation completion, int caseIndex) {
+        super(2, completion);
         this.caseIndex = caseIndex;
         this.presenter = additionalInfoViewModel;
-        super(2, completion);
     }
 
     @Override
@@ -46,42 +47,42 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
         switch (this.caseIndex) {
             case 0: {
                 UiState uiState = (UiState) object;
-                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation) object2, uiState);
+                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create(uiState, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 UiState uiState = (UiState) object;
-                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation) object2, uiState);
+                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create(uiState, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 UiState uiState = (UiState) object;
-                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation) object2, uiState);
+                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create(uiState, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 EldEvent eldEvent = (EldEvent) object;
-                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation) object2, eldEvent);
+                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create(eldEvent, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 UiState uiState = (UiState) object;
-                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation) object2, uiState);
+                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create(uiState, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 EldEvent eldEvent = (EldEvent) object;
-                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create((Continuation) object2, eldEvent);
+                TruckSelectionContinuation continuation = (TruckSelectionContinuation) create(eldEvent, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
@@ -90,7 +91,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object input) {
+    public final Continuation create(Object input, Continuation completion) {
         switch (this.caseIndex) {
             case 0: {
                 TruckSelectionContinuation continuation = new TruckSelectionContinuation(this.presenter, completion, 0);
@@ -144,8 +145,8 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                 ResourceStatus status = uiState.status;
                 Object data = uiState.data;
                 if (success == status) {
-                    if (data != null && ((EldEvent) data).isTruckAssigned()) {
-                        viewModel.model.additionalInfo.truckForEvent = EventUtils.createTruckFromEvent((EldEvent) data);
+                    if (data != null && ((EldEvent) data).hasTruckNumber()) {
+                        viewModel.model.additionalInfo.truck = AppContainer.toTruck((EldEvent) data);
                         AdditionalInfoViewModel.syncTruckNumber(viewModel);
                     }
                     viewModel.eldEventsRepository.messageLiveData.setValue(UiState.inactive());
@@ -161,10 +162,10 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                 if (uiState.status == success) {
                     Collection events = (List) uiState.data;
                     if (events != null && !events.isEmpty()) {
-                        ZonedTimestamp model = viewModel.model;
+                        AdditionalInfoModel model = viewModel.model;
                         ArrayList eventList = new ArrayList<>(events);
                         model.eldEventsAllDrivers = eventList;
-                        ZonedTimestamp dutyModel = viewModel.model;
+                        AdditionalInfoModel dutyModel = viewModel.model;
                         dutyModel.eldDutyEvents = EldEvent.filterDutyEvents(dutyModel.eldEventsAllDrivers);
                         if (!viewModel.model.hasOnDutyIrEvent()) {
                             EldEvent lastEvent = (EldEvent) ListUtils.lastOrNull(viewModel.model.eldEventsAllDrivers);
@@ -172,7 +173,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                             // earlier than timeStart. Then that event counts as the last one
                             // before the window, and no backward search is needed.
                             if (lastEvent == null || viewModel.model.additionalInfo.timeStart <= lastEvent.getTimestamp()) {
-                                ZonedTimestamp state = viewModel.model;
+                                AdditionalInfoModel state = viewModel.model;
                                 List allEvents = state.eldEventsAllDrivers;
                                 ListIterator iterator = allEvents.listIterator(allEvents.size());
                                 Object candidate;
@@ -199,7 +200,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                                     while (dutyIterator.hasPrevious()) {
                                         Object item = dutyIterator.previous();
                                         EldEvent dutyEvent = (EldEvent) item;
-                                        if (dutyEvent.getTimestamp() < viewModel.model.additionalInfo.timeStart && dutyEvent.matchesEvent(previousEvent)) {
+                                        if (dutyEvent.getTimestamp() < viewModel.model.additionalInfo.timeStart && dutyEvent.matchesEventDriver(previousEvent)) {
                                             found = item;
                                             break;
                                         }
@@ -210,61 +211,61 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                                     }
                                 }
                             } else {
-                                ZonedTimestamp state = viewModel.model;
+                                AdditionalInfoModel state = viewModel.model;
                                 state.eldEventLast = lastEvent;
                                 state.isEventLastFound = true;
                                 EldEvent lastDutyEvent = (EldEvent) ListUtils.lastOrNull(state.eldDutyEvents);
-                                if (lastDutyEvent != null && lastDutyEvent.matchesEvent(lastEvent)) {
+                                if (lastDutyEvent != null && lastDutyEvent.matchesEventDriver(lastEvent)) {
                                     state.lastDutyEvent = lastDutyEvent;
                                 }
                             }
                             EldEvent dutyEvent = viewModel.model.lastDutyEvent;
                             if (dutyEvent != null) {
-                                if (!dutyEvent.isSystemEvent() && !dutyEvent.isRemoved()) {
-                                    ZonedTimestamp state = viewModel.model;
+                                if (!dutyEvent.isRecordedByDriver() && dutyEvent.isRecordStatusActive()) {
+                                    AdditionalInfoModel state = viewModel.model;
                                     // Fields are prefilled from the duty event only while the user
                                     // has not edited them, so manual input is never overwritten.
                                     if (!state.isFieldsChanged) {
                                         EldEvent source = state.lastDutyEvent;
                                         if (source != null) {
-                                            String locationName = source.getLocationName();
-                                            String comment = source.getComment();
-                                            String documentNumber = source.getDocumentNumber();
-                                            String originName = source.getOriginName();
-                                            viewModel.fillEventFields(locationName, comment, documentNumber, source.getOdometerValue(), originName, true, true);
+                                            String city = source.getCity();
+                                            String country = source.getCountry();
+                                            String provState = source.getProvState();
+                                            String longitude = source.getLongitude();
+                                            viewModel.buildLocationResponse(city, country, provState, source.getLatitude(), longitude, true, true);
                                         }
                                     }
                                 }
-                                // 1048572 is passed through unchanged to AdditionalInfo. Null JSON
+                                // 1048572 is passed through unchanged to ChangeStatusInfo. Null JSON
                                 // is replaced by "[]" and null text by "", so lastEventInfo never
                                 // holds nulls for these fields.
                                 if (dutyEvent.getTruckId() != null) {
-                                    AdditionalInfo current;
-                                    AdditionalInfo info = new AdditionalInfo((current = viewModel.model.additionalInfo).ownerId, current.recordId, 1048572);
-                                    String trailersJson = dutyEvent.getTrailersJson();
+                                    ChangeStatusInfo current;
+                                    ChangeStatusInfo info = new ChangeStatusInfo((current = viewModel.model.additionalInfo).eventType, current.eventCode, 1048572);
+                                    String trailersJson = dutyEvent.getTrailerJson();
                                     info.trailersJson = trailersJson == null ? "[]" : trailersJson;
                                     String shippingJson = dutyEvent.getShippingJson();
                                     info.shippingJson = shippingJson != null ? shippingJson : "[]";
-                                    SettingsVal.Truck truckSettings = dutyEvent.getTruckSettings();
+                                    SettingsVal.Truck truckSettings = dutyEvent.buildTruckSettings();
                                     Truck truck = new Truck();
-                                    info.truckForEvent = truck;
-                                    truck.setTruckIdentifier(truckSettings.getTruckIdentifier());
+                                    info.truck = truck;
+                                    truck.setTruckId(truckSettings.getTruckId());
                                     truck.setVin(truckSettings.getVin());
-                                    truck.setLicensePlate(truckSettings.getLicensePlate());
+                                    truck.setLicensePlate(dutyEvent.getLicensePlate());
                                     truck.setTruckNumber(truckSettings.getTruckNumber());
-                                    String locationName = dutyEvent.getLocationName();
-                                    info.locationName = locationName == null ? "" : locationName;
-                                    String comment = dutyEvent.getComment();
-                                    info.comment = comment == null ? "" : comment;
-                                    String documentNumber = dutyEvent.getDocumentNumber();
-                                    info.documentNumber = documentNumber != null ? documentNumber : "";
-                                    viewModel.model.lastEventInfo.update(info);
+                                    String city = dutyEvent.getCity();
+                                    info.city = city == null ? "" : city;
+                                    String country = dutyEvent.getCountry();
+                                    info.country = country == null ? "" : country;
+                                    String provState = dutyEvent.getProvState();
+                                    info.provState = provState != null ? provState : "";
+                                    viewModel.model.lastEventInfo = info;
                                 }
                             }
                         }
                         AdditionalInfoViewModel.updateSelectedEvent(viewModel);
                     }
-                    Number number = DriverSession.getInstance().getDriverId();
+                    Number number = AppSettings.driver.getDriverId();
                     long driverId = number.longValue();
                     StateLiveData trucksLiveData = viewModel.eldEventsRepository.trucksLiveData;
                     // Trucks are reloaded only once trucksLiveData has some value and is not
@@ -273,7 +274,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                         Object value = trucksLiveData.getValue();
                         ResourceStatus status = ((UiState) value).status;
                         if (ResourceStatus.LOADING != status) {
-                            new TrucksLoadTask(trucksLiveData, driverId).execute(new Integer[]{Integer.valueOf(3)});
+                            new EldEventsFetchTask(trucksLiveData, driverId).execute(new Integer[]{Integer.valueOf(3)});
                         }
                     }
                 }
@@ -292,10 +293,10 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                         if (copyList.isEmpty()) {
                             viewModel.showDialog("DIALOG_NAME_NO_TRUCK_IN_THIS_COMPANY", null);
                         } else {
-                            ZonedTimestamp zonedTimestamp = viewModel.model;
+                            AdditionalInfoModel zonedTimestamp = viewModel.model;
                             List allDriversEvents = zonedTimestamp.eldEventsAllDrivers;
                             long timeStart = zonedTimestamp.additionalInfo.timeStart;
-                            HashSet collectedTrucks = TruckUtils.collectTrucks(copyList, allDriversEvents, Long.valueOf(timeStart));
+                            HashSet collectedTrucks = LocaleContextWrapper.selectTrucks(copyList, allDriversEvents, Long.valueOf(timeStart));
                             ArrayList arrayList = new ArrayList<>();
                             // Null trucks and trucks with a null or empty number are dropped, both
                             // here and after filterTrucks further down.
@@ -321,36 +322,36 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                                         break;
                                     }
                                     obj2 = it.next();
-                                } while (!TextCompare.equals(((Truck) obj2).getTruckNumber(), viewModel.model.getOnDutyIrEventText(), true));
+                                } while (!StringsKt.equals(((Truck) obj2).getTruckNumber(), viewModel.model.getOnDutyIrEventText(), true));
                                 Truck truck2 = (Truck) obj2;
                                 if (truck2 != null) {
-                                    viewModel.model.additionalInfo.truckForEvent = truck2;
+                                    viewModel.model.additionalInfo.truck = truck2;
                                     // only add the truck when the filtered list does not contain it yet
                                     Iterator it2 = viewModel.model.trucksList.iterator();
                                     while (true) {
                                         Object obj3;
                                         if (it2.hasNext()) {
                                             obj3 = it2.next();
-                                            if (!TextCompare.equals(((Truck) obj3).getTruckNumber(), viewModel.model.getOnDutyIrEventText(), true)) {
+                                            if (!StringsKt.equals(((Truck) obj3).getTruckNumber(), viewModel.model.getOnDutyIrEventText(), true)) {
                                                 continue;
                                             }
                                         } else {
                                             obj3 = null;
                                         }
                                         if (obj3 == null) {
-                                            viewModel.model.trucksList.add(truck2);
+                                            ((List) viewModel.model.trucksList).add(truck2);
                                         }
                                         break;
                                     }
                                 }
                             }
-                            ZonedTimestamp zonedTimestamp4 = viewModel.model;
+                            AdditionalInfoModel zonedTimestamp4 = viewModel.model;
                             List trucksList = zonedTimestamp4.trucksList;
                             List allDriversEvents2 = zonedTimestamp4.eldEventsAllDrivers;
                             long timeStart2 = zonedTimestamp4.additionalInfo.timeStart;
                             // The second filter runs after the possible append, so a truck added
                             // above can still be removed here.
-                            Iterable filteredTrucks = TruckUtils.filterTrucks(trucksList, allDriversEvents2, Long.valueOf(timeStart2), false, null);
+                            Iterable filteredTrucks = LocaleContextWrapper.selectTrucks(trucksList, allDriversEvents2, Long.valueOf(timeStart2));
                             ArrayList arrayList2 = new ArrayList<>();
                             for (Object obj4 : filteredTrucks) {
                                 Truck truck3 = (Truck) obj4;
@@ -362,8 +363,8 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                                 }
                             }
                             zonedTimestamp4.trucksList = ListUtils.toArrayList(arrayList2);
-                            if (CollectionUtils2.isNull(viewModel.model.additionalInfo.truckForEvent)) {
-                                ZonedTimestamp zonedTimestamp5 = viewModel.model;
+                            if (CollectionUtils2.isNull(viewModel.model.additionalInfo.truck)) {
+                                AdditionalInfoModel zonedTimestamp5 = viewModel.model;
                                 if (zonedTimestamp5.isClearOnPreviousTruck) {
                                     ArrayList events = ListUtils.toArrayList(zonedTimestamp5.eldEventsAllDrivers);
                                     if (!events.isEmpty()) {
@@ -372,7 +373,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                                         // event in the SortComparator(0) order with duty status
                                         // code 12 supplies the truck, shipping and trailers.
                                         if (arrayList3.size() > 1) {
-                                            ListSorter.sort(arrayList3, new SortComparator(0));
+                                            ListSorter.sortWithComparator(arrayList3, new SortComparator(0));
                                         }
                                         int size = arrayList3.size();
                                         int position = 0;
@@ -388,9 +389,9 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                                         found = selectedEvent;
                                     }
                                     if (found != null) {
-                                        zonedTimestamp5.additionalInfo.truckForEvent = Truck.findByTruckId(viewModel.model.trucksList, selectedEvent.getTruckId());
+                                        zonedTimestamp5.additionalInfo.truck = Truck.findByTruckId((List) viewModel.model.trucksList, selectedEvent.getTruckId());
                                         String shippingJson = selectedEvent.getShippingJson();
-                                        String trailersJson = selectedEvent.getTrailersJson();
+                                        String trailersJson = selectedEvent.getTrailerJson();
                                         viewModel.updateEventFields(shippingJson, true);
                                         viewModel.updateEventFields(trailersJson, false);
                                     }
@@ -398,16 +399,16 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                             }
                             // As the last fallback the first truck in the list is selected. The
                             // selection stays null when the list is empty.
-                            if (CollectionUtils2.isNull(viewModel.model.additionalInfo.truckForEvent)) {
-                                ZonedTimestamp zonedTimestamp6 = viewModel.model;
-                                zonedTimestamp6.additionalInfo.truckForEvent = (Truck) ListUtils.firstOrNull(zonedTimestamp6.trucksList);
+                            if (CollectionUtils2.isNull(viewModel.model.additionalInfo.truck)) {
+                                AdditionalInfoModel zonedTimestamp6 = viewModel.model;
+                                zonedTimestamp6.additionalInfo.truck = (Truck) ListUtils.firstOrNull(zonedTimestamp6.trucksList);
                             }
                             AdditionalInfoViewModel.syncTruckNumber(viewModel);
                             Collection allDriversEvents3 = viewModel.model.eldEventsAllDrivers;
                             if (allDriversEvents3 != null && !allDriversEvents3.isEmpty()) {
                                 AdditionalInfoViewModel.updateSelectedEvent(viewModel);
                             }
-                            Truck truck4 = viewModel.model.additionalInfo.truckForEvent;
+                            Truck truck4 = viewModel.model.additionalInfo.truck;
                             if (truck4 != null) {
                                 Number truckIdentifier = truck4.getTruckIdentifier();
                                 if (truckIdentifier != null) {
@@ -421,9 +422,9 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                             }
                             EldEvent eldEvent2 = viewModel.model.eldEventLast;
                             if (eldEvent2 != null) {
-                                eldEvent2.setShippingList(EventUtils.normalizeShippingList(eldEvent2.getShippingList()));
-                                eldEvent2.setTrailerList(EventUtils.normalizeTrailerList(eldEvent2.getTrailerList()));
-                                ZonedTimestamp zonedTimestamp7 = viewModel.model;
+                                eldEvent2.setShippingList(AppContainer.filterActiveShipping(eldEvent2.getShippingList()));
+                                eldEvent2.setTrailerList(AppContainer.filterActiveTrailers(eldEvent2.getTrailerList()));
+                                AdditionalInfoModel zonedTimestamp7 = viewModel.model;
                                 // The last event is refreshed only when trailers and shipping may
                                 // not be shared between trucks and there is no on-duty event. Its
                                 // lists are normalized above in every case.

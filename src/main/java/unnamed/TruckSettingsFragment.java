@@ -39,6 +39,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Truck settings fragment that provides UI for:
@@ -46,7 +48,7 @@ import kotlin.jvm.internal.Ref;
  * - Update/firmware management
  * - Truck connection information display
  */
-public class TruckSettingsFragment extends BaseViewModelFragment implements View.OnClickListener, DialogResultListener {
+public class TruckSettingsFragment extends BaseViewModelFragment implements View.OnClickListener, DialogResultListener, DialogCloseListener {
 
     /**
      * Converts an HTML string to styled text; a null string gives an empty span.
@@ -58,10 +60,10 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
         if (str == null) {
             return new SpannableString("");
         }
-        // From API 24 the HtmlParser path is taken; older releases fall back to the
+        // From API 24 the two-argument Html.fromHtml is taken; older releases fall back to the
         // single-argument Html.fromHtml.
         if (Build.VERSION.SDK_INT >= 24) {
-            spannable = HtmlParser.fromHtml(str);
+            spannable = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNull(spannable);
             return spannable;
         }
@@ -87,9 +89,9 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
 
     public final ViewModelLazy viewModelLazy2 = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(ConnectionViewModel.class),
-            new ViewModelInitializer(this, 0),
-            new ViewModelInitializer(this, 2),
-            new ViewModelInitializer(this, 1)
+            new ActivityViewModelSource(this, 0),
+            new ActivityViewModelSource(this, 2),
+            new ActivityViewModelSource(this, 1)
     );
 
     @Override
@@ -105,9 +107,9 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
      * @param args Bundle containing ODM_OFFSET and DST_UNIT
      */
     @Override
-    public final void onOdometerResult(String dialogTag, Bundle args) {
+    public final void onDialogResult(String dialogTag, Bundle args) {
         // Defaults of 0 and miles are used when args is null, as they are on every call from
-        // onDialogResult.
+        // the one-argument onDialogResult.
         int offsetOdometer = 0;
         boolean dimensionKilometers2 = false;
 
@@ -146,16 +148,16 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
             EventBus2 eb = EventBus2.getInstance();
             // A point of view other than "driver", including null, publishes to the co-driver key.
             if ("driver".equals(AppSettings.pov)) {
-                eb.put(SettingKey.JSON_DRIVER, driver.toJson());
+                eb.putString(SettingKey.JSON_DRIVER, driver.toJson());
             } else {
-                eb.put(SettingKey.JSON_CO_DRIVER, driver.toJson());
+                eb.putString(SettingKey.JSON_CO_DRIVER, driver.toJson());
             }
 
             // The truck is saved on a new single-thread executor that is never shut down; the JSON
             // is published next without waiting for the save to finish.
             Executors.newSingleThreadExecutor().submit(new TruckSettingsSaver(truck, 1));
 
-            eb.put(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson());
+            eb.putString(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson());
         }
     }
 
@@ -178,25 +180,25 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                 // only succeeds when the activity is a HostActivity.
                 if (activity instanceof HostActivityContract) {
                     CoreService service = ((HostActivity) activity).coreService;
-                    if (service != null && service.trackerConnection != null) {
-                        TrackerDevice device = service.trackerConnection.trackerDevice;
+                    if (service != null && service.bluetoothService != null) {
+                        EldTrackerObserver device = service.bluetoothService.engine;
                         if (device != null) {
                             long requestId = device.dtcRequestId;
                             DeviceCallback callback = new DeviceCallback(4, device);
                             // The tracker manager is created lazily so the clear request below has
                             // a manager to go through.
-                            if (device.trackerManager == null) {
-                                device.createTrackerManager();
+                            if (device.bleManager == null) {
+                                device.initBleManager();
                             }
-                            DeviceType deviceType = device.deviceType;
+                            ConnectionStatus deviceType = device.getTrackerType();
                             // Only PT30 devices accept a CLEAR_DTC request; every other device
                             // type is ignored without a message.
                             switch (deviceType) {
-                                case PT30: {
-                                    TrackerRequest request = new TrackerRequest(BaseRequest.Type.CLEAR_DTC, 0);
-                                    TrackerManager manager = (TrackerManager) device.trackerManager;
+                                case PT_30_40: {
+                                    DtcRequest request = new DtcRequest(BaseRequest.Type.CLEAR_DTC, 0);
+                                    TrackerManager manager = (TrackerManager) device.bleManager;
                                     if (manager != null) {
-                                        manager.sendRequest(request, new ClearDtcListener(requestId, callback, device), null);
+                                        manager.sendRequest(request, new PollCallback(requestId, callback, device), null);
                                     }
                                     break;
                                 }
@@ -210,12 +212,12 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
             case R.id.refresh_button:
                 if (activity instanceof HostActivityContract) {
                     CoreService service = ((HostActivity) activity).coreService;
-                    if (service != null && service.trackerConnection != null) {
-                        TrackerDevice device = service.trackerConnection.trackerDevice;
+                    if (service != null && service.bluetoothService != null) {
+                        EldTrackerObserver device = service.bluetoothService.engine;
                         if (device != null) {
                             // The returned id replaces the stored one, so the next clear request
                             // is tied to this refresh.
-                            device.dtcRequestId = device.requestDtcCodes(device.dtcRequestId);
+                            device.dtcRequestId = device.requestDtc(device.dtcRequestId);
                             return;
                         }
                     }
@@ -227,9 +229,9 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                 // Only the "driver" point of view may edit the offset; a null point of view counts
                 // as not the driver.
                 if (pov == null || !Intrinsics.areEqual(pov, "driver")) {
-                    showError(getString(R.string.only_driver_can_edit));
-                } else if (connectedTruck == null || connectedTruck.isEmpty() || StringsKt.equals(connectedTruck.getLatestOdometerRounded(dimensionKilometers), "0", true)) {
-                    showError(getString(R.string.need_connect_truck));
+                    showStringResource(R.string.only_driver_can_edit);
+                } else if (connectedTruck == null || connectedTruck.isEmpty() || StringsKt.equals(connectedTruck.getLatestOdometerText(dimensionKilometers), "0", true)) {
+                    showStringResource(R.string.need_connect_truck);
                 } else {
                     ConnectionStatusHolder instance = ConnectionStatusHolder.INSTANCE;
                     // The offset dialog opens only while pendingLogout is set; otherwise the truck
@@ -243,11 +245,11 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                         arguments.putBoolean("DIMEN_KM", isMetric);
                         OdometerOffsetDialog dialogOdometer = new OdometerOffsetDialog();
                         dialogOdometer.setArguments(arguments);
-                        // This tag must match the one onOdometerResult checks, or the result is
+                        // This tag must match the one onDialogResult checks, or the result is
                         // dropped.
                         dialogOdometer.show(getChildFragmentManager(), "OdometerDialog");
                     } else {
-                        showError(getString(R.string.truck_disconnected));
+                        showStringResource(R.string.truck_disconnected);
                     }
                 }
                 return;
@@ -282,9 +284,9 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                             } else {
                                 try {
                                     fragmentTruckSettings.getViewModel().postOnlineState(
-                                            service.trackerConnection != null && service.trackerConnection.isConnected(0L));
+                                            service.bluetoothService != null && service.bluetoothService.waitForStatus(0L));
                                 } catch (Exception e) {
-                                    LogTree tree = AppLog.tree;
+                                    LogTree tree = AppLogger.tree;
                                     tree.tag("CheckUpdateConditions");
                                     tree.error(e);
                                     // The finally block hides the bar again, so it ends up GONE
@@ -315,7 +317,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                         // This check is independent of the branch above: when hasNet is false the
                         // update check is skipped and only this error is shown.
                         if (!hasNet) {
-                            fragmentTruckSettings.showError(fragmentTruckSettings.getString(R.string.check_internet_connection));
+                            fragmentTruckSettings.showStringResource(R.string.check_internet_connection);
                         }
                     }
                 }
@@ -344,7 +346,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
         SettingsVal.Truck truck;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        setTitleRes(R.string.caps_truck_settings);
+        setTitle(R.string.caps_truck_settings);
         // The static unit is re-read from the inactive driver's saved preference each time the
         // view is created.
         dimensionKilometers = "kilometers".equals(AppSettings.getInactiveDriver().getPreferredDistanceUnit());
@@ -359,7 +361,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
 
         LogUtils obj = new LogUtils(view.getContext());
         int colorTextAttr = R.attr.eld_textColor;
-        int themeColor = obj.getThemeColor(colorTextAttr);
+        int themeColor = obj.resolveThemeAttribute(colorTextAttr);
         // The mask 16777215 (0xFFFFFF) drops the alpha byte, giving an RGB hex string such as
         // "1a2b3c" for use in HTML markup. Leading zeros are not padded.
         String textColor = Integer.toHexString(themeColor & 16777215);
@@ -377,26 +379,26 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
 
         long currentTimeMillis = System.currentTimeMillis();
         ConnectionViewModel viewModel = getViewModel();
-        long startOfDay = obj.getStartOfDayMillis(currentTimeMillis);
+        long startOfDay = obj.startOfDay(currentTimeMillis);
 
         // Reload today's events unless a load is already running
-        if (AppSettings.driverId != null && !AppSettings.driverId.isEmpty()) {
-            LiveData eventsState = viewModel.eventsRepository.eventsState;
+        if (AppSettings.driver != null && !AppSettings.driver.isEmpty()) {
+            LiveData eventsState = viewModel.eventsRepository.loadingData;
             // Events are reloaded only when a state already exists and it is not LOADING; a null
             // state skips the reload.
             if (eventsState != null && eventsState.getValue() != null) {
-                Object state = viewModel.eventsRepository.eventsState.getValue();
+                Object state = viewModel.eventsRepository.loadingData.getValue();
                 Intrinsics.checkNotNull(state);
-                if (((Resource) state).status != Status.LOADING) {
-                    EventsRepository repository = viewModel.eventsRepository;
-                    long driverId = StringUtils2.toLong(AppSettings.driverId, "getDriverId(...)");
+                if (((UiState) state).status != ResourceStatus.LOADING) {
+                    DataTransferRepository repository = viewModel.eventsRepository;
+                    long driverId = StringUtils2.toLong(AppSettings.driver, "getDriverId(...)");
                     Long coDriverId;
                     if (AppSettings.coDriver != null) {
-                        coDriverId = AppSettings.coDriver.getId();
+                        coDriverId = AppSettings.coDriver.getDriverId();
                     } else {
                         coDriverId = null;
                     }
-                    repository.loadEvents(driverId, coDriverId, startOfDay, currentTimeMillis);
+                    repository.submitEvent(driverId, coDriverId, startOfDay, currentTimeMillis);
                 }
             }
         }
@@ -440,7 +442,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
         // The DTC section is always hidden on this screen.
         view.findViewById(R.id.dtc_setting_layout).setVisibility(View.GONE);
 
-        LiveData liveData = (StateLiveData) getViewModel().odometerRepository.odometerState;
+        LiveData liveData = (StateLiveData) getViewModel().odometerRepository.forceUpdateResult;
         liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LambdaAdapter(1, this)));
     }
 
@@ -460,11 +462,11 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
             String serialNumber = AppSettings.truck.getPt30SerialNumber();
             OdometerRepository repository = viewModel.odometerRepository;
             // Skip the request while a previous one is still loading
-            if (((StateLiveData) repository.odometerState).getValue() != null) {
-                Status loading = Status.LOADING;
-                Object state = ((StateLiveData) repository.odometerState).getValue();
+            if (((StateLiveData) repository.forceUpdateResult).getValue() != null) {
+                ResourceStatus loading = ResourceStatus.LOADING;
+                Object state = ((StateLiveData) repository.forceUpdateResult).getValue();
                 Intrinsics.checkNotNull(state);
-                if (loading != ((Resource) state).status) {
+                if (loading != ((UiState) state).status) {
                     repository.requestOdometer(serialNumber, null);
                 }
             }
@@ -475,7 +477,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
     public final void onDialogResult(String resultKey) {
         // Passing null args means the result is applied as offset 0 in miles whenever resultKey
         // equals "OdometerDialog".
-        onOdometerResult(resultKey, null);
+        onDialogResult(resultKey, null);
     }
 
     public final void showUpdateReminder(boolean z) {

@@ -52,7 +52,7 @@ public final class TruckSettingsFragmentAction extends SuspendLambda implements 
             viewModel.updateState(LoginUiState.copy(viewModel.model, null, Screen.LOGIN, null, null, false, null, null, null, null, false, false, 32749));
             authManager.syncFlow.setValue(UiState.inactive());
         } else if (status == ResourceStatus.ERROR) {
-            String message = uiState.getMessage(viewModel.getContext());
+            String message = uiState.getMessage(viewModel.getApplication());
             // A failure with no message stores the empty string, as the other login handlers do.
             viewModel.updateState(LoginUiState.copy(viewModel.model, null, null, null, null, false, null, null, message == null ? "" : message, null, false, false, 31727));
             authManager.syncFlow.setValue(UiState.inactive());

@@ -28,11 +28,11 @@ public final class ValidationTextWatcher implements TextWatcher {
                 // field in red. Without a space, the error text is left as is and only the tint is
                 // restored.
                 if (string.indexOf(" ", -1) >= 0) {
-                    formFragment.firstInput.setError(formFragment.getString(com.jalvomex.eld.R.string.not_spaces));
-                    formFragment.firstInput.setBackgroundTintList(ColorStateList.valueOf(formFragment.getResources().getColor(com.jalvomex.eld.R.color.md_red_500)));
+                    formFragment.passwordField.setError(formFragment.getString(com.jalvomex.eld.R.string.not_spaces));
+                    formFragment.passwordField.setBackgroundTintList(ColorStateList.valueOf(formFragment.getResources().getColor(com.jalvomex.eld.R.color.md_red_500)));
                     return;
                 } else {
-                    formFragment.firstInput.setBackgroundTintList(ColorStateList.valueOf(formFragment.getResources().getColor(com.jalvomex.eld.R.color.eld_edittext_underline)));
+                    formFragment.passwordField.setBackgroundTintList(ColorStateList.valueOf(formFragment.getResources().getColor(com.jalvomex.eld.R.color.eld_edittext_underline)));
                     return;
                 }
             case 1:
@@ -40,11 +40,11 @@ public final class ValidationTextWatcher implements TextWatcher {
                 formFragment2.submitButton.setEnabled(true);
                 String string2 = s.toString();
                 if (string2.indexOf(" ", -1) >= 0) {
-                    formFragment2.secondInput.setError(formFragment2.getString(com.jalvomex.eld.R.string.not_spaces));
-                    formFragment2.secondInput.setBackgroundTintList(ColorStateList.valueOf(formFragment2.getResources().getColor(com.jalvomex.eld.R.color.md_red_500)));
+                    formFragment2.confirmPasswordField.setError(formFragment2.getString(com.jalvomex.eld.R.string.not_spaces));
+                    formFragment2.confirmPasswordField.setBackgroundTintList(ColorStateList.valueOf(formFragment2.getResources().getColor(com.jalvomex.eld.R.color.md_red_500)));
                     return;
                 } else {
-                    formFragment2.secondInput.setBackgroundTintList(ColorStateList.valueOf(formFragment2.getResources().getColor(com.jalvomex.eld.R.color.eld_edittext_underline)));
+                    formFragment2.confirmPasswordField.setBackgroundTintList(ColorStateList.valueOf(formFragment2.getResources().getColor(com.jalvomex.eld.R.color.eld_edittext_underline)));
                     return;
                 }
             default:

@@ -22,8 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.mivolix.ui.MivoLix;
 import com.google.android.material.navigation.NavigationView;
 import com.jalvomex.eld.R;
-import com.jalvomex.messenger.ui.CustomIncomingGeoViewHolder;
-import com.jalvomex.messenger.ui.CustomOutgoingGeoViewHolder;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
@@ -58,7 +56,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Each case returns on its own; any type without a case falls to default, which treats
         // target as a NotificationDialog. Cases 2, 10, 18, 19 and 27 are kept in
-        // ViewClickHandler2LibraryCopy.java, out of the build.
+        // ViewClickHandler2LibraryCopy.java, cases 8 and 9 in ViewClickHandler2Unreached.java, out of the build.
         int action = this.type;
         // Read only by case 26; stays false unless a location check below sets it.
         boolean locationEnabled = false;
@@ -77,7 +75,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 if (pageError != null) {
                     state.setPageIndex(pageError.intValue());
                     return;
-                } else if (DeviceUtils.isNetworkAvailable(state.getContext())) {
+                } else if (DeviceUtils.isNetworkAvailable(state.getApplication())) {
                     // Marks the form's upload flag before the request; the bitmask tells the copy
                     // helper to keep every other field as it is.
                     state.setFormState(RegistrationData.copy(state.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 29360127));
@@ -199,7 +197,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                             state2.setPageIndex(state2.model.registrationData.validationError());
                             return;
                         } else if (ordinal == 3) {
-                            if (DeviceUtils.isNetworkAvailable(state2.getContext())) {
+                            if (DeviceUtils.isNetworkAvailable(state2.getApplication())) {
                                 state2.setFormState(RegistrationData.copy(state2.model.registrationData, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 29360127));
                                 RegistrationData formData = state2.model.registrationData;
                                 DriverAuthManager authenticationRepository2 = state2.authRepository;
@@ -223,12 +221,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     new ContactTypeInfoDialog().show(contactsFragment2.getChildFragmentManager(), "info");
                     return;
                 }
-                return;
-            case 8:
-                CustomIncomingGeoViewHolder.openMap((CustomIncomingGeoViewHolder) this.target, view);
-                return;
-            case 9:
-                CustomOutgoingGeoViewHolder.launchMapChooser((CustomOutgoingGeoViewHolder) this.target, view);
                 return;
             case 11:
                 ChangeTimeDialog changeTimeDialog = (ChangeTimeDialog) this.target;
@@ -259,11 +251,11 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 return;
             case 14:
                 LayoutBinding layoutBinding = (LayoutBinding) this.target;
-                ((DrawingView) layoutBinding.sectionD).resetDrawing();
-                ((TextView) layoutBinding.sectionC).setVisibility(0);
+                ((DrawingView) layoutBinding.extraView).resetDrawing();
+                ((TextView) layoutBinding.secondaryView).setVisibility(0);
                 return;
             case 15:
-                ((DriverListFragment) this.target).handleBackPressed();
+                ((DriverListFragment) this.target).allowsBack();
                 return;
             case 17:
                 ((MivoLix) this.target).requireActivity().onBackPressed();
@@ -313,7 +305,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 21:
-                ((InsertEventActivity) this.target).getViewModel().onSave();
+                ((InsertEventActivity) this.target).getViewModel().advanceValidation();
                 return;
             case 22:
                 EntryConsumer entryConsumer = (EntryConsumer) this.target;
@@ -420,7 +412,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     locationMapFragment.showPermissionRationale(false);
                     return;
                 } else {
-                    locationMapFragment.singlePermissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, null);
+                    locationMapFragment.getSinglePermissionLauncher().launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, null);
                     return;
                 }
             default:

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.JsonArray;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.database.entity.BorderCrossingEvent;
@@ -37,7 +38,7 @@ public class ViewEventDialogFragment extends BaseDialogFragment implements View.
     /**
      * Event to view
      */
-    public CollectionUtils event;
+    public LogItem event;
 
     /**
      * Dialog views
@@ -75,7 +76,7 @@ public class ViewEventDialogFragment extends BaseDialogFragment implements View.
                 try {
                     // A failed read dismisses, but building goes on with event null, which also
                     // reaches the final dismiss branch.
-                    event = (CollectionUtils) args.getParcelable("key-event");
+                    event = (LogItem) args.getParcelable("key-event");
                 } catch (Exception e) {
                     AppLogger.logError(e);
                     dismiss();
@@ -85,7 +86,7 @@ public class ViewEventDialogFragment extends BaseDialogFragment implements View.
 
         setCancelable(true);
         dialog = new LogUtils(getActivity());
-        dialog.configure(AppSettings.defaults);
+        dialog.setDriver(AppSettings.driver);
 
         // Set up the dialog builder
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(inflater.getContext());
@@ -143,27 +144,27 @@ public class ViewEventDialogFragment extends BaseDialogFragment implements View.
 
                 // Any exception in this block, including a missing active driver, is caught below
                 // and dismisses the dialog.
-                dateView.setText(dialog.formatDateTime(eldEvent.getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), false));
+                dateView.setText(dialog.formatTime(eldEvent.getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), false));
 
                 truckView.setText(eldEvent.getTruckNumber());
 
-                JsonArrayWrapper trailers = JsonUtils.parseArray(eldEvent.getTrailerJson());
+                JsonArray trailers = JsonUtils.parseArray(eldEvent.getTrailerJson());
                 String trailersText;
                 // One trailer, landscape or tablet uses the inline form; several trailers on a
                 // portrait phone use the multi-line form.
-                if (trailers.items.size() == 1 || EventCodeText.isLandscape(getContext()) || EventCodeText.isTabletScreen(getContext())) {
-                    trailersText = EventFormatter.formatTrailersInline(trailers, false);
+                if (trailers.size() == 1 || EventCodeText.isLandscape(getContext()) || EventCodeText.isTabletScreen(getContext())) {
+                    trailersText = EventFormatter.formatTrailerSingle(trailers, false);
                 } else {
-                    trailersText = EventFormatter.formatTrailersMultiline(trailers, false);
+                    trailersText = EventFormatter.formatTrailerList(trailers, false);
                 }
                 trailersView.setText(trailersText);
 
-                JsonArrayWrapper manifest = JsonUtils.parseArray(eldEvent.getShippingJson());
+                JsonArray manifest = JsonUtils.parseArray(eldEvent.getShippingJson());
                 String manifestText;
-                if (manifest.items.size() == 1 || EventCodeText.isLandscape(getContext()) || EventCodeText.isTabletScreen(getContext())) {
-                    manifestText = EventFormatter.formatShippingInline(manifest, false);
+                if (manifest.size() == 1 || EventCodeText.isLandscape(getContext()) || EventCodeText.isTabletScreen(getContext())) {
+                    manifestText = EventFormatter.formatShippingSingle(manifest, false);
                 } else {
-                    manifestText = EventFormatter.formatShippingMultiline(manifest, false);
+                    manifestText = EventFormatter.formatShippingList(manifest, false);
                 }
                 shippingView.setText(manifestText);
 
@@ -172,7 +173,7 @@ public class ViewEventDialogFragment extends BaseDialogFragment implements View.
                 borderView.setVisibility(View.GONE);
                 borderDivider.setVisibility(View.GONE);
 
-                stateView.setText(IconComponents.formatState(eldEvent.getCountry(), eldEvent.getProvState()));
+                stateView.setText(IconComponents.stateProvLabel(eldEvent.getCountry(), eldEvent.getProvState()));
 
                 // Without both country and city, this falls back to valid coordinates. If latitude
                 // and longitude both hold "X" or both hold "E", that raw marker is shown instead.
@@ -244,7 +245,7 @@ public class ViewEventDialogFragment extends BaseDialogFragment implements View.
                 titleView.setText(getString(R.string.border_crossing));
                 eventView.setText(getString(R.string.border_crossing));
 
-                dateView.setText(dialog.formatDateTime(bce.getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), false));
+                dateView.setText(dialog.formatTime(bce.getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), false));
 
                 // Show border views
                 borderTitleView.setVisibility(View.VISIBLE);

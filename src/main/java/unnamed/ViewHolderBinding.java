@@ -43,7 +43,7 @@ public final class ViewHolderBinding implements RootViewProvider {
 
     public ViewHolderBinding(LinearLayout root, Button ifta, TextView layoutMessage,
             StatefulRecyclerView myCustomCardLinearRecyclerview, ViewBindingLinear rlAdverd,
-            LinearLayoutCompat noLogsLinearLayout, SmallProgressBinding smallProgress, ItemBinding progressBarr) {
+            LinearLayoutCompat noLogsLinearLayout, TruckSignalBinding smallProgress, TruckConnectListViewHeaderBinding progressBarr) {
         variant = 2;
         this.root = root;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Provides the view model store, extras and factory of the host activity, so the model is scoped
  * to the activity. requireActivity throws when the dialog is detached.
  */
-public final class ViewModelLambda extends FunctionBase implements Function0 {
+public final class ViewModelLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final TruckConnectListDialog owner;
     public final int kind;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Provides ViewModel store parts from the fragment's activity; index picks which part.
  */
-public final class ViewModelStoreProviderLambda extends FunctionBase implements Function0 {
+public final class ViewModelStoreProviderLambda extends kotlin.jvm.internal.Lambda implements Function0 {
    public final int index;
    public final ChangeStatusFragment fragment;
 

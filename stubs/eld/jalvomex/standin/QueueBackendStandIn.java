@@ -112,6 +112,10 @@ public final class QueueBackendStandIn {
                 return fuelCardNumber(request);
             case "getUnidentifiedDataByTruck":
                 return unidentifiedData(request, driverId);
+            case "getEngineEvents":
+                return eventsOfType(driverId, 6, "engineEventList");
+            case "getDiagnosticMalfunctionEvents":
+                return eventsOfType(driverId, 7, "diagnosticMalfunctionEventList");
             default:
                 return null;
         }
@@ -407,6 +411,26 @@ public final class QueueBackendStandIn {
     }
 
     /** A new four-digit PIN for each fuel card request. */
+    /**
+     * The signed-in driver's uploaded events of one event type (6 engine power, 7 malfunction and
+     * data diagnostic), in upload order, under the given list key.
+     */
+    private String eventsOfType(Long driverId, int eventType, String listKey) {
+        if (driverId == null) {
+            return error("Unauthorized");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject event : eventsOf(driverId)) {
+            Long type = longOf(event, "eventType");
+            if (type != null && type == eventType) {
+                list.add(event);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add(listKey, list);
+        return response.toString();
+    }
+
     private String fuelCardNumber(JsonObject request) {
         if (!request.has("fuelCardRequest")) {
             return error("fuelCardRequest is required");

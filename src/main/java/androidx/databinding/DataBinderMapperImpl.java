@@ -5,7 +5,7 @@ package androidx.databinding;
  * merges the app's own mapper, which in turn adds the mappers of the modules the app holds.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-    DataBinderMapperImpl() {
+    public DataBinderMapperImpl() {
         addMapper(new eld.jalvomex.DataBinderMapperImpl());
     }
 }

@@ -192,6 +192,14 @@ public abstract class EldRoomDatabase extends RoomDatabase {
     }
 
     /**
+     * Opens the database file now (creating it, or running the migrations above on an older
+     * install) rather than on the first query.
+     */
+    public final void initialize() {
+        getOpenHelper().getWritableDatabase();
+    }
+
+    /**
      * Getter names and their return types do not line up. getSettingsDao returns EldEventDao, for
      * example. Callers should go by the return type.
      */

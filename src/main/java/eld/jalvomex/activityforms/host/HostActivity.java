@@ -249,7 +249,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
                     connectTruckFragment.showConnectingDialogIfNeeded();
                     return;
                 } else {
-                    connectTruckFragment.getViewModel().startTimeout(10000, "AWAIT_CANCEL_CONNECT_TRUCK");
+                    connectTruckFragment.getViewModel().scheduleRetry(10000, "AWAIT_CANCEL_CONNECT_TRUCK");
                     return;
                 }
             }

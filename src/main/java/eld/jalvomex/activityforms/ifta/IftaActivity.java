@@ -115,10 +115,10 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
 
     @Override
     public void onMessageReceived(String name, String result, boolean isAppBackground) {
-        // The form is re-emitted only when the app comes back from the background and the form's
+        // The form is closed (result code 0) only when the finish flag is set and the form's
         // driver is still the current driver.
         if (isAppBackground && AppSettings.driver == getViewModel().formState.driver)
-            IftaFormViewModel.notifyChange$default(getViewModel(), 0, 2);
+            getViewModel().finishScreen(0);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
 
     @Override
     public void saveState(Bundle bundle) {
-        // Signals the view model with code -4. The bundle is not read here.
-        IftaFormViewModel.notifyChange$default(getViewModel(), -4, 2);
+        // Closes the form with result code -4. The bundle is not read here.
+        getViewModel().finishScreen(-4);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
         binding2.volumeSpinner.setOnItemSelectedListener(new IftaSpinnerListener(this, 5));
         binding2.currencySpinner.setOnItemSelectedListener(new IftaSpinnerListener(this, 6));
         // Text watcher ids 0, 1 and 2 map to quantity, price and total. Click listener ids 0, 1
-        // and 2 map to date, save and cancel.
+        // and 2 map to date, receipt photo and save.
         binding2.quantityInput.addTextChangedListener(new ActivityTextWatcher(this, 0));
         binding2.priceInput.addTextChangedListener(new ActivityTextWatcher(this, 1));
         binding2.totalInput.addTextChangedListener(new ActivityTextWatcher(this, 2));

@@ -235,8 +235,8 @@ public final class MalfunctionDiagnosticActivity extends BaseNavActivity impleme
         }
         // Observers are registered after the adapter is attached, so delivered events have a list
         // to populate.
-        getViewModel().eventsData.e(this, new ObserverAdapter(10, new LambdaAdapter(27, this)));
-        getViewModel().resultData.e(this, new ResultDispatcher(17, this));
+        getViewModel().eventsData.observe(this, new ObserverAdapter(10, new LambdaAdapter(27, this)));
+        getViewModel().resultData.observe(this, new ResultDispatcher(17, this));
     }
 
     @Override

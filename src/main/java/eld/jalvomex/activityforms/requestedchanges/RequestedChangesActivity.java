@@ -28,7 +28,7 @@ import com.google.gson.JsonObject;
 import unnamed.JsonUtils;
 import kotlin.reflect.KClass;
 import unnamed.LocaleContextWrapper;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RequestedChangesClickListener;
 import unnamed.RequestedChangesViewModel;
 import androidx.lifecycle.ViewModelStore;
@@ -52,7 +52,7 @@ public class RequestedChangesActivity extends BaseNavActivity {
 	public ArrayList<JsonObject> requestedChanges;
 	public int currentIndex = 0;
 
-	@Override
+	/** The approve and reject buttons' answer (RequestedChangesClickListener): callbackId "approve" or "reject". */
 	public final void onDialogResult(String dialogTag, String callbackId, Bundle result) {
 		if ("approve".equals(callbackId)) {
 			//modify
@@ -71,7 +71,7 @@ public class RequestedChangesActivity extends BaseNavActivity {
 			viewModel.repository.insertEvents(null, eldEventArrayList, null, null, null);
 			// After the last entry the screen closes. Otherwise the next pair is shown.
 			if (currentIndex + 1 >= requestedChanges.size()) {
-				getParentEventSequence();
+				requestEvent.getParentEventSequence();
 				finish();
 			} else {
 				bundle = requestedChanges.get(++currentIndex);
@@ -94,7 +94,7 @@ public class RequestedChangesActivity extends BaseNavActivity {
 			eldEventArrayList.add(requestEvent);
 			viewModel.repository.insertEvents(null, null, null, eldEventArrayList, null);
 			if (currentIndex + 1 >= requestedChanges.size()) {
-				getParentEventSequence();
+				requestEvent.getParentEventSequence();
 				finish();
 			} else {
 				bundle = requestedChanges.get(++currentIndex);
@@ -217,7 +217,7 @@ public class RequestedChangesActivity extends BaseNavActivity {
 			newDateTimeText.setText(newDateFormat.format(new Date(request.getTimestamp())));
 		}
 
-		trailersText.setText(LocaleContextWrapper.formatTrailers(original.getTrailerJson()));
+		trailersText.setText(LocaleContextWrapper.getVehicleNumbers(original.getTrailerJson()));
 		// Shows the new value when exactly one side is null, or when both exist and differ. Two
 		// nulls count as equal. The same rule is used for shipping, location description and
 		// comment.
@@ -226,15 +226,15 @@ public class RequestedChangesActivity extends BaseNavActivity {
 				|| ((request.getTrailerJson() != null && original.getTrailerJson() != null) && !request.getTrailerJson().equals(original.getTrailerJson())
 				)) {
 			newTrailersLayout.setVisibility(View.VISIBLE);
-			newTrailersText.setText(LocaleContextWrapper.formatTrailers(request.getTrailerJson()));
+			newTrailersText.setText(LocaleContextWrapper.getVehicleNumbers(request.getTrailerJson()));
 		}
 
-		shippingText.setText(LocaleContextWrapper.formatShipping(original.getShippingJson()));
+		shippingText.setText(LocaleContextWrapper.getUnitNumbers(original.getShippingJson()));
 		if ((request.getShippingJson() == null && original.getShippingJson() != null)
 				|| (request.getShippingJson() != null && original.getShippingJson() == null)
 				|| ((request.getShippingJson() != null && original.getShippingJson() != null) && !request.getShippingJson().equals(original.getShippingJson()))) {
 			newShippingLayout.setVisibility(View.VISIBLE);
-			newShippingText.setText(LocaleContextWrapper.formatShipping(request.getShippingJson()));
+			newShippingText.setText(LocaleContextWrapper.getUnitNumbers(request.getShippingJson()));
 		}
 
 		// A null text field is shown as an empty string.

@@ -89,7 +89,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
     public final EventCallback eventObserver = new EventCallback(0, this);
     public boolean adverseDrivingEnabled = false;
     public boolean touchIdEnabled = false;
-    public final ActionDispatcher actionDispatcher = new ActionDispatcher();
+    public ActionDispatcher actionDispatcher;
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {

@@ -19,11 +19,11 @@ import unnamed.AppContainer;
 import unnamed.BluetoothStateEvent;
 import unnamed.BroadcastEvent;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import unnamed.DispatchEventAction;
-import unnamed.DispatcherHolder;
 import unnamed.FirebaseMessageDeleteEvent;
 import unnamed.FirebaseMessageEvent;
 import unnamed.NewInSessionEvent;
@@ -52,7 +52,7 @@ public final class MainBroadcastReceiver<T extends Context & LifecycleOwner> ext
 
     // Handles the event on a newly launched coroutine.
     public static void dispatch(BroadcastEvent event) {
-        BuildersKt.launch(AppContainer.createScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(AppContainer.wrapWithScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new DispatchEventAction(event, null, 7));
     }
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
 import com.jalvomex.eld.R
 import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.utilities.settings.SettingsVal.Driver
@@ -34,6 +35,26 @@ class ChartLinesTable(context: Context, attrs: AttributeSet?) : LineChart(contex
     var logOnTimeView: TextView? = null
     private var pendingValues: List<Number> = ArrayList()
     lateinit var mDriver: Driver
+
+    /**
+     * Selection on the chart: the event and the entry last picked, and whether picking is on. The
+     * insert-event screen clears them when it redraws the chart.
+     */
+    @JvmField
+    var mSelectedEvent: EldEvent? = null
+    @JvmField
+    var mSelectionEnabled = false
+    @JvmField
+    var mSelectedEntry: Entry? = null
+
+    /** The chart's selection marker; its selection is the entry it marks. */
+    @JvmField
+    val mMarker = SelectionMarker()
+
+    class SelectionMarker {
+        @JvmField
+        var selection: Entry? = null
+    }
 
     fun setDriver(driver: Driver?) {
         if (driver != null) {

@@ -107,7 +107,7 @@ public final class DTCModel extends BaseModel {
     }
 
     public DTCModel(long orgId, long truckId, long codeDateTime, CodesObject codeObj, String codeDescription, String comment) {
-        super(1);
+        super();
         this.orgId = orgId;
         this.truckId = truckId;
         this.codeDateTime = codeDateTime;
@@ -189,7 +189,7 @@ public final class DTCModel extends BaseModel {
         }
 
         public CodesObject(List<String> code, String bus, int number, boolean mil, String version) {
-            super(1);
+            super();
             // The list, bus and version are required, which lets hashCode call code.hashCode() and
             // version.hashCode() without a null guard.
             Intrinsics.checkNotNull(code, "code");

@@ -19,6 +19,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
@@ -701,6 +702,16 @@ public final class SettingsVal {
         public final Integer getStartOfDayHour() {
             // A missing start hour is treated as 0.
             return startOfDayHour != null ? startOfDayHour : 0;
+        }
+
+        /** Start of the driver's 24-hour log period, "HH:00" at the start-of-day hour. */
+        public final String getRangeStart() {
+            return String.format(Locale.ROOT, "%02d:00", getStartOfDayHour());
+        }
+
+        /** End of the driver's 24-hour log period: the last minute before the next period starts. */
+        public final String getRangeEnd() {
+            return String.format(Locale.ROOT, "%02d:59", (getStartOfDayHour() + 23) % 24);
         }
 
         public final TimeZone getTimeZone() {

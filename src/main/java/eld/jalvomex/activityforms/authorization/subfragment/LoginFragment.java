@@ -135,9 +135,9 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 // A blank login is reported before a blank password, so the user sees only one
                 // message at a time.
                 if (StringExtensions.isBlank(state.model.form.login)) {
-                    state.showMessage(R.string.enter_login_name);
+                    state.setPageIndex(R.string.enter_login_name);
                 } else if (StringExtensions.isBlank(state.model.form.password)) {
-                    state.showMessage(R.string.enter_password);
+                    state.setPageIndex(R.string.enter_password);
                 } else {
                     // The loading flag is set before the repository call so the progress dialog
                     // appears while the login is running.
@@ -616,14 +616,14 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             default:
                 break;
         }
-        state.resetBiometric();
+        state.clearLoginState();
     }
 
     @Override
     public final void onCancel() {
         RegistrationViewModel state = getState();
         state.authRepository.authResult.setValue(AuthResult.cancelled());
-        state.resetBiometric();
+        state.clearLoginState();
     }
 
     /**

@@ -66,8 +66,8 @@ public final class ServicesRequest {
         // therefore sends real coordinates with tvd "0".
         this.latitude = (truck.isEmpty() || truck.isLatitudeInvalid()) ? "X" : truck.getLatestLatitude();
         this.longitude = (truck.isEmpty() || truck.isLongitudeInvalid()) ? "X" : truck.getLatestLongitude();
-        // The argument true is passed to getLatestOdometerRounded when the odometer is available.
-        this.tvd = (truck.isEmpty() || !truck.hasLatestOdometer()) ? "0" : truck.getLatestOdometerRounded(true);
+        // The argument true is passed to getLatestOdometerText when the odometer is available.
+        this.tvd = (truck.isEmpty() || !truck.hasLatestOdometer()) ? "0" : truck.getLatestOdometerText(true);
         this.teh = (truck.isEmpty() || !truck.hasLatestEngineHours()) ? "0" : truck.getLatestEngineHours();
     }
 

@@ -8,7 +8,6 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import unnamed.AppLogger;
 import unnamed.AppSettings;
-import unnamed.DeviceInfo;
 import unnamed.EventBus2;
 import com.google.gson.annotations.SerializedName;
 import unnamed.SettingKey;

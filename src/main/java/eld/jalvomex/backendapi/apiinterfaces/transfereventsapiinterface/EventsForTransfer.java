@@ -82,11 +82,11 @@ public final class EventsForTransfer {
             this(null, null, 3, null);
         }
 
-        public final String getFirstName() {
+        public final String getFirst_name() {
             return first_name;
         }
 
-        public final String getLastName() {
+        public final String getLast_name() {
             return last_name;
         }
 
@@ -249,7 +249,7 @@ public final class EventsForTransfer {
             long driverId = this.driverId;
             // The ids are folded as in Long.hashCode, then the eventIdSet hash is combined with
             // multiplier 31. The comment is added last and counts as 0 when it is null.
-            int result = HashUtils.combineHash(((((int) (orgId ^ (orgId >>> 32))) * 31) + ((int) (driverId ^ (driverId >>> 32)))) * 31, 31, this.eventIdSet);
+            int result = HashUtils.combineListHash(((((int) (orgId ^ (orgId >>> 32))) * 31) + ((int) (driverId ^ (driverId >>> 32)))) * 31, 31, this.eventIdSet);
             String fleetManagerComment = this.fleetManagerComment;
             return result + (fleetManagerComment != null ? fleetManagerComment.hashCode() : 0);
         }

@@ -7,8 +7,8 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventTypeUtils;
-import unnamed.HashUtil;
+import unnamed.StringUtils2;
+import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -76,7 +76,7 @@ public final class UnidentifiedDriverData extends UnidentifiedDataByTruck {
     @Override
     public final int hashCode() {
         // Assumes both lists are non-null; a null malfunctionEventList throws here.
-        int result = HashUtil.combine(malfunctionEventList.hashCode() * 31, 31, unidentifiedEventList);
+        int result = HashUtils.combineListHash(malfunctionEventList.hashCode() * 31, 31, unidentifiedEventList);
         result = (result + (lastEngineEvent == null ? 0 : lastEngineEvent.hashCode())) * 31;
         result = (result + (lastIntermediateEvent == null ? 0 : lastIntermediateEvent.hashCode())) * 31;
         result = (result + (lastDutyEvent == null ? 0 : lastDutyEvent.hashCode())) * 31;
@@ -106,7 +106,7 @@ public final class UnidentifiedDriverData extends UnidentifiedDataByTruck {
 
     @Override
     public final String toString() {
-        return EventTypeUtils.appendWithSuffix(new StringBuilder("UnidentifiedDriverData(malfunctionEventList=")
+        return StringUtils2.appendBooleanAndClose(new StringBuilder("UnidentifiedDriverData(malfunctionEventList=")
                 .append(malfunctionEventList)
                 .append(", unidentifiedEventList=").append(unidentifiedEventList)
                 .append(", lastEngineEvent=").append(lastEngineEvent)

@@ -1,10 +1,15 @@
 package unnamed;
 
 /**
+ * Whole-file library copy, moved out of the build: a crash reporter's session device record (class
+ * DeviceInfo), built on the reporter's own non-public base (AbstractDeviceInfo) that the tree does
+ * not hold. No app code constructs it; the device classes the app uses are BleService.DeviceInfo
+ * and the tracker's own. Kept as a repeat, out of the build.
+ *
  * Immutable device description. The string fields must be non-null, because equals and hashCode
  * dereference them.
  */
-public final class DeviceInfo extends AbstractDeviceInfo {
+public final class DeviceInfoLibraryCopy extends AbstractDeviceInfo {
 
     public final int arch;
     public final String model;
@@ -16,7 +21,7 @@ public final class DeviceInfo extends AbstractDeviceInfo {
     public final String manufacturer;
     public final String modelClass;
 
-    public DeviceInfo(int arch, String model, int cores, long ram, long diskSpace, boolean simulator, int state, String manufacturer, String modelClass) {
+    public DeviceInfoLibraryCopy(int arch, String model, int cores, long ram, long diskSpace, boolean simulator, int state, String manufacturer, String modelClass) {
         this.arch = arch;
         this.model = model;
         this.cores = cores;

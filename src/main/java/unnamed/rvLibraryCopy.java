@@ -6,10 +6,14 @@ import android.text.TextPaint;
 import android.widget.TextView;
 
 /**
+ * Whole-file library copy, moved out of the build: AppCompat's text auto-size helper for API 23
+ * (class rv), which calls the helper's own non-public Impl (uv) that the tree does not hold.
+ * No class of the tree calls it. Kept as a repeat, out of the build.
+ *
  * Builds a StaticLayout that copies the spacing, padding, break and hyphenation settings of the
  * TextView.
  */
-public abstract class rv {
+public abstract class rvLibraryCopy {
     public static StaticLayout a(CharSequence charSequence, Layout.Alignment alignment, int width, int maxLines, TextView textView, TextPaint textPaint, uv impl) {
         StaticLayout staticLayoutBuild;
         StaticLayout.Builder builderObtain = StaticLayout.Builder.obtain(charSequence, 0, charSequence.length(), textPaint, width);
