@@ -67,7 +67,8 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
     val recyclerViewSelection: RecyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerViewSelection)!! }
     val backgroundView: CardView by lazy { findViewById<CardView>(R.id.backgroundView)!! }
     val selectedItemBackgroundView: CardView by lazy { findViewById<CardView>(R.id.selectedItemBackgroundView)!! }
-    private var lockScrolling = true
+    @JvmField
+    var lockScrolling = true
     internal var countViewDays = -1
 
     init {

@@ -94,7 +94,7 @@ public final class CallbackWrapper implements Function1 {
             case 4:
                 {
                     ConnectHost host = (ConnectHost) this.arg0;
-                    ConnectionListener listener = (ConnectCallback) this.arg1;
+                    TruckEventViewModel listener = (TruckEventViewModel) this.arg1;
                     UiState resource = (UiState) o;
                     // The branches rely on the order of status ordinals: 0 handles data, 1 shows
                     // an error, 2 shows loading, 3 dismisses progress, and anything else throws.
@@ -116,7 +116,7 @@ public final class CallbackWrapper implements Function1 {
                     } else {
                         Object data = resource.data;
                         if (data != null) {
-                            int state = ((ConnectionStatus) data).state.ordinal();
+                            int state = ((SyncStep) data).phase.ordinal();
                             // Only connection states 1 and 2 trigger navigation or the
                             // not-connected callback; the listener still completes in every data
                             // case.

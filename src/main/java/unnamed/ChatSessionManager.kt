@@ -209,6 +209,9 @@ class ChatSessionManager (val repository: SessionRepository) {
 
     @JvmField val selectedContacts = MutableLiveData<ArrayList<Contact>>(arrayListOf())
 
+    /** The messenger's session tables (the app database's sessionDao); the messages tab observes their changes. */
+    val sessionDao: UnsentMessageDao get() = eld.jalvomex.database.EldRoomDatabase.getInstance().sessionDao()
+
     @JvmField var currentSession: MutableLiveData<Session> = MutableLiveData<Session>()
 
     @JvmField val currentSessionIdLiveData: MutableLiveData<Long?> = MutableLiveData()

@@ -67,17 +67,17 @@ public final class ConnectClickListener implements View.OnClickListener {
                 if (controller.showPendingCarrierEdits()) {
                     return;
                 }
-                if (controller.statusModel.status == 0 && (CollectionUtils2.isNullOrEmpty(AppSettings.truck) || !ConnectionStatusHolder.INSTANCE.pendingLogout)) {
+                if (controller.statusModel.editingMode == 0 && (CollectionUtils2.isNullOrEmpty(AppSettings.truck) || !ConnectionStatusHolder.INSTANCE.pendingLogout)) {
                     controller.dispatchEvent("REQUIRED_CONNECT_TO_TRUCK", null);
                     return;
                 }
                 // Starts a connection only when a state exists and is not already loading, so two
                 // connection attempts cannot run at once.
-                if (controller.connectToTruckViewModel.connectionState.d() != null) {
-                    Object value = controller.connectToTruckViewModel.connectionState.d();
+                if (controller.getJobRunner().state.getValue() != null) {
+                    Object value = controller.getJobRunner().state.getValue();
                     Intrinsics.checkNotNull(value);
                     if (!((UiState) value).isLoading()) {
-                        controller.connectToTruckViewModel.connect();
+                        controller.getJobRunner().start();
                     }
                 }
                 return;

@@ -116,18 +116,4 @@ public final class ConnectionStatusHolder {
     public final boolean isReady() {
         return this.ready;
     }
-
-    public final void setOnline(boolean z) {
-        LocationServiceState offState = LocationServiceState.OFF;
-        LocationServiceState onState = LocationServiceState.ON;
-
-        // Acts only on a real change, so repeated calls with the same value do nothing.
-        if ((z && !this.onlineStatus.equals(onState)) || (!z && !this.onlineStatus.equals(offState))) {
-            this.onlineStatus = z ? onState : offState;
-
-            // Each change makes a new single-thread executor that is never shut down.
-            ExecutorService executorService = Executors.newSingleThreadExecutor();
-            executorService.submit(new BluetoothStateTask(z));
-        }
-    }
 }

@@ -18,6 +18,6 @@ public abstract class Constants {
 	static {
 		DEFAULT_VALUE = 0;
 		// The ValueHolder is created only for its constructor's side effects.
-		new ValueHolder(0);
+		new ValueHolder(null, null, null, 0);
 	}
 }

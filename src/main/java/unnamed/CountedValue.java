@@ -122,7 +122,7 @@ public final class CountedValue {
                     return new String(outputArray);
                 }
             } else {
-                return StringTools.repeatChar(result.charAt(0), repeat);
+                return StringExtensions.repeat(repeat, String.valueOf(result.charAt(0)));
             }
         }
     }

@@ -542,6 +542,9 @@ class DriverAuthManager {
 
     @JvmField val statusFlow = StateLiveData<UiState<Any?>>(UiState.inactive())
 
+    /** The login screen's auth result; cancelling a login marks it cancelled. */
+    @JvmField val authResult = StateLiveData<AuthResult?>(null)
+
     /** The reset-password result the screens watch: the flow that resetPassword writes. */
     val resetPasswordResult: StateLiveData<UiState<Any?>>
         get() = statusFlow

@@ -276,4 +276,12 @@ public abstract class HashUtils {
     public static int mix(int hash, int multiplier, Object field) {
         return (hash + (field != null ? field.hashCode() : 0)) * multiplier;
     }
+
+    /**
+     * hashCode of a data class with a string and an int field: the string's hash (0 for null)
+     * times 31, plus the int.
+     */
+    public static int hashOf(String text, int number) {
+        return (text == null ? 0 : text.hashCode()) * 31 + number;
+    }
 }

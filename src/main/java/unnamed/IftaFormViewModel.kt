@@ -67,6 +67,10 @@ class IftaFormViewModel(
     mCashDirPath: String = application.cacheDir.absolutePath
 ) : AndroidViewModel(application) {
 
+    /** The form as the IFTA screen's factory (ViewModelFactory2 kind 3) builds it: every other argument takes its default. */
+    constructor(application: Application, intent: Intent, currentLocale: Locale) :
+        this(application, intent = intent, currentLocale = currentLocale, mDatabase = EldRoomDatabase.getInstance())
+
     val locale = currentLocale
     val logUtils: LogUtils = mLogUtils
     val repository: IftaRepository = mRepository

@@ -14,8 +14,7 @@ public final class LatestVersionResetTask implements Callable {
 
    @Override
    public final Object call() {
-      // 0 marks the stored latest-version record as reset. Any other value only touches
-      // StartupState.
+      // 0 marks the stored latest-version record as reset. Any other value does nothing.
       switch (this.taskId) {
          case 0: {
             EldRoomDatabase database = EldRoomDatabase.getInstance();
@@ -37,8 +36,8 @@ public final class LatestVersionResetTask implements Callable {
             return null;
          }
          default: {
-            // Reading the field makes sure its class is loaded.
-            int value = StartupState.FLAG;
+            // Any other kind (the tracker observer's 1, after a VIN update) does nothing more: the
+            // class it loaded exists nowhere (see LatestVersionResetTaskUnreached.java).
             return null;
          }
       }

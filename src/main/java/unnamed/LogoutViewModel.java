@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -553,7 +554,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                         (Object) step,
                         (Object) this,
                         (Object) status,
-                        (CoroutineContinuation) null,
+                        (Continuation) null,
                         12));
     }
 

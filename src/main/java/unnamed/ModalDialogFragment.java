@@ -3,14 +3,16 @@ package unnamed;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 public class ModalDialogFragment extends BaseDialogFragment {
     /**
      * Reads the sheet's hideable flag before dismissal.
      */
     public final void syncDialogState() {
         Dialog dialog = getDialog();
-        if (dialog instanceof SheetDialog) {
-            boolean hideable = ((SheetDialog) dialog).getBehavior().hideable;
+        if (dialog instanceof BottomSheetDialog) {
+            boolean hideable = ((BottomSheetDialog) dialog).getBehavior().isHideable();
         }
     }
 
@@ -29,6 +31,6 @@ public class ModalDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // Always backs the fragment with a sheet dialog using the fragment's theme.
-        return new SheetDialog(getContext(), getTheme());
+        return new BottomSheetDialog(getContext(), getTheme());
     }
 }

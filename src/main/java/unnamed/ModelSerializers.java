@@ -1,13 +1,8 @@
 package unnamed;
 
-import kotlinx.serialization.KSerializer;
-
+/**
+ * Companion of CreditBalance. Its serializer getter, a library copy nothing calls, is in
+ * ModelSerializersLibraryCopy.java.
+ */
 public final class ModelSerializers {
-
-    /**
-     * Always returns the one shared serializer instance.
-     */
-    public final KSerializer serializer() {
-        return CertificationModelSerializer.instance;
-    }
 }

@@ -68,7 +68,7 @@ public final class NotificationPermissionHelper {
         // The platform check is used from API 24 on. Older versions need the hidden AppOps
         // constant, which is reached through reflection.
         if (Build.VERSION.SDK_INT >= 24) {
-            status = NotificationStatusChecker.check(notificationManager);
+            status = notificationManager.areNotificationsEnabled();
         } else {
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             ApplicationInfo applicationInfo = context.getApplicationInfo();

@@ -29,11 +29,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // Disabled before submitting so repeated taps cannot submit twice; it is not
                 // re-enabled here.
                 listener.submitButton.setEnabled(false);
-                // A non-null profile takes the driver from driverSource, otherwise from the
-                // settings manager.
+                // A non-null profile takes the organization from the active driver, otherwise
+                // from the settings manager.
                 if (profile != null) {
                     try {
-                        listener.submit(index, listener.driverSource.current());
+                        listener.saveDriver(index, AppSettings.getActiveDriver().getOrgId());
                     } catch (Exception exception) {
                         Logger2 logger = AppLogger.tree;
                         logger.tag("AddDriverFragment");
@@ -41,7 +41,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     try {
-                        listener.submit(index, AppSettings.manager.currentDriver());
+                        listener.saveDriver(index, AppSettings.manager.getOrgId());
                     } catch (Exception exception) {
                         Logger2 logger = AppLogger.tree;
                         logger.tag("AddDriverFragment");

@@ -9,6 +9,8 @@ import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.FlashQueueRespons
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.GetFuelCardNumberRequest;
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.GetFuelCardNumberResponse;
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.GetNewEventSequencesResponse;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.SyncWithServerRequest;
+import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.SyncWithServerResponse;
 import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.SyncedWithServer;
 
 import retrofit2.Call;
@@ -19,8 +21,7 @@ import retrofit2.http.POST;
  * Retrofit interface of the upload queue (the queue service's client, made by CoreService and by
  * the queue worker through AppContainer). Every action posts to eld/nativeQueue, like the
  * unidentified-records actions; each takes and returns the request and response models of
- * backendapi.apiinterfaces.queueapiinterface. The syncWithServer action joins it once its
- * response model (which holds the entities) compiles.
+ * backendapi.apiinterfaces.queueapiinterface.
  */
 public interface QueueApi {
 
@@ -51,4 +52,8 @@ public interface QueueApi {
     /** The signed-in driver's malfunction and data diagnostic events stored on the server. */
     @POST("eld/nativeQueue?actionName=getDiagnosticMalfunctionEvents")
     Call<DiagnosticMalfunctionResponse> getDiagnosticMalfunctionEvents();
+
+    /** The drivers' data as the server holds it, for the queue's full sync (QueueActions). */
+    @POST("eld/nativeQueue?actionName=syncWithServer")
+    Call<SyncWithServerResponse> syncWithServer(@Body SyncWithServerRequest request);
 }

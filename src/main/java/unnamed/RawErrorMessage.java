@@ -13,7 +13,7 @@ public final class RawErrorMessage extends ResourceLabel {
      * The shared creator is picked by its index argument, which must stay tied to this class so
      * parcels read back as RawErrorMessage.
      */
-    public static final Parcelable.Creator<RawErrorMessage> CREATOR = new ResourceLabelCreator(5);
+    public static final Parcelable.Creator<RawErrorMessage> CREATOR = new unnamed.Creator(5);
     public final String message;
 
     public RawErrorMessage(String errorMessage) {
@@ -52,7 +52,7 @@ public final class RawErrorMessage extends ResourceLabel {
 
     @Override
     public final String toString() {
-        return StringUtils.wrap("Raw(errorMessage=", this.message, ")");
+        return StringUtils.concat("Raw(errorMessage=", this.message, ")");
     }
 
     @Override

@@ -265,7 +265,7 @@ public final class ResultDispatcher implements Observer {
 								? new HashMap<>((Map<Object, Object>) map)
 								: new HashMap<>();
 						EventLogAdapter eventAdapter = activity.getAdapter();
-						List<Object> rows = new ArrayList<>();
+						List<ListRow> rows = new ArrayList<>();
 						// Type 1 lists engine events per map entry. Other types add a malfunction
 						// or diagnostic section header chosen by the entry key, 0 or other.
 						if (activity.eventType == 1) {

@@ -20,7 +20,8 @@ public final class ResultDispatcher2 implements ResultConsumer {
     }
 
     /**
-     * obj is an ActivityResult for case 0; case 6 ignores it.
+     * obj is an ActivityResult for cases 0 and 2; case 6 ignores it. Kinds nothing constructs are in
+     * ResultDispatcher2Unreached.java, out of the build.
      */
     @Override // unnamed.ResultConsumer
     public final void accept(Object obj) {
@@ -37,6 +38,20 @@ public final class ResultDispatcher2 implements ResultConsumer {
                     activity.finish();
                 } else if (i == 1483) {
                     activity.navigateTo("activity-billing", null, null);
+                }
+                return;
+            }
+            case 2: {
+                LocationDialogFragment fragment = (LocationDialogFragment) this.target;
+                ActivityResult it = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                // -1 resets the requested orientation to unspecified so the system picks it again
+                // once the result is back.
+                fragment.requireActivity().setRequestedOrientation(-1);
+                // Only a cancelled result (0) shows Bluetooth as "off"; any other code leaves the
+                // shown state alone.
+                if (it.getResultCode() == 0) {
+                    fragment.updateBluetoothState("off");
                 }
                 return;
             }

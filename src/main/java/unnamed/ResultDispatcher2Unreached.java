@@ -17,16 +17,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kinds 2, 3, 4, 5, 7 and the default of ResultDispatcher2, moved out of the merged class with their
+ * Kinds 3, 4, 5, 7 and the default of ResultDispatcher2, moved out of the merged class with their
  * lines unchanged: no code constructs them (the only calls are `new ResultDispatcher2(i2, this)` in
- * HostActivity, kind 0, and `new ResultDispatcher2(6, this)` in BluetoothStatusFragment). The screens
- * they name register their own handlers: LocationDialogFragment (ResultDispatcher kind 2),
- * ConnectionPreviewEditorFragment (ActivityResultHandler kind 3), DocsFragment (ActivityResultHandler
- * kind 4), MivoLix (its own lambdas), ConnectTruckFragment (ResultHandler kind 7) and TrucksFragment
- * (FormResultHandler kind 8). They also name classes and members no class in the program holds
- * (TwoOptionDialog, PermissionDialogListener, CrashFileStore, ScanViewModelBlock, DocsViewModel.state,
- * LocationDialogFragment.selectOption, TrucksFragment.refreshState/listController). Kept as a
- * repeat, out of the build.
+ * HostActivity, kind 0, `new ResultDispatcher2(2, this)` in LocationDialogFragment, kind 2, which
+ * stays in the class, and `new ResultDispatcher2(6, this)` in BluetoothStatusFragment). The screens
+ * they name register their own handlers: ConnectionPreviewEditorFragment (ActivityResultHandler
+ * kind 3), DocsFragment (ActivityResultHandler kind 4), MivoLix (its own lambdas),
+ * ConnectTruckFragment (ResultHandler kind 7) and TrucksFragment (FormResultHandler kind 8). They
+ * also name classes and members no class in the program holds (TwoOptionDialog,
+ * PermissionDialogListener, CrashFileStore, ScanViewModelBlock, DocsViewModel.state,
+ * TrucksFragment.refreshState/listController). Kept as a repeat, out of the build.
  */
 final class ResultDispatcher2Unreached implements ResultConsumer {
     public final int caseId;
@@ -40,20 +40,6 @@ final class ResultDispatcher2Unreached implements ResultConsumer {
     @Override // unnamed.ResultConsumer
     public final void accept(Object obj) {
         switch (this.caseId) {
-            case 2: {
-                LocationDialogFragment fragment = (LocationDialogFragment) this.target;
-                ActivityResult it = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                // -1 resets the requested orientation to unspecified so the system picks it again
-                // once the result is back.
-                fragment.requireActivity().setRequestedOrientation(-1);
-                // Only a cancelled result (0) forces the option to "off"; any other code leaves
-                // the selection alone.
-                if (it.resultCode == 0) {
-                    fragment.selectOption("off");
-                }
-                return;
-            }
             case 3: {
                 ConnectionPreviewEditorFragment fragment = (ConnectionPreviewEditorFragment) this.target;
                 Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");

@@ -58,7 +58,7 @@ public final class StatusUpdateBlock extends SuspendLambda implements Function2<
         } else {
             flags |= 0x40;
         }
-        StatusModel current = this.viewModel.getUiState2();
+        StatusModel current = this.viewModel.uiState2;
         this.viewModel.setUiState(StatusModel.copy(current, type, code, this.eventTypeHolder.value, this.eventCodeHolder.value, LogUtils.formatHoursMinutes(this.elapsed), false, false, false, null, null, null, false, flags));
         return Unit.INSTANCE;
     }

@@ -34,9 +34,19 @@ public final class SwitchClickHandler implements View.OnClickListener{
         int kind = this.kind;
         int index = this.index;
         Object obj = this.payload;
-        // Kinds 2 and 3 are handled explicitly, and any other value falls through to the permission
+        // Kinds 0, 2 and 3 are handled explicitly, and any other value falls through to the permission
         // switch handling.
         switch (kind) {
+            case 0:
+                AttachmentAdapter adapter = (AttachmentAdapter)obj;
+                // The live list may be null, in which case nothing is removed, but the adapter is
+                // still refreshed. A non-null list must contain index, or remove throws.
+                ArrayList arrayList = (ArrayList)adapter.itemsLiveData.getValue();
+                if (arrayList != null) {
+                    arrayList.remove(index);
+                }
+                adapter.notifyDataSetChanged();
+                return;
             case 2:
                 ChoiceDialogFragment choiceDialogFragment = (ChoiceDialogFragment)((MultiTypeAdapter)obj).getExtra();
                 List<String> resultKeys = choiceDialogFragment.resultKeys;

@@ -5,11 +5,10 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Kinds 0 and 1 of SwitchClickHandler (removing an entry from an attachment list), moved out of the
- * merged class with their lines unchanged. Kind 1 reads a UriListHolder, which exists nowhere in the
- * program, and nothing constructs it. Kind 0 is built only by AttachmentAdapter's rows, and nothing
- * in the program constructs an AttachmentAdapter. MultiTypeAdapter's kind 2 is the only kind built
- * from reached code. Kept as a repeat, out of the build.
+ * Kind 1 of SwitchClickHandler (removing an entry from a UriListHolder's list), moved out of the
+ * merged class with its lines unchanged: UriListHolder exists nowhere in the program and nothing
+ * constructs this kind (AttachmentAdapter builds kind 0, MultiTypeAdapter kind 2). Kept as a
+ * repeat, out of the build.
  */
 final class SwitchClickHandlerUnreached implements View.OnClickListener {
     public final int index;
@@ -28,16 +27,6 @@ final class SwitchClickHandlerUnreached implements View.OnClickListener {
         int index = this.index;
         Object obj = this.payload;
         switch (kind) {
-            case 0:
-                AttachmentAdapter adapter = (AttachmentAdapter)obj;
-                // The live list may be null, in which case nothing is removed, but the adapter is
-                // still refreshed. A non-null list must contain index, or remove throws.
-                ArrayList arrayList = (ArrayList)adapter.itemsLiveData.getValue();
-                if (arrayList != null) {
-                    arrayList.remove(index);
-                }
-                adapter.notifyDataSetChanged();
-                return;
             case 1:
                 UriListHolder holder = (UriListHolder)obj;
                 ArrayList uriList = (ArrayList)holder.itemsLiveData.getValue();

@@ -37,8 +37,8 @@ public final class TaskCallable2 implements Callable {
     @Override
     public final Object call() {
         switch (kind) {
-            // The payload must be AppSettings. The settings record is written only when the engine
-            // is off.
+            // The payload must be AppSettings. The driver is saved only when loading the settings
+            // moved a pending engine-off event choice into the driver's options (isEngineOff).
             case 0:
                 final var settings = (AppSettings) payload;
                 boolean started = Application.enabled;
@@ -50,18 +50,19 @@ public final class TaskCallable2 implements Callable {
                 database.getBorderCrossingEventDao().setValue(SettingKey.BLUETOOTH_STATE, BluetoothUtils.getBluetoothState().ordinal());
                 String language = AppSettings.language;
                 if (settings.isEngineOff) {
-                    database.getSettingsDao().insert(AppSettings.settingsRecord);
+                    new SaveDriverTask().doInBackground(new eld.jalvomex.utilities.settings.SettingsVal.Driver[]{AppSettings.driver});
                 }
                 return null;
-            // Loads the board by id and keeps only its first offer, restamped with the request's
-            // offer id. The board is rewritten only when it has at least one offer.
+            // Loads the board by its dispatch id and keeps only its first offer, which takes the
+            // driver's answer (the request's status). The board is rewritten only when it has at
+            // least one offer.
             case 3:
             default:
                 final var request = (LoadBoardRequest) payload;
                 final var _truckDao = EldRoomDatabase.getInstance().getTruckDao();
                 if (_truckDao != null) {
                     final var _database = _truckDao.database;
-                    final var truckFingerprint = request.loadBoardId;
+                    final var truckFingerprint = request.dispatchId;
                     final var board = (LoadBoard) DBUtil.performBlocking(_database,
                             true,
                             false,
@@ -72,7 +73,7 @@ public final class TaskCallable2 implements Callable {
                         // call produces a fresh list.
                         if (!board.parseOffers().isEmpty()) {
                             final var offer = (EldEventEntity) board.parseOffers().get(0);
-                            offer.id = request.offerId;
+                            offer.status = request.status;
                             final var loads = new ArrayList<EldEventEntity>();
                             loads.add(offer);
                             board.setOfferDTOList(new Gson().toJson(loads));

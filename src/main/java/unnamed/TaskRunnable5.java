@@ -106,8 +106,8 @@ public final class TaskRunnable5
                         message = activity.getString(com.jalvomex.eld.R.string.exceeded_yard_move_limit_status_wheel);
                     }
                     if (!TextUtils.isEmpty((CharSequence)message)) {
-                        activity.showDialog(activity.getDialogHost(), "dialog-tag-pc-ym-limit-finished",
-                                activity.getString(com.jalvomex.eld.R.string.warning), message);
+                        DialogFactory.newMessageDialog(activity.getString(com.jalvomex.eld.R.string.warning), message)
+                                .show(activity.getSupportFragmentManager(), "dialog-tag-pc-ym-limit-finished");
                     }
                 }
                 return;

@@ -9,6 +9,7 @@ import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 
 import android.app.Application;
 
@@ -104,6 +105,19 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
     /** The screen has taken its result: the state goes back to inactive, so the result is not handled twice. */
     public final void onResultHandled() {
         this.stateFlow.setValue(UiState.inactive());
+    }
+
+    /**
+     * The host has handled a connect step's result: the result goes back to inactive, which also
+     * dismisses the host's progress, so it is not handled twice.
+     */
+    public final void complete() {
+        ((MutableLiveData) this.liveData).setValue(UiState.inactive());
+    }
+
+    /** The connect step ended while the truck is not connected: the failed-connect dialog is shown. */
+    public final void onNotConnected() {
+        showDialog("dialog-tag-failed-connect-truck", null);
     }
 
     public final void confirmLogin() {

@@ -79,8 +79,8 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
     /** The events repository's load state: the screen submits the day's event only while no load runs. */
     @JvmField val statusLiveData: androidx.lifecycle.MutableLiveData<*> =
         (eventsRepositoryLazy.value as DataTransferRepository).loadingData
-    /** The connect step's saved events, as the event updater posts them for the screen. */
-    @JvmField val liveData: androidx.lifecycle.MutableLiveData<*> = (statusSourceLazy.value as EventUpdater).connectUpdates
+    /** The connect step's outcome for the host screen: the finished sync step, or the error. */
+    @JvmField val liveData: androidx.lifecycle.MutableLiveData<*> = (statusSourceLazy.value as EventUpdater).updates
     @JvmField val state = EventDraftState()
 
     /** The sync action shows while no search is active; collapsing the search shows it again. */

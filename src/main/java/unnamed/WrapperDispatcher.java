@@ -157,7 +157,7 @@ public final class WrapperDispatcher implements androidx.fragment.app.FragmentRe
                   state.timestampFuel = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
                   Bundle dialogArgs = new Bundle();
                   dialogArgs.putBoolean("DIALOG_BUNDLE_1", true);
-                  controller.showDialog("IMAGE_PICKER", dialogArgs);
+                  controller.dispatchEvent("IMAGE_PICKER", dialogArgs);
                }
             }
 

@@ -63,6 +63,7 @@ import unnamed.SuspendTask2;
 import unnamed.LocationServices;
 import unnamed.ProgressListener;
 import unnamed.TripEventController;
+import unnamed.EldTrackerObserver;
 import unnamed.ConnectionStatusHolder;
 import kotlin.collections.ArraysKt;
 import unnamed.BaseActivityFormFragment;
@@ -119,6 +120,18 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         } else {
             return null;
         }
+    }
+
+    /**
+     * The bound service's tracker link, which tells whether the truck is connected; null while no
+     * service or tracker is bound.
+     */
+    public final EldTrackerObserver getConnectionManager() {
+        CoreService serviceInstance = this.coreService;
+        if (serviceInstance == null || serviceInstance.bluetoothService == null) {
+            return null;
+        }
+        return serviceInstance.bluetoothService.engine;
     }
 
     public final AccountListController getHostViewModel() {

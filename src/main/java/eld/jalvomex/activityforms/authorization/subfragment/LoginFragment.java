@@ -566,7 +566,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
         RegistrationViewModel state = getState();
         // The auth result is marked cancelled so that anything waiting on it stops, and the
         // pending flag is cleared.
-        state.authRepository.authResult.setValue(AuthResult.cancelled());
+        state.authRepository.authResult.update(AuthResult.cancelled());
         state.setLoginState(LoginFormState.copy(
                 state.model.form,
                 null, null, null, null,
@@ -622,7 +622,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
     @Override
     public final void onCancel() {
         RegistrationViewModel state = getState();
-        state.authRepository.authResult.setValue(AuthResult.cancelled());
+        state.authRepository.authResult.update(AuthResult.cancelled());
         state.clearLoginState();
     }
 
