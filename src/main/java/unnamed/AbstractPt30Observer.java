@@ -30,7 +30,7 @@ public abstract class AbstractPt30Observer extends TrackerObserver {
 		info.version = "";
 		info.address = "";
 		deviceInfo = info;
-		connectionStatus = ConnectionStatus.UNKNOWN;
+		trackerType = ConnectionStatus.UNKNOWN;
 		// lowRatio is mutable, defaultLowRatio keeps the starting value 0.2.
 		lowRatio = new BigDecimal("0.2");
 		defaultLowRatio = new BigDecimal("0.2");

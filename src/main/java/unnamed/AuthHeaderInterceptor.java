@@ -14,10 +14,10 @@ public final class AuthHeaderInterceptor
 
     public boolean authEnabled;
 
-    // Variant 0 is the authorized client's interceptor and sends the auth headers; variant 1
-    // does not.
+    // Both variants send the auth headers: the app's clients made with createApi(false, ...)
+    // (variant 1) call endpoints that need the driver's token (driver profile, push token, queue).
     public AuthHeaderInterceptor(int variant) {
-        this.authEnabled = variant == 0;
+        this.authEnabled = variant == 0 || variant == 1;
     }
 
     @Override

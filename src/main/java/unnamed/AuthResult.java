@@ -10,16 +10,6 @@ public interface AuthResult {
         return new Outcome(true, null, null, null);
     }
 
-    /** An error told by a message key (an error code of the login flow). */
-    static AuthResult error(Throwable cause, String messageKey) {
-        return new Outcome(false, cause, null, messageKey);
-    }
-
-    /** An error told by a string resource. */
-    static AuthResult errorRes(int messageRes, Throwable cause) {
-        return new Outcome(false, cause, messageRes, null);
-    }
-
     final class Outcome implements AuthResult {
         public final boolean cancelled;
         public final Throwable cause;

@@ -55,10 +55,11 @@ abstract class BaseMessengerFragment<B : ViewBinding> : Fragment() {
         val viewModel = mViewModel
         // The messenger callback is expected to be the HostActivity
         msgrCallback as HostActivity
-        // A fresh chat API client is built on every attach and replaces the repository's
-        // messageApi on the shared view model.
+        // Fresh chat API clients are built on every attach and replace the repository's
+        // messageApi and sessionApi on the shared view model.
         val service = AppContainer.createApi(false, true).create(ChatRepositoryApi::class.java)
         viewModel.repository.messageApi = service
+        viewModel.repository.sessionApi = AppContainer.createApi(false, true).create(ApiService::class.java)
     }
 
     override fun onCreateView(

@@ -42,7 +42,6 @@ public abstract class BleService extends ContextWrapper implements DeviceObserve
     public String savedDeviceName;
     public String deviceId;
     public DeviceInfo deviceInfo;
-    public ConnectionStatus connectionStatus = ConnectionStatus.UNKNOWN;
     public int mode;
     public boolean started;
     public boolean running;

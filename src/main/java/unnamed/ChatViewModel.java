@@ -51,12 +51,13 @@ public final class ChatViewModel extends ViewModel {
 
     /**
      * For a screen that is not a messenger fragment (the message dialog): builds the chat API
-     * client the manager's calls go through, as a messenger fragment does on attach, and marks
+     * clients the manager's calls go through, as a messenger fragment does on attach, and marks
      * the manager active until the dialog is destroyed.
      */
     public final void initialize() {
         ChatSessionManager chatSessionManager = this.repository;
         chatSessionManager.messageApi = (ChatRepositoryApi) AppContainer.createApi(false, true).create(ChatRepositoryApi.class);
+        chatSessionManager.sessionApi = (ApiService) AppContainer.createApi(false, true).create(ApiService.class);
         chatSessionManager.setActive(true);
     }
 

@@ -145,11 +145,11 @@ public final class EldEventBatchSaver implements Function1 {
                     queue.setParentSequence(eldEvent2.getParentEventSequence());
                 }
                 roomDatabaseWrapper.insertQueue(queue);
+                // The event is stored once its sequence and parent link are set, so that the next
+                // event's local sequence (from getOldestPendingSequence) counts on from it.
+                roomDatabaseWrapper.insertEvents(java.util.Collections.singletonList(eldEvent2));
                 arrayList.add(eldEvent2);
             }
-            // Events are inserted only after their sequences and parent links have been assigned
-            // in the loop above.
-            roomDatabaseWrapper.insertEvents(list3);
         }
         // Restored events get new event sequences but no ELD sequence and no parent link.
         if (list5 != null) {

@@ -31,7 +31,7 @@ internal class EldLoginSync(
      * Every path ends in an error result. The message key tells the caller which ELD login step
      * has to follow, or why login stopped.
      */
-    suspend operator fun invoke(): AuthResult {
+    suspend operator fun invoke(): UiState<Any?> {
         // Server events come first and stored events are appended after them. The copy leaves the
         // response list unchanged.
         val allEvents = (loginResponse.eldEventList as List<EldEvent>).toMutableList()
@@ -47,7 +47,7 @@ internal class EldLoginSync(
         val loadBoardEvents = loginResponse.truckList
         // Login is refused only when there is no valid event and also no load-board event.
         if (allEvents.filter { event -> EldEvent.isRecordableEvent(event) }.isEmpty() && loadBoardEvents.isEmpty()) {
-            return AuthResult.errorRes(
+            return UiState.errorRes(
                 R.string.error_driver_authorization,
                 null,
             )
@@ -77,7 +77,7 @@ internal class EldLoginSync(
         // On this path only the driver copy is saved. No other part of the response is stored.
         if (subscriptionPeriodEnd == -2L) {
             AppSettings.cachedDriver = loginDriver
-            return AuthResult.error(
+            return UiState.error(
                 null,
                 "error_subscription_expired",
             )
@@ -238,12 +238,12 @@ internal class EldLoginSync(
         return if (needFirstLogic) {
             this.repository.getSettingsStore()
                 .putBoolean(SettingKey.DRIVER_WITHOUT_EVENTS, true)
-            AuthResult.error(
+            UiState.error(
                 null,
                 if (fetchedDriverChanged) "error_need_eld_login_with_def_event_another_org" else "error_need_eld_login_with_def_event",
             )
         } else {
-            AuthResult.error(
+            UiState.error(
                 null,
                 if (fetchedDriverChanged) "error_need_eld_login_another_org" else "error_need_eld_login",
             )

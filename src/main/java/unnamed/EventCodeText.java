@@ -36,7 +36,10 @@ public final class EventCodeText {
     /**
      * A new event of the given type and code with the details entered for it: the truck (when
      * given), comment, trailers and shipping JSON, coordinates, odometer and engine hours, and the
-     * place it was made in.
+     * place it was made in. It is the driver's whose log is shown (getInactiveDriver, the driver the
+     * status tab checks before it saves one), with their organisation and the other driver as
+     * co-driver, active and entered by the driver; a caller that saves it for another driver sets
+     * its driver after.
      */
     public static EldEvent createEventWithDetails(eld.jalvomex.database.entity.Truck truck, String comment, String trailersJson, String latitude, String longitude, String shippingJson, BigDecimal odometer, BigDecimal engineHours, String locationDescription, String country, String provState, String city, int eventType, int eventCode) {
         EldEvent event = new EldEvent(eventCode, System.currentTimeMillis(), eventType);
@@ -54,6 +57,15 @@ public final class EventCodeText {
         event.setCountry(country);
         event.setProvState(provState);
         event.setCity(city);
+        SettingsVal.Driver driver = AppSettings.getInactiveDriver();
+        event.setOrgId(driver.getOrgId());
+        event.setDriverId(driver.getDriverId());
+        SettingsVal.Driver coDriver = AppSettings.getActiveDriver();
+        if (!coDriver.isEmpty()) {
+            event.setCoDriverId(coDriver.getDriverId());
+        }
+        event.setRecordStatus(1);
+        event.setRecordOrigin(2);
         return event;
     }
 

@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The first value of a screen's lazy property, made when first asked; kind tells whose (7: the
+ * The first value of a screen's lazy property, made when first asked; kind tells whose (2: the
+ * messenger screens' chat view model factory; 7: the
  * truck tab's view model; 11: the truck list dialog's adapter; 12: the view binding of the upload-queue progress dialog; 15: the
  * view binding of the fleet type screen, inflated with the fragment's inflater; 20: the driver
  * sync's violation data callback; 22: the status tab's view model factory; 23: a BaseFragment's event form view model, kept by its
@@ -27,6 +28,23 @@ public final class LazyFactoryWithOwner implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 2:
+                // The messenger screens' chat view model, around a new chat session manager; the
+                // manager calls none of its repository's methods.
+                return new ViewModelProvider.Factory() {
+                    @Override
+                    public <T extends ViewModel> T create(Class<T> modelClass) {
+                        if (!modelClass.isAssignableFrom(ChatViewModel.class)) {
+                            throw new IllegalArgumentException("Unknown ViewModel class");
+                        }
+                        return modelClass.cast(new ChatViewModel(new ChatSessionManager(new SessionRepository() {
+                            public void insertSession(com.jalvomex.messenger.database.entity.Session session) { }
+                            public void deleteSession(com.jalvomex.messenger.database.entity.Session session) { }
+                            public Long getSessionId() { return null; }
+                            public void updateSession(com.jalvomex.messenger.database.entity.Session session) { }
+                        })));
+                    }
+                };
             case 6:
                 // The location editor's view model, kept for the fragment.
                 return new ViewModelProvider((Fragment) this.owner).get(EditLocationViewModel.class);

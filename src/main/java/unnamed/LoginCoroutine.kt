@@ -8,7 +8,8 @@ internal suspend fun loginCoroutine(caseNumber: Int, viewModel: RegistrationView
     val repository = viewModel.authRepository
     // The device id is the one the app sends with every request (AuthHeaderInterceptor).
     val deviceId = android.provider.Settings.Secure.getString(eld.jalvomex.Application.appContext!!.contentResolver, android.provider.Settings.Secure.ANDROID_ID)
-    repository.requestLogin(
+    // The login's result goes to loginFlow, which the login screen collects.
+    val result = repository.requestLogin(
         login,
         password,
         when (caseNumber) {
@@ -19,4 +20,5 @@ internal suspend fun loginCoroutine(caseNumber: Int, viewModel: RegistrationView
         },
         deviceId
     )
+    repository.loginFlow.update(result as UiState<Any?>)
 }

@@ -22,6 +22,9 @@ import retrofit2.Response;
  * stored in L$0.
  */
 public final class LoginSubmitAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    // The case of the login type result's switch for each ResourceStatus ordinal: SUCCESS is
+    // case 3 (the one that reads the login type), ERROR 2, LOADING 1, INACTIVE 4.
+    private static final int[] LOGIN_TYPE_CASES = {3, 2, 1, 4};
     // 0: login type result, 1: registration data check result, otherwise: password reset result.
     public final int kind;
     public Object L$0;
@@ -97,7 +100,7 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                 ResourceStatus resourceStatus = uiState != null ? uiState.status : null;
                 // A null status maps to -1, which only clears the flag at bit 4 of the model copy
                 // mask.
-                switch (resourceStatus == null ? -1 : resourceStatus.ordinal() + 1) {
+                switch (resourceStatus == null ? -1 : LOGIN_TYPE_CASES[resourceStatus.ordinal()]) {
                     case -1:
                         registrationViewModel.updateState(LoginUiState.copy(registrationViewModel.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
                         break;

@@ -47,7 +47,7 @@ public class PaymentInfoFragment extends BaseActivityFormFragment implements Vie
     public final void checkCard() {
         statusView.setText(R.string.loading);
         addCardButton.setVisibility(View.GONE);
-        CustomerBillingApi api = (CustomerBillingApi) AppContainer.createApi(false, true).create(CustomerBillingApi.class);
+        CustomerBillingApi api = (CustomerBillingApi) AppContainer.createApi(true, true).create(CustomerBillingApi.class);
         api.checkCard().enqueue(new Callback<CardStatus>() {
             @Override
             public void onResponse(Call<CardStatus> call, Response<CardStatus> response) {

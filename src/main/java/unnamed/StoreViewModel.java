@@ -78,8 +78,9 @@ public class StoreViewModel extends BaseActivityFormFragment {
                 for (StoreAPIInterface.Hardware hardware : body) {
                     items.add(hardware.toHardwareModel());
                 }
-                listLiveData.postValue(items);
+                // The status goes first, so the list's observer already sees the load succeeded.
                 statusLiveData.postValue(UiState.success());
+                listLiveData.postValue(items);
             }
 
             @Override

@@ -60,11 +60,13 @@ import kotlin.io.CloseableKt;
 
 /*
  * Moved out of TaskRunnable2 with their lines unchanged: tasks 23 (collects and
- * saves the log editor's edited events) and 26 (turns the messages screen's pager to page 1).
- * No caller in the program constructs these ids (the
- * program constructs 0, 7, 12, 17, 18, 19, 22, 24 and the library ids), and they use members no class
- * here holds (the log editor's currentModel, loadingState, EventEditState,
- * EventSaveTask and SaveTruckListJob). Kept as a repeat, out of the build.
+ * saves the event form's inserted or edited event) and 26 (turns the messages screen's pager to page 1).
+ * Task 23 is queued by InsertEventActivity and EventFormViewModel (target: the EventFormViewModel),
+ * and belongs back in TaskRunnable2; it stays here only while members it uses exist in no class of
+ * the build (EventEditState's fields on EventFormModel, the event form's mergeEventsForLog and the
+ * AppUtils.merge it returns, TruckEventFactory, ListSorting, ComparatorAdapter, an eight-list
+ * EventSaveTask and SaveTruckListJob kinds 15 and 27). Until then TaskRunnable2 runs task 23
+ * through its default case. Out of the build.
  */
 final class TaskRunnable2Unreached implements Runnable {
 

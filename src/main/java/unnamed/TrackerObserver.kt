@@ -64,7 +64,9 @@ abstract class TrackerObserver(context: Context) : BleService(context),
     var bleManager: BleManager? = null
     var uploadExecutor: ExecutorService? = null
     var updateCount: Int = 0
-    var eventExecutor: ExecutorService? = null
+    /** The connection's executor, made anew on each connect, runs the device's events. */
+    val eventExecutor: ExecutorService?
+        get() = executor
 
     fun reportError(e: Exception) {
         ConnectionStatusHolder.INSTANCE.ready = false

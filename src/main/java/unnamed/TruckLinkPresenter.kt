@@ -328,9 +328,9 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
                     }
                 }
             }
-            // The rest of the nearby trucks are sorted, then placed after any preferred trucks at
-            // the front.
-            val sortedWith = knownTrucks.sortedWith(SortComparator(13)).toMutableList()
+            // The rest of the nearby trucks are sorted by signal, strongest first (an out-of-range
+            // -1000 last), then placed after any preferred trucks at the front.
+            val sortedWith = knownTrucks.sortedWith(compareByDescending<Truck> { it.bluetoothDevice?.rssi ?: -1000 }).toMutableList()
             for (truck in sortedWith) {
                 if (!preferredIds.contains(truck.truckId)) {
                     nearbyTrucks.add(truck)
@@ -484,7 +484,8 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
                 }
                 list1 = arrayList
             }
-            mu.devices = list1.sortedWith(SortComparator(15)).toMutableList()
+            // Devices are listed by signal, strongest first.
+            mu.devices = list1.sortedWith(compareByDescending<CustomBluetoothDevice> { it.rssi }).toMutableList()
         }
         mergeDeviceLists(mu.devices, TruckGroup.NEARBY_DEVICES)
     }

@@ -15,6 +15,7 @@
 //   POST eld/login?actionName=eldSavePushTokenAndDeviceInfo  the push token and device of a logged-in user
 //   POST eld/login?actionName=getUnidentifiedDriverToken  a token pair of the fleet's unidentified driver
 //   POST eld/driver?actionName=getDriverProfile       the profiles of the logged-in driver and co-driver
+//   GET  eld/customer?actionName=checkCard            has the logged-in driver a card on file (BillingStandIn)
 //   eld/nativeQueue, eld/dataTransfer, tedriverapp/message: the upload queue, sync, log transfer, adviser
 //   message and a truck's unidentified driving data, answered by QueueBackendStandIn (each token
 //   issued here is bound to its driver there)
@@ -137,6 +138,7 @@ public final class StubBackend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/eld/login", this::login);
         server.createContext("/eld/driver", this::driver);
+        server.createContext("/eld/customer", this::customer);
         server.createContext("/eld/nativeQueue", this::queue);
         server.createContext("/eld/dataTransfer", this::queue);
         // The messenger's endpoints (MessengerBackendStandIn); its other message actions go on to the queue.
@@ -328,6 +330,15 @@ public final class StubBackend {
                 "inspectionReportList", "fuelPurchaseReceiptList", "loadList", "coDriverList", "confirmationRequests",
                 "sequencesOfChangedEvents", "eventSequenceList"}) {
             out.add(list, new JsonArray());
+        }
+        // A driver gets the fleet's trucks and the events the driver has uploaded so far.
+        if (!FLEET_MANAGER.equals(loginType)) {
+            out.add("truckList", fleetBackend.trucksOf(account.orgId));
+            JsonArray events = new JsonArray();
+            for (JsonObject event : queueBackend.eventsOf(account.driverId)) {
+                events.add(event.deepCopy());
+            }
+            out.add("eldEventList", events);
         }
         if (latestAppVersion != null) {
             out.addProperty("latestAppVersion", latestAppVersion);
@@ -530,6 +541,23 @@ public final class StubBackend {
     }
 
     // ---- eld/driver ----
+
+    /** eld/customer: the billing side; the card status comes from BillingStandIn (unpaid unless a test marked the driver paid). */
+    private void customer(HttpExchange ex) throws IOException {
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        Object answer;
+        synchronized (this) {
+            JsonObject claims = claims(ex.getRequestHeaders().getFirst("Authorization"), true);
+            if (claims == null) {
+                answer = new Failure(401, "Not authorized.");
+            } else if ("checkCard".equals(query.get("actionName"))) {
+                answer = BillingStandIn.cardStatus(claims.has("driverId") ? claims.get("driverId").getAsLong() : 0L);
+            } else {
+                answer = new Failure(404, "Unknown action: " + query.get("actionName"));
+            }
+        }
+        send(ex, answer);
+    }
 
     private void driver(HttpExchange ex) throws IOException {
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());

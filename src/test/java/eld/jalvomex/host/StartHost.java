@@ -49,7 +49,7 @@ import eld.jalvomex.standin.StubBackend;
  */
 @RunWith(StartHost.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartHost {
 
@@ -69,7 +69,7 @@ public class StartHost {
      * Writes SERVER_IP into the app's preferences file in the data directory that Robolectric gives
      * the app ({@code <package>-dataDir}), where the Application reads it when it starts.
      */
-    private static void writeServerSetting(String baseUrl) throws Exception {
+    static void writeServerSetting(String baseUrl) throws Exception {
         String pkg = Runner.manifestPackage();
         File prefs = new File(RuntimeEnvironment.getTempDirectory().createIfNotExists(pkg + "-dataDir").toFile(),
                 "shared_prefs/jalvomex-eld-android-global-shared-pref.xml");
@@ -97,6 +97,7 @@ public class StartHost {
             return;
         }
         System.out.println("application: " + app.getClass().getName());
+        grantRuntimePermissions(app);
 
         Intent intent = pm.getLaunchIntentForPackage(app.getPackageName());
         if (intent == null || intent.getComponent() == null) {
@@ -133,6 +134,18 @@ public class StartHost {
         }
     }
 
+    /**
+     * Grants every permission that the manifest asks for, as a user who accepted the system's
+     * prompts would have, so the splash screen's permission gate lets the start go on.
+     */
+    static void grantRuntimePermissions(Application app) throws PackageManager.NameNotFoundException {
+        String[] requested = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (requested != null) {
+            shadowOf(app).grantPermissions(requested);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(String name) {
         try {
@@ -155,7 +168,7 @@ public class StartHost {
     }
 
     /** Runs the main looper (and its delayed posts) until the screen starts another one, or a few seconds pass. */
-    private static void settle(Activity activity) throws InterruptedException {
+    static void settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < SETTLE_ROUNDS; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             if (shadowOf(activity).peekNextStartedActivity() != null
@@ -166,7 +179,7 @@ public class StartHost {
         }
     }
 
-    private static Intent nextStarted(Activity activity) {
+    static Intent nextStarted(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -219,6 +232,12 @@ public class StartHost {
             } catch (ClassNotFoundException | LinkageError e) {
                 return false;
             }
+        }
+
+        /** The Activity class that an intent of the app names. */
+        @SuppressWarnings("unchecked")
+        static Class<? extends Activity> activity(Intent intent) throws ClassNotFoundException {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         }
 
         /** The app's package, as the build hands it to Robolectric. */

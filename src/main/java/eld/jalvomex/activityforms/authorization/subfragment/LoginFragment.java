@@ -127,6 +127,10 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
         }
 
         if (formState.loginRequested) {
+            // The request is taken once: the renders that follow must not send it again.
+            RegistrationViewModel requested = getState();
+            requested.setLoginState(LoginFormState.copy(requested.model.form, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false,
+                    null, false, false, false, false, 134217663));
             // Logging in needs a network connection. When offline, the user is asked to accept the
             // timing-compliance warning instead, and "Yes" on that dialog sets a flag that
             // continues the flow.
@@ -147,7 +151,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                             null, false, false, 32751));
                     LoginFormState form = state.model.form;
                     String login = form.login;
-                    String password = form.loginPassword;
+                    String password = form.password;
                     state.authRepository.requestLoginType(login, password, false);
                 }
             } else {

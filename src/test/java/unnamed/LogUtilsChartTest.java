@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 
@@ -16,6 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The daily log chart: a day's duty-status line built by LogUtils from the driver's events. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +30,7 @@ public class LogUtilsChartTest {
 
     @Test
     public void buildsStepsAndTotalsForADay() {
-        LogUtils logUtils = new LogUtils(ApplicationProvider.getApplicationContext());
+        LogUtils logUtils = new LogUtils(RuntimeEnvironment.getApplication());
         LineChart chart = new LineChart(logUtils);
         logUtils.resetChart(chart);
         List<EldEvent> events = new ArrayList<>(Arrays.asList(

@@ -1,0 +1,138 @@
+package eld.jalvomex.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalvomex.eld.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import eld.jalvomex.activityforms.authorization.LoginActivityNew;
+import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
+import eld.jalvomex.standin.StubBackend;
+import unnamed.EventBus2;
+import unnamed.LoginFormState;
+
+/**
+ * The start and the driver login as the program runs them: the Application from the manifest with
+ * its server setting pointed at the stub backend, the runtime permissions granted as a user who
+ * accepted the prompts, then the launcher screen and the real login screen.
+ */
+@RunWith(StartHost.Runner.class)
+@Config(sdk = 35, shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AppStartTest {
+
+    private StubBackend backend;
+    private Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        backend = new StubBackend();
+        backend.start();
+        StartHost.writeServerSetting(backend.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        StartHost.grantRuntimePermissions(app);
+        // The device is online: its active network reaches the internet.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        // A device has an id (Robolectric leaves it unset); the app sends it with its requests.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void launcherRoutesALoggedOutUserToLogin() throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(StartHost.Runner.activity(launch), launch).setup().get();
+        StartHost.settle(splash);
+        Intent next = StartHost.nextStarted(splash);
+        assertNotNull(next);
+        assertEquals(LoginActivityNew.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * The login screen checks the typed credentials' login type with the stub backend and goes on
+     * to log in as a driver.
+     */
+    @Test
+    public void driverLoginTypeIsCheckedThroughTheLoginScreen() throws Exception {
+        StubBackend.Org fleet = backend.addOrg("Road Co", "MC1", 77L);
+        backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ann@road.co", "secret1", "Ann", "Lee");
+        LoginFragment screen = logIn("ann@road.co", "secret1");
+        for (int i = 0; i < 50 && screen.getState().model.form.loginType.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        LoginFormState form = screen.getState().model.form;
+        assertEquals(StubBackend.DRIVER, form.loginType);
+        assertEquals(String.valueOf(fleet.orgId), form.orgId);
+        assertFalse(form.loginRequested);
+    }
+
+    /**
+     * A driver of a fleet with a truck logs in through the login screen: the app stores the driver
+     * with the tokens the stub issued, and the screen gets the login's next step, the ELD login
+     * with a first duty event (the driver has no events yet).
+     */
+    @Test
+    public void driverLogsInThroughTheLoginScreen() throws Exception {
+        StubBackend.Org fleet = backend.addOrg("Road Co", "MC1", 77L);
+        StubBackend.Account ann = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ann@road.co", "secret1", "Ann", "Lee");
+        backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-100\"}");
+        LoginFragment screen = logIn("ann@road.co", "secret1");
+        for (int i = 0; i < 100 && !screen.getState().model.form.needEldLoginWithDefaultEvent; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertTrue(screen.getState().model.form.needEldLoginWithDefaultEvent);
+        JsonObject driver = JsonParser.parseString(EventBus2.getInstance().prefs.getString("JSON_DRIVER", "{}")).getAsJsonObject();
+        assertEquals(ann.driverId, driver.get("driverId").getAsLong());
+        assertFalse(driver.get("token").getAsString().isEmpty());
+        assertFalse(driver.get("refreshToken").getAsString().isEmpty());
+    }
+
+    /** Opens the login screen, types the credentials and taps the login button. */
+    private static LoginFragment logIn(String user, String password) {
+        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        ((EditText) login.findViewById(R.id.login)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        Fragment host = login.getSupportFragmentManager().getFragments().get(0);
+        return (LoginFragment) host.getChildFragmentManager().getFragments().get(0);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import androidx.room.Room;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Queue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The app's local store: the Room database opened on its schema, events saved the way the app saves them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = android.app.Application.class)
+public class EldEventStoreTest {
+    /** Tests that start the Application leave its file log tree planted in this JVM; error logs here stay local. */
+    @Before
+    public void unplantLogTrees() {
+        synchronized (AppLogger.trees) {
+            AppLogger.trees.clear();
+            AppLogger.treeArray = new LogTree[0];
+        }
+    }
+
+    private final EldRoomDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(),
+            EldRoomDatabase.class).allowMainThreadQueries().build();
+    private final EldEventDao events = db.eventDao();
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    static EldEvent dutyEvent(int code, long timestamp, long driverId) {
+        EldEvent event = new EldEvent(code, timestamp, 1);
+        event.setDriverId(driverId);
+        event.setOrgId(3L);
+        event.setRecordStatus(1);
+        event.setRecordOrigin(1);
+        return event;
+    }
+
+    @Test
+    public void savedEventsGetLocalSequencesAndAnUploadRowEach() {
+        assertNull(events.findLastDriverDutyEvent(7L));
+        // The recorders save through resolveEventGroups(added, null, null, null, null, 1).
+        events.resolveEventGroups(new ArrayList<>(List.of(dutyEvent(4, 1000L, 7L), dutyEvent(3, 2000L, 7L))),
+                null, null, null, null, 1);
+
+        EldEvent last = events.findLastDriverDutyEvent(7L);
+        assertEquals(Long.valueOf(2000L), last.getTimestamp());
+        assertEquals(Integer.valueOf(3), last.getEventCode());
+        // Without server sequences the events take local ones, counting down from -33.
+        assertEquals(Long.valueOf(-34L), last.getEventSequence());
+        assertEquals(-35L, events.getOldestPendingSequence());
+
+        List<Queue> rows = events.getQueueWithLocalSequences();
+        assertEquals(2, rows.size());
+        assertEquals(Long.valueOf(-33L), rows.get(0).getEventSequence());
+        JsonObject payload = JsonParser.parseString(rows.get(0).getJson()).getAsJsonObject();
+        assertEquals("add_eld_event", payload.get("action").getAsString());
+        assertEquals(1000L, payload.getAsJsonObject("data").get("timestamp").getAsLong());
+        assertEquals(7L, payload.getAsJsonObject("data").get("driverId").getAsLong());
+        // Rows with local sequences wait for server sequences: none goes in the upload batch yet.
+        assertEquals(0, events.getQueueBatch().size());
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.room.Room;
+
+import com.google.gson.JsonObject;
+
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.standin.StubBackend;
+import eld.jalvomex.utilities.settings.SettingsVal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The upload queue: events saved on the device go to the stub backend through the queue steps that
+ * QueueWorker runs, on the client it makes (AppContainer, base URL = the server setting).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = android.app.Application.class)
+public class QueueUploadTest {
+    /** Tests that start the Application leave its file log tree planted in this JVM; error logs here stay local. */
+    @Before
+    public void unplantLogTrees() {
+        synchronized (AppLogger.trees) {
+            AppLogger.trees.clear();
+            AppLogger.treeArray = new LogTree[0];
+        }
+    }
+
+    private final EldRoomDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(),
+            EldRoomDatabase.class).allowMainThreadQueries().build();
+    private final EldEventDao events = db.eventDao();
+    private final AppDatabase settings = db.getPreferenceDao();
+    private StubBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = new StubBackend();
+        backend.start();
+        backend.queueBackend().bindToken("tok-7", 7L);
+        eld.jalvomex.Application.appContext = RuntimeEnvironment.getApplication();
+        AppSettings.serverIp = backend.baseUrl();
+        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver("{\"driverId\":7,\"orgId\":3,\"userId\":70,\"token\":\"tok-7\"}").value;
+        AppSettings.coDriver = new SettingsVal.Driver();
+        AppSettings.manager = new SettingsVal.Manager();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+        db.close();
+    }
+
+    @Test
+    public void recordedEventsTakeServerSequencesAndReachTheBackend() throws Exception {
+        events.resolveEventGroups(new ArrayList<>(List.of(EldEventStoreTest.dutyEvent(4, 1000L, 7L),
+                EldEventStoreTest.dutyEvent(1, 2000L, 7L))), null, null, null, null, 1);
+        QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
+
+        QueueActions.checkMoreSequencesNeeded(api, 0, settings, db.getDaySummaryDao());
+        QueueActions.replaceNegativeSequences(db.getStateDao(), events, 0, settings);
+        FlushResult result = QueueActions.flushQueue(true, api, db.getStateDao(), events, settings, db.getDaySummaryDao());
+
+        List<JsonObject> uploaded = backend.queueBackend().eventsOf(7L);
+        assertEquals(2, uploaded.size());
+        assertEquals(1L, uploaded.get(0).get("eventSequence").getAsLong());
+        assertEquals(1000L, uploaded.get(0).get("timestamp").getAsLong());
+        assertEquals(2L, uploaded.get(1).get("eventSequence").getAsLong());
+        // The local events carry the server's sequences, and the queue is empty.
+        assertEquals(Long.valueOf(2L), events.findLastDriverDutyEvent(7L).getEventSequence());
+        assertEquals(0, result.queueSize);
+        assertTrue(events.getQueue().isEmpty());
+        assertEquals(8, events.getEventSequences().size());
+        assertEquals("check-if-synced-with-server", settings.getString(SettingKey.STRING_QUEUE_FLASH_STEP));
+    }
+}
