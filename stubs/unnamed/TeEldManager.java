@@ -7,6 +7,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import no.nordicsemi.android.ble.BleManager;
@@ -17,7 +18,9 @@ import no.nordicsemi.android.ble.BleManager;
  * configuration the app sends, the encoded configuration payload, and the box's firmware update
  * (start, cancel request, step, the updating flag and the cached availability), and the writing of
  * the app's messages to the box. Only the members
- * the app calls are here.
+ * the app calls are here. The firmware update itself is the SDK's own FirmwareUpdater in the tree
+ * (through TransferState): it asks the firmware service behind the app's server setting, downloads
+ * the granted file and sends it to the box.
  */
 public class TeEldManager extends BleManager {
 
@@ -27,10 +30,13 @@ public class TeEldManager extends BleManager {
     public volatile int updateStep;
     public final AtomicBoolean updatingFlag = new AtomicBoolean(false);
     public final FirmwareUpdate firmwareUpdater = new FirmwareUpdate();
+    /** The box's firmware transfer; null unless the app's tracker observer made this manager. */
+    public final TransferState transfer;
     BluetoothGattCharacteristic rw;
 
     public TeEldManager(@NonNull Context context) {
         super(context);
+        transfer = context instanceof TrackerObserver ? new TransferState((TrackerObserver) context) : null;
     }
 
     @Override
@@ -66,33 +72,32 @@ public class TeEldManager extends BleManager {
         rw = null;
     }
 
-    /** The box's firmware update, run in steps; a raised cancel request ends it at the next step. */
+    /** The box's firmware update, through the SDK's FirmwareUpdater; a raised cancel request stops its upload. */
     public final class FirmwareUpdate {
-        /** Whether the box reported a newer image at the last check. */
+        /** Whether the firmware service granted a newer file at the last check. */
         public final AtomicBoolean updateAvailable = new AtomicBoolean(false);
-        /** Version of the image the box offers, and the one it runs. */
-        public String offeredVersion = "";
-        public String runningVersion = "";
-        public int steps = 3;
 
-        public boolean checkForUpdate() {
-            boolean newer = !offeredVersion.isEmpty() && !offeredVersion.equals(runningVersion);
+        /** The box's own info, as the box reports it on connect; the updater asks for this box. */
+        public void configure(DeviceInfo device, FirmwareParams params) {
+            if (transfer != null) {
+                transfer.updater.configure(device, params);
+            }
+        }
+
+        public boolean checkForUpdate() throws IOException {
+            boolean newer = transfer != null && transfer.updater.authenticate();
             updateAvailable.set(newer);
             return newer;
         }
 
+        /** Starts the download of the granted file; its upload to the box follows on the main thread. */
         public void start() {
-            if (!updatingFlag.compareAndSet(false, true)) {
+            if (transfer == null || !updatingFlag.compareAndSet(false, true)) {
                 return;
             }
             try {
-                while (!cancelRequested && updateStep < steps) {
-                    updateStep++;
-                }
-                if (!cancelRequested) {
-                    runningVersion = offeredVersion;
-                    updateAvailable.set(false);
-                }
+                transfer.cancelled = cancelRequested;
+                transfer.updater.checkAndDownload();
             } finally {
                 updatingFlag.set(false);
             }

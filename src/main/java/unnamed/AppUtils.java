@@ -85,4 +85,38 @@ public final class AppUtils {
         }
         return event;
     }
+
+    /**
+     * The driver's stored events that the event form's new or edited event carries its trailers
+     * and shipping documents on to: each stored event after it on its truck that still holds
+     * those of the event it replaces (passed), up to the first that does not, as a copy holding
+     * the new ones; the form saves them as direct edits. The added events (the truck change the
+     * form adds) are saved as new events and are not part of the result.
+     */
+    public static java.util.ArrayList merge(eld.jalvomex.database.entity.EldEvent event, eld.jalvomex.database.entity.EldEvent passed,
+            java.util.List stored, java.util.List added) {
+        java.util.ArrayList merged = new java.util.ArrayList();
+        boolean sameDocuments = java.util.Objects.equals(event.getTrailerJson(), passed.getTrailerJson())
+                && java.util.Objects.equals(event.getShippingJson(), passed.getShippingJson());
+        if (sameDocuments) {
+            return merged;
+        }
+        // The stored events come oldest first.
+        for (Object item : stored) {
+            eld.jalvomex.database.entity.EldEvent next = (eld.jalvomex.database.entity.EldEvent) item;
+            if (next.getTimestamp() <= event.getTimestamp() || java.util.Objects.equals(next.getId(), passed.getId())
+                    || !next.matchesDriverId(event.getDriverId()) || !next.isSameTruck(event)) {
+                continue;
+            }
+            if (!java.util.Objects.equals(next.getTrailerJson(), passed.getTrailerJson())
+                    || !java.util.Objects.equals(next.getShippingJson(), passed.getShippingJson())) {
+                break;
+            }
+            eld.jalvomex.database.entity.EldEvent edited = copy(next);
+            edited.setTrailerJson(event.getTrailerJson());
+            edited.setShippingJson(event.getShippingJson());
+            merged.add(edited);
+        }
+        return merged;
+    }
 }

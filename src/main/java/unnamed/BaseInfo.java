@@ -2,6 +2,8 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @SuppressLint({"UnsafeOptInUsageError"})
 @Serializable
@@ -21,7 +23,7 @@ public final class BaseInfo {
         // Mask 3 covers the two required fields. For example, i = 5 (binary 101) lacks the second
         // bit and is rejected.
         if (3 != (i & 3)) {
-            SerializationErrors.throwMissingFields(i, 3, unnamed.BaseInfoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, unnamed.BaseInfoSerializer.INSTANCE.getDescriptor());
             // This is reached only if the helper returns. It still stops construction, so no final
             // field is left unassigned.
             throw null;
@@ -95,7 +97,7 @@ public final class BaseInfo {
         long time = this.time;
         // Folds time's high and low 32-bit halves with XOR, then chains each field with multiplier
         // 31; vin is added last.
-        int combined = HashHelper.combine(HashHelper.combine(HashHelper.combine(HashHelper.combine((((this.type * 31) + ((int) (time ^ (time >>> 32)))) * 31 + this.countOfStoredMessages) * 31, 31, this.protocolVersion), 31, this.HWVersion), 31, this.FWVersion), 31, this.DeviceUID);
+        int combined = HashUtils.hashStep(HashUtils.hashStep(HashUtils.hashStep(HashUtils.hashStep((((this.type * 31) + ((int) (time ^ (time >>> 32)))) * 31 + this.countOfStoredMessages) * 31, 31, this.protocolVersion), 31, this.HWVersion), 31, this.FWVersion), 31, this.DeviceUID);
         return this.vin.hashCode() + combined;
     }
 
@@ -108,8 +110,8 @@ public final class BaseInfo {
         sb.append(this.countOfStoredMessages);
         sb.append(", protocolVersion=");
         sb.append(this.protocolVersion);
-        StringBuilderHelper.appendFields(sb, ", HWVersion=", this.HWVersion, ", FWVersion=", this.FWVersion);
-        StringBuilderHelper.appendFields(sb, ", DeviceUID=", this.DeviceUID, ", vin=", this.vin);
+        StringUtils.appendFields(sb, ", HWVersion=", this.HWVersion, ", FWVersion=", this.FWVersion);
+        StringUtils.appendFields(sb, ", DeviceUID=", this.DeviceUID, ", vin=", this.vin);
         return sb.append(")").toString();
     }
 }

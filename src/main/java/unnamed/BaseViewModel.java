@@ -113,9 +113,9 @@ public abstract class BaseViewModel extends AndroidViewModel {
         // adding it to each list that should apply.
         if (this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DriverRulesViewModel || this instanceof IftaViewModel || this instanceof StatusFragmentViewModel || this instanceof InspectionReportViewModel) {
             if (logView != null) {
-                MutableLiveData activeDriverLiveData = logView.activeDriverLiveData;
-                // Needs the dashboard's active-driver live data, so it is only attached when
-                // logView exists.
+                // The active driver's sorted events (the list that branch 0 stores as eldEventList).
+                MutableLiveData activeDriverLiveData = logView.driverListMediator;
+                // Needs the dashboard's live data, so it is only attached when logView exists.
                 uiState.addSource(activeDriverLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 0)));
             }
         }

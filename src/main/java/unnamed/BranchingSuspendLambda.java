@@ -28,8 +28,8 @@ import retrofit2.Response;
  * records into it; first = the EventFormViewModel, second = the collected list): keeps on the form
  * the purchase of the edited fueling event, the record of the same second and truck.
  * Background jobs of the chat, one per kind, run on the IO dispatcher:
- * 12: fetches one session by id (first = the ChatSessionManager, second = the Long session id) and
- * merges it into the session list on the main thread;
+ * 12: fetches one session by id (first = the ChatSessionManager, second = the Long session id),
+ * merges it into the session list on the main thread and posts it as the message dialog's session;
  * 13: adds a loaded page of messages (first = the ChatSessionManager, second = the ArrayList of
  * messages) to the open session's message list;
  * 14: loads the user's sessions with their last messages (first = a Ref.ObjectRef that receives the
@@ -90,6 +90,7 @@ public final class BranchingSuspendLambda extends SuspendLambda implements Funct
                 if (response.isSuccessful() && session != null) {
                     session.setUpdateFromServerDate(System.currentTimeMillis());
                     new Handler(Looper.getMainLooper()).post(() -> manager.updateSession(session, false));
+                    manager.getSessionLiveData().postValue(session);
                 } else {
                     manager.unreadCount.postValue(com.jalvomex.eld.R.string.an_error_occurred);
                 }

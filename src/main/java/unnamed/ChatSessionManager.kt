@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.collections.ArrayList
 
-class ChatSessionManager (val repository: SessionRepository) {
+class ChatSessionManager (val repository: UnsentMessageDao) {
 
     companion object {
         @JvmField var selectedMessageId: Long? = null

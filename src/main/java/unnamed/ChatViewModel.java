@@ -62,6 +62,14 @@ public final class ChatViewModel extends ViewModel {
     }
 
     /**
+     * The message dialog's background work: the deletion of unsent drafts after an hour goes
+     * through this manager's messenger DAO.
+     */
+    public final void setupWorkers(MessengerCallback callback) {
+        com.jalvomex.messenger.service.DeleteUnsentMessageInOneHourWork.workerRegistry = this.repository.getRepository();
+    }
+
+    /**
      * Adds the picked contacts to the open session on the server, one request each, then reloads
      * it (ContactSessionSyncer), on the IO dispatcher.
      */

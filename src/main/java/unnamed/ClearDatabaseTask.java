@@ -39,7 +39,8 @@ public final class ClearDatabaseTask implements Runnable {
         instance.getSettingsDao().resolveEventGroups(this.versionCodeList, this.versionNameList, this.appNameList, this.appIconList, this.appPackageList, 1);
         final BorderCrossingRepository eldEventDao = instance.getEldEventDao();
         DBUtil.performBlocking(eldEventDao.database, false, true, new QueueSyncJob(eldEventDao, this.eventList, this.carrierList, null, 0));
-        // Reached only if both writes return without throwing, so SUCCESS always follows them.
-        repository.statusData.setValue(ResourceStatus.SUCCESS);
+        // Reached only if both writes return without throwing, so SUCCESS always follows them. The
+        // task runs off the main thread, so the status is posted.
+        repository.statusData.postValue(ResourceStatus.SUCCESS);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy producers of IftaFragment: kind 1 inflates its view binding, any other kind makes the
- * list adapter.
+ * Lazy producers of IftaFragment: kind 0 gives its view model's factory, kind 1 inflates its view
+ * binding, any other kind makes the list adapter.
  */
 public final class ClosureFactory implements Function0 {
     public final IftaFragment fragment;
@@ -18,6 +18,16 @@ public final class ClosureFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 0:
+                // The screen lists the driver's own records (no caller opens it for the co-driver),
+                // read through the activity's shared driver-log view model.
+                return new androidx.lifecycle.ViewModelProvider.Factory() {
+                    @Override
+                    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                        return modelClass.cast(new IftaViewModel(fragment.requireActivity().getApplication(), true,
+                                fragment.getSharedViewModel(), null, 8, null));
+                    }
+                };
             case 1:
                 return FragmentIftaBinding.inflate(fragment.getLayoutInflater());
             default:

@@ -52,15 +52,18 @@ class CoDriverLoginViewModel : ViewModel() {
 
     /** The terms were accepted: the login is sent again with the accepted-terms flag. */
     suspend fun privacyAgreed() {
-        authorizeDriverCoDriver(currentState.driver, true)
+        sendLogin(true)
     }
 
     /**
-     * Sends the co-driver login; forceLogin is the accepted-terms flag. An error is kept in the
-     * state for the screen to show; a success keeps the returned driver and last event.
+     * Sends the co-driver login for the signed-in driver; forceLogin is the accepted-terms flag. An
+     * error is kept in the state for the screen to show; a success keeps the returned driver and
+     * last event and opens the duty status form: the default event when the co-driver has no
+     * active duty event, else the co-driver login status change.
      */
-    suspend fun authorizeDriverCoDriver(driver: SettingsVal.Driver, forceLogin: Boolean) {
+    suspend fun sendLogin(forceLogin: Boolean) {
         val state = currentState
+        val driver = AppSettings.driver
         // The request is sent and read blocking, so it runs on the background dispatcher.
         val result = withContext(Dispatchers.IO) {
             authManager.loginCoDriver(state.login, state.password, forceLogin, driver)
@@ -73,9 +76,20 @@ class CoDriverLoginViewModel : ViewModel() {
         val data = result.data
         // The result comes either as it is or inside a response body.
         val loaded = (if (data is retrofit2.Response<*>) data.body() else data) as? DriverEventResult
+        val needDefault = loaded?.isValid ?: currentState.needDefaultEvent
         setState(currentState.copy(isLoadingDrivers = false, errorMessage = null, errorMessageResource = null,
             driver = loaded?.driver ?: driver, lastEvent = loaded?.event,
-            needDefaultEvent = loaded?.isValid ?: currentState.needDefaultEvent))
+            needDefaultEvent = needDefault, openDefaultStatusChange = needDefault, openLoginStatusChange = !needDefault))
+    }
+
+    /**
+     * The duty status form of the login was saved: the co-driver is stored (JSON_CO_DRIVER, which
+     * AppSettings.coDriver follows) and the screen closes. alreadySeeded: the default event form
+     * already wrote the co-driver's first event.
+     */
+    suspend fun authorizeDriverCoDriver(driver: SettingsVal.Driver, alreadySeeded: Boolean) {
+        EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson())
+        setState(currentState.copy(isLoadingDrivers = false, isLoggedIn = true))
     }
 
     /** A login that did not give a valid driver: loading stops and the state's error is shown. */
@@ -135,12 +149,13 @@ fun CoDriverLoginModel.copy(
     openLoginStatusChange: Boolean = this.openChangeStatus,
     openDefaultStatusChange: Boolean = this.openDefaultEventInsert,
     openSubscriptions: Boolean = this.openDriverSubscription,
-    openDateSettings: Boolean = this.openTimeSyncActivity
+    openDateSettings: Boolean = this.openTimeSyncActivity,
+    isLoggedIn: Boolean = this.finishActivity
 ): CoDriverLoginModel {
     val model = CoDriverLoginModel(driver, orgIdFromLogin, login, password, newPassword, errorMessage,
         errorMessageRes ?: errorMessageResource, lastEvent, showResetPasswordDialog,
         showPrivacyPolicyDialog ?: showAgreeSheet, showRejectReminder, showExpiredReminder, openSubscriptions,
-        openLoginStatusChange, openDefaultStatusChange, needDefaultEvent, finishActivity, isLoading ?: isLoadingDrivers,
+        openLoginStatusChange, openDefaultStatusChange, needDefaultEvent, isLoggedIn, isLoading ?: isLoadingDrivers,
         privacyRejected, loginRequested ?: showTimingWarning, openDateSettings, coDriverLoginEvents)
     model.timingWarningConfirmed = timingWarningConfirmed
     model.waitingForLoginResult = waitingForLoginResult

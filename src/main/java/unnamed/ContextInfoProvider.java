@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One class serves many callback interfaces; the kind value picks what each method returns.
  */
-public final class ContextInfoProvider implements FloatTransform, OnApplyWindowInsetsListener {
+public final class ContextInfoProvider implements FloatTransform, OnApplyWindowInsetsListener, TimeCheckCallback {
     public final int kind;
 
     public ContextInfoProvider(int i) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.location.Location;
+import android.util.Pair;
 
 import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.ServicesRequest;
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionRequest;
@@ -92,7 +93,8 @@ public final class DataTransferRepository {
         this.locationLiveData = new MutableLiveData();
         // Location lookups key off the truck key; with no truck set the value is null.
         this.locationLiveData.setValue(AppSettings.truck != null && !AppSettings.truck.isEmpty() ? AppSettings.truck.getTruckKey() : null);
-        this.driverTruckData = (MediatorLiveData) Transformations.switchMap(this.driverLiveData, new EldEventQueryMapper(this, 5));
+        // Variant 5 takes the (driver id, co-driver id) pair and keys by the driver id.
+        this.driverTruckData = (MediatorLiveData) Transformations.switchMap(Transformations.map(this.driverLiveData, id -> new Pair(id, new SettingsVal.Driver(AppSettings.coDriver).getDriverId())), new EldEventQueryMapper(this, 5));
         this.locationDescriptionData = (MediatorLiveData) Transformations.switchMap(this.locationLiveData, new EldEventQueryMapper(this, 0));
         androidx.lifecycle.LiveData sequenceEvents = eldRoomDatabase.getBorderCrossingEventDao().observeSettings(Collections.singletonList("SEQUENCE_CHANGED_EVENTS"));
         this.sequenceChangedData = new MediatorLiveData();

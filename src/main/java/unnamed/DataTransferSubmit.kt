@@ -13,7 +13,7 @@ fun DataTransferRepository.submitEvent(eventId: Long?, done: () -> Unit) {
     val dao = eldEventDao
     Executors.newSingleThreadExecutor().submit {
         try {
-            if (dao.getEventById(eventId) != null) {
+            if (dao.findEventByRowId(eventId) != null) {
                 Handler(Looper.getMainLooper()).post(done)
             }
         } catch (e: Exception) {

@@ -186,8 +186,12 @@ public final class DotInspectViewFactory implements Function0 {
                                                                                                                             missingId = R.id.custom_view_linechart;
                                                                                                                             View lineChart = ViewBindings.findChildViewById(root, R.id.custom_view_linechart);
                                                                                                                             if (lineChart != null) {
-                                                                                                                                // The chart view is its own binding's root.
-                                                                                                                                LogChartBinding lineChartBinding = new LogChartBinding((LineChart) lineChart);
+                                                                                                                                // The chart view is its own binding's root; the day's four status totals sit under it.
+                                                                                                                                LogChartBinding lineChartBinding = new LogChartBinding((LineChart) lineChart,
+                                                                                                                                        (TextView) ViewBindings.findChildViewById(root, R.id.total_off_duty_dot_inspect),
+                                                                                                                                        (TextView) ViewBindings.findChildViewById(root, R.id.total_sleeper_dot_inspect),
+                                                                                                                                        (TextView) ViewBindings.findChildViewById(root, R.id.total_driving_dot_inspect),
+                                                                                                                                        (TextView) ViewBindings.findChildViewById(root, R.id.total_on_duty_dot_inspect));
                                                                                                                                 missingId = R.id.dot_inspect;
                                                                                                                                 StatefulRecyclerView statefulRecyclerView = (StatefulRecyclerView) ViewBindings.findChildViewById(root, R.id.dot_inspect);
                                                                                                                                 if (statefulRecyclerView != null) {

@@ -516,7 +516,8 @@ class DriverAuthManager {
 
     val syncClientLazy = lazy(DaoProvider(this, 2))
 
-    val eventStoreLazy = lazy(DaoProvider(this, 3))
+    // The store of the login's lists (DatabaseHolder, as its readers take it) is DaoProvider's 4.
+    val eventStoreLazy = lazy(DaoProvider(this, 4))
 
     val eventQueueLazy = lazy(DaoProvider(this, 4))
 

@@ -35,7 +35,7 @@ public final class DvirFragment extends BaseBindingFragment {
     public DvirFragment() {
         // The view model delegate gets its producers from the same fragment, with the index
         // picking the role.
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InspectionReportViewModel.class), new ActivityViewModelSource(this, 0), new ActivityViewModelSource(this, 2), new ActivityViewModelSource(this, 1));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InspectionReportViewModel.class), new ActivityViewModelSource(this, 0), new DvirFragmentInitializer(this, 0), new ActivityViewModelSource(this, 1));
         this.bindingLazy = LazyKt.lazy(new DvirFragmentInitializer(this, 1));
         this.adapterLazy = LazyKt.lazy(new DvirFragmentInitializer(this, 2));
     }

@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import eld.jalvomex.MainActivity;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy producers of DvirFragment: kind 1 inflates its view binding, any other kind makes the
- * list adapter, whose callback carries the fragment for the row click and long-click handlers
- * (ClickActionListener kind 14, LongClickDeleteListener kind 1).
+ * Lazy producers of DvirFragment: kind 0 makes its view-model factory, kind 1 inflates its view
+ * binding, any other kind makes the list adapter, whose callback carries the fragment for the row
+ * click and long-click handlers (ClickActionListener kind 14, LongClickDeleteListener kind 1).
  */
 public final class DvirFragmentInitializer implements Function0 {
     public final DvirFragment fragment;
@@ -19,6 +25,19 @@ public final class DvirFragmentInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 0: {
+                // The view-model factory: the main window shows the driver's own reports; any
+                // other host shows the co-driver's.
+                FragmentActivity activity = fragment.requireActivity();
+                boolean driverReports = activity instanceof MainActivity;
+                DriverLogViewModel2 shared = fragment.getSharedViewModel();
+                return new ViewModelProvider.Factory() {
+                    @Override
+                    public <T extends ViewModel> T create(Class<T> modelClass) {
+                        return modelClass.cast(new InspectionReportViewModel(activity.getApplication(), driverReports, shared, null, 8, null));
+                    }
+                };
+            }
             case 1:
                 return FragmentDvirBinding.inflate(fragment.getLayoutInflater());
             default:

@@ -65,6 +65,9 @@ public abstract class EldEventDao {
 
     public abstract EldEvent getEventById(Long id);
 
+    /** The stored event with this row id, or null. */
+    public abstract EldEvent findEventByRowId(Long id);
+
     public abstract List<EldEvent> getEventsInRange(Long id1, Long id2);
 
     public abstract void updateEvents(AbstractList<EldEvent> events);

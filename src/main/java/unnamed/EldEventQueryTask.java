@@ -1045,6 +1045,9 @@ public final class EldEventQueryTask implements Function1 {
 
                     return result;
                 }
+                case 13:
+                    ((Float) obj).getClass();
+                    return Unit.INSTANCE;
                 case 16:
                     return this.loadFuelPurchases(obj);
                 case 17: {
@@ -1079,6 +1082,12 @@ public final class EldEventQueryTask implements Function1 {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    public EldEventQueryTask(FirmwareUpdater owner, float value) {
+        // The owner and value arguments are not stored. Only the kind is fixed, so invoke runs case
+        // 13.
+        this.kind = 13;
     }
 
     // Rethrows checked exceptions from the database helpers without wrapping them.

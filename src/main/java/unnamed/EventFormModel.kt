@@ -646,6 +646,9 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         else              -> other === this
     }
 
+    /** True when the form holds pending events (pendingEvents set and not empty). */
+    fun hasPendingEvent(): Boolean = !pendingEvents.isNullOrEmpty()
+
     /**
      * This starts from buildEvent, then sets the deferral type and clears the payload. It returns
      * null whenever buildEvent does.

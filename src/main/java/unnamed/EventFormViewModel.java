@@ -507,6 +507,21 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
     }
 
     /**
+     * Merges the passed events into the stored settings entries. A null query result is treated as
+     * an empty list. The list of log entries is wrapped in a new LinkedList before merging.
+     */
+    public final ArrayList mergeEventsForLog(EldEvent event, EldEvent passedEvent, List logEntries) {
+        List databaseEntries = (List) DBUtil.performBlocking(((RoomDatabaseWrapper) ((EldRoomDatabase) logRepository.database).getSettingsDao()).database, true, false, new EldDatabaseTask(24));
+        if (databaseEntries == null) {
+            databaseEntries = new LinkedList();
+        }
+        List existingEntries = databaseEntries;
+        LinkedList updated = new LinkedList(logEntries);
+
+        return AppUtils.merge(event, AppUtils.copy(passedEvent), existingEntries, updated);
+    }
+
+    /**
      * Moves to the next step only when the current step raises no warning. It does nothing at all
      * while a warning is still pending.
      */

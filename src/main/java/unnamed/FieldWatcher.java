@@ -11,7 +11,7 @@ import android.text.TextWatcher;
  */
 public final class FieldWatcher implements TextWatcher {
     /** RegistrationData.copy keeps every field whose bit is set. */
-    private static final int KEEP_ALL = (1 << 24) - 1;
+    private static final int KEEP_ALL = (1 << 25) - 1;
 
     public final RegistrationViewModel state;
     public final int kind;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable request holding an app secret and an optional device.
@@ -11,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FirmwareRequest {
     public static final FirmwareRequestCompanion Companion = new FirmwareRequestCompanion();
     public final String appSecret;
-    public final FirmwareDevice device;
+    public final BaseInfo device;
 
     /**
      * Bit 0 of i says appSecret was present and bit 1 says device was; absent ones become "" and
      * null, so appSecret is never null here.
      */
-    public FirmwareRequest(int i, String str, FirmwareDevice firmwareDevice) {
+    public FirmwareRequest(int i, String str, BaseInfo firmwareDevice) {
         if ((i & 1) == 0) {
             str = "";
         }
@@ -44,7 +45,7 @@ public final class FirmwareRequest {
         // appSecret is hashed without a null check, relying on both constructors leaving it
         // non-null.
         int hashCode = this.appSecret.hashCode() * 31;
-        FirmwareDevice firmwareDevice = this.device;
+        BaseInfo firmwareDevice = this.device;
         return hashCode + (firmwareDevice == null ? 0 : firmwareDevice.hashCode());
     }
 
@@ -52,7 +53,7 @@ public final class FirmwareRequest {
         return "FirmwareRequest(appSecret=" + this.appSecret + ", device=" + this.device + ")";
     }
 
-    public FirmwareRequest(FirmwareDevice firmwareDevice, String str) {
+    public FirmwareRequest(BaseInfo firmwareDevice, String str) {
         Intrinsics.checkNotNullParameter(str, "appSecret");
         this.appSecret = str;
         this.device = firmwareDevice;

@@ -2,6 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -70,10 +76,10 @@ public final class FirmwareRequestSerializer implements GeneratedSerializer {
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Each field is skipped while it holds its default value, unless the format asks for
         // defaults to be encoded.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(appSecret, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(appSecret, "")) {
             beginStructure.encodeStringElement(descriptor, 0, appSecret);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || device != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || device != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, BaseInfoSerializer.INSTANCE, device);
         }
         beginStructure.endStructure(descriptor);

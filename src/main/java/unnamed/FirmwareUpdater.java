@@ -90,9 +90,9 @@ public final class FirmwareUpdater implements FirmwareCallback {
         Response updateResponse = client.newCall(request).execute();
         long totalBytesRead = 0L;
         try {
-            // On an HTTP error the listener gets the message and the method returns 0.
+            // On an HTTP error the listener gets the status code and the method returns 0.
             if (!updateResponse.isSuccessful()) {
-                onError.invoke(updateResponse.message());
+                onError.invoke(updateResponse.code());
             } else {
                 ResponseBody body = updateResponse.body();
                 if (body != null) {
@@ -251,7 +251,7 @@ public final class FirmwareUpdater implements FirmwareCallback {
      *
      * @return whether a firmware update is available
      */
-    public final boolean authenticate() {
+    public final boolean authenticate() throws IOException {
         if (((CharSequence) this.deviceInfo.first).length() == 0) {
             new Exception("Request failed, customer key unknown.");
             return false;

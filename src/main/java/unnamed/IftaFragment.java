@@ -34,7 +34,7 @@ public class IftaFragment extends BaseBindingFragment {
     super();
     // The view model, binding and adapter are all created lazily on first access, not in the
     // constructor.
-    var factoryProducer = new ActivityViewModelSource(this, 2);
+    var factoryProducer = new ClosureFactory(this, 0);
     this.viewModelDelegate =
         new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(IftaViewModel.class),

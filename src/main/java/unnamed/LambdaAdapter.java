@@ -233,6 +233,26 @@ public final class LambdaAdapter implements Function1 {
                     }
                     return found;
                 }
+            case 19:
+                {
+                    FirmwareUpdater updater = (FirmwareUpdater) this.target;
+                    int intValue = (Integer) o;
+                    // The code is formatted into the message as, for example, 404 giving
+                    // "Unexpected code 404".
+                    String s = ViewUtils2.concatInt(intValue, "Unexpected code ");
+                    new IOException(s);
+                    // Any non-200 response is retried at most twice.
+                    if (intValue != 200) {
+                        // progress counts retry attempts here. At 0 and 1 a retry is made, so at
+                        // most two retries follow.
+                        int attempts = updater.progress;
+                        if (attempts < 2) {
+                            updater.progress = attempts + 1;
+                            FirmwareUpdater.requestAuth(updater, updater, 0L, 2);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
             case 25:
                 {
                     LoadBoardDao dao = (LoadBoardDao) this.target;

@@ -50,12 +50,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kinds 2-5, 9, 12, 14, 18, 19 and 20-24 of LambdaAdapter, moved out of the merged class with their
+ * Kinds 2-5, 9, 12, 14, 18 and 20-24 of LambdaAdapter, moved out of the merged class with their
  * lines unchanged: copies of library lambdas (Kotlin collections' toString, an XML node walk, the
  * fragment container's removal, Room's connection task, a retry flag, Compose text-input command
  * logging and font resolving, Navigation entry states, Firebase sessions' data store, a DataStore
- * migration, a void-result holder, the tracker box SDK's firmware-auth retry that only its own
- * DownloadUnzipJob builds) and its default branch (a camera capture callback holder). No
+ * migration, a void-result holder) and its default branch (a camera capture callback holder). No
  * app code constructs these kinds and the libraries' own
  * lambdas of this shape are not public. Kept as a repeat, out of the build.
  */
@@ -182,26 +181,6 @@ final class LambdaAdapterLibraryCopy implements Function1 {
                     SessionStorage storage = (SessionStorage) this.target;
                     Intrinsics.checkNotNullParameter((SessionException) o, "ex");
                     return new ReminderRequest(storage.sessionGenerator.create(null), null, null);
-                }
-            case 19:
-                {
-                    FirmwareUpdater updater = (FirmwareUpdater) this.target;
-                    int intValue = (Integer) o;
-                    // The code is formatted into the message as, for example, 404 giving
-                    // "Unexpected code 404".
-                    String s = ViewUtils2.concatInt(intValue, "Unexpected code ");
-                    new IOException(s);
-                    // Any non-200 response is retried at most twice.
-                    if (intValue != 200) {
-                        // progress counts retry attempts here. At 0 and 1 a retry is made, so at
-                        // most two retries follow.
-                        int attempts = updater.progress;
-                        if (attempts < 2) {
-                            updater.progress = attempts + 1;
-                            FirmwareUpdater.requestAuth(updater, updater, 0L, 2);
-                        }
-                    }
-                    return Unit.INSTANCE;
                 }
             case 20:
                 {

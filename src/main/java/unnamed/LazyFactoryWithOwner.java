@@ -29,20 +29,15 @@ public final class LazyFactoryWithOwner implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 2:
-                // The messenger screens' chat view model, around a new chat session manager; the
-                // manager calls none of its repository's methods.
+                // The messenger screens' chat view model, around a new chat session manager over the
+                // messenger's DAO.
                 return new ViewModelProvider.Factory() {
                     @Override
                     public <T extends ViewModel> T create(Class<T> modelClass) {
                         if (!modelClass.isAssignableFrom(ChatViewModel.class)) {
                             throw new IllegalArgumentException("Unknown ViewModel class");
                         }
-                        return modelClass.cast(new ChatViewModel(new ChatSessionManager(new SessionRepository() {
-                            public void insertSession(com.jalvomex.messenger.database.entity.Session session) { }
-                            public void deleteSession(com.jalvomex.messenger.database.entity.Session session) { }
-                            public Long getSessionId() { return null; }
-                            public void updateSession(com.jalvomex.messenger.database.entity.Session session) { }
-                        })));
+                        return modelClass.cast(new ChatViewModel(new ChatSessionManager(eld.jalvomex.database.EldRoomDatabase.getInstance().sessionDao())));
                     }
                 };
             case 6:

@@ -51,8 +51,9 @@ public final class ListUtils {
         return first(items);
     }
 
+    /** The last element, or null for an empty list (the status tab reads "no events" so). */
     public static <T> T lastItem(List<? extends T> items) {
-        return last(items);
+        return lastOrNull(items);
     }
 
     /** The last element; the list must not be empty. */

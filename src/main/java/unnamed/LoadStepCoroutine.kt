@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.emptyFlow
  * 1 the messages (flowA), shown by DialogResultHandler kind 0;
  * 2 the groups (flowB): the list shows them, each group listed;
  * 3 the expanded groups (flowC): the list opens and closes its groups;
- * 4 the result intent (flowD): the host activity finishes with it as done.
+ * 4 the result intent (flowD): the host activity finishes with it as done (9494).
  * Kinds 5 to 8 collect nothing: the presenter posts on no other flow (flowE to flowI), and nothing
  * shows what the screen would take from them.
  * stepCollector is the collector of the preselected truck (the presenter's stateFlow, flowJ).
@@ -81,12 +81,12 @@ class LoadStepCoroutine(
             }
         }
 
-        /** The host activity finishes as done (RESULT_OK) with the result intent posted. */
+        /** The host activity finishes as done (9494, what its callers take for a connected truck) with the result intent posted. */
         @JvmStatic
         fun finishWithResult(fragment: ConnectTruckFragment, state: UiState<*>) {
             if (state.status != ResourceStatus.SUCCESS) return
             val activity = fragment.activity ?: return
-            activity.setResult(-1, state.data as Intent?)
+            activity.setResult(9494, state.data as Intent?)
             activity.finish()
         }
 

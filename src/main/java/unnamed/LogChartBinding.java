@@ -9,8 +9,8 @@ import com.github.mikephil.charting.charts.LineChart;
 
 /**
  * Binding of the log chart: the day's duty-status line chart, which is its own root. The logs
- * tab's binding (LogsTabBinding) builds it from the chart view it looks up, with the four day
- * totals under the chart (off duty, sleeper, driving, on duty); the other screens show no totals.
+ * tab's and the DOT inspection's bindings build it from the chart view they look up, with the four
+ * day totals under the chart (off duty, sleeper, driving, on duty); the other screens show no totals.
  */
 public final class LogChartBinding implements ViewBinding {
     public final LineChart lineChart;

@@ -8,7 +8,8 @@ internal suspend fun loginCoroutine(caseNumber: Int, viewModel: RegistrationView
     val repository = viewModel.authRepository
     // The device id is the one the app sends with every request (AuthHeaderInterceptor).
     val deviceId = android.provider.Settings.Secure.getString(eld.jalvomex.Application.appContext!!.contentResolver, android.provider.Settings.Secure.ANDROID_ID)
-    // The login's result goes to loginFlow, which the login screen collects.
+    // A failed login goes to loginFlow, whose handler shows or follows its message; a finished one
+    // is the login done, as after the first event or the truck (LoginActivityNew.onActivityResult).
     val result = repository.requestLogin(
         login,
         password,
@@ -20,5 +21,9 @@ internal suspend fun loginCoroutine(caseNumber: Int, viewModel: RegistrationView
         },
         deviceId
     )
-    repository.loginFlow.update(result as UiState<Any?>)
+    if ((result as UiState<Any?>).isSuccess) {
+        viewModel.updateState(LoginUiState.copy(viewModel.model, null, null, viewModel.model.form, null, false, null, null, null, null, true, false, 24555))
+    } else {
+        repository.loginFlow.update(result)
+    }
 }

@@ -8,7 +8,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
+
+import eld.jalvomex.database.entity.EldEvent;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The driver's logout dialog, shown under the tag "LogoutDialog". Its arguments name the user to
@@ -51,9 +56,19 @@ public class LogoutDialogFragment extends DialogFragment {
             state.userForLogout = user;
             state.mDriver = "co-driver".equals(user) ? AppSettings.coDriver : AppSettings.driver;
             state.isOnlyCertification = args != null && args.getBoolean("ONLY_CERTIFICATION_KEY", false);
+            // The event check reads the driver's last duty event that the main window passes.
+            state.checkLastEvent = args != null ? (EldEvent) args.getParcelable("LAST_EVENT_KEY") : null;
             model.loggingOut = true;
             LogoutViewModel.goToStep(model, EventCheckType.NET_CONNECTION, true, 0);
         }
+        // A finished logout (the helper's forced logout) tells the main window, which opens the
+        // login screen.
+        FlowKt.launchIn(FlowKt.onEach(model.certificationStateHolder, (value, continuation) -> {
+            if (((UiState) value).isSuccess() && getActivity() instanceof LogoutListener) {
+                ((LogoutListener) getActivity()).onLoggedOut();
+            }
+            return Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override

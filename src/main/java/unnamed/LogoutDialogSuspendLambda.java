@@ -12,6 +12,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -31,10 +32,10 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
     public final LogoutViewModel viewModel;
 
     public LogoutDialogSuspendLambda(LogoutViewModel viewModel, Continuation continuation, int caseId) {
-        this.caseId = caseId;
-        this.viewModel = viewModel;
         // Arity 2 matches invoke(p1, p2): the emitted value and the continuation.
         super(2, continuation);
+        this.caseId = caseId;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -75,7 +76,6 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
         }
     }
 
-    @Override
     public Continuation create(Continuation completion, Object p2) {
         // Each call makes a new instance that holds its own argument, so emissions do not share
         // state; the default branch always builds caseId 9.
@@ -153,9 +153,9 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                     // Null event data is stored as an empty list, so readers of logoutEvents need
                     // no null check.
                     if (events == null) {
-                        events = EmptyList.INSTANCE;
+                        events = CollectionsKt.emptyList();
                     } else {
-                        events = CollectionUtils.toMutableList(events);
+                        events = CollectionsKt.toMutableList((java.util.Collection) events);
                     }
                     logoutDialogModel.logoutEvents = events;
 
@@ -164,7 +164,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                     // The step only moves on from CERTIFICATION. The next step is CHECK_QUEUE when
                     // the queue check is enabled, otherwise PT30_DISCONNECT.
                     if (currentStep == EventCheckType.CERTIFICATION) {
-                        EventCheckType toStep = AppConfig.options.isCheckQueueRequired() ? EventCheckType.CHECK_QUEUE : EventCheckType.PT30_DISCONNECT;
+                        EventCheckType toStep = AppSettings.options.isCanadaNewLogic() ? EventCheckType.CHECK_QUEUE : EventCheckType.PT30_DISCONNECT;
                         LogoutViewModel.goToStep(logoutViewModel, toStep, false, 2);
                     }
 
@@ -210,7 +210,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                             LogoutViewModel.goToStep(viewModel, EventCheckType.CHECK_EVENT, false, 2);
                             // For the active driver, a successful result with no data marks the
                             // unidentified-driver token as invalid.
-                            if (viewModel.state.driver.isActiveDriver() && uiState.data == null) {
+                            if (viewModel.state.mDriver.isActive() && uiState.data == null) {
                                 viewModel.state.isUnidentifiedDriverTokenValid = false;
                             }
                             break;
@@ -240,7 +240,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                 LogoutDialogModel logoutDialogModel = viewModel.state;
                 // A null queue list is stored as empty.
                 if (queues == null) {
-                    queues = EmptyList.INSTANCE;
+                    queues = CollectionsKt.emptyList();
                 }
                 logoutDialogModel.queues = queues;
 
@@ -274,10 +274,10 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                     if (pair != null) {
                         LogoutDialogModel logoutDialogModel = logoutViewModel.state;
                         logoutDialogModel.unidentifiedDriverData = UnidentifiedDriverData.withDriver(logoutDialogModel.unidentifiedDriverData,
-                                (SettingsVal.Driver) new SettingsVal.Driver(logoutDialogModel.driver, (String) pair.first, (String) pair.second).value);
+                                (SettingsVal.Driver) new SettingsVal.Driver(logoutDialogModel.mDriver, (String) pair.first, (String) pair.second).value);
 
                         CharSequence first = (CharSequence) pair.first;
-                        String token = (first == null || first.length() == 0) ? logoutViewModel.state.driver.getToken() : (String) pair.first;
+                        String token = (first == null || first.length() == 0) ? logoutViewModel.state.mDriver.getToken() : (String) pair.first;
                         Intrinsics.checkNotNull(token);
 
                         LogoutViewModel.sendUnidentifiedTruckRequest(viewModel, token);
@@ -301,9 +301,9 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                         logoutViewModel.requestUnidentifiedTruck();
                     } else {
                         logoutDialogModel.unidentifiedDriverData = UnidentifiedDriverData.withDriver(logoutDialogModel.unidentifiedDriverData,
-                                (SettingsVal.Driver) new SettingsVal.Driver(logoutDialogModel.driver, "", "").value);
+                                (SettingsVal.Driver) new SettingsVal.Driver(logoutDialogModel.mDriver, "", "").value);
 
-                        String token = logoutViewModel.state.driver.getToken();
+                        String token = logoutViewModel.state.mDriver.getToken();
                         Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
                         LogoutViewModel.sendUnidentifiedTruckRequest(viewModel, token);
 
@@ -352,7 +352,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                         if (cnt < 1) {
                             logoutDialogModel.countRequestsGetUnidentifiedDriverData = cnt + 1;
 
-                            String token = logoutDialogModel.driver.getToken();
+                            String token = logoutDialogModel.mDriver.getToken();
                             Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
                             LogoutViewModel.sendUnidentifiedTruckRequest(viewModel, token);
                             return Unit.INSTANCE;
@@ -379,11 +379,11 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                 ResultKt.throwOnFailure(result);
 
                 // A null loading state is ignored. Otherwise the internet flag and the
-                // NET_CONNECTION status both follow isSuccess.
+                // NET_CONNECTION status both follow the connected flag.
                 if (loadingState != null) {
                     LogoutViewModel logoutViewModel = viewModel;
 
-                    boolean isConnected = loadingState.isSuccess;
+                    boolean isConnected = loadingState.loading;
                     logoutViewModel.state.hasInternetConnection = isConnected;
 
                     logoutViewModel.setStepStatus(EventCheckType.NET_CONNECTION, isConnected ? CheckStatus.SUCCESS : CheckStatus.ERROR);
@@ -428,7 +428,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                 ResultKt.throwOnFailure(result);
 
                 // Nothing changes when the event list is null or empty or no driver is set.
-                if ((events != null && !events.isEmpty()) && !DriverUtils.isDriverEmpty(logoutViewModel.state.driver)) {
+                if ((events != null && !events.isEmpty()) && !DriverUtils.isDriverEmpty(logoutViewModel.state.mDriver)) {
                     LogoutDialogModel logoutDialogModel = logoutViewModel.state;
                     logoutDialogModel.eventsAll = events;
 
@@ -436,16 +436,16 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                     // If filtering throws, the driver is treated as having no events rather than
                     // failing the handler.
                     try {
-                        driverEvents = EldEvent.filterByDriver(events, logoutViewModel.state.driver.getDriverId());
+                        driverEvents = EldEvent.filterByDriver(events, logoutViewModel.state.mDriver.getDriverId());
                     } catch (Exception e) {
                         driverEvents = new ArrayList();
                     }
 
                     List<EldEvent> dutyEvents = EldEvent.filterDutyEvents(driverEvents);
                     if (!dutyEvents.isEmpty()) {
-                        // The last duty event becomes lastEvent. If CHECK_EVENT had failed before,
+                        // The last duty event becomes checkLastEvent. If CHECK_EVENT had failed before,
                         // the steps are evaluated again now that an event exists.
-                        logoutViewModel.state.lastEvent = (EldEvent) CollectionUtils.last(dutyEvents);
+                        logoutViewModel.state.checkLastEvent = (EldEvent) CollectionsKt.last(dutyEvents);
 
                         if (logoutViewModel.state.logoutStepsMap.get(EventCheckType.CHECK_EVENT) == CheckStatus.ERROR) {
                             LogoutViewModel.goToStep(logoutViewModel, null, true, 1);
@@ -457,7 +457,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                     // eldUtils must be set before events arrive; checkNotNull throws otherwise.
                     Intrinsics.checkNotNull(eldUtils);
 
-                    logoutDialogModel2.eventsForCertify = LocaleContextWrapper.findEventsForCertify(viewModel.calendar, driverEvents, logoutDialogModel2.certifyPeriod);
+                    logoutDialogModel2.eventsForCertify = LocaleContextWrapper.collectUnassignedEvents(viewModel.calendar, driverEvents, logoutDialogModel2.curTime);
 
                     List<EldEvent> eventsForCertify = logoutDialogModel2.eventsForCertify;
                     boolean hasCertifiedEvents = false;
@@ -466,7 +466,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                     // certifying, it stays false.
                     if (eventsForCertify.isEmpty()) {
                         HashMap eventsWithCertifyDate = logoutViewModel.state.eldUtils != null
-                                ? logoutViewModel.state.eldUtils.buildDailyEventMap(logoutViewModel.state.driver, driverEvents)
+                                ? logoutViewModel.state.eldUtils.buildDailyEventMap(logoutViewModel.state.mDriver, driverEvents)
                                 : null;
                         hasCertifiedEvents = eventsWithCertifyDate != null && !eventsWithCertifyDate.isEmpty();
                     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Transformations;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -36,6 +37,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -128,6 +130,15 @@ public final class LogoutViewModel extends AndroidViewModel {
         syncingStatus.setValue("SYNCING");
         this.syncingStatus =
                 Transformations.switchMap(syncingStatus, new WrapperDispatcher(3, this));
+
+        // The steps move on as their sources answer: the server check, the upload queue, the
+        // unidentified driver's token and data, and the network.
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(loadingFlow.state), new LogoutDialogSuspendLambda(this, null, 2)), scope);
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(unidentifiedRepository.queueFlow), new LogoutDialogSuspendLambda(this, null, 3)), scope);
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(unidentifiedRepository.defaultState), new LogoutDialogSuspendLambda(this, null, 4)), scope);
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(unidentifiedRepository.secondDefaultState), new LogoutDialogSuspendLambda(this, null, 5)), scope);
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(new ActivityStateLiveData(application)), new LogoutDialogSuspendLambda(this, null, 6)), scope);
     }
 
     /**

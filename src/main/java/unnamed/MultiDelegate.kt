@@ -72,7 +72,8 @@ class MultiDelegate(
                 requestState.registrationFlow.update(UiState.error(null, msg))
                 return
             }
-            requestState.registrationFlow.update(UiState.success(body))
+            // The check's handler reads the body from the response.
+            requestState.registrationFlow.update(UiState.success(response))
             return
         }
         requestState.registrationFlow.update(UiState.error(null, "Did not receive response from server."))

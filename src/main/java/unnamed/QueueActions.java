@@ -269,7 +269,8 @@ public final class QueueActions {
         if (answer.getEldEventList() != null) {
             for (EldEvent event : answer.getEldEventList()) {
                 EldEvent local = event.getEventSequence() == null ? null
-                        : eventDao.findEventBySequence(event.getDriverId(), String.valueOf(event.getEventSequence()));
+                        : (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
+                                new EldEventQuery(event.getDriverId(), event.getEventSequence(), 7));
                 if (local != null) {
                     event.setId(local.getId());
                     changed.add(event);

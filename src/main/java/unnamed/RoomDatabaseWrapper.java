@@ -66,6 +66,23 @@ public final class RoomDatabaseWrapper extends EldEventDao {
         return (EldEvent) DBUtil.performBlocking(database, true, false, new EldEventQuery5(7, id));
     }
 
+    @Override
+    public final EldEvent findEventByRowId(Long id) {
+        return (EldEvent) DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM eld_event WHERE id=?");
+            try {
+                if (id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, id);
+                }
+                return statement.step() ? readEvent(statement) : null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
     /** Active duty events of identified drivers with a timestamp between id1 and id2. */
     @Override
     public final List<EldEvent> getEventsInRange(Long id1, Long id2) {

@@ -10,8 +10,9 @@ public final class SaveDriverTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        // Only the first element is used; extra drivers are ignored.
-        SettingsVal.Driver[] drivers = (SettingsVal.Driver[]) params;
+        // Only the first element is used; extra drivers are ignored. execute(driver) passes an
+        // Object[], so the array is copied into a Driver[] rather than cast.
+        SettingsVal.Driver[] drivers = java.util.Arrays.copyOf(params, params.length, SettingsVal.Driver[].class);
         try {
             SettingsVal.Driver driver = drivers[0];
             if (driver != null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.database.entity.Ifta
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,17 @@ class SaveTruckListJob private constructor(
 
     constructor(screen: BaseViewModel, ifta: Ifta, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(null, null, screen, ifta, kind)
 
+    /** The event form's jobs: kind 15 submits its fuel purchase through the IFTA repository, kind 27 reports its unchanged event as saved. */
+    private var form: Any? = null
+
+    constructor(repository: IftaRepository, ifta: Ifta, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(null, null, null, ifta, kind) {
+        form = repository
+    }
+
+    constructor(viewModel: EventFormViewModel, event: EldEvent?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(null, null, null, event, kind) {
+        form = viewModel
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             11 -> screen!!.cycleState.emit(UiState.success<Any?>(value))
@@ -43,6 +55,12 @@ class SaveTruckListJob private constructor(
                 @Suppress("UNCHECKED_CAST")
                 withContext(Dispatchers.IO, IftaDeleteTask(screen!!.settingsRepository, value as Ifta, null, 0) as suspend CoroutineScope.() -> Any?)
             }
+            15 -> {
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, IftaDeleteTask(form as IftaRepository, value as Ifta, null, 1) as suspend CoroutineScope.() -> Any?)
+            }
+            // Nothing changed, so the form closes as after a save.
+            27 -> (form as EventFormViewModel).isLoadingState.value = UiState.successWith(value)
             // A truck without a number shows as an empty entry, so positions still match the list.
             else -> viewModel!!.modeHolder.emit(truckNumbers!!.map { it ?: "" })
         }

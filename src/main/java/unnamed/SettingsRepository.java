@@ -2,6 +2,9 @@ package unnamed;
 
 import eld.jalvomex.database.EldRoomDatabase;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -20,6 +23,7 @@ public final class SettingsRepository {
     public final MutableSharedFlow requests = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public final MutableStateFlow driverId = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow coDriverId = StateFlowKt.MutableStateFlow(null);
+    private static final Executor WRITES = Executors.newSingleThreadExecutor();
 
     public SettingsRepository(EldRoomDatabase database) {
         this.database = database.getBorderCrossingEventDao();
@@ -30,13 +34,13 @@ public final class SettingsRepository {
         this.requests.tryEmit(request);
     }
 
-    /** Turns the given flag setting on. */
+    /** Turns the given flag setting on (written in order, off the calling screen's thread). */
     public final void setSetting(SettingKey key) {
-        this.database.put(key, true);
+        WRITES.execute(() -> this.database.put(key, true));
     }
 
-    /** Removes the given setting. */
+    /** Removes the given setting (written in order, off the calling screen's thread). */
     public final void clear(SettingKey key) {
-        this.database.remove(key);
+        WRITES.execute(() -> this.database.remove(key));
     }
 }

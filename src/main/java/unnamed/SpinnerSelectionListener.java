@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import eld.jalvomex.utilities.locationview.SingleLineView;
 
 /**
- * Item selection of a spinner or dropdown; kind tells whose (4: the truck tab's truck spinner; 5: the home terminal time zone of a
+ * Item selection of a spinner or dropdown; kind tells whose (0: the add-truck form's fuel type; 4: the truck tab's truck spinner; 5: the home terminal time zone of a
  * HomeTerminalDialog; 9: a place chosen with the keys in a SingleLineView's dropdown).
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
@@ -21,6 +21,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (kind) {
+            case 0:
+                // The add-truck form's fuel type: the form reads the spinner's choice when it is saved.
+                return;
             case 4:
                 // The truck tab's spinner: the picked entry becomes the truck number the tab shows.
                 ((TruckFragment) target).getViewModel().truckNumber.setValue(String.valueOf(parent.getItemAtPosition(position)));

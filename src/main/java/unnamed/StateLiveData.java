@@ -23,8 +23,13 @@ public class StateLiveData<T> extends MutableLiveData<T> {
     }
 
     public final void update(T value) {
+        setValue(value);
+    }
+
+    @Override
+    public void setValue(T value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            setValue(value);
+            super.setValue(value);
         } else {
             postValue(value);
         }

@@ -271,8 +271,13 @@ public class TaggedHolder implements retrofit2.Callback, ServerTimeListener {
                                 // background. The in-memory update below still runs.
                                 if (!Intrinsics.areEqual(current != null ? current.isArchive() : null, "Y")) {
                                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                                    final ArrayList loaded = messages.getMessageList();
+                                    // The messages are stored on the device (the messenger DAO); the list is already shown.
                                     BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(defaultDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                            new BranchingSuspendLambda(viewModel, messages.getMessageList(), null, 13));
+                                            (scope, continuation) -> {
+                                                viewModel.getRepository().setMessages(loaded);
+                                                return kotlin.Unit.INSTANCE;
+                                            });
                                 }
                                 viewModel.updateSession(session, true);
                                 viewModel.downloadAttachments(messages.getMessageList());

@@ -51,6 +51,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -474,6 +476,162 @@ public final class TaskRunnable2 implements Runnable {
             case 22: {
                 SettingsVal.Driver target9 = (SettingsVal.Driver) this.target;
                 EldRoomDatabase.getInstance().getCompanyDriverDao().deleteByDriver(target9);
+                return;
+            }
+            case 23: {
+                // Collects the event form's new or edited events and saves them on a background
+                // thread.
+                EventFormViewModel model = (EventFormViewModel) this.target;
+                // Shows the loading state before any events are built.
+                model.isLoadingState.setValue(UiState.loadingWithMessage(null, null));
+
+                EldEvent insCat10 = model.currentModel.buildDeferredEvent();
+                BorderCrossingEvent insCat20 = model.currentModel.buildBorderCross();
+                // When there is a built event, its co-driver id is taken from the other drivers'
+                // truck event active at its timestamp, but only when that event's record status is
+                // 1; otherwise it is cleared.
+                if (insCat10 != null) {
+                    LinkedList list = new LinkedList();
+                    ArrayList driverTrucks = model.currentModel.getAllDriverEvents();
+                    int size = driverTrucks.size();
+                    int i = 0;
+                    while (i < size) {
+                        EldEvent event = (EldEvent) driverTrucks.get(i);
+                        i++;
+                        if (event.matchesDriver(model.currentModel.getDriver()) == false) {
+                            list.add(event);
+                        }
+                    }
+                    long timeStamp = insCat10.getTimestamp().longValue();
+                    EldEvent truck = (EldEvent) EldModelUtils.findEventAt(list, timeStamp);
+                    if (truck != null && truck.getRecordStatus() != null && Intrinsics.areEqual(truck.getRecordStatus(), 1)) {
+                        insCat10.setCoDriverId(truck.getCoDriverId());
+                    } else {
+                        insCat10.setCoDriverId(null);
+                    }
+                }
+                EldEvent original = model.currentModel.getOriginalEvent();
+                boolean sameAsEdited = insCat10 != null && original != null && insCat10.isDuplicateOf(original);
+                // If the event is unchanged and a pending event exists, nothing is saved: the form
+                // only reports success, and the full save below is skipped.
+                if (sameAsEdited && model.currentModel.hasPendingEvent()) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SaveTruckListJob(model, insCat10, null, 27));
+                    return;
+                }
+
+                LinkedList driverEvents = new LinkedList();
+                LinkedList the40Events = new LinkedList();
+                LinkedList coDriverEvents = new LinkedList();
+                LinkedList insCat30 = new LinkedList();
+                LinkedList bce = new LinkedList();
+                LinkedList edgeEvents = new LinkedList();
+
+                // An edited event goes to the co-driver list even if it is null or empty; a new
+                // event is saved only when it is not empty.
+                if (model.currentModel.getOriginalEvent() != null) {
+                    coDriverEvents.add(insCat10);
+                } else if (insCat10 != null && insCat10.isEmpty() == false) {
+                    driverEvents.add(insCat10);
+                }
+                // An existing border crossing takes that crossing's id and is saved as an update;
+                // otherwise the new crossing, if any, is saved as new.
+                if (model.currentModel.getBorderCrossEvent() != null) {
+                    insCat20.setId(model.currentModel.getBorderCrossEvent().getId());
+                    bce.add(insCat20);
+                } else {
+                    if (insCat20 != null) the40Events.add(insCat20);
+                }
+
+                AbstractList mergedEvents = new LinkedList();
+                EventFormModel current = model.currentModel;
+                ArrayList sortedEvents = ListUtils.toMutableList(EldEvent.filterDutyEvents(current.getEventList()));
+                ArrayList allEvents = current.getEventList();
+                ArrayList relevantEvents = new ArrayList();
+                int allSize = allEvents.size();
+                int j = 0;
+                while (j < allSize) {
+                    Object candidate = allEvents.get(j);
+                    j++;
+                    if (EldEvent.isActiveLoggableEvent((EldEvent) candidate)) {
+                        relevantEvents.add(candidate);
+                    }
+                }
+                // The log is built from the selected events plus every log-relevant event, then
+                // limited to the current driver.
+                sortedEvents.addAll(relevantEvents);
+                ArrayList driverLog = EldEvent.filterByDriver(sortedEvents, current.getDriver().getDriverId());
+                EventComparator comparator = new EventComparator(5);
+                // Sorting first is needed so the lookup below finds the event in effect at the
+                // edit's timestamp.
+                CollectionsKt.sortWith(driverLog, comparator);
+                EldEvent previous = (EldEvent) EldModelUtils.findEventAt(driverLog, current.getState().getTimestamp());
+                EldEvent edited = model.currentModel.getOriginalEvent();
+                // Editing the same truck merges against the edited event; otherwise the merge is
+                // against the event in effect before the edit.
+                if (insCat10 != null && !insCat10.isEmpty() && edited != null && insCat10.isSameTruck(edited)) {
+                    mergedEvents = model.mergeEventsForLog(insCat10, edited, edgeEvents);
+                } else if (previous != null && insCat10 != null) {
+                    EventFormModel editState = model.currentModel;
+                    EventModel mCurrEvent = editState.getState();
+                    // A truck change event is added only when the edit starts at the original
+                    // start time and the shipping truck differs from the new event's truck. It
+                    // reuses the previous event's odometer and engine hours.
+                    if (mCurrEvent.getTimestamp() == editState.getStartTime()) {
+                        TruckTrailerShippingData data = mCurrEvent.getShippingData();
+                        if (data != null && !editState.getNewEvent().matchesTruckObject(data.getTruck())) {
+                            SettingsVal.Driver driver = model.currentModel.getDriver();
+                            SettingsVal.Driver coDriver = model.currentModel.getCoDriver();
+                            SettingsVal.Driver coDriverCopy = new SettingsVal.Driver(coDriver);
+                            TruckTrailerShippingData shippingData = model.currentModel.getState().getShippingData();
+                            EldEvent truckEvent = TruckEventFactory.createTruckChangeEvent(driver, coDriverCopy,
+                                shippingData.getTruck(), previous.getTotalVehicleMilesValue(), previous.getEngineHours());
+                            if (!EventCodeText.isEventEmpty(truckEvent)) {
+                                truckEvent.setTimestamp(model.currentModel.getState().getTimestamp());
+                                truckEvent.setCoDriverId(previous.getCoDriverId());
+                                edgeEvents.add(truckEvent);
+                            }
+                        }
+                    }
+                    mergedEvents = model.mergeEventsForLog(insCat10, previous, ListUtils.toList(edgeEvents));
+                }
+
+                // While the fleet disables editing record-origin-1 driving events, no merged or edge
+                // events are saved.
+                if (AppSettings.options.isMobileRO1DrivingEditDisabled()) {
+                    if (AppSettings.options.isMobileRO1DrivingEditDisabled()) {
+                        edgeEvents = new LinkedList();
+                    }
+                    mergedEvents = new LinkedList();
+                }
+
+                DataTransferRepository repository = model.truckRepository;
+                // This runs off the main thread, so the status is posted.
+                repository.statusData.postValue(ResourceStatus.LOADING);
+                // The save runs on a new single-thread executor so the database writes do not
+                // block the caller.
+                Executors.newSingleThreadExecutor()
+                        .submit(new ClearDatabaseTask(repository, driverEvents, coDriverEvents, insCat30, mergedEvents, edgeEvents, the40Events, bce));
+
+                String note = model.currentModel.getState().getNote();
+                // An IFTA record with the note is saved only when both a note and an event exist;
+                // the success state is published on either path.
+                if (note != null && note.length() != 0) {
+                    if (insCat10 != null) {
+                        Ifta ifta = BundleUtils.createIfta(insCat10, model.currentModel.getState().getNote());
+                        ifta.setCreateDate(insCat10.getTimestamp());
+                        IftaRepository c30 = model.eventRepository;
+                        c30.getClass();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SaveTruckListJob(c30, ifta, null, 15));
+                    }
+                    MutableStateFlow loading = model.isLoadingState;
+                    loading.setValue(UiState.successWith(insCat10));
+                } else {
+                    MutableStateFlow state = model.isLoadingState;
+                    UiState latest = UiState.successWith(insCat10);
+                    state.setValue(latest);
+                }
                 return;
             }
             case 24: {

@@ -22,21 +22,21 @@ public final class UserTypeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BaseMviFragment driverScreen = this.fragment;
-                driverScreen.getState().setUserType(UserType.DRIVER);
+                driverScreen.getState().setRole(UserType.DRIVER);
                 // The driver and owner paths reset state before going to CONTRACTS; the fleet
                 // manager path keeps state and goes to FLEET_TYPE.
-                driverScreen.getState().reset();
+                driverScreen.getState().initRegistrationForm();
                 driverScreen.setItems(Screen.CONTRACTS);
                 return;
             case 1:
                 BaseMviFragment managerScreen = this.fragment;
-                managerScreen.getState().setUserType(UserType.FLEET_MANAGER);
+                managerScreen.getState().setRole(UserType.FLEET_MANAGER);
                 managerScreen.setItems(Screen.FLEET_TYPE);
                 return;
             default:
                 BaseMviFragment ownerScreen = this.fragment;
-                ownerScreen.getState().setUserType(UserType.OWNER_OPERATOR);
-                ownerScreen.getState().reset();
+                ownerScreen.getState().setRole(UserType.OWNER_OPERATOR);
+                ownerScreen.getState().initRegistrationForm();
                 ownerScreen.setItems(Screen.CONTRACTS);
                 return;
         }

@@ -49,7 +49,7 @@ public final class ViewState2 {
         secondaryStateLazy = LazyKt.lazy(new ObjectFactory(18));
         // secondaryFlow must be assigned before secondaryFlowMapped, which is built from it.
         secondaryFlow = Transformations.switchMap((MutableLiveData) secondaryStateLazy.getValue(), new EldEventQueryMapper(this, 5));
-        secondaryFlowMapped = Transformations.map(secondaryFlow, new MultiFunctionAdapter(13));
+        secondaryFlowMapped = Transformations.switchMap(secondaryFlow, new MultiFunctionAdapter(13));
         primaryFlowFirst = Transformations.switchMap(primaryState(), new EldEventQueryMapper(this, 0));
         primaryFlowSecond = Transformations.switchMap(primaryState(), new EldEventQueryMapper(this, 1));
         secondaryFlowOther = Transformations.switchMap((MutableLiveData) secondaryStateLazy.getValue(), new EldEventQueryMapper(this, 2));

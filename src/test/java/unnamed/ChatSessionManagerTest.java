@@ -19,12 +19,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = android.app.Application.class)
 public class ChatSessionManagerTest {
-    private final ChatSessionManager store = new ChatSessionManager(new SessionRepository() {
-        public void insertSession(Session session) { }
-        public void deleteSession(Session session) { }
-        public Long getSessionId() { return 7L; }
-        public void updateSession(Session session) { }
-    });
+    private final ChatSessionManager store = new ChatSessionManager(new UnsentMessageDao(null));
 
     private static Session session(long id, String name, long lastMessageDate, String important, String archive) {
         Session s = new Session(name, archive);

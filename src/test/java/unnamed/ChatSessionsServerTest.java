@@ -74,12 +74,7 @@ public class ChatSessionsServerTest {
         JsonObject login = retrofit(null).create(Login.class)
                 .eldLogin(new LoginRequest(account.login, account.password, StubBackend.DRIVER, false, true)).execute().body();
         Retrofit client = retrofit(login.getAsJsonObject("driverJson").get("token").getAsString());
-        ChatSessionManager manager = new ChatSessionManager(new SessionRepository() {
-            public void insertSession(Session session) { }
-            public void deleteSession(Session session) { }
-            public Long getSessionId() { return null; }
-            public void updateSession(Session session) { }
-        });
+        ChatSessionManager manager = new ChatSessionManager(new UnsentMessageDao(null));
         manager.messageApi = client.create(ChatRepositoryApi.class);
         manager.sessionApi = client.create(ApiService.class);
         return new ChatViewModel(manager);

@@ -2,6 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -11,9 +15,12 @@ import com.google.gson.JsonParser;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Queue;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,5 +84,24 @@ public class EldEventStoreTest {
         assertEquals(7L, payload.getAsJsonObject("data").get("driverId").getAsLong());
         // Rows with local sequences wait for server sequences: none goes in the upload batch yet.
         assertEquals(0, events.getQueueBatch().size());
+    }
+
+    @Test
+    public void submitEventFindsTheStoredEventByItsRowId() throws Exception {
+        events.resolveEventGroups(new ArrayList<>(List.of(dutyEvent(3, 2000L, 7L))), null, null, null, null, 1);
+        Long id = events.findLastDriverDutyEvent(7L).getId();
+        boolean[] done = {false};
+        // A signed-in driver: the repository builds its driver-keyed lookups at once.
+        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver("{\"driverId\":7,\"orgId\":3}").value;
+        DataTransferSubmitKt.submitEvent(new DataTransferRepository(db), id, () -> {
+            done[0] = true;
+            return Unit.INSTANCE;
+        });
+        // The read runs on its own thread; done is posted to the main looper once the row is found.
+        for (int i = 0; i < 200 && !done[0]; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done[0]);
     }
 }

@@ -63,7 +63,7 @@ public class QueueUploadTest {
     }
 
     @Test
-    public void recordedEventsTakeServerSequencesAndReachTheBackend() throws Exception {
+    public void recordedEventsTakeServerSequencesReachTheBackendAndStayOnceOnResync() throws Exception {
         events.resolveEventGroups(new ArrayList<>(List.of(EldEventStoreTest.dutyEvent(4, 1000L, 7L),
                 EldEventStoreTest.dutyEvent(1, 2000L, 7L))), null, null, null, null, 1);
         QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
@@ -83,5 +83,9 @@ public class QueueUploadTest {
         assertTrue(events.getQueue().isEmpty());
         assertEquals(8, events.getEventSequences().size());
         assertEquals("check-if-synced-with-server", settings.getString(SettingKey.STRING_QUEUE_FLASH_STEP));
+
+        // A resync stores the server's copies over the events with the same driver and sequence.
+        QueueActions.resyncWithServer(api, events, settings, db.getDaySummaryDao(), db.getStateDao());
+        assertEquals(Integer.valueOf(2), events.getEventCount(7L));
     }
 }

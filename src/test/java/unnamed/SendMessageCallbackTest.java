@@ -26,12 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = android.app.Application.class)
 public class SendMessageCallbackTest {
-    private final ChatSessionManager store = new ChatSessionManager(new SessionRepository() {
-        public void insertSession(Session session) { }
-        public void deleteSession(Session session) { }
-        public Long getSessionId() { return 7L; }
-        public void updateSession(Session session) { }
-    });
+    private final ChatSessionManager store = new ChatSessionManager(new UnsentMessageDao(null));
 
     @Before
     public void setUp() {

@@ -15,6 +15,7 @@
 //   POST eld/login?actionName=eldSavePushTokenAndDeviceInfo  the push token and device of a logged-in user
 //   POST eld/login?actionName=getUnidentifiedDriverToken  a token pair of the fleet's unidentified driver
 //   POST eld/driver?actionName=getDriverProfile       the profiles of the logged-in driver and co-driver
+//   POST eld/driver?actionName=saveDriverSignatureImageNative  a driver's signature image (multipart; signatureOf)
 //   GET  eld/customer?actionName=checkCard            has the logged-in driver a card on file (BillingStandIn)
 //   eld/nativeQueue, eld/dataTransfer, tedriverapp/message: the upload queue, sync, log transfer, adviser
 //   message and a truck's unidentified driving data, answered by QueueBackendStandIn (each token
@@ -23,6 +24,8 @@
 //   trucks, the geocoder and trailer locations, answered by FleetBackendStandIn (tokens bound there too)
 //   tedriverapp/message (chat actions), messageSession, messageSessionParticipant, messageSessionAction,
 //   eld/supportMessage: the messenger and the support chat, answered by MessengerBackendStandIn
+//   u/v1/api (auth, getCurrentELDDeviceFirmwareFile): the device box's firmware service, answered by
+//   DeviceFirmwareStandIn
 // Errors answer the way the app's callbacks read them: a non-2xx status with {"message": "..."}, or,
 // for getLoginType, an "errorType" the login screen knows ("login_with_unsupported_ver" when the
 // X-App-Version header is below the minimum version, "login_service_end_date" when the account's
@@ -112,6 +115,8 @@ public final class StubBackend {
     private final QueueBackendStandIn queueBackend = new QueueBackendStandIn();
     /** The fleet console's and forms' endpoints: drivers list, documents, trucks, geocoder, trailer location. */
     private final FleetBackendStandIn fleetBackend = new FleetBackendStandIn();
+    /** The device box's firmware service (u/v1/api: auth and the firmware file). */
+    private final DeviceFirmwareStandIn deviceFirmware = new DeviceFirmwareStandIn();
     /** The messenger's sessions, messages, read marks, attachments and support chat; set by start(). */
     private MessengerBackendStandIn messengerBackend;
 
@@ -154,6 +159,7 @@ public final class StubBackend {
         server.createContext("/eld/truck", this::fleet);
         server.createContext("/eld/geocode", this::fleet);
         server.createContext("/eld/trailer", this::fleet);
+        server.createContext("/u/v1/api", deviceFirmware);
         server.start();
     }
 
@@ -567,6 +573,17 @@ public final class StubBackend {
             JsonObject claims = claims(ex.getRequestHeaders().getFirst("Authorization"), true);
             if (claims == null) {
                 answer = new Failure(401, "Not authorized.");
+            } else if ("saveDriverSignatureImageNative".equals(action)) {
+                // The multipart body as sent, kept under the driver profile id its part names.
+                byte[] body = ex.getRequestBody().readAllBytes();
+                java.util.regex.Matcher id = java.util.regex.Pattern.compile("\\{driverProfileId:(\\d+)\\}")
+                        .matcher(new String(body, StandardCharsets.ISO_8859_1));
+                if (id.find()) {
+                    signatures.put(Long.parseLong(id.group(1)), body);
+                    answer = new JsonObject();
+                } else {
+                    answer = new Failure(400, "driverProfileId is required");
+                }
             } else if ("getDriverProfile".equals(action)) {
                 JsonObject body;
                 try {
@@ -595,6 +612,19 @@ public final class StubBackend {
             return;
         }
         send(ex, answer);
+    }
+
+    /** The last signature upload (multipart body) of each driver, by driver id. */
+    private final Map<Long, byte[]> signatures = new HashMap<>();
+
+    /** The driver's last uploaded signature request body, or null. */
+    public synchronized byte[] signatureOf(long driverId) {
+        return signatures.get(driverId);
+    }
+
+    /** The device box firmware stand-in behind this server. */
+    public DeviceFirmwareStandIn deviceFirmware() {
+        return deviceFirmware;
     }
 
     /** The fleet stand-in behind this server (drivers list, documents, trucks, geocoder, trailers). */
@@ -704,6 +734,18 @@ public final class StubBackend {
             p.addProperty("orgRegion", org.region);
             p.addProperty("orgPostal", org.postalCode);
             p.addProperty("homeTerminalTimezone", org.timezone);
+        }
+        if (FLEET_MANAGER.equals(account.loginType)) {
+            // A manager's profile (SettingsVal.Manager) names the fleet and its welcome checklist.
+            p.addProperty("orgName", org == null ? null : org.name);
+            JsonObject checklist = new JsonObject();
+            checklist.addProperty("addDriver", accounts.values().stream()
+                    .anyMatch(a -> a.orgId == account.orgId && a.driverId != 0));
+            checklist.addProperty("addTruck", fleetBackend.trucksOf(account.orgId).size() > 0);
+            // Billing answers unpaid, so nothing is purchased.
+            checklist.addProperty("purchasedHardware", false);
+            checklist.addProperty("purchasedSoftware", false);
+            p.add("welcomeChecklist", checklist);
         }
         if (token != null) {
             p.addProperty("token", token);

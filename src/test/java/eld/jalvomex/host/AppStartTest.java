@@ -34,11 +34,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
+import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
 import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
 import eld.jalvomex.standin.StubBackend;
 import unnamed.EventBus2;
 import unnamed.LoginFormState;
+import unnamed.ScenarioChangeStatus;
 
 /**
  * The start and the driver login as the program runs them: the Application from the manifest with
@@ -105,8 +108,8 @@ public class AppStartTest {
 
     /**
      * A driver of a fleet with a truck logs in through the login screen: the app stores the driver
-     * with the tokens the stub issued, and the screen gets the login's next step, the ELD login
-     * with a first duty event (the driver has no events yet).
+     * with the tokens the stub issued, and as the driver has no events yet the screen opens the
+     * first duty event; once that is done, the main screen.
      */
     @Test
     public void driverLogsInThroughTheLoginScreen() throws Exception {
@@ -115,15 +118,38 @@ public class AppStartTest {
         backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
                 "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-100\"}");
         LoginFragment screen = logIn("ann@road.co", "secret1");
-        for (int i = 0; i < 100 && !screen.getState().model.form.needEldLoginWithDefaultEvent; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
-        assertTrue(screen.getState().model.form.needEldLoginWithDefaultEvent);
+        Intent next = awaitStarted(screen.requireActivity());
+        assertEquals(NotifyTruckStoppedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ScenarioChangeStatus.DRIVER_DEFAULT_EVENT, next.getBundleExtra("activity-form-key-data").getSerializable("scenario-change-status"));
         JsonObject driver = JsonParser.parseString(EventBus2.getInstance().prefs.getString("JSON_DRIVER", "{}")).getAsJsonObject();
         assertEquals(ann.driverId, driver.get("driverId").getAsLong());
         assertFalse(driver.get("token").getAsString().isEmpty());
         assertFalse(driver.get("refreshToken").getAsString().isEmpty());
+
+        shadowOf(screen.requireActivity()).receiveResult(next, Activity.RESULT_OK, null);
+        next = awaitStarted(screen.requireActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A fleet manager's login goes straight on to the main screen. */
+    @Test
+    public void fleetManagerLoginOpensTheMainScreen() throws Exception {
+        StubBackend.Org fleet = backend.addOrg("Road Co", "MC1", 77L);
+        backend.addAccount(fleet.orgId, StubBackend.FLEET_MANAGER, "max@road.co", "secret2", "Max", "Ray");
+        LoginFragment screen = logIn("max@road.co", "secret2");
+        Intent next = awaitStarted(screen.requireActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static Intent awaitStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
     }
 
     /** Opens the login screen, types the credentials and taps the login button. */

@@ -1,12 +1,14 @@
 package eld.jalvomex.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.Service;
+import android.os.Looper;
 
 import eld.jalvomex.Application;
 import eld.jalvomex.standin.StubBackend;
@@ -72,5 +74,19 @@ public class CoreServiceTest {
 
         controller.destroy();
         assertEquals(2, app.state);
+    }
+
+    /** The server's clock reaches the app as the service starts: a matching device clock clears the wrong-time flag. */
+    @Test
+    public void serverTimeClearsTheWrongTimeFlag() throws Exception {
+        AppSettings.isOffline = false;
+        AppSettings.isWrongTime = true;
+        ServiceController<CoreService> controller = Robolectric.buildService(CoreService.class).create();
+        for (int i = 0; i < 100 && AppSettings.isWrongTime; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(AppSettings.isWrongTime);
+        controller.destroy();
     }
 }

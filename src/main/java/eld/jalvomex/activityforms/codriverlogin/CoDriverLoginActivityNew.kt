@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.core.os.bundleOf
 import com.jalvomex.eld.R
 import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.services.CoreService
@@ -20,6 +21,7 @@ import unnamed.AppSettings
 import unnamed.BaseNavActivity
 import unnamed.ActivityHost
 import unnamed.CoDriverLoginClickListener
+import unnamed.CoDriverLoginModel
 import unnamed.CoDriverLoginViewModel
 import unnamed.CoDriverTextWatcher
 import unnamed.DriverUtils
@@ -27,10 +29,17 @@ import unnamed.FormCallbacks
 import unnamed.InputMasking
 import unnamed.PrivacyPolicyDialog
 import unnamed.UiState as ResetPasswordResult
+import unnamed.ScenarioChangeStatus
 import unnamed.ServerInputListener
 import unnamed.StringExtensions
+import unnamed.coDriver
+import unnamed.coDriverEvent
 import unnamed.copy
 import unnamed.driver
+import unnamed.isLoggedIn
+import unnamed.loginRequested
+import unnamed.openDefaultStatusChange
+import unnamed.openLoginStatusChange
 
 /**
  * Co-driver login screen; it takes callbacks from the core service, dialogs and the privacy sheet,
@@ -231,6 +240,7 @@ class CoDriverLoginActivityNew :
                 uiState.collect { updateFrameColors() }
             }
         }
+        lifecycleScope.launch { uiState.collect { onState(it) } }
         // Watchers are kept in fields so onDestroy can remove the same instances.
         firstTextWatcher = CoDriverTextWatcher(this, 0)
         binding.firstField.addTextChangedListener(firstTextWatcher)
@@ -249,6 +259,27 @@ class CoDriverLoginActivityNew :
             StringExtensions.toMask(mask),
             binding.secondField
         )
+    }
+
+    /**
+     * The login button's request is sent; a login result opens the duty status form (request code
+     * 9301, answered in onActivityResult); a stored co-driver closes the screen with code 919.
+     */
+    private fun onState(state: CoDriverLoginModel) {
+        val coDriver = state.coDriver
+        if (state.loginRequested) {
+            viewModel.setTimingCheckRequired(false)
+            viewModel.viewModelScope.launch { viewModel.sendLogin(false) }
+        } else if (state.openLoginStatusChange || state.openDefaultStatusChange) {
+            viewModel.setState(state.copy(openLoginStatusChange = false, openDefaultStatusChange = false))
+            val scenario = if (state.openDefaultStatusChange) ScenarioChangeStatus.CODRIVER_DEFAULT_EVENT else ScenarioChangeStatus.LOGIN_CO_DRIVER
+            navigateTo("activity-form-change-status", bundleOf("scenario-change-status" to scenario,
+                "coDriverEvent" to state.coDriverEvent, "coDriverId" to coDriver.driverId,
+                "prefDistanceUnit" to coDriver.preferredDistanceUnit), 9301)
+        } else if (state.isLoggedIn) {
+            setResult(919)
+            finish()
+        }
     }
 
     override fun onDestroy() {

@@ -331,6 +331,10 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
                             baseMessengerFragment.getMViewModel().selectSessionById(_chatId);
                             baseMessengerFragment.navigateToChat(null);
                         }
+                    } else {
+                        // Outside the messenger the chat opens in the message dialog over this screen.
+                        new com.jalvomex.messenger.ui.dialogs.MessageDialog(Long.parseLong(chatId))
+                                .show(this.getSupportFragmentManager(), com.jalvomex.messenger.ui.dialogs.MessageDialog.TAG);
                     }
                 }
             } else if ("dialog_name_support_message".equals(title)) {

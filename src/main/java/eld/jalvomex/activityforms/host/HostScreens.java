@@ -10,12 +10,14 @@ import unnamed.AddTruckFragment;
 import unnamed.ChatListFragment;
 import unnamed.CompanyProfileFragment;
 import unnamed.ConnectTruckFragment;
+import unnamed.ConnectTruckFragment2;
 import unnamed.CycleHoursFragment;
 import unnamed.DataTransferFragment;
 import unnamed.DocsFragment;
 import unnamed.DriverListFragment;
 import unnamed.DriverSignatureFragment;
 import unnamed.DriverSubscriptionsFragment;
+import unnamed.DvirFragment;
 import unnamed.FormFragment;
 import unnamed.FuelControlFragment;
 import unnamed.IftaFragment;
@@ -75,6 +77,10 @@ public final class HostScreens {
                 return new CompanyProfileFragment();
             case "screen-drivers":
                 return new DriverListFragment();
+            case "screen-inspection-reports":
+                return new DvirFragment();
+            case "screen-catalog-products":
+                return new ConnectTruckFragment2();
             default:
                 return null;
         }

@@ -47,7 +47,8 @@ import unnamed.SettingsActivityConsumer;
  * Settings screen that swaps a root settings fragment and a driver settings fragment in one
  * container and reports outcomes to its caller through result codes.
  */
-public class SettingsActivity extends BaseNavActivity implements StateSaveable, ActivityHost, HomeTerminalListener {
+public class SettingsActivity extends BaseNavActivity implements StateSaveable, ActivityHost, HomeTerminalListener,
+        PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -174,6 +175,13 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
 
     @Override
     public final void onEldEvent(EldEvent event) {
+    }
+
+    /** A tapped preference that names a fragment (the driver and co-driver rows) opens here. */
+    @Override
+    public final boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference preference) {
+        openPreferenceFragment(caller, preference);
+        return true;
     }
 
     public final void openPreferenceFragment(final PreferenceFragmentCompat caller, final Preference preference) {

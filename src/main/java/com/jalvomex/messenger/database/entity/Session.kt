@@ -61,6 +61,10 @@ data class Session(
     val pinnedAt: Boolean
         get() = currentUserMessageSessionActionDTO?.isImportant == "Y"
 
+    /** "Y" for a session that is not archived, the sessions the message dialog shows messages of. */
+    val active: String
+        get() = if (isArchive == "Y") "N" else "Y"
+
     /**
      * Explicit setter taking a nullable value, so null clears the archive flag instead of falling
      * back to "N".

@@ -76,7 +76,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
     val mViewModel: ChatViewModel by viewModels {
         // The hosting activity must implement MessengerCallback
         requireActivity() as MessengerCallback
-        val messengerDao = EldRoomDatabase.getInstance().getInspectionReportDao()
+        val messengerDao = EldRoomDatabase.getInstance().sessionDao()
         MessengerViewModelFactory(ChatSessionManager(messengerDao))
     }  // ViewModel instance
     private var _binding: DialogMessageBinding? = null
@@ -212,7 +212,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
         mViewModel.initialize()
 
         if (sessionId != -1L) {
-            mViewModel.selectSessionById(sessionId)
+            mViewModel.fetchSessionIfMissing(sessionId)
         }
 
         mViewModel.loadSessions()

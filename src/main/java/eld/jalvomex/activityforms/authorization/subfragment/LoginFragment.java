@@ -375,6 +375,43 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                     false, false, null, false,
                     false, false, false, 67108863)
             );
+        } else if (formState.needEldLogin) {
+            // The ELD login: the driver picks the truck; the connect-truck result (request 8811)
+            // comes back to LoginActivityNew.onActivityResult.
+            hideKeyboard();
+            BaseNavActivity navActivity = getActivityForm();
+            if (navActivity != null) {
+                navActivity.navigateTo("activity-form-connect-truck", null, 8811);
+            }
+            getState().setLoginState(LoginFormState.copy(
+                    getState().model.form,
+                    null, null, null, null,
+                    null, null, false, false,
+                    false, false, false, false,
+                    false, false, false, false,
+                    false, false, null, false,
+                    false, false, false, 134152191)
+            );
+        } else if (formState.needEldLoginWithDefaultEvent) {
+            // A driver with no duty events yet starts with the default event (request 9301).
+            Application.enabled = false;
+            hideKeyboard();
+            BaseNavActivity navActivity = getActivityForm();
+            if (navActivity != null) {
+                navActivity.navigateTo("activity-form-change-status",
+                        BundleKt.bundleOf(new Pair("scenario-change-status",
+                                ScenarioChangeStatus.DRIVER_DEFAULT_EVENT)),
+                        9301);
+            }
+            getState().setLoginState(LoginFormState.copy(
+                    getState().model.form,
+                    null, null, null, null,
+                    null, null, false, false,
+                    false, false, false, false,
+                    false, false, false, false,
+                    false, false, null, false,
+                    false, false, false, 134086655)
+            );
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 import unnamed.AppSettings;
 import com.google.gson.annotations.SerializedName;
 import okhttp3.MultipartBody;
-import unnamed.RuntimeMarker;
+import retrofit2.http.Multipart;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -33,7 +33,7 @@ public interface DriverAPIInterface {
      * Multipart upload: the signature image goes as a file part beside two text parts, "json" and
      * "driverProfileId".
      */
-    @RuntimeMarker
+    @Multipart
     @POST("eld/driver?actionName=saveDriverSignatureImageNative")
     Call<ResponseBody> saveDriverSignatureImage(@Part("json") RequestBody json, @Part MultipartBody.Part image, @Part("driverProfileId") RequestBody driverProfileId);
 

@@ -1,0 +1,121 @@
+package eld.jalvomex.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalvomex.eld.R;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import eld.jalvomex.activityforms.authorization.LoginActivityNew;
+import eld.jalvomex.activityforms.authorization.subfragment.ContactsFragment;
+import eld.jalvomex.standin.StubBackend;
+import unnamed.AppLogger;
+import unnamed.LogTree;
+
+/**
+ * A driver registers through the login screen's registration steps: user type, contacts, the
+ * stub backend's data check, the privacy policy; the stub then holds the new account.
+ */
+@RunWith(StartHost.Runner.class)
+@Config(sdk = 35, shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RegistrationTest {
+
+    private StubBackend backend;
+
+    @Before
+    public void startApp() throws Exception {
+        synchronized (AppLogger.trees) {
+            AppLogger.trees.clear();
+            AppLogger.treeArray = new LogTree[0];
+        }
+        backend = new StubBackend();
+        backend.start();
+        StartHost.writeServerSetting(backend.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        StartHost.grantRuntimePermissions(app);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void driverRegistersIntoTheFleetOfThePin() throws Exception {
+        StubBackend.Org fleet = backend.addOrg("Road Co", "MC1", 77L);
+        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        login.findViewById(R.id.register_button).performClick();
+        idle();
+        login.findViewById(R.id.user_type_driver).performClick();
+        idle();
+        type(login, R.id.org_pin, fleet.pin);
+        type(login, R.id.first_name, "Ann");
+        type(login, R.id.last_name, "Lee");
+        type(login, R.id.email, "ann@road.co");
+        type(login, R.id.password, "secret123");
+        type(login, R.id.confirm_password, "secret123");
+        type(login, R.id.driver_licence_number, "D1234567");
+        login.findViewById(R.id.contacts_save_button).performClick();
+
+        // The data check passes and the screen asks for the privacy policy.
+        Fragment host = login.getSupportFragmentManager().getFragments().get(0);
+        ContactsFragment contacts = (ContactsFragment) host.getChildFragmentManager().getFragments().get(0);
+        DialogFragment policy = await(() -> (DialogFragment) contacts.getChildFragmentManager().findFragmentByTag("PrivacyPolicy"));
+        ((CheckBox) policy.requireDialog().findViewById(R.id.accept_checkbox)).setChecked(true);
+        policy.requireDialog().findViewById(R.id.accept_button).performClick();
+
+        StubBackend.Account ann = await(() -> backend.account("ann@road.co"));
+        assertEquals(fleet.orgId, ann.orgId);
+        assertEquals(StubBackend.DRIVER, ann.loginType);
+        assertEquals("secret123", ann.password);
+        assertEquals("D1234567", ann.licenseNumber);
+    }
+
+    private static void type(FragmentActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        T found = null;
+        for (int i = 0; i < 50 && found == null; i++) {
+            idle();
+            Thread.sleep(100);
+            found = value.get();
+        }
+        assertNotNull(found);
+        return found;
+    }
+}

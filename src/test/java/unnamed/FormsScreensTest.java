@@ -1,0 +1,296 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.DropDownPreference;
+import androidx.preference.Preference;
+import androidx.preference.SwitchPreferenceCompat;
+import androidx.room.Room;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.jalvomex.eld.R;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.ScanIntentResult;
+
+import eld.jalvomex.activityforms.faq.FaqActivity;
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
+import eld.jalvomex.activityforms.settings.SettingsActivity;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.screenfragments.connecttruck.utils.QRCodeScannerActivity;
+import eld.jalvomex.screenfragments.settings.DriverSettingsFragment;
+import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.standin.StubBackend;
+import eld.jalvomex.utilities.locationview.SingleLineView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The FAQ, the settings screens, HostActivity's screens, the location input and the QR scanner,
+ * each opened as the app opens it, with a driver signed in through the stub backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class FormsScreensTest {
+    private StubBackend backend;
+    private EldRoomDatabase db;
+    private StubBackend.Account ann;
+
+    @Before
+    public void setUp() throws Exception {
+        synchronized (AppLogger.trees) {
+            AppLogger.trees.clear();
+            AppLogger.treeArray = new LogTree[0];
+        }
+        backend = new StubBackend();
+        backend.start();
+        RuntimeEnvironment.getApplication();
+        AppSettings.serverIp = backend.baseUrl();
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
+                .allowMainThreadQueries().build();
+        EldRoomDatabase.INSTANCE = db;
+        ann = backend.addAccount(backend.addOrg("Road Co", "MC1", 77L).orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
+        EventBus2.instance = null;
+        LoginApi api = AppContainer.createApi(false, true).create(LoginApi.class);
+        String json = api.eldLogin(new LoginRequest("ann@road.co", "pw1", "login-driver", false, true)).execute().body().getDriverJson().toString();
+        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, json);
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CoreService.class), service.onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        EldRoomDatabase.INSTANCE = null;
+        db.close();
+        backend.stop();
+    }
+
+    /** The intent navigateTo gives for the name, started from another screen of the app. */
+    private static Intent navigate(String name, Bundle data) {
+        SendHosReportActivity from = Robolectric.buildActivity(SendHosReportActivity.class).setup().get();
+        from.navigateTo(name, data, null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void faqOpensOnTheAskedGroupAndKeepsOneAnswerOpen() {
+        // As the status screen's help button opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaqActivity.class)
+                .putExtra("faq-bundle-key-selected-group", 1);
+        FaqActivity faq = Robolectric.buildActivity(FaqActivity.class, intent).setup().get();
+        String[] titles = faq.getResources().getStringArray(R.array.FAQ_LIST_TITLE);
+        String[] answers = faq.getResources().getStringArray(R.array.FAQ_LIST_DATA);
+        assertEquals(titles.length, faq.adapter.getGroupCount());
+        assertEquals("2. " + titles[1], faq.adapter.getGroup(1));
+        assertEquals(answers[1], faq.adapter.getChild(1, 0));
+        assertTrue(faq.faqList.isGroupExpanded(1));
+
+        faq.faqList.expandGroup(2);
+        assertTrue(faq.faqList.isGroupExpanded(2));
+        assertFalse(faq.faqList.isGroupExpanded(1));
+    }
+
+    /** Each "screen-*" name that navigateTo sends to HostActivity shows its fragment, tagged with the name. */
+    @Test
+    public void hostShowsTheFragmentOfEachScreenName() throws Exception {
+        Map<String, Class<?>> screens = new LinkedHashMap<>();
+        screens.put("activity-form-add-truck", AddTruckFragment.class);
+        screens.put("activity-form-add-driver", FormFragment.class);
+        screens.put("activity-fragment-truck", TrucksFragment.class);
+        screens.put("activity-messages", MessengerContainerFragment.class);
+        screens.put("activity-fragment-ifta", IftaFragment.class);
+        screens.put("activity-fuel-control", FuelControlFragment.class);
+        screens.put("activity-form-data-transfer", DataTransferFragment.class);
+        screens.put("screen-docs", DocsFragment.class);
+        screens.put("activity-form-cycle-hours", CycleHoursFragment.class);
+        screens.put("activity-contact-support", ChatListFragment.class);
+        screens.put("activity-form-driver-signature", DriverSignatureFragment.class);
+        screens.put("activity-truck-settings", TruckSettingsFragment.class);
+        screens.put("activity-driver-subscriptions", DriverSubscriptionsFragment.class);
+        screens.put("activity-transfer-events", TransferEventsFragment.class);
+        screens.put("activity-trailer-location", TrailerLocationFragment.class);
+        screens.put("activity-fragment-insert-inspection-report", DvirFragment.class);
+        screens.put("activity-catalog-products", ConnectTruckFragment2.class);
+        // The arguments their callers give: the driver settings' documents, the rules tab's cycle hours.
+        Map<String, Bundle> data = new HashMap<>();
+        data.put("screen-docs", new Bundle());
+        data.get("screen-docs").putLong("BUNDLE_KEY_DRIVER_ID", ann.driverId);
+        data.put("activity-form-cycle-hours", new Bundle());
+        data.get("activity-form-cycle-hours").putLong("bundle-key-driver-id", ann.driverId);
+        data.get("activity-form-cycle-hours").putBoolean("_IGNORE_MOTION", true);
+        List<String> wrong = new ArrayList<>();
+        // navigateTo opens the truck connection only after its Bluetooth and location checks.
+        screens.put("screen-connect-truck", ConnectTruckFragment.class);
+        for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
+            Intent intent = screen.getKey().equals("screen-connect-truck")
+                    ? CursorUtil.createScreenIntent(RuntimeEnvironment.getApplication(), screen.getKey())
+                    : navigate(screen.getKey(), data.get(screen.getKey()));
+            String name = intent.getStringExtra("_UPDATE_FRAGMENT");
+            try {
+                HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                Fragment shown = host.getSupportFragmentManager().findFragmentByTag(name);
+                if (shown == null || shown.getClass() != screen.getValue() || !name.equals(host.currentFragmentTag)) {
+                    wrong.add(name + " -> " + shown);
+                }
+            } catch (Throwable e) {
+                wrong.add(name + " -> " + e);
+            }
+        }
+        // The fleet console's screens, which the main window opens for a fleet manager.
+        screens.clear();
+        backend.addAccount(ann.orgId, StubBackend.FLEET_MANAGER, "max@road.co", "pw2", "Max", "Ray");
+        EventBus2.getInstance().putString(SettingKey.JSON_FLEET_MANAGER, AppContainer.createApi(false, true).create(LoginApi.class)
+                .eldLogin(new LoginRequest("max@road.co", "pw2", StubBackend.FLEET_MANAGER, false, true)).execute().body().getFleetManagerJson().toString());
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "fleet-manager");
+        shadowOf(Looper.getMainLooper()).idle();
+        screens.put("screen-company-profile", CompanyProfileFragment.class);
+        screens.put("screen-drivers", DriverListFragment.class);
+        for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
+            try {
+                HostActivity host = Robolectric.buildActivity(HostActivity.class,
+                        CursorUtil.createScreenIntent(RuntimeEnvironment.getApplication(), screen.getKey())).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                Fragment shown = host.getSupportFragmentManager().findFragmentByTag(screen.getKey());
+                if (shown == null || shown.getClass() != screen.getValue()) {
+                    wrong.add(screen.getKey() + " -> " + shown);
+                }
+            } catch (Throwable e) {
+                wrong.add(screen.getKey() + " -> " + e);
+            }
+        }
+        assertEquals(List.of(), wrong);
+    }
+
+    /** Muting the violation sounds in the app settings saves the driver with the sounds muted. */
+    @Test
+    public void settingsMuteSoundsSavesTheDriver() throws Exception {
+        Intent intent = navigate("activity-settings", null);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RootSettingsFragment root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        SwitchPreferenceCompat mute = root.findPreference(settings.getString(R.string.pref_key_mute_sounds));
+        assertFalse(mute.isChecked());
+        mute.performClick();
+        assertTrue(mute.isChecked());
+        assertTrue(AppSettings.driver.isMuteViolationSounds());
+        await(() -> EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"muteViolationSounds\":\"Y\""));
+        assertTrue(EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"muteViolationSounds\":\"Y\""));
+    }
+
+    /** The driver's settings open from the root screen; a new US duty cycle is saved with the driver. */
+    @Test
+    public void driverSettingsShowTheDriverAndSaveANewCycle() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, navigate("activity-settings", null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RootSettingsFragment root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        root.findPreference(settings.getString(R.string.pref_key_driver)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverSettingsFragment screen = (DriverSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        assertEquals(settings.getString(R.string.caps_current_driver), ((androidx.appcompat.widget.Toolbar) settings.findViewById(R.id.toolBar)).getTitle().toString());
+        Preference licence = screen.findPreference(settings.getString(R.string.pref_key_driver_license));
+        assertTrue(licence.getTitle().toString().startsWith("Ann Lee, "));
+
+        DropDownPreference cycle = screen.usaCyclePref;
+        String other = "8".equals(cycle.getValue()) ? "7" : "8";
+        if (cycle.callChangeListener(other)) {
+            cycle.setValue(other);
+        }
+        assertEquals(other, screen.driver.getUsDutyCycle());
+        await(() -> EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"usDutyCycle\":\"" + other + "\""));
+        assertTrue(EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"usDutyCycle\":\"" + other + "\""));
+    }
+
+    /** Typing a city in the one-line location input looks it up and fills in the one match. */
+    @Test
+    public void locationInputLooksUpTheTypedCity() throws Exception {
+        SingleLineView input = new SingleLineView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), null);
+        input.locationInput.setText("Winn");
+        await(() -> input.getLocation() != null);
+        assertEquals("Winnipeg", input.getLocation().getCity());
+        assertEquals("Winnipeg, MB, Canada", input.locationInput.getText().toString());
+    }
+
+    /** A QR code that zxing decodes in the scanner goes back as the scanner's result. */
+    @Test
+    public void scannedQrCodeIsTheScannersResult() throws Exception {
+        // The intent the connect-truck screen builds from its scan options.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeScannerActivity.class)
+                .setAction("com.google.zxing.client.android.SCAN").putExtra("SCAN_ORIENTATION_LOCKED", false);
+        QRCodeScannerActivity scanner = Robolectric.buildActivity(QRCodeScannerActivity.class, intent).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR, scanner.getRequestedOrientation());
+
+        // A frame showing a QR code, decoded by the scanner's own decoder.
+        BitMatrix code = new QRCodeWriter().encode("ELD-SN-40417", BarcodeFormat.QR_CODE, 240, 240);
+        int[] pixels = new int[240 * 240];
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                pixels[y * 240 + x] = code.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+            }
+        }
+        BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.zxing_barcode_scanner)).getBarcodeView();
+        Result decoded = view.getDecoderFactory().createDecoder(new HashMap<>()).decode(new RGBLuminanceSource(240, 240, pixels));
+        assertNotNull(decoded);
+        // The scanner beeps on a result; Robolectric's media player plays only sounds it is told of.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
+        // The decoder thread hands a result to the view's result handler this way.
+        Field handlerField = BarcodeView.class.getDeclaredField("resultHandler");
+        handlerField.setAccessible(true);
+        Handler handler = (Handler) handlerField.get(view);
+        handler.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded, new BarcodeResult(decoded, null)).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        ScanIntentResult result = ScanIntentResult.parseActivityResult(shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("ELD-SN-40417", result.getContents());
+        assertEquals("QR_CODE", result.getFormatName());
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import com.google.gson.JsonObject;
+import com.jalvomex.eld.R;
+import com.jalvomex.messenger.database.entity.Session;
+import com.jalvomex.messenger.ui.CustomIncomingImageViewHolder;
+import com.jalvomex.messenger.ui.dialogs.MessageDialog;
+
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
+import eld.jalvomex.standin.StubBackend;
+import eld.jalvomex.utilities.settings.SettingsVal;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The message dialog opened from the new-message prompt over the host screen: it loads the session and its
+ * messages from the stub server, shows a received photo in the image row, marks it read on the
+ * server, and sends a typed reply into the same session.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MessageDialogTest {
+    private StubBackend backend;
+    private EldRoomDatabase db;
+
+    @Before
+    public void start() throws Exception {
+        synchronized (AppLogger.trees) {
+            AppLogger.trees.clear();
+            AppLogger.treeArray = new LogTree[0];
+        }
+        backend = new StubBackend();
+        backend.start();
+        RuntimeEnvironment.getApplication();
+        AppSettings.serverIp = backend.baseUrl();
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
+                .allowMainThreadQueries().build();
+        EldRoomDatabase.INSTANCE = db;
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CoreService.class), service.onBind(new Intent()));
+    }
+
+    @After
+    public void stop() {
+        EldRoomDatabase.INSTANCE = null;
+        db.close();
+        backend.stop();
+    }
+
+    private ChatRepositoryApi chatApiOf(String token) {
+        OkHttpClient http = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("Authorization", token).build())).build();
+        // As on a device, Retrofit answers on the main thread.
+        Handler main = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder().client(http).baseUrl(backend.baseUrl()).callbackExecutor(main::post)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ChatRepositoryApi.class);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void showsTheChatsPhotoMarksItReadAndSendsTheReply() throws Exception {
+        StubBackend.Org fleet = backend.addOrg("Road Co", "MC1", 77L);
+        StubBackend.Account ann = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
+        backend.addAccount(fleet.orgId, StubBackend.DRIVER, "bob@road.co", "pw2", "Bob", "Ray");
+        // Ann is the driver signed in on this device.
+        String annJson = AppContainer.createApi(false, true).create(LoginApi.class)
+                .eldLogin(new LoginRequest("ann@road.co", "pw1", StubBackend.DRIVER, false, true)).execute().body().getDriverJson().toString();
+        EventBus2.instance = null;
+        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, annJson);
+        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(annJson).value;
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+
+        // Bob sends Ann a photo, which starts their chat.
+        JsonObject bobLogin = AppContainer.createApi(false, true).create(LoginApi.class)
+                .eldLogin(new LoginRequest("bob@road.co", "pw2", StubBackend.DRIVER, false, true)).execute().body().getDriverJson();
+        ArrayList<MultipartBody.Part> files = new ArrayList<>();
+        files.add(MultipartBody.Part.createFormData("files", "dock.jpg",
+                RequestBody.create(new byte[]{1, 2, 3}, MediaType.parse("image/jpeg"))));
+        long sessionId = chatApiOf(bobLogin.get("token").getAsString()).sendMessageWithAttachments(files,
+                RequestBody.create("{\"messageDTOList\":[{\"messageType\":\"image\"}],\"userIdParticipantSet\":[" + ann.userId + "]}",
+                        MediaType.parse("application/json"))).execute().body().get(0).getSessionId();
+
+        // Outside the messenger, Ann answers Yes to the new-message prompt.
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.getFormsViewModel().chatId = String.valueOf(sessionId);
+        host.onDialogOptionClick("dialog_name_chat_message", "Yes", null);
+        host.getSupportFragmentManager().executePendingTransactions();
+        MessageDialog dialog = (MessageDialog) host.getSupportFragmentManager().findFragmentByTag(MessageDialog.TAG);
+        // The same login's client, answering on the main thread as Retrofit does on a device.
+        dialog.getMViewModel().repository.messageApi = chatApiOf(AppSettings.driver.getToken());
+        await(() -> dialog.getAdapter() != null && dialog.getAdapter().getMessagesCount() == 1);
+
+        RecyclerView list = dialog.getDialog().findViewById(R.id.messageList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        boolean photoRow = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            photoRow |= list.getChildViewHolder(list.getChildAt(i)) instanceof CustomIncomingImageViewHolder;
+        }
+        assertTrue(photoRow);
+        // Shown means read: Ann's session on the server has no unread message left.
+        ChatRepositoryApi annApi = dialog.getMViewModel().repository.messageApi;
+        await(() -> {
+            try {
+                List<Session> sessions = annApi.getUserMessageSessionsWithLastMessages("my", true).execute().body();
+                return sessions.get(0).getUnreadMessages() == 0;
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+
+        ((EditText) dialog.getDialog().findViewById(R.id.messageInput)).setText("Got it, thanks");
+        dialog.getDialog().findViewById(R.id.sendButton).performClick();
+        await(() -> backend.messengerBackend().messagesOf(sessionId).size() == 2);
+        assertEquals("Got it, thanks", backend.messengerBackend().messagesOf(sessionId).get(1).get("message").getAsString());
+    }
+}

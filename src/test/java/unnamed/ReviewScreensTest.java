@@ -1,0 +1,276 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.room.Room;
+
+import com.google.gson.JsonObject;
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
+import eld.jalvomex.activityforms.malfunctiondiagnostic.MalfunctionDiagnosticActivity;
+import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
+import eld.jalvomex.activityforms.requestedchanges.RequestedChangesActivity;
+import eld.jalvomex.activityforms.teamswitch.TeamSwitchActivityNew;
+import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Queue;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.standin.StubBackend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The screens for reviewing and signing a driver's records, each opened with the intent that
+ * BaseNavActivity.navigateTo gives for it, the driver signed in through the stub backend and kept
+ * in the app's settings, the events in an in-memory database.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ReviewScreensTest {
+    private static final long T = 1_700_006_400_000L;
+    private StubBackend backend;
+    private EldRoomDatabase db;
+    private StubBackend.Account ann;
+    private ServiceController<CoreService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        synchronized (AppLogger.trees) {
+            AppLogger.trees.clear();
+            AppLogger.treeArray = new LogTree[0];
+        }
+        backend = new StubBackend();
+        backend.start();
+        RuntimeEnvironment.getApplication();
+        AppSettings.serverIp = backend.baseUrl();
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
+                .allowMainThreadQueries().build();
+        EldRoomDatabase.INSTANCE = db;
+        // A fresh process opens the settings of its own Application.
+        EventBus2.instance = null;
+        ann = backend.addAccount(backend.addOrg("Road Co", "MC1", 77L).orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
+        signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        // The screens bind the app's service as they start.
+        service = Robolectric.buildService(CoreService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CoreService.class), service.get().onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        service.destroy();
+        EldRoomDatabase.INSTANCE = null;
+        db.close();
+        backend.stop();
+    }
+
+    /** Logs in through the stub and keeps the driver in the app's settings, as the login screen does. */
+    private static void signIn(String login, String password, SettingKey key) throws Exception {
+        LoginApi api = AppContainer.createApi(false, true).create(LoginApi.class);
+        String json = api.eldLogin(new LoginRequest(login, password, "login-driver", false, true)).execute().body().getDriverJson().toString();
+        EventBus2.getInstance().putString(key, json);
+    }
+
+    /** The screen that navigateTo opens for the name, started from another screen of the app. */
+    private static <A extends Activity> A open(Class<A> screen, String name, Bundle data, Integer requestCode) {
+        SendHosReportActivity from = Robolectric.buildActivity(SendHosReportActivity.class).setup().get();
+        from.navigateTo(name, data, requestCode);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void anApprovedChangeReplacesTheOriginalEvent() throws Exception {
+        EldEvent original = new EldEvent(1, T, 1);
+        original.setDriverId(ann.driverId);
+        original.setOrgId(ann.orgId);
+        original.setTrailerJson("[]");
+        original.setShippingJson("[]");
+        original.setRecordStatus(1);
+        original.setId(((RoomDatabaseWrapper) db.eventDao()).insertEvent(original));
+        EldEvent request = new EldEvent(4, T + 60_000L, 1);
+        request.setDriverId(ann.driverId);
+        request.setOrgId(ann.orgId);
+        request.setTrailerJson("[]");
+        request.setShippingJson("[]");
+        request.setRecordStatus(3);
+        request.setId(((RoomDatabaseWrapper) db.eventDao()).insertEvent(request));
+        JsonObject change = new JsonObject();
+        change.addProperty("original", JsonUtils.toJson(original));
+        change.addProperty("request", JsonUtils.toJson(request));
+        Bundle data = new Bundle();
+        data.putStringArray("requested-changes", new String[]{change.toString()});
+
+        RequestedChangesActivity screen = open(RequestedChangesActivity.class, "activity-requested-changes", data, null);
+        assertEquals(screen.getString(R.string.request_number_with_args, 1, 1), screen.numberOfRequestsText.getText().toString());
+        assertEquals(View.VISIBLE, screen.newDutyStatusLayout.getVisibility());
+        screen.findViewById(R.id.button_approve).performClick();
+
+        // The request becomes the active record, the original an inactive-changed one; both go to upload.
+        await(() -> db.eventDao().getQueue().size() == 2);
+        List<Queue> queue = db.eventDao().getQueue();
+        assertEquals(2, queue.size());
+        assertEquals("edit", queue.get(0).getActionType());
+        EldEvent active = db.eventDao().findLastDriverDutyEvent(ann.driverId);
+        assertNotNull(active);
+        assertEquals(Integer.valueOf(4), active.getEventCode());
+        assertEquals(Integer.valueOf(1), active.getRecordStatus());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theMalfunctionScreenListsTheDriversMalfunctionEvents() throws Exception {
+        // The driver went on duty on truck T5, whose power-compliance malfunction was logged an hour
+        // ago (the screen lists the last 7 days of the driver's trucks).
+        long now = System.currentTimeMillis();
+        EldEvent onDuty = new EldEvent(4, now - 7_200_000L, 1);
+        EldEvent malfunction = new EldEvent(1, now - 3_600_000L, 7);
+        for (EldEvent event : List.of(onDuty, malfunction)) {
+            event.setDriverId(ann.driverId);
+            event.setOrgId(ann.orgId);
+            event.setRecordStatus(1);
+            event.setTruckId(5L);
+            event.setTruckNumber("T5");
+            ((RoomDatabaseWrapper) db.eventDao()).insertEvent(event);
+        }
+        Bundle data = new Bundle();
+        data.putParcelableArrayList("bundle-key-trucks", new ArrayList<>());
+        data.putInt("bundle-key-type-events", 0);
+
+        MalfunctionDiagnosticActivity screen = open(MalfunctionDiagnosticActivity.class, "activity-form-malfunction-diagnostic", data, 0);
+        await(() -> screen.getAdapter().getItemCount() > 4);
+        List<Integer> kinds = new ArrayList<>();
+        for (Object row : screen.getAdapter().getRows()) {
+            kinds.add(((ListRow) row).kind);
+        }
+        // The malfunctions' title, the day's header and the event; the diagnostics' title and "none".
+        assertEquals(List.of(0, 1, 2, 0, 3), kinds);
+        assertEquals(screen.getString(R.string.malfunction_events), ((ListRow) screen.getAdapter().getRows().get(0)).data);
+    }
+
+    @Test
+    public void aDrawnSignatureIsSavedAndUploadedForTheDriver() throws Exception {
+        // The device knows PNG files (Robolectric's type map starts empty).
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        HostActivity host = open(HostActivity.class, "activity-form-driver-signature", null, null);
+        DriverSignatureFragment screen = (DriverSignatureFragment) host.getSupportFragmentManager().findFragmentByTag("screen-signature");
+        View pad = screen.requireView().findViewById(R.id.viewDraw);
+        // A stroke across the pad.
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 12; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 10 + 5 * i, 10 + 3 * i, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 13, MotionEvent.ACTION_UP, 80, 50, 0));
+        assertEquals(View.GONE, screen.requireView().findViewById(R.id.textView_driver_signature_message).getVisibility());
+
+        // On a phone the save is the toolbar's menu item.
+        shadowOf(host).clickMenuItem(R.id.item_save);
+        await(() -> backend.signatureOf(ann.driverId) != null);
+        java.io.File file = new java.io.File(host.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "driver-signature-" + ann.driverId + ".png");
+        byte[] png = java.nio.file.Files.readAllBytes(file.toPath());
+        assertTrue(png.length > 8 && png[1] == 'P' && png[2] == 'N' && png[3] == 'G');
+        String sent = new String(backend.signatureOf(ann.driverId), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(sent.contains("filename=\"" + file.getName() + "\""));
+    }
+
+    @Test
+    public void aNewInspectionReportIsSavedAndQueued() throws Exception {
+        // The driver is connected to truck T5, whose odometer reads 1200.
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":5,\"truckNumber\":\"T5\",\"latestOdometer\":\"1200\"}");
+        InspectionReportActivity screen = open(InspectionReportActivity.class, "activity-form-insert-inspection-report", null, 0);
+        // The form's view model reads the request code from the screen's intent: 0 starts a new report.
+        InspectionFormViewModel form = new InspectionFormViewModel(screen.getApplication(), screen, screen.getIntent());
+        // The form has loaded the driver's records for the day once it knows the last event.
+        await(() -> form.editor.lastEvent != null);
+        BufferedInspectionReport report = form.editor.report;
+        report.setDriverId(ann.driverId);
+        report.setOrgId(ann.orgId);
+        report.setTimestamp(T);
+        report.setLocationDescription("Dallas, TX");
+        report.setTrailerNumber("TR-9");
+        report.hasTruck = false;
+        report.hasTrailer = true;
+        // The driver's initials: the vehicle is safe to drive (the form keeps them in the report too).
+        form.setEnteredInitial('Y');
+        report.setVehicleIsSafeToDrive('Y');
+
+        form.saveInspection();
+        await(() -> db.eventDao().getQueue().size() == 1 && Boolean.FALSE.equals(form.loadingLive.getValue()));
+        assertTrue(((UiState) form.uiStateLive.getValue()).data instanceof List);
+        try (android.database.Cursor row = db.query("SELECT trailer_number, truck_id FROM inspection_report", null)) {
+            assertEquals(1, row.getCount());
+            row.moveToFirst();
+            assertEquals("TR-9", row.getString(0));
+            assertTrue(row.isNull(1));
+        }
+        List<Queue> queue = db.eventDao().getQueue();
+        assertEquals(1, queue.size());
+        assertEquals("add", queue.get(0).getActionType());
+        assertTrue(queue.get(0).getJson().contains("add_edit_inspection_report"));
+    }
+
+    @Test
+    public void theTeamSwapIsConfirmedAndHandedToTheStatusChange() throws Exception {
+        backend.addAccount(ann.orgId, StubBackend.DRIVER, "bob@road.co", "pw2", "Bob", "Ray");
+        signIn("bob@road.co", "pw2", SettingKey.JSON_CO_DRIVER);
+        TeamSwitchActivityNew screen = open(TeamSwitchActivityNew.class, "activity-form-team-switch", null, 1319);
+        shadowOf(Looper.getMainLooper()).idle();
+        TeamSwitchBinding view = (TeamSwitchBinding) screen.bindingLazy.getValue();
+        assertEquals("Ann Lee", view.driverName.getText().toString());
+        assertEquals("Bob Ray", view.coDriverName.getText().toString());
+        assertEquals(View.VISIBLE, view.swapLayout.getVisibility());
+
+        // Swap asks first; "Yes" opens the status change in its swap scenario, whose save exchanges the drivers.
+        view.swapButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialogFactory confirm = (AlertDialogFactory) screen.getSupportFragmentManager().findFragmentByTag("dialog-tag-swap-drivers-call");
+        confirm.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent change = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NotifyTruckStoppedActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals(ScenarioChangeStatus.SWAP, change.getBundleExtra("activity-form-key-data").getSerializable("scenario-change-status"));
+
+        // Once the status change is saved the screen reads the drivers again and tells the main window.
+        shadowOf(screen).receiveResult(change, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.cancelButton.performClick();
+        assertEquals(TeamSwitchViewModel.RESULT_DRIVERS_CHANGED, shadowOf(screen).getResultCode());
+    }
+}
