@@ -39,7 +39,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                BaseViewModel.sendWithDefaults(controller, "activity-requested-changes", null, 6);
+                // The pending requests are read off the main thread, then the screen opens with them.
+                java.util.concurrent.Executors.newSingleThreadExecutor().execute(() -> controller.launchEvent("activity-requested-changes",
+                        MainActivityTask.requestedChanges(AppSettings.getInactiveDriver().getDriverId()), null));
                 return;
             case 3:
                 if (isDriver) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.navigation.NavController
 import eld.jalvomex.MainActivity
 import eld.jalvomex.activityforms.authorization.LoginActivityNew
 import kotlin.coroutines.Continuation
@@ -8,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * LoginActivityNew's collector of the login model (kind 9). A finished login opens the main
- * screen and closes the login screen; a model that asks to finish the screen closes it.
+ * screen and closes the login screen; a model that asks to finish the screen closes it; a model
+ * back on the login screen (a registration that ended) takes the nav host back there.
  * owner and activity are the same activity; scope and completion belong to the collecting
  * coroutine.
  */
@@ -27,6 +29,8 @@ class ActivityTask(
             activity.finish()
         } else if (model.finishScreen) {
             activity.finish()
+        } else if (model.screen == Screen.LOGIN && (activity.navController.value as NavController).currentDestination?.id != Screen.LOGIN.destinationId) {
+            activity.onDismiss()
         }
     }
 }

@@ -453,6 +453,8 @@ public class DataTransferFragment extends BaseViewModelFragment
         }
         mLastDialogNameConfirm = type;
         mCallShowDialogCoDrivers = true;
+        // Marks the send, which the dialog's confirm goes on with unless a sync is in progress.
+        getSharedViewModel().markSyncPending();
         new DataTransferConfirmDialog(type, getComment(), getEmail())
                 .show(getChildFragmentManager(), null);
     }

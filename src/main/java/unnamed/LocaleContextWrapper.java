@@ -328,10 +328,10 @@ public final class LocaleContextWrapper extends ContextWrapper {
 
     /**
      * Joins the "number" field of each parsed item with double quotes stripped. Returns "" for an
-     * empty item list.
+     * empty or missing (null) item list.
      */
     public static String getVehicleNumbers(String jsonStr) {
-        JsonArray vehicles = JsonParser.parseString(jsonStr).getAsJsonArray();
+        JsonArray vehicles = jsonStr == null ? new JsonArray() : JsonParser.parseString(jsonStr).getAsJsonArray();
 
         StringBuilder builder = new StringBuilder();
         String val =
@@ -352,7 +352,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
      * Same steps as getVehicleNumbers.
      */
     public static String getUnitNumbers(String jsonStr) {
-        JsonArray vehicles = JsonParser.parseString(jsonStr).getAsJsonArray();
+        JsonArray vehicles = jsonStr == null ? new JsonArray() : JsonParser.parseString(jsonStr).getAsJsonArray();
         StringBuilder builder = new StringBuilder();
         String val =
                 "";

@@ -166,7 +166,8 @@ public final class QueueActions {
      * Sends the next rows of the queue (up to 10, oldest first) in one request. Each row the server
      * takes is deleted; when it refuses them, they stay for the next try and this throws. The
      * server's place names for events are stored. With advance, the step moves on once the queue
-     * is empty.
+     * is empty, or back to replace-negative-event-sequences when only rows with local sequences
+     * are left.
      */
     public static FlushResult flushQueue(boolean advance, QueueApi api, DatabaseHolder sequences, EldEventDao eventDao,
                                          AppDatabase settings, TaggedHolder state) throws IOException {
@@ -192,6 +193,9 @@ public final class QueueActions {
         int left = eventDao.getQueue().size();
         if (advance && left == 0) {
             step(settings, "check-if-synced-with-server");
+        } else if (advance && nothingToSend) {
+            // Only rows with local sequences are left: they take server sequences first.
+            step(settings, "replace-negative-event-sequences");
         }
         return new FlushResult(left, nothingToSend, updateToNewHos);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.room.Room;
@@ -68,8 +69,16 @@ public class QueueUploadTest {
                 EldEventStoreTest.dutyEvent(1, 2000L, 7L))), null, null, null, null, 1);
         QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
 
-        QueueActions.checkMoreSequencesNeeded(api, 0, settings, db.getDaySummaryDao());
+        // The steps in the worker's order: the login check leaves no sequences, so the first pass
+        // sends nothing and goes back to give the events the new block.
+        assertFalse(QueueActions.checkDeviceLogin(0, api, settings, db.getDaySummaryDao(), events, db.getCarrierEditsDao()));
+        assertEquals("check-access-user-token", settings.getString(SettingKey.STRING_QUEUE_FLASH_STEP));
         QueueActions.replaceNegativeSequences(db.getStateDao(), events, 0, settings);
+        QueueActions.checkMoreSequencesNeeded(api, 0, settings, db.getDaySummaryDao());
+        QueueActions.flushQueue(true, api, db.getStateDao(), events, settings, db.getDaySummaryDao());
+        assertEquals("replace-negative-event-sequences", settings.getString(SettingKey.STRING_QUEUE_FLASH_STEP));
+        QueueActions.replaceNegativeSequences(db.getStateDao(), events, 0, settings);
+        QueueActions.checkMoreSequencesNeeded(api, 0, settings, db.getDaySummaryDao());
         FlushResult result = QueueActions.flushQueue(true, api, db.getStateDao(), events, settings, db.getDaySummaryDao());
 
         List<JsonObject> uploaded = backend.queueBackend().eventsOf(7L);

@@ -120,24 +120,29 @@ public class ReviewScreensTest {
         EldEvent original = new EldEvent(1, T, 1);
         original.setDriverId(ann.driverId);
         original.setOrgId(ann.orgId);
+        original.setEventSequence(11L);
         original.setTrailerJson("[]");
         original.setShippingJson("[]");
         original.setRecordStatus(1);
         original.setId(((RoomDatabaseWrapper) db.eventDao()).insertEvent(original));
+        // The carrier's request to change it: record origin 3, status 3, naming its parent sequence.
         EldEvent request = new EldEvent(4, T + 60_000L, 1);
         request.setDriverId(ann.driverId);
         request.setOrgId(ann.orgId);
+        request.setEventSequence(12L);
+        request.setParentEventSequence(11L);
         request.setTrailerJson("[]");
         request.setShippingJson("[]");
+        request.setRecordOrigin(3);
         request.setRecordStatus(3);
         request.setId(((RoomDatabaseWrapper) db.eventDao()).insertEvent(request));
-        JsonObject change = new JsonObject();
-        change.addProperty("original", JsonUtils.toJson(original));
-        change.addProperty("request", JsonUtils.toJson(request));
-        Bundle data = new Bundle();
-        data.putStringArray("requested-changes", new String[]{change.toString()});
 
-        RequestedChangesActivity screen = open(RequestedChangesActivity.class, "activity-requested-changes", data, null);
+        // The main window's requested-changes button opens the screen with the driver's requests.
+        eld.jalvomex.MainActivity main = Robolectric.buildActivity(eld.jalvomex.MainActivity.class).get();
+        new MainActivityTask(main, 2).run();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(RequestedChangesActivity.class.getName(), intent.getComponent().getClassName());
+        RequestedChangesActivity screen = Robolectric.buildActivity(RequestedChangesActivity.class, intent).setup().get();
         assertEquals(screen.getString(R.string.request_number_with_args, 1, 1), screen.numberOfRequestsText.getText().toString());
         assertEquals(View.VISIBLE, screen.newDutyStatusLayout.getVisibility());
         screen.findViewById(R.id.button_approve).performClick();
@@ -152,6 +157,23 @@ public class ReviewScreensTest {
         assertEquals(Integer.valueOf(4), active.getEventCode());
         assertEquals(Integer.valueOf(1), active.getRecordStatus());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theDriversReportIsSentToTheAgencyFromTheDataTransferScreen() throws Exception {
+        HostActivity host = open(HostActivity.class, "activity-form-data-transfer", null, null);
+        DataTransferFragment screen = (DataTransferFragment) host.getSupportFragmentManager().findFragmentByTag("screen-data-transfer");
+        // The first choice is the web services of FMCSA; Send asks to confirm, and the confirm sends.
+        screen.sendButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DataTransferConfirmDialog confirm = (DataTransferConfirmDialog) screen.getChildFragmentManager().findFragmentByTag("DataTransferConfirmDialog");
+        confirm.getDialog().findViewById(R.id.confirm).performClick();
+
+        await(() -> !backend.queueBackend().sentReports().isEmpty());
+        List<JsonObject> sent = backend.queueBackend().sentReports();
+        assertEquals(1, sent.size());
+        assertEquals("sendWebServicesReport", sent.get(0).get("action").getAsString());
+        assertEquals(ann.driverId, sent.get(0).getAsJsonObject("request").get("driverId").getAsLong());
     }
 
     @Test

@@ -38,7 +38,8 @@ import unnamed.LogTree;
 
 /**
  * A driver registers through the login screen's registration steps: user type, contacts, the
- * stub backend's data check, the privacy policy; the stub then holds the new account.
+ * stub backend's data check, the privacy policy; the stub then holds the new account and the login
+ * screen shows again.
  */
 @RunWith(StartHost.Runner.class)
 @Config(sdk = 35, shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
@@ -98,6 +99,8 @@ public class RegistrationTest {
         assertEquals(StubBackend.DRIVER, ann.loginType);
         assertEquals("secret123", ann.password);
         assertEquals("D1234567", ann.licenseNumber);
+        // The new account logs in from the login screen, which shows again.
+        await(() -> login.findViewById(R.id.register_button));
     }
 
     private static void type(FragmentActivity activity, int id, String text) {
