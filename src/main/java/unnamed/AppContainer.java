@@ -746,10 +746,13 @@ public abstract class AppContainer {
       // Retrofit.Builder.baseUrl checks that the path ends with "/" and puts its built-in
       // converters first and the platform defaults last.
       Gson gson = new Gson();
+      // Callbacks run on the main thread, as Retrofit's Android platform gives them.
+      android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
       return new Retrofit.Builder()
               .client(client)
               .baseUrl(baseUrl)
               .addConverterFactory(GsonConverterFactory.create(gson))
+              .callbackExecutor(main::post)
               .build();
    }
 

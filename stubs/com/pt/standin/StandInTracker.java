@@ -81,7 +81,7 @@ public class StandInTracker implements SerialSocket.Port {
     }
 
     @Override
-    public void write(byte[] src, int timeoutMillis) throws IOException {
+    public synchronized void write(byte[] src, int timeoutMillis) throws IOException {
         if (mClosed) throw new IOException("stand-in tracker closed");
         mIn.append(new String(src));
         int end;
