@@ -23,7 +23,6 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,15 +33,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = android.app.Application.class)
 public class EldEventStoreTest {
-    /** Tests that start the Application leave its file log tree planted in this JVM; error logs here stay local. */
-    @Before
-    public void unplantLogTrees() {
-        synchronized (AppLogger.trees) {
-            AppLogger.trees.clear();
-            AppLogger.treeArray = new LogTree[0];
-        }
-    }
-
     private final EldRoomDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(),
             EldRoomDatabase.class).allowMainThreadQueries().build();
     private final EldEventDao events = db.eventDao();

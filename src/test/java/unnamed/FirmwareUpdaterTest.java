@@ -42,10 +42,6 @@ public class FirmwareUpdaterTest {
 
     @Before
     public void setUp() throws Exception {
-        synchronized (AppLogger.trees) {
-            AppLogger.trees.clear();
-            AppLogger.treeArray = new LogTree[0];
-        }
         backend = new StubBackend();
         backend.start();
         AppSettings.serverIp = backend.baseUrl();

@@ -76,10 +76,6 @@ public class FormsScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        synchronized (AppLogger.trees) {
-            AppLogger.trees.clear();
-            AppLogger.treeArray = new LogTree[0];
-        }
         backend = new StubBackend();
         backend.start();
         RuntimeEnvironment.getApplication();

@@ -35,10 +35,6 @@ public class InsertEventSaveTest {
 
     @Before
     public void setUp() {
-        synchronized (AppLogger.trees) {
-            AppLogger.trees.clear();
-            AppLogger.treeArray = new LogTree[0];
-        }
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
                 .allowMainThreadQueries().build();
         EldRoomDatabase.INSTANCE = db;

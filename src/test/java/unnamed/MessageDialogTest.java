@@ -62,10 +62,6 @@ public class MessageDialogTest {
 
     @Before
     public void start() throws Exception {
-        synchronized (AppLogger.trees) {
-            AppLogger.trees.clear();
-            AppLogger.treeArray = new LogTree[0];
-        }
         backend = new StubBackend();
         backend.start();
         RuntimeEnvironment.getApplication();

@@ -30,15 +30,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = android.app.Application.class)
 public class QueueUploadTest {
-    /** Tests that start the Application leave its file log tree planted in this JVM; error logs here stay local. */
-    @Before
-    public void unplantLogTrees() {
-        synchronized (AppLogger.trees) {
-            AppLogger.trees.clear();
-            AppLogger.treeArray = new LogTree[0];
-        }
-    }
-
     private final EldRoomDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(),
             EldRoomDatabase.class).allowMainThreadQueries().build();
     private final EldEventDao events = db.eventDao();

@@ -62,10 +62,6 @@ public class ReviewScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        synchronized (AppLogger.trees) {
-            AppLogger.trees.clear();
-            AppLogger.treeArray = new LogTree[0];
-        }
         backend = new StubBackend();
         backend.start();
         RuntimeEnvironment.getApplication();

@@ -47,10 +47,8 @@ import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
-import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.EventBus2;
-import unnamed.LogTree;
 import unnamed.LogoutDialogFragment;
 import unnamed.RoomDatabaseWrapper;
 import unnamed.ScenarioChangeStatus;
@@ -70,10 +68,6 @@ public class DriverSessionTest {
 
     @Before
     public void startApp() throws Exception {
-        synchronized (AppLogger.trees) {
-            AppLogger.trees.clear();
-            AppLogger.treeArray = new LogTree[0];
-        }
         // The preferences of the Application of this test, not of an earlier one.
         EventBus2.instance = null;
         backend = new StubBackend();

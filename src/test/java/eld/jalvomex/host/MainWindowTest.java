@@ -43,12 +43,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
-import unnamed.AppLogger;
 import unnamed.DotInspectFragment;
 import unnamed.DvirFragment;
 import unnamed.EventBus2;
 import unnamed.HosMainFragment;
-import unnamed.LogTree;
 import unnamed.LogsTabFragment;
 import unnamed.RulesFragment;
 import unnamed.SettingKey;
@@ -70,10 +68,6 @@ public class MainWindowTest {
 
     @Before
     public void startApp() throws Exception {
-        synchronized (AppLogger.trees) {
-            AppLogger.trees.clear();
-            AppLogger.treeArray = new LogTree[0];
-        }
         // The preferences singleton of an earlier test holds that test's Application.
         EventBus2.instance = null;
         backend = new StubBackend();

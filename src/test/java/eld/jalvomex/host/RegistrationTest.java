@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
 import eld.jalvomex.activityforms.authorization.subfragment.ContactsFragment;
 import eld.jalvomex.standin.StubBackend;
-import unnamed.AppLogger;
-import unnamed.LogTree;
 
 /**
  * A driver registers through the login screen's registration steps: user type, contacts, the
@@ -50,10 +48,6 @@ public class RegistrationTest {
 
     @Before
     public void startApp() throws Exception {
-        synchronized (AppLogger.trees) {
-            AppLogger.trees.clear();
-            AppLogger.treeArray = new LogTree[0];
-        }
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
