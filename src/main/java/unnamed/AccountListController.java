@@ -112,13 +112,19 @@ public final class AccountListController extends AndroidViewModel {
         if (requestCode != FORM_REQUEST_CODE) {
             return;
         }
-        if (resultCode == Activity.RESULT_OK) {
+        // 1188: the additional-info form returns the new status, which is stored as an event.
+        if (resultCode == Activity.RESULT_OK || resultCode == 1188) {
             this.isLocked = true;
             this.dirty = false;
             if (data != null) {
                 EldEvent event = data.getParcelableExtra("event-info");
                 if (event != null) {
                     this.eventLiveData.setValue(event);
+                }
+                ChangeStatusInfo info = data.getParcelableExtra("intent-extra-additional-info-model");
+                if (info != null) {
+                    java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                            new ChangeStatusViewModel.SaveResultTask(info, null, null, 1).invokeSuspend(kotlin.Unit.INSTANCE));
                 }
             }
         } else {

@@ -116,7 +116,8 @@ public final class ChangeStatusViewModel extends ViewModel {
             // A timeStart of 0 means no start time was given, so the info timestamp is used.
             event.setTimestamp(info.timeStart == 0 ? info.timestamp : info.timeStart);
             DataTransferRepository.insertEvents(info.collectEvents(event), null, null, null, null);
-            viewModel.active = true;
+            // The change-status prompt saves without a view model of this screen.
+            if (viewModel != null) viewModel.active = true;
             return Unit.INSTANCE;
         }
     }

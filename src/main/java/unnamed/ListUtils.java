@@ -75,8 +75,9 @@ public final class ListUtils {
         return items.get(items.size() - n);
     }
 
+    /** The element at index, or null when the list has none there (an empty list of trucks). */
     public static <T> T getAt(int index, List<? extends T> items) {
-        return items.get(index);
+        return index >= 0 && index < items.size() ? items.get(index) : null;
     }
 
     public static <T> T getOrNull(int index, List<? extends T> items) {

@@ -130,8 +130,6 @@ public class MessageDialogTest {
         host.onDialogOptionClick("dialog_name_chat_message", "Yes", null);
         host.getSupportFragmentManager().executePendingTransactions();
         MessageDialog dialog = (MessageDialog) host.getSupportFragmentManager().findFragmentByTag(MessageDialog.TAG);
-        // The same login's client, answering on the main thread as Retrofit does on a device.
-        dialog.getMViewModel().repository.messageApi = chatApiOf(AppSettings.driver.getToken());
         await(() -> dialog.getAdapter() != null && dialog.getAdapter().getMessagesCount() == 1);
 
         RecyclerView list = dialog.getDialog().findViewById(R.id.messageList);

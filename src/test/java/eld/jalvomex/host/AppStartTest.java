@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -36,6 +38,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
+import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
 import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
 import eld.jalvomex.standin.StubBackend;
@@ -127,6 +130,39 @@ public class AppStartTest {
         assertFalse(driver.get("refreshToken").getAsString().isEmpty());
 
         shadowOf(screen.requireActivity()).receiveResult(next, Activity.RESULT_OK, null);
+        next = awaitStarted(screen.requireActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * A driver who already has a duty event logs in: the screen opens the connect-truck screen
+     * (request 8811), and once a truck is connected (9494), the main screen.
+     */
+    @Test
+    public void driverWithEventsConnectsATruckAfterLogin() throws Exception {
+        StubBackend.Org fleet = backend.addOrg("Road Co", "MC1", 77L);
+        StubBackend.Account ann = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ann@road.co", "secret1", "Ann", "Lee");
+        String truck = backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-100\"}");
+        // Ann's driving event of an hour ago, in that truck, is on the server.
+        JsonObject flash = new JsonObject();
+        flash.addProperty("queueJsonArrayStr", "[{\"action\":\"add\",\"data\":{\"orgId\":" + fleet.orgId + ",\"driverId\":" + ann.driverId
+                + ",\"truckId\":" + JsonParser.parseString(truck).getAsJsonObject().get("truckId")
+                + ",\"eventSequence\":1,\"eventType\":1,\"eventCode\":1,\"recordStatus\":1,\"recordOrigin\":2,\"timestamp\":"
+                + (System.currentTimeMillis() - 3_600_000L) + "}}]");
+        backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, null, flash.toString());
+        LoginFragment screen = logIn("ann@road.co", "secret1");
+        // The device has Bluetooth on and GPS enabled.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        LocationManager location = screen.requireActivity().getSystemService(LocationManager.class);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent next = awaitStarted(screen.requireActivity());
+        assertEquals(HostActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("screen-connect-truck", next.getStringExtra("_UPDATE_FRAGMENT"));
+        assertEquals(8811, shadowOf(screen.requireActivity()).getNextStartedActivityForResult().requestCode);
+
+        shadowOf(screen.requireActivity()).receiveResult(next, 9494, null);
         next = awaitStarted(screen.requireActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -205,6 +205,10 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
             finish();
         }
         getViewModel().handleActivityResult(i, i2, intent);
+        // A saved status closes the prompt with RESULT_OK.
+        if (getViewModel().isLocked) {
+            onIntentReceived(intent);
+        }
     }
 
     @Override

@@ -98,8 +98,9 @@ public final class ContentHolder implements Parcelable {
     public final void setEngineValuesFromTruck(SettingsVal.Truck settingsVal$Truck) {
         Intrinsics.checkNotNullParameter(settingsVal$Truck, "truck");
         BigDecimal engineOdometer = settingsVal$Truck.getLatestOdometerDecimal();
-        this.engineHoursBigDecimal = settingsVal$Truck.getEngineHoursRounded().toPlainString();
-        // A missing odometer is stored as "0", while engine hours are always taken from the truck.
+        BigDecimal engineHours = settingsVal$Truck.getEngineHoursRounded();
+        this.engineHoursBigDecimal = engineHours != null ? engineHours.toPlainString() : "0";
+        // A missing odometer or missing engine hours (no truck connected) are stored as "0".
         this.engineOdometerBigDecimal = engineOdometer != null ? engineOdometer.toPlainString() : "0";
     }
 

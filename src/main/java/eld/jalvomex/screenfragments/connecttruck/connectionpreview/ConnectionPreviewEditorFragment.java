@@ -815,6 +815,10 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         }
         ConnectionPreviewModel preview = this.getViewModel().previewModel;
         preview.selectedTruck = new Truck(this.getViewModel().draft.selectedTruck);
+        // The pending event takes the picked truck, and the truck row shows it.
+        preview.eldLoginEvent.setTruckId(preview.selectedTruck.getTruckId());
+        preview.eldLoginEvent.setTruckNumber(preview.selectedTruck.getTruckNumber());
+        this.truckHolder.selectTruck(preview.selectedTruck);
     }
 
     public final void startConnecting() {

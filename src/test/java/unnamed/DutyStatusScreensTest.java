@@ -1,0 +1,157 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.room.Room;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity;
+import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
+import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.standin.StubBackend;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Changing duty status: the change-status prompt and the additional-info form, each opened with
+ * the intent that BaseNavActivity.navigateTo gives for it, the driver signed in through the stub
+ * backend, the events in an in-memory database.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DutyStatusScreensTest {
+    private StubBackend backend;
+    private EldRoomDatabase db;
+    private StubBackend.Account ann;
+    private ServiceController<CoreService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        AppLogger.trees.clear();
+        backend = new StubBackend();
+        backend.start();
+        RuntimeEnvironment.getApplication();
+        AppSettings.serverIp = backend.baseUrl();
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
+                .allowMainThreadQueries().build();
+        EldRoomDatabase.INSTANCE = db;
+        EventBus2.instance = null;
+        ann = backend.addAccount(backend.addOrg("Road Co", "MC1", 77L).orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
+        LoginApi api = AppContainer.createApi(false, true).create(LoginApi.class);
+        String json = api.eldLogin(new LoginRequest("ann@road.co", "pw1", "login-driver", false, true)).execute().body().getDriverJson().toString();
+        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, json);
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        service = Robolectric.buildService(CoreService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CoreService.class), service.get().onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        service.destroy();
+        EldRoomDatabase.INSTANCE = null;
+        db.close();
+        backend.stop();
+    }
+
+    private static Intent navigate(String name, Bundle data, Integer requestCode) {
+        SendHosReportActivity from = Robolectric.buildActivity(SendHosReportActivity.class).setup().get();
+        from.navigateTo(name, data, requestCode);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theFormOpensWithTheStatusAndTrailersItWasGiven() throws Exception {
+        AdditionalInfoBuilder args = new AdditionalInfoBuilder();
+        args.setEventType(1);
+        args.setEventCode(4);
+        args.isNoShowTruck = true;
+        args.trailersJson = "[\"TR1\"]";
+        args.shippingJson = "[]";
+        Bundle data = new Bundle();
+        data.putParcelable("intent-extra-additional-info-input-args", args.build());
+        Intent intent = navigate("activity-form-additional-info", data, 198);
+        assertEquals(AdditionalInfoActivity.class.getName(), intent.getComponent().getClassName());
+        // With no trucks listed the form still opens (no truck is selected).
+        AdditionalInfoActivity form = Robolectric.buildActivity(AdditionalInfoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ChangeStatusInfo info = form.getViewModel().model.additionalInfo;
+        assertEquals(4, info.eventCode);
+        assertEquals("[\"TR1\"]", info.trailersJson);
+        assertEquals(View.GONE, form.getBinding().relativeLayoutTruckNumber.getVisibility());
+    }
+
+    @Test
+    public void thePromptStoresTheStatusTheFormReturns() throws Exception {
+        Bundle data = new Bundle();
+        data.putSerializable("scenario-change-status", ScenarioChangeStatus.DRIVER_DEFAULT_EVENT);
+        Intent intent = navigate("activity-form-change-status", data, 9301);
+        assertEquals(NotifyTruckStoppedActivity.class.getName(), intent.getComponent().getClassName());
+        // The prompt shows over the lock screen.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // On duty opens the additional-info form for status 4.
+        prompt.findViewById(R.id.on_duty).performClick();
+        Intent form = shadowOf(prompt).getNextStartedActivity();
+        assertEquals(AdditionalInfoActivity.class.getName(), form.getComponent().getClassName());
+        AdditionalInfoArgs args = form.getBundleExtra("activity-form-key-data").getParcelable("intent-extra-additional-info-input-args");
+        assertEquals(1, args.eventType);
+        assertEquals(4, args.eventCode);
+
+        ChangeStatusInfo info = new ChangeStatusInfo(1, 4, 0);
+        info.timestamp = 5_000L;
+        info.odometer = "1200";
+        info.engineHours = "30";
+        info.city = "Austin";
+        info.truck = new Truck();
+        info.truck.setTruckId(5L);
+        shadowOf(prompt).receiveResult(form, 1188, new Intent().putExtra("intent-extra-additional-info-model", info));
+        await(() -> !db.eventDao().getUnuploadedEvents(null).isEmpty());
+
+        List<EldEvent> stored = db.eventDao().getUnuploadedEvents(null);
+        assertEquals(1, stored.size());
+        assertEquals(Integer.valueOf(4), stored.get(0).getEventCode());
+        assertEquals("Austin", stored.get(0).getCity());
+        assertEquals(Long.valueOf(ann.driverId), stored.get(0).getDriverId());
+        // The prompt closes with RESULT_OK, which keeps the login.
+        assertTrue(prompt.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());
+    }
+}
