@@ -123,13 +123,33 @@ public final class AccountListController extends AndroidViewModel {
                 }
                 ChangeStatusInfo info = data.getParcelableExtra("intent-extra-additional-info-model");
                 if (info != null) {
-                    java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                    java.util.concurrent.Future<?> saved = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
                             new ChangeStatusViewModel.SaveResultTask(info, null, null, 1).invokeSuspend(kotlin.Unit.INSTANCE));
+                    if (this.contentHolder.getScenarios() == ScenarioChangeStatus.SWAP) {
+                        swapDrivers(saved);
+                    }
                 }
             }
         } else {
             this.isClickEnabled = true;
         }
+    }
+
+    /**
+     * The swap scenario's save: once the status event is built for the driver who changed it, the
+     * stored driver and co-driver trade places, and the settings' listener reloads both.
+     */
+    private static void swapDrivers(java.util.concurrent.Future<?> saved) {
+        try {
+            saved.get();
+        } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+            return;
+        }
+        SettingsVal.Driver driver = AppSettings.driver;
+        SettingsVal.Driver coDriver = AppSettings.coDriver;
+        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, coDriver.toJson());
+        EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson());
     }
 
     public final boolean isDirty() {

@@ -113,10 +113,10 @@ abstract class BaseActivityFormFragment : BaseFragment() {
     }
 
     /**
-     * Shows a message dialog under the given tag in this fragment's child manager, so its button
-     * answer comes back to this fragment under that tag.
+     * Shows a message dialog under the given tag in the manager the screen's progress dialog is
+     * shown in (the parent's), so the message takes the progress dialog's place.
      */
     fun showMessage(title: String?, message: String?, resultListener: String) {
-        (activity as? NavigationHost)?.showDialogMessage(childFragmentManager, resultListener, title, message)
+        (activity as? NavigationHost)?.showDialogMessage(parentFragmentManager, resultListener, title, message)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
@@ -14,6 +17,10 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -30,7 +37,7 @@ public final class CertificationFragment extends BaseViewModelFragment {
     * View models are created only on first access, not here.
     */
    public CertificationFragment() {
-      ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(LogoutViewModel.class);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(LogoutViewModel.class);
       FragmentSupplier storeProducer = new FragmentSupplier(this, 0);
       FragmentSupplier extrasProducer = new FragmentSupplier(this, 1);
       FragmentSupplier factoryProducer = new FragmentSupplier(this, 2);
@@ -39,7 +46,7 @@ public final class CertificationFragment extends BaseViewModelFragment {
       FragmentSupplier ownerSupplier = new FragmentSupplier(this, 3);
       // Not synchronized, so the first access must not race across threads.
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerFunction(19, ownerSupplier));
-      ClassReference certificateViewModelClass = Reflection.getOrCreateKotlinClass(CertificateViewModel.class);
+      KClass certificateViewModelClass = Reflection.getOrCreateKotlinClass(CertificateViewModel.class);
       LazyOwnerProducer certificateStoreProducer = new LazyOwnerProducer(owner, 2);
       LazyOwnerProducer certificateExtrasProducer = new LazyOwnerProducer(owner, 3);
       certificateViewModel$delegate = new ViewModelLazy(certificateViewModelClass, certificateStoreProducer, certificateFactoryProducer, certificateExtrasProducer);
@@ -133,27 +140,27 @@ public final class CertificationFragment extends BaseViewModelFragment {
       recyclerView.setAdapter(this.getAdapter());
       // Bound to the fragment's lifecycle, so unlike the flows below it keeps running after the
       // view is destroyed.
-      BuildersKt.launch(KtExtensions.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompUtil(this, null, 7));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompUtil(this, null, 7));
 
       // collect the three flows while the view is at least RESUMED
-      EventEmitter stateFlow = this.getCertificateViewModel().stateFlow;
+      StateFlow stateFlow = this.getCertificateViewModel().stateFlow;
       // The view lifecycle owner exists only between onCreateView and onDestroyView, so these
       // coroutines end with the view.
-      LifecycleProvider viewLifecycleOwner = this.getViewLifecycleOwner();
+      LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-      LifecycleState state = LifecycleState.RESUMED;
-      BuildersKt.launch(KtExtensions.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(viewLifecycleOwner, state, stateFlow, null, this, 0));
+      Lifecycle.State state = Lifecycle.State.RESUMED;
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificationStateCollector(viewLifecycleOwner, state, stateFlow, null, this, 0));
 
-      EventEmitter eventFlow = this.getCertificateViewModel().eventFlow;
-      LifecycleProvider eventLifecycleOwner = this.getViewLifecycleOwner();
+      StateFlow eventFlow = this.getCertificateViewModel().eventFlow;
+      LifecycleOwner eventLifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(eventLifecycleOwner, "getViewLifecycleOwner(...)");
-      BuildersKt.launch(KtExtensions.getLifecycleScope(eventLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(eventLifecycleOwner, state, eventFlow, null, this, 1));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(eventLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificationStateCollector(eventLifecycleOwner, state, eventFlow, null, this, 1));
 
       // This flow comes from the first view model, unlike the two flows above.
-      EventEmitter driverFlow = this.getViewModel().driverStateHolder;
-      LifecycleProvider driverLifecycleOwner = this.getViewLifecycleOwner();
+      StateFlow driverFlow = this.getViewModel().driverStateHolder;
+      LifecycleOwner driverLifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(driverLifecycleOwner, "getViewLifecycleOwner(...)");
-      BuildersKt.launch(KtExtensions.getLifecycleScope(driverLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(driverLifecycleOwner, state, driverFlow, null, this, 2));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(driverLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificationStateCollector(driverLifecycleOwner, state, driverFlow, null, this, 2));
    }
 
    public final CertificateViewModel getCertificateViewModel() {

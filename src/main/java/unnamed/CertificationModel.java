@@ -82,8 +82,8 @@ public final class CertificationModel {
         long time = curTime;
         // Each field is folded in with factor 31, and curTime is folded from long to int as
         // Long.hashCode does.
-        int result = HashCodeUtils.combine(HashCodeUtils.combine(HashCodeUtils.combine(
-                (checkedEvents.hashCode() + (int) (time ^ time >>> 32) * 31) * 31, 31, allEvents), 31, eventsForCertify), 31, trucks);
+        int result = ((((checkedEvents.hashCode() + (int) (time ^ time >>> 32) * 31) * 31
+                + allEvents.hashCode()) * 31 + eventsForCertify.hashCode()) * 31 + trucks.hashCode()) * 31;
         return daysForCertification.hashCode() + result;
     }
 
@@ -95,7 +95,7 @@ public final class CertificationModel {
         builder.append(curTime);
         builder.append(", checkedEvents=");
         builder.append(checkedEvents);
-        StringBuilderUtils.appendFields(builder, ", allEvents=", allEvents, ", eventsForCertify=", eventsForCertify);
+        builder.append(", allEvents=").append(allEvents).append(", eventsForCertify=").append(eventsForCertify);
         return builder.append(", trucks=").append(trucks).append(", daysForCertification=").append(daysForCertification).append(")").toString();
     }
 }

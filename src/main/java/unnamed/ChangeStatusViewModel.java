@@ -5,14 +5,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import eld.jalvomex.database.entity.EldEvent;
 
-import java.math.BigDecimal;
-
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
@@ -110,7 +109,8 @@ public final class ChangeStatusViewModel extends ViewModel {
                 latitude = "M";
                 longitude = "M";
             }
-            EldEvent event = EventCodeText.createEventWithDetails(info.truck, info.comment, String.valueOf(info.trailersJson), latitude, longitude, String.valueOf(info.shippingJson), new BigDecimal(info.odometer), new BigDecimal(info.engineHours), info.locationDescription, info.country, info.provState, info.city, info.eventType, info.eventCode);
+            // With no truck connected the form gives no odometer or engine hours ("").
+            EldEvent event = EventCodeText.createEventWithDetails(info.truck, info.comment, String.valueOf(info.trailersJson), latitude, longitude, String.valueOf(info.shippingJson), StringsKt.toBigDecimalOrNull(info.odometer), StringsKt.toBigDecimalOrNull(info.engineHours), info.locationDescription, info.country, info.provState, info.city, info.eventType, info.eventCode);
             event.setHeading(info.heading);
             event.setDistance(info.distance);
             // A timeStart of 0 means no start time was given, so the info timestamp is used.

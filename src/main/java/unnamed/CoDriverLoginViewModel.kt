@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.utilities.settings.SettingsVal
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -89,6 +90,15 @@ class CoDriverLoginViewModel : ViewModel() {
      */
     suspend fun authorizeDriverCoDriver(driver: SettingsVal.Driver, alreadySeeded: Boolean) {
         EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson())
+        // Otherwise the co-driver's login events are made and stored.
+        if (!alreadySeeded) {
+            @Suppress("UNCHECKED_CAST")
+            val events = withContext(Dispatchers.IO, DriverEventSeeder(authManager, driver, null, 2)
+                as suspend CoroutineScope.() -> Any?) as List<EldEvent>
+            if (events.isNotEmpty()) {
+                withContext(Dispatchers.IO) { authManager.getSyncClient().resolveEventGroups(events, null, null, null, null, 1) }
+            }
+        }
         setState(currentState.copy(isLoadingDrivers = false, isLoggedIn = true))
     }
 

@@ -95,7 +95,7 @@ public final class DataTransferRepository {
         this.locationLiveData.setValue(AppSettings.truck != null && !AppSettings.truck.isEmpty() ? AppSettings.truck.getTruckKey() : null);
         // Variant 5 takes the (driver id, co-driver id) pair and keys by the driver id.
         this.driverTruckData = (MediatorLiveData) Transformations.switchMap(Transformations.map(this.driverLiveData, id -> new Pair(id, new SettingsVal.Driver(AppSettings.coDriver).getDriverId())), new EldEventQueryMapper(this, 5));
-        this.locationDescriptionData = (MediatorLiveData) Transformations.switchMap(this.locationLiveData, new EldEventQueryMapper(this, 0));
+        this.locationDescriptionData = (MediatorLiveData) Transformations.switchMap(this.locationLiveData, new EldEventQueryMapper(this, 6));
         androidx.lifecycle.LiveData sequenceEvents = eldRoomDatabase.getBorderCrossingEventDao().observeSettings(Collections.singletonList("SEQUENCE_CHANGED_EVENTS"));
         this.sequenceChangedData = new MediatorLiveData();
         this.sequenceChangedData.addSource(sequenceEvents, new ResultDispatcher(15, this));

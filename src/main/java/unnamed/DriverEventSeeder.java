@@ -42,7 +42,7 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2<
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       switch (this.mode) {
          case 0:
             return new DriverEventSeeder(this.repository, this.driver, completion, 0);
@@ -57,41 +57,28 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2<
    public final Object invoke(Object coroutineScope, Object completion) {
       switch (this.mode) {
          case 0: {
-            DriverEventSeeder seeder = (DriverEventSeeder) this.create((Continuation) completion, coroutineScope);
+            DriverEventSeeder seeder = (DriverEventSeeder) this.create(coroutineScope, (Continuation) completion);
             seeder.invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
          }
          case 1: {
-            DriverEventSeeder seeder = (DriverEventSeeder) this.create((Continuation) completion, coroutineScope);
+            DriverEventSeeder seeder = (DriverEventSeeder) this.create(coroutineScope, (Continuation) completion);
             seeder.invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
          }
          default:
             // Only mode 2 returns the body's result, the event list; modes 0 and 1 return Unit.
-            return ((DriverEventSeeder) this.create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            return ((DriverEventSeeder) this.create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       switch (this.mode) {
-         case 0: {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(result);
-            DatabaseHolder ex = DriverAuthManager.getEventStore(repository);
-            SettingsVal.Driver sd = driver;
-            // Throws if the driver id is missing, before any database work runs.
-            long id = StringUtils2.requireLongValue(sd, "getDriverId(...)");
-            DBUtil.performBlocking(ex.database, false, true, new SqlQueryTask(id, 16));
-            Long driverId = sd.getDriverId();
-            EldRoomDatabase_Impl database = ex.database;
-            // The three queries run in this order, each one as its own database call.
-            DBUtil.performBlocking(database, false, true, new DatabaseQueryTask(2, driverId));
-            DBUtil.performBlocking(database, false, true, new DatabaseQueryTask(3, sd.getDriverId()));
-            DBUtil.performBlocking(database, false, true, new DatabaseQueryTask(1, sd.getDriverId()));
-            new PostSyncAction(0).run(null);
-            return Unit.INSTANCE;
-         }
+         case 0:
+            // Mode 0 (clears the driver's stored data) is in DriverEventSeederUnreached: no caller
+            // builds it.
+            throw new IllegalStateException("No body of mode 0.");
          case 1: {
             DriverAuthManager manager = this.repository;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -100,7 +87,7 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2<
             try {
                SettingsVal.Driver driverCopy = (SettingsVal.Driver) new SettingsVal.Driver().value;
                manager.getSyncClient();
-               DatabaseHolder queueDao = (DatabaseHolder) manager.eventStoreLazy.getValue();
+               DatabaseHolder queueDao = (DatabaseHolder) manager.getEventStoreLazy().getValue();
                Lazy lazyVal = ClockSync.lazyValue;
             } catch (Exception exception) {
                LogTree tree = AppLogger.tree;
@@ -129,17 +116,19 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2<
 
                long id2 = n.longValue();
                EldEvent latestEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false, new EldEventQuery4(1, id, id2));
-               boolean hasTruck = CollectionUtils2.hasValue(truck);
+               boolean hasTruck = !CollectionUtils2.isNullOrEmpty(truck);
                // Without truck settings, they are rebuilt from the latest event, which must then
                // be non-null.
                SettingsVal.Truck eventTruck = !hasTruck ? new SettingsVal.Truck(latestEvent.buildTruckSettings()) : truck;
 
-               EldEvent onDuty = EventCodeText.createInitialOnDutyEvent(this.driver.getDriverId(), currentDriver.getDriverId(), System.currentTimeMillis(), eventTruck, this.driver.getTimezone(), 1, latestEvent);
+               EldEvent onDuty = EventCodeText.buildEvent(this.driver.getDriverId(), currentDriver.getDriverId(), System.currentTimeMillis(), eventTruck, this.driver.getTimezone(), 1, latestEvent);
+               // The event is the co-driver's, in the co-driver's organization.
+               onDuty.setOrgId(this.driver.getOrgId());
                eventList.add(onDuty);
                if (!hasTruck) {
                   EldRoomDatabase.getInstance();
                   EldEvent checkEngine = UnidentifiedEventChecker.checkEngineSyncFromEvent(this.repository.getSyncClient(), eventTruck, null, onDuty);
-                  if (!EventUtils.isEmpty(checkEngine)) {
+                  if (!AppContainer.isEventEmpty(checkEngine)) {
                      // The co-driver is filled in only when the event has none.
                      if (!checkEngine.hasCoDriver()) {
                         checkEngine.setCoDriverId(this.driver.getDriverId());
@@ -151,7 +140,7 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2<
 
                // Event code 13 is always added last, after the on-duty event and any check-engine
                // event.
-               eventList.add(EventCodeText.createEvent(this.driver.getTimezone(), this.driver.getDriverId(), currentDriver.getDriverId(), 13, null));
+               eventList.add(EventCodeText.build(this.driver.getOrgId(), this.driver.getDriverId(), currentDriver.getDriverId(), 13, null));
             }
 
             return eventList;

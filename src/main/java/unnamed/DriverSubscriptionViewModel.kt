@@ -34,7 +34,7 @@ class DriverSubscriptionViewModel : ViewModel() {
     fun getSubscriptionRequestData() = loadRequestData("addELDSubscriptionRequest")
 
     private fun loadRequestData(actionName: String) {
-        val driver = AppSettings.getActiveDriver()
+        val driver = AppSettings.getInactiveDriver()
         requestData.value = Pair(actionName, DriverSubscriptionRequest(0L, 0L, "", "", driver.driverId, driver.orgId))
     }
 

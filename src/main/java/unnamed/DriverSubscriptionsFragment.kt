@@ -807,9 +807,10 @@ class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickList
 	}
 
 	/**
-	 * The signed-in driver's settings, read when the property is used.
+	 * The settings of the driver in view (getInactiveDriver gives the driver of the current point of
+	 * view), read when the property is used.
 	 */
-	private fun setting() = ReadOnlyProperty<Any?, SettingsVal.Driver> { _, _ -> AppSettings.getActiveDriver() }
+	private fun setting() = ReadOnlyProperty<Any?, SettingsVal.Driver> { _, _ -> AppSettings.getInactiveDriver() }
 
 	/**
 	 * Toolbar title and subtitle from string resources; a subtitle of 0 clears the second line.

@@ -19,7 +19,8 @@ public final class EldEventDaoMapper implements Function1 {
     public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
-                return this.dao.observeEvent((Long) input);
+                // With no driver there is no event to watch.
+                return input == null ? null : this.dao.observeEvent((Long) input);
             default:
                 throw new IllegalStateException("EldEventDaoMapper kind " + this.kind);
         }

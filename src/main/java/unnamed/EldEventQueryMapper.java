@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a query input to a lookup on the ELD event repository, choosing the query shape by variant;
- * input must be a Long for variants 0, 1, 3 and 4 and a Pair for the others.
+ * input must be a Long for variants 0, 1, 3, 4 and 6 and a Pair for the others.
  */
 public final class EldEventQueryMapper implements Function1 {
 
@@ -58,7 +58,13 @@ public final class EldEventQueryMapper implements Function1 {
                 Long id = (Long) input;
                 return ((RoomDatabaseWrapper) this.database.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(17, id));
             }
-            // Any variant other than 0 to 4 falls here and expects a Pair, keyed by its first
+            case 6: {
+                // The truck's latest engine power event (type 6 codes 1 to 4, type 9 codes 36 and 37),
+                // keyed by the truck id.
+                Long truckId = (Long) input;
+                return ((RoomDatabaseWrapper) this.database.getSettingsDao()).database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(2, truckId));
+            }
+            // Any variant other than 0 to 4 and 6 falls here and expects a Pair, keyed by its first
             // element.
             default: {
                 Pair pair = (Pair) input;

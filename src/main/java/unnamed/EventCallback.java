@@ -6,10 +6,11 @@ import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
 
 /**
  * Callbacks picked by kind. Kind 0 (RootSettingsFragment.eventObserver): a change of the driver's
- * events refreshes the settings summaries. The kinds other callers build (17 in
+ * events refreshes the settings summaries; run, it does the minute's hours check
+ * (DispatchRunnable8 kind 0), which posts it again. The kinds other callers build (17 in
  * InspectionFormViewModel, 25 in ComponentFactory) are not written here.
  */
-public final class EventCallback implements Observer {
+public final class EventCallback implements Observer, Runnable {
     public final int kind;
     public final Object owner;
 
@@ -23,6 +24,17 @@ public final class EventCallback implements Observer {
         switch (kind) {
             case 0:
                 ((RootSettingsFragment) owner).updatePreferenceSummaries();
+                return;
+            default:
+                throw new IllegalStateException("No event callback of kind " + kind);
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                new DispatchRunnable8(0, owner).run();
                 return;
             default:
                 throw new IllegalStateException("No event callback of kind " + kind);

@@ -51,8 +51,13 @@ public final class EventCodeText {
         event.setShippingJson(shippingJson);
         event.setLatitude(latitude);
         event.setLongitude(longitude);
-        event.setTotalVehicleMiles(odometer.toPlainString());
-        event.setTotalEngineHours(engineHours.toPlainString());
+        // Readings not entered (null) are left unset.
+        if (odometer != null) {
+            event.setTotalVehicleMiles(odometer.toPlainString());
+        }
+        if (engineHours != null) {
+            event.setTotalEngineHours(engineHours.toPlainString());
+        }
         event.setLocationDescription(locationDescription);
         event.setCountry(country);
         event.setProvState(provState);
@@ -122,13 +127,15 @@ public final class EventCodeText {
     /**
      * The ELD login/logout event (type 5) of the given code for the driver and co-driver, dated
      * timestamp, on the given truck, with the comment given (the driver's name on the truck-login
-     * screen). Trailers and shipping are taken from source when one is given.
+     * screen), in the signed-in driver's organisation. Trailers and shipping are taken from source
+     * when one is given.
      */
     public static EldEvent buildEvent(Long driverId, Long coDriverId, long timestamp, SettingsVal.Truck truck, String comment, int eventCode, EldEvent source) {
         EldEvent event = new EldEvent(eventCode, timestamp, 5);
         event.applyTruckSettings(truck);
         event.setDriverId(driverId);
         event.setCoDriverId(coDriverId);
+        event.setOrgId(AppSettings.driver != null ? AppSettings.driver.getOrgId() : null);
         event.setComment(comment);
         event.setRecordStatus(1);
         event.setRecordOrigin(2);

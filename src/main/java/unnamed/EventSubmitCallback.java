@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 builds an ELD event from ChangeStatusInfo and saves it. Any other kind reports result
@@ -46,7 +47,8 @@ public final class EventSubmitCallback implements ActivityResultCallback {
                     }
                     // Trailers and shipping go through String.valueOf, so a null JSON value
                     // becomes the text "null".
-                    EldEvent createEventWithDetails = EventCodeText.createEventWithDetails(info.truck, info.comment, String.valueOf(info.trailersJson), str, str2, String.valueOf(info.shippingJson), new BigDecimal(info.odometer), new BigDecimal(info.engineHours), info.locationDescription, info.country, info.provState, info.city, info.eventType, info.eventCode);
+                    // With no truck connected the form gives no odometer or engine hours ("").
+                    EldEvent createEventWithDetails = EventCodeText.createEventWithDetails(info.truck, info.comment, String.valueOf(info.trailersJson), str, str2, String.valueOf(info.shippingJson), StringsKt.toBigDecimalOrNull(info.odometer), StringsKt.toBigDecimalOrNull(info.engineHours), info.locationDescription, info.country, info.provState, info.city, info.eventType, info.eventCode);
                     createEventWithDetails.setHeading(info.heading);
                     createEventWithDetails.setDistance(info.distance);
                     // A timeStart of 0 means no start time was given, so the info timestamp is

@@ -4,6 +4,7 @@ import androidx.lifecycle.asFlow
 import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescriptionResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -53,7 +54,8 @@ class EventsSyncCoroutine(
                 )
             }
             3 -> {
-                owner.eldEventsRepository.eventsForDayObservable.asFlow().collectLatest(
+                // The repository gives the plain list; case 1 reads it as a loaded state.
+                owner.eldEventsRepository.eventsForDayObservable.asFlow().map { UiState.success(it) }.collectLatest(
                     trampoline(owner, null, 1)
                 )
             }
@@ -63,9 +65,11 @@ class EventsSyncCoroutine(
                 )
             }
             5 -> {
-                // The co-driver's user id is read once when the branch starts, so a later change
-                // of co-driver does not switch the observed duty status event.
-                owner.eldEventsRepository.eldEventDao.observeEvent(AppSettings.coDriver.userId)
+                // The co-driver's id is read once when the branch starts, so a later change
+                // of co-driver does not switch the observed duty status event. With no
+                // co-driver there is no event to watch.
+                val coDriverId = AppSettings.coDriver?.driverId ?: return
+                owner.eldEventsRepository.eldEventDao.observeEvent(coDriverId)
                     .asFlow()
                     .collectLatest(trampoline(owner, null, 3))
             }
@@ -75,9 +79,9 @@ class EventsSyncCoroutine(
                 )
             }
             7 -> {
-                // As with the co-driver branch, the driver's user id is fixed at subscription
+                // As with the co-driver branch, the driver's id is fixed at subscription
                 // time.
-                owner.eldEventsRepository.eldEventDao.observeEvent(AppSettings.driver.userId)
+                owner.eldEventsRepository.eldEventDao.observeEvent(AppSettings.driver.driverId)
                     .asFlow()
                     .collectLatest(trampoline(owner, null, 5))
             }

@@ -9,10 +9,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.util.DBUtil;
+
+import com.jalvomex.eld.R;
 
 import eld.jalvomex.database.entity.EldEvent;
+import java.util.concurrent.Executors;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -59,6 +67,15 @@ public class LogoutDialogFragment extends DialogFragment {
             // The event check reads the driver's last duty event that the main window passes.
             state.checkLastEvent = args != null ? (EldEvent) args.getParcelable("LAST_EVENT_KEY") : null;
             model.loggingOut = true;
+            // The ELD login status of the driver logging out: logged in when its latest login or
+            // logout event is a login.
+            Long driverId = state.mDriver.getDriverId();
+            Executors.newSingleThreadExecutor().execute(() -> {
+                Integer login = (Integer) DBUtil.performBlocking(((RoomDatabaseWrapper) model.database.getSettingsDao()).database, true, false, new EldEventQuery5(4, driverId));
+                if (login != null && login == 1) {
+                    model.eldRepository.expectationState.postValue(LoginStatus.LOGGED_IN);
+                }
+            });
             LogoutViewModel.goToStep(model, EventCheckType.NET_CONNECTION, true, 0);
         }
         // A finished logout (the helper's forced logout) tells the main window, which opens the
@@ -75,6 +92,38 @@ public class LogoutDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogLogoutBinding.inflate(inflater, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The step's page follows the dialog state: page 2 is the certification of the past days
+        // the driver has still to certify, with its certify button.
+        FlowKt.launchIn(FlowKt.onEach(getViewModel().truckStateHolder, (value, continuation) -> {
+            showPage((LogoutDialogModel) value);
+            return Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        view.findViewById(R.id.button_certify_records).setOnClickListener(v -> {
+            Fragment page = getChildFragmentManager().findFragmentById(R.id.content_container);
+            if (page instanceof CertificationFragment) {
+                CertificateViewModel certificates = ((CertificationFragment) page).getCertificateViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(certificates), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificationTask(certificates, null, 5));
+            }
+        });
+    }
+
+    private void showPage(LogoutDialogModel state) {
+        if (binding == null) {
+            return;
+        }
+        binding.title.setText(LogoutDialogModel.stringResIds[state.currentPage]);
+        binding.getRoot().findViewById(R.id.button_certify_records).setVisibility(state.certifyButtonVisibility);
+        Fragment page = getChildFragmentManager().findFragmentById(R.id.content_container);
+        if (state.currentPage == 2 && !(page instanceof CertificationFragment)) {
+            getChildFragmentManager().beginTransaction().replace(R.id.content_container, new CertificationFragment()).commit();
+        } else if (state.currentPage != 2 && page instanceof CertificationFragment) {
+            getChildFragmentManager().beginTransaction().remove(page).commit();
+        }
     }
 
     @Override

@@ -139,6 +139,13 @@ public final class LogoutViewModel extends AndroidViewModel {
         FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(unidentifiedRepository.defaultState), new LogoutDialogSuspendLambda(this, null, 4)), scope);
         FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(unidentifiedRepository.secondDefaultState), new LogoutDialogSuspendLambda(this, null, 5)), scope);
         FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(new ActivityStateLiveData(application)), new LogoutDialogSuspendLambda(this, null, 6)), scope);
+        // And the saved logout events, the truck availability setting, the not-synced flag, the
+        // ELD login status and the stored duty events.
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(syncManager.errorState), new LogoutDialogSuspendLambda(this, null, 0)), scope);
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(database.getPreferenceDao().load(SettingKey.TRUCK_AVAILABILITY.name())), new LogoutDialogSuspendLambda(this, null, 1)), scope);
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(this.syncingStatus), new LogoutDialogSuspendLambda(this, null, 7)), scope);
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(eldRepository.expectationState), new LogoutDialogSuspendLambda(this, null, 8)), scope);
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(unidentifiedRepository.eldEventFlow), new LogoutDialogSuspendLambda(this, null, 9)), scope);
     }
 
     /**

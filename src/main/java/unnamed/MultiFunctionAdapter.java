@@ -58,7 +58,7 @@ public final class MultiFunctionAdapter implements Function1, ItemPredicate {
             }
             case 13: {
                 List list = (List) obj;
-                // Only events of type 1 or 3 count. Letter codes count as malfunctions, digit
+                // Only events of code 1 or 3 count. Letter codes count as malfunctions, digit
                 // codes 1 to 6 as diagnostics, and other codes are ignored. For example, codes
                 // "E", "3" and "X" give one of each, so both states become ALARM.
                 DeviceReport status = new DeviceReport(0);
@@ -66,7 +66,7 @@ public final class MultiFunctionAdapter implements Function1, ItemPredicate {
                     int malfunctionCount = 0;
                     int diagnosticCount = 0;
                     for (EldEvent event : (List<EldEvent>) list) {
-                        if (event.hasEventType(1) || event.hasEventType(3)) {
+                        if (event.hasEventCode(1) || event.hasEventCode(3)) {
                             String code = event.getMalfunctionDiagnosticCode();
                             // 1 = malfunction code, 2 = diagnostic code, 3 = anything else
                             int group;

@@ -7,8 +7,8 @@ import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescri
 
 /**
  * Listener of the additional-info screen's location input (kind 5, the only kind constructed):
- * a location the driver enters is stored in the view model's status info and published; a
- * warning from the input is shown in a message dialog.
+ * a location the driver enters is stored in the view model's status info; a warning from the
+ * input is shown in a message dialog.
  */
 public final class MultiTypeHolder2 implements ShippingInfoListener {
     public final int kind;
@@ -21,9 +21,9 @@ public final class MultiTypeHolder2 implements ShippingInfoListener {
 
     @Override
     public void onLocationChanged(LocationDescriptionResponse response, String location) {
-        // The entered location replaces the stored one even after the first fill, and collectors
-        // are notified.
-        AdditionalInfoViewModel.applyLocationResponse(activity.getViewModel(), response, location, true, false, 0);
+        // The entered location replaces the stored one even after the first fill. Collectors are
+        // not notified: they would write it back into the input, whose watchers call this again.
+        AdditionalInfoViewModel.applyLocationResponse(activity.getViewModel(), response, location, false, false, 0);
     }
 
     @Override

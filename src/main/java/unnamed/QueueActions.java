@@ -142,7 +142,10 @@ public final class QueueActions {
         step(settings, "check-if-more-event-sequences-needed");
     }
 
-    /** Fetches a new block of event sequences when no more than reserve are left. */
+    /**
+     * Fetches a new block of event sequences when no more than reserve are left. A block with none
+     * while queue rows wait for sequences fails the step, so the worker waits before asking again.
+     */
     public static void checkMoreSequencesNeeded(QueueApi api, int reserve, AppDatabase settings, TaggedHolder state)
             throws IOException {
         EldEventDao eventDao = ((EldRoomDatabase_Impl) settings.database).getSettingsDao();
@@ -156,6 +159,9 @@ public final class QueueActions {
                         received.add(one[0]);
                     }
                 }
+            }
+            if (received.isEmpty() && !eventDao.getQueueWithLocalSequences().isEmpty()) {
+                throw new IOException("getNewEventSequences: the server gave no sequences");
             }
             new CallbackWrapper(15, ((EldRoomDatabase_Impl) settings.database).getStateDao(), received).invoke(null);
         }

@@ -97,7 +97,8 @@ open class ResumableStepCoroutine(
         if (model.eventName != 0) {
             binding.textviewSelectedEvent.setText(model.eventName)
         }
-        if (model.eventColor != 0) {
+        // -1 is the default model's colour: none.
+        if (model.eventColor != 0 && model.eventColor != -1) {
             binding.textviewSelectedEvent.setTextColor(ContextCompat.getColor(activity, model.eventColor))
         }
     }

@@ -89,10 +89,22 @@ public final class RoomDatabaseWrapper extends EldEventDao {
         return (List<EldEvent>) DBUtil.performBlocking(database, true, false, new EldEventQuery4(2, id1, id2));
     }
 
-    /** Writes every event of the list back to its row, matched by id, in one transaction. */
+    /**
+     * Writes every event of the list back to its row, matched by id, in one transaction; an event
+     * with no id yet (a new logout event) is added as a new row.
+     */
     @Override
     public final void updateEvents(AbstractList<EldEvent> events) {
-        DBUtil.performBlocking(database, false, true, connection -> eldEventUpdateAdapter.handleMultiple((SQLiteConnection) connection, events));
+        DBUtil.performBlocking(database, false, true, connection -> {
+            for (EldEvent event : events) {
+                if (event.getId() == null) {
+                    eldEventAdapter.insert((SQLiteConnection) connection, event);
+                } else {
+                    eldEventUpdateAdapter.handle((SQLiteConnection) connection, event);
+                }
+            }
+            return null;
+        });
     }
 
     @Override
@@ -161,10 +173,10 @@ public final class RoomDatabaseWrapper extends EldEventDao {
         return null;
     }
 
-    /** The truck's latest malfunction event (type 7, code 1 or 2) for the given malfunction code. */
+    /** The truck's latest malfunction or diagnostic event (type 7) for the given code. */
     @Override
     public final EldEvent findEventBySequence(Long driverId, String seq) {
-        return (EldEvent) DBUtil.performBlocking(database, true, false, new MalfunctionEventQuery(driverId, seq, 2));
+        return (EldEvent) DBUtil.performBlocking(database, true, false, new MalfunctionEventQuery(driverId, seq, 0));
     }
 
     /** The driver's latest active event on this truck at or before timestamp. */

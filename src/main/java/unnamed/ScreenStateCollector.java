@@ -15,10 +15,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -27,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Handles one kind of state for a CertificationFragment. kind picks the branch in a: 0 to 2, or
  * the default for anything else.
  */
-public final class ScreenStateCollector implements bx3 {
+public final class ScreenStateCollector implements FlowCollector {
     public final int kind;
     public final CertificationFragment fragment;
 
@@ -40,14 +45,14 @@ public final class ScreenStateCollector implements bx3 {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 Unit unit = Unit.INSTANCE;
                 CertificationModel certificationModel = (CertificationModel) obj;
                 CertificationAdapter adapter = this.fragment.getAdapter();
                 List<EldEvent> eventsForCertify = certificationModel.eventsForCertify;
-                ArrayList arrayList = cl1.t1((Collection) certificationModel.checkedEvents.keySet());
+                ArrayList arrayList = new ArrayList((Collection) certificationModel.checkedEvents.keySet());
                 Map<String, List<EldEvent>> daysForCertification = certificationModel.daysForCertification;
                 boolean z = !certificationModel.trucks.isEmpty();
                 Intrinsics.checkNotNullParameter(eventsForCertify, "eldEvents");
@@ -72,7 +77,7 @@ public final class ScreenStateCollector implements bx3 {
                                 list.add(next);
                                 continue;
                             }
-                            hashMap.put(format, c2a.f0(new EldEvent[]{next}));
+                            hashMap.put(format, ArraysKt.toMutableList(new EldEvent[]{next}));
                         }
                     }
                 }
@@ -87,9 +92,9 @@ public final class ScreenStateCollector implements bx3 {
                     hashMap.putAll(daysForCertification);
                 }
                 if (!hashMap.isEmpty()) {
-                    // Date keys are rebuilt in the order given by SortComparator(11).
-                    Map sort = y16.E0(cl1.n1(y16.D0(hashMap), new SortComparator(11)));
-                    adapter.dateKeys = cl1.t1((Collection) sort.keySet());
+                    // Date keys are rebuilt in date order.
+                    Map sort = MapsKt.toMap(CollectionsKt.sortedWith(MapsKt.toList(hashMap), new CertificationDayComparator()));
+                    adapter.dateKeys = new ArrayList((Collection) sort.keySet());
                 } else {
                     adapter.dateKeys = new ArrayList();
                 }
@@ -111,16 +116,16 @@ public final class ScreenStateCollector implements bx3 {
                 return unit;
             case 1:
                 // On success, data holds the dates that were certified.
-                Resource result = (Resource) obj;
+                UiState result = (UiState) obj;
                 Unit unit2 = Unit.INSTANCE;
                 if (result.isSuccess()) {
                     CertificationFragment certificationFragment = this.fragment;
-                    certificationFragment.dismissProgress(certificationFragment.getChildFragmentManager());
+                    certificationFragment.dismissDialog(certificationFragment.getChildFragmentManager(), "DialogProgress");
                     CertificationAdapter adapter2 = this.fragment.getAdapter();
                     Object data = result.data;
                     // A null payload counts as an empty set, so nothing is removed.
                     if (data == null) {
-                        data = AllowAll.EMPTY_SET;
+                        data = java.util.Collections.emptySet();
                     }
                     Set set = (Set) data;
                     HashMap<String, List<EldEvent>> hashMap2 = adapter2.eventsByDate;
@@ -130,7 +135,7 @@ public final class ScreenStateCollector implements bx3 {
                     }
                     Set<String> keySet3 = hashMap2.keySet();
                     Intrinsics.checkNotNullExpressionValue(keySet3, "<get-keys>(...)");
-                    adapter2.dateKeys = cl1.t1((Collection) keySet3);
+                    adapter2.dateKeys = new ArrayList((Collection) keySet3);
                     adapter2.notifyDataSetChanged();
                     CertificationAdapter adapter3 = this.fragment.getAdapter();
                     // Checks are reset because positions shift once dates are removed.
@@ -138,41 +143,41 @@ public final class ScreenStateCollector implements bx3 {
                     // With no dates left, the logout model moves on. It starts a different task
                     // when the state is onlyCertification.
                     if (this.fragment.getAdapter().eventsByDate.isEmpty()) {
-                        LogoutViewModel logoutViewModel = this.fragment.getLogoutViewModel();
+                        LogoutViewModel logoutViewModel = this.fragment.getViewModel();
                         LogoutDialogModel state = logoutViewModel.state;
-                        if (state.onlyCertification) {
+                        if (state.isOnlyCertification) {
                             logoutViewModel.setState(LogoutDialogModel.copy(state, null, null, null, 8, 0, 0, 0, false, 0, 2146435071));
-                            BuildersKt.launch(rfa.a(logoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(logoutViewModel, null, 0));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(logoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(logoutViewModel, null, 0));
                         } else {
-                            BuildersKt.launch(rfa.a(logoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(logoutViewModel, null, 19));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(logoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(logoutViewModel, null, 19));
                         }
                     }
                     CertificateViewModel certificateViewModel = this.fragment.getCertificateViewModel();
                     // Sync starts after every successful certification, whether or not dates
                     // remain.
-                    BuildersKt.launch(rfa.a(certificateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStateCoroutine2(certificateViewModel, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(certificateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificationTask(certificateViewModel, null, 0));
                 }
                 return unit2;
             case 2:
-                Resource result22 = (Resource) obj;
+                UiState result22 = (UiState) obj;
                 Unit unit3 = Unit.INSTANCE;
                 // Non-success results are ignored. Only a TRUE payload clears the cache and starts
                 // the logout task; any other payload shows the generic error.
                 if (result22.isSuccess()) {
                     if (Intrinsics.areEqual(result22.data, Boolean.TRUE)) {
                         this.fragment.getCertificateViewModel().repository.clearCache();
-                        LogoutViewModel logoutViewModel2 = this.fragment.getLogoutViewModel();
-                        BuildersKt.launch(rfa.a(logoutViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(logoutViewModel2, null, 22));
+                        LogoutViewModel logoutViewModel2 = this.fragment.getViewModel();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(logoutViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTaskCoroutine(logoutViewModel2, null, 22));
                     } else {
                         CertificationFragment certificationFragment2 = this.fragment;
                         String string = certificationFragment2.getString(R.string.error);
                         CertificationFragment certificationFragment3 = this.fragment;
-                        certificationFragment2.showDialog(false, certificationFragment3.getChildFragmentManager(), string, certificationFragment3.getString(R.string.default_error_message));
+                        certificationFragment2.showMessageDialog(false, certificationFragment3.getChildFragmentManager(), string, certificationFragment3.getString(R.string.default_error_message));
                     }
                 }
                 return unit3;
             default:
-                Resource resource = (Resource) obj;
+                UiState resource = (UiState) obj;
                 Unit unit4 = Unit.INSTANCE;
                 ResourceStatus status = resource.status;
                 // Success carries a pair of an action key and an optional Bundle. Statuses other
@@ -195,7 +200,7 @@ public final class ScreenStateCollector implements bx3 {
                                         if (string2 != null) {
                                             CertificationFragment certificationFragment4 = this.fragment;
                                             String string3 = certificationFragment4.getString(R.string.error);
-                                            certificationFragment4.showDialog(false, certificationFragment4.getChildFragmentManager(), string3, string2);
+                                            certificationFragment4.showMessageDialog(false, certificationFragment4.getChildFragmentManager(), string3, string2);
                                             break;
                                         }
                                     }
@@ -203,7 +208,7 @@ public final class ScreenStateCollector implements bx3 {
                                 case -1220840960:
                                     if (str.equals("HIDE_DIALOG_LOAD")) {
                                         CertificationFragment certificationFragment5 = this.fragment;
-                                        certificationFragment5.hideDialog(certificationFragment5.getChildFragmentManager(), "DialogProgress");
+                                        certificationFragment5.dismissDialog(certificationFragment5.getChildFragmentManager(), "DialogProgress");
                                         break;
                                     }
                                     break;
@@ -212,7 +217,7 @@ public final class ScreenStateCollector implements bx3 {
                                         CertificationFragment certificationFragment6 = this.fragment;
                                         String string4 = certificationFragment6.getString(R.string.error);
                                         CertificationFragment certificationFragment7 = this.fragment;
-                                        certificationFragment6.showDialog(false, certificationFragment7.getChildFragmentManager(), string4, certificationFragment7.getString(R.string.default_error_message));
+                                        certificationFragment6.showMessageDialog(false, certificationFragment7.getChildFragmentManager(), string4, certificationFragment7.getString(R.string.default_error_message));
                                         break;
                                     }
                                     break;
@@ -221,7 +226,7 @@ public final class ScreenStateCollector implements bx3 {
                                         CertificationFragment certificationFragment8 = this.fragment;
                                         String string5 = certificationFragment8.getString(R.string.warning);
                                         CertificationFragment certificationFragment9 = this.fragment;
-                                        certificationFragment8.showDialog(false, certificationFragment9.getChildFragmentManager(), string5, certificationFragment9.getString(R.string.resync_error_message));
+                                        certificationFragment8.showMessageDialog(false, certificationFragment9.getChildFragmentManager(), string5, certificationFragment9.getString(R.string.resync_error_message));
                                         break;
                                     }
                                     break;
@@ -233,7 +238,7 @@ public final class ScreenStateCollector implements bx3 {
                     // shown.
                     CertificationFragment certificationFragment10 = this.fragment;
                     String string6 = certificationFragment10.getString(R.string.error);
-                    certificationFragment10.showDialog(false, certificationFragment10.getChildFragmentManager(), string6, resource.getMessage(this.fragment.requireActivity()));
+                    certificationFragment10.showMessageDialog(false, certificationFragment10.getChildFragmentManager(), string6, resource.getMessage(this.fragment.requireActivity()));
                 }
                 return unit4;
         }

@@ -92,9 +92,10 @@ class SessionTaskCoroutine(
             }
             21 -> {
                 delay(1000L)
-                // Goes to certification only when the fleet option is on and truckAbility is true.
-                // Every other case goes to PT30 disconnect.
-                if (AppSettings.options.isCanadaNewLogic() && manager.state.truckAbility) {
+                // Goes to certification only when the fleet option is off and truckAbility is true
+                // (with the option on, certification follows the PT30 step). Every other case goes to
+                // PT30 disconnect.
+                if (!AppSettings.options.isCanadaNewLogic() && manager.state.truckAbility) {
                     LogoutViewModel.goToStep(manager, EventCheckType.CERTIFICATION, false, 2)
                 }
                 else {

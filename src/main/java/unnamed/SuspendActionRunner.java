@@ -2,7 +2,12 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+
+import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.screenfragments.connecttruck.connectionpreview.ConnectionPreviewEditorFragment;
+
+import java.util.List;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -22,8 +27,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * 1 the presenter's result intent (flowD) becomes the screen's result, (-1 = RESULT_OK, intent),
  *   for the host activity;
  * 2 the Bluetooth state is kept as the preview's last Bluetooth state (on or not);
+ * 3 the day's events: the last one carrying trailers or shipping (as the presenter's shippingEvent)
+ *   becomes the preview's latest event, which Save compares the login event's trailers and
+ *   shipping with;
  * 4 switch-to-connect could not connect: the switch is turned off.
- * Kind 3 (launched by startObservers) is not written: nothing shows what it observes.
  */
 public final class SuspendActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TruckEventViewModel viewModel;
@@ -73,6 +80,24 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         // the preview then starts from its own state.
                         if (model.previewModel != null) {
                             model.previewModel.lastBluetoothState = new LoadingState(value == LocationServiceState.ON);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                });
+            case 3:
+                return collect(result, FlowLiveDataConversions.asFlow(model.getEventsForDay()), new FlowCollector() {
+                    @Override
+                    public Object emit(Object value, Continuation continuation) {
+                        // As in kind 2, the preview may not exist yet.
+                        if (model.previewModel != null && value != null) {
+                            List events = (List) value;
+                            for (int i = events.size() - 1; i >= 0; i--) {
+                                EldEvent event = (EldEvent) events.get(i);
+                                if (event.hasTrailers() || event.hasShippingEntries()) {
+                                    model.previewModel.latestEldEvent = new EldEvent(event);
+                                    break;
+                                }
+                            }
                         }
                         return Unit.INSTANCE;
                     }

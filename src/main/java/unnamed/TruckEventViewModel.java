@@ -86,10 +86,6 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
     }
 
     /**
-     * Checks run in order and the first failure sends one UI event and stops: timing compliance,
-     * truck identity, then the shipping/trailer dialog, then the truck dialog.
-     */
-    /**
      * The screen has shown the dialog event (the presenter's dialog flow): the flow goes back to
      * empty, so a redelivered state does not show the same dialog twice.
      */
@@ -120,6 +116,10 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
         showDialog("dialog-tag-failed-connect-truck", null);
     }
 
+    /**
+     * Checks run in order and the first failure sends one UI event and stops: timing compliance,
+     * truck identity, then the shipping/trailer dialog, then the truck dialog.
+     */
     public final void confirmLogin() {
         if (DeviceUtils.isNetworkAvailable(getApplication())) {
             ConnectionPreviewModel model = previewModel;

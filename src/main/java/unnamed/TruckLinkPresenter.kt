@@ -525,8 +525,9 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
                 if (info.latitude.isNullOrBlank()) "M" else info.latitude,
                 if (info.longitude.isNullOrBlank()) "M" else info.longitude,
                 info.shippingJson.toString(),
-                java.math.BigDecimal(info.odometer),
-                java.math.BigDecimal(info.engineHours),
+                // With no truck connected the form gives no odometer or engine hours ("").
+                info.odometer.toBigDecimalOrNull(),
+                info.engineHours.toBigDecimalOrNull(),
                 info.locationDescription,
                 info.country,
                 info.provState,

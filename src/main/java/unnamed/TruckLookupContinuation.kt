@@ -18,9 +18,10 @@ suspend fun TruckLinkPresenter.emitEventCache() {
 // While the result is loading, preselects a truck: the one matching the selected truck,
 // else the one of the previous event, else the first pending one.
 suspend fun TruckLinkPresenter.lookupTruck() {
-    // Runs only when the draft is synced and the result is still LOADING; otherwise the current
-    // result is left as it is.
-    if (!state.isSynced || flowJ.value.status != ResourceStatus.LOADING)
+    // Runs only when the draft is synced (the truck list and the scan have both loaded once,
+    // which mergeDeviceLists marks as initialLoadHandled) and the result is still LOADING;
+    // otherwise the current result is left as it is.
+    if (!state.initialLoadHandled || flowJ.value.status != ResourceStatus.LOADING)
         return
     var s: Pair2<Truck, TruckGroup>? = null
     if (!CollectionUtils2.isEmpty(AppSettings.truck)) {
@@ -54,7 +55,8 @@ suspend fun TruckLinkPresenter.lookupTruck() {
             state.truck = pt
         }
     }
-    val eventData = state.lastEvent ?: EldEvent()
+    // The last event carrying trailers or shipping: the screen takes them over for this truck.
+    val eventData = state.shippingEvent ?: EldEvent()
     // Emits nothing when no truck was found, such as when the pending list is empty.
     if (s != null)
         flowJ.emit(UiState.successWith(Pair2(eventData, s)))

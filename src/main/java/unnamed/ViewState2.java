@@ -48,7 +48,9 @@ public final class ViewState2 {
         primaryStateLazy = LazyKt.lazy(new ObjectFactory(17));
         secondaryStateLazy = LazyKt.lazy(new ObjectFactory(18));
         // secondaryFlow must be assigned before secondaryFlowMapped, which is built from it.
-        secondaryFlow = Transformations.switchMap((MutableLiveData) secondaryStateLazy.getValue(), new EldEventQueryMapper(this, 5));
+        // The driver's latest malfunction and diagnostic events (the first id of the pair), which
+        // MultiFunctionAdapter 13 turns into the indicator lights.
+        secondaryFlow = Transformations.switchMap(Transformations.map((MutableLiveData) secondaryStateLazy.getValue(), drivers -> ((android.util.Pair) drivers).first), new EldEventQueryMapper(this, 4));
         secondaryFlowMapped = Transformations.switchMap(secondaryFlow, new MultiFunctionAdapter(13));
         primaryFlowFirst = Transformations.switchMap(primaryState(), new EldEventQueryMapper(this, 0));
         primaryFlowSecond = Transformations.switchMap(primaryState(), new EldEventQueryMapper(this, 1));

@@ -74,6 +74,29 @@ public class ChangeStatusViewModelTest {
     }
 
     @Test
+    public void aStatusChangeWithNoTruckConnectedIsStored() throws Exception {
+        // As the change-status prompt saves it: with no truck connected the form gives no
+        // odometer or engine hours, only the listed truck picked for the event.
+        ChangeStatusInfo info = new ChangeStatusInfo(1, 1, 0);
+        info.timestamp = 5_000L;
+        info.truck = new Truck();
+        info.truck.setTruckId(3L);
+
+        new ChangeStatusViewModel.SaveResultTask(info, null, null, 1).invokeSuspend(Unit.INSTANCE);
+
+        List<EldEvent> pending = db.eventDao().getUnuploadedEvents(null);
+        for (int i = 0; i < 100 && pending.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            pending = db.eventDao().getUnuploadedEvents(null);
+        }
+        assertEquals(1, pending.size());
+        assertEquals(Integer.valueOf(1), pending.get(0).getEventCode());
+        assertEquals(Long.valueOf(7L), pending.get(0).getDriverId());
+        assertEquals(null, pending.get(0).getTotalVehicleMiles());
+    }
+
+    @Test
     public void theFormResultIsStoredAsTheNewStatusEvent() throws Exception {
         ChangeStatusViewModel viewModel = new ChangeStatusViewModel();
         viewModel.active = false;

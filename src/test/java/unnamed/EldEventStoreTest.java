@@ -94,4 +94,35 @@ public class EldEventStoreTest {
         }
         assertTrue(done[0]);
     }
+
+    @Test
+    public void theLatestDiagnosticOfATruckIsFoundByItsCode() {
+        EldEvent logged = new EldEvent(3, 1000L, 7);
+        logged.setOrgId(3L);
+        logged.setTruckId(5L);
+        logged.setMalfunctionDiagnosticCode("6");
+        ((RoomDatabaseWrapper) events).insertEvent(logged);
+        // The malfunction checks read a code's last type-7 event; for a diagnostic that is code 3 or 4.
+        assertEquals(Integer.valueOf(3), events.findEventBySequence(5L, "6").getEventCode());
+    }
+
+    @Test
+    public void theRepositoryWatchesTheTrucksLastEnginePowerEvent() throws Exception {
+        EldEvent powerUp = new EldEvent(1, 1000L, 6);
+        powerUp.setOrgId(3L);
+        powerUp.setTruckId(5L);
+        ((RoomDatabaseWrapper) events).insertEvent(powerUp);
+        AppSettings.truck = new SettingsVal.Truck(powerUp);
+        try {
+            DataTransferRepository repository = new DataTransferRepository(db);
+            repository.locationDescriptionData.observeForever(value -> { });
+            for (int i = 0; i < 200 && repository.locationDescriptionData.getValue() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(Long.valueOf(5L), ((EldEvent) repository.locationDescriptionData.getValue()).getTruckId());
+        } finally {
+            AppSettings.truck = new SettingsVal.Truck();
+        }
+    }
 }

@@ -8,7 +8,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -81,12 +80,11 @@ public class MessageDialogTest {
         backend.stop();
     }
 
+    /** The other party's chat client, on another device: it signs its calls with its own token. */
     private ChatRepositoryApi chatApiOf(String token) {
         OkHttpClient http = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("Authorization", token).build())).build();
-        // As on a device, Retrofit answers on the main thread.
-        Handler main = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder().client(http).baseUrl(backend.baseUrl()).callbackExecutor(main::post)
+        return new Retrofit.Builder().client(http).baseUrl(backend.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ChatRepositoryApi.class);
     }
 

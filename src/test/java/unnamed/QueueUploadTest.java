@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.room.Room;
@@ -12,6 +13,7 @@ import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.standin.StubBackend;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,5 +89,17 @@ public class QueueUploadTest {
         // A resync stores the server's copies over the events with the same driver and sequence.
         QueueActions.resyncWithServer(api, events, settings, db.getDaySummaryDao(), db.getStateDao());
         assertEquals(Integer.valueOf(2), events.getEventCount(7L));
+    }
+
+    @Test
+    public void aServerWithNoSequencesLeftFailsTheStepSoTheWorkerWaits() throws Exception {
+        events.resolveEventGroups(new ArrayList<>(List.of(EldEventStoreTest.dutyEvent(4, 1000L, 7L))),
+                null, null, null, null, 1);
+        QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
+        backend.queueBackend().sequenceBlock = 0;
+        QueueActions.replaceNegativeSequences(db.getStateDao(), events, 0, settings);
+        // A failed step throws: QueueWorker sleeps, then runs the same step again.
+        assertThrows(IOException.class, () -> QueueActions.checkMoreSequencesNeeded(api, 0, settings, db.getDaySummaryDao()));
+        assertEquals("check-if-more-event-sequences-needed", settings.getString(SettingKey.STRING_QUEUE_FLASH_STEP));
     }
 }

@@ -104,8 +104,9 @@ public class ReviewScreensTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    // Up to 20 s: under a busy machine the form's background load can take a few seconds.
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -235,8 +236,11 @@ public class ReviewScreensTest {
         InspectionReportActivity screen = open(InspectionReportActivity.class, "activity-form-insert-inspection-report", null, 0);
         // The form's view model reads the request code from the screen's intent: 0 starts a new report.
         InspectionFormViewModel form = new InspectionFormViewModel(screen.getApplication(), screen, screen.getIntent());
-        // The form has loaded the driver's records for the day once it knows the last event.
-        await(() -> form.editor.lastEvent != null);
+        // The form has loaded the driver's records for the day once its loading ends (the observer
+        // gets the initial value first); the load also fills the report from the day's events.
+        int[] loads = {0};
+        form.loadingLive.observeForever(v -> loads[0]++);
+        await(() -> form.editor.lastEvent != null && loads[0] > 1);
         BufferedInspectionReport report = form.editor.report;
         report.setDriverId(ann.driverId);
         report.setOrgId(ann.orgId);

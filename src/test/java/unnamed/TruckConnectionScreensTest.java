@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
@@ -23,12 +25,15 @@ import eld.jalvomex.activityforms.host.ConnectHost;
 import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
 import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.screenfragments.connecttruck.connectionpreview.ConnectionPreviewEditorFragment;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -51,6 +56,7 @@ public class TruckConnectionScreensTest {
     private StubBackend backend;
     private EldRoomDatabase db;
     private StubBackend.Account ann;
+    private final List<Throwable> crashes = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -73,10 +79,12 @@ public class TruckConnectionScreensTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
     }
 
     @After
     public void tearDown() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         EldRoomDatabase.INSTANCE = null;
         db.close();
         backend.stop();
@@ -89,7 +97,17 @@ public class TruckConnectionScreensTest {
         }
     }
 
-    /** A truck picked, a trailer and a shipping document added, then saved: the event goes out with them. */
+    private int storedEvents() {
+        try (Cursor rows = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM eld_event")) {
+            rows.moveToFirst();
+            return rows.getInt(0);
+        }
+    }
+
+    /**
+     * A truck picked, a trailer and a shipping document added, then saved: the screen opens without
+     * a crash and the login event is stored with them.
+     */
     @Test
     public void previewEditorSavesTruckTrailersAndShipping() throws Exception {
         SendHosReportActivity from = Robolectric.buildActivity(SendHosReportActivity.class).setup().get();
@@ -98,6 +116,7 @@ public class TruckConnectionScreensTest {
         ConnectHost host = Robolectric.buildActivity(ConnectHost.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ConnectionPreviewEditorFragment editor = (ConnectionPreviewEditorFragment) host.getCurrentScreen();
+        assertEquals(new ArrayList<Throwable>(), crashes);
 
         // As the truck picker answers: the row's truck becomes the selected one.
         Truck truck = TruckLinkPresenterTest.truck(7L, "SI000001");
@@ -119,6 +138,9 @@ public class TruckConnectionScreensTest {
         UiState update = (UiState) ((EventUpdater) editor.getViewModel().getStatusSourceLazy().getValue()).connectUpdates.getValue();
         assertEquals(ResourceStatus.LOADING, update.status);
         assertEquals("Update event", update.message);
+        await(() -> storedEvents() > 0);
+        assertTrue(storedEvents() > 0);
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     /** The status screen of the main window, with a truck set and the adapter off, says Bluetooth is off. */
@@ -135,5 +157,22 @@ public class TruckConnectionScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.bluetooth_off), status.getBinding().titleText.getText().toString());
         assertEquals(View.VISIBLE, status.getBinding().connectButton.getVisibility());
+    }
+
+    /** The additional-info form's result with no truck connected (no odometer or engine hours) still gives the event. */
+    @Test
+    public void formResultWithNoTruckReadingsGivesTheEvent() {
+        ChangeStatusInfo info = new ChangeStatusInfo(1, 4, 0);
+        info.timestamp = 5_000L;
+        info.trailersJson = "[]";
+        info.shippingJson = "[]";
+        Intent result = new Intent().putExtra("intent-extra-additional-info-model", info);
+
+        EldEvent event = new TruckLinkPresenter(RuntimeEnvironment.getApplication()).eventFromIntent(result, false);
+
+        assertEquals(Long.valueOf(5_000L), event.getTimestamp());
+        assertEquals(Integer.valueOf(4), event.getEventCode());
+        assertNull(event.getTotalVehicleMiles());
+        assertNull(event.getTotalEngineHours());
     }
 }

@@ -42,6 +42,8 @@ public final class QueueBackendStandIn {
 
     /** Number of sequences handed out by one getNewEventSequences call. */
     public static final int SEQUENCE_BLOCK = 10;
+    /** Sequences the next getNewEventSequences calls hand out; a test sets 0 for a server with none left. */
+    public volatile int sequenceBlock = SEQUENCE_BLOCK;
 
     /** Lets the login stand-in say which driver an access token belongs to. */
     public synchronized void bindToken(String token, long driverId) {
@@ -333,12 +335,12 @@ public final class QueueBackendStandIn {
         }
         long last = lastSequenceByDriver.getOrDefault(driverId, 0L);
         JsonArray list = new JsonArray();
-        for (int i = 1; i <= SEQUENCE_BLOCK; i++) {
+        for (int i = 1; i <= sequenceBlock; i++) {
             JsonArray one = new JsonArray();
             one.add(last + i);
             list.add(one);
         }
-        lastSequenceByDriver.put(driverId, last + SEQUENCE_BLOCK);
+        lastSequenceByDriver.put(driverId, last + sequenceBlock);
         JsonObject response = new JsonObject();
         response.add("eventSequenceList", list);
         return response.toString();

@@ -17,6 +17,9 @@
 //   POST eld/driver?actionName=getDriverProfile       the profiles of the logged-in driver and co-driver
 //   POST eld/driver?actionName=saveDriverSignatureImageNative  a driver's signature image (multipart; signatureOf)
 //   GET  eld/customer?actionName=checkCard            has the logged-in driver a card on file (BillingStandIn)
+//   POST eld/subscription?actionName=addELDSubscriptionRequest / onHoldDriverSubscriptionRequest /
+//        cancelDriverSubscriptionRequest  the driver's subscription request, kept for the billing staff
+//        (it changes no subscription: BillingStandIn still answers unpaid)
 //   eld/nativeQueue, eld/dataTransfer, tedriverapp/message: the upload queue, sync, log transfer, adviser
 //   message and a truck's unidentified driving data, answered by QueueBackendStandIn (each token
 //   issued here is bound to its driver there)
@@ -144,6 +147,7 @@ public final class StubBackend {
         server.createContext("/eld/login", this::login);
         server.createContext("/eld/driver", this::driver);
         server.createContext("/eld/customer", this::customer);
+        server.createContext("/eld/subscription", this::subscription);
         server.createContext("/eld/nativeQueue", this::queue);
         server.createContext("/eld/dataTransfer", this::queue);
         // The messenger's endpoints (MessengerBackendStandIn); its other message actions go on to the queue.
@@ -563,6 +567,40 @@ public final class StubBackend {
             }
         }
         send(ex, answer);
+    }
+
+    /** The subscription requests (add, on hold, cancel) each driver sent, oldest first; the action is under "actionName". */
+    private final Map<Long, java.util.List<JsonObject>> subscriptionRequests = new HashMap<>();
+
+    /** eld/subscription: a driver's own subscription request, with a from date, kept as sent. */
+    private void subscription(HttpExchange ex) throws IOException {
+        String action = query(ex.getRequestURI().getRawQuery()).getOrDefault("actionName", "");
+        JsonObject body = readJson(ex);
+        Object answer;
+        synchronized (this) {
+            JsonObject claims = claims(ex.getRequestHeaders().getFirst("Authorization"), true);
+            if (claims == null) {
+                answer = new Failure(401, "Not authorized.");
+            } else if (!java.util.Arrays.asList("addELDSubscriptionRequest", "onHoldDriverSubscriptionRequest",
+                    "cancelDriverSubscriptionRequest").contains(action)) {
+                answer = new Failure(404, "Unknown action: " + action);
+            } else if (!claims.has("driverId") || !body.has("driverId") || body.get("driverId").isJsonNull()
+                    || body.get("driverId").getAsLong() != claims.get("driverId").getAsLong()) {
+                answer = new Failure(403, "A driver sends only their own subscription request.");
+            } else if (!body.has("dateFrom") || body.get("dateFrom").getAsLong() <= 0) {
+                answer = new Failure(400, "dateFrom is required");
+            } else {
+                body.addProperty("actionName", action);
+                subscriptionRequests.computeIfAbsent(claims.get("driverId").getAsLong(), id -> new java.util.ArrayList<>()).add(body);
+                answer = new JsonObject();
+            }
+        }
+        send(ex, answer);
+    }
+
+    /** The subscription requests the driver sent, oldest first. */
+    public synchronized java.util.List<JsonObject> subscriptionRequestsOf(long driverId) {
+        return new java.util.ArrayList<>(subscriptionRequests.getOrDefault(driverId, java.util.Collections.emptyList()));
     }
 
     private void driver(HttpExchange ex) throws IOException {

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -22,11 +23,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvomex.eld.R;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +54,7 @@ import eld.jalvomex.standin.StubBackend;
 import unnamed.AppSettings;
 import unnamed.EventBus2;
 import unnamed.LogoutDialogFragment;
+import unnamed.LogoutViewModel;
 import unnamed.RoomDatabaseWrapper;
 import unnamed.ScenarioChangeStatus;
 
@@ -124,6 +129,42 @@ public class DriverSessionTest {
         assertEquals(bob.driverId, AppSettings.coDriver.getDriverId().longValue());
     }
 
+    /**
+     * A co-driver who already has duty events logs in: the login status form opens, and once it is
+     * saved the app stores the co-driver's ELD login event (type 5, code 1) beside the signed-in
+     * driver.
+     */
+    @Test
+    public void coDriverWithEventsGetsItsLoginEvents() throws Exception {
+        StubBackend.Account ann = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ann@road.co", "secret1", "Ann", "Lee");
+        StubBackend.Account bob = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "bob@road.co", "secret3", "Bob", "Day");
+        String truck = backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-100\"}");
+        long truckId = JsonParser.parseString(truck).getAsJsonObject().get("truckId").getAsLong();
+        // Each driver's off-duty event of an hour ago is on the server.
+        flashEvent(ann.driverId, truckId, 1);
+        flashEvent(bob.driverId, truckId, 2);
+        logIn("ann@road.co", "secret1");
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+
+        Activity screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
+        ((EditText) screen.findViewById(R.id.co_driver_login)).setText("bob@road.co");
+        ((EditText) screen.findViewById(R.id.co_driver_password)).setText("secret3");
+        screen.findViewById(R.id.co_driver_cancel).performClick();
+        Intent next = awaitStarted(screen);
+        assertEquals(ScenarioChangeStatus.LOGIN_CO_DRIVER,
+                next.getBundleExtra("activity-form-key-data").getSerializable("scenario-change-status"));
+
+        shadowOf(screen).receiveResult(next, Activity.RESULT_OK, null);
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertEquals(919, shadowOf(screen).getResultCode());
+        assertEquals(1, countEvents(bob.driverId, ann.driverId, 5, 1));
+    }
+
     /** The permission status screen shows a granted permission apart from a missing one. */
     @Test
     public void permissionScreenShowsGrantedAndMissingApart() throws Exception {
@@ -147,7 +188,7 @@ public class DriverSessionTest {
     @Test
     public void signedInDriverLogsOut() throws Exception {
         StubBackend.Account ann = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ann@road.co", "secret1", "Ann", "Lee");
-        backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+        String truck = backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
                 "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-100\"}");
         logIn("ann@road.co", "secret1");
         SharedPreferences prefs = EventBus2.getInstance().prefs;
@@ -158,7 +199,18 @@ public class DriverSessionTest {
         offDuty.setOrgId(fleet.orgId);
         offDuty.setRecordStatus(1);
         offDuty.setMalfunctionDiagnosticCode("0");
-        Thread insert = new Thread(() -> ((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao()).insertEvent(offDuty));
+        // Two days ago she was on duty on truck T-100: yesterday and that day are still to certify.
+        EldEvent onDuty = new EldEvent(4, System.currentTimeMillis() - 2 * 86_400_000L, 1);
+        onDuty.setDriverId(ann.driverId);
+        onDuty.setOrgId(fleet.orgId);
+        onDuty.setRecordStatus(1);
+        onDuty.setMalfunctionDiagnosticCode("0");
+        onDuty.setTruckId(JsonParser.parseString(truck).getAsJsonObject().get("truckId").getAsLong());
+        onDuty.setTruckNumber("T-100");
+        Thread insert = new Thread(() -> {
+            ((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao()).insertEvent(onDuty);
+            ((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao()).insertEvent(offDuty);
+        });
         insert.start();
         insert.join();
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
@@ -180,12 +232,61 @@ public class DriverSessionTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(LogoutDialogFragment.TAG));
+        LogoutDialogFragment dialog = (LogoutDialogFragment) main.getSupportFragmentManager().findFragmentByTag(LogoutDialogFragment.TAG);
+        LogoutViewModel logout = dialog.getViewModel();
+        // The dialog shows its certification page with the two days; she checks both and certifies.
+        RecyclerView days = null;
+        for (int i = 0; i < 100 && (days == null || days.getChildCount() < 2); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+            days = dialog.getView().findViewById(R.id.recycler_view);
+        }
+        assertEquals(2, days.getAdapter().getItemCount());
+        days.getChildAt(0).performClick();
+        days.getChildAt(1).performClick();
+        dialog.getView().findViewById(R.id.button_certify_records).performClick();
+        // Each day gets its certification (type 4, code 1), stored and queued; the uploads go out.
+        for (int i = 0; i < 50 && countEvents(ann.driverId, null, 4, 1) < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2, countEvents(ann.driverId, null, 4, 1));
+        Thread uploaded = new Thread(() -> EldRoomDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM queue"));
+        uploaded.start();
+        uploaded.join();
         Intent next = awaitStarted(main);
         assertEquals(LoginActivityNew.class.getName(), next.getComponent().getClassName());
         assertTrue(AppSettings.driver.isEmpty());
         assertNull(AppSettings.driver.getToken());
         assertEquals("ann@road.co", prefs.getString("STRING_LAST_USED_LOGIN_NAME", null));
+        // On the way the dialog recorded the driver's ELD logout event (type 5, code 2).
+        EldEvent logoutEvent = ((List<EldEvent>) (Object) logout.syncManager.errorState.getValue().data).get(0);
+        assertEquals(ann.driverId, logoutEvent.getDriverId().longValue());
+        assertTrue(logoutEvent.isType5Code2());
+    }
+
+    /** Puts the driver's off-duty event of an hour ago on the server's queue. */
+    private void flashEvent(long driverId, long truckId, long sequence) {
+        JsonObject flash = new JsonObject();
+        flash.addProperty("queueJsonArrayStr", "[{\"action\":\"add\",\"data\":{\"orgId\":" + fleet.orgId + ",\"driverId\":" + driverId
+                + ",\"truckId\":" + truckId + ",\"eventSequence\":" + sequence + ",\"eventType\":1,\"eventCode\":1,\"recordStatus\":1,\"recordOrigin\":2,\"malfunctionDiagnosticCode\":\"0\",\"timestamp\":"
+                + (System.currentTimeMillis() - 3_600_000L) + "}}]");
+        backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, null, flash.toString());
+    }
+
+    /** The stored active events of this type and code for the driver with this co-driver. */
+    private static int countEvents(long driverId, Long coDriverId, int type, int code) throws InterruptedException {
+        int[] count = new int[1];
+        Thread read = new Thread(() -> {
+            try (Cursor rows = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(
+                    "SELECT COUNT(*) FROM eld_event WHERE driver_id=? AND co_driver_id IS ? AND event_type=? AND event_code=? AND record_status=1",
+                    new Object[]{driverId, coDriverId, type, code})) {
+                rows.moveToFirst();
+                count[0] = rows.getInt(0);
+            }
+        });
+        read.start();
+        read.join();
+        return count[0];
     }
 
     private static Intent awaitStarted(Activity activity) throws InterruptedException {

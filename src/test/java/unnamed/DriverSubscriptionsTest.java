@@ -1,0 +1,117 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.room.Room;
+
+import com.google.gson.JsonObject;
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.standin.BillingStandIn;
+import eld.jalvomex.standin.StubBackend;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A driver on trial asks for the ELD subscription from the subscriptions screen: the request
+ * reaches the backend with the picked date and phone, and the driver stays unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DriverSubscriptionsTest {
+    private StubBackend backend;
+    private EldRoomDatabase db;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new StubBackend();
+        backend.start();
+        RuntimeEnvironment.getApplication();
+        AppSettings.serverIp = backend.baseUrl();
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
+                .allowMainThreadQueries().build();
+        EldRoomDatabase.INSTANCE = db;
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CoreService.class), service.onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        EldRoomDatabase.INSTANCE = null;
+        db.close();
+        backend.stop();
+    }
+
+    @Test
+    public void trialDriverSendsTheSubscriptionRequest() throws Exception {
+        StubBackend.Account ann = backend.addAccount(backend.addOrg("Road Co", "MC1", 77L).orgId,
+                StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
+        EventBus2.instance = null;
+        JsonObject json = AppContainer.createApi(false, true).create(LoginApi.class)
+                .eldLogin(new LoginRequest("ann@road.co", "pw1", StubBackend.DRIVER, false, true)).execute().body().getDriverJson();
+        // As the ELD login stores it: the trial's end.
+        json.addProperty("subscriptionPeriodEnd", ann.trialPeriodEndDate);
+        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, json.toString());
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+
+        SendHosReportActivity from = Robolectric.buildActivity(SendHosReportActivity.class).setup().get();
+        from.navigateTo("activity-driver-subscriptions", null, null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverSubscriptionsFragment screen = (DriverSubscriptionsFragment)
+                host.getSupportFragmentManager().findFragmentByTag(intent.getStringExtra("_UPDATE_FRAGMENT"));
+        assertNotNull(screen);
+        View root = screen.requireView();
+
+        // The trial panel's request button, a from date from the date picker, then the phone.
+        root.findViewById(R.id.driver_subscriptions_container_trial).findViewById(R.id.button_subscription_request).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        screen.onDateSet(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE), "dialog-tag-cancel-date-from");
+        root.findViewById(R.id.cancel_submit).performClick();
+        ((EditText) root.findViewById(R.id.edit_text_driver_subscriptions_new_phone)).setText("+1 555 0100");
+        root.findViewById(R.id.phone_submit).performClick();
+
+        for (int i = 0; i < 200 && backend.subscriptionRequestsOf(ann.driverId).isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<JsonObject> sent = backend.subscriptionRequestsOf(ann.driverId);
+        assertEquals(1, sent.size());
+        assertEquals("addELDSubscriptionRequest", sent.get(0).get("actionName").getAsString());
+        assertEquals("+1 555 0100", sent.get(0).get("phoneNumber").getAsString());
+        assertEquals(ann.orgId, sent.get(0).get("orgId").getAsLong());
+        assertFalse(BillingStandIn.isPaid(ann.driverId));
+        // The "please wait" shown when the request button was tapped is gone.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("DialogProgress"));
+    }
+}

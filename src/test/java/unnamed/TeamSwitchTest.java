@@ -1,0 +1,136 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.room.Room;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
+import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
+import eld.jalvomex.activityforms.teamswitch.TeamSwitchActivityNew;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.standin.StubBackend;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Team switch: a team of two signed in through the stub backend, the swap confirmed on the
+ * team-switch screen, the status changed on the prompt it opens, the events in an in-memory database.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TeamSwitchTest {
+    private StubBackend backend;
+    private EldRoomDatabase db;
+    private StubBackend.Account ann;
+    private StubBackend.Account bob;
+    private ServiceController<CoreService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new StubBackend();
+        backend.start();
+        RuntimeEnvironment.getApplication();
+        AppSettings.serverIp = backend.baseUrl();
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
+                .allowMainThreadQueries().build();
+        EldRoomDatabase.INSTANCE = db;
+        EventBus2.instance = null;
+        long org = backend.addOrg("Road Co", "MC1", 77L).orgId;
+        ann = backend.addAccount(org, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
+        bob = backend.addAccount(org, StubBackend.DRIVER, "bob@road.co", "pw2", "Bob", "Ray");
+        signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
+        signIn("bob@road.co", "pw2", SettingKey.JSON_CO_DRIVER);
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        service = Robolectric.buildService(CoreService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CoreService.class), service.get().onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        service.destroy();
+        EldRoomDatabase.INSTANCE = null;
+        db.close();
+        backend.stop();
+    }
+
+    private static void signIn(String login, String password, SettingKey key) throws Exception {
+        LoginApi api = AppContainer.createApi(false, true).create(LoginApi.class);
+        String json = api.eldLogin(new LoginRequest(login, password, "login-driver", false, true)).execute().body().getDriverJson().toString();
+        EventBus2.getInstance().putString(key, json);
+    }
+
+    @Test
+    public void theSwapSavesTheStatusAndExchangesTheDrivers() throws Exception {
+        SendHosReportActivity from = Robolectric.buildActivity(SendHosReportActivity.class).setup().get();
+        from.navigateTo("activity-form-team-switch", null, 1319);
+        TeamSwitchActivityNew screen = Robolectric.buildActivity(TeamSwitchActivityNew.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TeamSwitchBinding view = (TeamSwitchBinding) screen.bindingLazy.getValue();
+        view.swapButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialogFactory confirm = (AlertDialogFactory) screen.getSupportFragmentManager().findFragmentByTag("dialog-tag-swap-drivers-call");
+        confirm.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The swap scenario's prompt: on duty opens the form, whose saved status comes back as 1188.
+        Intent change = shadowOf(screen).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, change).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        prompt.findViewById(R.id.on_duty).performClick();
+        Intent form = shadowOf(prompt).getNextStartedActivity();
+        ChangeStatusInfo info = new ChangeStatusInfo(1, 4, 0);
+        info.timestamp = 5_000L;
+        info.odometer = "1200";
+        info.engineHours = "30";
+        info.truck = new Truck();
+        info.truck.setTruckId(5L);
+        shadowOf(prompt).receiveResult(form, 1188, new Intent().putExtra("intent-extra-additional-info-model", info));
+        assertTrue(prompt.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());
+
+        // The drivers trade places; the status event stays with the driver who changed it.
+        assertEquals(Long.valueOf(bob.driverId), AppSettings.driver.getDriverId());
+        assertEquals(Long.valueOf(ann.driverId), AppSettings.coDriver.getDriverId());
+        for (int i = 0; i < 200 && db.eventDao().getUnuploadedEvents(null).isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<EldEvent> stored = db.eventDao().getUnuploadedEvents(null);
+        assertEquals(1, stored.size());
+        assertEquals(Integer.valueOf(4), stored.get(0).getEventCode());
+        assertEquals(Long.valueOf(ann.driverId), stored.get(0).getDriverId());
+
+        // The team-switch screen reads the drivers again and tells the main window.
+        shadowOf(screen).receiveResult(change, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bob Ray", view.driverName.getText().toString());
+        view.cancelButton.performClick();
+        assertEquals(TeamSwitchViewModel.RESULT_DRIVERS_CHANGED, shadowOf(screen).getResultCode());
+    }
+}
