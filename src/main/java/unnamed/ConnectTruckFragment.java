@@ -119,9 +119,10 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
             return;
         }
         TruckLinkPresenter viewModel = getViewModel();
-        // When the state is not synced, the scan manager is taken off its store, which stops its
-        // scan, and scans again with the default tracker filter, as the presenter does.
-        if (!viewModel.state.isSynced) {
+        // When the state is not synced (the truck list and the scan have not both loaded yet), the
+        // scan manager is taken off its store, which stops its scan, and scans again with the
+        // default tracker filter, as the presenter does.
+        if (!viewModel.state.initialLoadHandled) {
             BleTruckManagerHolder filters = (BleTruckManagerHolder) viewModel.getScannerHolder().getValue();
             BleScanManager manager = filters.getManager();
             if (manager != null) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
  * A message dialog: a title, a message and one button. The arguments hold "MESSAGE_DIALOG"
  * {name, title, message, cancelable ("true"/"false")} and, optionally, "BUTTON_DIALOG_NAME" (the
  * button's text; OK when absent). The button closes the dialog and tells the host (the activity,
- * else the parent fragment) by the dialog's name when the host is a DialogListener.
+ * else the parent fragment) by the dialog's tag when the host is a DialogListener.
  */
 public class DialogFactory extends DialogFragment {
 
@@ -81,7 +81,8 @@ public class DialogFactory extends DialogFragment {
         }
         // Without the cancelable slot the dialog can be cancelled.
         setCancelable(messages.length < 4 || messages[3] == null || Boolean.parseBoolean(messages[3]));
-        final String name = messages.length > 0 ? messages[0] : null;
+        // Answers are read under the tag the dialog is shown with, not the name in the arguments.
+        final String name = getTag();
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         if (messages.length > 1) {
             builder.setTitle(messages[1]);

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import eld.jalvomex.MainActivity;
+import eld.jalvomex.activityforms.codriverlogbook.CoDriverLogbookActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,10 +26,10 @@ public final class DvirFragmentInitializer implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                // The view-model factory: the main window shows the driver's own reports; any
-                // other host shows the co-driver's.
+                // The view-model factory: the co-driver's logbook shows the co-driver's reports;
+                // the main window and the host of the driver's menu show the driver's own.
                 FragmentActivity activity = fragment.requireActivity();
-                boolean driverReports = activity instanceof MainActivity;
+                boolean driverReports = !(activity instanceof CoDriverLogbookActivity);
                 DriverLogViewModel2 shared = fragment.getSharedViewModel();
                 return new ViewModelProvider.Factory() {
                     @Override

@@ -36,7 +36,8 @@ public final class EventUpdater {
     }
 
     /**
-     * Default-argument bridge: bit 0x40 marks z as left out, so it becomes false.
+     * Default-argument bridge: bit 0x40 marks z as left out, so it becomes false. Bit 0x20 is the
+     * flag of the seventh slot, which every caller leaves out, so it is always false here.
      */
     public static void updateEventFinish(EventUpdater updater, EldEvent eldEvent, EldEvent eldEvent2, EldEvent eldEvent3, EldEvent eldEvent4, EldEvent eldEvent5, boolean z, int mask) {
         // bit 0x40 of the mask means the flag argument was left out

@@ -247,8 +247,8 @@ public final class IftaViewModel extends BaseViewModel {
     @Override
     public final void onModelChanged(final TimeRange2 model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        // The day filter follows the last day of the chosen range.
-        final long dayStart = this.logUtils.startOfDay(model.getMaxDay());
+        // The day filter follows the last day of the chosen range (maxDay days back).
+        final long dayStart = this.logUtils.startOfDay(this.logUtils.getMillisDaysAgo(model.getMaxDay()));
         this.state.dayStart = dayStart;
         this.currentModel = IftaListModel.copy(this.currentModel, model.getMinDay(), model.getMaxDay(), model.getFromMillis(), model.getToMillis(), model.getNowMillis(), null, 224);
         this.refreshIftas();

@@ -281,8 +281,8 @@ public final class InspectionReportViewModel extends BaseViewModel {
     @Override
     public final void onModelChanged(TimeRange2 timeRange2) {
         Intrinsics.checkNotNullParameter(timeRange2, "model");
-        // The list shows reports from the start of the last day in the range.
-        long curTime = this.logUtils.startOfDay(timeRange2.getMaxDay());
+        // The list shows reports from the start of the last day in the range (maxDay days back).
+        long curTime = this.logUtils.startOfDay(this.logUtils.getMillisDaysAgo(timeRange2.getMaxDay()));
         this.editState.curTime = curTime;
         InspectionReportModel current = this.displayState;
         // Mask 224 replaces the first five fields and keeps the last three.

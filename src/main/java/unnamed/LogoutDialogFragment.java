@@ -15,6 +15,7 @@ import androidx.room.util.DBUtil;
 
 import com.jalvomex.eld.R;
 
+import eld.jalvomex.MainActivity;
 import eld.jalvomex.database.entity.EldEvent;
 import java.util.concurrent.Executors;
 import kotlin.Unit;
@@ -78,6 +79,17 @@ public class LogoutDialogFragment extends DialogFragment {
             });
             LogoutViewModel.goToStep(model, EventCheckType.NET_CONNECTION, true, 0);
         }
+        // With a truck set, the tracker step waits here: the truck is disconnected as the truck
+        // screens do it, and the steps go on.
+        FlowKt.launchIn(FlowKt.onEach(model.finishStateHolder, (value, continuation) -> {
+            if (((UiState) value).isSuccess()) {
+                if (getActivity() instanceof MainActivity) {
+                    ((MainActivity) getActivity()).setBluetoothEnabled(false);
+                }
+                model.handlePt30Disconnect();
+            }
+            return Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(this));
         // A finished logout (the helper's forced logout) tells the main window, which opens the
         // login screen.
         FlowKt.launchIn(FlowKt.onEach(model.certificationStateHolder, (value, continuation) -> {

@@ -399,9 +399,9 @@ public final class ResultDispatcher implements Observer {
 										while (truckIterator.hasNext()) {
 											Truck t = (Truck) truckIterator.next();
 											if (!TextUtils.isEmpty(t.getStatus())) {
-												// Only trucks whose status matches, ignoring case,
-												// the second entry of CountryCodes.codes are kept.
-												String upper = ((String) CountryCodes.codes.get(1)).toUpperCase();
+												// Only active trucks are kept (the second status,
+												// ignoring case).
+												String upper = ((String) CountryCodes.DRIVER_STATUSES.get(1)).toUpperCase();
 												String tStatus = t.getStatus().toUpperCase();
 												if (upper.equals(tStatus)) {
 													filtered.add(t);

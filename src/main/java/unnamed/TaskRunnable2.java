@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalvomex.messenger.ui.MessagesFragment;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -647,6 +649,12 @@ public final class TaskRunnable2 implements Runnable {
                 } catch (Exception thr) {
                     AppLogger.INSTANCE.d(thr);
                 }
+                return;
+            }
+            case 26: {
+                MessagesBinding binding26 = (MessagesBinding) ((MessagesFragment) this.target).getBinding();
+                // Goes to page 1 without the page change animation.
+                binding26.pager.setCurrentItem(1, false);
                 return;
             }
             default: {

@@ -32,14 +32,15 @@ suspend fun TruckLinkPresenter.lookupTruck() {
             s = Pair2(t, TruckGroup.NEARBY_DEVICES)
             state.truck = t
         }
-    } else if (state.previousEvent?.truckId != null) {
-        // Looks for the previous event's truck among nearby trucks first, then in the OTHER group.
-        val truckCached = (state.groups[TruckGroup.NEARBY_TRUCKS] as List<Truck>).find { it != null && it.truckIdentifier == state.previousEvent!!.truckId }
+    } else if (state.driverTruckEvent?.truckId != null) {
+        // Looks for the previous event's truck (the driver's last duty-status event) among nearby
+        // trucks first, then in the OTHER group.
+        val truckCached = (state.groups[TruckGroup.NEARBY_TRUCKS] as List<Truck>).find { it != null && it.truckIdentifier == state.driverTruckEvent!!.truckId }
         if (truckCached != null) {
             s = Pair2(truckCached, TruckGroup.NEARBY_TRUCKS)
             state.truck = truckCached
         } else {
-            val truckPending = (state.groups[TruckGroup.OTHER] as List<Truck>).find { it != null && it.truckIdentifier == state.previousEvent!!.truckId }
+            val truckPending = (state.groups[TruckGroup.OTHER] as List<Truck>).find { it != null && it.truckIdentifier == state.driverTruckEvent!!.truckId }
             if (truckPending != null) {
                 s = Pair2(truckPending, TruckGroup.OTHER)
                 state.truck = truckPending

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.room.Room;
 
 import com.google.gson.JsonObject;
@@ -113,5 +116,17 @@ public class DriverSubscriptionsTest {
         // The "please wait" shown when the request button was tapped is gone.
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(host.getSupportFragmentManager().findFragmentByTag("DialogProgress"));
+
+        // OK on the "request saved" message closes the screen.
+        DialogFactory done = null;
+        for (int i = 0; i < 200 && done == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            done = (DialogFactory) host.getSupportFragmentManager().findFragmentByTag("dialog-tag-driver_subscription_done");
+        }
+        assertNotNull(done);
+        ((AlertDialog) done.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.isFinishing());
     }
 }

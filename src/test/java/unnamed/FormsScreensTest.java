@@ -173,7 +173,8 @@ public class FormsScreensTest {
                 HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
                 Fragment shown = host.getSupportFragmentManager().findFragmentByTag(name);
-                if (shown == null || shown.getClass() != screen.getValue() || !name.equals(host.currentFragmentTag)) {
+                // The host's current tag is the screen's own name, by which its callers find it.
+                if (shown == null || shown.getClass() != screen.getValue() || host.findFragmentByTag(host.currentFragmentTag) != (shown instanceof BaseViewModelFragment ? shown : null)) {
                     wrong.add(name + " -> " + shown);
                 }
             } catch (Throwable e) {

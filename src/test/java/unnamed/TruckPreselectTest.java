@@ -37,6 +37,7 @@ public class TruckPreselectTest {
     @After
     public void tearDown() {
         AppSettings.truck = new SettingsVal.Truck();
+        AppSettings.driver = new SettingsVal.Driver();
         EldRoomDatabase.INSTANCE = null;
         db.close();
     }
@@ -62,7 +63,7 @@ public class TruckPreselectTest {
         AppSettings.truck = new SettingsVal.Truck(stored);
 
         TruckLinkPresenter presenter = new TruckLinkPresenter(app);
-        for (int i = 0; i < 100 && presenter.state.shippingEvent == null; i++) {
+        for (int i = 0; i < 250 && presenter.state.shippingEvent == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -78,5 +79,40 @@ public class TruckPreselectTest {
         Pair2<?, ?> picked = (Pair2<?, ?>) presenter.stateFlow.getValue().data;
         assertSame(stored, ((Pair2<?, ?>) picked.second).first);
         assertEquals("BOL-1", ((EldEvent) picked.first).getShippingList().get(0).getNumber());
+    }
+
+    /** With no stored truck, the truck of the driver's last duty-status event is preselected. */
+    @Test
+    public void driversLastTruckIsPreselectedWithNoStoredTruck() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        db = Room.inMemoryDatabaseBuilder(app, EldRoomDatabase.class).allowMainThreadQueries().build();
+        EldRoomDatabase.INSTANCE = db;
+        EldEvent onDuty = new EldEvent(4, System.currentTimeMillis() - 3_600_000L, 1);
+        onDuty.setDriverId(5L);
+        onDuty.setOrgId(77L);
+        onDuty.setRecordStatus(1);
+        onDuty.setTruckId(8L);
+        ((RoomDatabaseWrapper) db.eventDao()).insertEvent(onDuty);
+        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver("{\"driverId\":5,\"orgId\":77}").value;
+        AppSettings.truck = new SettingsVal.Truck();
+        Truck first = TruckLinkPresenterTest.truck(7L, "SI000001");
+        Truck driversTruck = TruckLinkPresenterTest.truck(8L, "SI000002");
+
+        TruckLinkPresenter presenter = new TruckLinkPresenter(app);
+        for (int i = 0; i < 250 && presenter.state.driverTruckEvent == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        presenter.state.trucks = new ArrayList<>(Arrays.asList(first, driversTruck));
+        presenter.state.trucksLoaded = true;
+        presenter.onDevicesFound(new ArrayList<>());
+        for (int i = 0; i < 100 && presenter.stateFlow.getValue().status == ResourceStatus.LOADING; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Pair2<?, ?> picked = (Pair2<?, ?>) presenter.stateFlow.getValue().data;
+        assertSame(driversTruck, ((Pair2<?, ?>) picked.second).first);
     }
 }

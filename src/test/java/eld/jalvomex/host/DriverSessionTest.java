@@ -52,11 +52,14 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 import unnamed.AppSettings;
+import unnamed.ConnectionStatusHolder;
 import unnamed.EventBus2;
+import unnamed.EventCheckType;
 import unnamed.LogoutDialogFragment;
 import unnamed.LogoutViewModel;
 import unnamed.RoomDatabaseWrapper;
 import unnamed.ScenarioChangeStatus;
+import unnamed.SettingKey;
 
 /**
  * The co-driver login, the permission status screen and the logout, each through the app's own
@@ -262,6 +265,63 @@ public class DriverSessionTest {
         EldEvent logoutEvent = ((List<EldEvent>) (Object) logout.syncManager.errorState.getValue().data).get(0);
         assertEquals(ann.driverId, logoutEvent.getDriverId().longValue());
         assertTrue(logoutEvent.isType5Code2());
+    }
+
+    /**
+     * A driver connected to truck T-100 logs out: past the certification (which records the ELD
+     * logout) the dialog's tracker step disconnects the truck and the steps go on to the end.
+     */
+    @Test
+    public void driverWithAConnectedTruckLogsOut() throws Exception {
+        StubBackend.Account ann = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ann@road.co", "secret1", "Ann", "Lee");
+        long truckId = JsonParser.parseString(backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-100\"}")).getAsJsonObject().get("truckId").getAsLong();
+        logIn("ann@road.co", "secret1");
+        // An hour ago she went off duty on T-100.
+        EldEvent offDuty = new EldEvent(1, System.currentTimeMillis() - 3_600_000L, 1);
+        offDuty.setDriverId(ann.driverId);
+        offDuty.setOrgId(fleet.orgId);
+        offDuty.setRecordStatus(1);
+        offDuty.setMalfunctionDiagnosticCode("0");
+        offDuty.setTruckId(truckId);
+        Thread insert = new Thread(() -> {
+            ((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao()).insertEvent(offDuty);
+            EldRoomDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM queue");
+        });
+        insert.start();
+        insert.join();
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"T-100\"}");
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartHost.settle(main);
+        assertEquals(truckId, AppSettings.truck.getTruckId().longValue());
+        ConnectionStatusHolder.INSTANCE.setDriverConnected(true);
+
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        main.onDialogOptionClick("Logout", "confirm", null);
+        for (int i = 0; i < 50 && main.getSupportFragmentManager().findFragmentByTag(LogoutDialogFragment.TAG) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        LogoutViewModel logout = ((LogoutDialogFragment) main.getSupportFragmentManager().findFragmentByTag(LogoutDialogFragment.TAG)).getViewModel();
+        for (int i = 0; i < 100 && countEvents(ann.driverId, null, 5, 2) == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertEquals(1, countEvents(ann.driverId, null, 5, 2));
+        // The logout events' uploads go out (in a Room transaction, so the queue check sees it).
+        EldRoomDatabase db = EldRoomDatabase.getInstance();
+        Thread uploaded = new Thread(() -> db.runInTransaction(() -> db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM queue")));
+        uploaded.start();
+        uploaded.join();
+        for (int i = 0; i < 100 && logout.state.currentStep != EventCheckType.NONE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertEquals(EventCheckType.NONE, logout.state.currentStep);
+        // The core service's tracker was told the truck is disconnected (state 1).
+        assertEquals(1, service.bluetoothService.engine.connectionState);
     }
 
     /** Puts the driver's off-duty event of an hour ago on the server's queue. */

@@ -289,6 +289,9 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             }
         } else if (fragment instanceof DialogResultListener) {
             ((DialogResultListener) fragment).onDialogResult(str, bundle);
+        } else if (getSupportFragmentManager().findFragmentById(R.id.host_fragment_container) instanceof DialogResultListener) {
+            // Otherwise the screen shown (the lookup above takes only view-model fragments).
+            ((DialogResultListener) getSupportFragmentManager().findFragmentById(R.id.host_fragment_container)).onDialogResult(str, bundle);
         }
 
         // This key finishes the activity whichever fragment is current, after the fragment has

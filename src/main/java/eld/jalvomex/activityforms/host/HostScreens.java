@@ -19,6 +19,7 @@ import unnamed.DriverSignatureFragment;
 import unnamed.DriverSubscriptionsFragment;
 import unnamed.DvirFragment;
 import unnamed.FormFragment;
+import unnamed.BaseActivityFormFragment;
 import unnamed.FuelControlFragment;
 import unnamed.IftaFragment;
 import unnamed.MessengerContainerFragment;
@@ -102,7 +103,8 @@ public final class HostScreens {
         host.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.host_fragment_container, fragment, screen)
                 .commit();
-        host.currentFragmentTag = screen;
+        // The host's callers look the current screen up by its screen name (findFragmentByTag).
+        host.currentFragmentTag = fragment instanceof BaseActivityFormFragment ? ((BaseActivityFormFragment) fragment).getScreenName() : screen;
         host.getFormsViewModel().onScreenShown(fragment);
         return true;
     }
