@@ -395,7 +395,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         connectState.isConnectMode = true;
         connectState.searchText = "";
         TruckLinkPresenter viewModel = getViewModel();
-        viewModel.mergeDeviceLists(viewModel.state.driverEvents, TruckGroup.NEARBY_TRUCKS);
+        viewModel.mergeDeviceLists(viewModel.state.devices, TruckGroup.NEARBY_TRUCKS);
         viewModel.scheduleRetry(1000, "AWAIT_RESTORE_EXPANDED_ON_PRESS_BACK");
         invalidateMenu();
         return true;
@@ -566,7 +566,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         // request code 4242.
         if (getViewModel().state.isLocked) {
             try {
-                EldEvent eventToConnect = getViewModel().state.endEvent;
+                EldEvent eventToConnect = getViewModel().state.currentStatusEvent;
                 AdditionalInfoBuilder options = new AdditionalInfoBuilder();
                 options.showCancel = true;
                 options.driverId = AppSettings.driver.getDriverId();
@@ -634,7 +634,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         super.onResume();
         // Nearby trucks are only loaded when no events are waiting, so a resume does not reload
         // over pending work.
-        if (getViewModel().state.pendingEvents.isEmpty()) {
+        if (getViewModel().state.trucks.isEmpty()) {
             getViewModel().loadNearbyTrucks();
         }
     }
@@ -985,7 +985,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                         if (lowerCase$13.equalsIgnoreCase(selectedOption)) {
 
                             try {
-                                EldEvent currentEvent = getViewModel().state.currentEvent;
+                                EldEvent currentEvent = getViewModel().state.dutyStatusEvent;
                                 AdditionalInfoBuilder options = new AdditionalInfoBuilder();
                                 options.allowEdit = true;
                                 options.autoSubmit = true;

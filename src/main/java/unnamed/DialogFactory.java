@@ -10,7 +10,8 @@ import androidx.fragment.app.DialogFragment;
  * A message dialog: a title, a message and one button. The arguments hold "MESSAGE_DIALOG"
  * {name, title, message, cancelable ("true"/"false")} and, optionally, "BUTTON_DIALOG_NAME" (the
  * button's text; OK when absent). The button closes the dialog and tells the host (the activity,
- * else the parent fragment) by the dialog's tag when the host is a DialogListener.
+ * else the parent fragment) by the dialog's tag (by its name when shown under "DialogMessage")
+ * when the host is a DialogListener.
  */
 public class DialogFactory extends DialogFragment {
 
@@ -60,13 +61,9 @@ public class DialogFactory extends DialogFragment {
         return newInstance(title, message, "DialogMessage", true);
     }
 
-    /** A message dialog whose one button shows the given text. */
-    public static DialogFactory create(String title, String message, String positiveButton, boolean cancelable) {
-        DialogFactory dialog = newInstance(title, message, "Message", cancelable);
-        if (positiveButton != null) {
-            dialog.getArguments().putString("BUTTON_DIALOG_NAME", positiveButton);
-        }
-        return dialog;
+    /** A message dialog with an OK button that answers under the given name. */
+    public static DialogFactory create(String title, String message, String name, boolean cancelable) {
+        return newInstance(title, message, name, cancelable);
     }
 
     @Override
@@ -81,8 +78,9 @@ public class DialogFactory extends DialogFragment {
         }
         // Without the cancelable slot the dialog can be cancelled.
         setCancelable(messages.length < 4 || messages[3] == null || Boolean.parseBoolean(messages[3]));
-        // Answers are read under the tag the dialog is shown with, not the name in the arguments.
-        final String name = getTag();
+        // Answers are read under the tag the dialog is shown with; under the shared "DialogMessage"
+        // tag, under the dialog's own name.
+        final String name = "DialogMessage".equals(getTag()) && messages.length > 0 ? messages[0] : getTag();
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         if (messages.length > 1) {
             builder.setTitle(messages[1]);

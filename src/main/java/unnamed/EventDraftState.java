@@ -57,7 +57,6 @@ public final class EventDraftState {
    public Truck pendingTruck = new Truck();
    public EldEvent driverTruckEvent;
    public EldEvent coDriverTruckEvent;
-   public EldEvent preferredTruckEvent;
    public EldEvent dutyStatusEvent;
    public EldEvent shippingEvent;
    public EldEvent currentStatusEvent;

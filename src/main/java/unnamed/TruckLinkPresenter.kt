@@ -248,7 +248,7 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
 
     /**
      * Rebuilds all three groups. Trucks whose eldSerialNumber equals a device name are marked as
-     * nearby, and the truck matching preferredTruckEvent is put at the head. Devices are
+     * nearby, and the truck matching driverTruckEvent is put at the head. Devices are
      * de-duplicated by address, with the newest RSSI kept. Trucks that were not matched go to
      * OTHER.
      */
@@ -302,7 +302,7 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
                                 mu.pendingTruck = Truck(truck)
                             }
                             matchedIds.add(truck.truckId)
-                            val preferredEvent = mu.preferredTruckEvent
+                            val preferredEvent = mu.driverTruckEvent
                             if (preferredEvent != null && truck.matchesEvent(preferredEvent)) {
                                 // The preferred truck is put at the front and recorded in
                                 // preferredIds, so the sorted append below does not add it a

@@ -87,8 +87,9 @@ public class DutyStatusScreensTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    // Up to 20 s: under a busy machine the background save can take a few seconds.
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

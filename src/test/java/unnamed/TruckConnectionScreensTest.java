@@ -22,6 +22,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.host.ConnectHost;
+import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
 import eld.jalvomex.database.EldRoomDatabase;
@@ -174,5 +175,22 @@ public class TruckConnectionScreensTest {
         assertEquals(Integer.valueOf(4), event.getEventCode());
         assertNull(event.getTotalVehicleMiles());
         assertNull(event.getTotalEngineHours());
+    }
+
+    /** Back out of the search mode lists again, as nearby, the trucks whose box the scan found. */
+    @Test
+    public void backFromSearchKeepsTheNearbyTrucks() throws Exception {
+        Intent intent = CursorUtil.createScreenIntent(RuntimeEnvironment.getApplication(), "screen-connect-truck");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectTruckFragment screen = (ConnectTruckFragment) host.getSupportFragmentManager().findFragmentByTag("screen-connect-truck");
+        TruckLinkPresenter presenter = screen.getViewModel();
+        Truck truck = TruckLinkPresenterTest.truck(7L, "SI000001");
+        presenter.state.trucks = new ArrayList<>(List.of(truck));
+        presenter.state.devices = new ArrayList<>(List.of(TruckLinkPresenterTest.seen(BluetoothAdapter.getDefaultAdapter(), "00:11:22:33:44:55", "SI000001", -50)));
+        screen.getState().isConnectMode = false;
+
+        assertTrue(screen.allowsBack());
+        TruckLinkPresenterTest.assertOnly(truck, presenter.state.groups.get(TruckGroup.NEARBY_TRUCKS));
     }
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.room.Room;
@@ -114,5 +117,32 @@ public class TruckPreselectTest {
 
         Pair2<?, ?> picked = (Pair2<?, ?>) presenter.stateFlow.getValue().data;
         assertSame(driversTruck, ((Pair2<?, ?>) picked.second).first);
+    }
+
+    /** Among the nearby trucks the driver's truck (its last duty event's) comes first, whatever the signals. */
+    @Test
+    public void driversTruckIsListedFirstAmongNearbyTrucks() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        db = Room.inMemoryDatabaseBuilder(app, EldRoomDatabase.class).allowMainThreadQueries().build();
+        AppSettings.driver = new SettingsVal.Driver();
+        AppSettings.truck = new SettingsVal.Truck();
+        TruckLinkPresenter presenter = new TruckLinkPresenter(app);
+        Truck strong = TruckLinkPresenterTest.truck(7L, "SI000001");
+        strong.setTruckNumber("101");
+        Truck driversTruck = TruckLinkPresenterTest.truck(8L, "SI000002");
+        driversTruck.setTruckNumber("102");
+        presenter.state.trucks = new ArrayList<>(Arrays.asList(strong, driversTruck));
+        presenter.state.trucksLoaded = true;
+        EldEvent onDuty = new EldEvent(4, System.currentTimeMillis(), 1);
+        onDuty.setTruckId(8L);
+        onDuty.setTruckNumber("102");
+        presenter.state.driverTruckEvent = onDuty;
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        presenter.onDevicesFound(new ArrayList<>(Arrays.asList(
+                TruckLinkPresenterTest.seen(adapter, "00:11:22:33:44:55", "SI000001", -50),
+                TruckLinkPresenterTest.seen(adapter, "00:11:22:33:44:66", "SI000002", -80))));
+
+        assertSame(driversTruck, presenter.state.groups.get(TruckGroup.NEARBY_TRUCKS).get(0));
     }
 }

@@ -10,10 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -28,6 +33,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvomex.eld.R;
+import com.pt.sdk.SerialSocket;
+import com.pt.sdk.TrackerManager;
+import com.pt.standin.StandInTracker;
 
 import java.time.Duration;
 import java.util.List;
@@ -53,6 +61,7 @@ import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 import unnamed.AppSettings;
 import unnamed.ConnectionStatusHolder;
+import unnamed.EldTrackerObserver;
 import unnamed.EventBus2;
 import unnamed.EventCheckType;
 import unnamed.LogoutDialogFragment;
@@ -112,6 +121,7 @@ public class DriverSessionTest {
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
 
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         Activity screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
         ((EditText) screen.findViewById(R.id.co_driver_login)).setText("bob@road.co");
         ((EditText) screen.findViewById(R.id.co_driver_password)).setText("secret3");
@@ -151,6 +161,7 @@ public class DriverSessionTest {
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
 
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         Activity screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
         ((EditText) screen.findViewById(R.id.co_driver_login)).setText("bob@road.co");
         ((EditText) screen.findViewById(R.id.co_driver_password)).setText("secret3");
@@ -166,6 +177,19 @@ public class DriverSessionTest {
         }
         assertEquals(919, shadowOf(screen).getResultCode());
         assertEquals(1, countEvents(bob.driverId, ann.driverId, 5, 1));
+    }
+
+    /** A blank co-driver password is reported on the screen and no login is sent. */
+    @Test
+    public void coDriverWithBlankPasswordIsNotSent() throws Exception {
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        CoDriverLoginActivityNew screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
+        ((EditText) screen.findViewById(R.id.co_driver_login)).setText("bob@road.co");
+        screen.findViewById(R.id.co_driver_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(Integer.valueOf(R.string.enter_password), screen.getViewModel().getCurrentState().errorMessageResource);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 
     /** The permission status screen shows a granted permission apart from a missing one. */
@@ -296,6 +320,24 @@ public class DriverSessionTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartHost.settle(main);
         assertEquals(truckId, AppSettings.truck.getTruckId().longValue());
+        // The stand-in tracker is linked to the core service's tracker observer.
+        EldTrackerObserver tracker = service.bluetoothService.engine;
+        tracker.selectTrackerType("PT30_SI000001");
+        tracker.initBleManager();
+        UsbDevice usb = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x2fe3, 1, 0, 0, 0, "PT", "Tracker", "1",
+                new UsbConfiguration[0], "SI000001", false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "SI000001";
+                    }
+                });
+        ((TrackerManager) tracker.bleManager).connectUsb(new SerialSocket(usb, new StandInTracker()));
+        tracker.bluetoothDevice = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE))
+                .getAdapter().getRemoteDevice("00:11:22:33:44:55");
+        tracker.running = true;
+        tracker.connectDevice(tracker.bluetoothDevice);
+        assertTrue(tracker.waitUntilReady(1000));
         ConnectionStatusHolder.INSTANCE.setDriverConnected(true);
 
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
@@ -305,11 +347,14 @@ public class DriverSessionTest {
             Thread.sleep(50);
         }
         LogoutViewModel logout = ((LogoutDialogFragment) main.getSupportFragmentManager().findFragmentByTag(LogoutDialogFragment.TAG)).getViewModel();
-        for (int i = 0; i < 100 && countEvents(ann.driverId, null, 5, 2) == 0; i++) {
+        for (int i = 0; i < 100 && (countEvents(ann.driverId, null, 5, 2) == 0 || countEvents(ann.driverId, null, 9, 42) == 0); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
         assertEquals(1, countEvents(ann.driverId, null, 5, 2));
+        // The tracker's own disconnect recorded the driver's truck disconnect (type 9 code 42).
+        assertFalse(tracker.isConnected());
+        assertEquals(1, countEvents(ann.driverId, null, 9, 42));
         // The logout events' uploads go out (in a Room transaction, so the queue check sees it).
         EldRoomDatabase db = EldRoomDatabase.getInstance();
         Thread uploaded = new Thread(() -> db.runInTransaction(() -> db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM queue")));

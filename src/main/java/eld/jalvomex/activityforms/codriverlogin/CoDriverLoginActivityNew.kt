@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.core.os.bundleOf
 import com.jalvomex.eld.R
 import eld.jalvomex.database.entity.EldEvent
+import eld.jalvomex.activityforms.reminder.ServiceReminder
 import eld.jalvomex.services.CoreService
 import eld.jalvomex.utilities.settings.SettingsVal.Truck
 import kotlinx.coroutines.launch
@@ -22,6 +23,8 @@ import unnamed.BaseNavActivity
 import unnamed.ActivityHost
 import unnamed.CoDriverLoginClickListener
 import unnamed.CoDriverLoginModel
+import unnamed.CommonHelper
+import unnamed.DeviceUtils
 import unnamed.CoDriverLoginViewModel
 import unnamed.CoDriverTextWatcher
 import unnamed.DriverUtils
@@ -30,6 +33,10 @@ import unnamed.InputMasking
 import unnamed.PrivacyPolicyDialog
 import unnamed.UiState as ResetPasswordResult
 import unnamed.ScenarioChangeStatus
+import unnamed.openDateSettings
+import unnamed.showAgreeSheet
+import unnamed.showExpiredReminder
+import unnamed.showRejectReminder
 import unnamed.ServerInputListener
 import unnamed.StringExtensions
 import unnamed.coDriver
@@ -262,14 +269,43 @@ class CoDriverLoginActivityNew :
     }
 
     /**
-     * The login button's request is sent; a login result opens the duty status form (request code
+     * The privacy sheet is shown when asked for. The login button's request is sent once the device
+     * time is automatic (else the timing warning shows) and login, password and network are there;
+     * a rejected or expired account opens the service reminder; a login result opens the duty status form (request code
      * 9301, answered in onActivityResult); a stored co-driver closes the screen with code 919.
      */
     private fun onState(state: CoDriverLoginModel) {
         val coDriver = state.coDriver
+        if (state.showAgreeSheet) {
+            PrivacyPolicyDialog.newInstance().show(supportFragmentManager, "PrivacyPolicy")
+            viewModel.setState(viewModel.currentState.copy(showAgreeSheet = false))
+        }
         if (state.loginRequested) {
+            if (CommonHelper.isAutoTimeEnabled(applicationContext)) {
+                // Only a blank login clears loginRequested; a blank password or no network keeps it.
+                if (StringExtensions.isBlank(state.login)) {
+                    viewModel.setState(viewModel.currentState.copy(errorMessageRes = R.string.enter_login, loginRequested = false))
+                } else if (StringExtensions.isBlank(state.password)) {
+                    viewModel.setState(viewModel.currentState.copy(errorMessageRes = R.string.enter_password))
+                } else if (!DeviceUtils.isNetworkAvailable(applicationContext)) {
+                    viewModel.setState(viewModel.currentState.copy(errorMessageRes = R.string.check_internet_connection))
+                } else {
+                    viewModel.viewModelScope.launch { viewModel.sendLogin(false) }
+                }
+            } else {
+                showDialogOptions(true, true, supportFragmentManager, "warning_timing_compl",
+                    getString(R.string.warning), getString(R.string.warning_timing_compliance),
+                    getString(R.string.disagree), getString(R.string.agree), "No", "Yes")
+            }
+            // This runs whether or not the time check passed.
             viewModel.setTimingCheckRequired(false)
-            viewModel.viewModelScope.launch { viewModel.sendLogin(false) }
+        }
+        if (state.showRejectReminder) {
+            startActivity(Intent(this, ServiceReminder::class.java).putExtra("TYPE", "REJECT"))
+            viewModel.setState(viewModel.currentState.copy(showRejectReminder = false))
+        } else if (state.showExpiredReminder) {
+            startActivity(Intent(this, ServiceReminder::class.java).putExtra("DRIVER_TO_LOGOUT", "co-driver").putExtra("TYPE", "EXPIRED"))
+            viewModel.setState(viewModel.currentState.copy(showExpiredReminder = false))
         } else if (state.openLoginStatusChange || state.openDefaultStatusChange) {
             viewModel.setState(state.copy(openLoginStatusChange = false, openDefaultStatusChange = false))
             val scenario = if (state.openDefaultStatusChange) ScenarioChangeStatus.CODRIVER_DEFAULT_EVENT else ScenarioChangeStatus.LOGIN_CO_DRIVER
@@ -279,6 +315,11 @@ class CoDriverLoginActivityNew :
         } else if (state.isLoggedIn) {
             setResult(919)
             finish()
+        } else if (state.openDateSettings) {
+            val intent = Intent("android.settings.DATE_SETTINGS")
+            // Opened only when some activity handles it, which avoids ActivityNotFoundException.
+            if (packageManager.queryIntentActivities(intent, 0).isNotEmpty()) startActivity(intent)
+            viewModel.setState(viewModel.currentState.copy(openDateSettings = false))
         }
     }
 
