@@ -137,7 +137,8 @@ public final class AccountListController extends AndroidViewModel {
 
     /**
      * The swap scenario's save: once the status event is built for the driver who changed it, the
-     * stored driver and co-driver trade places, and the settings' listener reloads both.
+     * swap event is stored, the stored driver and co-driver trade places, and the settings'
+     * listener reloads both.
      */
     private static void swapDrivers(java.util.concurrent.Future<?> saved) {
         try {
@@ -148,6 +149,11 @@ public final class AccountListController extends AndroidViewModel {
         }
         SettingsVal.Driver driver = AppSettings.driver;
         SettingsVal.Driver coDriver = AppSettings.coDriver;
+        // The swap event, built from the driver, the co-driver and the truck, is saved with the
+        // type-9 list.
+        ArrayList<EldEvent> swapEvents = new ArrayList<>();
+        swapEvents.add(AppUtils.createDriverChangeEvent(coDriver, driver, AppSettings.truck));
+        DataTransferRepository.insertEvents(null, null, null, null, swapEvents);
         EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, coDriver.toJson());
         EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson());
     }

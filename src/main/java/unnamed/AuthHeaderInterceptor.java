@@ -68,9 +68,10 @@ public final class AuthHeaderInterceptor
         rb.header("X-Api-Version", "1");
 
         // Auth headers are added only when authEnabled is set. Otherwise no Authorization header
-        // is sent even if a token exists.
+        // is sent even if a token exists. A request that carries its own Authorization (the
+        // token refresh, the unidentified driver's token) keeps it.
         if (token != null && !token.isEmpty() &&
-                authEnabled) {
+                authEnabled && request.header("Authorization") == null) {
 
             rb.header("Authorization", token);
         }

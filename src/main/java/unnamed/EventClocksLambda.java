@@ -91,7 +91,7 @@ public final class EventClocksLambda extends SuspendLambda implements Function2<
                             Driver driver2 = AppSettings.coDriver;
                             // The added event is built from the driver, the co-driver and the
                             // truck, and is saved with the type-9 list.
-                            arrayList3.add(EventCodeText.createEvent(driver, driver2, AppSettings.truck));
+                            arrayList3.add(AppUtils.createDriverChangeEvent(driver2, driver, AppSettings.truck));
                             // The driver's JSON is stored under the co-driver key and the
                             // co-driver's under the driver key, so the two saved settings swap
                             // places.

@@ -615,7 +615,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
             val truck = prepareTruck(AppSettings.truck)
             if (mTi != null) {
                 trackerInfo =
-                    TrackerBoxInfo(truck, mTi.product, mTi.SN, mTi.mvi?.toString(), mTi.bvi?.toString())
+                    TrackerBoxInfo(truck, savedDeviceName, mTi.product, mTi.SN, mTi.mvi?.toString())
                 truck.setPt30SerialNumber(trackerInfo.serialNumber as String?)
                 truck.setPt30SerialVersion(trackerInfo.version as String?)
                 Executors.newSingleThreadExecutor().submit(TruckSettingsSaver(truck, 0))

@@ -52,7 +52,8 @@ public class AdditionalInfoSaveTest {
         AppSettings.serverIp = backend.baseUrl();
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
                 .allowMainThreadQueries().build();
-        EldRoomDatabase.INSTANCE = db;
+        // Under getInstance's lock: the Application's startup task may be building the file database now.
+        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
         EventBus2.instance = null;
         backend.addAccount(backend.addOrg("Road Co", "MC1", 77L).orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
         LoginApi api = AppContainer.createApi(false, true).create(LoginApi.class);

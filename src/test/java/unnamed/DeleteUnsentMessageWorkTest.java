@@ -55,7 +55,8 @@ public class DeleteUnsentMessageWorkTest {
 
     @Test
     public void workDeletesTheDraftOfItsSessionAndKeepsAnotherChatsDraft() throws Exception {
-        EldRoomDatabase.INSTANCE = db;
+        // Under getInstance's lock: the Application's startup task may be building the file database now.
+        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
         long now = System.currentTimeMillis();
         saveDraft(42L, "on my way", now);
         saveDraft(7L, "newer, other chat", now + 1000L);

@@ -33,7 +33,8 @@ public class DriverSettingsRepositoryTest {
     public void openDatabase() {
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
                 .allowMainThreadQueries().build();
-        EldRoomDatabase.INSTANCE = db;
+        // Under getInstance's lock: the Application's startup task may be building the file database now.
+        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
     }
 
     @After

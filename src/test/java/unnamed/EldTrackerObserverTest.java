@@ -91,6 +91,7 @@ public class EldTrackerObserverTest {
         await("tracker info taken", () -> ConnectionStatusHolder.INSTANCE.session != null
                 && device.vin.equals(AppSettings.truck.getEcmVin()));
         assertEquals("SI000001", ConnectionStatusHolder.INSTANCE.session.serial);
+        assertEquals("SI000001", AppSettings.truck.getPt30SerialNumber());
         assertEquals("00:11:22:33:44:55", ConnectionStatusHolder.INSTANCE.session.address);
         assertTrue(ConnectionStatusHolder.INSTANCE.loggedIn);
 

@@ -32,7 +32,8 @@ public class IftaFormViewModelTest {
     public void setUp() {
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
                 .allowMainThreadQueries().build();
-        EldRoomDatabase.INSTANCE = db;
+        // Under getInstance's lock: the Application's startup task may be building the file database now.
+        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
         AppSettings.countryRule = Country.USA;
         AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver("{\"driverId\":5,\"orgId\":77,\"companyMainTerminal\":\"America/Toronto\"}").value;
     }

@@ -68,7 +68,8 @@ public class ReviewScreensTest {
         AppSettings.serverIp = backend.baseUrl();
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
                 .allowMainThreadQueries().build();
-        EldRoomDatabase.INSTANCE = db;
+        // Under getInstance's lock: the Application's startup task may be building the file database now.
+        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
         // A fresh process opens the settings of its own Application.
         EventBus2.instance = null;
         ann = backend.addAccount(backend.addOrg("Road Co", "MC1", 77L).orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");

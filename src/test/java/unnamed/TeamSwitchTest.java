@@ -57,7 +57,8 @@ public class TeamSwitchTest {
         AppSettings.serverIp = backend.baseUrl();
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
                 .allowMainThreadQueries().build();
-        EldRoomDatabase.INSTANCE = db;
+        // Under getInstance's lock: the Application's startup task may be building the file database now.
+        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
         EventBus2.instance = null;
         long org = backend.addOrg("Road Co", "MC1", 77L).orgId;
         ann = backend.addAccount(org, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
@@ -117,14 +118,16 @@ public class TeamSwitchTest {
         // The drivers trade places; the status event stays with the driver who changed it.
         assertEquals(Long.valueOf(bob.driverId), AppSettings.driver.getDriverId());
         assertEquals(Long.valueOf(ann.driverId), AppSettings.coDriver.getDriverId());
-        for (int i = 0; i < 200 && db.eventDao().getUnuploadedEvents(null).isEmpty(); i++) {
+        for (int i = 0; i < 200 && db.eventDao().getUnuploadedEvents(null).size() < 2; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
         List<EldEvent> stored = db.eventDao().getUnuploadedEvents(null);
-        assertEquals(1, stored.size());
+        assertEquals(2, stored.size());
         assertEquals(Integer.valueOf(4), stored.get(0).getEventCode());
         assertEquals(Long.valueOf(ann.driverId), stored.get(0).getDriverId());
+        // The swap event (type 9) goes to the driver who takes the wheel.
+        assertTrue(stored.get(1).isType9Event() && Long.valueOf(bob.driverId).equals(stored.get(1).getDriverId()));
 
         // The team-switch screen reads the drivers again and tells the main window.
         shadowOf(screen).receiveResult(change, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());

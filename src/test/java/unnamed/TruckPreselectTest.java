@@ -50,7 +50,8 @@ public class TruckPreselectTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         db = Room.inMemoryDatabaseBuilder(app, EldRoomDatabase.class).allowMainThreadQueries().build();
-        EldRoomDatabase.INSTANCE = db;
+        // Under getInstance's lock: the Application's startup task may be building the file database now.
+        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
         EldEvent onDuty = new EldEvent(4, System.currentTimeMillis() - 3_600_000L, 1);
         onDuty.setDriverId(5L);
         onDuty.setOrgId(77L);
@@ -90,7 +91,8 @@ public class TruckPreselectTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         db = Room.inMemoryDatabaseBuilder(app, EldRoomDatabase.class).allowMainThreadQueries().build();
-        EldRoomDatabase.INSTANCE = db;
+        // Under getInstance's lock: the Application's startup task may be building the file database now.
+        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
         EldEvent onDuty = new EldEvent(4, System.currentTimeMillis() - 3_600_000L, 1);
         onDuty.setDriverId(5L);
         onDuty.setOrgId(77L);

@@ -39,7 +39,8 @@ public class TruckSaveTaskTest {
         backend.start();
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
                 .allowMainThreadQueries().build();
-        EldRoomDatabase.INSTANCE = db;
+        // Under getInstance's lock: the Application's startup task may be building the file database now.
+        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
         eld.jalvomex.Application.appContext = RuntimeEnvironment.getApplication();
         AppSettings.serverIp = backend.baseUrl();
         AppSettings.driver = new SettingsVal.Driver();

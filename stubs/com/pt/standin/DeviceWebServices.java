@@ -23,6 +23,7 @@ import java.util.Map;
  *   GET  /device-api/{prod|dev}/fw?model&serial&mvi&bvi[&bdMAC]  firmware offered for that tracker (JSON list)
  *   POST /device-api/{prod|dev}/tm                                one telemetry record (JSON), kept
  *   PUT  /diags-api/trial/pt-diags/{serial}                       a diagnostics dump, kept by serial
+ *   GET  /files/{name}                                            a firmware file added with addFile
  * Requests to device-api need the x-api-key header to equal the key given to the constructor.
  */
 public class DeviceWebServices {
@@ -34,6 +35,7 @@ public class DeviceWebServices {
     final Map<String, List<JsonObject>> mFirmware = new HashMap<>();
     final List<String> mTelemetry = new ArrayList<>();
     final Map<String, String> mDiags = new HashMap<>();
+    final Map<String, byte[]> mFiles = new HashMap<>();
 
     public DeviceWebServices(String apiKey) {
         mApiKey = apiKey;
@@ -43,6 +45,7 @@ public class DeviceWebServices {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         mServer.createContext("/device-api/", this::deviceApi);
         mServer.createContext("/diags-api/", this::diagsApi);
+        mServer.createContext("/files/", this::files);
         mServer.start();
     }
 
@@ -66,6 +69,12 @@ public class DeviceWebServices {
         fw.addProperty("type", type);
         fw.addProperty("url", url);
         mFirmware.computeIfAbsent(model, k -> new ArrayList<>()).add(fw);
+    }
+
+    /** Serves a firmware file; returns its address as a firmware list gives it (host and path, no scheme). */
+    public synchronized String addFile(String name, byte[] content) {
+        mFiles.put(name, content);
+        return "127.0.0.1:" + mServer.getAddress().getPort() + "/files/" + name;
     }
 
     public synchronized List<String> telemetry() {
@@ -122,6 +131,23 @@ public class DeviceWebServices {
         } else {
             reply(ex, 404, "");
         }
+    }
+
+    void files(HttpExchange ex) throws IOException {
+        byte[] content;
+        synchronized (this) {
+            content = mFiles.get(ex.getRequestURI().getPath().substring("/files/".length()));
+        }
+        if (!"GET".equals(ex.getRequestMethod()) || content == null) {
+            reply(ex, 404, "");
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(200, content.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(content);
+        }
+        ex.close();
     }
 
     /** The level of a "text,level" version. */

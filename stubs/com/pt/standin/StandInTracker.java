@@ -6,6 +6,7 @@ import com.pt.sdk.ControlFrame;
 import com.pt.sdk.EventParam;
 import com.pt.sdk.SerialSocket;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
@@ -27,7 +28,10 @@ import java.util.concurrent.TimeUnit;
  * and what the device sends comes back through read(). It answers every request frame the SDK
  * sends with the response frame of the SDK's protocol (BaseRequest/BaseResponse types and keys),
  * keeps a store of events, and sends live telemetry events (sendEvent, or every periodMillis
- * once startTelemetry is called). Firmware file transfer is not answered.
+ * once startTelemetry is called). After each quiet second on the link it invites a firmware
+ * upload over XMODEM (CRC mode, 'C', as a serial bootloader does); a file taken becomes firmware(), the box then
+ * reports the transfer result (RFE), restarts (EV_BLE_ON) and reports updateVersion, when set, as
+ * its main version. The BLE file transfer (RFS) is refused.
  * Use: trackerManager.connectUsb(new SerialSocket(usbDevice, new StandInTracker()));
  */
 public class StandInTracker implements SerialSocket.Port {
@@ -38,6 +42,8 @@ public class StandInTracker implements SerialSocket.Port {
     public String bleVersion = "7,0.7";
     public String vin = "1FUJGLDR0CLBP8834";
     public String dtc = "1,0,4,0";
+    /** The main version ("level,text") that a firmware file brings; null keeps the old one. */
+    public String updateVersion;
 
     /** Vehicle state sent with each event. */
     public double latitude = 32.7767;
@@ -57,6 +63,12 @@ public class StandInTracker implements SerialSocket.Port {
     boolean mVdash = false;
     volatile boolean mClosed = false;
     Timer mTimer;
+    /** The firmware file being received over XMODEM, and the last block number taken. */
+    volatile ByteArrayOutputStream mImage;
+    int mBlock = 0;
+    byte[] mFirmware;
+    /** When the link last carried anything, either way. */
+    volatile long mLastTraffic = System.currentTimeMillis();
 
     // ---- SerialSocket.Port: the SDK's side of the link ----
 
@@ -65,7 +77,14 @@ public class StandInTracker implements SerialSocket.Port {
         if (mClosed) throw new IOException("stand-in tracker closed");
         try {
             byte[] next = mOut.poll(timeoutMillis, TimeUnit.MILLISECONDS);
-            if (next == null) return 0;
+            if (next == null) {
+                long now = System.currentTimeMillis();
+                if (mClosed || mImage != null || now - mLastTraffic < 1000 || dest.length == 0) return 0;
+                mLastTraffic = now;
+                dest[0] = XMODEM_CRC;
+                return 1;
+            }
+            mLastTraffic = System.currentTimeMillis();
             int n = Math.min(next.length, dest.length);
             System.arraycopy(next, 0, dest, 0, n);
             if (n < next.length) {
@@ -83,6 +102,11 @@ public class StandInTracker implements SerialSocket.Port {
     @Override
     public synchronized void write(byte[] src, int timeoutMillis) throws IOException {
         if (mClosed) throw new IOException("stand-in tracker closed");
+        mLastTraffic = System.currentTimeMillis();
+        if (mIn.length() == 0 && src.length > 0 && (src[0] == SOH || src[0] == EOT || src[0] == CAN)) {
+            onXmodem(src);
+            return;
+        }
         mIn.append(new String(src));
         int end;
         while ((end = mIn.indexOf(String.valueOf(ControlFrame.EOR))) >= 0) {
@@ -106,6 +130,74 @@ public class StandInTracker implements SerialSocket.Port {
 
     public synchronized String sysVar(String tag) {
         return mSysVars.get(tag);
+    }
+
+    /** The last firmware file taken (padded to whole 128-byte blocks), or null. */
+    public synchronized byte[] firmware() {
+        return mFirmware;
+    }
+
+    // ---- firmware upload: XMODEM-CRC, one packet per write ----
+
+    static final byte SOH = 0x01;
+    static final byte EOT = 0x04;
+    static final byte ACK = 0x06;
+    static final byte NAK = 0x15;
+    static final byte CAN = 0x18;
+    static final byte XMODEM_CRC = 'C';
+
+    void onXmodem(byte[] p) {
+        if (p[0] == CAN) {
+            mImage = null;
+            mBlock = 0;
+            return;
+        }
+        if (p[0] == EOT) {
+            mOut.add(new byte[]{ACK});
+            if (mImage == null) return;
+            mFirmware = mImage.toByteArray();
+            mImage = null;
+            mBlock = 0;
+            if (updateVersion != null) mainVersion = updateVersion;
+            // The box writes the file, reports the result, then restarts.
+            Timer flash = new Timer("StandInTracker-flash", true);
+            flash.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    synchronized (StandInTracker.this) {
+                        Map<String, String> result = new HashMap<>();
+                        result.put(BaseRequest.Key.fus.toString(), "0");
+                        send(BaseRequest.Type.FT_END.value(), result);
+                        sendEvent(EventParam.EV_BLE_ON);
+                    }
+                    flash.cancel();
+                }
+            }, 300);
+            return;
+        }
+        if (p.length != 133 || ((p[1] + p[2]) & 0xFF) != 0xFF
+                || (((p[131] & 0xFF) << 8) | (p[132] & 0xFF)) != crc16(p, 3, 128)) {
+            mOut.add(new byte[]{NAK});
+            return;
+        }
+        if (mImage == null) mImage = new ByteArrayOutputStream();
+        // A repeated block (its ACK was lost) is acknowledged again but not kept twice.
+        if ((p[1] & 0xFF) == ((mBlock + 1) & 0xFF)) {
+            mImage.write(p, 3, 128);
+            mBlock++;
+        }
+        mOut.add(new byte[]{ACK});
+    }
+
+    static int crc16(byte[] data, int off, int len) {
+        int crc = 0;
+        for (int i = off; i < off + len; i++) {
+            crc ^= (data[i] & 0xFF) << 8;
+            for (int b = 0; b < 8; b++) {
+                crc = ((crc & 0x8000) != 0) ? (crc << 1) ^ 0x1021 : crc << 1;
+            }
+        }
+        return crc & 0xFFFF;
     }
 
     // ---- telemetry ----
@@ -222,7 +314,7 @@ public class StandInTracker implements SerialSocket.Port {
             mVdash = "1".equals(in.get(BaseRequest.Key.VDASH_ENABLE.toString()));
             respond(BaseResponse.Type.CONFIG_VDASH, 0, out);
         } else if (type.equals(BaseRequest.Type.FT_START.value())) {
-            // No firmware is taken: the transfer is refused.
+            // A file over BLE is not taken (the serial link takes it over XMODEM): refused.
             respond(BaseResponse.Type.FT_START, 1, out);
         } else if (type.equals(BaseResponse.Type.STORED_EVENTS.value())) {
             // The app acknowledged one stored event: drop it from the store.

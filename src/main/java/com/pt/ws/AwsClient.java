@@ -24,7 +24,8 @@ public class AwsClient {
 
         try {
 
-            final URL url = new URL("https://" + name);
+            // The scheme is the device web services' (the SDK setting "service.url"), https when unset.
+            final URL url = new URL(PtClient.scheme() + "://" + name);
             TLog.d("PT", "GET: " + url.toString());
 
             mConnection = (HttpURLConnection) url.openConnection();

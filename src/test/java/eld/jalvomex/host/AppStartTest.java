@@ -16,6 +16,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,6 +42,7 @@ import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
+import eld.jalvomex.activityforms.reminder.ServiceReminder;
 import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
 import eld.jalvomex.standin.StubBackend;
 import unnamed.EventBus2;
@@ -175,6 +178,38 @@ public class AppStartTest {
         LoginFragment screen = logIn("max@road.co", "secret2");
         Intent next = awaitStarted(screen.requireActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * A login the backend turns away: a wrong password shows the backend's message in the error
+     * dialog; an account whose service has ended opens the reminder's expired page; an app version
+     * below the backend's minimum opens the reminder's rejected (not supported) page.
+     */
+    @Test
+    public void turnedAwayLoginsShowTheMessageOrTheReminder() throws Exception {
+        StubBackend.Org fleet = backend.addOrg("Road Co", "MC1", 77L);
+        backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ann@road.co", "secret1", "Ann", "Lee");
+        LoginFragment screen = logIn("ann@road.co", "wrong");
+        DialogFragment dialog = null;
+        for (int i = 0; i < 50 && dialog == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            dialog = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("DialogMessage");
+        }
+        assertNotNull(dialog);
+        assertEquals("Wrong login or password.",
+                ((TextView) dialog.requireDialog().findViewById(android.R.id.message)).getText().toString());
+
+        backend.account("ann@road.co").serviceEndDate = System.currentTimeMillis() - 60_000L;
+        Intent next = awaitStarted(logIn("ann@road.co", "secret1").requireActivity());
+        assertEquals(ServiceReminder.class.getName(), next.getComponent().getClassName());
+        assertEquals("EXPIRED", next.getStringExtra("TYPE"));
+
+        backend.account("ann@road.co").serviceEndDate = 0;
+        backend.minAppVersion = "99.0.0";
+        next = awaitStarted(logIn("ann@road.co", "secret1").requireActivity());
+        assertEquals(ServiceReminder.class.getName(), next.getComponent().getClassName());
+        assertEquals("REJECT", next.getStringExtra("TYPE"));
     }
 
     private static Intent awaitStarted(Activity activity) throws InterruptedException {

@@ -269,29 +269,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                     false, false, false, 134209535)
             );
         } else if (formState.openChangeStatus) {
-            boolean bool = false;
-            // The Application-wide enabled flag is turned off before leaving for the change-status
-            // screen.
-            Application.enabled = bool;
-            hideKeyboard();
-            BaseNavActivity navActivity = getActivityForm();
-            if (navActivity != null) {
-                // Request code 9301 marks the result coming back from the change-status activity.
-                navActivity.navigateTo("activity-form-change-status",
-                        BundleKt.bundleOf(new Pair("scenario-change-status",
-                                ScenarioChangeStatus.DRIVER_DEFAULT_EVENT)),
-                        9301);
-            }
-
-            getState().setLoginState(LoginFormState.copy(
-                    getState().model.form,
-                    null, null, null, null,
-                    null, null, false, false,
-                    false, false, false, false,
-                    false, false, false, false,
-                    false, false, null, false,
-                    false, false, false, 134201343)
-            );
+            openDefaultEvent(134201343);
         } else if (formState.openSubscriptions) {
             // Before navigating to subscriptions, any progress dialog is dismissed and loading is
             // cleared, so no spinner is left over the next screen.
@@ -394,25 +372,40 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             );
         } else if (formState.needEldLoginWithDefaultEvent) {
             // A driver with no duty events yet starts with the default event (request 9301).
-            Application.enabled = false;
-            hideKeyboard();
-            BaseNavActivity navActivity = getActivityForm();
-            if (navActivity != null) {
-                navActivity.navigateTo("activity-form-change-status",
-                        BundleKt.bundleOf(new Pair("scenario-change-status",
-                                ScenarioChangeStatus.DRIVER_DEFAULT_EVENT)),
-                        9301);
-            }
-            getState().setLoginState(LoginFormState.copy(
-                    getState().model.form,
-                    null, null, null, null,
-                    null, null, false, false,
-                    false, false, false, false,
-                    false, false, false, false,
-                    false, false, null, false,
-                    false, false, false, 134086655)
-            );
+            openDefaultEvent(134086655);
         }
+    }
+
+    /**
+     * Opens the change-status screen for the driver's default event, then clears the flag that
+     * asked for it.
+     *
+     * @param mask the copy mask that clears that flag
+     */
+    private void openDefaultEvent(int mask) {
+        boolean bool = false;
+        // The Application-wide enabled flag is turned off before leaving for the change-status
+        // screen.
+        Application.enabled = bool;
+        hideKeyboard();
+        BaseNavActivity navActivity = getActivityForm();
+        if (navActivity != null) {
+            // Request code 9301 marks the result coming back from the change-status activity.
+            navActivity.navigateTo("activity-form-change-status",
+                    BundleKt.bundleOf(new Pair("scenario-change-status",
+                            ScenarioChangeStatus.DRIVER_DEFAULT_EVENT)),
+                    9301);
+        }
+
+        getState().setLoginState(LoginFormState.copy(
+                getState().model.form,
+                null, null, null, null,
+                null, null, false, false,
+                false, false, false, false,
+                false, false, false, false,
+                false, false, null, false,
+                false, false, false, mask)
+        );
     }
 
     /**
