@@ -62,8 +62,8 @@ public final class CountryCodes {
 
     /** The state list that registration's state pickers start with (US state names). */
     public static final List<String> STATES = stateNames;
-    /** The country list that registration's country pickers show. */
-    public static final List<String> COUNTRIES = countries;
+    /** The country list that registration's country pickers show (names, as their handlers read them). */
+    public static final List<String> COUNTRIES = countryNames;
     /** The state list that registration's state pickers show when the country is Canada. */
     public static final List<String> PROVINCES = provinceNames;
     /** The home terminal time zones that registration's time zone picker shows (zone ids). */

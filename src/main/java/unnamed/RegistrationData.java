@@ -90,8 +90,8 @@ public final class RegistrationData {
 
         // indexOf yields -1 when the country is not in the list, so callers must treat -1 as no
         // selection.
-        this.countryIndex = CountryCodes.countries.indexOf(country);
-        this.addressCountryIndex = CountryCodes.countries.indexOf(addressCountry);
+        this.countryIndex = CountryCodes.COUNTRIES.indexOf(country);
+        this.addressCountryIndex = CountryCodes.COUNTRIES.indexOf(addressCountry);
         // Throws NullPointerException if allStateProvinces is null, and yields -1 when the state
         // is absent from that list.
         this.stateProvinceIndex = allStateProvinces.indexOf(stateProvince);

@@ -17,8 +17,10 @@ import androidx.lifecycle.MutableLiveData;
  * stateHolder show up in these fields.
  */
 public final class UnidentifiedViewModel extends AndroidViewModel {
-    /** The events of the pov driver for the screen's view type, re-read when they change. */
+    /** The pov driver's duty status events, re-read when they change. */
     public final LiveData<List<eld.jalvomex.database.entity.EldEvent>> dataSuccess;
+    /** The stored events the screen's view type lists for the pov driver, re-read when they change. */
+    public final LiveData<List<eld.jalvomex.database.entity.EldEvent>> records;
     public final LiveData syncProgress;
     public final FlingState repository;
     public final MutableLiveData uploadState;
@@ -72,7 +74,8 @@ public final class UnidentifiedViewModel extends AndroidViewModel {
         flingState.daySummaryDao = eldRoomDatabase.getDaySummaryDao();
         flingState.borderCrossingDao = eldRoomDatabase.getBorderCrossingEventDao();
         this.repository = flingState;
-        this.dataSuccess = (LiveData) flingState.syncStatus;
+        this.dataSuccess = (LiveData) flingState.syncProgress;
+        this.records = (LiveData) flingState.syncStatus;
         this.uploadState = (MutableLiveData) flingState.uploadState;
         this.unidentifiedState = (MutableLiveData) flingState.unidentifiedState;
         this.syncProgressState = (MutableLiveData) flingState.syncProgressState;

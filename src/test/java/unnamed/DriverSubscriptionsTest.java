@@ -6,8 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+import static unnamed.SignedInApp.navigate;
 
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,16 +16,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.room.Room;
 
 import com.google.gson.JsonObject;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.host.HostActivity;
-import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
-import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.BillingStandIn;
 import eld.jalvomex.standin.StubBackend;
 
@@ -37,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -47,34 +43,21 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class DriverSubscriptionsTest {
-    private StubBackend backend;
-    private EldRoomDatabase db;
+    private final SignedInApp app = new SignedInApp();
 
     @Before
     public void setUp() throws Exception {
-        backend = new StubBackend();
-        backend.start();
-        RuntimeEnvironment.getApplication();
-        AppSettings.serverIp = backend.baseUrl();
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
-                .allowMainThreadQueries().build();
-        // Under getInstance's lock: the Application's startup task may be building the file database now.
-        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
-        CoreService service = Robolectric.buildService(CoreService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), CoreService.class), service.onBind(new Intent()));
+        app.start().bindService();
     }
 
     @After
     public void tearDown() {
-        EldRoomDatabase.INSTANCE = null;
-        db.close();
-        backend.stop();
+        app.stop();
     }
 
     @Test
     public void trialDriverSendsTheSubscriptionRequest() throws Exception {
-        StubBackend.Account ann = backend.addAccount(backend.addOrg("Road Co", "MC1", 77L).orgId,
+        StubBackend.Account ann = app.backend.addAccount(app.backend.addOrg("Road Co", "MC1", 77L).orgId,
                 StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
         EventBus2.instance = null;
         JsonObject json = AppContainer.createApi(false, true).create(LoginApi.class)
@@ -84,9 +67,7 @@ public class DriverSubscriptionsTest {
         EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, json.toString());
         EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
 
-        SendHosReportActivity from = Robolectric.buildActivity(SendHosReportActivity.class).setup().get();
-        from.navigateTo("activity-driver-subscriptions", null, null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = navigate("activity-driver-subscriptions", null, null);
         HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DriverSubscriptionsFragment screen = (DriverSubscriptionsFragment)
@@ -104,11 +85,8 @@ public class DriverSubscriptionsTest {
         ((EditText) root.findViewById(R.id.edit_text_driver_subscriptions_new_phone)).setText("+1 555 0100");
         root.findViewById(R.id.phone_submit).performClick();
 
-        for (int i = 0; i < 200 && backend.subscriptionRequestsOf(ann.driverId).isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        List<JsonObject> sent = backend.subscriptionRequestsOf(ann.driverId);
+        await(200, () -> !app.backend.subscriptionRequestsOf(ann.driverId).isEmpty());
+        List<JsonObject> sent = app.backend.subscriptionRequestsOf(ann.driverId);
         assertEquals(1, sent.size());
         assertEquals("addELDSubscriptionRequest", sent.get(0).get("actionName").getAsString());
         assertEquals("+1 555 0100", sent.get(0).get("phoneNumber").getAsString());

@@ -3,31 +3,24 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+import static unnamed.SignedInApp.navigate;
 
 import android.app.Activity;
 import android.app.KeyguardManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.room.Room;
-
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity;
 import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
-import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
-import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
-import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.services.CoreService;
-import eld.jalvomex.standin.StubBackend;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -47,53 +39,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class DutyStatusScreensTest {
-    private StubBackend backend;
-    private EldRoomDatabase db;
-    private StubBackend.Account ann;
-    private ServiceController<CoreService> service;
+    private final SignedInApp app = new SignedInApp();
 
     @Before
     public void setUp() throws Exception {
         AppLogger.trees.clear();
-        backend = new StubBackend();
-        backend.start();
-        RuntimeEnvironment.getApplication();
-        AppSettings.serverIp = backend.baseUrl();
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
-                .allowMainThreadQueries().build();
-        // Under getInstance's lock: the Application's startup task may be building the file database now.
-        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
-        EventBus2.instance = null;
-        ann = backend.addAccount(backend.addOrg("Road Co", "MC1", 77L).orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
-        LoginApi api = AppContainer.createApi(false, true).create(LoginApi.class);
-        String json = api.eldLogin(new LoginRequest("ann@road.co", "pw1", "login-driver", false, true)).execute().body().getDriverJson().toString();
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, json);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
-        service = Robolectric.buildService(CoreService.class).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), CoreService.class), service.get().onBind(new Intent()));
+        app.start().signedIn();
     }
 
     @After
     public void tearDown() {
-        service.destroy();
-        EldRoomDatabase.INSTANCE = null;
-        db.close();
-        backend.stop();
-    }
-
-    private static Intent navigate(String name, Bundle data, Integer requestCode) {
-        SendHosReportActivity from = Robolectric.buildActivity(SendHosReportActivity.class).setup().get();
-        from.navigateTo(name, data, requestCode);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    // Up to 20 s: under a busy machine the background save can take a few seconds.
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        app.stop();
     }
 
     @Test
@@ -145,13 +101,13 @@ public class DutyStatusScreensTest {
         info.truck = new Truck();
         info.truck.setTruckId(5L);
         shadowOf(prompt).receiveResult(form, 1188, new Intent().putExtra("intent-extra-additional-info-model", info));
-        await(() -> !db.eventDao().getUnuploadedEvents(null).isEmpty());
+        await(800, () -> !app.db.eventDao().getUnuploadedEvents(null).isEmpty());
 
-        List<EldEvent> stored = db.eventDao().getUnuploadedEvents(null);
+        List<EldEvent> stored = app.db.eventDao().getUnuploadedEvents(null);
         assertEquals(1, stored.size());
         assertEquals(Integer.valueOf(4), stored.get(0).getEventCode());
         assertEquals("Austin", stored.get(0).getCity());
-        assertEquals(Long.valueOf(ann.driverId), stored.get(0).getDriverId());
+        assertEquals(Long.valueOf(app.ann.driverId), stored.get(0).getDriverId());
         // The prompt closes with RESULT_OK, which keeps the login.
         assertTrue(prompt.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());

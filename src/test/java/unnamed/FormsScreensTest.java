@@ -5,9 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+import static unnamed.SignedInApp.navigate;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -19,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.DropDownPreference;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
-import androidx.room.Room;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.RGBLuminanceSource;
@@ -34,14 +34,11 @@ import com.journeyapps.barcodescanner.ScanIntentResult;
 
 import eld.jalvomex.activityforms.faq.FaqActivity;
 import eld.jalvomex.activityforms.host.HostActivity;
-import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
 import eld.jalvomex.activityforms.settings.SettingsActivity;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
-import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.screenfragments.connecttruck.utils.QRCodeScannerActivity;
 import eld.jalvomex.screenfragments.settings.DriverSettingsFragment;
 import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
-import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 import eld.jalvomex.utilities.locationview.SingleLineView;
 
@@ -51,7 +48,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,50 +66,16 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FormsScreensTest {
-    private StubBackend backend;
-    private EldRoomDatabase db;
-    private StubBackend.Account ann;
+    private final SignedInApp app = new SignedInApp();
 
     @Before
     public void setUp() throws Exception {
-        backend = new StubBackend();
-        backend.start();
-        RuntimeEnvironment.getApplication();
-        AppSettings.serverIp = backend.baseUrl();
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
-                .allowMainThreadQueries().build();
-        // Under getInstance's lock: the Application's startup task may be building the file database now.
-        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
-        ann = backend.addAccount(backend.addOrg("Road Co", "MC1", 77L).orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
-        EventBus2.instance = null;
-        LoginApi api = AppContainer.createApi(false, true).create(LoginApi.class);
-        String json = api.eldLogin(new LoginRequest("ann@road.co", "pw1", "login-driver", false, true)).execute().body().getDriverJson().toString();
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, json);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
-        CoreService service = Robolectric.buildService(CoreService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), CoreService.class), service.onBind(new Intent()));
+        app.start().signedIn();
     }
 
     @After
     public void tearDown() {
-        EldRoomDatabase.INSTANCE = null;
-        db.close();
-        backend.stop();
-    }
-
-    /** The intent navigateTo gives for the name, started from another screen of the app. */
-    private static Intent navigate(String name, Bundle data) {
-        SendHosReportActivity from = Robolectric.buildActivity(SendHosReportActivity.class).setup().get();
-        from.navigateTo(name, data, null);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        app.stop();
     }
 
     @Test
@@ -158,9 +120,9 @@ public class FormsScreensTest {
         // The arguments their callers give: the driver settings' documents, the rules tab's cycle hours.
         Map<String, Bundle> data = new HashMap<>();
         data.put("screen-docs", new Bundle());
-        data.get("screen-docs").putLong("BUNDLE_KEY_DRIVER_ID", ann.driverId);
+        data.get("screen-docs").putLong("BUNDLE_KEY_DRIVER_ID", app.ann.driverId);
         data.put("activity-form-cycle-hours", new Bundle());
-        data.get("activity-form-cycle-hours").putLong("bundle-key-driver-id", ann.driverId);
+        data.get("activity-form-cycle-hours").putLong("bundle-key-driver-id", app.ann.driverId);
         data.get("activity-form-cycle-hours").putBoolean("_IGNORE_MOTION", true);
         List<String> wrong = new ArrayList<>();
         // navigateTo opens the truck connection only after its Bluetooth and location checks.
@@ -168,7 +130,7 @@ public class FormsScreensTest {
         for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
             Intent intent = screen.getKey().equals("screen-connect-truck")
                     ? CursorUtil.createScreenIntent(RuntimeEnvironment.getApplication(), screen.getKey())
-                    : navigate(screen.getKey(), data.get(screen.getKey()));
+                    : navigate(screen.getKey(), data.get(screen.getKey()), null);
             String name = intent.getStringExtra("_UPDATE_FRAGMENT");
             try {
                 HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
@@ -184,7 +146,7 @@ public class FormsScreensTest {
         }
         // The fleet console's screens, which the main window opens for a fleet manager.
         screens.clear();
-        backend.addAccount(ann.orgId, StubBackend.FLEET_MANAGER, "max@road.co", "pw2", "Max", "Ray");
+        app.backend.addAccount(app.ann.orgId, StubBackend.FLEET_MANAGER, "max@road.co", "pw2", "Max", "Ray");
         EventBus2.getInstance().putString(SettingKey.JSON_FLEET_MANAGER, AppContainer.createApi(false, true).create(LoginApi.class)
                 .eldLogin(new LoginRequest("max@road.co", "pw2", StubBackend.FLEET_MANAGER, false, true)).execute().body().getFleetManagerJson().toString());
         EventBus2.getInstance().putString(SettingKey.STRING_POV, "fleet-manager");
@@ -210,7 +172,7 @@ public class FormsScreensTest {
     /** Muting the violation sounds in the app settings saves the driver with the sounds muted. */
     @Test
     public void settingsMuteSoundsSavesTheDriver() throws Exception {
-        Intent intent = navigate("activity-settings", null);
+        Intent intent = navigate("activity-settings", null, null);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RootSettingsFragment root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
@@ -219,14 +181,14 @@ public class FormsScreensTest {
         mute.performClick();
         assertTrue(mute.isChecked());
         assertTrue(AppSettings.driver.isMuteViolationSounds());
-        await(() -> EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"muteViolationSounds\":\"Y\""));
+        await(200, () -> EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"muteViolationSounds\":\"Y\""));
         assertTrue(EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"muteViolationSounds\":\"Y\""));
     }
 
     /** The driver's settings open from the root screen; a new US duty cycle is saved with the driver. */
     @Test
     public void driverSettingsShowTheDriverAndSaveANewCycle() throws Exception {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, navigate("activity-settings", null)).setup().get();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, navigate("activity-settings", null, null)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RootSettingsFragment root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
         root.findPreference(settings.getString(R.string.pref_key_driver)).performClick();
@@ -242,7 +204,7 @@ public class FormsScreensTest {
             cycle.setValue(other);
         }
         assertEquals(other, screen.driver.getUsDutyCycle());
-        await(() -> EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"usDutyCycle\":\"" + other + "\""));
+        await(200, () -> EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"usDutyCycle\":\"" + other + "\""));
         assertTrue(EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"usDutyCycle\":\"" + other + "\""));
     }
 
@@ -251,7 +213,7 @@ public class FormsScreensTest {
     public void locationInputLooksUpTheTypedCity() throws Exception {
         SingleLineView input = new SingleLineView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), null);
         input.locationInput.setText("Winn");
-        await(() -> input.getLocation() != null);
+        await(200, () -> input.getLocation() != null);
         assertEquals("Winnipeg", input.getLocation().getCity());
         assertEquals("Winnipeg, MB, Canada", input.locationInput.getText().toString());
     }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -13,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 
 import com.google.gson.JsonObject;
 import com.jalvomex.eld.R;
@@ -22,8 +19,6 @@ import com.jalvomex.messenger.ui.CustomIncomingImageViewHolder;
 import com.jalvomex.messenger.ui.dialogs.MessageDialog;
 
 import eld.jalvomex.activityforms.host.HostActivity;
-import eld.jalvomex.database.EldRoomDatabase;
-import eld.jalvomex.services.CoreService;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
 import eld.jalvomex.standin.StubBackend;
 import eld.jalvomex.utilities.settings.SettingsVal;
@@ -56,36 +51,23 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MessageDialogTest {
-    private StubBackend backend;
-    private EldRoomDatabase db;
+    private final SignedInApp app = new SignedInApp();
 
     @Before
     public void start() throws Exception {
-        backend = new StubBackend();
-        backend.start();
-        RuntimeEnvironment.getApplication();
-        AppSettings.serverIp = backend.baseUrl();
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
-                .allowMainThreadQueries().build();
-        // Under getInstance's lock: the Application's startup task may be building the file database now.
-        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
-        CoreService service = Robolectric.buildService(CoreService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), CoreService.class), service.onBind(new Intent()));
+        app.start().bindService();
     }
 
     @After
     public void stop() {
-        EldRoomDatabase.INSTANCE = null;
-        db.close();
-        backend.stop();
+        app.stop();
     }
 
     /** The other party's chat client, on another device: it signs its calls with its own token. */
     private ChatRepositoryApi chatApiOf(String token) {
         OkHttpClient http = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("Authorization", token).build())).build();
-        return new Retrofit.Builder().client(http).baseUrl(backend.baseUrl())
+        return new Retrofit.Builder().client(http).baseUrl(app.backend.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ChatRepositoryApi.class);
     }
 
@@ -99,12 +81,11 @@ public class MessageDialogTest {
 
     @Test
     public void showsTheChatsPhotoMarksItReadAndSendsTheReply() throws Exception {
-        StubBackend.Org fleet = backend.addOrg("Road Co", "MC1", 77L);
-        StubBackend.Account ann = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
-        backend.addAccount(fleet.orgId, StubBackend.DRIVER, "bob@road.co", "pw2", "Bob", "Ray");
+        StubBackend.Org fleet = app.backend.addOrg("Road Co", "MC1", 77L);
+        StubBackend.Account ann = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
+        app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "bob@road.co", "pw2", "Bob", "Ray");
         // Ann is the driver signed in on this device.
-        String annJson = AppContainer.createApi(false, true).create(LoginApi.class)
-                .eldLogin(new LoginRequest("ann@road.co", "pw1", StubBackend.DRIVER, false, true)).execute().body().getDriverJson().toString();
+        String annJson = SignedInApp.login("ann@road.co", "pw1");
         EventBus2.instance = null;
         EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, annJson);
         AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(annJson).value;
@@ -152,7 +133,7 @@ public class MessageDialogTest {
 
         ((EditText) dialog.getDialog().findViewById(R.id.messageInput)).setText("Got it, thanks");
         dialog.getDialog().findViewById(R.id.sendButton).performClick();
-        await(() -> backend.messengerBackend().messagesOf(sessionId).size() == 2);
-        assertEquals("Got it, thanks", backend.messengerBackend().messagesOf(sessionId).get(1).get("message").getAsString());
+        await(() -> app.backend.messengerBackend().messagesOf(sessionId).size() == 2);
+        assertEquals("Got it, thanks", app.backend.messengerBackend().messagesOf(sessionId).get(1).get("message").getAsString());
     }
 }

@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+import static unnamed.SignedInApp.navigate;
+import static unnamed.SignedInApp.signIn;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-
-import androidx.room.Room;
 
 import com.google.gson.JsonObject;
 import com.jalvomex.eld.R;
@@ -24,17 +24,12 @@ import eld.jalvomex.activityforms.malfunctiondiagnostic.MalfunctionDiagnosticAct
 import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
 import eld.jalvomex.activityforms.requestedchanges.RequestedChangesActivity;
 import eld.jalvomex.activityforms.teamswitch.TeamSwitchActivityNew;
-import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
-import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
-import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Queue;
-import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -55,85 +48,46 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 35)
 public class ReviewScreensTest {
     private static final long T = 1_700_006_400_000L;
-    private StubBackend backend;
-    private EldRoomDatabase db;
-    private StubBackend.Account ann;
-    private ServiceController<CoreService> service;
+    private final SignedInApp app = new SignedInApp();
 
     @Before
     public void setUp() throws Exception {
-        backend = new StubBackend();
-        backend.start();
-        RuntimeEnvironment.getApplication();
-        AppSettings.serverIp = backend.baseUrl();
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
-                .allowMainThreadQueries().build();
-        // Under getInstance's lock: the Application's startup task may be building the file database now.
-        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
-        // A fresh process opens the settings of its own Application.
-        EventBus2.instance = null;
-        ann = backend.addAccount(backend.addOrg("Road Co", "MC1", 77L).orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
-        signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
-        // The screens bind the app's service as they start.
-        service = Robolectric.buildService(CoreService.class).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), CoreService.class), service.get().onBind(new Intent()));
+        app.start().signedIn();
     }
 
     @After
     public void tearDown() {
-        service.destroy();
-        EldRoomDatabase.INSTANCE = null;
-        db.close();
-        backend.stop();
-    }
-
-    /** Logs in through the stub and keeps the driver in the app's settings, as the login screen does. */
-    private static void signIn(String login, String password, SettingKey key) throws Exception {
-        LoginApi api = AppContainer.createApi(false, true).create(LoginApi.class);
-        String json = api.eldLogin(new LoginRequest(login, password, "login-driver", false, true)).execute().body().getDriverJson().toString();
-        EventBus2.getInstance().putString(key, json);
+        app.stop();
     }
 
     /** The screen that navigateTo opens for the name, started from another screen of the app. */
     private static <A extends Activity> A open(Class<A> screen, String name, Bundle data, Integer requestCode) {
-        SendHosReportActivity from = Robolectric.buildActivity(SendHosReportActivity.class).setup().get();
-        from.navigateTo(name, data, requestCode);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = navigate(name, data, requestCode);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    // Up to 20 s: under a busy machine the form's background load can take a few seconds.
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
     public void anApprovedChangeReplacesTheOriginalEvent() throws Exception {
         EldEvent original = new EldEvent(1, T, 1);
-        original.setDriverId(ann.driverId);
-        original.setOrgId(ann.orgId);
+        original.setDriverId(app.ann.driverId);
+        original.setOrgId(app.ann.orgId);
         original.setEventSequence(11L);
         original.setTrailerJson("[]");
         original.setShippingJson("[]");
         original.setRecordStatus(1);
-        original.setId(((RoomDatabaseWrapper) db.eventDao()).insertEvent(original));
+        original.setId(((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(original));
         // The carrier's request to change it: record origin 3, status 3, naming its parent sequence.
         EldEvent request = new EldEvent(4, T + 60_000L, 1);
-        request.setDriverId(ann.driverId);
-        request.setOrgId(ann.orgId);
+        request.setDriverId(app.ann.driverId);
+        request.setOrgId(app.ann.orgId);
         request.setEventSequence(12L);
         request.setParentEventSequence(11L);
         request.setTrailerJson("[]");
         request.setShippingJson("[]");
         request.setRecordOrigin(3);
         request.setRecordStatus(3);
-        request.setId(((RoomDatabaseWrapper) db.eventDao()).insertEvent(request));
+        request.setId(((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(request));
 
         // The main window's requested-changes button opens the screen with the driver's requests.
         eld.jalvomex.MainActivity main = Robolectric.buildActivity(eld.jalvomex.MainActivity.class).get();
@@ -146,11 +100,11 @@ public class ReviewScreensTest {
         screen.findViewById(R.id.button_approve).performClick();
 
         // The request becomes the active record, the original an inactive-changed one; both go to upload.
-        await(() -> db.eventDao().getQueue().size() == 2);
-        List<Queue> queue = db.eventDao().getQueue();
+        await(800, () -> app.db.eventDao().getQueue().size() == 2);
+        List<Queue> queue = app.db.eventDao().getQueue();
         assertEquals(2, queue.size());
         assertEquals("edit", queue.get(0).getActionType());
-        EldEvent active = db.eventDao().findLastDriverDutyEvent(ann.driverId);
+        EldEvent active = app.db.eventDao().findLastDriverDutyEvent(app.ann.driverId);
         assertNotNull(active);
         assertEquals(Integer.valueOf(4), active.getEventCode());
         assertEquals(Integer.valueOf(1), active.getRecordStatus());
@@ -167,11 +121,11 @@ public class ReviewScreensTest {
         DataTransferConfirmDialog confirm = (DataTransferConfirmDialog) screen.getChildFragmentManager().findFragmentByTag("DataTransferConfirmDialog");
         confirm.getDialog().findViewById(R.id.confirm).performClick();
 
-        await(() -> !backend.queueBackend().sentReports().isEmpty());
-        List<JsonObject> sent = backend.queueBackend().sentReports();
+        await(800, () -> !app.backend.queueBackend().sentReports().isEmpty());
+        List<JsonObject> sent = app.backend.queueBackend().sentReports();
         assertEquals(1, sent.size());
         assertEquals("sendWebServicesReport", sent.get(0).get("action").getAsString());
-        assertEquals(ann.driverId, sent.get(0).getAsJsonObject("request").get("driverId").getAsLong());
+        assertEquals(app.ann.driverId, sent.get(0).getAsJsonObject("request").get("driverId").getAsLong());
     }
 
     @Test
@@ -182,19 +136,19 @@ public class ReviewScreensTest {
         EldEvent onDuty = new EldEvent(4, now - 7_200_000L, 1);
         EldEvent malfunction = new EldEvent(1, now - 3_600_000L, 7);
         for (EldEvent event : List.of(onDuty, malfunction)) {
-            event.setDriverId(ann.driverId);
-            event.setOrgId(ann.orgId);
+            event.setDriverId(app.ann.driverId);
+            event.setOrgId(app.ann.orgId);
             event.setRecordStatus(1);
             event.setTruckId(5L);
             event.setTruckNumber("T5");
-            ((RoomDatabaseWrapper) db.eventDao()).insertEvent(event);
+            ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(event);
         }
         Bundle data = new Bundle();
         data.putParcelableArrayList("bundle-key-trucks", new ArrayList<>());
         data.putInt("bundle-key-type-events", 0);
 
         MalfunctionDiagnosticActivity screen = open(MalfunctionDiagnosticActivity.class, "activity-form-malfunction-diagnostic", data, 0);
-        await(() -> screen.getAdapter().getItemCount() > 4);
+        await(800, () -> screen.getAdapter().getItemCount() > 4);
         List<Integer> kinds = new ArrayList<>();
         for (Object row : screen.getAdapter().getRows()) {
             kinds.add(((ListRow) row).kind);
@@ -222,11 +176,11 @@ public class ReviewScreensTest {
 
         // On a phone the save is the toolbar's menu item.
         shadowOf(host).clickMenuItem(R.id.item_save);
-        await(() -> backend.signatureOf(ann.driverId) != null);
-        java.io.File file = new java.io.File(host.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "driver-signature-" + ann.driverId + ".png");
+        await(800, () -> app.backend.signatureOf(app.ann.driverId) != null);
+        java.io.File file = new java.io.File(host.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "driver-signature-" + app.ann.driverId + ".png");
         byte[] png = java.nio.file.Files.readAllBytes(file.toPath());
         assertTrue(png.length > 8 && png[1] == 'P' && png[2] == 'N' && png[3] == 'G');
-        String sent = new String(backend.signatureOf(ann.driverId), java.nio.charset.StandardCharsets.ISO_8859_1);
+        String sent = new String(app.backend.signatureOf(app.ann.driverId), java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(sent.contains("filename=\"" + file.getName() + "\""));
     }
 
@@ -241,10 +195,10 @@ public class ReviewScreensTest {
         // gets the initial value first); the load also fills the report from the day's events.
         int[] loads = {0};
         form.loadingLive.observeForever(v -> loads[0]++);
-        await(() -> form.editor.lastEvent != null && loads[0] > 1);
+        await(800, () -> form.editor.lastEvent != null && loads[0] > 1);
         BufferedInspectionReport report = form.editor.report;
-        report.setDriverId(ann.driverId);
-        report.setOrgId(ann.orgId);
+        report.setDriverId(app.ann.driverId);
+        report.setOrgId(app.ann.orgId);
         report.setTimestamp(T);
         report.setLocationDescription("Dallas, TX");
         report.setTrailerNumber("TR-9");
@@ -255,15 +209,15 @@ public class ReviewScreensTest {
         report.setVehicleIsSafeToDrive('Y');
 
         form.saveInspection();
-        await(() -> db.eventDao().getQueue().size() == 1 && Boolean.FALSE.equals(form.loadingLive.getValue()));
+        await(800, () -> app.db.eventDao().getQueue().size() == 1 && Boolean.FALSE.equals(form.loadingLive.getValue()));
         assertTrue(((UiState) form.uiStateLive.getValue()).data instanceof List);
-        try (android.database.Cursor row = db.query("SELECT trailer_number, truck_id FROM inspection_report", null)) {
+        try (android.database.Cursor row = app.db.query("SELECT trailer_number, truck_id FROM inspection_report", null)) {
             assertEquals(1, row.getCount());
             row.moveToFirst();
             assertEquals("TR-9", row.getString(0));
             assertTrue(row.isNull(1));
         }
-        List<Queue> queue = db.eventDao().getQueue();
+        List<Queue> queue = app.db.eventDao().getQueue();
         assertEquals(1, queue.size());
         assertEquals("add", queue.get(0).getActionType());
         assertTrue(queue.get(0).getJson().contains("add_edit_inspection_report"));
@@ -271,7 +225,7 @@ public class ReviewScreensTest {
 
     @Test
     public void theTeamSwapIsConfirmedAndHandedToTheStatusChange() throws Exception {
-        backend.addAccount(ann.orgId, StubBackend.DRIVER, "bob@road.co", "pw2", "Bob", "Ray");
+        app.backend.addAccount(app.ann.orgId, StubBackend.DRIVER, "bob@road.co", "pw2", "Bob", "Ray");
         signIn("bob@road.co", "pw2", SettingKey.JSON_CO_DRIVER);
         TeamSwitchActivityNew screen = open(TeamSwitchActivityNew.class, "activity-form-team-switch", null, 1319);
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,25 +3,21 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+import static unnamed.SignedInApp.navigate;
+import static unnamed.SignedInApp.signIn;
 
 import android.app.Activity;
 import android.app.KeyguardManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.room.Room;
 
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
-import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
 import eld.jalvomex.activityforms.teamswitch.TeamSwitchActivityNew;
-import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
-import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
-import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 
 import java.util.List;
@@ -33,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -43,53 +38,27 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TeamSwitchTest {
-    private StubBackend backend;
-    private EldRoomDatabase db;
-    private StubBackend.Account ann;
+    private final SignedInApp app = new SignedInApp();
     private StubBackend.Account bob;
-    private ServiceController<CoreService> service;
 
     @Before
     public void setUp() throws Exception {
-        backend = new StubBackend();
-        backend.start();
-        RuntimeEnvironment.getApplication();
-        AppSettings.serverIp = backend.baseUrl();
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
-                .allowMainThreadQueries().build();
-        // Under getInstance's lock: the Application's startup task may be building the file database now.
-        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
-        EventBus2.instance = null;
-        long org = backend.addOrg("Road Co", "MC1", 77L).orgId;
-        ann = backend.addAccount(org, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
-        bob = backend.addAccount(org, StubBackend.DRIVER, "bob@road.co", "pw2", "Bob", "Ray");
+        app.start().addAnn();
+        bob = app.backend.addAccount(app.ann.orgId, StubBackend.DRIVER, "bob@road.co", "pw2", "Bob", "Ray");
         signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
         signIn("bob@road.co", "pw2", SettingKey.JSON_CO_DRIVER);
         EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
-        service = Robolectric.buildService(CoreService.class).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), CoreService.class), service.get().onBind(new Intent()));
+        app.bindService();
     }
 
     @After
     public void tearDown() {
-        service.destroy();
-        EldRoomDatabase.INSTANCE = null;
-        db.close();
-        backend.stop();
-    }
-
-    private static void signIn(String login, String password, SettingKey key) throws Exception {
-        LoginApi api = AppContainer.createApi(false, true).create(LoginApi.class);
-        String json = api.eldLogin(new LoginRequest(login, password, "login-driver", false, true)).execute().body().getDriverJson().toString();
-        EventBus2.getInstance().putString(key, json);
+        app.stop();
     }
 
     @Test
     public void theSwapSavesTheStatusAndExchangesTheDrivers() throws Exception {
-        SendHosReportActivity from = Robolectric.buildActivity(SendHosReportActivity.class).setup().get();
-        from.navigateTo("activity-form-team-switch", null, 1319);
-        TeamSwitchActivityNew screen = Robolectric.buildActivity(TeamSwitchActivityNew.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TeamSwitchActivityNew screen = Robolectric.buildActivity(TeamSwitchActivityNew.class, navigate("activity-form-team-switch", null, 1319)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TeamSwitchBinding view = (TeamSwitchBinding) screen.bindingLazy.getValue();
         view.swapButton.performClick();
@@ -117,15 +86,12 @@ public class TeamSwitchTest {
 
         // The drivers trade places; the status event stays with the driver who changed it.
         assertEquals(Long.valueOf(bob.driverId), AppSettings.driver.getDriverId());
-        assertEquals(Long.valueOf(ann.driverId), AppSettings.coDriver.getDriverId());
-        for (int i = 0; i < 200 && db.eventDao().getUnuploadedEvents(null).size() < 2; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        List<EldEvent> stored = db.eventDao().getUnuploadedEvents(null);
+        assertEquals(Long.valueOf(app.ann.driverId), AppSettings.coDriver.getDriverId());
+        await(200, () -> app.db.eventDao().getUnuploadedEvents(null).size() >= 2);
+        List<EldEvent> stored = app.db.eventDao().getUnuploadedEvents(null);
         assertEquals(2, stored.size());
         assertEquals(Integer.valueOf(4), stored.get(0).getEventCode());
-        assertEquals(Long.valueOf(ann.driverId), stored.get(0).getDriverId());
+        assertEquals(Long.valueOf(app.ann.driverId), stored.get(0).getDriverId());
         // The swap event (type 9) goes to the driver who takes the wheel.
         assertTrue(stored.get(1).isType9Event() && Long.valueOf(bob.driverId).equals(stored.get(1).getDriverId()));
 

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+import static unnamed.SignedInApp.navigate;
+import static unnamed.SignedInApp.signIn;
 
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
@@ -16,26 +17,18 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.room.Room;
-
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.host.ConnectHost;
 import eld.jalvomex.activityforms.host.HostActivity;
-import eld.jalvomex.activityforms.sendhosreport.SendHosReportActivity;
-import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
-import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.screenfragments.connecttruck.connectionpreview.ConnectionPreviewEditorFragment;
-import eld.jalvomex.services.CoreService;
-import eld.jalvomex.standin.StubBackend;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,53 +47,31 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TruckConnectionScreensTest {
-    private StubBackend backend;
-    private EldRoomDatabase db;
-    private StubBackend.Account ann;
+    private final SignedInApp app = new SignedInApp();
     private final List<Throwable> crashes = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         AppLogger.trees.clear();
-        backend = new StubBackend();
-        backend.start();
-        Application app = RuntimeEnvironment.getApplication();
-        AppSettings.serverIp = backend.baseUrl();
-        db = Room.inMemoryDatabaseBuilder(app, EldRoomDatabase.class).allowMainThreadQueries().build();
-        // Under getInstance's lock: the Application's startup task may be building the file database now.
-        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
-        ann = backend.addAccount(backend.addOrg("Road Co", "MC1", 77L).orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
-        EventBus2.instance = null;
-        LoginApi api = AppContainer.createApi(false, true).create(LoginApi.class);
-        String json = api.eldLogin(new LoginRequest("ann@road.co", "pw1", "login-driver", false, true)).execute().body().getDriverJson().toString();
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, json);
+        app.start().addAnn();
+        signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
         EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        CoreService service = Robolectric.buildService(CoreService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+        app.bindService();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
     }
 
     @After
     public void tearDown() {
         Thread.currentThread().setUncaughtExceptionHandler(null);
-        EldRoomDatabase.INSTANCE = null;
-        db.close();
-        backend.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        app.stop();
     }
 
     private int storedEvents() {
-        try (Cursor rows = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM eld_event")) {
+        try (Cursor rows = app.db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM eld_event")) {
             rows.moveToFirst();
             return rows.getInt(0);
         }
@@ -112,9 +83,7 @@ public class TruckConnectionScreensTest {
      */
     @Test
     public void previewEditorSavesTruckTrailersAndShipping() throws Exception {
-        SendHosReportActivity from = Robolectric.buildActivity(SendHosReportActivity.class).setup().get();
-        from.navigateTo("activity-form-connect-event", null, null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = navigate("activity-form-connect-event", null, null);
         ConnectHost host = Robolectric.buildActivity(ConnectHost.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ConnectionPreviewEditorFragment editor = (ConnectionPreviewEditorFragment) host.getCurrentScreen();
@@ -140,7 +109,7 @@ public class TruckConnectionScreensTest {
         UiState update = (UiState) ((EventUpdater) editor.getViewModel().getStatusSourceLazy().getValue()).connectUpdates.getValue();
         assertEquals(ResourceStatus.LOADING, update.status);
         assertEquals("Update event", update.message);
-        await(() -> storedEvents() > 0);
+        await(200, () -> storedEvents() > 0);
         assertTrue(storedEvents() > 0);
         assertEquals(new ArrayList<Throwable>(), crashes);
     }
@@ -154,7 +123,7 @@ public class TruckConnectionScreensTest {
         AppSettings.truck.setTruckNumber("T-7");
         BluetoothAdapter.getDefaultAdapter().disable();
         main.showScreen("screen-pre-logout", false);
-        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container) instanceof BluetoothStatusFragment);
+        await(200, () -> main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container) instanceof BluetoothStatusFragment);
         BluetoothStatusFragment status = (BluetoothStatusFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.bluetooth_off), status.getBinding().titleText.getText().toString());

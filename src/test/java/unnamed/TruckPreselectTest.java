@@ -49,9 +49,7 @@ public class TruckPreselectTest {
     public void storedTruckIsPreselectedAfterTheFirstLoad() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        db = Room.inMemoryDatabaseBuilder(app, EldRoomDatabase.class).allowMainThreadQueries().build();
-        // Under getInstance's lock: the Application's startup task may be building the file database now.
-        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
+        db = SignedInApp.memoryDb();
         EldEvent onDuty = new EldEvent(4, System.currentTimeMillis() - 3_600_000L, 1);
         onDuty.setDriverId(5L);
         onDuty.setOrgId(77L);
@@ -90,9 +88,7 @@ public class TruckPreselectTest {
     public void driversLastTruckIsPreselectedWithNoStoredTruck() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        db = Room.inMemoryDatabaseBuilder(app, EldRoomDatabase.class).allowMainThreadQueries().build();
-        // Under getInstance's lock: the Application's startup task may be building the file database now.
-        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
+        db = SignedInApp.memoryDb();
         EldEvent onDuty = new EldEvent(4, System.currentTimeMillis() - 3_600_000L, 1);
         onDuty.setDriverId(5L);
         onDuty.setOrgId(77L);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.room.Room;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,10 +35,7 @@ public class TruckSaveTaskTest {
     public void start() throws Exception {
         backend = new StubBackend();
         backend.start();
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EldRoomDatabase.class)
-                .allowMainThreadQueries().build();
-        // Under getInstance's lock: the Application's startup task may be building the file database now.
-        synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
+        db = SignedInApp.memoryDb();
         eld.jalvomex.Application.appContext = RuntimeEnvironment.getApplication();
         AppSettings.serverIp = backend.baseUrl();
         AppSettings.driver = new SettingsVal.Driver();

@@ -14,7 +14,8 @@ import java.util.Map;
 
 /**
  * STAND-IN (not the real service): the app's backend for the upload queue and the sync
- * (eld/nativeQueue?actionName=...), the data transfer of logs (eld/dataTransfer?actionName=...)
+ * (eld/nativeQueue?actionName=...), with a truck's unidentified events that a driver assumes or
+ * rejects, the data transfer of logs (eld/dataTransfer?actionName=...)
  * and the adviser message that a push names (tedriverapp/message?actionName=getMessageAdviser).
  * In memory, one instance per stub server. The stub server hands each request to {@link #handle}
  * and sends back the text it returns (JSON, or the PDF for downloadPdf); null means the request is
@@ -38,6 +39,10 @@ public final class QueueBackendStandIn {
     private final Map<String, Long> driverByToken = new HashMap<>();
     /** Last event sequence handed out to each driver. */
     private final Map<Long, Long> lastSequenceByDriver = new HashMap<>();
+    /** The unidentified driver of each fleet (made known by the login stand-in), by org id. */
+    private final Map<Long, Long> unidentifiedDriverByOrg = new HashMap<>();
+    /** Ids of the unidentified events each driver rejected, by driver id. */
+    private final Map<Long, java.util.Set<Long>> rejectedByDriver = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     /** Number of sequences handed out by one getNewEventSequences call. */
@@ -48,6 +53,11 @@ public final class QueueBackendStandIn {
     /** Lets the login stand-in say which driver an access token belongs to. */
     public synchronized void bindToken(String token, long driverId) {
         driverByToken.put(token, driverId);
+    }
+
+    /** Lets the login stand-in say which driver keeps a fleet's unidentified driving. */
+    public synchronized void bindUnidentifiedDriver(long orgId, long driverId) {
+        unidentifiedDriverByOrg.put(orgId, driverId);
     }
 
     /** Adds the adviser message that a push of type NEW_MESSAGE_IN_ADVISER_SESSION names. */
@@ -114,6 +124,12 @@ public final class QueueBackendStandIn {
                 return fuelCardNumber(request);
             case "getUnidentifiedDataByTruck":
                 return unidentifiedData(request, driverId);
+            case "getUnidentifiedEventsByTruckId_v2":
+                return unidentifiedEvents(request, driverId);
+            case "acceptUnidentifiedEventForCanada":
+                return assumeEvents(request, driverId);
+            case "rejectUnidentifiedEvent":
+                return rejectEvents(request);
             case "getEngineEvents":
                 return eventsOfType(driverId, 6, "engineEventList");
             case "getDiagnosticMalfunctionEvents":
@@ -307,6 +323,109 @@ public final class QueueBackendStandIn {
         response.add("lastIntermediateEvent", lastIntermediate);
         response.add("lastDutyEvent", lastDuty);
         return response.toString();
+    }
+
+    /**
+     * The truck's unidentified events that the driver of the token may still review: the events
+     * with an eventId uploaded under the fleet's unidentified driver, less the ones this driver
+     * rejected (GetEventsResponse JSON).
+     */
+    private String unidentifiedEvents(JsonObject request, Long driverId) {
+        Long truckId = longOf(request, "truckId");
+        Long unidentifiedDriver = unidentifiedDriverByOrg.get(longOf(request, "orgId"));
+        if (driverId == null || truckId == null) {
+            return error("A driver token and a truck are needed");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject event : unidentifiedDriver == null ? new ArrayList<JsonObject>() : eventsOf(unidentifiedDriver)) {
+            Long eventId = longOf(event, "eventId");
+            if (eventId != null && truckId.equals(longOf(event, "truckId"))
+                    && !rejectedByDriver.getOrDefault(driverId, java.util.Set.of()).contains(eventId)) {
+                list.add(event);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("unidentifiedEventsList", list);
+        return response.toString();
+    }
+
+    /**
+     * The driver of the token takes the unidentified events by id, with a comment: each moves to
+     * the driver's events under the driver's next sequence (so the app's next sync brings it back
+     * as the driver's); an id no fleet's unidentified driver holds is a failure.
+     */
+    private String assumeEvents(JsonObject request, Long driverId) {
+        if (driverId == null || !request.has("eventIds")) {
+            return error("A driver token and the event ids are needed");
+        }
+        JsonArray success = new JsonArray();
+        JsonObject failure = new JsonObject();
+        for (JsonElement id : request.getAsJsonArray("eventIds")) {
+            JsonObject event = null;
+            for (Long unidentifiedDriver : unidentifiedDriverByOrg.values()) {
+                LinkedHashMap<Long, JsonObject> events = eventsByDriver.getOrDefault(unidentifiedDriver, new LinkedHashMap<>());
+                for (Map.Entry<Long, JsonObject> entry : events.entrySet()) {
+                    if (Long.valueOf(id.getAsLong()).equals(longOf(entry.getValue(), "eventId"))) {
+                        event = events.remove(entry.getKey());
+                        lastChangeByDriver.put(unidentifiedDriver, System.currentTimeMillis());
+                        break;
+                    }
+                }
+            }
+            if (event == null) {
+                failure.addProperty(id.getAsString(), "No such unidentified event");
+                continue;
+            }
+            long sequence = Math.max(lastSequenceByDriver.getOrDefault(driverId, 0L), highestSequence(driverId)) + 1;
+            lastSequenceByDriver.put(driverId, sequence);
+            event.addProperty("driverId", driverId);
+            event.addProperty("eventSequence", sequence);
+            if (request.has("comment")) {
+                event.add("comment", request.get("comment"));
+            }
+            eventsByDriver.computeIfAbsent(driverId, k -> new LinkedHashMap<>()).put(sequence, event);
+            lastChangeByDriver.put(driverId, System.currentTimeMillis());
+            success.add(id);
+        }
+        JsonObject response = new JsonObject();
+        response.add("success", success);
+        response.add("failure", failure);
+        return response.toString();
+    }
+
+    /**
+     * The driver in the body rejects the listed unidentified events of the fleet: each one the
+     * fleet's unidentified driver holds leaves that driver's list, and is answered with the
+     * driver's action "R" (AssumeRejectResponse JSON list).
+     */
+    private String rejectEvents(JsonObject request) {
+        Long orgId = longOf(request, "orgId");
+        Long driverId = longOf(request, "driverId");
+        Long unidentifiedDriver = unidentifiedDriverByOrg.get(orgId);
+        if (driverId == null || unidentifiedDriver == null || !request.has("eventList")) {
+            return error("The fleet, the driver and the events are needed");
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : request.getAsJsonArray("eventList")) {
+            Long eventId = longOf(element.getAsJsonObject(), "eventId");
+            for (JsonObject event : eventsOf(unidentifiedDriver)) {
+                if (eventId != null && eventId.equals(longOf(event, "eventId"))) {
+                    rejectedByDriver.computeIfAbsent(driverId, k -> new java.util.HashSet<>()).add(eventId);
+                    JsonObject record = new JsonObject();
+                    record.addProperty("recordId", eventId);
+                    record.addProperty("orgId", orgId);
+                    record.addProperty("truckId", longOf(event, "truckId"));
+                    record.addProperty("eventId", eventId);
+                    record.addProperty("driverId", driverId);
+                    record.addProperty("eventTimestamp", longOf(event, "timestamp"));
+                    record.addProperty("driverReviewedDate", System.currentTimeMillis());
+                    record.addProperty("driverAction", "R");
+                    record.addProperty("fleetManagerComment", "");
+                    answer.add(record);
+                }
+            }
+        }
+        return answer.toString();
     }
 
     /** Whether event is at or after latest (by timestamp); true when there is no latest yet. */

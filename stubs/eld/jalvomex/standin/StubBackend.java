@@ -21,7 +21,8 @@
 //        cancelDriverSubscriptionRequest  the driver's subscription request, kept for the billing staff
 //        (it changes no subscription: BillingStandIn still answers unpaid)
 //   eld/nativeQueue, eld/dataTransfer, tedriverapp/message: the upload queue, sync, log transfer, adviser
-//   message and a truck's unidentified driving data, answered by QueueBackendStandIn (each token
+//   message, a truck's unidentified driving data and the unidentified events a driver assumes or
+//   rejects, answered by QueueBackendStandIn (each token
 //   issued here is bound to its driver there)
 //   eld/driver (its other actions), eld/truck, eld/geocode, eld/trailer: the fleet's drivers, documents,
 //   trucks, the geocoder and trailer locations, answered by FleetBackendStandIn (tokens bound there too)
@@ -409,6 +410,7 @@ public final class StubBackend {
             account.lastName = "Driver";
             account.termsAccepted = true;
             unidentifiedByOrg.put(orgId, account);
+            queueBackend.bindUnidentifiedDriver(orgId, account.driverId);
         }
         String token = issueTokens(account);
         JsonObject out = new JsonObject();

@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -95,6 +96,55 @@ public class RegistrationTest {
         assertEquals("D1234567", ann.licenseNumber);
         // The new account logs in from the login screen, which shows again.
         await(() -> login.findViewById(R.id.register_button));
+    }
+
+    @Test
+    public void fleetManagerRegistersANewFleet() throws Exception {
+        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        login.findViewById(R.id.register_button).performClick();
+        idle();
+        login.findViewById(R.id.user_type_fleet_manager).performClick();
+        idle();
+        login.findViewById(R.id.fleet_type_fleet).performClick();
+        idle();
+        type(login, R.id.company_name, "Bay Freight");
+        type(login, R.id.usdot, "1234567");
+        type(login, R.id.mc_number, "MC55");
+        type(login, R.id.first_name, "Bob");
+        type(login, R.id.last_name, "Ray");
+        type(login, R.id.email, "bob@bay.co");
+        type(login, R.id.password, "secret123");
+        type(login, R.id.confirm_password, "secret123");
+        login.findViewById(R.id.contacts_save_button).performClick();
+        idle();
+        type(login, R.id.address, "1 Main St");
+        type(login, R.id.address_city, "Austin");
+        type(login, R.id.zip_code, "73301");
+        type(login, R.id.phone_number, "512-555-0100");
+        // A Canadian fleet: the country's pick swaps the state list for the provinces.
+        ((Spinner) login.findViewById(R.id.address_country_spinner)).setSelection(1);
+        idle();
+        ((Spinner) login.findViewById(R.id.address_state_spinner)).setSelection(8);
+        idle();
+        login.findViewById(R.id.address_info_save_button).performClick();
+
+        Fragment host = login.getSupportFragmentManager().getFragments().get(0);
+        Fragment address = host.getChildFragmentManager().getFragments().get(0);
+        DialogFragment policy = await(() -> (DialogFragment) address.getChildFragmentManager().findFragmentByTag("PrivacyPolicy"));
+        ((CheckBox) policy.requireDialog().findViewById(R.id.accept_checkbox)).setChecked(true);
+        policy.requireDialog().findViewById(R.id.accept_button).performClick();
+
+        StubBackend.Account bob = await(() -> backend.account("bob@bay.co"));
+        assertEquals(StubBackend.FLEET_MANAGER, bob.loginType);
+        assertEquals("secret123", bob.password);
+        StubBackend.Org fleet = backend.org(bob.orgId);
+        assertEquals("Bay Freight", fleet.name);
+        assertEquals(1234567L, fleet.usdotNumber);
+        assertEquals("MC55", fleet.mcNumber);
+        assertEquals("Austin", fleet.city);
+        assertEquals("Canada", fleet.country);
+        assertEquals("Ontario", fleet.region);
+        assertEquals("512-555-0100", fleet.phoneNumber);
     }
 
     private static void type(FragmentActivity activity, int id, String text) {

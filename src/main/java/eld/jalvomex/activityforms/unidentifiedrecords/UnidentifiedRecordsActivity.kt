@@ -39,8 +39,10 @@ import unnamed.AppLogger
 import unnamed.AppSettings
 import unnamed.BaseNavActivity
 import unnamed.DialogResultListener
+import unnamed.DriverHeaderItem
 import unnamed.GetEventsCallback
 import unnamed.Item
+import unnamed.ListRow
 import unnamed.LogUtils
 import unnamed.LogoutCallback
 import unnamed.DeviceUtils
@@ -290,13 +292,14 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 // The state goes back to idle in every branch, so a later LOADING check in
                 // loadUnidentifiedEvents or onBundleResult can start a new request.
                 state.update(UiState.idle<Any?>())
+                dismissDialogByTag("DialogProgress")
                 if (closeDialog) {
                     dismissDialogByTag("DialogUnidentifiedList")
                     isCallLoadUnidentifiedList = false
-                    // Only the events view (viewType 0) reloads right after a success. The force
-                    // flag lets the loading dialog show even while the list dialog tag is still
-                    // registered.
-                    if (viewType == 0) {
+                    // Only the events view (viewType 0) reloads right after an accept's success
+                    // (the events result is the load itself). The force flag lets the loading
+                    // dialog show even while the list dialog tag is still registered.
+                    if (viewType == 0 && state === viewModel.repository.acceptState) {
                         loadUnidentifiedEvents(true)
                     }
                 }
@@ -546,6 +549,26 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
 
     }
 
+    /**
+     * Makes the events the list's rows: each day's header (newest day first) and its events, or
+     * the view's empty text; rows selected before stay selected.
+     */
+    fun showRecords(list: List<EldEvent>?) {
+        val rows = ArrayList<ListRow?>()
+        for (group in groupEventsByDate(buildEventItems(list ?: emptyList())).values) {
+            rows.add(ListRow(0, DriverHeaderItem(group[0].timestamp, group[0].vehicleId)))
+            group.forEach { rows.add(ListRow(2, it)) }
+        }
+        if (rows.isEmpty()) {
+            rows.add(ListRow(3, getString(if (viewType == 1) R.string.no_events_to_unassign else R.string.no_unidentified_records_detected)))
+        }
+        adapter.markEventsSelected(rows, adapter.getSelectedEvents())
+        adapter.items = rows.filterNotNull()
+        adapter.notifyDataSetChanged()
+        updateLockedEvents()
+        updateCheckBox()
+    }
+
     fun showUnidentifiedDialog(title: String?, message: String?, list: ArrayList<EldEvent>?): Boolean {
         val dialog = supportFragmentManager.findFragmentByTag("DialogUnidentifiedList") as UnidentifiedRecordsDialog?
         if (dialog != null) {
@@ -700,7 +723,11 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
         }
         viewModel.eventsState.observe(this) { result ->
             handleUnidentifiedEventsResult(result, getString(R.string.caps_unidentified_records), viewModel.repository.eventsState)
+            // The events view lists the truck's unidentified events that the server gives.
+            if (result.status == ResourceStatus.SUCCESS) showRecords(result.data as List<EldEvent>?)
         }
+        // The unassign view lists the driver's stored events that it can give back.
+        viewModel.records.observe(this) { if (viewType == 1) showRecords(it) }
         viewModel.syncStatus.observe(this) { isSyncing ->
             syncState = isSyncing
             updateSyncText()

@@ -1,0 +1,121 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+import static unnamed.SignedInApp.navigate;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity;
+import eld.jalvomex.backendapi.apiinterfaces.unidentified.UnidentifiedTruck;
+import eld.jalvomex.database.entity.EldEvent;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * The unidentified-records screen as the main window opens it: the connected truck's unidentified
+ * driving from the stub backend is listed, the driver assumes one record (the next sync brings it
+ * back as the driver's) and rejects the other.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class UnidentifiedRecordsScreenTest {
+    private final SignedInApp app = new SignedInApp();
+
+    @Before
+    public void setUp() throws Exception {
+        app.start().signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void theDriverAssumesOneRecordAndRejectsTheOther() throws Exception {
+        // Truck T5 drove twice with no driver logged in; the fleet's unidentified driver uploaded both.
+        long now = System.currentTimeMillis();
+        String unidentified = AppContainer.createApi(false, false).create(LoginApi.class)
+                .requestUnidentifiedTruck(AppSettings.driver.getToken(), new UnidentifiedTruck(app.ann.orgId, 5L)).execute().body().getToken();
+        String rows = "";
+        for (int i = 1; i <= 2; i++) {
+            rows += (i > 1 ? "," : "") + "{\\\"action\\\":\\\"add\\\",\\\"data\\\":{\\\"eventId\\\":50" + i + ",\\\"orgId\\\":" + app.ann.orgId + ",\\\"truckId\\\":5,"
+                    + "\\\"truckNumber\\\":\\\"T5\\\",\\\"eventSequence\\\":" + i + ",\\\"eventType\\\":1,\\\"eventCode\\\":3,"
+                    + "\\\"recordStatus\\\":1,\\\"recordOrigin\\\":4,\\\"timestamp\\\":" + (now - 7_200_000L + i * 1_800_000L) + "}}";
+        }
+        app.backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, "Bearer " + unidentified,
+                "{\"queueJsonArrayStr\":\"[" + rows + "]\"}");
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":5,\"truckNumber\":\"T5\"}");
+        // The device is online (Robolectric's network has no capabilities until given).
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+
+        Bundle data = new Bundle();
+        data.putParcelableArrayList("bundle-key-trucks", new ArrayList<>());
+        UnidentifiedRecordsActivity screen = Robolectric.buildActivity(UnidentifiedRecordsActivity.class,
+                navigate("activity-form-unidentified-records", data, 3333)).setup().get();
+        await(800, () -> screen.getAdapter().countEvents() == 2);
+        assertEquals(2, screen.getAdapter().countEvents());
+
+        // The driver ticks the older record, Save, a comment, Send.
+        rowOf(screen, 501L).performClick();
+        screen.findViewById(R.id.save_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentInputDialog comment = (CommentInputDialog) screen.getSupportFragmentManager().findFragmentByTag("DialogInputText");
+        ((EditText) comment.getDialog().findViewById(R.id.dialog_alert_input_text)).setText("Mine, drove to the yard");
+        comment.getDialog().findViewById(R.id.dialog_alert_accept).performClick();
+        await(800, () -> screen.getAdapter().countEvents() == 1);
+        assertEquals(1, screen.getAdapter().countEvents());
+
+        // The other is not the driver's: tick it and Delete.
+        rowOf(screen, 502L).performClick();
+        screen.findViewById(R.id.delete_btn).performClick();
+        await(800, () -> screen.getAdapter().countEvents() == 0);
+        assertEquals(0, screen.getAdapter().countEvents());
+
+        // The queue's next step finds the server changed and resyncs: the assumed record is the driver's.
+        QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
+        QueueActions.checkSyncedWithServer(api, app.db.getPreferenceDao(), app.db.getDaySummaryDao());
+        QueueActions.resyncWithServer(api, app.db.eventDao(), app.db.getPreferenceDao(), app.db.getDaySummaryDao(), app.db.getStateDao());
+        EldEvent assumed = app.db.eventDao().findLastDriverDutyEvent(app.ann.driverId);
+        assertEquals(Long.valueOf(501L), assumed.getEventId());
+        assertEquals("Mine, drove to the yard", assumed.getComment());
+    }
+
+    /** The list's row of the event, laid out. */
+    private static View rowOf(UnidentifiedRecordsActivity screen, long eventId) {
+        int position = 0;
+        while (screen.getAdapter().getItem(position).kind != 2
+                || ((TrackEvent) screen.getAdapter().getItem(position).data).createdAt != eventId) {
+            position++;
+        }
+        RecyclerView list = screen.findViewById(R.id.unidentified_lv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
