@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The unidentified-records screen as the main window opens it: the connected truck's unidentified
- * driving from the stub backend is listed, the driver assumes one record (the next sync brings it
- * back as the driver's) and rejects the other.
+ * driving from the stub backend is stored and listed, the driver assumes one record (the next
+ * sync brings it back as the driver's) and rejects the other.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -67,6 +67,13 @@ public class UnidentifiedRecordsScreenTest {
         app.backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, "Bearer " + unidentified,
                 "{\"queueJsonArrayStr\":\"[" + rows + "]\"}");
         EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":5,\"truckNumber\":\"T5\"}");
+        // Ann's login on T5: the events view lists the unassigned events stored for the driver's truck.
+        EldEvent login = new EldEvent(1, now - 9_000_000L, 5);
+        login.setDriverId(app.ann.driverId);
+        login.setOrgId(app.ann.orgId);
+        login.setRecordStatus(1);
+        login.setTruckId(5L);
+        ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(login);
         // The device is online (Robolectric's network has no capabilities until given).
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();

@@ -49,10 +49,15 @@ public class DeviceWebServices {
         mServer.start();
     }
 
-    public synchronized void stop() {
-        if (mServer != null) {
-            mServer.stop(0);
+    public void stop() {
+        // Stopped outside the lock: a request still in a handler may need it, and stop waits for it.
+        HttpServer running;
+        synchronized (this) {
+            running = mServer;
             mServer = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 

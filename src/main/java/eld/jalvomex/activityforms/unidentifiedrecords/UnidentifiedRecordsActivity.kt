@@ -25,6 +25,7 @@ import eld.jalvomex.view.indeterminatecheckbox.IndeterminateCheckBox
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
+import java.util.Calendar
 import java.util.Collections
 import java.util.Date
 import java.util.LinkedHashSet
@@ -38,6 +39,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.AppSettings
 import unnamed.BaseNavActivity
+import unnamed.Country
 import unnamed.DialogResultListener
 import unnamed.DriverHeaderItem
 import unnamed.GetEventsCallback
@@ -230,7 +232,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                     val repository = viewModel.repository
                     repository.eventsState.update(UiState.loading(null, null))
                     repository.unidentifiedRecordsApi.getUnidentifiedEventsByTruckId(GetEventsRequest(driver.orgId.toLong(), truck.truckId.toLong(), true))
-                            .enqueue(GetEventsCallback(repository))
+                            .enqueue(GetEventsCallback(repository, truck.truckId.toLong()))
                 }
             }
         }
@@ -297,8 +299,9 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                     dismissDialogByTag("DialogUnidentifiedList")
                     isCallLoadUnidentifiedList = false
                     // Only the events view (viewType 0) reloads right after an accept's success
-                    // (the events result is the load itself). The force flag lets the loading
-                    // dialog show even while the list dialog tag is still registered.
+                    // (the events result only says the load has stored the truck's events). The
+                    // force flag lets the loading dialog show even while the list dialog tag is
+                    // still registered.
                     if (viewType == 0 && state === viewModel.repository.acceptState) {
                         loadUnidentifiedEvents(true)
                     }
@@ -550,23 +553,42 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
     }
 
     /**
-     * Makes the events the list's rows: each day's header (newest day first) and its events, or
-     * the view's empty text; rows selected before stay selected.
+     * Makes the stored events the list's rows: the unassign view (viewType 1) takes them as given,
+     * the events view only those the pov driver may still review from the cutoff on (today's
+     * midnight less 7 days, 14 under the Canadian rule), both less the events an assume already
+     * took (allEvents). Each day (newest first) gets a header whenever the truck changes, the day's
+     * time on its first header only; a day's rows are shaded by turns. With no events the view's
+     * empty text is shown. Rows selected before stay selected.
      */
     fun showRecords(list: List<EldEvent>?) {
+        if (list == null || mPovDriver.isEmpty) return
+        val cutoff = Calendar.getInstance(mPovDriver.timeZone)
+        cutoff.set(cutoff.get(Calendar.YEAR), cutoff.get(Calendar.MONTH), cutoff.get(Calendar.DAY_OF_MONTH), 0, 0, 0)
+        cutoff.add(Calendar.DAY_OF_MONTH, if (AppSettings.countryRule == Country.CAN) -14 else -7)
+        val shown = if (viewType == 1) ArrayList(list) else list.filterTo(ArrayList()) { EldEvent.isVisibleToDriver(mPovDriver.driverId, cutoff.timeInMillis, it) }
+        val items = buildEventItems(excludeEvents(shown, allEvents))
         val rows = ArrayList<ListRow?>()
-        for (group in groupEventsByDate(buildEventItems(list ?: emptyList())).values) {
-            rows.add(ListRow(0, DriverHeaderItem(group[0].timestamp, group[0].vehicleId)))
-            group.forEach { rows.add(ListRow(2, it)) }
+        for (group in groupEventsByDate(items).values) {
+            var truck: String? = null
+            var first = true
+            for (item in group) {
+                if (truck.isNullOrEmpty() || truck != item.vehicleId) {
+                    rows.add(ListRow(0, DriverHeaderItem(if (first) item.timestamp else null, item.vehicleId ?: "")))
+                    first = false
+                }
+                item.isSelected = group.indexOf(item) % 2 == 0
+                rows.add(ListRow(2, item))
+                truck = item.vehicleId
+            }
         }
-        if (rows.isEmpty()) {
+        if (items.isEmpty()) {
             rows.add(ListRow(3, getString(if (viewType == 1) R.string.no_events_to_unassign else R.string.no_unidentified_records_detected)))
         }
         adapter.markEventsSelected(rows, adapter.getSelectedEvents())
         adapter.items = rows.filterNotNull()
         adapter.notifyDataSetChanged()
-        updateLockedEvents()
         updateCheckBox()
+        if (viewType == 1) updateLockedEvents()
     }
 
     fun showUnidentifiedDialog(title: String?, message: String?, list: ArrayList<EldEvent>?): Boolean {
@@ -723,11 +745,8 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
         }
         viewModel.eventsState.observe(this) { result ->
             handleUnidentifiedEventsResult(result, getString(R.string.caps_unidentified_records), viewModel.repository.eventsState)
-            // The events view lists the truck's unidentified events that the server gives.
-            if (result.status == ResourceStatus.SUCCESS) showRecords(result.data as List<EldEvent>?)
         }
-        // The unassign view lists the driver's stored events that it can give back.
-        viewModel.records.observe(this) { if (viewType == 1) showRecords(it) }
+        viewModel.records.observe(this) { showRecords(it) }
         viewModel.syncStatus.observe(this) { isSyncing ->
             syncState = isSyncing
             updateSyncText()
