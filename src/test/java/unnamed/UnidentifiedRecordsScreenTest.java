@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.SignedInApp.await;
 import static unnamed.SignedInApp.navigate;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity;
@@ -110,6 +112,63 @@ public class UnidentifiedRecordsScreenTest {
         EldEvent assumed = app.db.eventDao().findLastDriverDutyEvent(app.ann.driverId);
         assertEquals(Long.valueOf(501L), assumed.getEventId());
         assertEquals("Mine, drove to the yard", assumed.getComment());
+    }
+
+    @Test
+    public void theDriverGivesBackAnAssumedDrivingEvent() throws Exception {
+        // Ann drove T5 on a record she took from the fleet's unidentified driver (origin 4); the server and the app hold it.
+        long time = System.currentTimeMillis() - 3_600_000L;
+        AppContainer.createApi(false, false).create(LoginApi.class)
+                .requestUnidentifiedTruck(AppSettings.driver.getToken(), new UnidentifiedTruck(app.ann.orgId, 5L)).execute();
+        String event = "{\"eventId\":601,\"driverId\":" + app.ann.driverId + ",\"orgId\":" + app.ann.orgId + ",\"truckId\":5,"
+                + "\"truckNumber\":\"T5\",\"eventSequence\":1,\"eventType\":1,\"eventCode\":3,\"recordStatus\":1,\"recordOrigin\":4,\"timestamp\":" + time + "}";
+        JsonObject queue = new JsonObject();
+        queue.addProperty("queueJsonArrayStr", "[{\"action\":\"add\",\"data\":" + event + "}]");
+        app.backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, null, queue.toString());
+        EldEvent driving = new EldEvent(3, time, 1);
+        driving.setEventId(601L);
+        driving.setEventSequence(1L);
+        driving.setDriverId(app.ann.driverId);
+        driving.setOrgId(app.ann.orgId);
+        driving.setTruckId(5L);
+        driving.setTruckNumber("T5");
+        driving.setRecordStatus(1);
+        driving.setRecordOrigin(4);
+        long row = ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(driving);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+
+        // The driver settings' "unassign" entry opens the screen's unassign view.
+        Bundle data = new Bundle();
+        data.putString("bundle-key-driver-pov", "driver");
+        data.putInt("bundle-key-type-view", 1);
+        UnidentifiedRecordsActivity screen = Robolectric.buildActivity(UnidentifiedRecordsActivity.class,
+                navigate("activity-form-unidentified-records", data, null)).setup().get();
+        await(800, () -> screen.getAdapter().countEvents() == 1);
+        assertEquals(1, screen.getAdapter().countEvents());
+
+        // Tick it, Save, a comment, Send: the server gives it back to the fleet's unidentified driver.
+        rowOf(screen, 601L).findViewById(R.id.check).performClick();
+        screen.findViewById(R.id.record_btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentInputDialog comment = (CommentInputDialog) screen.getSupportFragmentManager().findFragmentByTag("DialogInputText");
+        ((EditText) comment.getDialog().findViewById(R.id.dialog_alert_input_text)).setText("Not mine, the yard driver");
+        comment.getDialog().findViewById(R.id.dialog_alert_accept).performClick();
+        String truckEvents = "{\"orgId\":" + app.ann.orgId + ",\"truckId\":5}";
+        await(800, () -> app.backend.queueBackend().handle("eld/nativeQueue", "getUnidentifiedEventsByTruckId_v2", null,
+                "Bearer " + AppSettings.driver.getToken(), truckEvents).contains("Not mine, the yard driver"));
+        assertTrue(app.backend.queueBackend().handle("eld/nativeQueue", "getUnidentifiedEventsByTruckId_v2", null,
+                "Bearer " + AppSettings.driver.getToken(), truckEvents).contains("\"eventId\":601"));
+
+        // The queue's next step resyncs: Ann's record is inactive-changed and leaves the list.
+        QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
+        QueueActions.checkSyncedWithServer(api, app.db.getPreferenceDao(), app.db.getDaySummaryDao());
+        QueueActions.resyncWithServer(api, app.db.eventDao(), app.db.getPreferenceDao(), app.db.getDaySummaryDao(), app.db.getStateDao());
+        await(800, () -> screen.getAdapter().countEvents() == 0);
+        assertEquals(0, screen.getAdapter().countEvents());
+        assertEquals(Integer.valueOf(2), app.db.eventDao().findEventByRowId(row).getRecordStatus());
     }
 
     /** The list's row of the event, laid out. */

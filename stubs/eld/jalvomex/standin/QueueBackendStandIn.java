@@ -14,8 +14,8 @@ import java.util.Map;
 
 /**
  * STAND-IN (not the real service): the app's backend for the upload queue and the sync
- * (eld/nativeQueue?actionName=...), with a truck's unidentified events that a driver assumes or
- * rejects, the data transfer of logs (eld/dataTransfer?actionName=...)
+ * (eld/nativeQueue?actionName=...), with a truck's unidentified events that a driver assumes,
+ * rejects or gives back, the data transfer of logs (eld/dataTransfer?actionName=...)
  * and the adviser message that a push names (tedriverapp/message?actionName=getMessageAdviser).
  * In memory, one instance per stub server. The stub server hands each request to {@link #handle}
  * and sends back the text it returns (JSON, or the PDF for downloadPdf); null means the request is
@@ -352,7 +352,8 @@ public final class QueueBackendStandIn {
     /**
      * The driver of the token takes the unidentified events by id, with a comment: each moves to
      * the driver's events under the driver's next sequence (so the app's next sync brings it back
-     * as the driver's); an id no fleet's unidentified driver holds is a failure.
+     * as the driver's); an event the driver took so gives it back (giveBack); any other id is a
+     * failure.
      */
     private String assumeEvents(JsonObject request, Long driverId) {
         if (driverId == null || !request.has("eventIds")) {
@@ -371,6 +372,10 @@ public final class QueueBackendStandIn {
                         break;
                     }
                 }
+            }
+            if (event == null && giveBack(driverId, id.getAsLong(), request)) {
+                success.add(id);
+                continue;
             }
             if (event == null) {
                 failure.addProperty(id.getAsString(), "No such unidentified event");
@@ -391,6 +396,34 @@ public final class QueueBackendStandIn {
         response.add("success", success);
         response.add("failure", failure);
         return response.toString();
+    }
+
+    /**
+     * The driver gives back (unassigns) an event of the driver's that was taken from the fleet's
+     * unidentified driver (record origin 4, active): the driver's record becomes inactive-changed
+     * (record status 2) and the fleet's unidentified driver holds the event again, with the comment.
+     * False when the driver holds no such event or the fleet has no unidentified driver.
+     */
+    private boolean giveBack(long driverId, long eventId, JsonObject request) {
+        for (JsonObject own : eventsOf(driverId)) {
+            Long fleetDriver = unidentifiedDriverByOrg.get(longOf(own, "orgId"));
+            if (fleetDriver != null && Long.valueOf(eventId).equals(longOf(own, "eventId"))
+                    && Long.valueOf(4L).equals(longOf(own, "recordOrigin")) && Long.valueOf(1L).equals(longOf(own, "recordStatus"))) {
+                JsonObject back = own.deepCopy();
+                own.addProperty("recordStatus", 2);
+                long sequence = highestSequence(fleetDriver) + 1;
+                back.remove("driverId");
+                back.addProperty("eventSequence", sequence);
+                if (request.has("comment")) {
+                    back.add("comment", request.get("comment"));
+                }
+                eventsByDriver.computeIfAbsent(fleetDriver, k -> new LinkedHashMap<>()).put(sequence, back);
+                lastChangeByDriver.put(driverId, System.currentTimeMillis());
+                lastChangeByDriver.put(fleetDriver, System.currentTimeMillis());
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
