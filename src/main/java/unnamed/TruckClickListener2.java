@@ -37,7 +37,7 @@ public final class TruckClickListener2 implements View.OnClickListener {
                         Context appContext = context.getApplicationContext();
                         // Connecting is allowed only when the timing check passes; otherwise a
                         // warning dialog is shown and loading is cleared.
-                        if (FileNameKt.isTimingCompliant(appContext)) {
+                        if (CommonHelper.Companion.isAutoTimeEnabled(appContext)) {
                             viewModel.selectTruck(this.truck);
                         } else {
                             viewModel.showDialog("dialog-warning-timing-compliance", null);

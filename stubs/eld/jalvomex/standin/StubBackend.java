@@ -87,6 +87,8 @@ public final class StubBackend {
         public long trialPeriodEndDate;
         /** When the account's service ends (millis); 0 while it has no end. */
         public long serviceEndDate;
+        /** A driver's hours-of-service and app settings, as the profile carries them (FleetBackendStandIn.driverSettings). */
+        public final JsonObject settings = FleetBackendStandIn.driverSettings();
         String refreshToken;
     }
 
@@ -763,6 +765,7 @@ public final class StubBackend {
         p.addProperty("orgId", account.orgId);
         if (account.driverId != 0) {
             p.addProperty("driverId", account.driverId);
+            account.settings.entrySet().forEach(e -> p.add(e.getKey(), e.getValue().deepCopy()));
         }
         p.addProperty("loginName", account.login);
         p.addProperty("firstName", account.firstName);

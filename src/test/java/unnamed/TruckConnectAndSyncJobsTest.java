@@ -1,0 +1,215 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.services.CoreService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Jobs of issue 22, run with a driver signed in through the stub backend: the minute's driver sync on
+ * the server's driver, the connect-truck screen's truck list from the server, and a truck picked there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TruckConnectAndSyncJobsTest {
+    private final SignedInApp app = new SignedInApp();
+
+    @Before
+    public void setUp() throws Exception {
+        app.start().signedIn();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+        DriverSyncService.EMPTY_ITEMS.setValue(new ArrayList());
+    }
+
+    private long addTruck(String number, String vin) {
+        return JsonParser.parseString(app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + app.ann.orgId + ",\"truckNumber\":\"" + number + "\",\"vin\":\"" + vin + "\"}"))
+                .getAsJsonObject().get("truckId").getAsLong();
+    }
+
+    /** The refresh runs on the driver the server gave, each minute: its reports come, and it is still scheduled. */
+    @Test
+    public void minuteSyncRunsAgainAndAgainOnTheServersDriver() throws Exception {
+        CoreService service = app.service.get();
+        service.onStartCommand(null, 0, 1);
+        DriverSyncService sync = service.syncService;
+        long now = System.currentTimeMillis();
+        ArrayList events = new ArrayList();
+        events.add(event(1L, 1, now - 30 * 3_600_000L));
+        events.add(event(2L, 4, now - 3 * 3_600_000L));
+        events.add(event(3L, 3, now - 90 * 60_000L));
+        sync.liveDataHolder.itemsLive.setValue(events);
+        sync.liveDataHolder.stateLive.setValue(Boolean.TRUE);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int run = 0; run < 2; run++) {
+            DriverSyncService.EMPTY_ITEMS.setValue(new ArrayList());
+            if (run == 1) new TaskRunnable2(18, sync).run();
+            for (int i = 0; i < 100 && ((List) DriverSyncService.EMPTY_ITEMS.getValue()).isEmpty(); i++) Thread.sleep(50);
+            // A run that threw ends the periodic task: its error shows here.
+            if (sync.refreshTask.isDone()) sync.refreshTask.get();
+            assertEquals(2, ((List) DriverSyncService.EMPTY_ITEMS.getValue()).size());
+        }
+        assertFalse(sync.refreshTask.isDone());
+    }
+
+    /** With no truck stored on the phone the screen asks the server for the driver's trucks and lists them. */
+    @Test
+    public void connectScreenListsTheFleetsTrucksFromTheServer() throws Exception {
+        addTruck("KW-311", "1XKAD49X0CJ311311");
+        addTruck("PB-579", "1XPBD49X1MD579579");
+        addTruck("FL-42", "1FUJGLDR9CL420042");
+        ConnectTruckFragment screen = openConnectScreen();
+        TruckLinkPresenter presenter = screen.getViewModel();
+        await(800, () -> presenter.state.trucks.size() == 3);
+        assertEquals(List.of("KW-311", "PB-579", "FL-42"), numbers(presenter.state.trucks));
+        assertNotNull(row(screen, "PB-579"));
+        screenshot(screen.requireActivity(), "issue22-connect-truck-list.png");
+    }
+
+    /**
+     * Tapping a truck with no truck connected yet: with the phone's automatic time off the warning shows
+     * and nothing is connected; with it on, the truck becomes the connected truck.
+     */
+    @Test
+    public void tappingATruckMakesItTheConnectedTruck() throws Exception {
+        addTruck("MX-808", "3AKJHHDR5KS808808");
+        addTruck("VN-217", "4V4NC9EH2LN217217");
+        ConnectTruckFragment screen = openConnectScreen();
+        TruckLinkPresenter presenter = screen.getViewModel();
+        await(800, () -> presenter.state.trucks.size() == 2 && row(screen, "VN-217") != null);
+
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 0);
+        row(screen, "VN-217").performClick();
+        await(80, () -> false);
+        assertTrue(AppSettings.truck == null || AppSettings.truck.isEmpty());
+
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        row(screen, "VN-217").performClick();
+        await(200, () -> AppSettings.truck != null && !AppSettings.truck.isEmpty());
+        assertEquals("VN-217", AppSettings.truck.getTruckNumber());
+        screenshot(screen.requireActivity(), "issue22-truck-picked.png");
+    }
+
+    private ConnectTruckFragment openConnectScreen() throws Exception {
+        Intent intent = CursorUtil.createScreenIntent(RuntimeEnvironment.getApplication(), "screen-connect-truck");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ConnectTruckFragment) host.getSupportFragmentManager().findFragmentByTag("screen-connect-truck");
+    }
+
+    private static List<String> numbers(List<Truck> trucks) {
+        List<String> out = new ArrayList<>();
+        for (Truck truck : trucks) out.add(truck.getTruckNumber());
+        return out;
+    }
+
+    /** The list row showing the truck number, opening its group first when it is closed. */
+    private static View row(ConnectTruckFragment screen, String number) {
+        RecyclerView list = find(screen.requireView(), RecyclerView.class);
+        for (int pass = 0; pass < 2; pass++) {
+            layout(screen.requireActivity());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (holder instanceof DeviceItemViewHolder && ((DeviceItemViewHolder) holder).item instanceof Truck
+                        && number.equals(((Truck) ((DeviceItemViewHolder) holder).item).getTruckNumber())) {
+                    return holder.itemView;
+                }
+            }
+            for (int i = 0; pass == 0 && i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (holder instanceof DeviceGroupViewHolder && ((DeviceGroupViewHolder) holder).group == TruckGroup.OTHER
+                        && !screen.getState().isExpanded(TruckGroup.OTHER.ordinal())) {
+                    holder.itemView.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+    }
+
+    /** Saves the screen as target/screens/NAME (Robolectric's native graphics). */
+    static void screenshot(Activity activity, String name) throws Exception {
+        layout(activity);
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File png = new File("target/screens/" + name);
+        png.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private EldEvent event(long id, int code, long time) {
+        EldEvent e = new EldEvent();
+        e.setEventId(id);
+        e.setTimestamp(time);
+        e.setEventType(1);
+        e.setEventCode(code);
+        e.setRecordStatus(1);
+        e.setRecordOrigin(1);
+        e.setDriverId(app.ann.driverId);
+        return e;
+    }
+}
