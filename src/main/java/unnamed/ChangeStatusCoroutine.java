@@ -27,6 +27,8 @@ import android.util.Pair;
 
 
 
+import com.jalvomex.messenger.database.entity.Session;
+import com.jalvomex.messenger.ui.ChatFragment;
 import eld.jalvomex.backendapi.apiinterfaces.driverapiinterface.DriverAPIInterface;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
@@ -566,6 +568,8 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                 return new ChangeStatusCoroutine((AttachFileSheet) this.target, continuation2, 2);
             case 6:
                 return new ChangeStatusCoroutine((ChangeStatusFragment) this.target, continuation2, 6);
+            case 7:
+                return new ChangeStatusCoroutine((ChatFragment) this.target, continuation2, 7);
             case 11:
                 return new ChangeStatusCoroutine((DateTimeInputView) this.target, continuation2, 11);
             case 13:
@@ -1135,6 +1139,24 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                         currentState = mutableStateFlow.getValue();
                         UiState uiState = (UiState) currentState;
                     } while (!mutableStateFlow.compareAndSet(currentState, UiState.loading()));
+                    return Unit.INSTANCE;
+                }
+                case 7: {
+                    CoroutineSingletons coroutine_SUSPENDED8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
+                    ChatFragment chatFragment = (ChatFragment) this.target;
+                    // Set before the session check, so it stays true even when there is no current
+                    // session.
+                    chatFragment.unsentIsAlreadyLoaded = true;
+                    Session cs = chatFragment.getMViewModel().getCurrentSession();
+                    if (cs != null) {
+                        Number sessionIdNumber = cs.getSessionId();
+                        if (sessionIdNumber != null) {
+                            long sessionId = sessionIdNumber.longValue();
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(AppContainer.wrapWithScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiSyncSuspendJob(chatFragment, sessionId, null, 0));
+                        }
+                    }
                     return Unit.INSTANCE;
                 }
                 case 17:

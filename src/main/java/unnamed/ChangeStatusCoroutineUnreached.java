@@ -49,10 +49,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 /**
- * Cases 1, 7, 8, 9, 14, 22, 23, 25 and 29 of ChangeStatusCoroutine, moved out with their lines
+ * Cases 1, 8, 9, 14, 22, 23, 25 and 29 of ChangeStatusCoroutine, moved out with their lines
  * unchanged: no caller in the program builds these kinds (14: the PDF check of a File; 22: the
  * contacts refresh of ChatSessionManager), and they use classes no class here holds
- * (DialogHolder, ChatFragment, LoadingFlow, ConnectionManager and SuspendTask2,
+ * (DialogHolder, LoadingFlow, ConnectionManager and SuspendTask2,
  * ControllerHolder, OffDefLengthFragment, TokenRepository). Case 29 was the default of create and
  * invokeSuspend. Kept as a repeat, out of the build.
  */
@@ -72,11 +72,6 @@ final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Func
             case 1: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) p1;
                 ((ChangeStatusCoroutine) create(coroutineScope2, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                CoroutineScope coroutineScope7 = (CoroutineScope) p1;
-                ((ChangeStatusCoroutine) create(coroutineScope7, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -121,8 +116,6 @@ final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.caseIndex) {
-            case 7:
-                return new ChangeStatusCoroutine((ChatFragment) this.target, continuation2, 7);
             case 8:
                 return new ChangeStatusCoroutine((LoadingFlow) this.target, continuation2, 8);
             case 9:
@@ -158,24 +151,6 @@ final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Func
                     CoroutineSingletons coroutine_SUSPENDED25 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure($result);
                     ((TokenRepository) this.target).saveToken(AppSettings.pov);
-                    return Unit.INSTANCE;
-                }
-                case 7: {
-                    CoroutineSingletons coroutine_SUSPENDED8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure($result);
-                    ChatFragment chatFragment = (ChatFragment) this.target;
-                    // Set before the session check, so it stays true even when there is no current
-                    // session.
-                    chatFragment.unsentIsAlreadyLoaded = true;
-                    Session cs = chatFragment.getMViewModel().getCurrentSession();
-                    if (cs != null) {
-                        Number sessionIdNumber = cs.getSessionId();
-                        if (sessionIdNumber != null) {
-                            long sessionId = sessionIdNumber.longValue();
-                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                            BuildersKt.launch(AppContainer.wrapWithScope(DispatchersIO.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiSyncSuspendJob(chatFragment, sessionId, null, 0));
-                        }
-                    }
                     return Unit.INSTANCE;
                 }
                 case 8: {

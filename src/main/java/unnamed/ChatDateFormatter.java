@@ -4,11 +4,13 @@ import com.jalvomex.messenger.ui.ChatFragment;
 
 import java.util.Date;
 
+import tz.co.hosannahighertech.messagekit.utils.DateFormatter;
+
 /**
  * Adapter bound to one fragment that forwards date-label formatting to the fragment's static
  * formatter.
  */
-public final class ChatDateFormatter implements DateFormatter, DateLabelFormatter {
+public final class ChatDateFormatter implements DateFormatter.Formatter {
 
     public final ChatFragment fragment;
 
@@ -17,7 +19,7 @@ public final class ChatDateFormatter implements DateFormatter, DateLabelFormatte
     }
 
     @Override
-    public String formatDate(Date date) {
+    public String format(Date date) {
         return ChatFragment.formatDateLabel(this.fragment, date);
     }
 }

@@ -42,6 +42,8 @@ public final class ChatViewModel extends ViewModel {
     public boolean isSending;
     /** Set when the chats tab (tab 1) is to be shown the next time the messages screen resumes. */
     public boolean pendingTabSwitch;
+    /** The chat screen's picked files and new-chat contacts. */
+    public final ChatState chatState = new ChatState();
 
     public ChatViewModel(ChatSessionManager mRepository) {
         Intrinsics.checkNotNullParameter(mRepository, "mRepository");

@@ -23,6 +23,7 @@ import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
 import com.stripe.android.view.PaymentMethodsActivity;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalvomex.messenger.database.entity.Contact;
+import com.jalvomex.messenger.ui.ChatFragment;
 import com.jalvomex.messenger.ui.custom.FlowLayout;
 
 import eld.jalvomex.MainActivity;
@@ -66,6 +67,9 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         // Each case casts receiver and argument to the types it expects, so a listener built with
         // a type that doesn't match its objects fails with ClassCastException on the first click.
         switch (this.type) {
+            case 4:
+                ChatFragment.onSendClick((ChatFragment) this.receiver, (Contact) this.argument, view);
+                return;
             case 1:
                 ActivityFormAdditionalInfoBinding this$02 = (ActivityFormAdditionalInfoBinding) this.receiver;
                 final AdditionalInfoActivity this$03 = (AdditionalInfoActivity) this.argument;

@@ -48,10 +48,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Cases 3, 4, 19 and 21 of ClickActionListener, moved out of the merged class with their lines
+ * Cases 3, 19 and 21 of ClickActionListener, moved out of the merged class with their lines
  * unchanged: copies of library click handlers (Stripe's 3-D Secure challenge cancel button and its
- * payment-method list selection) and the Java form of the messenger's send-button lambdas, which
- * ChatFragment and MessageDialog write themselves in Kotlin. Nothing constructs these kinds and the
+ * payment-method list selection) and the Java form of the message dialog's send-button lambda, which
+ * MessageDialog writes itself in Kotlin. Nothing constructs these kinds and the
  * libraries' own classes of this shape are not public. Kept as a repeat, out of the build.
  */
 final class ClickActionListenerLibraryCopy implements android.view.View.OnClickListener {
@@ -76,9 +76,6 @@ final class ClickActionListenerLibraryCopy implements android.view.View.OnClickL
                 // is being handled.
                 threeDS2Button.setClickable(false);
                 challengeActivity.t1().f(CancelChallengeAction.INSTANCE);
-                return;
-            case 4:
-                ChatFragment.onSendClick((ChatFragment) this.receiver, (Contact) this.argument, view);
                 return;
             case 19:
                 MessageDialog.onSendClicked((MessageDialogCallback) this.receiver, (MessageDialog) this.argument, view);

@@ -14,6 +14,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -23,7 +32,7 @@ import kotlin.Unit;
 /**
  * Saves an unsent chat message with its attachments and schedules deletion one hour later.
  */
-public final class EnqueueUnsentMessageWork extends CoroutineBlock implements Function2
+public final class EnqueueUnsentMessageWork extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final ArrayList attachmentUris;
     public final ChatSessionManager sessionManager;
@@ -42,17 +51,17 @@ public final class EnqueueUnsentMessageWork extends CoroutineBlock implements Fu
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final TaskScope scope = (TaskScope)o;
+        final CoroutineScope scope = (CoroutineScope)o;
         // Runs a fresh copy bound to the given continuation. This instance's fields are copied and
         // the scope argument is not kept.
-        final EnqueueUnsentMessageWork work = (EnqueueUnsentMessageWork)this.create((Continuation)o2, scope);
-        final UnitResult unit = Unit.INSTANCE;
+        final EnqueueUnsentMessageWork work = (EnqueueUnsentMessageWork)this.create(scope, (Continuation)o2);
+        final Unit unit = Unit.INSTANCE;
         work.invokeSuspend(unit);
         return unit;
     }
     
     @Override
-    public final Continuation create(final Continuation continuation2, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         final String messageBody = this.messageBody;
         final Context context = this.context;
         return new EnqueueUnsentMessageWork(this.attachmentUris, this.sessionManager, this.sessionId, messageBody, context, continuation2);
@@ -60,7 +69,7 @@ public final class EnqueueUnsentMessageWork extends CoroutineBlock implements Fu
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        final SuspendMarker coroutine_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         // Attachment URIs are joined with ", ". A null list gives "", and two URIs give "a, b".
         String s = "";
@@ -75,33 +84,31 @@ public final class EnqueueUnsentMessageWork extends CoroutineBlock implements Fu
             }
         }
         final long currentTimeMillis = System.currentTimeMillis();
-        final UnsentMessageDao dao = this.sessionManager.repository;
+        final UnsentMessageDao dao = this.sessionManager.getRepository();
         final UnsentMessageModel model = new UnsentMessageModel((int)this.sessionId, this.messageBody, s, currentTimeMillis);
-        DBUtil.performBlocking((EldRoomDatabase_Impl)dao.database, false, true, new IndexedAction(27, dao, model));
+        DBUtil.performBlocking((EldRoomDatabase_Impl)dao.database, false, true, new CallbackWrapper(27, dao, model));
         final Context applicationContext = this.context.getApplicationContext();
         // The static field is set to this DAO before the deletion work is enqueued.
-        DeleteUnsentMessageInOneHourWork.workerRegistry = this.sessionManager.repository;
+        DeleteUnsentMessageInOneHourWork.workerRegistry = this.sessionManager.getRepository();
         final LinkedHashMap map = new LinkedHashMap<>();
         // The worker gets the session id under "key-session-id".
         map.put("key-session-id", this.sessionId);
-        final InputData inputData = new InputData(map);
-        Utils.validateData(inputData);
-        final OdometerRepository requestBuilder = new OdometerRepository(DeleteUnsentMessageInOneHourWork.class);
-        ((WorkerConfig)requestBuilder.workSpec).inputData = inputData;
+        final Data inputData = new Data(map);
+        Data.toByteArrayInternalV1(inputData);
+        final OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(DeleteUnsentMessageInOneHourWork.class);
+        requestBuilder.setInputData(inputData);
         final TimeUnit unit = TimeUnit.HOURS;
-        ((WorkerConfig)requestBuilder.workSpec).initialDelay = unit.toMillis(1L);
-        // The one-hour delay is 3,600,000 ms. This rejects a delay that would push the current
-        // time past Long.MAX_VALUE.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkerConfig)requestBuilder.workSpec).initialDelay) {
-            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-        }
-        final WorkRequestItem workRequest = requestBuilder.build();
-        final WorkScheduler scheduler = WorkScheduler.getInstance(applicationContext);
+        // The one-hour delay is 3,600,000 ms; the builder rejects a delay that would push the
+        // current time past Long.MAX_VALUE.
+        requestBuilder.setInitialDelay(1L, unit);
+        final OneTimeWorkRequest workRequest = requestBuilder.build();
+        final WorkManager scheduler = WorkManager.getInstance(applicationContext);
         // One unique name per session, e.g. "DeleteUnsentMessageInOneHourWork42", so each
         // session's deletion is scheduled separately.
         final String uniqueWorkName = "DeleteUnsentMessageInOneHourWork" + this.sessionId;
-        final List workRequests = ListHelpers.listOf(workRequest);
-        new UniqueWorkContinuation(scheduler, uniqueWorkName, workRequests).enqueue();
+        final List workRequests = CollectionsKt.listOf(workRequest);
+        // A newer draft replaces the deletion scheduled for an older one, so each draft gets its hour.
+        scheduler.beginUniqueWork(uniqueWorkName, ExistingWorkPolicy.REPLACE, workRequests).enqueue();
         return Unit.INSTANCE;
     }
 }

@@ -2,27 +2,37 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import com.jalvomex.messenger.database.entity.Message
+import com.jalvomex.messenger.ui.ChatFragment
 import com.jalvomex.messenger.ui.dialogs.MessageDialog
+import tz.co.hosannahighertech.messagekit.messages.MessagesListAdapter
 import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
 /**
- * The payload MessageDialog hands its message view holders: the neighbouring message, the driver's
- * clock format, attachment downloads into the chat cache (where the holders look for them:
- * cacheDir + attachment path + "/" + file name) and the file preview.
+ * The payload MessageDialog and ChatFragment hand their message view holders: the neighbouring
+ * message, the driver's clock format, attachment downloads into the chat cache (where the holders
+ * look for them: cacheDir + attachment path + "/" + file name) and the file preview.
  */
-class MessageItemPayload(private val dialog: MessageDialog) : OutgoingFileItem {
+class MessageItemPayload(
+    private val viewModel: () -> ChatViewModel,
+    private val adapter: () -> MessagesListAdapter<Message>?,
+    private val preview: (ArrayList<FileItem>, Int, FilesCallback) -> Unit,
+) : OutgoingFileItem {
+
+    constructor(dialog: MessageDialog) : this({ dialog.mViewModel }, { dialog.adapter }, dialog::navigateToFilesPreview)
+
+    constructor(chat: ChatFragment) : this({ chat.mViewModel }, { chat.adapter }, chat::navigateToFilesPreview)
 
     private val manager: ChatSessionManager
-        get() = dialog.mViewModel.repository
+        get() = viewModel().repository
 
     /** Files saved so far, keyed by file name (the manager's attachmentsLiveData). */
     override fun getLiveData(): MutableLiveData<*> = manager.attachmentsLiveData
 
     /** The message at this list position; null past the end or on a date header. */
-    override fun getMessageFromAdapter(position: Int): Message? = dialog.adapter?.getItem(position) as? Message
+    override fun getMessageFromAdapter(position: Int): Message? = adapter()?.getItem(position) as? Message
 
     override fun downloadFile(message: Message) {
         val attachment = message.messageAttachment ?: return
@@ -49,7 +59,7 @@ class MessageItemPayload(private val dialog: MessageDialog) : OutgoingFileItem {
     }
 
     override fun navigateToPreview(currentImagesList: List<FileItem>, position: Int, callback: FilesCallback) {
-        dialog.navigateToFilesPreview(ArrayList(currentImagesList), position, callback)
+        preview(ArrayList(currentImagesList), position, callback)
     }
 
     /** Downloads the attachment of a loaded message (or of one of its child messages) by its id. */

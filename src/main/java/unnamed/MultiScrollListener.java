@@ -1,11 +1,15 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvomex.messenger.ui.ChatFragment;
 
 /**
  * The kind value selects the target type; the target must be that type, or the cast throws.
- * Kinds 0 and 2 are in MultiScrollListenerUnreached and MultiScrollListenerLibraryCopy.
+ * Kind 2 is in MultiScrollListenerLibraryCopy.
  */
 public final class MultiScrollListener extends RecyclerView.OnScrollListener {
 
@@ -43,6 +47,11 @@ public final class MultiScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         switch (kind) {
+            case 0: //ChatFragment
+                // A negative dy means scrolling toward the start, which shows the indicator.
+                boolean shouldHide = dy < 0;
+                ((ChatBinding) ((ChatFragment) target).getBinding()).fabScrollDown.setVisibility(shouldHide ? View.VISIBLE : View.INVISIBLE);
+                break;
             case 1://ConnectTruckFragment
                 ConnectTruckFragment frag = (ConnectTruckFragment) target;
                 frag.updateStickyHeader(recyclerView, dy);

@@ -33,10 +33,12 @@ import retrofit2.Call;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * The IFTA form's truck sync coroutine (switchIndex 1, context an IftaRepository). Its other cases
- * (0 ChatFragment, 2 DriverLogViewModel2, 3 ChatSessionManager, otherwise ProcessorScope), which no
+ * The chat's draft lookup (switchIndex 0, context a ChatFragment) and the IFTA form's truck sync
+ * coroutine (switchIndex 1, context an IftaRepository). Its other cases
+ * (2 DriverLogViewModel2, 3 ChatSessionManager, otherwise ProcessorScope), which no
  * caller builds, are kept in MultiSyncSuspendJobUnreached.java, out of the build.
  */
 public final class MultiSyncSuspendJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,6 +51,13 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
         // Each branch builds a fresh copy through create and runs it at once, so state on this
         // instance is never mutated by a run.
         switch (this.switchIndex) {
+            case 0: {
+                CoroutineScope scope = (CoroutineScope) receiver;
+                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create(scope, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
+                job.invokeSuspend(unit);
+                return unit;
+            }
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) receiver;
                 MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create(coroutineScope, (Continuation) continuation);
@@ -63,6 +72,8 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object value, Continuation completion) {
         switch (this.switchIndex) {
+            case 0:
+                return new MultiSyncSuspendJob((ChatFragment) this.context, this.targetId, completion, 0);
             case 1: {
                 IftaRepository iftaRepository = (IftaRepository) this.context;
                 return new MultiSyncSuspendJob(this.targetId, iftaRepository, completion);
@@ -74,6 +85,29 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         switch (this.switchIndex) {
+            case 0: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                BaseMessengerFragment fragment = (ChatFragment) this.context;
+                ChatViewModel viewModel = fragment.getMViewModel();
+                long messageId = this.targetId;
+                UnsentMessageModel unsent = (UnsentMessageModel) DBUtil.performBlocking(
+                        (EldRoomDatabase_Impl) viewModel.repository.getRepository().database, true, false,
+                        new SqlQueryTask(messageId, 8));
+
+                if (unsent != null) {
+                    // older than one hour
+                    if (unsent.getCreateDate() < System.currentTimeMillis() - 3600000L) {
+                        ((Integer) DBUtil.performBlocking(
+                                (EldRoomDatabase_Impl) fragment.getMViewModel().repository.getRepository().database, false,
+                                true, new SqlQueryTask(messageId, 10))).intValue();
+                    } else {
+                        StatefulSuspendLambda statefl = new StatefulSuspendLambda(unsent, fragment, null, 12);
+                        BuildersKt.launch(AppContainer.wrapWithScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, statefl);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
@@ -161,6 +195,14 @@ public final class MultiSyncSuspendJob extends SuspendLambda implements Function
             }
         }
         throw new IllegalStateException("No coroutine of kind " + this.switchIndex + ".");
+    }
+
+    /** Case 0: the chat draft lookup of session targetId for a ChatFragment (ChangeStatusCoroutine case 7). */
+    public MultiSyncSuspendJob(Object context, long targetId, Continuation completion, int switchIndex) {
+        super(2, completion);
+        this.switchIndex = switchIndex;
+        this.context = context;
+        this.targetId = targetId;
     }
 
     public MultiSyncSuspendJob(long targetId, IftaRepository repository, Continuation completion) {

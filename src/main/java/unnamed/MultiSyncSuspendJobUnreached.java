@@ -31,10 +31,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Cases 0, 2, 3 and the default (4) of MultiSyncSuspendJob, moved out with their lines unchanged:
- * no caller in the program builds these kinds (0 is built only by ChangeStatusCoroutineUnreached;
- * 2, 3 and 4 by nothing), and they use classes and members no class here holds (ProcessorScope,
- * UserInputProcessor, SessionQuery, AbstractAppContext, ChatViewModel.messageRepository).
+ * Cases 2, 3 and the default (4) of MultiSyncSuspendJob, moved out with their lines unchanged:
+ * no caller in the program builds these kinds, and they use classes and members no class here holds (ProcessorScope,
+ * UserInputProcessor, SessionQuery, AbstractAppContext).
  * Kept as a repeat, out of the build.
  */
 final class MultiSyncSuspendJobUnreached extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -57,13 +56,6 @@ final class MultiSyncSuspendJobUnreached extends SuspendLambda implements Functi
         // Each branch builds a fresh copy through create and runs it at once, so state on this
         // instance is never mutated by a run.
         switch (this.switchIndex) {
-            case 0: {
-                CoroutineScope scope = (CoroutineScope) receiver;
-                MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create((Continuation) continuation, scope);
-                Unit unit = Unit.INSTANCE;
-                job.invokeSuspend(unit);
-                return unit;
-            }
             case 2: {
                 CoroutineScope coroutineScope = (CoroutineScope) receiver;
                 MultiSyncSuspendJob job = (MultiSyncSuspendJob) this.create((Continuation) continuation, coroutineScope);
@@ -91,8 +83,6 @@ final class MultiSyncSuspendJobUnreached extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Continuation completion, Object value) {
         switch (this.switchIndex) {
-            case 0:
-                return new MultiSyncSuspendJob((ChatFragment) this.context, this.targetId, completion, 0);
             case 2:
                 return new MultiSyncSuspendJob((DriverLogViewModel2) this.context, this.targetId, completion, 2);
             case 3:
@@ -110,30 +100,6 @@ final class MultiSyncSuspendJobUnreached extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         switch (this.switchIndex) {
-            case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                BaseMessengerFragment fragment = (ChatFragment) this.context;
-                ChatViewModel viewModel = fragment.getMViewModel();
-                long messageId = this.targetId;
-                UnsentMessageModel unsent = (UnsentMessageModel) DBUtil.performBlocking(
-                        (EldRoomDatabase_Impl) viewModel.messageRepository.store.database, true, false,
-                        new SqlQueryTask(messageId, 8));
-
-                if (unsent != null) {
-                    // older than one hour
-                    if (unsent.getCreateDate() < System.currentTimeMillis() - 3600000L) {
-                        ((Integer) DBUtil.performBlocking(
-                                (EldRoomDatabase_Impl) fragment.getMViewModel().messageRepository.store.database, false,
-                                true, new SqlQueryTask(messageId, 10))).intValue();
-                    } else {
-                        CoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-                        StatefulSuspendLambda statefl = new StatefulSuspendLambda(unsent, fragment, null, 12);
-                        BuildersKt.launch(EventUtils.createScope(MainDispatchers.main), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, statefl);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);

@@ -34,8 +34,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda bodies shared by many call sites; {@code stateId} selects which one runs.
- * The library bodies moved to StatefulSuspendLambdaLibraryCopy.java and the unreached body 12 to
- * StatefulSuspendLambdaUnreached.java; the app's bodies 2, 3, 9 and 27 stay here.
+ * The library bodies moved to StatefulSuspendLambdaLibraryCopy.java; the app's bodies 2, 3, 9, 12
+ * (the chat draft restore) and 27 stay here.
  */
 public final class StatefulSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateId;
@@ -68,6 +68,9 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
             case 27:
                 ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
+            case 12:
+                ((StatefulSuspendLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("unknown body " + this.stateId);
         }
@@ -84,6 +87,8 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                 return new StatefulSuspendLambda((CoreService) this.receiver, (ContextInfoProvider) this.argument, continuation, 9);
             case 27:
                 return new StatefulSuspendLambda((SettingsVal.Driver) this.receiver, (Context) this.argument, continuation, 27);
+            case 12:
+                return new StatefulSuspendLambda((UnsentMessageModel) this.receiver, (ChatFragment) this.argument, continuation, 12);
             default:
                 throw new IllegalStateException("unknown body " + this.stateId);
         }
@@ -156,6 +161,33 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                         CoreService service = (CoreService) this.receiver;
                         ContextInfoProvider provider = (ContextInfoProvider) this.argument;
                         ClockSync.requestServerTime(new TaggedHolder(7, service, provider));
+                    }
+
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    BaseMessengerFragment fragment3 = (ChatFragment) this.argument;
+                    CoroutineSingletons suspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(input);
+                    UnsentMessageModel unsent = (UnsentMessageModel) this.receiver;
+                    // Restores draft text only when some was saved, so an empty draft leaves the
+                    // input as it is.
+                    if (unsent.getMessageText() != null) {
+                        ((ChatBinding) fragment3.getBinding()).messageInput.setText(unsent.getMessageText());
+                    }
+
+                    String fileListJson = unsent.getFileListJson();
+                    if (fileListJson != null && fileListJson.length() != 0) {
+                        ArrayList uris = new ArrayList();
+                        // The saved list is split on ", ", with each part parsed as a Uri; a path
+                        // that itself contains ", " would be split into two entries.
+                        Iterator parts = StringsKt.split(unsent.getFileListJson(), new String[]{", "}, false, 0).iterator();
+
+                        while (parts.hasNext()) {
+                            uris.add(Uri.parse((String) parts.next()));
+                        }
+
+                        fragment3.getMViewModel().chatState.selectedFiles.setValue(uris);
                     }
 
                     return Unit.INSTANCE;

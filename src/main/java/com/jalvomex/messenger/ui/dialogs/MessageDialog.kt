@@ -57,7 +57,6 @@ import unnamed.MessengerViewModelFactory
 import unnamed.NotificationDialog
 import unnamed.ContactListState
 import unnamed.ResourceStatus
-import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import unnamed.DateTimeUtils.showToast
 
 /**
@@ -370,6 +369,10 @@ class MessageDialog : DialogFragment, LoadMoreListener {
             if (ordinal == 0 || ordinal == 1) {
                 mViewModel.repository.resultState.postValue(ContactListState(ResourceStatus.INACTIVE, null, null))
             }
+            // A message sent: the list reloads, so it follows the chat.
+            if (state.status == ResourceStatus.SUCCESS) {
+                mViewModel.refreshMessages()
+            }
         }
 
         mViewModel.repository.selectedSession.observe(this@MessageDialog) { state ->
@@ -518,12 +521,18 @@ class MessageDialog : DialogFragment, LoadMoreListener {
         position: Int,
         callback: FilesCallback
     ) {
-        findNavController(this@MessageDialog).navigate(R.id.mivoLix, bundleOf(
+        // The dialog stands over a screen with no navigation graph: the preview goes on the
+        // activity's own back stack, over its content, and the dialog steps aside for it.
+        val preview = MivoLix()
+        preview.arguments = bundleOf(
             Pair("filesList", foList),
             Pair("position", position),
             Pair("hideActionBar", (true)),
             Pair("canSaveAndShareImage", (true)),
-        ))
+        )
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, preview).addToBackStack(MivoLix::class.java.simpleName).commit()
+        dismiss()
 
         // An existing preview callback is never overwritten. The first one registered stays in
         // place.

@@ -1,0 +1,249 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.util.DBUtil;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+
+import com.google.gson.JsonObject;
+import com.jalvomex.eld.R;
+import com.jalvomex.messenger.database.entity.UnsentMessageModel;
+import com.jalvomex.messenger.network.models.MessageDTOModel;
+import com.jalvomex.messenger.network.models.SendMessageModel;
+import com.jalvomex.messenger.service.DeleteUnsentMessageInOneHourWork;
+import com.jalvomex.messenger.ui.ChatFragment;
+
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
+import eld.jalvomex.standin.StubBackend;
+import eld.jalvomex.utilities.settings.SettingsVal;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The messenger's chat screen, opened inside the messenger from the app's new-message prompt: two
+ * other drivers wrote to Ines (a photo with a caption, a text); the chat shows its messages, refuses a
+ * blank message, sends a text and a photo that reach the other driver, keeps a typed draft when it is
+ * left and restores it, and the deletion work of that draft is set an hour ahead and deletes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatScreenTest {
+    private final SignedInApp app = new SignedInApp();
+
+    @Before
+    public void start() throws Exception {
+        app.start().bindService();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private ChatRepositoryApi chatApiOf(String login, String password) throws Exception {
+        String token = AppContainer.createApi(false, true).create(LoginApi.class)
+                .eldLogin(new LoginRequest(login, password, StubBackend.DRIVER, false, true)).execute().body()
+                .getDriverJson().get("token").getAsString();
+        OkHttpClient http = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("Authorization", token).build())).build();
+        return new Retrofit.Builder().client(http).baseUrl(app.backend.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ChatRepositoryApi.class);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        SignedInApp.await(400, done);
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static ChatFragment chatOf(HostActivity host) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            Fragment nav = f.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment_messenger);
+            if (nav instanceof NavHostFragment) {
+                for (Fragment shown : nav.getChildFragmentManager().getFragments()) {
+                    if (shown instanceof ChatFragment && shown.getView() != null) {
+                        return (ChatFragment) shown;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static UnsentMessageModel draft(long sessionId) {
+        return (UnsentMessageModel) DBUtil.performBlocking(app_db(), true, false, new SqlQueryTask(sessionId, 8));
+    }
+
+    private static eld.jalvomex.database.EldRoomDatabase app_db() {
+        return eld.jalvomex.database.EldRoomDatabase.INSTANCE;
+    }
+
+    @Test
+    public void chatShowsItsMessagesSendsTextAndPhotoAndKeepsTheDraft() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        }
+        StubBackend.Org fleet = app.backend.addOrg("Prairie Haul", "MC4821", 315L);
+        StubBackend.Account ines = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ines@prairie.haul", "reefer9", "Ines", "Ortega");
+        StubBackend.Account marco = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "marco@prairie.haul", "flatbed2", "Marco", "Diaz");
+        app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "lena@prairie.haul", "tanker5", "Lena", "Holt");
+        String inesJson = SignedInApp.login("ines@prairie.haul", "reefer9");
+        EventBus2.instance = null;
+        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, inesJson);
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(inesJson).value;
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+
+        // Marco sends Ines a photo with a caption; Lena sends her a text.
+        ArrayList<MultipartBody.Part> photo = new ArrayList<>();
+        photo.add(MultipartBody.Part.createFormData("files", "trailer-seal.jpg",
+                RequestBody.create(new byte[]{9, 8, 7, 6}, MediaType.parse("image/jpeg"))));
+        long marcoChat = chatApiOf("marco@prairie.haul", "flatbed2").sendMessageWithAttachments(photo,
+                RequestBody.create("{\"messageDTOList\":[{\"messageType\":\"image\",\"message\":\"Seal on trailer 5512\"}],"
+                        + "\"userIdParticipantSet\":[" + ines.userId + "]}", MediaType.parse("application/json")))
+                .execute().body().get(0).getSessionId();
+        SendMessageModel text = new SendMessageModel();
+        text.setMessageDTO(new MessageDTOModel());
+        text.getMessageDTO().setMessage("Reefer at dock 3 is set to 34F");
+        text.setUserIdParticipantSet(new ArrayList<>(Collections.singletonList(ines.userId)));
+        chatApiOf("lena@prairie.haul", "tanker5").sendMessage(text).execute();
+
+        // Ines opens the messenger, then answers Yes to the prompt of Marco's message: his chat opens.
+        Intent intent = SignedInApp.navigate("activity-messages", null, null);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+        SignedInApp.await(100, () -> false);
+        host.getFormsViewModel().chatId = String.valueOf(marcoChat);
+        await(() -> {
+            host.onDialogOptionClick("dialog_name_chat_message", "Yes", null);
+            return chatOf(host) != null;
+        });
+        ChatFragment chat = chatOf(host);
+        await(() -> chat.adapter != null && chat.adapter.getMessagesCount() == 1);
+        EditText input = chat.requireView().findViewById(R.id.messageInput);
+
+        // A blank message is refused with a warning and nothing is sent.
+        input.setText("   ");
+        chat.requireView().findViewById(R.id.sendButton).performClick();
+        SignedInApp.await(20, () -> false);
+        assertNotNull(chat.getChildFragmentManager().findFragmentByTag("NotificationDialog"));
+        assertEquals(1, app.backend.messengerBackend().messagesOf(marcoChat).size());
+
+        // A text, then a photo picked in the attach sheet, reach Marco's chat; the list follows.
+        input.setText("Seal checked, leaving the yard at 14:10");
+        chat.requireView().findViewById(R.id.sendButton).performClick();
+        await(() -> app.backend.messengerBackend().messagesOf(marcoChat).size() == 2);
+        assertEquals("Seal checked, leaving the yard at 14:10",
+                app.backend.messengerBackend().messagesOf(marcoChat).get(1).get("message").getAsString());
+        await(() -> chat.adapter.getMessagesCount() == 2);
+        File picked = new File(context.getCacheDir(), "bol-77120.jpg");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3, 4, 5});
+        Bundle result = new Bundle();
+        result.putStringArrayList("filesPathsTag", new ArrayList<>(Collections.singletonList(picked.getAbsolutePath())));
+        chat.getChildFragmentManager().setFragmentResult("attachDialogsTag", result);
+        chat.requireView().findViewById(R.id.sendButton).performClick();
+        await(() -> app.backend.messengerBackend().messagesOf(marcoChat).size() == 3);
+        JsonObject sentPhoto = app.backend.messengerBackend().messagesOf(marcoChat).get(2);
+        assertEquals("image", sentPhoto.get("messageType").getAsString());
+        await(() -> chat.adapter.getMessagesCount() == 3);
+        screenshot(host, "chat-screen");
+
+        // A typed draft is kept when the chat is left, and comes back when it opens again.
+        input.setText("Pallet count is 26, not 24");
+        host.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> draft(marcoChat) != null);
+        assertEquals("Pallet count is 26, not 24", draft(marcoChat).getMessageText());
+        await(() -> {
+            host.onDialogOptionClick("dialog_name_chat_message", "Yes", null);
+            return chatOf(host) != null && chatOf(host) != chat;
+        });
+        ChatFragment reopened = chatOf(host);
+        EditText again = reopened.requireView().findViewById(R.id.messageInput);
+        await(() -> "Pallet count is 26, not 24".equals(again.getText().toString()));
+
+        // Its deletion is set an hour ahead; run then, the work deletes the draft.
+        List<WorkInfo> work = WorkManager.getInstance(context)
+                .getWorkInfosForUniqueWork("DeleteUnsentMessageInOneHourWork" + marcoChat).get();
+        assertEquals(1, work.size());
+        assertEquals(3600000L, work.get(0).getInitialDelayMillis());
+        // The work's own input, as WorkManager keeps it (read off the main thread, as Room wants).
+        Data input2 = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl.getInstance(context)
+                .getWorkDatabase().workSpecDao().getWorkSpec(work.get(0).getId().toString()).input).get();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input2, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run, Dispatchers.getDefault(), null, null, null, null);
+        new DeleteUnsentMessageInOneHourWork(context, params).doWork();
+        await(() -> draft(marcoChat) == null);
+        assertNull(draft(marcoChat));
+    }
+
+    private static void screenshot(HostActivity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, dm.widthPixels, dm.heightPixels);
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
