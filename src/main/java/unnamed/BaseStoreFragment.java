@@ -12,6 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,6 +47,11 @@ public abstract class BaseStoreFragment extends Fragment {
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         return adapter;
+    }
+
+    /** A spinner adapter with no entries yet. */
+    public static ArrayAdapter createEmptySpinnerAdapter(View rootView) {
+        return createSpinnerAdapter(rootView);
     }
 
     /**
@@ -93,7 +103,7 @@ public abstract class BaseStoreFragment extends Fragment {
             alertDialog = dialogBuilder.create();
             alertDialog.show();
             View cancelButton = dialogView.findViewById(com.jalvomex.eld.R.id.disable_dialog);
-            cancelButton.setOnClickListener(new DialogClickListener(8, alertDialog));
+            cancelButton.setOnClickListener(view -> alertDialog.dismiss());
             View confirmButton = dialogView.findViewById(com.jalvomex.eld.R.id.confirm_dialog);
             confirmButton.setOnClickListener(new PromotionConfirmListener(this, reasonEdit, callback, alertDialog, 2));
         } catch (Exception e) {
@@ -118,22 +128,22 @@ public abstract class BaseStoreFragment extends Fragment {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ModelStore viewModelStore = getViewModelStore();
-        ModelFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        ModelCreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-        AppDiagnostics provider = new AppDiagnostics(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClassRef modelClass = KClassFactory.getOrCreate(StoreRepository.class);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(StoreRepository.class);
         // A class without a name cannot supply the key below, so it is rejected.
-        String className = modelClass.getName();
+        String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Uses the default-key format, so fragments sharing this store get the same
         // StoreRepository instance.
-        storeRepository = (StoreRepository) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        storeRepository = (StoreRepository) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), StoreRepository.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class CounterClickListener implements View.OnClickListener {
                 this.adapterHolder.adapter.notifyDataSetChanged();
                 return;
             default:
-                CountedItem item = this.device;
+                DeviceItem item = this.device;
                 int i = item.count;
                 // The count only decreases while positive, so it never goes below zero.
                 if (i > 0) {

@@ -8,6 +8,9 @@ public final class DeviceItem extends PricedItem {
     public int deviceId;
     public String deviceName;
     public String description;
+    /** Checked on the store's hardware page, with the count ordered. */
+    public boolean selected;
+    public int count;
 
     @Override
     public final int describeContents() {

@@ -80,7 +80,7 @@ public class PaymentMethodFragment extends BaseStoreFragment {
             nameView.addTextChangedListener(new FieldTextWatcher2(this, R.id.name, 0));
             CardEditText cardNumber = fragmentView.findViewById(R.id.card_number);
             ExpirationDateEditText expiration = fragmentView.findViewById(R.id.card_date);
-            expiration.d(getActivity());
+            expiration.useDialogForExpirationDateEntry(getActivity(), true);
             CvvEditText cvs = fragmentView.findViewById(R.id.card_cvs);
         //endregion: Views
         if (savedInstanceState != null) {

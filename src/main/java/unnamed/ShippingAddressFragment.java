@@ -40,11 +40,11 @@ public class ShippingAddressFragment extends BaseStoreFragment {
 
         StoreViewModel viewModel = storeCallBack;
         StoreRepository repository = storeRepository;
-        ActionCallback2 callback = new ActionCallback2(21, this);
+        FragmentCallback callback = new FragmentCallback(21, this);
         viewModel.getClass();
         // The fragment is the lifecycle owner here, not the view. That is why onDestroyView
         // removes the observers by hand before the view goes away.
-        repository.stateLiveData.observe(this, new LiveDataObserver(viewModel, callback, repository, 2));
+        repository.stateLiveData.observe(this, new StoreStateObserver(viewModel, callback, repository, 2));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ShippingAddressFragment extends BaseStoreFragment {
         // switch is unchecked.
         shippingAddress = new AddressInfo();
 
-        String[] countries = (String[]) CountryData.countries.toArray(new String[0]);
+        String[] countries = (String[]) CountryCodes.countryNames.toArray(new String[0]);
         String[] countriesArray = getResources().getStringArray(R.array.us);
         String[] countriesArray2 = getResources().getStringArray(R.array.ca);
 
@@ -156,7 +156,7 @@ public class ShippingAddressFragment extends BaseStoreFragment {
             if (stateLiveData.getValue() != null) {
                 ResourceStatus status = ((StoreStateResource) stateLiveData.getValue()).status;
                 if (!ResourceStatus.LOADING.equals(status)) {
-                    StorePaymentsService paymentsService = repository.paymentsService;
+                    StoreApiHolder paymentsService = repository.paymentsService;
                     paymentsService.api.getShippingMethods(new StoreAPIInterface.SelectedHardware(orderedHardware))
                             .enqueue(new ShippingMethodsCallback(paymentsService));
                 }

@@ -7,7 +7,7 @@ import eld.jalvomex.utilities.locationview.SingleLineView;
 
 /**
  * Item selection of a spinner or dropdown; kind tells whose (0: the add-truck form's fuel type; 4: the truck tab's truck spinner; 5: the home terminal time zone of a
- * HomeTerminalDialog; 9: a place chosen with the keys in a SingleLineView's dropdown).
+ * HomeTerminalDialog; 9: a place chosen with the keys in a SingleLineView's dropdown; 10 and 11: the state of the store's billing and shipping address).
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
@@ -35,6 +35,14 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 return;
             case 9:
                 ItemClickListener.choosePlace((SingleLineView) target, position);
+                return;
+            case 10:
+                // The state or province of the store's billing address.
+                ((PaymentMethodFragment) target).customer.addresses[0].stateIndex = position;
+                return;
+            case 11:
+                // The state or province of the store's shipping address.
+                ((ShippingAddressFragment) target).shippingAddress.stateIndex = position;
                 return;
             default:
                 throw new IllegalStateException("No selection handler of kind " + kind);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import eld.jalvomex.view.StatefulRecyclerView;
@@ -43,9 +44,9 @@ public class StoreHardwareFragment extends BaseStoreFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StoreCallBack callBack = storeCallBack;
+        StoreViewModel callBack = storeCallBack;
         StoreRepository repository = storeRepository;
-        FragmentAction action = new FragmentAction(29, this);
+        FragmentCallback action = new FragmentCallback(29, this);
         // Observation is tied to the fragment, but onDestroyView also removes it, since the view
         // it updates is gone then.
         repository.stateLiveData.observe(this, new StoreStateObserver(callBack, action, repository, 0));
@@ -67,10 +68,10 @@ public class StoreHardwareFragment extends BaseStoreFragment {
         // this new instance below.
         HardwareListAdapter adapter = new HardwareListAdapter();
         adapter.inflater = LayoutInflater.from(context);
-        adapter.imageLoader = com.bumptech.glide.a.d(context.getApplicationContext());
-        String token = AppSettings.getCurrent().getToken();
+        adapter.imageLoader = com.bumptech.glide.Glide.with(context.getApplicationContext());
+        String token = AppSettings.driver.getToken();
         // An empty current token falls back to the default one
-        String authorization = token == null || token.isEmpty() ? AppSettings.fallback.getToken() : token;
+        String authorization = token == null || token.isEmpty() ? AppSettings.manager.getToken() : token;
         RequestHeadersBuilder headersBuilder = new RequestHeadersBuilder();
         headersBuilder.addHeader("Authorization", authorization);
         headersBuilder.addHeader("X-App-Version", "4.0.15");
@@ -88,7 +89,7 @@ public class StoreHardwareFragment extends BaseStoreFragment {
 
         final StatefulRecyclerView itemListView = view.findViewById(com.jalvomex.eld.R.id.items);
         itemListView.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        itemListView.addItemDecoration(new ListDividerDecoration(view.getContext(), 1));
+        itemListView.addItemDecoration(new DividerItemDecoration(view.getContext(), 1));
 
         // Saved state wins over storeState: restored items make the item count positive, which
         // skips the copy below.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalvomex.eld.R;
@@ -50,13 +51,13 @@ public class StorePaymentFragment extends BaseStoreFragment {
         hardwareAdapter.setItems(storeState.hardwareItems);
         hardwareRecycler = view.findViewById(R.id.items_hardware);
         hardwareRecycler.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        hardwareRecycler.i(new ListDivider(view.getContext(), 1));
+        hardwareRecycler.addItemDecoration(new DividerItemDecoration(view.getContext(), 1));
         hardwareRecycler.setAdapter(hardwareAdapter);
         StoreItemAdapter subscriptionAdapter = new StoreItemAdapter(view.getContext());
         subscriptionAdapter.setItems(storeState.subscriptionItems);
         subscriptionRecycler = view.findViewById(R.id.items_subscription);
         subscriptionRecycler.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        subscriptionRecycler.i(new ListDivider(view.getContext(), 1));
+        subscriptionRecycler.addItemDecoration(new DividerItemDecoration(view.getContext(), 1));
         subscriptionRecycler.setAdapter(subscriptionAdapter);
         // Runs after both adapters are set. Each list is restored only if its key was saved, so a
         // bundle holding only one key still works.
@@ -75,20 +76,20 @@ public class StorePaymentFragment extends BaseStoreFragment {
         // shipping, and the address and shipping frames are hidden.
         if (storeState.selectedShipping > 0) {
             Resources resources = getResources();
-            String[] countries = (String[]) CountryCodes.names.toArray(new String[0]);
+            String[] countries = (String[]) CountryCodes.countryNames.toArray(new String[0]);
             String[][] regions = {resources.getStringArray(R.array.us), resources.getStringArray(R.array.ca)};
             TextView shippingAddressView = view.findViewById(R.id.shipping_address);
 
             // Only the first account address is shown. regions has two entries, so countryIndex
             // must be 0 or 1, and regionIndex must fall within that country's array.
             int countryNum = storeState.account.addresses[0].countryIndex;
-            int regionNum = storeState.account.addresses[0].regionIndex;
+            int regionNum = storeState.account.addresses[0].stateIndex;
 
-            String address1 = storeState.account.addresses[0].street;
+            String address1 = storeState.account.addresses[0].address;
             String city = storeState.account.addresses[0].city;
             String region = regions[countryNum][regionNum];
             String country = countries[countryNum];
-            String zip = storeState.account.addresses[0].zip;
+            String zip = storeState.account.addresses[0].postalCode;
 
             shippingAddressView.setText(address1 +
                     "\n"
@@ -98,10 +99,10 @@ public class StorePaymentFragment extends BaseStoreFragment {
                     + zip);
             TextView shipping = view.findViewById(R.id.shipping_name);
             shipping.setText((storeState.selectedShipping > 0
-                    ? (ShippingOption) storeState.shippingOptions.get(storeState.selectedShipping - 1) : null).name);
+                    ? (ShippingMethodItem) storeState.shippingMethods.get(storeState.selectedShipping - 1) : null).name);
             // A price of 1250 is displayed as "12.50".
             shippingCost = (storeState.selectedShipping > 0
-                    ? (ShippingOption) storeState.shippingOptions.get(storeState.selectedShipping - 1) : null).price;
+                    ? (ShippingMethodItem) storeState.shippingMethods.get(storeState.selectedShipping - 1) : null).price;
             shipping = view.findViewById(R.id.shipping_cost);
             shipping.setText(String.format(Locale.getDefault(), "%.2f", shippingCost / 100.0));
         } else {
@@ -117,7 +118,7 @@ public class StorePaymentFragment extends BaseStoreFragment {
         TextView subTotalHardware = view.findViewById(R.id.subtotal_hardware);
         subTotalHardware.setText(String.format(Locale.getDefault(), "%.2f", hardwareAdapter.total / 100.0));
         TextView hardwareTax = view.findViewById(R.id.hardware_tax);
-        hardwareTax.setText(String.format(Locale.getDefault(), "%.2f", storeState.tax / 100.0));
+        hardwareTax.setText(String.format(Locale.getDefault(), "%.2f", storeState.tax * hardwareAdapter.total / 100.0));
         TextView totalHardware = view.findViewById(R.id.total_hardware);
         totalHardware.setText(String.format(Locale.getDefault(), "%.2f $", total / 100.0));
         Locale locale;
@@ -144,7 +145,7 @@ public class StorePaymentFragment extends BaseStoreFragment {
         TextView subtotalSubscriptions = view.findViewById(R.id.subtotal_subscriptions);
         subtotalSubscriptions.setText(String.format(Locale.getDefault(), "%.2f", subscriptionAdapter.total / 100.0));
         TextView subscriptionsTax = view.findViewById(R.id.subscriptions_tax);
-        subscriptionsTax.setText(String.format(Locale.getDefault(), "%.2f", storeState.tax / 100.0));
+        subscriptionsTax.setText(String.format(Locale.getDefault(), "%.2f", storeState.tax * subscriptionAdapter.total / 100.0));
         TextView totalSubscriptions = view.findViewById(R.id.total_subscriptions);
         totalSubscriptions.setText(String.format(Locale.getDefault(), "%.2f $", subscriptionTotal / 100.0));
 

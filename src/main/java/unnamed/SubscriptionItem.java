@@ -9,6 +9,8 @@ public final class SubscriptionItem {
     public String description;
     public int quantity;
     public boolean selected;
+    /** The plan's price in cents, for each one of the quantity. */
+    public double price;
 
     public final String getDescription() {
         return this.description;

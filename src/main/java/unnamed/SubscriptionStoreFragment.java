@@ -40,7 +40,7 @@ public class SubscriptionStoreFragment extends BaseStoreFragment {
         DocumentListAdapter listAdapter = adapter;
         AdapterState state = new AdapterState();
         if (listAdapter.getItemCount() > 0) {
-            state.items = new ArrayList<>((ArrayList) listAdapter.items);
+            state.rows = new ArrayList<>((ArrayList) listAdapter.first);
         }
         outState.putParcelable(listStateKey, state);
     }
@@ -48,12 +48,12 @@ public class SubscriptionStoreFragment extends BaseStoreFragment {
     @Override
     public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StoreDelegate delegate = storeDelegate;
-        StoreCallBack callBack = storeCallBack;
+        StoreRepository delegate = storeRepository;
+        StoreViewModel callBack = storeCallBack;
         FragmentCallback fragmentCallback = new FragmentCallback(2, this);
         // Only the list LiveData is observed here; the FragmentCallback with kind 2 selects how
         // this fragment reacts to new lists.
-        callBack.listLiveData.observe(this, new StoreObserver(delegate, fragmentCallback, callBack, 1));
+        callBack.listLiveData.observe(this, new StoreStateObserver(callBack, fragmentCallback, delegate, 1));
     }
 
     @Override
@@ -69,24 +69,24 @@ public class SubscriptionStoreFragment extends BaseStoreFragment {
         super.onViewCreated(view, savedInstanceState);
         final Context context = view.getContext();
         DocumentListAdapter listAdapter = new DocumentListAdapter(0);
-        listAdapter.inflater = LayoutInflater.from(context);
+        listAdapter.second = LayoutInflater.from(context);
         adapter = listAdapter;
         final StatefulRecyclerView itemsView = view.findViewById(R.id.items);
         itemsView.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        itemsView.addItemDecoration(new ListDividerDecoration(view.getContext(), DividerItemDecoration.VERTICAL));
+        itemsView.addItemDecoration(new DividerItemDecoration(view.getContext(), DividerItemDecoration.VERTICAL));
         // Bundle state wins first; the shared store items are used only when the bundle gave an
         // empty list.
         if (savedInstanceState != null && savedInstanceState.containsKey(listStateKey)) {
             Parcelable state = savedInstanceState.getParcelable(listStateKey);
             if (state instanceof AdapterState) {
-                adapter.items = new ArrayList<>(((AdapterState) state).items);
+                adapter.first = new ArrayList<>(((AdapterState) state).rows);
                 adapter.notifyDataSetChanged();
             }
         }
         // Loading is skipped only when cached store items filled an empty adapter; otherwise a
         // load always runs, even after a restore.
         if (adapter.getItemCount() <= 0 && !storeState.items.isEmpty()) {
-            adapter.items = new ArrayList<>(storeState.items);
+            adapter.first = new ArrayList<>(storeState.items);
             adapter.notifyDataSetChanged();
         } else {
             storeCallBack.load(null);

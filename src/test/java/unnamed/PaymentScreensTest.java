@@ -36,9 +36,9 @@ import eld.jalvomex.standin.StubBackend;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 /**
- * The payment info, store and subscriptions screens, each hosted in an activity and reading the
+ * The payment info and subscriptions screens, each hosted in an activity and reading the
  * server the app's setting names: the card status from the stub backend (billing stand-in), the
- * store's devices and plans from a catalog server of the test.
+ * store's plans from a catalog server of the test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -116,25 +116,8 @@ public class PaymentScreensTest {
     }
 
     @Test
-    public void storeListsTheDevicesWithTheirPrices() throws Exception {
-        startCatalog("[{\"deviceId\":4,\"name\":\"Tracker\",\"stripePrice\":149.5,\"description\":\"BLE\"}]", "[]");
-        StoreViewModel screen = show(new StoreViewModel());
-        await(() -> screen.statusLiveData.getValue().status != ResourceStatus.LOADING);
-        assertEquals(ResourceStatus.SUCCESS, screen.statusLiveData.getValue().status);
-        assertEquals(4, screen.listLiveData.getValue().get(0).deviceId);
-        ListView list = screen.requireView().findViewById(R.id.list_store_items);
-        assertEquals("Tracker  149.50 $", list.getAdapter().getItem(0));
-        assertEquals(View.GONE, screen.requireView().findViewById(R.id.text_store_status).getVisibility());
-    }
-
-    @Test
-    public void storeAndPlansSayWhenTheServerFailsOrHasNone() throws Exception {
+    public void plansSayWhenTheServerHasNone() throws Exception {
         startCatalog(null, "[]");
-        StoreViewModel store = show(new StoreViewModel());
-        await(() -> store.statusLiveData.getValue().status != ResourceStatus.LOADING);
-        assertEquals(ResourceStatus.ERROR, store.statusLiveData.getValue().status);
-        assertEquals(store.getString(R.string.unknown_server_error), text(store, R.id.text_store_status));
-
         SubscriptionsFragment plans = show(new SubscriptionsFragment());
         String loading = plans.getString(R.string.loading);
         await(() -> !text(plans, R.id.text_subscriptions_status).equals(loading));

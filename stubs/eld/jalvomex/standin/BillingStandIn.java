@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class BillingStandIn {
     private static final Set<Long> paidDrivers = ConcurrentHashMap.newKeySet();
+    private static final java.util.Map<Long, com.google.gson.JsonObject> customers = new ConcurrentHashMap<>();
 
     private BillingStandIn() {
     }
@@ -27,6 +28,23 @@ public final class BillingStandIn {
         return new DriverService(driverId, isPaid(driverId), trialPeriodStartDate, trialPeriodEndDate);
     }
 
+    /**
+     * Answer to "eld/customer?actionName=createStripeCustomer": the billing details are kept for the
+     * user; no card is taken, so the customer has none on file.
+     */
+    public static com.google.gson.JsonObject createCustomer(long userId, com.google.gson.JsonObject billing) {
+        customers.put(userId, billing);
+        com.google.gson.JsonObject out = new com.google.gson.JsonObject();
+        out.addProperty("customerId", "cus_" + userId);
+        out.addProperty("hasCard", "N");
+        return out;
+    }
+
+    /** The billing details a user last sent, or null. */
+    public static com.google.gson.JsonObject customer(long userId) {
+        return customers.get(userId);
+    }
+
     public static boolean isPaid(long driverId) {
         return paidDrivers.contains(driverId);
     }
@@ -39,5 +57,6 @@ public final class BillingStandIn {
     /** For tests only: every driver is unpaid again. */
     public static void reset() {
         paidDrivers.clear();
+        customers.clear();
     }
 }

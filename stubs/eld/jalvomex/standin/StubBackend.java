@@ -17,6 +17,9 @@
 //   POST eld/driver?actionName=getDriverProfile       the profiles of the logged-in driver and co-driver
 //   POST eld/driver?actionName=saveDriverSignatureImageNative  a driver's signature image (multipart; signatureOf)
 //   GET  eld/customer?actionName=checkCard            has the logged-in driver a card on file (BillingStandIn)
+//   POST eld/customer?actionName=createStripeCustomer  the billing details of an order's payment (BillingStandIn)
+//   eld/products, eld/subscriptionReference, eld/promotionCode, adminstripe/shippingMethod and
+//        eld/login?actionName=getOrgAddress: the store, answered by StoreBackendStandIn
 //   POST eld/subscription?actionName=addELDSubscriptionRequest / onHoldDriverSubscriptionRequest /
 //        cancelDriverSubscriptionRequest  the driver's subscription request, kept for the billing staff
 //        (it changes no subscription: BillingStandIn still answers unpaid)
@@ -119,6 +122,8 @@ public final class StubBackend {
     private final QueueBackendStandIn queueBackend = new QueueBackendStandIn();
     /** The fleet console's and forms' endpoints: drivers list, documents, trucks, geocoder, trailer location. */
     private final FleetBackendStandIn fleetBackend = new FleetBackendStandIn();
+    /** The store: devices, plans, promotion codes, shipping methods and tax. */
+    private final StoreBackendStandIn storeBackend = new StoreBackendStandIn();
     /** The device box's firmware service (u/v1/api: auth and the firmware file). */
     private final DeviceFirmwareStandIn deviceFirmware = new DeviceFirmwareStandIn();
     /** The messenger's sessions, messages, read marks, attachments and support chat; set by start(). */
@@ -165,6 +170,9 @@ public final class StubBackend {
         server.createContext("/eld/geocode", this::fleet);
         server.createContext("/eld/trailer", this::fleet);
         server.createContext("/u/v1/api", deviceFirmware);
+        for (String context : new String[]{"/eld/products", "/eld/subscriptionReference", "/eld/promotionCode", "/adminstripe/shippingMethod"}) {
+            server.createContext(context, this::store);
+        }
         server.start();
     }
 
@@ -271,6 +279,11 @@ public final class StubBackend {
                 case "eldSavePushTokenAndDeviceInfo":
                     answer = savePushToken(ex.getRequestHeaders().getFirst("Authorization"), body);
                     break;
+                case "getOrgAddress": {
+                    JsonObject claims = claims(ex.getRequestHeaders().getFirst("Authorization"), true);
+                    answer = claims == null ? new Failure(401, "Not authorized.") : StoreBackendStandIn.orgAddress(orgs.get(claims.get("orgId").getAsLong()));
+                    break;
+                }
                 case "getUnidentifiedDriverToken":
                     answer = unidentifiedDriverToken(ex.getRequestHeaders().getFirst("Authorization"), body);
                     break;
@@ -567,6 +580,8 @@ public final class StubBackend {
             JsonObject claims = claims(ex.getRequestHeaders().getFirst("Authorization"), true);
             if (claims == null) {
                 answer = new Failure(401, "Not authorized.");
+            } else if ("createStripeCustomer".equals(query.get("actionName"))) {
+                answer = BillingStandIn.createCustomer(claims.get("userId").getAsLong(), readJson(ex));
             } else if ("checkCard".equals(query.get("actionName"))) {
                 answer = BillingStandIn.cardStatus(claims.has("driverId") ? claims.get("driverId").getAsLong() : 0L);
             } else {
@@ -700,6 +715,29 @@ public final class StubBackend {
         } else {
             reply(ex, 200, answer);
         }
+    }
+
+    /** The store stand-in behind this server. */
+    public StoreBackendStandIn storeBackend() {
+        return storeBackend;
+    }
+
+    private void store(HttpExchange ex) throws IOException {
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
+        Org org;
+        synchronized (this) {
+            JsonObject claims = claims(ex.getRequestHeaders().getFirst("Authorization"), true);
+            org = claims == null ? null : orgs.get(claims.get("orgId").getAsLong());
+        }
+        if (org == null) {
+            send(ex, new Failure(401, "Not authorized."));
+            return;
+        }
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String answer = storeBackend.handle(path, query.get("actionName"), query, org, body);
+        reply(ex, answer == null ? 404 : answer.startsWith("{\"message\"") ? 400 : 200,
+                answer == null ? message("Unknown action: " + query.get("actionName")) : answer);
     }
 
     // ---- eld/nativeQueue, eld/dataTransfer, tedriverapp/message (QueueBackendStandIn) ----
