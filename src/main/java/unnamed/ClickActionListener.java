@@ -111,6 +111,26 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     return;
                 }
                 return;
+            case 5:
+                CoDriverSelectListener screenConfig = (CoDriverSelectListener) this.receiver;
+                Pair2 valuePair = (Pair2) this.argument;
+                if (screenConfig != null) {
+                    java.lang.String name = (java.lang.String) valuePair.first;
+                    long longValue = ((java.lang.Number) valuePair.second).longValue();
+                    Intrinsics.checkNotNullParameter(name, "name");
+                    CoDriverSelectListener driverListViewModel = screenConfig;
+                    kotlin.Pair driverIdPair = new kotlin.Pair("BUNDLE_KEY_DRIVER_ID", Long.valueOf(longValue));
+                    // Drops every parenthesised part, non-greedy, before trimming: "Ann Lee (Team
+                    // 2)" becomes "Ann Lee".
+                    Pattern compile = Pattern.compile("\\(.*?\\)");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                    java.lang.String replaceAll = compile.matcher(name).replaceAll("");
+                    Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+                    java.lang.String obj = kotlin.text.StringsKt.trim((CharSequence) replaceAll).toString();
+                    driverListViewModel.navigate("screen-docs", androidx.core.os.BundleKt.bundleOf(driverIdPair, new kotlin.Pair("BUNDLE_KEY_DRIVER_NAME", obj)), null);
+                    return;
+                }
+                return;
             case 7:
                 CatalogProductBottomSheet this$04 = (CatalogProductBottomSheet) this.receiver;
                 CatalogProductDTO.CatalogProducts catalogProductDTO$CatalogProducts2 = (CatalogProductDTO.CatalogProducts) this.argument;

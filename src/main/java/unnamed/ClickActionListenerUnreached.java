@@ -49,11 +49,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Cases 0, 5, 6, 13, 15, 20 and the default case (kinds above 22) of ClickActionListener, moved
+ * Cases 0, 6, 13, 15, 20 and the default case (kinds above 22) of ClickActionListener, moved
  * out of the merged class with their lines unchanged: no code in the program constructs these kinds
- * (the app builds kinds 1, 2, 7-12, 14, 16-18 and 22; kind 15's only call sits in PhotoPageAdapter,
- * which nothing constructs), and they use classes no class here holds (SelectableAdapter, ValuePair,
- * DriverListViewModel, TruckLinkState, ScanViewModel, IftaState, NavigationHandler,
+ * (the app builds kinds 1, 2, 5, 7-12, 14, 16-18 and 22; kind 15's only call sits in PhotoPageAdapter,
+ * which nothing constructs), and they use classes no class here holds (SelectableAdapter,
+ * TruckLinkState, ScanViewModel, IftaState, NavigationHandler,
  * ClickableAdapter, EntryConsumer, InspectionTask, ...). Kept as a repeat, out of the build.
  */
 final class ClickActionListenerUnreached implements android.view.View.OnClickListener {
@@ -89,28 +89,6 @@ final class ClickActionListenerUnreached implements android.view.View.OnClickLis
                 // Stored even when unchanged, so a repeat tap on the selected row does nothing
                 // beyond this assignment.
                 this$0.selectedPosition = bindingAdapterPosition;
-                return;
-            case 5:
-                ScreenConfig screenConfig = (ScreenConfig) this.receiver;
-                ValuePair valuePair = (ValuePair) this.argument;
-                if (screenConfig != null) {
-                    java.lang.String name = (java.lang.String) valuePair.first;
-                    long longValue = ((java.lang.Number) valuePair.second).longValue();
-                    Intrinsics.checkNotNullParameter(name, "name");
-                    // The owner is cast to DriverListViewModel, so this config has to belong to
-                    // the driver list screen.
-                    NavigatingViewModel driverListViewModel = (DriverListViewModel) screenConfig.owner;
-                    Pair driverIdPair = new Pair("BUNDLE_KEY_DRIVER_ID", Long.valueOf(longValue));
-                    // Drops every parenthesised part, non-greedy, before trimming: "Ann Lee (Team
-                    // 2)" becomes "Ann Lee".
-                    Pattern compile = Pattern.compile("\\(.*?\\)");
-                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-                    java.lang.String replaceAll = compile.matcher(name).replaceAll("");
-                    Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-                    java.lang.String obj = StringsKt.trim(replaceAll).toString();
-                    driverListViewModel.navigate("screen-docs", BundleUtils.bundleOf(driverIdPair, new Pair("BUNDLE_KEY_DRIVER_NAME", obj)), null);
-                    return;
-                }
                 return;
             case 6:
                 TruckLinkState truckLinkState = (TruckLinkState) this.receiver;

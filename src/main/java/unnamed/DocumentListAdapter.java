@@ -12,7 +12,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.paging.LoadState;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,14 +34,25 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One adapter class for several lists; first and second hold different objects per type, so casts
  * must follow the type set at construction.
- * The co-driver history list (type 1), which no code constructs, moved to
- * DocumentListAdapterLibraryCopy.java.
  */
 public final class DocumentListAdapter extends RecyclerView.Adapter {
     // 0: subscriptions, 1: co-driver history, 2: load state, otherwise: documents
     public int type;
     public Object first;
     public Object second;
+
+    /** Co-driver rows (label, co-driver id) are the same row when both are equal. */
+    static final DiffUtil.ItemCallback SAME_ROW = new DiffUtil.ItemCallback() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
 
     public DocumentListAdapter(int i) {
         super();
@@ -60,6 +76,8 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                     // A null subscription list counts as empty rather than failing.
                     return list != null ? list.size() : 0;
                 }
+            case 1:
+                return ((AsyncListDiffer) first).getCurrentList().size();
             case 2:
                 return displayLoadStateAsItem((LoadState) first) ? 1 : 0;
             default:
@@ -71,6 +89,23 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int i) {
         switch (type) {
+            case 1:
+                {
+                    AsyncListDiffer differ = (AsyncListDiffer) first;
+                    int size = differ.getCurrentList().size();
+                    int emptyType = 1;
+                    // Only a single-item list can be the placeholder, so longer lists skip the id
+                    // check.
+                    if (size == 1) {
+                        List currentList = differ.getCurrentList();
+                        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+                        // a single item with id -1 stands for the empty placeholder
+                        if (((Number) ((Pair2) kotlin.collections.CollectionsKt.first(currentList)).second).longValue() == -1L) {
+                            return emptyType;
+                        }
+                    }
+                    return 0;
+                }
             case 2:
                 Intrinsics.checkNotNullParameter((LoadState) first, "loadState");
                 return 0;
@@ -124,6 +159,24 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                     }
                     return;
                 }
+            case 1:
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
+                // The holder class, set by view type 1 or 0, decides which binding is filled.
+                if (viewHolder instanceof EmptyHistoryViewHolder) {
+                    ItemRowTransferEventsEmptyBinding binding = ((EmptyHistoryViewHolder) viewHolder).binding;
+                    binding.messageView.setText(binding.getRoot().getContext().getString(com.jalvomex.eld.R.string.co_driver_history_empty_message));
+                } else if (viewHolder instanceof CoDriverHistoryViewHolder) {
+                    CoDriverHistoryViewHolder historyHolder = (CoDriverHistoryViewHolder) viewHolder;
+                    Pair2 item = (Pair2) ((AsyncListDiffer) first).getCurrentList().get(i);
+                    CoDriverSelectListener listener = (CoDriverSelectListener) second;
+                    if (item != null) {
+                        MultiLayoutBinding binding = historyHolder.binding;
+                        ((TextView) binding.secondaryView).setText((CharSequence) item.first);
+                        ((ImageView) binding.primaryView).setVisibility(View.VISIBLE);
+                        ((ConstraintLayout) binding.rootView).setOnClickListener(new ClickActionListener(5, listener, item));
+                    }
+                }
+                return;
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(viewHolder, "holder");
@@ -185,6 +238,34 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                             .inflate(com.jalvomex.eld.R.layout.item_row_store_subscription, viewgroup, false);
                     return new SelectableItemHolder(this, view);
                 }
+            case 1:
+                {
+                    Intrinsics.checkNotNullParameter(viewgroup, "parent");
+                    // View type 1 is the empty placeholder and uses data binding; all other types
+                    // use the regular history row.
+                    if (i != 1) {
+                        View view = ViewUtils.inflate(viewgroup, com.jalvomex.eld.R.layout.item_row_codriver_history, viewgroup, false);
+                        int missingId = com.pt.sdk.R.id.icon;
+                        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, com.pt.sdk.R.id.icon);
+                        if (iconView != null) {
+                            missingId = com.jalvomex.eld.R.id.name;
+                            TextView nameView = (TextView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.name);
+                            if (nameView != null) {
+                                ConstraintLayout layout = (ConstraintLayout) view;
+                                MultiLayoutBinding binding = new MultiLayoutBinding(layout, iconView, nameView, 11);
+                                return new CoDriverHistoryViewHolder(binding);
+                            }
+                        }
+                        // missingId is updated before each lookup so the message names the first
+                        // absent view.
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                    }
+                    LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
+                    ItemRowTransferEventsEmptyBinding binding = (ItemRowTransferEventsEmptyBinding) DataBindingUtil.inflate(inflater,
+                            com.jalvomex.eld.R.layout.item_row_transfer_events_empty, viewgroup, false);
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+                    return new EmptyHistoryViewHolder(binding);
+                }
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(viewgroup, "parent");
@@ -241,6 +322,21 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                 super.onViewRecycled(viewHolder);
                 return;
         }
+    }
+
+    /**
+     * Co-driver history constructor: list diffs run off the main thread and results post to the
+     * adapter through the update callback.
+     */
+    public DocumentListAdapter(CoDriverSelectListener listener) {
+        super();
+        type = 1;
+        AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
+        // The differ's own shared two-thread pool runs the diffs.
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(SAME_ROW).build();
+        AsyncListDiffer differ = new AsyncListDiffer(updateCallback, config);
+        first = differ;
+        second = listener;
     }
 
     public DocumentListAdapter(Function0 retryListener) {

@@ -20,6 +20,7 @@ import unnamed.DriverSubscriptionsFragment;
 import unnamed.DvirFragment;
 import unnamed.FormFragment;
 import unnamed.BaseActivityFormFragment;
+import unnamed.CoDriverHistoryFragment;
 import unnamed.FuelControlFragment;
 import unnamed.IftaFragment;
 import unnamed.MessengerContainerFragment;
@@ -82,6 +83,8 @@ public final class HostScreens {
                 return new DvirFragment();
             case "screen-catalog-products":
                 return new ConnectTruckFragment2();
+            case "screen-co-driver-history":
+                return new CoDriverHistoryFragment();
             default:
                 return null;
         }

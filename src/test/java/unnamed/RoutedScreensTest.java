@@ -1,0 +1,129 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+import static unnamed.SignedInApp.navigate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.activityforms.settings.SettingsActivity;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.screenfragments.settings.DriverSettingsFragment;
+import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Screens the app routes to through HostActivity, each opened from the app's own menus with a
+ * driver signed in through the stub backend: co-driver history, PDF report, customer billing, load
+ * board. Each saves a screenshot under target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RoutedScreensTest {
+    private final SignedInApp app = new SignedInApp();
+
+    @Before
+    public void setUp() throws Exception {
+        app.start().signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void coDriverHistoryListsTwoCoDriversAndOpensOnesDocuments() throws Exception {
+        // Ann drove with Marta Quill three days ago and with Olek Brandt (Team 2) yesterday.
+        app.db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO codriver (driverId, firstName, lastName) VALUES (?, ?, ?), (?, ?, ?)",
+                new Object[]{9301L, "Marta", "Quill", 9302L, "Olek", "Brandt (Team 2)"});
+        long day = 86_400_000L;
+        long now = System.currentTimeMillis();
+        event(now - 3 * day, 9301L);
+        event(now - 3 * day + 3_600_000L, 9301L);
+        event(now - day, 9302L);
+        event(now - day + 3_600_000L, 9302L);
+
+        // Settings, the current driver, then its co-driver history.
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, navigate("activity-settings", null, null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RootSettingsFragment root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        root.findPreference(settings.getString(R.string.pref_key_driver)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverSettingsFragment driverSettings = (DriverSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        driverSettings.findPreference(settings.getString(R.string.pref_key_driver_codriver_history)).performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+        CoDriverHistoryFragment screen = (CoDriverHistoryFragment) host.getSupportFragmentManager().findFragmentByTag("screen-co-driver-history");
+        await(400, () -> screen.adapter.getItemCount() == 2);
+        assertEquals(2, screen.adapter.getItemCount());
+        RecyclerView list = screen.requireView().findViewById(R.id.co_driver_history_list);
+        screenshot(host, "co-driver-history");
+        TextView second = list.getChildAt(1).findViewById(R.id.name);
+        assertTrue(second.getText().toString(), second.getText().toString().startsWith("Olek Brandt (Team 2) ("));
+
+        // Olek's row opens his documents under his name, the date and team parts dropped.
+        list.getChildAt(1).performClick();
+        Intent docs = shadowOf(host).getNextStartedActivity();
+        HostActivity docsHost = Robolectric.buildActivity(HostActivity.class, docs).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DocsFragment docsScreen = (DocsFragment) docsHost.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Olek Brandt", docsScreen.getViewModel().driverState.subtitle);
+        assertEquals(9302L, docsScreen.getViewModel().driverState.id);
+    }
+
+    /** An on-duty event of Ann's with the co-driver. */
+    private void event(long time, long coDriverId) {
+        EldEvent event = new EldEvent(4, time, 1);
+        event.setDriverId(app.ann.driverId);
+        event.setCoDriverId(coDriverId);
+        event.setOrgId(app.ann.orgId);
+        event.setTruckId(5L);
+        event.setRecordStatus(1);
+        ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(event);
+    }
+
+    /** Draws the screen as StartHost does and saves it as target/screens/routed-NAME.png. */
+    static void screenshot(Activity activity, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, dm.widthPixels, dm.heightPixels);
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, "routed-" + name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
