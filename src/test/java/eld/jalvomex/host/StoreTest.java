@@ -154,6 +154,20 @@ public class StoreTest {
         screenshot("store-4-payment-unpaid");
     }
 
+    @Test
+    public void aPromotionCodeTakesItsPercentageOffTheDevices() throws Exception {
+        backend.storeBackend().addPromotion("FROST20", 20);
+        click(R.id.promo_code);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // Confirmed empty, the dialog stays open.
+        dialog.findViewById(R.id.confirm_dialog).performClick();
+        assertTrue(dialog.isShowing());
+        ((TextView) dialog.findViewById(R.id.text)).setText("frost20");
+        dialog.findViewById(R.id.confirm_dialog).performClick();
+        await(() -> rows(R.id.items) == 4 && rowText(R.id.items, 3, R.id.price).equals("151.20 $"));
+        assertEquals("119.20 $", rowText(R.id.items, 0, R.id.price));
+    }
+
     /** Two dash cameras and the dash video plan, then the shipping address without its city. */
     private void orderTwoCamerasToTheAddress() throws Exception {
         rowView(R.id.items, 3, R.id.check).performClick();
@@ -230,8 +244,12 @@ public class StoreTest {
     private void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             idle();
-            if (page() != null && done.getAsBoolean()) {
-                return;
+            try {
+                if (page() != null && done.getAsBoolean()) {
+                    return;
+                }
+            } catch (NullPointerException rowNotLaidOutYet) {
+                // The list's rows are laid out on a later frame.
             }
             Thread.sleep(25);
         }
