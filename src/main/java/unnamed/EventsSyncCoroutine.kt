@@ -98,7 +98,7 @@ class EventsSyncCoroutine(
                 owner.loadingState.emit(UiState.inactive<Any?>())
             }
             12 -> {
-                owner.navigationState.emit(UiState.inactive<Any?>())
+                owner.commentsState.emit(UiState.inactive<Any?>())
             }
             13 -> {
                 owner.dialogState.emit(null)

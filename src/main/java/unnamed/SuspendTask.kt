@@ -72,7 +72,7 @@ class SuspendTask private constructor(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val resultFlow = (first as AdditionalInfoViewModel).navigationState
+                        val resultFlow = (first as AdditionalInfoViewModel).commentsState
                         val event = UiState.success(Pair2(second as String?, third as Bundle?))
                         label = 1
                         resultFlow.value = event
@@ -121,8 +121,8 @@ class SuspendTask private constructor(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val responseState = (first as AdditionalInfoViewModel).coordinatesState
-                        val event = Pair2<Any?, Any?>(second as String?, third as String?)
+                        val responseState = (first as AdditionalInfoViewModel).eventsState
+                        val event = UiState.success(Pair2<Any?, Any?>(second as String?, third as String?))
                         label = 1
                         responseState.value = event
                     }
