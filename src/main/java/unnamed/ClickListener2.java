@@ -106,7 +106,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     }
                     return;
                 }
-                arrayList.add(individualDefectsModel);
+                arrayList.remove(individualDefectsModel);
                 if (defectCallback != null) {
                     defectCallback.onDefectDeselected(individualDefectsModel.getName());
                     return;

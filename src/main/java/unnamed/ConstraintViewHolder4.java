@@ -11,7 +11,7 @@ public final class ConstraintViewHolder4 extends androidx.recyclerview.widget.Re
     {
         // The root is cast to ConstraintLayout, so a binding with any other root throws
         // ClassCastException.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.container);
         this.binding = binding;
     }
 }

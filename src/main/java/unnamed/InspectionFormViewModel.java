@@ -70,6 +70,14 @@ public class InspectionFormViewModel extends EldViewModel {
     public final MutableLiveData images;
     public final MutableLiveData errorMessage;
     public final MutableLiveData dateLiveData;
+    // What the form's controls ask of its screen (InspectionReportClickListener posts them and
+    // InspectionReportObserver shows them): a dialog, the image picker, a message id, the
+    // defects screen's arguments; and whether the report has defects to show.
+    public final MutableLiveData dialogEvents = new MutableLiveData();
+    public final MutableLiveData imagePickerEvent = new MutableLiveData();
+    public final MutableLiveData errorEvents = new MutableLiveData();
+    public final MutableLiveData truckTrailerEvents = new MutableLiveData();
+    public final MutableLiveData hasDefectsOrRemarksLive = new MutableLiveData();
 
     public InspectionFormViewModel(Application app, Context context, Intent intent) {
         super(app);
@@ -221,7 +229,7 @@ public class InspectionFormViewModel extends EldViewModel {
 
         InspectionReportEditor ed9 = this.editor;
         Boolean has = ed9.hasDefectsOrRemarks();
-        dvirSavedLive.postValue(has);
+        hasDefectsOrRemarksLive.postValue(has);
 
         InspectionReportEditor ed10 = this.editor;
         Boolean pt = ed10.mode != 2 ? false : true;
@@ -590,4 +598,11 @@ public class InspectionFormViewModel extends EldViewModel {
         return eventSelected | z2;
     }
 
+    /** The defects screen's answer ("key-defects"): the report keeps it and the lists show it. */
+    public final void setDefects(String defectsJson) {
+        editor.report.setDefectsJson(defectsJson);
+        remarksLive.setValue(editor.getRemarksList());
+        defectsLive.setValue(editor.getDefectsList());
+        hasDefectsOrRemarksLive.setValue(editor.hasDefectsOrRemarks());
+    }
 }

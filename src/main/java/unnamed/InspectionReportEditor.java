@@ -445,6 +445,17 @@ public final class InspectionReportEditor {
         return eldEvent != null ? eldEvent : new EldEvent();
     }
 
+    /** The times of the driver's stored inspection reports; a report may not share one's minute. */
+    public final ArrayList getReportTimes() {
+        ArrayList times = new ArrayList<>();
+        for (Object item : this.inspectionEvents) {
+            if (item instanceof InspectionReport) {
+                times.add(((InspectionReport) item).getTimestamp());
+            }
+        }
+        return times;
+    }
+
     public final String getRoundedOdometer() {
         Double odometerValue = this.report.odometerValue;
         if (odometerValue != null) {

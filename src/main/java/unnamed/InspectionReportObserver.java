@@ -16,11 +16,13 @@ import eld.jalvomex.utilities.locationview.SingleLineView;
 
 import java.util.List;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Observes one of the inspection screen's LiveData streams. The kind value chosen at construction
  * decides which stream's values onChanged expects and how it applies them to the activity.
  */
-public final class InspectionReportObserver implements Observer2 {
+public final class InspectionReportObserver implements Observer {
     public final int kind;
     public final InspectionReportActivity activity;
 
@@ -43,7 +45,7 @@ public final class InspectionReportObserver implements Observer2 {
                 inspectionReportActivity.dateTimeView.setTimeZone(calendarState.timeZone);
                 CalendarView calendarView = inspectionReportActivity.dateTimeView;
                 boolean is24Hour = calendarState.is24Hour;
-                CalendarPicker calendarPicker = calendarView.pickerView;
+                BaseDatePickerView calendarPicker = calendarView.pickerView;
                 if (calendarPicker != null) {
                     calendarPicker.setIs24hourFormat(is24Hour);
                 }
@@ -73,7 +75,7 @@ public final class InspectionReportObserver implements Observer2 {
                     }
                     switch (dialogIndex) {
                         case 0:
-                            CalendarPicker dialogPicker = dialogActivity.dateTimeView.pickerView;
+                            BaseDatePickerView dialogPicker = dialogActivity.dateTimeView.pickerView;
                             if (dialogPicker != null) {
                                 dialogPicker.showDatePicker();
                                 return;
@@ -82,7 +84,7 @@ public final class InspectionReportObserver implements Observer2 {
                         case 1:
                             TrailerShippingDialog trailerShippingDialog = new TrailerShippingDialog();
                             trailerShippingDialog.setArguments(bundle);
-                            trailerShippingDialog.show(dialogActivity.getDialogFragmentManager(), "DialogTrailerShipping");
+                            trailerShippingDialog.show(dialogActivity.getSupportFragmentManager(), "DialogTrailerShipping");
                             return;
                         case 2:
                             dialogActivity.showOptionsDialog(false, false, "onDutyEventRequired", dialogActivity.getString(R.string.warning), dialogActivity.getString(R.string.on_duty_event_required), dialogActivity.getString(R.string.cancel), dialogActivity.getString(R.string.create), "No", "Yes");
@@ -105,7 +107,7 @@ public final class InspectionReportObserver implements Observer2 {
                 locationActivity.locationView.setLocationViewListener(null);
                 locationActivity.locationView.setSingleLineLocation(location);
                 locationActivity.locationView.setLocationViewListener(locationActivity.locationListener);
-                locationActivity.viewModel9.locationText.setData(null);
+                locationActivity.viewModel.locationDescriptionLive.setValue(null);
                 return;
             case 3:
                 String remarks = (String) obj;
@@ -129,37 +131,37 @@ public final class InspectionReportObserver implements Observer2 {
                     InspectionReportActivity.disableViewTree((LinearLayout) readOnlyActivity.findViewById(R.id.inspection_report_container));
                     readOnlyActivity.saveButton.setVisibility(8);
                     readOnlyActivity.addImageButton.setVisibility(4);
-                    ImageListAdapter imageListAdapter = readOnlyActivity.imagesAdapter;
-                    imageListAdapter.readOnly = true;
+                    PhotoPageAdapter imageListAdapter = readOnlyActivity.imagesAdapter;
+                    imageListAdapter.showProgress = true;
                     imageListAdapter.notifyDataSetChanged();
                     CalendarView readOnlyCalendar = readOnlyActivity.dateTimeView;
-                    CalendarPicker readOnlyPicker = readOnlyCalendar.pickerView;
+                    BaseDatePickerView readOnlyPicker = readOnlyCalendar.pickerView;
                     if (readOnlyPicker != null) {
-                        // Only a DatePickerView has its hour and minute arrows hidden. An
-                        // AlternateCalendarPicker is handled only in the date-arrow branches.
-                        if (readOnlyPicker instanceof DatePickerView) {
-                            DatePickerView datePickerView = (DatePickerView) readOnlyPicker;
-                            if (readOnlyPicker instanceof DatePickerView) {
-                                DatePickerView datePicker = datePickerView;
+                        // Only a DateTimeInputView has its hour and minute arrows hidden. An
+                        // AlternateBaseDatePickerView is handled only in the date-arrow branches.
+                        if (readOnlyPicker instanceof DateTimeInputView) {
+                            DateTimeInputView datePickerView = (DateTimeInputView) readOnlyPicker;
+                            if (readOnlyPicker instanceof DateTimeInputView) {
+                                DateTimeInputView datePicker = datePickerView;
                                 View imageViewDateBack = datePicker.getImageViewDateBack();
                                 if (imageViewDateBack != null) {
                                     imageViewDateBack.setVisibility(4);
                                 }
-                            } else if (readOnlyPicker instanceof AlternateCalendarPicker) {
-                                View alternateDateBack = ((AlternateCalendarPicker) readOnlyPicker).getImageViewDateBack$date_time_view_release();
+                            } else if (readOnlyPicker instanceof AbstractDateTimeView) {
+                                View alternateDateBack = ((AbstractDateTimeView) readOnlyPicker).getImageViewDateBack$eld();
                                 if (alternateDateBack != null) {
                                     alternateDateBack.setVisibility(4);
                                 }
                             }
-                            CalendarPicker nextPicker = readOnlyCalendar.pickerView;
+                            BaseDatePickerView nextPicker = readOnlyCalendar.pickerView;
                             if (nextPicker != null) {
-                                if (nextPicker instanceof DatePickerView) {
-                                    View imageViewDateNext = ((DatePickerView) nextPicker).getImageViewDateNext();
+                                if (nextPicker instanceof DateTimeInputView) {
+                                    View imageViewDateNext = ((DateTimeInputView) nextPicker).getImageViewDateNext();
                                     if (imageViewDateNext != null) {
                                         imageViewDateNext.setVisibility(4);
                                     }
-                                } else if (nextPicker instanceof AlternateCalendarPicker) {
-                                    View alternateDateNext = ((AlternateCalendarPicker) nextPicker).getImageViewDateNext$date_time_view_release();
+                                } else if (nextPicker instanceof AbstractDateTimeView) {
+                                    View alternateDateNext = ((AbstractDateTimeView) nextPicker).getImageViewDateNext$eld();
                                     if (alternateDateNext != null) {
                                         alternateDateNext.setVisibility(4);
                                     }
@@ -203,8 +205,8 @@ public final class InspectionReportObserver implements Observer2 {
                 }
             case 6:
                 EldEvent eldEvent = (EldEvent) obj;
-                InspectionViewModel inspectionViewModel = this.activity.viewModel9;
-                EldEvent sourceEvent = (EldEvent) inspectionViewModel.eventSource.eventLiveData.getData();
+                InspectionFormViewModel inspectionViewModel = this.activity.viewModel;
+                EldEvent sourceEvent = (EldEvent) inspectionViewModel.eventLive.getValue();
                 InspectionReportEditor inspectionReportEditor = inspectionViewModel.editor;
                 // The source event is copied into the editor only once, while the editor has no
                 // current event yet. Later emissions never overwrite an event the editor already
@@ -223,12 +225,12 @@ public final class InspectionReportObserver implements Observer2 {
                 this.activity.finish();
                 return;
             case 8:
-                SubmitResult submitResult = (SubmitResult) obj;
+                UiState submitResult = (UiState) obj;
                 int i7 = InspectionReportActivity.ZERO_VALUE;
                 this.activity.getClass();
                 // The screen closes only when the submit succeeded with no errors. The result code
                 // 1003 tells the caller a report was saved.
-                if (submitResult == null || !submitResult.submitted || submitResult.hasErrors) {
+                if (submitResult == null || !submitResult.isSuccess() || !(submitResult.data instanceof List)) {
                     return;
                 }
                 this.activity.onReportSaved();
@@ -241,7 +243,7 @@ public final class InspectionReportObserver implements Observer2 {
                 if (showPicker == null || !showPicker.booleanValue()) {
                     return;
                 }
-                ImagePickerDialog.newInstance(false).show(this.activity.getDialogFragmentManager(), "DialogImagePicker");
+                ImagePickerDialog.newInstance(false).show(this.activity.getSupportFragmentManager(), "DialogImagePicker");
                 return;
             case 10:
                 List list = (List) obj;
@@ -252,7 +254,7 @@ public final class InspectionReportObserver implements Observer2 {
                     // example, 3 images give the label "Images (3)".
                     if (!list.isEmpty()) {
                         this.activity.imagesList.setVisibility(0);
-                        ImageListAdapter imagesAdapter = this.activity.imagesAdapter;
+                        PhotoPageAdapter imagesAdapter = this.activity.imagesAdapter;
                         imagesAdapter.getClass();
                         imagesAdapter.items = list;
                         imagesAdapter.notifyDataSetChanged();
@@ -284,10 +286,10 @@ public final class InspectionReportObserver implements Observer2 {
                     resultActivity.locationView.setSingleLineLocation(null);
                     if (locationKind == 1) {
                         SingleLineView locationView = resultActivity.locationView;
-                        locationView.coordinateSetter.setCoordinates(longitude.doubleValue(), latitude.doubleValue());
+                        locationView.model.setCoordinates(longitude.doubleValue(), latitude.doubleValue());
                     } else if (locationKind == 2) {
                         SingleLineView locationView = resultActivity.locationView;
-                        locationView.coordinateSetter.setCoordinates(longitude.doubleValue(), latitude.doubleValue());
+                        locationView.model.setCoordinates(longitude.doubleValue(), latitude.doubleValue());
                         resultActivity.locationView.applyLocation(locationDescriptionResponse);
                     } else if (locationKind == 3) {
                         resultActivity.locationView.setSingleLineLocation(locationName);
@@ -297,7 +299,7 @@ public final class InspectionReportObserver implements Observer2 {
                     }
                     // The result is reset to null once consumed, so a re-delivery does not apply
                     // the same location twice.
-                    resultActivity.viewModel9.locationResult.setData(null);
+                    resultActivity.viewModel.locationLive.setValue(null);
                     return;
                 }
                 return;
@@ -432,10 +434,9 @@ public final class InspectionReportObserver implements Observer2 {
             case 28:
                 ActivityFormRequest activityFormRequest = (ActivityFormRequest) obj;
                 if (activityFormRequest != null) {
-                    this.activity.viewModel9.activityFormLauncher.getClass();
                     // The request code 890 goes with the launched form, so its result can be
                     // matched when it comes back.
-                    ko6.j(4, 1, activityFormRequest.formName, this.activity, 890, activityFormRequest.formArguments, false);
+                    this.activity.navigateTo(activityFormRequest.formName, activityFormRequest.formArguments, 890);
                     return;
                 }
                 int i22 = InspectionReportActivity.ZERO_VALUE;
@@ -447,7 +448,7 @@ public final class InspectionReportObserver implements Observer2 {
                 // On success the load state is reset to inactive so the toolbar is set up once. A
                 // failed result is ignored.
                 if (result.isSuccess()) {
-                    this.activity.viewModel9.loadState.updateData(UiState.inactive());
+                    this.activity.viewModel.uiStateLive.setValue(UiState.inactive());
                     this.activity.setupToolbar();
                     return;
                 }

@@ -40,7 +40,7 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
             InspectionReportEditor editor;
             switch (this.activity.kind) {
                 case 1: {
-                    viewModel = reportActivity.inspectionViewModel;
+                    viewModel = reportActivity.viewModel;
                     editor = viewModel.editor;
                     if (editor == null) {
                         break;
@@ -56,11 +56,11 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
 
                     // Reselecting the unit already stored leaves the odometer alone, so a value is
                     // never converted twice.
-                    if (!unit.equals(editor.reportState.getOdometerUnit())) {
-                        editor.reportState.setOdometerUnit(unit);
-                        InspectionReport current = editor.reportState;
+                    if (!unit.equals(editor.report.getOdometerUnit())) {
+                        editor.report.setOdometerUnit(unit);
+                        InspectionReport current = editor.report;
                         if (current.getOdometer() != null && !current.getOdometer().isEmpty()) {
-                            BufferedInspectionReport report = editor.reportState;
+                            BufferedInspectionReport report = editor.report;
                             Double odometerValue = report.odometerValue;
                             if (odometerValue != null) {
                                 boolean matchesInspection = false;
@@ -69,7 +69,7 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                                 // in the old unit plus the truck offset, the inspection's own
                                 // reading in the new unit is used in place of a rounded
                                 // conversion.
-                                if (editor.selectedInspection != null) {
+                                if (editor.truckSource != null) {
                                     String odometer = report.getOdometer();
                                     if (editor.selectedTruckEntry != null
                                             && editor.selectedTruckEntry.getOdometerOffset() != null) {
@@ -78,8 +78,8 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
 
                                     // The unit flag was flipped above, so negating it reads the
                                     // inspection's odometer in the old unit.
-                                    long previous = (long) Double.parseDouble(editor.selectedInspection
-                                            .getOdometer(!editor.reportState.isOdometerInKilometers()));
+                                    long previous = (long) Double.parseDouble(editor.truckSource
+                                            .formatMode(!editor.report.isOdometerInKilometers()));
                                     long expected = 0L;
                                     // A zero or negative reading, or one pushed below zero by the
                                     // offset, is compared as 0.
@@ -96,8 +96,8 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                                 double converted;
                                 if (matchesInspection) {
                                     // reuse the inspection's own reading in the new unit
-                                    String odometer = editor.selectedInspection
-                                            .getOdometer(editor.reportState.isOdometerInKilometers());
+                                    String odometer = editor.truckSource
+                                            .formatMode(editor.report.isOdometerInKilometers());
                                     converted = 0.0D;
                                     double parsed;
                                     if (odometer != null) {
@@ -115,7 +115,7 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                                 } else {
                                     // The flag already shows the new unit, so 100 miles becomes
                                     // 160.9344 km, and 160.9344 km becomes 100 miles.
-                                    if (editor.reportState.isOdometerInKilometers()) {
+                                    if (editor.report.isOdometerInKilometers()) {
                                         converted = odometerValue * 1.609344D;
                                     } else {
                                         converted = odometerValue / 1.609344D;
@@ -123,48 +123,48 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                                 }
 
                                 String result = String.valueOf(converted);
-                                editor.reportState.setOdometer2(result);
+                                editor.report.setOdometer2(result);
                             }
                         }
                     }
 
-                    MutableLiveData odometerText = viewModel.odometerText;
+                    MutableLiveData odometerText = viewModel.odometerLive;
                     InspectionReportEditor currentEditor = viewModel.editor;
                     // The text falls back to "0" when the editor has no odometer text.
-                    odometerText.setValue(currentEditor.getOdometerText() != null ? currentEditor.getOdometerText() : defaultOdometer);
+                    odometerText.setValue(currentEditor.getRoundedOdometer() != null ? currentEditor.getRoundedOdometer() : defaultOdometer);
                     break;
                 }
 
                 default: {
-                    viewModel = reportActivity.inspectionViewModel;
+                    viewModel = reportActivity.viewModel;
                     editor = viewModel.editor;
-                    int previousIndex = editor.selectedIndex;
+                    int previousIndex = editor.selectedTruckIndex;
                     // A selectedIndex of -1 means no truck has been chosen yet, and reselecting
                     // the same position does nothing.
                     if (previousIndex != -1 && previousIndex != position) {
-                        editor.reportState.setTruckId(editor.getSelectedTruckId());
+                        editor.report.setTruckId(editor.getSelectedTruckId());
                         MenuActionCallback cacheHolder = editor.reportCache;
-                        InspectionReport previousReport = editor.reportState;
+                        InspectionReport previousReport = editor.report;
                         if (previousReport != null) {
                             Long previousTruckId = previousReport.getTruckId();
                             // The old report is removed and put back under its truck id so the
                             // truck's latest edits replace any stale cached entry.
-                            HashMap cache = (CacheMap) cacheHolder.cache;
+                            HashMap cache = (LruMap) cacheHolder.target;
                             if (previousTruckId != null) {
                                 cache.remove(previousTruckId);
                                 cache.put(previousTruckId, previousReport);
                             }
                         }
 
-                        Truck truck = (Truck) editor.visibleTrucks.get(position);
+                        Truck truck = (Truck) editor.availableTrucks.get(position);
                         Long truckId = truck.getTruckIdentifier();
                         cacheHolder = editor.reportCache;
-                        BufferedInspectionReport report = editor.reportState;
+                        BufferedInspectionReport report = editor.report;
                         BufferedInspectionReport bufferedInspection;
                         if (truckId == null) {
                             bufferedInspection = new BufferedInspectionReport();
                         } else {
-                            bufferedInspection = (BufferedInspectionReport) ((CacheMap) cacheHolder.cache).get(truckId);
+                            bufferedInspection = (BufferedInspectionReport) ((LruMap) cacheHolder.target).get(truckId);
                         }
 
                         // When no report is cached for this truck, the current report is copied
@@ -173,7 +173,7 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                         if (bufferedInspection == null) {
                             bufferedInspection = BufferedInspectionReport.fromInspectionReport(report);
                             bufferedInspection.hasTruck = report.hasTruck;
-                            bufferedInspection.truckId = report.truckId;
+                            bufferedInspection.setTruckId(report.getTruckId());
                             bufferedInspection.truckNumber = report.truckNumber;
                             bufferedInspection.setLocationDescription(null);
                             bufferedInspection.truckNumber = null;
@@ -185,47 +185,47 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                         bufferedInspection.truckNumber = truck.getTruckNumber();
                         bufferedInspection.setTruckId(truckId);
 
-                        editor.reportState = bufferedInspection;
-                        editor.selectedIndex = position;
-                        ArrayList events = EldModelUtils.filterEldEvents(editor.eventEntries);
-                        EldEvent close = (EldEvent) EldModelUtils.findEventAt(editor.selectedEvent, events);
+                        editor.report = bufferedInspection;
+                        editor.selectedTruckIndex = position;
+                        ArrayList events = EldModelUtils.filterEldEvents(editor.inspectionEvents);
+                        EldEvent close = (EldEvent) EldModelUtils.findEventAt(events, editor.reportCalendar.getTimeInMillis());
                         // Location, trailers and odometer are filled from the matching event only
                         // when it belongs to the selected truck and that truck is either the first
                         // truck entry or the active truck.
                         if (close != null && EldModelUtils.hasSameId(close, editor.getSelectedTruckId())
-                                && (EldModelUtils.hasSameId(close, editor.truckEntries[0].getTruckId())
+                                && (EldModelUtils.hasSameId(close, ((Truck) editor.truckEntries.get(0)).getTruckId())
                                         || AppSettings.hasTruck()
                                                 && EldModelUtils.hasSameId(close, AppSettings.truck.getTruckId()))) {
                             if (!close.isDutyStatusCode1() && !close.isDriverOrCoDriverRecord()) {
                                 LocationDescriptionResponse location = new LocationDescriptionResponse();
-                                location.setLatitude(close.getLatitude());
-                                location.setLongitude(close.getLongitude());
-                                location.setLocationName(close.getLocationName());
-                                editor.reportState.setLocationDescription(location.getFullDescription());
+                                location.setCity(close.getCity());
+                                location.setStateProv(close.getProvState());
+                                location.setCountry(close.getCountry());
+                                editor.report.setLocationDescription(location.getFullDescription());
                             }
 
-                            InspectionReport rep = editor.reportState;
+                            InspectionReport rep = editor.report;
                             List trailers = close.getTrailerList();
                             rep.setTrailerNumberFromList(trailers);
                             rep.setTrailerLicenseFromList(trailers);
-                            BufferedInspectionReport withOdometer = editor.reportState;
-                            withOdometer.setOdometerFromEvent(close.getTotalMilesNonNegative(0, withOdometer.isOdometerInKilometers()));
+                            BufferedInspectionReport withOdometer = editor.report;
+                            withOdometer.setOdometer2(close.getTotalMilesNonNegative(0, withOdometer.isOdometerInKilometers()));
                         }
 
                         // Every bound field is pushed after the switch, because the whole report
                         // state was replaced.
-                        viewModel.refresh();
+                        viewModel.loadFormData();
 
-                        String locationDescription = viewModel.editor.reportState.getLocationDescription() != null
-                                ? viewModel.editor.reportState.getLocationDescription()
+                        String locationDescription = viewModel.editor.report.getLocationDescription() != null
+                                ? viewModel.editor.report.getLocationDescription()
                                 : "";
-                        viewModel.locationText.l(locationDescription);
-                        MutableLiveData odometerText = viewModel.odometerText;
+                        viewModel.locationDescriptionLive.setValue(locationDescription);
+                        MutableLiveData odometerText = viewModel.odometerLive;
                         InspectionReportEditor currentEditor = viewModel.editor;
-                        odometerText.setValue(currentEditor.getOdometerText() != null ? currentEditor.getOdometerText() : defaultOdometer);
-                        viewModel.trailersText.l(viewModel.editor.getTrailersText());
-                        viewModel.milesSelected.l(!viewModel.editor.reportState.isOdometerInKilometers());
-                        viewModel.truckIdState.i(viewModel.editor.reportState.truckId);
+                        odometerText.setValue(currentEditor.getRoundedOdometer() != null ? currentEditor.getRoundedOdometer() : defaultOdometer);
+                        viewModel.trailerNumbersLive.setValue(viewModel.editor.getTrailerNumbersText());
+                        viewModel.activeSlotLive.setValue(viewModel.editor.report.isOdometerInKilometers() ? 0 : 1);
+                        viewModel.selectedTruckIndexLive.setValue(viewModel.editor.selectedTruckIndex);
                     }
                     break;
                 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.Continuation;
 
-public class MenuActionCallback implements FragmentResultListener, retrofit2.Callback, MenuStateListener {
+public class MenuActionCallback implements FragmentResultListener, retrofit2.Callback, MenuStateListener, ShippingInfoListener {
     public final int kind;
     public Object target;
 
@@ -182,5 +182,19 @@ public class MenuActionCallback implements FragmentResultListener, retrofit2.Cal
                 this.target = lruMap;
                 return;
         }
+    }
+
+    @Override
+    public void onWarning(String str) {
+        InspectionFormViewModel inspectionFormViewModel = ((InspectionReportActivity) this.target).viewModel;
+        inspectionFormViewModel.editor.setLocation(null, "");
+        inspectionFormViewModel.locationDescriptionLive.setValue("");
+        Object[] args = new Object[0];
+        AppLogger.rootTree.logDebug(str, args);
+    }
+
+    @Override
+    public void onLocationChanged(LocationDescriptionResponse locationDescriptionResponse, String str) {
+        ((InspectionReportActivity) this.target).viewModel.editor.setLocation(locationDescriptionResponse, str);
     }
 }

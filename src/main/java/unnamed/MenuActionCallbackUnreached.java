@@ -12,13 +12,11 @@ import java.util.List;
 /**
  * Parts of MenuActionCallback moved out of the merged class with their lines unchanged: kind 26
  * (the location description answer shown in a location view, with state names swapped through
- * RegionNames) and the ShippingInfoListener role for the inspection report screen (onWarning,
- * onLocationChanged). No code in the program constructs kind 26 or sets a MenuActionCallback as a
- * location view's listener, and they use classes and members no class here holds (RegionNames,
- * LocationDisplay, LocationModel.locationView, InspectionReportActivity.viewModel9). Kept as a
- * repeat, out of the build.
+ * RegionNames). No code in the program constructs kind 26, and it uses classes and members no
+ * class here holds (RegionNames, LocationDisplay, LocationModel.locationView). Kept as a repeat,
+ * out of the build.
  */
-class MenuActionCallbackUnreached implements retrofit2.Callback, ShippingInfoListener {
+class MenuActionCallbackUnreached implements retrofit2.Callback {
     public final int kind;
     public Object target;
 
@@ -102,19 +100,5 @@ class MenuActionCallbackUnreached implements retrofit2.Callback, ShippingInfoLis
             default:
                 return;
         }
-    }
-
-    @Override
-    public void onWarning(String str) {
-        InspectionFormViewModel inspectionFormViewModel = ((InspectionReportActivity) this.target).viewModel9;
-        inspectionFormViewModel.location.update(null, "");
-        inspectionFormViewModel.locationText.l("");
-        Object[] args = new Object[0];
-        AppLogger.rootTree.logDebug(str, args);
-    }
-
-    @Override
-    public void onLocationChanged(LocationDescriptionResponse locationDescriptionResponse, String str) {
-        ((InspectionReportActivity) this.target).viewModel9.location.update(locationDescriptionResponse, str);
     }
 }

@@ -33,7 +33,7 @@ import retrofit2.Call;
  * state, so each method casts target to the type its role expects and fails with
  * ClassCastException if called in another role.
  */
-public final class MultiRoleDelegate {
+public final class MultiRoleDelegate implements DefectCallback {
     public final int kind;
     public Object target;
 
@@ -208,5 +208,20 @@ public final class MultiRoleDelegate {
         this.kind = 8;
         Intrinsics.checkNotNullParameter(eldRoomDatabase, "database");
         this.target = eldRoomDatabase;
+    }
+
+    // Kind 13: the vehicle defects screen's truck list; a row's click flags or unflags its defect.
+    @Override
+    public final void onDefectSelected(String id) {
+        DefectEntry entry = (DefectEntry) ((TreeMap) ((VehicleDefectsActivity) this.target).defectsViewModel.formModel.truckDefects).get(id);
+        Objects.requireNonNull(entry);
+        entry.flagged ^= true;
+    }
+
+    @Override
+    public final void onDefectDeselected(String id) {
+        DefectEntry entry = (DefectEntry) ((TreeMap) ((VehicleDefectsActivity) this.target).defectsViewModel.formModel.truckDefects).get(id);
+        Objects.requireNonNull(entry);
+        entry.flagged ^= true;
     }
 }

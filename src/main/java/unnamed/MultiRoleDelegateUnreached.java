@@ -25,9 +25,6 @@ import retrofit2.Call;
  * with any of these targets (its only constructions pass kind 0, 8, 13, 15, 22 or an ActivityLauncher),
  * and TruckListHolder, MessageHost and LocationResultHolder exist nowhere. Kept as a repeat, out
  * of the build.
- * Also moved later: the vehicle defects list's select/deselect callbacks (kind 13, a
- * VehicleDefectsActivity target, built only by VehicleDefectsObserver, which nothing constructs);
- * DefectEntry and the activity's defectsViewModel exist nowhere.
  */
 final class MultiRoleDelegateUnreached {
     public Object target;
@@ -123,19 +120,5 @@ final class MultiRoleDelegateUnreached {
         TransferEventsFragment this$0 = (TransferEventsFragment) this.target;
         int type = TransferEventsFragment.TYPE_TRANSFER_EVENTS;
         this$0.updateSelectAllState();
-    }
-
-    @Override
-    public final void onDefectSelected(String id) {
-        DefectEntry entry = (DefectEntry) ((TreeMap) ((VehicleDefectsActivity) this.target).defectsViewModel.defectHolder.defectMap).get(id);
-        Objects.requireNonNull(entry);
-        entry.flagged ^= true;
-    }
-
-    @Override
-    public final void onDefectDeselected(String id) {
-        DefectEntry entry = (DefectEntry) ((TreeMap) ((VehicleDefectsActivity) this.target).defectsViewModel.defectHolder.defectMap).get(id);
-        Objects.requireNonNull(entry);
-        entry.flagged ^= true;
     }
 }

@@ -1,14 +1,19 @@
 package unnamed;
 
-import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
- * Visibility 0 is VISIBLE and 8 is GONE. sectionA is shown only when hideOverlay is false.
+ * Visibility 0 is VISIBLE and 8 is GONE. The delete button is shown only when hideOverlay is false.
  */
-public final class PlaceholderVisibilityCallback implements ImageLoadListener {
+public final class PlaceholderVisibilityCallback implements RequestListener<Drawable> {
    public final ConstraintViewHolder4 holder;
    public final boolean hideOverlay;
 
@@ -18,23 +23,24 @@ public final class PlaceholderVisibilityCallback implements ImageLoadListener {
    }
 
    @Override
-   public final void onLoaded(Object resource, Object model, ImageTarget target, int dataSource) {
-      Bitmap bitmap = (Bitmap)resource;
+   public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       Intrinsics.checkNotNull(model, "model");
       Intrinsics.checkNotNull(target, "target");
-      EldModelUtils.requireNotNull(dataSource, "dataSource");
+      Intrinsics.checkNotNull(dataSource, "dataSource");
       LayoutBinding binding = holder.binding;
-      ((LinearLayout)binding.sectionD).setVisibility(8);
-      ((ImageView)binding.sectionB).setVisibility(0);
-      ((ImageView)binding.sectionA).setVisibility(this.hideOverlay ^ true ? 0 : 8);
+      ((LinearLayout)binding.extraView).setVisibility(8);
+      ((ImageView)binding.secondaryView).setVisibility(0);
+      ((ImageView)binding.primaryView).setVisibility(this.hideOverlay ^ true ? 0 : 8);
+      return false;
    }
 
    @Override
-   public final void onFailed(ImageTarget target) {
+   public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
       Intrinsics.checkNotNull(target, "target");
       LayoutBinding binding = holder.binding;
-      ((LinearLayout)binding.sectionD).setVisibility(8);
-      ((ImageView)binding.sectionB).setVisibility(0);
-      ((ImageView)binding.sectionA).setVisibility(this.hideOverlay ^ true ? 0 : 8);
+      ((LinearLayout)binding.extraView).setVisibility(8);
+      ((ImageView)binding.secondaryView).setVisibility(0);
+      ((ImageView)binding.primaryView).setVisibility(this.hideOverlay ^ true ? 0 : 8);
+      return false;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import android.util.Pair;
 
 import android.content.Intent;
 
@@ -58,7 +59,7 @@ public final class VehicleDefectsObserver implements Observer {
                 }
                 return;
             case 2:
-                PairedLists pairedLists = (PairedLists) obj;
+                Pair pairedLists = (Pair) obj;
                 if (pairedLists == null) {
                     int defaultResult3 = VehicleDefectsActivity.DEFAULT_RESULT;
                     return;
@@ -69,7 +70,7 @@ public final class VehicleDefectsObserver implements Observer {
                 vehicleDefectsActivity.truckDefectsList.setAdapter(multiTypeAdapter);
                 return;
             case 3:
-                PairedLists pairedLists2 = (PairedLists) obj;
+                Pair pairedLists2 = (Pair) obj;
                 if (pairedLists2 == null) {
                     int defaultResult4 = VehicleDefectsActivity.DEFAULT_RESULT;
                     return;
