@@ -605,4 +605,17 @@ public class InspectionFormViewModel extends EldViewModel {
         defectsLive.setValue(editor.getDefectsList());
         hasDefectsOrRemarksLive.setValue(editor.hasDefectsOrRemarks());
     }
+
+    /** The trailers dialog's answer (a JSON list of trailers): the report keeps their numbers and plates. */
+    public final void setTrailers(String trailersJson) {
+        ArrayList numbers = new ArrayList();
+        ArrayList plates = new ArrayList();
+        for (SettingsVal.Trailer trailer : JsonUtils.fromJson(trailersJson, SettingsVal.Trailer[].class)) {
+            numbers.add(trailer.getNumber());
+            plates.add(trailer.getLicense());
+        }
+        editor.report.setTrailerNumberFromList(numbers);
+        editor.report.setTrailerLicenseFromList(plates);
+        trailerNumbersLive.setValue(editor.getTrailerNumbersText());
+    }
 }

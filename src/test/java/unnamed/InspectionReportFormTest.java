@@ -14,6 +14,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.room.util.DBUtil;
 
@@ -23,6 +27,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
+import eld.jalvomex.activityforms.vehicledefects.VehicleDefectsActivity;
 import eld.jalvomex.database.entity.Truck;
 
 import java.io.File;
@@ -122,6 +127,73 @@ public class InspectionReportFormTest {
         assertEquals("Laredo, TX yard 4", row.location);
         screenshot(host, "inspection-list-pre-trip");
         assertEquals(1, app.db.eventDao().getQueue().size());
+    }
+
+    @Test
+    public void theDefectsScreenTicksTruckAndTrailerDefectsForTheReport() throws Exception {
+        InspectionReportActivity screen = openNewReport();
+        screen.locationView.locationInput.setText("Nuevo Laredo, bridge 2");
+        screen.odometerInput.setText("48362");
+        // The trailer's number and plate come from the trailers dialog.
+        screen.trailersListText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TrailerShippingDialog trailers = (TrailerShippingDialog) screen.getSupportFragmentManager().findFragmentByTag("DialogTrailerShipping");
+        ((EditText) trailers.getDialog().findViewById(R.id.editText_alert_dialog_edit_truck_field_1)).setText("TR5581");
+        ((EditText) trailers.getDialog().findViewById(R.id.editText_alert_dialog_edit_truck_field_2)).setText("TX4K9P2");
+        trailers.getDialog().findViewById(R.id.button_alert_dialog_edit_truck_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.trailersListText.getText().toString(), screen.trailersListText.getText().toString().contains("TR5581"));
+
+        // "No defects found" opens the defects screen for the truck and the trailer.
+        screen.vehicleDefectsCheck.performClick();
+        await(40, () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VehicleDefectsActivity.class.getName(), open.getComponent().getClassName());
+        VehicleDefectsActivity defects = Robolectric.buildActivity(VehicleDefectsActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(11, defects.truckDefectsList.getAdapter().getItemCount());
+        assertEquals(13, defects.trailerDefectsList.getAdapter().getItemCount());
+        tick(defects.truckDefectsList, "Horn");
+        tick(defects.truckDefectsList, "Windshield wipers");
+        tick(defects.truckDefectsList, "Parking brake");
+        tick(defects.truckDefectsList, "Parking brake");
+        tick(defects.trailerDefectsList, "Landing gear");
+        screenshot(defects, "vehicle-defects");
+        defects.findViewById(R.id.vehicle_defects_save).performClick();
+        assertTrue(defects.isFinishing());
+        shadowOf(screen).receiveResult(open, shadowOf(defects).getResultCode(), shadowOf(defects).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.truckDefectsAdapter.getItemCount());
+        assertEquals(1, screen.trailerDefectsAdapter.getItemCount());
+        assertEquals(View.VISIBLE, screen.vehicleDefectsContainer.getVisibility());
+
+        screen.remarksInput.setText("Horn weak, wipers streak, landing gear crank stiff");
+        screen.confirmUnsafeButton.performClick();
+        screen.certifyCheck.performClick();
+        await(40, () -> screen.saveButton.isEnabled());
+        screenshot(screen, "inspection-form-defects");
+        screen.saveButton.performClick();
+        await(800, () -> screen.isFinishing());
+        ImageRowAdapter rows = (ImageRowAdapter) list.adapterLazy.getValue();
+        list.getController().refreshReportList();
+        await(400, () -> rows.getItemCount() > 0);
+        InspectionReportItem row = (InspectionReportItem) rows.items.get(0);
+        assertEquals("TR5581", row.trailerNumber);
+        assertEquals("{\"Truck\":[{\"name\":\"Horn\"},{\"name\":\"Windshield wipers\"}],\"Trailer\":[{\"name\":\"Landing gear\"}]}", row.report.getDefectsJson());
+        assertEquals(Character.valueOf('N'), row.report.getVehicleIsSafeToDrive());
+        assertTrue(app.db.eventDao().getQueue().get(0).getJson().contains("Landing gear"));
+    }
+
+    /** Clicks the defect row that reads name. */
+    private static void tick(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.checkbox_defect_item)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no defect row " + name);
     }
 
     private static void screenshot(Activity activity, String name) throws Exception {

@@ -40,6 +40,7 @@ import unnamed.InspectionUnitSelectListener;
 import unnamed.MenuActionCallback;
 import unnamed.PhotoPageAdapter;
 import unnamed.ShippingInfoListener;
+import unnamed.ShippingListener;
 import unnamed.ViewModelFactory2;
 
 /**
@@ -48,7 +49,7 @@ import unnamed.ViewModelFactory2;
  * InspectionReportObserver shows each of its values in the views below and
  * InspectionReportClickListener handles the controls.
  */
-public class InspectionReportActivity extends BaseNavActivity implements ActivityHost {
+public class InspectionReportActivity extends BaseNavActivity implements ActivityHost, ShippingListener {
     public static final int ZERO_VALUE = 0;
 
     public InspectionFormViewModel viewModel;
@@ -236,6 +237,14 @@ public class InspectionReportActivity extends BaseNavActivity implements Activit
         // The defects screen (request 1) answers with the ticked defects under "key-defects".
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             viewModel.setDefects(data.getStringExtra("key-defects"));
+        }
+    }
+
+    /** The trailers dialog (DialogTrailerShipping) answers with the report's trailers. */
+    @Override
+    public final void onResult(String trailersJson, boolean isTrailers) {
+        if (isTrailers) {
+            viewModel.setTrailers(trailersJson);
         }
     }
 }
