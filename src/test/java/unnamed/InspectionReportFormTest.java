@@ -1,0 +1,216 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+import static unnamed.SignedInApp.navigate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.room.util.DBUtil;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
+import eld.jalvomex.activityforms.vehicledefects.VehicleDefectsActivity;
+import eld.jalvomex.database.entity.Truck;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The inspection report (DVIR) form as the driver's DVIR list opens it: a report is filled in,
+ * checked and saved, and the list shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w400dp-h820dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InspectionReportFormTest {
+    private final SignedInApp app = new SignedInApp();
+    private HostActivity host;
+    private DvirFragment list;
+
+    @Before
+    public void setUp() throws Exception {
+        app.start().addAnn();
+        JsonObject driver = JsonParser.parseString(SignedInApp.login("ann@road.co", "pw1")).getAsJsonObject();
+        // The driver drives the fleet's truck K-207.
+        driver.addProperty("truckId", 27L);
+        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, driver.toString());
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        // The tracker in K-207 reads 48,190 on its odometer.
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":27,\"truckNumber\":\"K-207\",\"latestOdometer\":\"48190\"}");
+        app.bindService();
+        DBUtil.performBlocking(app.db, false, true, new TruckInsertJob(app.db.truckDao(), new Truck[]{
+                truck(27L, "K-207"), truck(31L, "K-311")}, 0));
+        Intent intent = navigate("activity-fragment-insert-inspection-report", null, null);
+        host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = (DvirFragment) host.getSupportFragmentManager().findFragmentByTag(intent.getStringExtra("_UPDATE_FRAGMENT"));
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private Truck truck(long id, String number) {
+        Truck truck = new Truck();
+        truck.setTruckId(id);
+        truck.setTruckNumber(number);
+        truck.setOrgId(app.ann.orgId);
+        truck.setStatus("active");
+        return truck;
+    }
+
+    /** The list's add button opens the form with the intent the list gives it. */
+    private InspectionReportActivity openNewReport() throws Exception {
+        await(200, () -> list.getController().editState.trucks != null && !list.getController().editState.trucks.isEmpty());
+        ((FragmentDvirBinding) list.getBinding()).actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(40, () -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent form = shadowOf(host).getNextStartedActivity();
+        assertNotNull(form);
+        assertEquals(InspectionReportActivity.class.getName(), form.getComponent().getClassName());
+        InspectionReportActivity screen = Robolectric.buildActivity(InspectionReportActivity.class, form).setup().get();
+        await(800, () -> screen.viewModel.editor.lastEvent != null && Boolean.FALSE.equals(screen.viewModel.loadingLive.getValue()));
+        return screen;
+    }
+
+    @Test
+    public void aPreTripReportWithNoDefectIsSavedAndListed() throws Exception {
+        InspectionReportActivity screen = openNewReport();
+        assertEquals("K-207", screen.truckNumberSpinner.getSelectedItem());
+        screen.locationView.locationInput.setText("Laredo, TX yard 4");
+        screen.odometerInput.setText("48210");
+        screen.trailerCheck.performClick();
+        screen.confirmSafeButton.performClick();
+        screen.certifyCheck.performClick();
+        await(40, () -> screen.saveButton.isEnabled());
+        assertTrue(screen.saveButton.isEnabled());
+        screenshot(screen, "inspection-form-pre-trip");
+
+        screen.saveButton.performClick();
+        await(800, () -> screen.isFinishing());
+        assertEquals(1003, shadowOf(screen).getResultCode());
+        ImageRowAdapter rows = (ImageRowAdapter) list.adapterLazy.getValue();
+        list.getController().refreshReportList();
+        await(400, () -> rows.getItemCount() > 0);
+        assertEquals(1, rows.getItemCount());
+        InspectionReportItem row = (InspectionReportItem) rows.items.get(0);
+        assertEquals("K-207", row.truckNumber);
+        assertEquals("Laredo, TX yard 4", row.location);
+        screenshot(host, "inspection-list-pre-trip");
+        assertEquals(1, app.db.eventDao().getQueue().size());
+    }
+
+    @Test
+    public void theDefectsScreenTicksTruckAndTrailerDefectsForTheReport() throws Exception {
+        InspectionReportActivity screen = openNewReport();
+        screen.locationView.locationInput.setText("Nuevo Laredo, bridge 2");
+        screen.odometerInput.setText("48362");
+        // The trailer's number and plate come from the trailers dialog.
+        screen.trailersListText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TrailerShippingDialog trailers = (TrailerShippingDialog) screen.getSupportFragmentManager().findFragmentByTag("DialogTrailerShipping");
+        ((EditText) trailers.getDialog().findViewById(R.id.editText_alert_dialog_edit_truck_field_1)).setText("TR5581");
+        ((EditText) trailers.getDialog().findViewById(R.id.editText_alert_dialog_edit_truck_field_2)).setText("TX4K9P2");
+        trailers.getDialog().findViewById(R.id.button_alert_dialog_edit_truck_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.trailersListText.getText().toString(), screen.trailersListText.getText().toString().contains("TR5581"));
+
+        // "No defects found" opens the defects screen for the truck and the trailer.
+        screen.vehicleDefectsCheck.performClick();
+        await(40, () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VehicleDefectsActivity.class.getName(), open.getComponent().getClassName());
+        VehicleDefectsActivity defects = Robolectric.buildActivity(VehicleDefectsActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(11, defects.truckDefectsList.getAdapter().getItemCount());
+        assertEquals(13, defects.trailerDefectsList.getAdapter().getItemCount());
+        tick(defects.truckDefectsList, "Horn");
+        tick(defects.truckDefectsList, "Windshield wipers");
+        tick(defects.truckDefectsList, "Parking brake");
+        tick(defects.truckDefectsList, "Parking brake");
+        tick(defects.trailerDefectsList, "Landing gear");
+        screenshot(defects, "vehicle-defects");
+        defects.findViewById(R.id.vehicle_defects_save).performClick();
+        assertTrue(defects.isFinishing());
+        shadowOf(screen).receiveResult(open, shadowOf(defects).getResultCode(), shadowOf(defects).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.truckDefectsAdapter.getItemCount());
+        assertEquals(1, screen.trailerDefectsAdapter.getItemCount());
+        assertEquals(View.VISIBLE, screen.vehicleDefectsContainer.getVisibility());
+
+        screen.remarksInput.setText("Horn weak, wipers streak, landing gear crank stiff");
+        screen.confirmUnsafeButton.performClick();
+        screen.certifyCheck.performClick();
+        await(40, () -> screen.saveButton.isEnabled());
+        screenshot(screen, "inspection-form-defects");
+        screen.saveButton.performClick();
+        await(800, () -> screen.isFinishing());
+        ImageRowAdapter rows = (ImageRowAdapter) list.adapterLazy.getValue();
+        list.getController().refreshReportList();
+        await(400, () -> rows.getItemCount() > 0);
+        InspectionReportItem row = (InspectionReportItem) rows.items.get(0);
+        assertEquals("TR5581", row.trailerNumber);
+        assertEquals("{\"Truck\":[{\"name\":\"Horn\"},{\"name\":\"Windshield wipers\"}],\"Trailer\":[{\"name\":\"Landing gear\"}]}", row.report.getDefectsJson());
+        assertEquals(Character.valueOf('N'), row.report.getVehicleIsSafeToDrive());
+        assertTrue(app.db.eventDao().getQueue().get(0).getJson().contains("Landing gear"));
+    }
+
+    /** Clicks the defect row that reads name. */
+    private static void tick(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.checkbox_defect_item)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no defect row " + name);
+    }
+
+    private static void screenshot(Activity activity, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View decor = activity.getWindow().getDecorView();
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels * 2, View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        // Ticked boxes are drawn in their end state, not in their first animation frame.
+        decor.jumpDrawablesToCurrentState();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
