@@ -28,8 +28,10 @@ class MessageItemPayload(
     private val manager: ChatSessionManager
         get() = viewModel().repository
 
-    /** Files saved so far, keyed by file name (the manager's attachmentsLiveData). */
-    override fun getLiveData(): MutableLiveData<*> = manager.attachmentsLiveData
+    /** The message id of each attachment saved, as the file preview reads it to redraw that file's page. */
+    private val downloaded = MutableLiveData<String>()
+
+    override fun getLiveData(): MutableLiveData<*> = downloaded
 
     /** The message at this list position; null past the end or on a date header. */
     override fun getMessageFromAdapter(position: Int): Message? = adapter()?.getItem(position) as? Message
@@ -55,6 +57,7 @@ class MessageItemPayload(
             val saved = HashMap<String, File?>(manager.attachmentsLiveData.value ?: emptyMap())
             saved[fileName] = file
             manager.attachmentsLiveData.postValue(saved)
+            downloaded.postValue(message.messageId.toString())
         }
     }
 

@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.DBUtil;
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -35,6 +36,7 @@ import com.jalvomex.messenger.network.models.MessageDTOModel;
 import com.jalvomex.messenger.network.models.SendMessageModel;
 import com.jalvomex.messenger.service.DeleteUnsentMessageInOneHourWork;
 import com.jalvomex.messenger.ui.ChatFragment;
+import com.jalvomex.messenger.ui.CustomIncomingImageViewHolder;
 
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
@@ -230,6 +232,70 @@ public class ChatScreenTest {
         new DeleteUnsentMessageInOneHourWork(context, params).doWork();
         await(() -> draft(marcoChat) == null);
         assertNull(draft(marcoChat));
+
+        // Marco's photo opens in the file preview, the messenger's own destination.
+        await(() -> reopened.adapter.getMessagesCount() == 3);
+        assertTrue(tapPhoto(reopened.requireView().findViewById(R.id.messageList)));
+        await(() -> NavHostFragment.findNavController(reopened).getCurrentDestination().getId() == R.id.mivoLix);
+    }
+
+    /** Taps the first received photo of a message list, as the driver does. */
+    private static boolean tapPhoto(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof CustomIncomingImageViewHolder) {
+                return list.getChildAt(i).findViewById(R.id.image1).performClick();
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void messageDialogListFollowsTheChatAndItsPhotoOpensThePreview() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StubBackend.Org fleet = app.backend.addOrg("Cedar Freight", "MC3090", 508L);
+        StubBackend.Account tomas = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "tomas@cedar.fr", "dryvan4", "Tomas", "Reyes");
+        app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "priya@cedar.fr", "hopper8", "Priya", "Nair");
+        String tomasJson = SignedInApp.login("tomas@cedar.fr", "dryvan4");
+        EventBus2.instance = null;
+        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, tomasJson);
+        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(tomasJson).value;
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        ArrayList<MultipartBody.Part> photo = new ArrayList<>();
+        photo.add(MultipartBody.Part.createFormData("files", "scale-ticket.jpg",
+                RequestBody.create(new byte[]{4, 4, 2}, MediaType.parse("image/jpeg"))));
+        long chatId = chatApiOf("priya@cedar.fr", "hopper8").sendMessageWithAttachments(photo,
+                RequestBody.create("{\"messageDTOList\":[{\"messageType\":\"image\"}],\"userIdParticipantSet\":["
+                        + tomas.userId + "]}", MediaType.parse("application/json"))).execute().body().get(0).getSessionId();
+
+        // Outside the messenger, Tomas answers Yes to the new-message prompt: the message dialog opens.
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.getFormsViewModel().chatId = String.valueOf(chatId);
+        host.onDialogOptionClick("dialog_name_chat_message", "Yes", null);
+        host.getSupportFragmentManager().executePendingTransactions();
+        com.jalvomex.messenger.ui.dialogs.MessageDialog dialog = (com.jalvomex.messenger.ui.dialogs.MessageDialog)
+                host.getSupportFragmentManager().findFragmentByTag(com.jalvomex.messenger.ui.dialogs.MessageDialog.TAG);
+        await(() -> dialog.getAdapter() != null && dialog.getAdapter().getMessagesCount() == 1);
+
+        // Two replies: the dialog's list shows each as it is sent.
+        for (String reply : new String[]{"Ticket says 36,420 lb", "Within limit, heading out"}) {
+            int before = dialog.getAdapter().getMessagesCount();
+            ((EditText) dialog.getDialog().findViewById(R.id.messageInput)).setText(reply);
+            dialog.getDialog().findViewById(R.id.sendButton).performClick();
+            await(() -> dialog.getAdapter().getMessagesCount() == before + 1);
+        }
+        assertEquals(3, app.backend.messengerBackend().messagesOf(chatId).size());
+
+        // Priya's photo opens in the file preview over the host screen.
+        assertTrue(tapPhoto(dialog.getDialog().findViewById(R.id.messageList)));
+        host.getSupportFragmentManager().executePendingTransactions();
+        SignedInApp.await(20, () -> false);
+        assertTrue(host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.mivolix.ui.MivoLix));
+        screenshot(host, "dialog-photo-preview");
     }
 
     private static void screenshot(HostActivity activity, String name) throws Exception {
