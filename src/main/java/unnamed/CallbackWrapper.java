@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivolix.ui.MivoLix;
 import com.jalvomex.eld.databinding.FragmentFilesPreviewBinding;
+import com.jalvomex.messenger.database.entity.Message;
 import com.jalvomex.messenger.database.entity.ParticipantsSession;
 import com.jalvomex.messenger.database.entity.UnsentMessageModel;
 
@@ -476,6 +477,14 @@ public final class CallbackWrapper implements Function1 {
                     SQLiteConnection connection = (SQLiteConnection) o;
                     ((EldEventInsertAdapter) dao.messagesAdapter).insert(connection, items);
                     break;
+                }
+            case 26:
+                {
+                    UnsentMessageDao dao = (UnsentMessageDao) this.arg0;
+                    Message message = (Message) this.arg1;
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    ((EldEventInsertAdapter) dao.messagesAdapter).insert(connection, message);
+                    return null;
                 }
             case 27:
                 {

@@ -43,9 +43,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.JsonObject;
 
 /**
- * Kinds 0 and 26 of CallbackWrapper, moved out with their lines unchanged (kind 0 with its
+ * Kind 0 of CallbackWrapper, moved out with its lines unchanged (with its
  * constructor): no caller in the program builds these kinds, and they use classes no class here
- * holds (ContentHolder2, ListBinding, the messenger's Message entity). Kept as a repeat, out of the
+ * holds (ContentHolder2, ListBinding). Kept as a repeat, out of the
  * build.
  */
 final class CallbackWrapperUnreached implements Function1 {
@@ -86,14 +86,6 @@ final class CallbackWrapperUnreached implements Function1 {
                     // back later.
                     root.setTag(com.jalvomex.eld.R.id.binding_reference, binding);
                     return root;
-                }
-            case 26:
-                {
-                    UnsentMessageDao dao = (UnsentMessageDao) this.arg0;
-                    Message message = (Message) this.arg1;
-                    SQLiteConnection connection = (SQLiteConnection) o;
-                    ((EldEventInsertAdapter) dao.messagesAdapter).insert(connection, message);
-                    return null;
                 }
         }
         return Unit.INSTANCE;

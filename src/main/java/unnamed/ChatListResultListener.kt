@@ -11,15 +11,15 @@ import com.jalvomex.messenger.database.entity.Session
 import eld.jalvomex.activityforms.host.HostActivity
 
 class ChatListResultListener(
-    private val fragment: ChatListFragment,
+    private val fragment: SessionListFragment,
     private val mode: Int
-) : SessionCallback, FragmentResultListener {
+) : (Session) -> Unit, FragmentResultListener {
 
-    override fun onResult(entity: BaseEntity?) {
-        // The cast fails for any non-null entity that is not a Session.
+    /** A tap on a row of the session list (the adapter's listener): its chat opens. */
+    override fun invoke(entity: Session) {
         val session = entity as Session?
-        session?.getEntityId()?.toLong()?.let { id ->
-            fragment.mViewModel.selectSession(id)
+        session?.sessionId?.let { id ->
+            fragment.mViewModel.selectSessionById(id)
         }
         // Navigation happens even when the result is null or has no id.
         fragment.navigateToChat(null)
@@ -33,13 +33,13 @@ class ChatListResultListener(
                 if (bundle.containsKey("addToFavorites") && bundle.getBoolean("addToFavorites")) {
                     // Without a selected session there is nothing to toggle, so the flag is
                     // ignored.
-                    if (fragment.mViewModel.getSelectedSession() != null)
-                        fragment.mViewModel.toggleFavorite(
+                    if (fragment.mViewModel.getCurrentSession() != null)
+                        fragment.mViewModel.updateSessionStatus(
                             (fragment.msgrCallback as HostActivity).getCurrentUserId()
                         )
                 }
                 // When no session is selected this passes the text "null", not a null id.
-                fragment.adapter?.updateItem(fragment.mViewModel.getSelectedSession()?.getEntityId().toString())
+                fragment.adapter?.updateItem(fragment.mViewModel.getCurrentSession()?.entityId.toString())
                 fragment.refreshList()
             }
             1 -> {
@@ -47,12 +47,12 @@ class ChatListResultListener(
                         "removeFromFavorites"
                     )
                 ) {
-                    if (fragment.mViewModel.getSelectedSession() != null)
-                        fragment.mViewModel.toggleFavorite(
+                    if (fragment.mViewModel.getCurrentSession() != null)
+                        fragment.mViewModel.updateSessionStatus(
                             (fragment.msgrCallback as HostActivity).getCurrentUserId()
                         )
                 }
-                fragment.adapter?.updateItem(fragment.mViewModel.getSelectedSession()?.getEntityId().toString())
+                fragment.adapter?.updateItem(fragment.mViewModel.getCurrentSession()?.entityId.toString())
                 fragment.refreshList()
             }
             2 -> {
@@ -60,9 +60,9 @@ class ChatListResultListener(
                         "addToArchive"
                     )
                 ) {
-                    fragment.mViewModel.archiveSession()
+                    fragment.mViewModel.closeSession()
                 }
-                fragment.adapter?.updateItem(fragment.mViewModel.getSelectedSession()?.getEntityId().toString())
+                fragment.adapter?.updateItem(fragment.mViewModel.getCurrentSession()?.entityId.toString())
                 fragment.refreshList()
 
             }
@@ -101,9 +101,9 @@ class ChatListResultListener(
                             // and the loading dialog stays shown.
                             if (list.size == 1) {
                                 // A single contact opens the existing chat with that contact
-                                (list[0] as Contact).getLastMessageTEId()?.toLong()?.let { topicTeId ->
-                                    fragment.mViewModel.openSession(
-                                        topicTeId, (fragment.msgrCallback as HostActivity).buildSupportContact()
+                                (list[0] as Contact).userId?.let { userId ->
+                                    fragment.mViewModel.findSessionForContact(
+                                        userId, (fragment.msgrCallback as HostActivity).buildSupportContact()
                                     )
                                 }
                             } else {
@@ -111,9 +111,9 @@ class ChatListResultListener(
                                 // is set after the session is selected so it lands on that
                                 // session.
                                 fragment.mViewModel.chatState.isGroupChat = true
-                                fragment.mViewModel.setSelectedSession(Session())
-                                fragment.mViewModel.getSelectedSession()?.setSessionName(
-                                    fragment.mViewModel.buildSessionName(
+                                fragment.mViewModel.openSession(Session())
+                                fragment.mViewModel.getCurrentSession()?.sessionName = (
+                                    fragment.mViewModel.buildContactNames(
                                         (fragment.msgrCallback as HostActivity).buildSupportContact()
                                     )
                                 )

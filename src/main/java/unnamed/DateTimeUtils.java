@@ -680,6 +680,11 @@ public abstract class DateTimeUtils {
         }
     }
 
+    /** The time of day of a timestamp, as "14:05" (the session list's last-update note). */
+    public static final String formatTime(long millis) {
+        return new java.text.SimpleDateFormat("HH:mm", Locale.getDefault()).format(new java.util.Date(millis));
+    }
+
     public static final void showToast(Context context,int messageRes){
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, context.getString(messageRes), 0).show();

@@ -34,12 +34,12 @@ public final class MessageSyncJob extends SuspendLambda implements Function2<Obj
 		Continuation completion = (Continuation) value1;
 		// Makes a fresh copy tied to the new continuation and runs it at once with Unit as the
 		// resume value.
-		return ((MessageSyncJob) this.create(completion, scope)).invokeSuspend(Unit.INSTANCE);
+		return ((MessageSyncJob) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 
 	}
 
 	@Override
-	public final Continuation create(Continuation completion, Object value) {
+	public final Continuation create(Object value, Continuation completion) {
 		// Any label other than 0 or 1 is treated as 2, so a copy never carries an unknown label.
 		switch (this.label) {
 			case 0:
@@ -58,24 +58,24 @@ public final class MessageSyncJob extends SuspendLambda implements Function2<Obj
 				// Throws again if the value passed in is a failure result, so no database write
 				// happens after a failed resume.
 				ResultKt.throwOnFailure(value);
-				EventHolder2 repository = this.this$0.repository;
+				UnsentMessageDao repository = this.this$0.getRepository();
 				// This blocks until the DaoAction with id 26 finishes. It only returns Unit after
 				// the write is done.
-				DBUtil.performBlocking((EldRoomDatabase_Impl) repository.database, false, true, new DaoAction(26, repository, this.$message));
+				DBUtil.performBlocking((EldRoomDatabase_Impl) repository.database, false, true, new CallbackWrapper(26, repository, this.$message));
 				return Unit.INSTANCE;
 			}
 
 			case 1: {
 				ResultKt.throwOnFailure(value);
-				EventHolder2 repository = this.this$0.repository;
-				DBUtil.performBlocking((EldRoomDatabase_Impl) repository.database, false, true, new DaoAction(26, repository, this.$message));
+				UnsentMessageDao repository = this.this$0.getRepository();
+				DBUtil.performBlocking((EldRoomDatabase_Impl) repository.database, false, true, new CallbackWrapper(26, repository, this.$message));
 				return Unit.INSTANCE;
 			}
 
 			default: {
 				ResultKt.throwOnFailure(value);
-				EventHolder2 repository = this.this$0.repository;
-				DBUtil.performBlocking((EldRoomDatabase_Impl) repository.database, false, true, new DaoAction(26, repository, this.$message));
+				UnsentMessageDao repository = this.this$0.getRepository();
+				DBUtil.performBlocking((EldRoomDatabase_Impl) repository.database, false, true, new CallbackWrapper(26, repository, this.$message));
 				return Unit.INSTANCE;
 			}
 		}

@@ -2,21 +2,23 @@ package unnamed
 
 import android.net.ConnectivityManager
 import android.net.Network
+import android.os.Handler
+import android.os.Looper
 
 /**
  * Network callback that runs [onAvailable] when a network comes up and [onLost] when one goes
- * away. Both run on the connectivity thread, so they must post any view change themselves.
+ * away, on the main thread (the callbacks come on the connectivity thread).
  */
 class NetworkStateCallback(
-    private val onAvailable: () -> Unit,
-    private val onLost: () -> Unit
+    private val onAvailable: () -> Any?,
+    private val onLost: () -> Any?
 ) : ConnectivityManager.NetworkCallback() {
 
     override fun onAvailable(network: Network) {
-        onAvailable()
+        Handler(Looper.getMainLooper()).post { onAvailable() }
     }
 
     override fun onLost(network: Network) {
-        onLost()
+        Handler(Looper.getMainLooper()).post { onLost() }
     }
 }

@@ -45,6 +45,10 @@ public final class SendMessageCallback implements Callback<Message> {
         boolean direct = this.newChat || this.session == null || this.session.getSessionId() == null;
         ChatSessionManager.Companion.upsertSessionForMessage(this.manager, message, direct, this.session,
                 this.participants, this.user);
+        // The sent message is kept in the local store too, where the chat's local load reads it.
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new MessageSyncJob(this.manager, message, null, 0));
     }
 
     @Override

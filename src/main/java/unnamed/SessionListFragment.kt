@@ -19,14 +19,14 @@ import unnamed.SubfragmentSessionsBinding as SessionsFragmentBinding
  * archive) come back here to open the matching confirmation dialogs.
  */
 class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), SessionRepository {
-    private var adapter: SessionAdapter? = null
+    var adapter: SessionAdapter? = null
     /**
      * One callback instance for the whole fragment, so the object registered in onResume is the
      * same one unregistered in onPause.
      */
     private val networkCallback = NetworkStateCallback(
-        NetworkStateHandler(this, 0),
-        NetworkStateHandler(this, 1)
+        HideWarningAction(this, 0),
+        HideWarningAction(this, 1)
     )
 
     override fun getBindingInflater(): Function3<*, *, *, *> = SessionsBindingInflater.INSTANCE
@@ -43,7 +43,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
             false,
             this@SessionListFragment,
         ).apply {
-            listener = SessionListCallback(this@SessionListFragment, 4)
+            listener = ChatListResultListener(this@SessionListFragment, 4)
         }
         this@SessionListFragment.binding.dialogListSessions.adapter = adapter
         val binding = this@SessionListFragment.binding
@@ -55,27 +55,27 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
         childFragmentManager.setFragmentResultListener(
             "addToFavorites",
             viewLifecycleOwner,
-            SessionListCallback(this@SessionListFragment, 0)
+            ChatListResultListener(this@SessionListFragment, 0)
         )
         childFragmentManager.setFragmentResultListener(
             "removeFromFavorites",
             viewLifecycleOwner,
-            SessionListCallback(this@SessionListFragment, 1)
+            ChatListResultListener(this@SessionListFragment, 1)
         )
         childFragmentManager.setFragmentResultListener(
             "addToArchive",
             viewLifecycleOwner,
-            SessionListCallback(this@SessionListFragment, 2)
+            ChatListResultListener(this@SessionListFragment, 2)
         )
         childFragmentManager.setFragmentResultListener(
             "CheckListDialog",
             viewLifecycleOwner,
-            SessionListCallback(this@SessionListFragment, 3)
+            ChatListResultListener(this@SessionListFragment, 3)
         )
         val isLoading = mViewModel.repository.sessionListLiveData
         isLoading.observe(
             viewLifecycleOwner,
-            ObserverAdapter(20, SessionListObserver(this@SessionListFragment, 0))
+            ObserverAdapter(20, SessionsLoadObserver(this@SessionListFragment, 0))
         )
         adapter?.let { sessionAdapter ->
             // Restores the swipe states saved in onSaveInstanceState
@@ -145,7 +145,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
         }
     }
 
-    private fun hideNetworkWarning() {
+    fun hideNetworkWarning() {
         val binding = this@SessionListFragment.binding
         binding.tvTopBarNoInternet.visibility = View.GONE
         binding.btnDismissNetworkWarning.visibility = View.GONE
@@ -243,7 +243,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
         }
     }
 
-    private fun showEmptyState(uiState: ContactListUiState) {
+    fun showEmptyState(uiState: ContactListUiState) {
         this@SessionListFragment.binding.dialogListSessions.visibility = View.INVISIBLE
         this@SessionListFragment.binding.centerMessage.visibility = View.VISIBLE
         this@SessionListFragment.binding.createNewSessionButton.visibility = when (uiState) {

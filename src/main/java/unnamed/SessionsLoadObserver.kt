@@ -33,14 +33,14 @@ public class SessionsLoadObserver(
         val status = state.status
 
         if (status == ResourceStatus.SUCCESS) {
-            (fragment.binding as SessionListBinding).sessionsContainer.visibility = View.VISIBLE
+            fragment.binding.dialogListSessions.visibility = View.VISIBLE
         }
 
         if (sessions != null) {
             if ((sessions as Collection<*>).isNotEmpty()) {
                 // A non-empty list subscribes to sync events so that each event refreshes the
                 // list.
-                fragment.mViewModel.repository.syncEvents.e(
+                fragment.mViewModel.repository.searchFilter.observe(
                     fragment.viewLifecycleOwner,
                     ObserverAdapter(20, SessionsLoadObserver(fragment, 1))
                 )
@@ -67,7 +67,7 @@ public class SessionsLoadObserver(
                     if (isReallyOnline) {
                         val errorContext = fragment.requireContext()
                         // Throws if an error state carries no error code.
-                        ErrorMessages.showError(errorContext, state.errorCode!!)
+                        DateTimeUtils.showToast(errorContext, state.number ?: R.string.an_error_occurred)
                         fragment.showEmptyState(ContactListUiState.NO_CHATS)
                     } else {
                         fragment.showEmptyState(ContactListUiState.NO_INTERNET)
@@ -80,7 +80,7 @@ public class SessionsLoadObserver(
             }
         }
 
-        (fragment.binding as SessionListBinding).topBarStatusText.text =
+        fragment.binding.tvTopBarNoInternet.text =
             if (maxTimestamp <= 0L) {
                 fragment.getString(R.string.top_bar_no_internet_null)
             } else {

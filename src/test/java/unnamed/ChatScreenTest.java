@@ -37,6 +37,7 @@ import com.jalvomex.messenger.network.models.SendMessageModel;
 import com.jalvomex.messenger.service.DeleteUnsentMessageInOneHourWork;
 import com.jalvomex.messenger.ui.ChatFragment;
 import com.jalvomex.messenger.ui.CustomIncomingImageViewHolder;
+import com.jalvomex.messenger.ui.MessagesFragment;
 
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
@@ -237,6 +238,115 @@ public class ChatScreenTest {
         await(() -> reopened.adapter.getMessagesCount() == 3);
         assertTrue(tapPhoto(reopened.requireView().findViewById(R.id.messageList)));
         await(() -> NavHostFragment.findNavController(reopened).getCurrentDestination().getId() == R.id.mivoLix);
+    }
+
+    @Test
+    public void chatListShowsEachChatOnceWithItsSenderUnreadCountAndSearch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StubBackend.Org fleet = app.backend.addOrg("Lakeshore Cartage", "MC6604", 622L);
+        StubBackend.Account ana = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ana@lakeshore.co", "box12", "Ana", "Pruitt");
+        StubBackend.Account dev = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "dev@lakeshore.co", "axle3", "Dev", "Khanna");
+        app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "rosa@lakeshore.co", "hitch7", "Rosa", "Ibarra");
+        String anaJson = SignedInApp.login("ana@lakeshore.co", "box12");
+        EventBus2.instance = null;
+        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, anaJson);
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(anaJson).value;
+        // Ana asked Dev (her chat); Dev answers with a photo; Rosa writes to Ana (Rosa's chat).
+        SendMessageModel question = new SendMessageModel();
+        question.setMessageDTO(new MessageDTOModel());
+        question.getMessageDTO().setMessage("Did the trailer get damaged?");
+        question.setUserIdParticipantSet(new ArrayList<>(Collections.singletonList(dev.userId)));
+        long devChat = chatApiOf("ana@lakeshore.co", "box12").sendMessage(question).execute().body().getSessionId();
+        ArrayList<MultipartBody.Part> photo = new ArrayList<>();
+        photo.add(MultipartBody.Part.createFormData("files", "dent-door.jpg",
+                RequestBody.create(new byte[]{3, 1, 4}, MediaType.parse("image/jpeg"))));
+        chatApiOf("dev@lakeshore.co", "axle3").sendMessageWithAttachments(photo,
+                RequestBody.create("{\"messageDTOList\":[{\"sessionId\":" + devChat + ",\"messageType\":\"image\",\"message\":\"Dent on the rear door\"}],"
+                        + "\"userIdParticipantSet\":[" + ana.userId + "]}", MediaType.parse("application/json"))).execute();
+        SendMessageModel text = new SendMessageModel();
+        text.setMessageDTO(new MessageDTOModel());
+        text.getMessageDTO().setMessage("Fuel card works again");
+        text.setUserIdParticipantSet(new ArrayList<>(Collections.singletonList(ana.userId)));
+        chatApiOf("rosa@lakeshore.co", "hitch7").sendMessage(text).execute();
+
+        // Ana opens the messenger and its chats tab.
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, SignedInApp.navigate("activity-messages", null, null)).setup().get();
+        SignedInApp.await(40, () -> false);
+        MessagesFragment messages = find(host, MessagesFragment.class);
+        assertNotNull(messages);
+        ((com.google.android.material.tabs.TabLayout) messages.requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        await(() -> find(host, SessionListFragment.class) != null && find(host, SessionListFragment.class).getAdapter() != null
+                && find(host, SessionListFragment.class).getAdapter().getItemCount() > 0);
+        SessionListFragment list = find(host, SessionListFragment.class);
+        SignedInApp.await(40, () -> false);
+        // Each chat once, named after the other driver; the tab counts the two unread chats.
+        assertEquals(2, list.getAdapter().getItemCount());
+        List<String> names = new ArrayList<>();
+        for (Object session : list.getAdapter().entries) {
+            names.add(((com.jalvomex.messenger.database.entity.Session) session).getSessionName());
+        }
+        assertTrue(names.toString(), names.contains("Dev Khanna") && names.contains("Rosa Ibarra"));
+        assertEquals("Chat +2", String.valueOf(((com.google.android.material.tabs.TabLayout) messages.requireView()
+                .findViewById(R.id.tabLayout)).getTabAt(1).getText()));
+        screenshot(host, "chat-list");
+
+        // A search keeps the matching chat only; cleared, both come back.
+        androidx.appcompat.widget.SearchView search = messages.requireView().findViewById(R.id.searchView);
+        search.setQuery("khanna", false);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Dev Khanna", ((com.jalvomex.messenger.database.entity.Session) list.getAdapter().entries.get(0)).getSessionName());
+        search.setQuery("", false);
+        await(() -> list.getAdapter().getItemCount() == 2);
+
+        // Ana archives her chat with Dev: it leaves the list. Rosa's chat is Rosa's: archiving it is refused.
+        archive(list, "Dev Khanna");
+        await(() -> list.getChildFragmentManager().findFragmentByTag("addToArchive") != null);
+        ((TwoOptionDialogFragment) list.getChildFragmentManager().findFragmentByTag("addToArchive")).binding.confirmButton.performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Rosa Ibarra", ((com.jalvomex.messenger.database.entity.Session) list.getAdapter().entries.get(0)).getSessionName());
+        archive(list, "Rosa Ibarra");
+        await(() -> list.getChildFragmentManager().findFragmentByTag("NotificationDialog") != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // A tap on the chat left opens it.
+        RecyclerView rows = layout(list.requireView().findViewById(R.id.dialogListSessions));
+        rows.getChildAt(0).findViewById(R.id.root).performClick();
+        await(() -> chatOf(host) != null && chatOf(host).adapter != null && chatOf(host).adapter.getMessagesCount() == 1);
+    }
+
+    private static RecyclerView layout(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        return rows;
+    }
+
+    /** The row's archive button (behind its swipe), as the driver taps it. */
+    private static void archive(SessionListFragment list, String name) {
+        RecyclerView rows = layout(list.requireView().findViewById(R.id.dialogListSessions));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (name.equals(((android.widget.TextView) row.findViewById(com.pt.sdk.R.id.title)).getText().toString())) {
+                row.findViewById(R.id.archiveButton).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No row " + name);
+    }
+
+    /** The first shown fragment of that class anywhere in the activity. */
+    private static <F extends Fragment> F find(HostActivity host, Class<F> type) {
+        List<Fragment> todo = new ArrayList<>(host.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.remove(0);
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                todo.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        return null;
     }
 
     /** Taps the first received photo of a message list, as the driver does. */

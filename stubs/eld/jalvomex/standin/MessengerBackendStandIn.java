@@ -47,6 +47,8 @@ public final class MessengerBackendStandIn implements HttpHandler {
         long orgId;
         long ownerId;
         String sessionName;
+        /** False while the name is the one the server gave: each participant then sees the others' names. */
+        boolean named;
         long createDate;
         boolean forum;
         final Set<Long> participants = new LinkedHashSet<>();
@@ -174,9 +176,12 @@ public final class MessengerBackendStandIn implements HttpHandler {
                 switch (action) {
                     case "getUserMessageSessions": {
                         boolean withLast = Boolean.parseBoolean(query.get("withLastMessages"));
+                        // Mode "archive": the caller's archived sessions; any other mode ("my"): the others.
+                        boolean archive = "archive".equals(query.get("mode"));
                         JsonArray list = new JsonArray();
                         for (ChatSession session : sessions.values()) {
-                            if (session.participants.contains(userId)) {
+                            if (session.participants.contains(userId)
+                                    && archive == "Y".equals(session.archived.getOrDefault(userId, "N"))) {
                                 list.add(sessionJson(session, userId, withLast));
                             }
                         }
@@ -199,6 +204,7 @@ public final class MessengerBackendStandIn implements HttpHandler {
                             throw new IllegalArgumentException("A session name is required.");
                         }
                         session.sessionName = name.trim();
+                        session.named = true;
                         return "";
                     }
                     default:
@@ -311,9 +317,10 @@ public final class MessengerBackendStandIn implements HttpHandler {
         JsonObject json = new JsonObject();
         json.addProperty("entityId", 0);
         json.addProperty("sessionId", session.sessionId);
-        json.addProperty("sessionName", session.sessionName);
+        json.addProperty("sessionName", session.named ? session.sessionName : namesBesides(session, userId));
         json.addProperty("orgId", session.orgId);
         json.addProperty("userId", session.ownerId);
+        json.addProperty("owner", session.ownerId == userId ? "Y" : "N");
         json.addProperty("createDate", session.createDate);
         json.addProperty("isArchive", session.archived.getOrDefault(userId, "N"));
         json.addProperty("isForum", session.forum ? 1 : 0);
@@ -381,19 +388,22 @@ public final class MessengerBackendStandIn implements HttpHandler {
         if (session.participants.size() < 2) {
             throw new IllegalArgumentException("A new session needs another participant.");
         }
-        if (sessionName == null || sessionName.trim().isEmpty()) {
-            StringBuilder names = new StringBuilder();
-            for (Long id : session.participants) {
-                JsonObject user = users.get(id);
-                if (id != userId && user != null) {
-                    names.append(names.length() == 0 ? "" : ", ").append(user.get("userName").getAsString());
-                }
-            }
-            sessionName = names.length() == 0 ? String.valueOf(session.sessionId) : names.toString();
-        }
-        session.sessionName = sessionName;
+        session.named = sessionName != null && !sessionName.trim().isEmpty();
+        session.sessionName = session.named ? sessionName : namesBesides(session, userId);
         sessions.put(session.sessionId, session);
         return session;
+    }
+
+    /** The names of the session's other participants, as the given user sees the session; its id when none is known. */
+    private String namesBesides(ChatSession session, long userId) {
+        StringBuilder names = new StringBuilder();
+        for (Long id : session.participants) {
+            JsonObject user = users.get(id);
+            if (id != userId && user != null) {
+                names.append(names.length() == 0 ? "" : ", ").append(user.get("userName").getAsString());
+            }
+        }
+        return names.length() == 0 ? String.valueOf(session.sessionId) : names.toString();
     }
 
     private JsonObject newMessage(ChatSession session, long userId, long orgId, String text, String type) {

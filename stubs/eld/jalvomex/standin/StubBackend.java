@@ -214,6 +214,10 @@ public final class StubBackend {
         account.trialPeriodStartDate = System.currentTimeMillis();
         account.trialPeriodEndDate = account.trialPeriodStartDate + trialMillis;
         accounts.put(key(account.login), account);
+        if (messengerBackend != null) {
+            // A fleet's users are known to its messenger by name from the start, as contacts.
+            messengerBackend.addUser(orgId, account.userId, firstName + " " + lastName, FLEET_MANAGER.equals(loginType) ? "manager" : "driver");
+        }
         return account;
     }
 
