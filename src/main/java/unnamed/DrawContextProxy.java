@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * Download callback of the PDF report (kind 20, from PdfExportViewModel): writes the response body
- * to fileName in the given directory and posts the written file, or the error, to the
+ * to fileName in the given directory and posts the written file (a File), or the error, to the
  * repository's status.
  */
 public final class DrawContextProxy implements Callback<ResponseBody> {
@@ -46,7 +46,7 @@ public final class DrawContextProxy implements Callback<ResponseBody> {
             this.repository.statusLiveData.setValue(UiState.error(null, e.getMessage()));
             return;
         }
-        this.repository.statusLiveData.setValue(UiState.successWith(file.getPath()));
+        this.repository.statusLiveData.setValue(UiState.successWith(file));
     }
 
     @Override

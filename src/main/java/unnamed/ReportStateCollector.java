@@ -6,16 +6,18 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector for three flows, chosen by variant. Variant 0 is the report-loading UiState, 1 is
  * the toolbar counter, and any other value is the export UiState. It always returns Unit.INSTANCE.
  */
-public final class ReportStateCollector implements ValueCollector {
+public final class ReportStateCollector implements FlowCollector {
     public final int variant;
     public final ReportFragment fragment;
 
-    public ReportStateCollector(LaunchScope launchScope, ReportFragment reportFragment, int i) {
+    public ReportStateCollector(CoroutineScope launchScope, ReportFragment reportFragment, int i) {
         this.variant = i;
         this.fragment = reportFragment;
     }
@@ -47,13 +49,13 @@ public final class ReportStateCollector implements ValueCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
-                        ((PdfRendererView) binding.pdfView).initWithFile(file, CacheMode.DISABLE_CACHE);
+                        ((PdfRendererView) binding.pdfView).initWithFile(file);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ValuePair pair = (ValuePair) obj;
+                Pair2 pair = (Pair2) obj;
                 ReportFragment reportFragment = this.fragment;
                 String title = reportFragment.getString(com.jalvomex.eld.R.string.show_logs);
                 String subtitle;

@@ -109,6 +109,11 @@ public class UiState<T> {
         return new UiState<>(ResourceStatus.ERROR, data, message, null);
     }
 
+    /** Work failed with the message of a string resource (the form PdfExportViewModel calls). */
+    public static <T> UiState<T> error(int messageRes, T data) {
+        return errorRes(messageRes, data);
+    }
+
     public static <T> UiState<T> errorRes(int messageRes, T data) {
         return new UiState<>(ResourceStatus.ERROR, data, null, messageRes);
     }

@@ -10,20 +10,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.host.PdfRendererStandIn;
 import eld.jalvomex.activityforms.settings.SettingsActivity;
+import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.PdfLink;
+import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.ServicesRequest;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.screenfragments.settings.DriverSettingsFragment;
 import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
+import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
  * board. Each saves a screenshot under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = {PdfRendererStandIn.class, PdfRendererStandIn.Page.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoutedScreensTest {
     private final SignedInApp app = new SignedInApp();
@@ -99,6 +106,38 @@ public class RoutedScreensTest {
         assertEquals(9302L, docsScreen.getViewModel().driverState.id);
     }
 
+    @Test
+    public void aRequestedReportOpensWithItsPageCountAndIsExported() throws Exception {
+        // The server generates Ann's logs report, as the logs tab's report button asks it; the main
+        // window then opens the PDF screen with the answer.
+        PdfLink link = AppContainer.createApi(false, true).create(DataTransferApi.class)
+                .sendReport(app.ann.orgId, app.ann.driverId, new ServicesRequest((SettingsVal.Truck) null)).execute().body();
+        Bundle data = new Bundle();
+        data.putParcelable("next-pdf-report", new PdfLink(link));
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, navigate("activity-fragment-pdf", data, null)).setup().get();
+        ReportFragment screen = (ReportFragment) host.getSupportFragmentManager().findFragmentByTag("screen-pdf");
+        await(400, () -> screen.binding.pdfView.getTotalPageCount() > 0);
+        assertEquals(1, screen.binding.pdfView.getTotalPageCount());
+        Toolbar toolbar = host.findViewById(R.id.toolBar);
+        await(400, () -> "1 / 1".equals(String.valueOf(toolbar.getSubtitle())));
+        assertEquals("1 / 1", String.valueOf(toolbar.getSubtitle()));
+        screenshot(host, "pdf-report");
+
+        // Export, into the folder the driver picks.
+        File folder = new File("target/exported-" + System.nanoTime());
+        folder.mkdirs();
+        screen.binding.exportButton.performClick();
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder.getAbsoluteFile())));
+        shadowOf(Looper.getMainLooper()).idle();
+        File[] exported = folder.listFiles();
+        assertEquals(1, exported.length);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(exported[0].toPath()), "ISO-8859-1").startsWith("%PDF-1.4"));
+        androidx.fragment.app.DialogFragment done = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("DialogMessage");
+        assertTrue(textsOf(done.getDialog().getWindow().getDecorView()).contains("The PDF report was exported"));
+        screenshot(done.getDialog().getWindow().getDecorView(), "pdf-report-exported");
+    }
+
     /** An on-duty event of Ann's with the co-driver. */
     private void event(long time, long coDriverId) {
         EldEvent event = new EldEvent(4, time, 1);
@@ -110,11 +149,26 @@ public class RoutedScreensTest {
         ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(event);
     }
 
-    /** Draws the screen as StartHost does and saves it as target/screens/routed-NAME.png. */
+    /** The texts the view and its children show, one a line. */
+    static String textsOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts.append(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
     static void screenshot(Activity activity, String name) throws Exception {
+        screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws the window as StartHost does and saves it as target/screens/routed-NAME.png. */
+    static void screenshot(View decor, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        DisplayMetrics dm = decor.getResources().getDisplayMetrics();
         decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, dm.widthPixels, dm.heightPixels);

@@ -173,7 +173,7 @@ public final class QueueBackendStandIn {
                 String fileName = "report-" + driverId + "-" + (pdfFiles.size() + 1) + ".pdf";
                 pdfFiles.put(fileName, pdfOf(driverId));
                 JsonObject link = new JsonObject();
-                link.addProperty("link", "eld/dataTransfer?actionName=downloadPdf&fileName=" + fileName);
+                link.addProperty("link", fileName);
                 link.addProperty("storedPath", fileName);
                 return link.toString();
             }

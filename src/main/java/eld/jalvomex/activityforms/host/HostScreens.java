@@ -24,6 +24,7 @@ import unnamed.CoDriverHistoryFragment;
 import unnamed.FuelControlFragment;
 import unnamed.IftaFragment;
 import unnamed.MessengerContainerFragment;
+import unnamed.ReportFragment;
 import unnamed.TrailerLocationFragment;
 import unnamed.TransferEventsFragment;
 import unnamed.TruckSettingsFragment;
@@ -85,6 +86,8 @@ public final class HostScreens {
                 return new ConnectTruckFragment2();
             case "screen-co-driver-history":
                 return new CoDriverHistoryFragment();
+            case "screen-pdf":
+                return new ReportFragment();
             default:
                 return null;
         }
