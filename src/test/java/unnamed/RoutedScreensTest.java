@@ -20,10 +20,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.host.PdfRendererStandIn;
+import eld.jalvomex.standin.BillingStandIn;
 import eld.jalvomex.activityforms.settings.SettingsActivity;
 import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.PdfLink;
 import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.ServicesRequest;
@@ -63,6 +65,7 @@ public class RoutedScreensTest {
 
     @After
     public void tearDown() {
+        BillingStandIn.reset();
         app.stop();
     }
 
@@ -136,6 +139,38 @@ public class RoutedScreensTest {
         androidx.fragment.app.DialogFragment done = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("DialogMessage");
         assertTrue(textsOf(done.getDialog().getWindow().getDecorView()).contains("The PDF report was exported"));
         screenshot(done.getDialog().getWindow().getDecorView(), "pdf-report-exported");
+    }
+
+    @Test
+    public void billingFormRefusesABlankCityThenCreatesTheCustomer() throws Exception {
+        // The payment-card reminder's result (1483) opens the billing screen.
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, navigate("activity-billing", null, null)).setup().get();
+        NameDialogFragment form = (NameDialogFragment) host.getSupportFragmentManager().findFragmentByTag("screen-customer-billing");
+        form.country.setText("Canada");
+        form.region.setText("Manitoba");
+        form.address.setText("42 Prairie Rd");
+        form.postalCode.setText("R3C 4T3");
+        form.phone.setText("+1 204 555 0187");
+        form.requireView().findViewById(R.id.billing_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(form.getString(R.string.billing_field_required), String.valueOf(form.city.getError()));
+        assertEquals(null, BillingStandIn.customer(app.ann.driverId));
+
+        form.city.setText("Winnipeg");
+        form.requireView().findViewById(R.id.billing_save).performClick();
+        await(400, () -> host.getSupportFragmentManager().findFragmentByTag("message-dialog-name-success") != null);
+        screenshot(host, "customer-billing");
+        JsonObject customer = BillingStandIn.customer(app.ann.driverId);
+        assertEquals("Winnipeg", customer.get("city").getAsString());
+        assertEquals("Manitoba", customer.get("region").getAsString());
+        assertEquals("R3C 4T3", customer.get("postalCode").getAsString());
+        assertEquals("N", BillingStandIn.cardStatus(app.ann.driverId).hasCard);
+        androidx.fragment.app.DialogFragment done = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("message-dialog-name-success");
+        screenshot(done.getDialog().getWindow().getDecorView(), "customer-billing-created");
+        // Its OK closes the billing screen.
+        ((androidx.appcompat.app.AlertDialog) done.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.isFinishing());
     }
 
     /** An on-duty event of Ann's with the co-driver. */

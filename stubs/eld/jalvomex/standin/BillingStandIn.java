@@ -5,14 +5,18 @@
 // expiry and payment-card checks then run unchanged on these answers.
 package eld.jalvomex.standin;
 
+import com.google.gson.JsonObject;
+
 import eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverService;
 import eld.jalvomex.backendapi.apiinterfaces.paymentsapiinterface.CardStatus;
 
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class BillingStandIn {
     private static final Set<Long> paidDrivers = ConcurrentHashMap.newKeySet();
+    private static final Map<Long, JsonObject> customers = new ConcurrentHashMap<>();
 
     private BillingStandIn() {
     }
@@ -36,8 +40,31 @@ public final class BillingStandIn {
         paidDrivers.add(driverId);
     }
 
+    /**
+     * Answer to "eld/customer?actionName=createStripeCustomer": the driver's billing customer, made
+     * from the billing address sent (a blank country, city, address, postal code or phone is refused
+     * with IllegalArgumentException). No card comes with it: the driver stays unpaid.
+     */
+    public static JsonObject createCustomer(long driverId, JsonObject billing) {
+        for (String field : new String[]{"country", "city", "address", "postalCode", "phoneNumber"}) {
+            if (!billing.has(field) || billing.get(field).isJsonNull() || billing.get(field).getAsString().trim().isEmpty()) {
+                throw new IllegalArgumentException(field + " is required");
+            }
+        }
+        JsonObject customer = billing.deepCopy();
+        customer.addProperty("customerId", "cus_" + driverId + "_" + (customers.size() + 1));
+        customers.put(driverId, customer);
+        return customer;
+    }
+
+    /** The billing customer the driver created last, or null. */
+    public static JsonObject customer(long driverId) {
+        return customers.get(driverId);
+    }
+
     /** For tests only: every driver is unpaid again. */
     public static void reset() {
+        customers.clear();
         paidDrivers.clear();
     }
 }

@@ -17,6 +17,7 @@
 //   POST eld/driver?actionName=getDriverProfile       the profiles of the logged-in driver and co-driver
 //   POST eld/driver?actionName=saveDriverSignatureImageNative  a driver's signature image (multipart; signatureOf)
 //   GET  eld/customer?actionName=checkCard            has the logged-in driver a card on file (BillingStandIn)
+//   POST eld/customer?actionName=createStripeCustomer the driver's billing customer from its address (BillingStandIn)
 //   POST eld/subscription?actionName=addELDSubscriptionRequest / onHoldDriverSubscriptionRequest /
 //        cancelDriverSubscriptionRequest  the driver's subscription request, kept for the billing staff
 //        (it changes no subscription: BillingStandIn still answers unpaid)
@@ -562,6 +563,7 @@ public final class StubBackend {
     /** eld/customer: the billing side; the card status comes from BillingStandIn (unpaid unless a test marked the driver paid). */
     private void customer(HttpExchange ex) throws IOException {
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        JsonObject body = readJson(ex);
         Object answer;
         synchronized (this) {
             JsonObject claims = claims(ex.getRequestHeaders().getFirst("Authorization"), true);
@@ -569,6 +571,12 @@ public final class StubBackend {
                 answer = new Failure(401, "Not authorized.");
             } else if ("checkCard".equals(query.get("actionName"))) {
                 answer = BillingStandIn.cardStatus(claims.has("driverId") ? claims.get("driverId").getAsLong() : 0L);
+            } else if ("createStripeCustomer".equals(query.get("actionName"))) {
+                try {
+                    answer = BillingStandIn.createCustomer(claims.has("driverId") ? claims.get("driverId").getAsLong() : 0L, body);
+                } catch (IllegalArgumentException e) {
+                    answer = new Failure(400, e.getMessage());
+                }
             } else {
                 answer = new Failure(404, "Unknown action: " + query.get("actionName"));
             }

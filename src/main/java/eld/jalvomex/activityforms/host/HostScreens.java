@@ -24,6 +24,7 @@ import unnamed.CoDriverHistoryFragment;
 import unnamed.FuelControlFragment;
 import unnamed.IftaFragment;
 import unnamed.MessengerContainerFragment;
+import unnamed.NameDialogFragment;
 import unnamed.ReportFragment;
 import unnamed.TrailerLocationFragment;
 import unnamed.TransferEventsFragment;
@@ -88,6 +89,8 @@ public final class HostScreens {
                 return new CoDriverHistoryFragment();
             case "screen-pdf":
                 return new ReportFragment();
+            case "screen-customer-billing":
+                return new NameDialogFragment();
             default:
                 return null;
         }
