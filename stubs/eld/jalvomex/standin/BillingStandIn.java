@@ -5,15 +5,18 @@
 // expiry and payment-card checks then run unchanged on these answers.
 package eld.jalvomex.standin;
 
+import com.google.gson.JsonObject;
+
 import eld.jalvomex.backendapi.apiinterfaces.driversubscriptionsapiinterface.DriverService;
 import eld.jalvomex.backendapi.apiinterfaces.paymentsapiinterface.CardStatus;
 
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class BillingStandIn {
     private static final Set<Long> paidDrivers = ConcurrentHashMap.newKeySet();
-    private static final java.util.Map<Long, com.google.gson.JsonObject> customers = new ConcurrentHashMap<>();
+    private static final Map<Long, JsonObject> customers = new ConcurrentHashMap<>();
 
     private BillingStandIn() {
     }
@@ -28,23 +31,6 @@ public final class BillingStandIn {
         return new DriverService(driverId, isPaid(driverId), trialPeriodStartDate, trialPeriodEndDate);
     }
 
-    /**
-     * Answer to "eld/customer?actionName=createStripeCustomer": the billing details are kept for the
-     * user; no card is taken, so the customer has none on file.
-     */
-    public static com.google.gson.JsonObject createCustomer(long userId, com.google.gson.JsonObject billing) {
-        customers.put(userId, billing);
-        com.google.gson.JsonObject out = new com.google.gson.JsonObject();
-        out.addProperty("customerId", "cus_" + userId);
-        out.addProperty("hasCard", "N");
-        return out;
-    }
-
-    /** The billing details a user last sent, or null. */
-    public static com.google.gson.JsonObject customer(long userId) {
-        return customers.get(userId);
-    }
-
     public static boolean isPaid(long driverId) {
         return paidDrivers.contains(driverId);
     }
@@ -52,6 +38,29 @@ public final class BillingStandIn {
     /** For tests only: the driver has a card on file and an active ELD service from now on. */
     public static void markPaid(long driverId) {
         paidDrivers.add(driverId);
+    }
+
+    /**
+     * Answer to "eld/customer?actionName=createStripeCustomer": the user's billing customer, made
+     * from the billing address sent (a blank country, city, address, postal code or phone is refused
+     * with IllegalArgumentException). No card comes with it: the driver stays unpaid.
+     */
+    public static JsonObject createCustomer(long userId, JsonObject billing) {
+        for (String field : new String[]{"country", "city", "address", "postalCode", "phoneNumber"}) {
+            if (!billing.has(field) || billing.get(field).isJsonNull() || billing.get(field).getAsString().trim().isEmpty()) {
+                throw new IllegalArgumentException(field + " is required");
+            }
+        }
+        JsonObject customer = billing.deepCopy();
+        customer.addProperty("customerId", "cus_" + userId + "_" + (customers.size() + 1));
+        customer.addProperty("hasCard", "N");
+        customers.put(userId, customer);
+        return customer;
+    }
+
+    /** The billing customer the user created last, or null. */
+    public static JsonObject customer(long userId) {
+        return customers.get(userId);
     }
 
     /** For tests only: every driver is unpaid again. */

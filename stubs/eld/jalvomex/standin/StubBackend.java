@@ -581,15 +581,20 @@ public final class StubBackend {
     /** eld/customer: the billing side; the card status comes from BillingStandIn (unpaid unless a test marked the driver paid). */
     private void customer(HttpExchange ex) throws IOException {
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        JsonObject body = readJson(ex);
         Object answer;
         synchronized (this) {
             JsonObject claims = claims(ex.getRequestHeaders().getFirst("Authorization"), true);
             if (claims == null) {
                 answer = new Failure(401, "Not authorized.");
-            } else if ("createStripeCustomer".equals(query.get("actionName"))) {
-                answer = BillingStandIn.createCustomer(claims.get("userId").getAsLong(), readJson(ex));
             } else if ("checkCard".equals(query.get("actionName"))) {
                 answer = BillingStandIn.cardStatus(claims.has("driverId") ? claims.get("driverId").getAsLong() : 0L);
+            } else if ("createStripeCustomer".equals(query.get("actionName"))) {
+                try {
+                    answer = BillingStandIn.createCustomer(claims.get("userId").getAsLong(), body);
+                } catch (IllegalArgumentException e) {
+                    answer = new Failure(400, e.getMessage());
+                }
             } else {
                 answer = new Failure(404, "Unknown action: " + query.get("actionName"));
             }
