@@ -197,9 +197,12 @@ public class ChatScreenTest {
         await(() -> chat.adapter.getMessagesCount() == 2);
         File picked = new File(context.getCacheDir(), "bol-77120.jpg");
         Files.write(picked.toPath(), new byte[]{1, 2, 3, 4, 5});
-        Bundle result = new Bundle();
-        result.putStringArrayList("filesPathsTag", new ArrayList<>(Collections.singletonList(picked.getAbsolutePath())));
-        chat.getChildFragmentManager().setFragmentResult("attachDialogsTag", result);
+        // The attach button opens the attach sheet; the gallery's one chosen photo comes back from it.
+        chat.requireView().findViewById(R.id.attachButton).performClick();
+        await(() -> chat.getChildFragmentManager().findFragmentByTag("AttachFileSheet") != null);
+        ((AttachFileSheet) chat.getChildFragmentManager().findFragmentByTag("AttachFileSheet"))
+                .sendFilePathsResult(new ArrayList<>(Collections.singletonList(picked.getAbsolutePath())));
+        SignedInApp.await(10, () -> false);
         chat.requireView().findViewById(R.id.sendButton).performClick();
         await(() -> app.backend.messengerBackend().messagesOf(marcoChat).size() == 3);
         JsonObject sentPhoto = app.backend.messengerBackend().messagesOf(marcoChat).get(2);
