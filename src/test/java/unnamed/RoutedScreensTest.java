@@ -80,6 +80,8 @@ public class RoutedScreensTest {
         event(now - 3 * day + 3_600_000L, 9301L);
         event(now - day, 9302L);
         event(now - day + 3_600_000L, 9302L);
+        // A co-driver the device does not know by name (not in its co-driver list) is left out.
+        event(now - 2 * day, 9399L);
 
         // Settings, the current driver, then its co-driver history.
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, navigate("activity-settings", null, null)).setup().get();
@@ -126,7 +128,11 @@ public class RoutedScreensTest {
         assertEquals("1 / 1", String.valueOf(toolbar.getSubtitle()));
         screenshot(host, "pdf-report");
 
-        // Export, into the folder the driver picks.
+        // Export: a cancelled folder pick exports nothing; then into the folder the driver picks.
+        screen.binding.exportButton.performClick();
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, host.getSupportFragmentManager().findFragmentByTag("DialogMessage"));
         File folder = new File("target/exported-" + System.nanoTime());
         folder.mkdirs();
         screen.binding.exportButton.performClick();
