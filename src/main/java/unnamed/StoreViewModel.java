@@ -147,7 +147,9 @@ public class StoreViewModel extends BaseActivityFormFragment {
      */
     public final void pay() {
         CustomerInfo customer = billing != null ? billing : storeState.customer;
-        AddressInfo address = customer.addresses[0];
+        // The billing address is the one typed on the payment method page, else the shipping address.
+        AddressInfo address = customer.addresses[0].address != null && !customer.addresses[0].address.trim().isEmpty()
+                ? customer.addresses[0] : storeState.account.addresses[0];
         int country = Math.min(Math.max(address.countryIndex, 0), 1);
         String[] regions = getResources().getStringArray(country == 0 ? R.array.us : R.array.ca);
         String region = address.stateIndex >= 0 && address.stateIndex < regions.length ? regions[address.stateIndex] : null;
