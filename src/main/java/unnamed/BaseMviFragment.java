@@ -123,24 +123,25 @@ public abstract class BaseMviFragment extends Fragment {
         LoginUiState last = this.lastRendered;
         this.lastRendered = model;
         BaseNavActivity activity = getNavActivity();
-        if (activity == null) {
+        // A new fragment's first render only takes in the shared model: what it holds was shown before.
+        if (activity == null || last == null) {
             return;
         }
-        if (last == null || !Objects.equals(last.snackbarErrorRes, model.snackbarErrorRes) || !Objects.equals(last.snackbarErrorMessage, model.snackbarErrorMessage)) {
+        if (!Objects.equals(last.snackbarErrorRes, model.snackbarErrorRes) || !Objects.equals(last.snackbarErrorMessage, model.snackbarErrorMessage)) {
             if (model.snackbarErrorRes != null) {
                 activity.showErrorRes(model.snackbarErrorRes);
             } else if (model.snackbarErrorMessage != null) {
                 activity.showError(model.snackbarErrorMessage);
             }
         }
-        if (last == null || !Objects.equals(last.snackbarInfoMessageRes, model.snackbarInfoMessageRes) || !Objects.equals(last.snackbarInfoMessage, model.snackbarInfoMessage)) {
+        if (!Objects.equals(last.snackbarInfoMessageRes, model.snackbarInfoMessageRes) || !Objects.equals(last.snackbarInfoMessage, model.snackbarInfoMessage)) {
             if (model.snackbarInfoMessageRes != null) {
                 activity.showAlert(getString(model.snackbarInfoMessageRes));
             } else if (model.snackbarInfoMessage != null) {
                 activity.showAlert(model.snackbarInfoMessage);
             }
         }
-        if (last == null || !Objects.equals(last.dialogErrorRes, model.dialogErrorRes) || !Objects.equals(last.dialogErrorMessage, model.dialogErrorMessage)) {
+        if (!Objects.equals(last.dialogErrorRes, model.dialogErrorRes) || !Objects.equals(last.dialogErrorMessage, model.dialogErrorMessage)) {
             String text = model.dialogErrorRes != null ? getString(model.dialogErrorRes) : model.dialogErrorMessage;
             if (text != null) {
                 activity.showMessageAfterDismiss(false, getChildFragmentManager(), getString(R.string.error), text);

@@ -70,8 +70,11 @@ public final class DriverUtils {
         return driverId != null && driverId.equals(other.getDriverId());
     }
 
-    /** The driver must pass the pre-logout screen first: a logout is pending and still current. */
+    /**
+     * The pre-logout screen is due while the seat holds the virtual (unidentified) driver that a
+     * logout left and the truck's tracker is still linked (the holder's pendingLogout is the link).
+     */
     public static boolean needsPreLogout(SettingsVal.Driver driver) {
-        return !isNullOrEmpty(driver) && ConnectionStatusHolder.INSTANCE.needsLogout();
+        return driver != null && driver.isVirtual() && ConnectionStatusHolder.INSTANCE.needsLogout();
     }
 }

@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -98,6 +101,7 @@ public class StartHost {
         }
         System.out.println("application: " + app.getClass().getName());
         grantRuntimePermissions(app);
+        bindManifestServices(app);
 
         Intent intent = pm.getLaunchIntentForPackage(app.getPackageName());
         if (intent == null || intent.getComponent() == null) {
@@ -146,6 +150,20 @@ public class StartHost {
         }
     }
 
+    /**
+     * Android's part for services: each service of the manifest is created and its binder given to
+     * a bindService of the app, as the system does (under Robolectric a bind connects only when told).
+     */
+    @SuppressWarnings("unchecked")
+    static void bindManifestServices(Application app) throws Exception {
+        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            Intent bind = new Intent().setClassName(app, info.name);
+            Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(info.name), bind).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(String name) {
         try {
@@ -190,7 +208,7 @@ public class StartHost {
         return next;
     }
 
-    private static void screenshot(Activity activity, File png) throws Exception {
+    static void screenshot(Activity activity, File png) throws Exception {
         View decor = activity.getWindow().getDecorView();
         if (decor.getWidth() == 0 || decor.getHeight() == 0) {
             DisplayMetrics dm = activity.getResources().getDisplayMetrics();

@@ -44,6 +44,7 @@ import unnamed.coDriverEvent
 import unnamed.copy
 import unnamed.driver
 import unnamed.isLoggedIn
+import unnamed.errorMessageRes
 import unnamed.loginRequested
 import unnamed.openDefaultStatusChange
 import unnamed.openLoginStatusChange
@@ -66,6 +67,8 @@ class CoDriverLoginActivityNew :
     private val privacyPolicyDialog by lazy { PrivacyPolicyDialog() }
     private var firstTextWatcher: TextWatcher? = null
     private var secondTextWatcher: TextWatcher? = null
+    // The error the screen showed last, so each error of the state is shown once.
+    private var shownError: String? = null
 
     fun updateFrameColors() {
         val color = getColor(R.color.eld_secondary_text_color)
@@ -276,6 +279,14 @@ class CoDriverLoginActivityNew :
      */
     private fun onState(state: CoDriverLoginModel) {
         val coDriver = state.coDriver
+        // The state's error, shown as the login screen shows its errors: a field's in the error
+        // snackbar, the server's message in the error dialog.
+        val error = state.errorMessageRes?.let { getString(it) } ?: state.errorMessage
+        if (error != shownError) {
+            shownError = error
+            if (state.errorMessageRes != null) showError(error)
+            else if (!error.isNullOrEmpty()) showMessageAfterDismiss(false, supportFragmentManager, getString(R.string.error), error)
+        }
         if (state.showAgreeSheet) {
             PrivacyPolicyDialog.newInstance().show(supportFragmentManager, "PrivacyPolicy")
             viewModel.setState(viewModel.currentState.copy(showAgreeSheet = false))

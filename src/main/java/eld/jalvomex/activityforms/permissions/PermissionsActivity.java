@@ -33,7 +33,7 @@ import kotlin.reflect.KClass;
 import unnamed.NotificationPermissionHelper;
 import unnamed.PermissionHolder;
 import unnamed.PermissionItem;
-import unnamed.PermissionLayoutListener;
+import unnamed.PermissionsLayoutListener;
 import unnamed.PermissionStateObserver;
 import unnamed.PermissionViewModel;
 import kotlin.jvm.internal.Reflection;
@@ -187,7 +187,7 @@ public class PermissionsActivity extends BaseNavActivity implements ActivityHost
 		if (targetRecycler.isLaidOut()) {
 			updatePermissionRow(targetRecycler, code, state);
 		} else {
-			targetRecycler.getViewTreeObserver().addOnGlobalLayoutListener(new PermissionLayoutListener(this, targetRecycler, code, state));
+			targetRecycler.getViewTreeObserver().addOnGlobalLayoutListener(new PermissionsLayoutListener(this, targetRecycler, code, state));
 		}
 	}
 
