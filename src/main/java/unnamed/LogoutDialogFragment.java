@@ -90,6 +90,19 @@ public class LogoutDialogFragment extends DialogFragment {
             }
             return Unit.INSTANCE;
         }), LifecycleOwnerKt.getLifecycleScope(this));
+        // The logout gave the seat to the truck's unidentified driver (the helper's driver switch):
+        // the main window shows the pre-logout screen while the tracker stays linked, else the
+        // login screen.
+        FlowKt.launchIn(FlowKt.onEach(model.queueStateHolder, (value, continuation) -> {
+            if (((UiState) value).isSuccess() && getActivity() instanceof MainActivity) {
+                if (DriverUtils.needsPreLogout(AppSettings.driver)) {
+                    ((MainActivity) getActivity()).navigateToLastScreen(false);
+                } else {
+                    ((MainActivity) getActivity()).onLoggedOut();
+                }
+            }
+            return Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(this));
         // A finished logout (the helper's forced logout) tells the main window, which opens the
         // login screen.
         FlowKt.launchIn(FlowKt.onEach(model.certificationStateHolder, (value, continuation) -> {

@@ -171,6 +171,12 @@ public class SessionStartTest {
         logoutEnds(false);
     }
 
+    /** Item 3 with PH-22's tracker linked: the logout disconnects it and ends on the login screen. */
+    @Test
+    public void logoutWithATruckLinkedEndsOnTheLoginScreen() throws Exception {
+        logoutEnds(true);
+    }
+
     private void logoutEnds(boolean withTruck) throws Exception {
         long ph22 = addTruck("PH-22");
         rosaSignedIn(ph22);
