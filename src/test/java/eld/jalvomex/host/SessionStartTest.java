@@ -387,6 +387,11 @@ public class SessionStartTest {
         }
         assertEquals("[]", names.toString());
         assertEquals("Do you want to log out now?", app.getString(R.string.msg_logout));
+        // The reminder the login screen opens for an ended service, as it reads.
+        Activity reminder = Robolectric.buildActivity(eld.jalvomex.activityforms.reminder.ServiceReminder.class,
+                new Intent(app, eld.jalvomex.activityforms.reminder.ServiceReminder.class).putExtra("TYPE", "EXPIRED")).setup().get();
+        StartHost.settle(reminder);
+        StartHost.screenshot(reminder, screen("reminder-expired.png"));
     }
 
     private static void type(Activity activity, int id, String text) {
