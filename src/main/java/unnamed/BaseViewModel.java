@@ -141,8 +141,9 @@ public abstract class BaseViewModel extends AndroidViewModel {
             uiState.addSource(unidentifiedEventListLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 3)));
         }
         if ((this instanceof LogEditorViewModel || this instanceof InspectionViewModel || this instanceof DriverRulesViewModel || this instanceof StatusFragmentViewModel) && logView != null) {
-            MutableLiveData unidentifiedEventsLiveData = logView.getUnidentifiedEventsLiveData();
-            uiState.addSource(unidentifiedEventsLiveData, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 4)));
+            // The rules calculators' results (US, Canada, then the co-driver's) that the driver sync publishes.
+            androidx.lifecycle.LiveData calculatorResults = androidx.lifecycle.FlowLiveDataConversions.asLiveData(logView.emptyItemsFlow);
+            uiState.addSource(calculatorResults, new ObserverAdapter(13, new SettingsListUpdater(this, uiState, 4)));
         }
         // Every subclass gets this source, with no subclass or logView condition.
         MediatorLiveData tripsListLiveData = (MediatorLiveData) Transformations.switchMap(settingsFlow, new IntValueHolder(10));

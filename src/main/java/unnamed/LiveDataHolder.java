@@ -30,5 +30,8 @@ public final class LiveDataHolder {
     public LiveDataHolder(EldRoomDatabase database) {
         this.database = database;
         this.settingsRepo = new SettingsRepository(database);
+        // The drivers' active events as stored, handed on at each change; the sync runs while the service holds it.
+        database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventQueryTask(2)).observeForever(itemsLive::setValue);
+        stateLive.setValue(Boolean.TRUE);
     }
 }

@@ -239,11 +239,29 @@ class StatusFragmentViewModel @JvmOverloads constructor(
         sendModel(state)
     }
 
+    /** Each clock of the rules in force (US or Canada): its limit in hours, its label and the seconds left. */
+    private fun workHours(): WorkHoursConfig? = when (val result = statusState.iHosCalculatorResults.getOrNull(statusState.country.ordinal)) {
+        is EventLogBuilderResult -> WorkHoursConfig(11, 0, result.drivingLeft / 1000, 8, 0, result.breakLeft / 1000, 14, result.shiftLeft / 1000,
+            11, result.cycleLeft / 1000, if (result.isSplitSleeper) result.splitDrivingLeft / 1000 else 0L, if (result.isSplitSleeper) result.splitShiftLeft / 1000 else 0L)
+        is EventLogResult -> {
+            val north = result.isNorthOf60
+            val dailyDriving = !north && result.dailyDrivingLeft < result.drivingLeft
+            val dailyDuty = !north && !result.hasDeferral && result.dailyOnDutyLeft < result.onDutyLeft
+            WorkHoursConfig(if (north) 15 else 13, if (dailyDriving) R.string.daily_driving_13_hours else 0, (if (dailyDriving) result.dailyDrivingLeft else result.drivingLeft) / 1000,
+                if (north) 18 else 14, if (dailyDuty) R.string.on_duty_14_hours_short else 0, (if (dailyDuty) result.dailyOnDutyLeft else result.onDutyLeft) / 1000,
+                if (north) 20 else 16, result.shiftLeft / 1000, if (north) 15 else 13, result.cycleLeft / 1000,
+                if (result.isSplitSleeper) result.splitDrivingLeft / 1000 else 0L, if (result.isSplitSleeper) result.splitShiftLeft / 1000 else 0L)
+        }
+        else -> null
+    }
+
     fun updateHosLimits(state: String?) {
         // Without events or HOS results, the motion model is left unchanged and menu action 8 is
         // not launched.
         if (statusState.eldEvents.isNullOrEmpty() || statusState.iHosCalculatorResults.isNullOrEmpty())
             return
+        // The status tab's clocks show the time left on the driver's rules.
+        workHours()?.let { logView?.workHoursFlow?.value = it }
         // motionModel is replaced by a copy here; the branches below then change that copy's
         // fields directly.
         motionModel = motionModel.copy(

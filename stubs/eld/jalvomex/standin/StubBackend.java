@@ -83,6 +83,8 @@ public final class StubBackend {
         public String licenseState;
         public boolean termsAccepted;
         public boolean needResetPassword;
+        /** A driver's hours-of-service settings: the US cycle (7 or 8 days), the Canadian cycle (7 or 14) and whether hours come back at midnight (Y/N). */
+        public String usDutyCycle = "8", canDutyCycle = "7", regainHoursAtMidnight = "N";
         public long trialPeriodStartDate;
         public long trialPeriodEndDate;
         /** When the account's service ends (millis); 0 while it has no end. */
@@ -763,6 +765,9 @@ public final class StubBackend {
         p.addProperty("orgId", account.orgId);
         if (account.driverId != 0) {
             p.addProperty("driverId", account.driverId);
+            p.addProperty("usDutyCycle", account.usDutyCycle);
+            p.addProperty("canDutyCycle", account.canDutyCycle);
+            p.addProperty("regainHoursAtMidnight", account.regainHoursAtMidnight);
         }
         p.addProperty("loginName", account.login);
         p.addProperty("firstName", account.firstName);

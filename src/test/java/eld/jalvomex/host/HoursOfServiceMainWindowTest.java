@@ -1,0 +1,175 @@
+package eld.jalvomex.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonParser;
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.dutycyclessview.circle.CircleCyclesView;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.standin.StubBackend;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import unnamed.EventBus2;
+import unnamed.HosMainFragment;
+import unnamed.RoomDatabaseWrapper;
+import unnamed.SettingKey;
+
+/**
+ * Hours of service from the main window: a driver of a new fleet signs in with a day of status
+ * changes stored, and the status tab shows what the rules leave of each limit.
+ */
+@RunWith(StartHost.Runner.class)
+@Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HoursOfServiceMainWindowTest {
+    private static final long H = 3_600_000L;
+    private StubBackend backend;
+    private StubBackend.Org fleet;
+    private Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        EventBus2.instance = null;
+        backend = new StubBackend();
+        backend.start();
+        StartHost.writeServerSetting(backend.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        StartHost.grantRuntimePermissions(app);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "7a1d0c4e2b9f8a31");
+        fleet = backend.addOrg("Mesa Freight", "MC4411", 3390127L);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Signs the driver in through the login screen's call, stores the day's events and opens the main window. */
+    private MainActivity mainWindowWithDay(String login, String password, long now, Object... codeAndHoursAgo) throws Exception {
+        StubBackend.Account driver = backend.account(login);
+        String body = "{\"login\":\"" + login + "\",\"password\":\"" + password + "\",\"loginType\":\"" + StubBackend.DRIVER + "\"}";
+        Request request = new Request.Builder().url(backend.baseUrl() + "eld/login?actionName=eldLogin")
+                .post(RequestBody.create(body, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            EventBus2.getInstance().putJson(SettingKey.JSON_DRIVER,
+                    JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("driverJson"));
+        }
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        List<EldEvent> day = new ArrayList<>();
+        for (int i = 0; i < codeAndHoursAgo.length; i += 2) {
+            EldEvent event = new EldEvent((Integer) codeAndHoursAgo[i], now - (long) (((Number) codeAndHoursAgo[i + 1]).doubleValue() * H), 1);
+            event.setDriverId(driver.driverId);
+            event.setOrgId(fleet.orgId);
+            event.setRecordStatus(1);
+            event.setRecordOrigin(1);
+            event.setMalfunctionDiagnosticCode("0");
+            day.add(event);
+        }
+        Thread insert = new Thread(() -> day.forEach(((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao())::insertEvent));
+        insert.start();
+        insert.join();
+        // The service as the app starts it (its start command runs the driver sync).
+        CoreService service = Robolectric.buildService(CoreService.class).create().startCommand(0, 1).get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartHost.settle(main);
+        return main;
+    }
+
+    /** The clock's "h:mm/limit" text is within a minute of the hours left. */
+    private static void assertClock(String text, double hoursLeft, int limit) {
+        String[] parts = text.split("[:/]");
+        long minutes = Long.parseLong(parts[0]) * 60 + Long.parseLong(parts[1]);
+        assertTrue(text, Math.abs(minutes - Math.round(hoursLeft * 60)) <= 1);
+        assertEquals(text, limit + ":00", parts[2] + ":" + parts[3]);
+    }
+
+    static void shot(View view, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The status tab's clocks of the driver's day under the rules in force. */
+    private CircleCyclesView clocks(String login, String password, String first, String last) throws Exception {
+        backend.addAccount(fleet.orgId, StubBackend.DRIVER, login, password, first, last);
+        long now = System.currentTimeMillis();
+        // A long rest, then pre-trip, driving, a break, driving, on duty, sleeper, on duty.
+        MainActivity main = mainWindowWithDay(login, password, now, 1, 60, 4, 12, 3, 11.5, 1, 7, 3, 6.5, 4, 3, 2, 2.5, 4, 1);
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        Fragment status = hos.pagerAdapter().pageAt(0);
+        shot(main.getWindow().getDecorView(), "hos-status-" + last);
+        // The duty wheel has a height, so the driver can tap a status on it.
+        assertTrue(status.requireView().findViewById(R.id.wheel_duty_status).getHeight() > 0);
+        return status.requireView().findViewById(R.id.cycles_view);
+    }
+
+    @Test
+    public void usDriverSeesTheRulesClocks() throws Exception {
+        CircleCyclesView clocks = clocks("rosa.vidal@mesa.example", "Cactus#42", "Rosa", "Vidal");
+        assertClock(clocks.driveTimeText, 3, 11);
+        assertClock(clocks.shiftTimeText, 2, 14);
+        assertClock(clocks.dutyCycleTimeText, 60, 70);
+        assertEquals(app.getString(R.string.driving_limit_11_hr), clocks.driveLimitLabel);
+    }
+
+    @Test
+    public void canadianDriverSeesTheCanadianClocks() throws Exception {
+        // The driver works under Canada's rules (the setting the app keeps for the rules in force).
+        EventBus2.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
+        CircleCyclesView clocks = clocks("luc.tremblay@mesa.example", "Erable!77", "Luc", "Tremblay");
+        assertClock(clocks.driveTimeText, 5, 13);
+        assertClock(clocks.shiftTimeText, 4, 16);
+        assertClock(clocks.onDutyTimeText, 4, 14);
+        assertClock(clocks.dutyCycleTimeText, 60, 70);
+    }
+}
