@@ -102,7 +102,8 @@ class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : FlowColl
                     val seventyHourList = drawEventBackground(
                         fragment.binding.chartLayout.lineChart as LineChart, state.eldEventsCurrent as List<EldEvent>,
                         LinkedList(state.eldEventsForChart as List<EldEvent>),
-                        state.curTime
+                        // The open stretch ends now on today's log, at the day's end on an earlier one.
+                        if (chartController.state.isCurTime) System.currentTimeMillis() else endOfDayExact(state.curTime)
                     )
                     with(fragment.binding.chartLayout) {
                         // The totals come in seconds, in the order off duty, sleeper, driving, on duty.

@@ -67,15 +67,15 @@ public final class ChartUpdateObserver implements FlowCollector {
                 inspectionViewModel.logUtils.trimDataSets(chart);
                 LogUtils eldEvent = inspectionViewModel.logUtils;
                 // A day other than today is drawn from its start. The returned list holds the
-                // per-status duration totals.
+                // per-status duration totals in seconds; the formatter takes milliseconds.
                 ArrayList time_stamp = eldEvent.drawEventBackground(chart, state.eldEventsForChart, null, state2.isToday ? state2.curTime : eldEvent.startOfDayExact(state2.curTime));
 
                 LogChartBinding contactSelectBinding = dotInspectFragment.getBinding().chartLayout;
 
-                ((TextView) contactSelectBinding.firstTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(0)).longValue())));
-                ((TextView) contactSelectBinding.secondTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(1)).longValue())));
-                ((TextView) contactSelectBinding.thirdTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(2)).longValue())));
-                ((TextView) contactSelectBinding.fourthTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(3)).longValue())));
+                ((TextView) contactSelectBinding.firstTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(0)).longValue() * 1000)));
+                ((TextView) contactSelectBinding.secondTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(1)).longValue() * 1000)));
+                ((TextView) contactSelectBinding.thirdTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(2)).longValue() * 1000)));
+                ((TextView) contactSelectBinding.fourthTotal).setText(eldEvent.formatDuration((time_stamp.isEmpty() == true ? 0L : ((Number) time_stamp.get(3)).longValue() * 1000)));
 
                 // Overlays start empty, which clears them from the chart. They are filled only
                 // when events exist and the last event's code is not 3.

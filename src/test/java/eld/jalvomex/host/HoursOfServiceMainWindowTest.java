@@ -67,6 +67,7 @@ public class HoursOfServiceMainWindowTest {
     private StubBackend backend;
     private StubBackend.Org fleet;
     private Application app;
+    private MainActivity main;
 
     @Before
     public void startApp() throws Exception {
@@ -144,7 +145,7 @@ public class HoursOfServiceMainWindowTest {
         backend.addAccount(fleet.orgId, StubBackend.DRIVER, login, password, first, last);
         long now = System.currentTimeMillis();
         // A long rest, then pre-trip, driving, a break, driving, on duty, sleeper, on duty.
-        MainActivity main = mainWindowWithDay(login, password, now, 1, 60, 4, 12, 3, 11.5, 1, 7, 3, 6.5, 4, 3, 2, 2.5, 4, 1);
+        main = mainWindowWithDay(login, password, now, 1, 60, 4, 12, 3, 11.5, 1, 7, 3, 6.5, 4, 3, 2, 2.5, 4, 1);
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         Fragment status = hos.pagerAdapter().pageAt(0);
         shot(main.getWindow().getDecorView(), "hos-status-" + last);
@@ -171,5 +172,55 @@ public class HoursOfServiceMainWindowTest {
         assertClock(clocks.shiftTimeText, 4, 16);
         assertClock(clocks.onDutyTimeText, 4, 14);
         assertClock(clocks.dutyCycleTimeText, 60, 70);
+    }
+
+    /** "h:mm" or "Xhrs Ymin Zsec" as minutes. */
+    private static long minutes(CharSequence text) {
+        String t = text.toString();
+        if (t.contains(":")) {
+            String[] p = t.split(":");
+            return Long.parseLong(p[0]) * 60 + Long.parseLong(p[1]);
+        }
+        java.util.regex.Matcher h = java.util.regex.Pattern.compile("(\\d+)hrs").matcher(t);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)min").matcher(t);
+        return (h.find() ? Long.parseLong(h.group(1)) * 60 : 0) + (m.find() ? Long.parseLong(m.group(1)) : 0);
+    }
+
+    /** Minutes of the stretch from..to hours ago that fall after midnight, today minutes ago. */
+    private static long within(long today, double from, double to) {
+        return Math.max(0, Math.round(Math.min(today, from * 60) - to * 60));
+    }
+
+    /** The four totals of a chart (off, sleeper, driving, on duty) in minutes. */
+    private static long[] totals(unnamed.LogChartBinding chart) {
+        return new long[]{minutes(chart.firstTotal.getText()), minutes(chart.secondTotal.getText()),
+                minutes(chart.thirdTotal.getText()), minutes(chart.fourthTotal.getText())};
+    }
+
+    @Test
+    public void logsAndDotChartsTotalTheDay() throws Exception {
+        clocks("nadia.osei@mesa.example", "Baobab%19", "Nadia", "Osei");
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        java.util.Calendar midnight = java.util.Calendar.getInstance(unnamed.AppSettings.driver.getTimeZone());
+        long now = System.currentTimeMillis();
+        midnight.setTimeInMillis(now);
+        midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        midnight.set(java.util.Calendar.MINUTE, 0);
+        midnight.set(java.util.Calendar.SECOND, 0);
+        long today = (now - midnight.getTimeInMillis()) / 60_000L;
+        // Driving from 11.5 to 7 and from 6.5 to 3 hours ago, as far as it falls within today.
+        long driving = within(today, 11.5, 7) + within(today, 6.5, 3);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        StartHost.settle(main);
+        long[] logs = totals(((unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1)).getBinding().chartLayout);
+        shot(main.getWindow().getDecorView(), "hos-logs-Osei");
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(2));
+        StartHost.settle(main);
+        long[] dot = totals(((unnamed.DotInspectFragment) hos.pagerAdapter().pageAt(2)).getBinding().chartLayout);
+        shot(main.getWindow().getDecorView(), "hos-dot-Osei");
+        for (long[] chart : new long[][]{logs, dot}) {
+            assertTrue(java.util.Arrays.toString(chart) + " of " + today, Math.abs(chart[0] + chart[1] + chart[2] + chart[3] - today) <= 2);
+            assertTrue(java.util.Arrays.toString(chart) + " driving " + driving, Math.abs(chart[2] - driving) <= 2);
+        }
     }
 }
