@@ -68,6 +68,10 @@ public class InspectionReportFormTest {
         app.bindService();
         DBUtil.performBlocking(app.db, false, true, new TruckInsertJob(app.db.truckDao(), new Truck[]{
                 truck(27L, "K-207"), truck(31L, "K-311")}, 0));
+    }
+
+    /** The driver's DVIR list, as the app opens it. */
+    private void openList() {
         Intent intent = navigate("activity-fragment-insert-inspection-report", null, null);
         host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,6 +94,7 @@ public class InspectionReportFormTest {
 
     /** The list's add button opens the form with the intent the list gives it. */
     private InspectionReportActivity openNewReport() throws Exception {
+        openList();
         await(200, () -> list.getController().editState.trucks != null && !list.getController().editState.trucks.isEmpty());
         ((FragmentDvirBinding) list.getBinding()).actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -182,6 +187,68 @@ public class InspectionReportFormTest {
         assertEquals("{\"Truck\":[{\"name\":\"Horn\"},{\"name\":\"Windshield wipers\"}],\"Trailer\":[{\"name\":\"Landing gear\"}]}", row.report.getDefectsJson());
         assertEquals(Character.valueOf('N'), row.report.getVehicleIsSafeToDrive());
         assertTrue(app.db.eventDao().getQueue().get(0).getJson().contains("Landing gear"));
+    }
+
+    @Test
+    public void savingWithoutALocationShowsTheFormsMessage() throws Exception {
+        InspectionReportActivity screen = openNewReport();
+        screen.odometerInput.setText("48400");
+        screen.trailerCheck.performClick();
+        screen.confirmSafeButton.performClick();
+        screen.certifyCheck.performClick();
+        await(40, () -> screen.saveButton.isEnabled());
+        screen.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFactory message = (DialogFactory) screen.getSupportFragmentManager().findFragmentByTag("DialogMessage");
+        assertNotNull(message);
+        assertEquals("Location can't be empty.", ((TextView) message.requireDialog().findViewById(android.R.id.message)).getText().toString());
+        screenshot(screen, "inspection-form-no-location");
+        assertTrue(!screen.isFinishing());
+        assertEquals(0, app.db.eventDao().getQueue().size());
+    }
+
+    @Test
+    public void aStoredReportOpensForEditWithItsValues() throws Exception {
+        long now = System.currentTimeMillis();
+        eld.jalvomex.database.entity.EldEvent onDuty = new eld.jalvomex.database.entity.EldEvent(4, now - 120_000L, 1);
+        onDuty.setDriverId(app.ann.driverId);
+        onDuty.setOrgId(app.ann.orgId);
+        onDuty.setTruckId(27L);
+        onDuty.setRecordStatus(1);
+        ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(onDuty);
+        // The report the server gave back for this morning's inspection of K-207.
+        app.db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO inspection_report (org_id, report_id, driver_id, timestamp, truck_id, odometer,"
+                        + " odometer_unit, trailer_number, location_description, comment, vehicle_id_safe_to_drive, defects_json)"
+                        + " VALUES (?, 7731, ?, ?, 27, '47950', 'miles', 'TR88', 'San Antonio, TX depot', 'Mirror cracked', 89, ?)",
+                new Object[]{app.ann.orgId, app.ann.driverId, now - 60_000L, "{\"Truck\":[{\"name\":\"Rear vision mirrors\"}]}"});
+        openList();
+        ImageRowAdapter rows = (ImageRowAdapter) list.adapterLazy.getValue();
+        await(400, () -> rows.getItemCount() > 0 && !list.getController().editState.eldEvents.isEmpty());
+        RecyclerView listView = ((FragmentDvirBinding) list.getBinding()).recyclerView;
+        listView.getChildAt(0).performClick();
+        await(40, () -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent form = shadowOf(host).getNextStartedActivity();
+        assertNotNull(form);
+        InspectionReportActivity screen = Robolectric.buildActivity(InspectionReportActivity.class, form).setup().get();
+        await(800, () -> screen.viewModel.editor != null && "47950".equals(screen.odometerInput.getText().toString()));
+        assertEquals("San Antonio, TX depot", screen.locationView.locationInput.getText().toString());
+        assertEquals("Mirror cracked", screen.remarksInput.getText().toString());
+        assertTrue(screen.trailersListText.getText().toString().contains("TR88"));
+        assertEquals(1, screen.truckDefectsAdapter.getItemCount());
+        screenshot(screen, "inspection-form-edit");
+
+        screen.remarksInput.setText("Mirror cracked, replaced at depot");
+        screen.certifyCheck.performClick();
+        await(40, () -> screen.saveButton.isEnabled());
+        screen.saveButton.performClick();
+        await(800, () -> screen.isFinishing());
+        try (android.database.Cursor row = app.db.query("SELECT comment, report_id FROM inspection_report", null)) {
+            assertEquals(1, row.getCount());
+            row.moveToFirst();
+            assertEquals("Mirror cracked, replaced at depot", row.getString(0));
+            assertEquals(7731L, row.getLong(1));
+        }
+        assertEquals("edit", app.db.eventDao().getQueue().get(0).getActionType());
     }
 
     /** Clicks the defect row that reads name. */
