@@ -202,7 +202,7 @@ public class InspectionReportFormTest {
         DialogFactory message = (DialogFactory) screen.getSupportFragmentManager().findFragmentByTag("DialogMessage");
         assertNotNull(message);
         assertEquals("Location can't be empty.", ((TextView) message.requireDialog().findViewById(android.R.id.message)).getText().toString());
-        screenshot(screen, "inspection-form-no-location");
+        screenshot(message.requireDialog().getWindow().getDecorView(), screen, "inspection-form-no-location");
         assertTrue(!screen.isFinishing());
         assertEquals(0, app.db.eventDao().getQueue().size());
     }
@@ -264,8 +264,11 @@ public class InspectionReportFormTest {
     }
 
     private static void screenshot(Activity activity, String name) throws Exception {
+        screenshot(activity.getWindow().getDecorView(), activity, name);
+    }
+
+    private static void screenshot(View decor, Activity activity, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        View decor = activity.getWindow().getDecorView();
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(dm.heightPixels * 2, View.MeasureSpec.AT_MOST));
