@@ -327,6 +327,18 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     return;
                 }
                 return;
+            case 15:
+                EntryConsumer entryConsumer = (EntryConsumer) this.receiver;
+                java.lang.String str2 = (java.lang.String) this.argument;
+                InspectionFormViewModel inspectionFormViewModel = ((InspectionReportActivity) entryConsumer.owner).viewModel;
+                inspectionFormViewModel.getClass();
+                // Empty or null text is ignored, and valid text is handled on the view model's
+                // executor, off the main thread.
+                if (!TextUtils.isEmpty(str2)) {
+                    inspectionFormViewModel.executor.submit(new ImageLoadTask(inspectionFormViewModel, str2, 1));
+                    return;
+                }
+                return;
             case 16:
                 LogRowListener multiTypeHolder = (LogRowListener) this.receiver;
                 DisplayItem listItem = (DisplayItem) this.argument;

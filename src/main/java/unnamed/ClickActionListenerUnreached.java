@@ -49,12 +49,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Cases 0, 5, 6, 13, 15, 20 and the default case (kinds above 22) of ClickActionListener, moved
+ * Cases 0, 5, 6, 13, 20 and the default case (kinds above 22) of ClickActionListener, moved
  * out of the merged class with their lines unchanged: no code in the program constructs these kinds
- * (the app builds kinds 1, 2, 7-12, 14, 16-18 and 22; kind 15's only call sits in PhotoPageAdapter,
- * which nothing constructs), and they use classes no class here holds (SelectableAdapter, ValuePair,
+ * (the app builds kinds 1, 2, 7-12, 14-18 and 22), and they use classes no class here holds (SelectableAdapter, ValuePair,
  * DriverListViewModel, TruckLinkState, ScanViewModel, IftaState, NavigationHandler,
- * ClickableAdapter, EntryConsumer, InspectionTask, ...). Kept as a repeat, out of the build.
+ * ClickableAdapter, ...). Kept as a repeat, out of the build.
  */
 final class ClickActionListenerUnreached implements android.view.View.OnClickListener {
     public final int type;
@@ -161,18 +160,6 @@ final class ClickActionListenerUnreached implements android.view.View.OnClickLis
                         return;
                     }
                     iftaViewModel.showDialog("DIALOG_TAG_IFTA_IS_SENDING", null);
-                    return;
-                }
-                return;
-            case 15:
-                EntryConsumer entryConsumer = (EntryConsumer) this.receiver;
-                java.lang.String str2 = (java.lang.String) this.argument;
-                InspectionFormViewModel inspectionFormViewModel = ((InspectionReportActivity) entryConsumer.owner).viewModel;
-                inspectionFormViewModel.getClass();
-                // Empty or null text is ignored, and valid text is handled on the view model's
-                // executor, off the main thread.
-                if (!TextUtils.isEmpty(str2)) {
-                    inspectionFormViewModel.executor.submit(new InspectionTask(inspectionFormViewModel, str2, 1));
                     return;
                 }
                 return;

@@ -68,10 +68,10 @@ public final class ImageLoadTask implements Runnable {
                 }
                 // An id of 0 is treated as a load failure.
                 if (id == 0L) {
-                    model.errorMessage.i(com.jalvomex.eld.R.string.load_error);
+                    model.errorMessage.postValue(com.jalvomex.eld.R.string.load_error);
                 } else if (!model.imageSelection.state.selectedIds.contains(id)) {
                     model.imageSelection.setSelected(true, id);
-                    model.images.i(model.imageSelection.getImages());
+                    model.images.postValue(model.imageSelection.getImages());
                 } else {
                     Object[] ids = new Object[]{id};
                     ArrayList arrayList = new ArrayList(1);

@@ -78,6 +78,8 @@ public class InspectionFormViewModel extends EldViewModel {
     public final MutableLiveData errorEvents = new MutableLiveData();
     public final MutableLiveData truckTrailerEvents = new MutableLiveData();
     public final MutableLiveData hasDefectsOrRemarksLive = new MutableLiveData();
+    public final CarrierEditStore repository = new CarrierEditStore();
+    public final ImageSelection imageSelection = new ImageSelection(this);
 
     public InspectionFormViewModel(Application app, Context context, Intent intent) {
         super(app);

@@ -111,6 +111,7 @@ public final class InspectionReportEditor {
         this.auxRecords = new ArrayList<>();
         this.skipStatusCheck = false;
         (this.report = new BufferedInspectionReport()).setTimestamp(System.currentTimeMillis());
+        this.report.setImageIds(new ArrayList<>());
         // Mode 3 is stored as 0 (pre-trip), so isPreTripMode is true for it; the raw mode is still
         // read below to skip the pending-day shift.
         this.mode = mode == 3 ? 0 : mode;

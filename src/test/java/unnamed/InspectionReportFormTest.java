@@ -172,6 +172,26 @@ public class InspectionReportFormTest {
         assertEquals(1, screen.trailerDefectsAdapter.getItemCount());
         assertEquals(View.VISIBLE, screen.vehicleDefectsContainer.getVisibility());
 
+        // A photo of the landing gear from the gallery goes up to the server with the report.
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_MEDIA_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        File photo = new File(screen.getCacheDir(), "landing-gear.jpg");
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF8D6E63);
+        try (OutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        screen.addImageButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImagePickerDialog picker = (ImagePickerDialog) screen.getSupportFragmentManager().findFragmentByTag("DialogImagePicker");
+        picker.requireView().findViewById(R.id.image_picker_gallery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        await(400, () -> screen.imagesAdapter.getItemCount() == 1 && !((java.util.List) screen.imagesAdapter.items).get(0).equals(""));
+        assertEquals("Images (1)", screen.addImageLabel.getText().toString());
+
         screen.remarksInput.setText("Horn weak, wipers streak, landing gear crank stiff");
         screen.confirmUnsafeButton.performClick();
         screen.certifyCheck.performClick();
@@ -187,6 +207,9 @@ public class InspectionReportFormTest {
         assertEquals("{\"Truck\":[{\"name\":\"Horn\"},{\"name\":\"Windshield wipers\"}],\"Trailer\":[{\"name\":\"Landing gear\"}]}", row.report.getDefectsJson());
         assertEquals(Character.valueOf('N'), row.report.getVehicleIsSafeToDrive());
         assertTrue(app.db.eventDao().getQueue().get(0).getJson().contains("Landing gear"));
+        long imageId = row.report.getImageIds().get(0);
+        assertTrue(app.backend.inspectionImages.image(imageId).length > 0);
+        assertEquals(1, row.imageCount);
     }
 
     @Test

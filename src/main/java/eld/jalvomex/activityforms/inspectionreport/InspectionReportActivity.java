@@ -31,6 +31,8 @@ import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
 import unnamed.DefectNamesAdapter;
 import unnamed.EntryConsumer;
+import unnamed.EventSaveListener;
+import unnamed.ImageLoadTask;
 import unnamed.InputTextWatcher;
 import unnamed.InspectionFormViewModel;
 import unnamed.InspectionReportClickListener;
@@ -49,7 +51,7 @@ import unnamed.ViewModelFactory2;
  * InspectionReportObserver shows each of its values in the views below and
  * InspectionReportClickListener handles the controls.
  */
-public class InspectionReportActivity extends BaseNavActivity implements ActivityHost, ShippingListener {
+public class InspectionReportActivity extends BaseNavActivity implements ActivityHost, ShippingListener, EventSaveListener {
     public static final int ZERO_VALUE = 0;
 
     public InspectionFormViewModel viewModel;
@@ -204,12 +206,16 @@ public class InspectionReportActivity extends BaseNavActivity implements Activit
                 viewModel.hasTrailerLive, viewModel.trailerNumbersLive, viewModel.initialsLive, viewModel.dvirSavedLive,
                 viewModel.truckNumbersLive, viewModel.selectedTruckIndexLive, viewModel.remarksLive, viewModel.defectsLive,
                 viewModel.hasDefectsOrRemarksLive, viewModel.truckTrailerEvents, viewModel.errorEvents,
-                viewModel.errorMessage, null, viewModel.uiStateLive};
+                null, null, viewModel.uiStateLive};
         for (int kind = 0; kind < sources.length; kind++) {
             if (sources[kind] != null) {
                 sources[kind].observe(this, new InspectionReportObserver(this, kind));
             }
         }
+        // The view model's error message is a string resource (kind 26) or a text (kind 27).
+        InspectionReportObserver messageById = new InspectionReportObserver(this, 26);
+        InspectionReportObserver messageText = new InspectionReportObserver(this, 27);
+        viewModel.errorMessage.observe(this, message -> (message instanceof Integer ? messageById : messageText).onChanged(message));
     }
 
     /** The title tells a new report from one opened to be changed. */
@@ -246,5 +252,17 @@ public class InspectionReportActivity extends BaseNavActivity implements Activit
         if (isTrailers) {
             viewModel.setTrailers(trailersJson);
         }
+    }
+
+    /** The image picker (DialogImagePicker) gives the photo's file, which goes up with the report. */
+    @Override
+    public final void onIftaDataEntered(String path) {
+        if (path != null) {
+            viewModel.executor.submit(new ImageLoadTask(viewModel, path, 0));
+        }
+    }
+
+    @Override
+    public final void onDialogDismissed(String dialogName) {
     }
 }
