@@ -274,6 +274,17 @@ public class InspectionReportFormTest {
         assertEquals("edit", app.db.eventDao().getQueue().get(0).getActionType());
     }
 
+    @Test
+    public void switchingTheOdometerUnitConvertsTheReading() throws Exception {
+        InspectionReportActivity screen = openNewReport();
+        screen.odometerInput.setText("1000");
+        assertEquals("Miles", screen.odometerUnitSpinner.getSelectedItem());
+        screen.odometerUnitSpinner.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("kilometers", screen.viewModel.editor.report.getOdometerUnit());
+        assertEquals("1609", screen.odometerInput.getText().toString());
+    }
+
     /** Clicks the defect row that reads name. */
     private static void tick(RecyclerView rows, String name) {
         for (int i = 0; i < rows.getChildCount(); i++) {
