@@ -139,6 +139,7 @@ public class InspectionReportActivity extends BaseNavActivity implements Activit
         });
         locationView = findViewById(R.id.ir_location);
         locationView.setDriver(AppSettings.driver);
+        // MenuActionCallback's ShippingInfoListener role keeps the typed place in the report.
         locationListener = new MenuActionCallback(0, this);
         locationView.setLocationViewListener(locationListener);
         remarksInput = findViewById(R.id.ir_remarks);
@@ -181,6 +182,8 @@ public class InspectionReportActivity extends BaseNavActivity implements Activit
         addImageButton = findViewById(R.id.ir_add_image);
         imagesList = findViewById(R.id.ir_images);
         imagesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        // The photo rows' listener holds this screen; a row's delete button (ClickActionListener
+        // kind 15) reaches the form through it.
         imagesAdapter = new PhotoPageAdapter(this, new EntryConsumer(30, this));
         imagesList.setAdapter(imagesAdapter);
         confirmSafeButton = findViewById(R.id.ir_safe);
