@@ -68,6 +68,10 @@ public class InspectionReportFormTest {
         app.bindService();
         DBUtil.performBlocking(app.db, false, true, new TruckInsertJob(app.db.truckDao(), new Truck[]{
                 truck(27L, "K-207"), truck(31L, "K-311")}, 0));
+    }
+
+    /** The driver's DVIR list, as the app opens it. */
+    private void openList() {
         Intent intent = navigate("activity-fragment-insert-inspection-report", null, null);
         host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,6 +94,7 @@ public class InspectionReportFormTest {
 
     /** The list's add button opens the form with the intent the list gives it. */
     private InspectionReportActivity openNewReport() throws Exception {
+        openList();
         await(200, () -> list.getController().editState.trucks != null && !list.getController().editState.trucks.isEmpty());
         ((FragmentDvirBinding) list.getBinding()).actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,6 +172,26 @@ public class InspectionReportFormTest {
         assertEquals(1, screen.trailerDefectsAdapter.getItemCount());
         assertEquals(View.VISIBLE, screen.vehicleDefectsContainer.getVisibility());
 
+        // A photo of the landing gear from the gallery goes up to the server with the report.
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_MEDIA_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        File photo = new File(screen.getCacheDir(), "landing-gear.jpg");
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF8D6E63);
+        try (OutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        screen.addImageButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImagePickerDialog picker = (ImagePickerDialog) screen.getSupportFragmentManager().findFragmentByTag("DialogImagePicker");
+        picker.requireView().findViewById(R.id.image_picker_gallery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        await(400, () -> screen.imagesAdapter.getItemCount() == 1 && !((java.util.List) screen.imagesAdapter.items).get(0).equals(""));
+        assertEquals("Images (1)", screen.addImageLabel.getText().toString());
+
         screen.remarksInput.setText("Horn weak, wipers streak, landing gear crank stiff");
         screen.confirmUnsafeButton.performClick();
         screen.certifyCheck.performClick();
@@ -182,6 +207,82 @@ public class InspectionReportFormTest {
         assertEquals("{\"Truck\":[{\"name\":\"Horn\"},{\"name\":\"Windshield wipers\"}],\"Trailer\":[{\"name\":\"Landing gear\"}]}", row.report.getDefectsJson());
         assertEquals(Character.valueOf('N'), row.report.getVehicleIsSafeToDrive());
         assertTrue(app.db.eventDao().getQueue().get(0).getJson().contains("Landing gear"));
+        long imageId = row.report.getImageIds().get(0);
+        assertTrue(app.backend.inspectionImages.image(imageId).length > 0);
+        assertEquals(1, row.imageCount);
+    }
+
+    @Test
+    public void savingWithoutALocationShowsTheFormsMessage() throws Exception {
+        InspectionReportActivity screen = openNewReport();
+        screen.odometerInput.setText("48400");
+        screen.trailerCheck.performClick();
+        screen.confirmSafeButton.performClick();
+        screen.certifyCheck.performClick();
+        await(40, () -> screen.saveButton.isEnabled());
+        screen.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFactory message = (DialogFactory) screen.getSupportFragmentManager().findFragmentByTag("DialogMessage");
+        assertNotNull(message);
+        assertEquals("Location can't be empty.", ((TextView) message.requireDialog().findViewById(android.R.id.message)).getText().toString());
+        screenshot(message.requireDialog().getWindow().getDecorView(), screen, "inspection-form-no-location");
+        assertTrue(!screen.isFinishing());
+        assertEquals(0, app.db.eventDao().getQueue().size());
+    }
+
+    @Test
+    public void aStoredReportOpensForEditWithItsValues() throws Exception {
+        long now = System.currentTimeMillis();
+        eld.jalvomex.database.entity.EldEvent onDuty = new eld.jalvomex.database.entity.EldEvent(4, now - 120_000L, 1);
+        onDuty.setDriverId(app.ann.driverId);
+        onDuty.setOrgId(app.ann.orgId);
+        onDuty.setTruckId(27L);
+        onDuty.setRecordStatus(1);
+        ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(onDuty);
+        // The report the server gave back for this morning's inspection of K-207.
+        app.db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO inspection_report (org_id, report_id, driver_id, timestamp, truck_id, odometer,"
+                        + " odometer_unit, trailer_number, location_description, comment, vehicle_id_safe_to_drive, defects_json)"
+                        + " VALUES (?, 7731, ?, ?, 27, '47950', 'miles', 'TR88', 'San Antonio, TX depot', 'Mirror cracked', 89, ?)",
+                new Object[]{app.ann.orgId, app.ann.driverId, now - 60_000L, "{\"Truck\":[{\"name\":\"Rear vision mirrors\"}]}"});
+        openList();
+        ImageRowAdapter rows = (ImageRowAdapter) list.adapterLazy.getValue();
+        await(400, () -> rows.getItemCount() > 0 && !list.getController().editState.eldEvents.isEmpty());
+        RecyclerView listView = ((FragmentDvirBinding) list.getBinding()).recyclerView;
+        listView.getChildAt(0).performClick();
+        await(40, () -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent form = shadowOf(host).getNextStartedActivity();
+        assertNotNull(form);
+        InspectionReportActivity screen = Robolectric.buildActivity(InspectionReportActivity.class, form).setup().get();
+        await(800, () -> screen.viewModel.editor != null && "47950".equals(screen.odometerInput.getText().toString()));
+        assertEquals("San Antonio, TX depot", screen.locationView.locationInput.getText().toString());
+        assertEquals("Mirror cracked", screen.remarksInput.getText().toString());
+        assertTrue(screen.trailersListText.getText().toString().contains("TR88"));
+        assertEquals(1, screen.truckDefectsAdapter.getItemCount());
+        screenshot(screen, "inspection-form-edit");
+
+        screen.remarksInput.setText("Mirror cracked, replaced at depot");
+        screen.certifyCheck.performClick();
+        await(40, () -> screen.saveButton.isEnabled());
+        screen.saveButton.performClick();
+        await(800, () -> screen.isFinishing());
+        try (android.database.Cursor row = app.db.query("SELECT comment, report_id FROM inspection_report", null)) {
+            assertEquals(1, row.getCount());
+            row.moveToFirst();
+            assertEquals("Mirror cracked, replaced at depot", row.getString(0));
+            assertEquals(7731L, row.getLong(1));
+        }
+        assertEquals("edit", app.db.eventDao().getQueue().get(0).getActionType());
+    }
+
+    @Test
+    public void switchingTheOdometerUnitConvertsTheReading() throws Exception {
+        InspectionReportActivity screen = openNewReport();
+        screen.odometerInput.setText("1000");
+        assertEquals("Miles", screen.odometerUnitSpinner.getSelectedItem());
+        screen.odometerUnitSpinner.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("kilometers", screen.viewModel.editor.report.getOdometerUnit());
+        assertEquals("1609", screen.odometerInput.getText().toString());
     }
 
     /** Clicks the defect row that reads name. */
@@ -197,8 +298,11 @@ public class InspectionReportFormTest {
     }
 
     private static void screenshot(Activity activity, String name) throws Exception {
+        screenshot(activity.getWindow().getDecorView(), activity, name);
+    }
+
+    private static void screenshot(View decor, Activity activity, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        View decor = activity.getWindow().getDecorView();
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(dm.heightPixels * 2, View.MeasureSpec.AT_MOST));
