@@ -17,8 +17,17 @@ import java.util.Collection;
 import java.util.List;
 import retrofit2.Call;
 
+import com.google.gson.JsonObject;
+
+import eld.jalvomex.utilities.settings.SettingsVal;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 /**
- * One AsyncTask for three jobs. The constructor used fixes mode, and mode selects the branch in
+ * One AsyncTask for four jobs. The constructor used fixes mode, and mode selects the branch in
  * every callback.
  */
 public final class EldDataTask extends AsyncTask {
@@ -81,6 +90,100 @@ public final class EldDataTask extends AsyncTask {
                     AppLogger.logError((Throwable) ex3);
                     return null;
                 }
+            case 3:
+                Call<List<Truck>> truckListFetcher;
+                Void[] params2 = (Void[]) paramsArray;
+                ListResult listHolder = new ListResult();
+                try {
+                    String pov = AppSettings.pov;
+
+                    SettingsVal.Customer jsonContainer = null;
+                    // Any other pov leaves jsonContainer null for the lookups below.
+                    if ("driver".equals(pov)) {
+                        jsonContainer = AppSettings.driver;
+                    } else if ("co-driver".equals(pov)) {
+                        jsonContainer = AppSettings.coDriver;
+                    } else if ("fleet-manager".equals(pov)) {
+                        jsonContainer = AppSettings.manager;
+                    }
+
+                    Long orgId = jsonContainer == null ? null : jsonContainer.getOrgId();
+                    EldRoomDatabase databaseInstance = EldRoomDatabase.getInstance();
+                    TruckDao eventSequenceDao = databaseInstance.getEventSequenceDao();
+                    List<Truck> trucks = eventSequenceDao.loadTrucks(orgId);
+                    AppDatabase settingDao = databaseInstance.getBorderCrossingEventDao();
+                    // The availability setting is saved from the local table before any network
+                    // call, so it is written even if the fetch later fails.
+                    String truckAvail = "0";
+                    if (trucks != null && !trucks.isEmpty()) {
+                        truckAvail = "1";
+                    }
+
+                    Settings settings = new Settings("TRUCK_AVAILABILITY", truckAvail);
+                    settingDao.insertSetting(settings);
+                    // The server is asked only when no trucks are stored locally.
+                    if (trucks != null && !trucks.isEmpty()) {
+                        listHolder.items = new ArrayList<>(trucks);
+                    } else {
+                        MediaType apiKeyQueryParams = MultipartBody.FORM;
+                        String driverProfileId = "{driverProfileId:" + (jsonContainer instanceof SettingsVal.Driver ? ((SettingsVal.Driver) jsonContainer).getDriverId() : null) + "}";
+                        RequestBody driverProfileIdBody = RequestBody.create(driverProfileId, apiKeyQueryParams);
+                        String userId = "{userId:" + (jsonContainer == null ? null : jsonContainer.getUserId()) + "}";
+                        RequestBody userIdBody = RequestBody.create(userId, apiKeyQueryParams);
+
+                        TruckApi truckApi = (TruckApi) this.dataSource;
+                        truckListFetcher = truckApi.getTruckList(driverProfileIdBody, userIdBody);
+
+                        retrofit2.Response<List<Truck>> truckResponse;
+                        try {
+                            // A network exception leaves truckResponse null. That skips every
+                            // branch below, and the task returns success with listHolder unset.
+                            truckResponse = truckListFetcher.execute();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            truckResponse = null;
+                        }
+
+                        if (truckResponse != null) {
+                            if (truckResponse.errorBody() == null) {
+                                if (truckResponse.isSuccessful() && truckResponse.body() != null) {
+                                    ArrayList<Truck> updatedList = new ArrayList<>((Collection) truckResponse.body());
+                                    // Server data overwrites the availability setting. Trucks are
+                                    // stored, in one transaction, only when the list is non-empty.
+                                    Settings truckAvailabilityUpdate = new Settings("TRUCK_AVAILABILITY", !updatedList.isEmpty() ? "1" : "0");
+
+                                    settingDao.insertSetting(truckAvailabilityUpdate);
+                                    if (!updatedList.isEmpty()) {
+                                        Truck[] truckArray = updatedList.toArray(new Truck[0]);
+                                        DBUtil.performBlocking(eventSequenceDao.database, false, true, new TruckInsertJob(eventSequenceDao, truckArray, 0));
+                                    }
+
+                                    listHolder.items = new ArrayList<>(updatedList);
+                                } else {
+                                    return UiState.error(null, "Server response not successful.\nAn unhandled exception has occurred.");
+                                }
+                            } else {
+                                String errorMessage;
+                                // The server's "message" field is returned. Any failure to parse
+                                // it falls back to a generic text.
+                                try {
+                                    ResponseBody errorBody = truckResponse.errorBody();
+                                    String errorText = errorBody.string();
+                                    JsonObject errorJson = JsonUtils.parseObject(errorText);
+                                    errorMessage = JsonUtils.getString(errorJson, "message");
+                                } catch (Exception ex) {
+                                    errorMessage = "An unhandled exception has occurred.";
+                                }
+                                return UiState.error(null, errorMessage);
+                            }
+                        }
+                    }
+                } catch (Exception ex) {
+                    // Exceptions outside the network call become an error result instead of
+                    // reaching AsyncTask.
+                    return AppContainer.errorResult(ex, null);
+                }
+                return UiState.successWith(listHolder);
             default:
                 return null;
         }
@@ -107,6 +210,16 @@ public final class EldDataTask extends AsyncTask {
                 UiState uiState = (UiState) resultObject;
                 super.onPostExecute(uiState);
                 ((MutableLiveData) this.argument).setValue(uiState);
+                break;
+            case 3:
+                UiState uiState2 = (UiState) resultObject;
+                super.onPostExecute(uiState2);
+                if (uiState2.status == ResourceStatus.ERROR) {
+                    String str = uiState2.message;
+                    AppLogger.rootTree.warn(str, new Object[0]);
+                }
+
+                ((MutableLiveData) this.argument).setValue(uiState2);
                 break;
             default:
                 super.onPostExecute(resultObject);
@@ -138,6 +251,13 @@ public final class EldDataTask extends AsyncTask {
         this.mode = 2;
         this.dataSource = EldRoomDatabase.getInstance().getSettingsDao();
         this.argument = argument;
+    }
+
+    public EldDataTask(MutableLiveData argument, TruckApi dataSource) {
+        super();
+        this.mode = 3;
+        this.argument = argument;
+        this.dataSource = dataSource;
     }
 
     public EldDataTask(MutableLiveData argument) {

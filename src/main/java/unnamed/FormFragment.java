@@ -116,6 +116,9 @@ public class FormFragment extends BaseViewModelFragment implements DialogResultL
         eldExemptCommentContainer = view.findViewById(R.id.linearLayout_fragment_eld_exempt_comment);
         addressField = view.findViewById(R.id.editText_fragment_accessory_add_driver_address);
         addressField.setOptional(false);
+        // The save checks the names with their own messages: a blank one is refused too.
+        firstNameField.setOptional(false);
+        lastNameField.setOptional(false);
         // 115 is also the validator maximum for the address in saveDriver.
         addressField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(115)});
 

@@ -411,7 +411,7 @@ public final class ResultDispatcher implements Observer {
 										TruckListAdapter truckAdapter = fragment2.adapter;
 										truckAdapter.allTrucks.clear();
 										truckAdapter.allTrucks.addAll(filtered);
-										Collections.sort(truckAdapter.allTrucks, new SortComparator(27));
+										Collections.sort(truckAdapter.allTrucks, new KeyComparator(13));
 										truckAdapter.filter();
 										// The null test never passes here, since addAll ran on
 										// this list just above.

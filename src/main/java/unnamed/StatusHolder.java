@@ -1,5 +1,6 @@
 package unnamed;
 
+import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckApi;
 import eld.jalvomex.database.EldRoomDatabase;
 
 import java.util.ArrayList;
@@ -46,8 +47,8 @@ public final class StatusHolder {
         load();
     }
 
-    /** Loads the trucks in the background into liveData. */
+    /** Loads the trucks in the background into liveData: the stored ones, or the server's when none is stored (EldDataTask mode 3). */
     public final void load() {
-        new AsyncSaver(this.liveData, this.loader).execute(new Void[0]);
+        new EldDataTask(this.liveData, AppContainer.createApi(false, true).create(TruckApi.class)).execute(new Void[0]);
     }
 }

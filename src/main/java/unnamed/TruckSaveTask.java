@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Sends the add-truck screen's truck to the server off the main thread, picked by kind: 0 adds it
  * (addTruck), 1 updates it (updateTruck). After a successful save the trucks are loaded again and
  * posted to the trucks' live data as a success, which closes the screen (ResultDispatcher kind 1);
- * a failed save posts an error with its message, which enables the save button again.
+ * a failed save posts an error with the server's message, which enables the save button again.
  */
 public final class TruckSaveTask extends AsyncTask<TruckRequest, Void, Void> {
     private final Callable<ListResult> loader;
@@ -54,7 +54,9 @@ public final class TruckSaveTask extends AsyncTask<TruckRequest, Void, Void> {
                 response = api.updateTruck(request).execute();
             }
             if (!response.isSuccessful()) {
-                this.liveData.setState(UiState.error(null, "Server response not successful (" + response.code() + ")."));
+                // The server's own message (a truck number already used, ...) when it gives one.
+                String message = response.errorBody() == null ? null : JsonUtils.getString(JsonUtils.parse(response.errorBody().string()), "message");
+                this.liveData.setState(UiState.error(null, message != null && !message.isEmpty() ? message : "Server response not successful (" + response.code() + ")."));
                 return null;
             }
             this.liveData.setState(UiState.success(this.loader.call()));

@@ -81,6 +81,6 @@ public class TruckSaveTaskTest {
 
         new TruckSaveTask(holder.loader, holder.liveData, 0).doInBackground(new TruckRequest(truck(fleet.orgId, "T-100")));
         assertEquals(ResourceStatus.ERROR, holder.liveData.getValue().status);
-        assertEquals("Server response not successful (400).", holder.liveData.getValue().message);
+        assertEquals("The truck number T-100 is already used.", holder.liveData.getValue().message);
     }
 }

@@ -141,6 +141,9 @@ public final class StubBackend {
 
     public StubBackend() {
         random.nextBytes(signingKey);
+        // A driver the fleet manager adds gets a login account (and its id) here.
+        fleetBackend.accounts = driver -> addAccount(driver.get("orgId").getAsLong(), DRIVER, driver.get("loginName").getAsString(),
+                driver.get("password").getAsString(), string(driver, "firstName"), string(driver, "lastName")).driverId;
     }
 
     public synchronized void start() throws IOException {
@@ -214,6 +217,18 @@ public final class StubBackend {
         account.trialPeriodStartDate = System.currentTimeMillis();
         account.trialPeriodEndDate = account.trialPeriodStartDate + trialMillis;
         accounts.put(key(account.login), account);
+        if (account.driverId != 0) {
+            // The fleet's roster (drivers list) holds each driver account.
+            JsonObject driver = new JsonObject();
+            driver.addProperty("driverId", account.driverId);
+            driver.addProperty("orgId", orgId);
+            driver.addProperty("userId", account.userId);
+            driver.addProperty("firstName", firstName);
+            driver.addProperty("lastName", lastName);
+            driver.addProperty("loginName", account.login);
+            driver.addProperty("status", "active");
+            fleetBackend.putDriver(driver);
+        }
         return account;
     }
 
@@ -629,6 +644,12 @@ public final class StubBackend {
                 } else {
                     answer = new Failure(400, "driverProfileId is required");
                 }
+            } else if ("addDriver".equals(action)) {
+                // Under this server's lock, as the login's account is made under it (FleetBackendStandIn.accounts).
+                String added = fleetBackend.handle("eld/driver", action, query, ex.getRequestHeaders().getFirst("Authorization"),
+                        new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                JsonObject out = JsonParser.parseString(added).getAsJsonObject();
+                answer = out.has("message") ? new Failure(400, out.get("message").getAsString()) : out;
             } else if ("getDriverProfile".equals(action)) {
                 JsonObject body;
                 try {

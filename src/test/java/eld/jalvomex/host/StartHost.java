@@ -190,7 +190,7 @@ public class StartHost {
         return next;
     }
 
-    private static void screenshot(Activity activity, File png) throws Exception {
+    static void screenshot(Activity activity, File png) throws Exception {
         View decor = activity.getWindow().getDecorView();
         if (decor.getWidth() == 0 || decor.getHeight() == 0) {
             DisplayMetrics dm = activity.getResources().getDisplayMetrics();

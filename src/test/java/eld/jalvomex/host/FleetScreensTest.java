@@ -1,0 +1,255 @@
+package eld.jalvomex.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalvomex.eld.R;
+
+import java.io.File;
+import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.standin.StubBackend;
+import unnamed.EventBus2;
+import unnamed.SettingKey;
+import unnamed.AddTruckFragment;
+import unnamed.DriverListFragment;
+import unnamed.SearchMenuProvider;
+import unnamed.TrucksCallback;
+import unnamed.TrucksFragment;
+
+/**
+ * The fleet screens a fleet manager opens from the main window's menu (trucks, add truck, drivers,
+ * catalog, plans), and the driver's fuel purchases (IFTA), on a fleet of its own.
+ */
+@RunWith(StartHost.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FleetScreensTest {
+    private StubBackend backend;
+    private StubBackend.Org fleet;
+
+    @Before
+    public void startApp() throws Exception {
+        EventBus2.instance = null;
+        backend = new StubBackend();
+        backend.start();
+        StartHost.writeServerSetting(backend.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        StartHost.grantRuntimePermissions(app);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "7a21c0de5e9b4f31");
+        fleet = backend.addOrg("Prairie Haul", "MC4471", 3390217L);
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /**
+     * The trucks list shows the fleet's trucks (the server's, none stored yet), sorted by number;
+     * Add truck refuses a VIN another truck has (the form's check) and a number another truck has
+     * (the server's message), then adds a new truck.
+     */
+    @Test
+    public void trucksListShowsTheFleetsTrucksAndAddTruckRefusesARepeat() throws Exception {
+        addTruck("PH-22", "1FUJGLDR3CLBP8834");
+        addTruck("PH-21", "3AKJHHDR0KSKA1234");
+        MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.FLEET_MANAGER, "vera@prairie.co", "vera99", "Vera", "Kline"));
+        select(main, R.id.nav_trucks);
+        TrucksFragment trucks = (TrucksFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        assertEquals(2, trucks.adapter.getItemCount());
+        assertEquals("PH-21", trucks.adapter.visibleTrucks.get(0).getTruckNumber());
+        assertEquals("PH-22", trucks.adapter.visibleTrucks.get(1).getTruckNumber());
+        shot(main, "trucks");
+
+        new TrucksCallback(trucks).onMenuItemSelected(new RoboMenuItem(R.id.menu_add));
+        FragmentActivity form = open(StartHost.nextStarted(main));
+        AddTruckFragment add = (AddTruckFragment) form.getSupportFragmentManager().getFragments().get(0);
+        View v = add.requireView();
+        type(v, R.id.editText_fragment_accessory_add_truck_number, "PH-23");
+        type(v, R.id.editText_fragment_accessory_add_truck_vin, "1FUJGLDR3CLBP8834");
+        type(v, R.id.editText_fragment_accessory_add_truck_license, "KS 4417 PH");
+        v.findViewById(R.id.button_fragment_accessory_add_truck).performClick();
+        StartHost.settle(form);
+        assertEquals(form.getString(R.string.vin_is_already_registered), String.valueOf(add.vinInput.getError()));
+        shot(form, "add-truck-repeated-vin");
+
+        type(v, R.id.editText_fragment_accessory_add_truck_vin, "4V4NC9EH1EN155901");
+        type(v, R.id.editText_fragment_accessory_add_truck_number, "PH-21");
+        v.findViewById(R.id.button_fragment_accessory_add_truck).performClick();
+        StartHost.settle(form);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The truck number PH-21 is already used."));
+        assertEquals(2, backend.fleetBackend().trucksOf(fleet.orgId).size());
+
+        type(v, R.id.editText_fragment_accessory_add_truck_number, "PH-23");
+        v.findViewById(R.id.button_fragment_accessory_add_truck).performClick();
+        StartHost.settle(form);
+        assertEquals(3, backend.fleetBackend().trucksOf(fleet.orgId).size());
+        assertEquals("PH-23", backend.fleetBackend().trucksOf(fleet.orgId).get(2).getAsJsonObject().get("truckNumber").getAsString());
+    }
+
+    /**
+     * The drivers list shows the fleet's two drivers; Add driver refuses a blank first name with
+     * the form's message, then adds Tom Hale, who gets a login, and the list shows him.
+     */
+    @Test
+    public void driversListShowsTheFleetsDriversAndAddDriverAddsOne() throws Exception {
+        backend.addAccount(fleet.orgId, StubBackend.DRIVER, "lena@prairie.co", "lena77", "Lena", "Ortiz");
+        backend.addAccount(fleet.orgId, StubBackend.DRIVER, "omar@prairie.co", "omar88", "Omar", "Quist");
+        MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.FLEET_MANAGER, "vera@prairie.co", "vera99", "Vera", "Kline"));
+        select(main, R.id.nav_fleet_manager_drivers);
+        DriverListFragment drivers = (DriverListFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        assertEquals(2, drivers.adapter.getItemCount());
+
+        new SearchMenuProvider(drivers).onMenuItemSelected(new RoboMenuItem(R.id.menu_add));
+        Intent addDriver = StartHost.nextStarted(main);
+        FragmentActivity form = open(addDriver);
+        View v = form.getSupportFragmentManager().getFragments().get(0).requireView();
+        type(v, R.id.editText_field_last_name_add_driver, "Hale");
+        type(v, R.id.editText_fragment_accessory_add_driver_model, "D4410982");
+        type(v, R.id.editText_field_login_name, "tom.hale");
+        type(v, R.id.editText_field_password, "haul2go77");
+        type(v, R.id.editText_field_confirm_password, "haul2go77");
+        v.findViewById(R.id.button_fragment_accessory_add_driver).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shot(form, "add-driver-blank-first-name");
+        TextView snackbar = form.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Invalid first name. This field can't be empty.", snackbar.getText().toString());
+        StartHost.settle(form);
+        assertNull(backend.account("tom.hale"));
+
+        type(v, R.id.editText_field_first_name_add_driver, "Tom");
+        v.findViewById(R.id.button_fragment_accessory_add_driver).performClick();
+        StartHost.settle(form);
+        assertEquals("Tom", backend.account("tom.hale").firstName);
+        assertEquals("[Success][Successfully added][OK]", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        // OK on the message closes the form with the new driver; the list loads the fleet's drivers again.
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        StartHost.settle(form);
+        shadowOf(main).receiveResult(addDriver, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        StartHost.settle(main);
+        assertEquals(3, drivers.adapter.getItemCount());
+        shot(main, "drivers");
+    }
+
+    private static String texts(android.view.View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
+            out.append('[').append(((android.widget.TextView) v).getText()).append(']');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static void clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                clickText(((android.view.ViewGroup) v).getChildAt(i), text);
+            }
+        }
+    }
+
+    private static void type(View root, int id, String text) {
+        ((android.widget.EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Starts the screen the intent names, as the app's start does. */
+    private static FragmentActivity open(Intent intent) throws Exception {
+        FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(StartHost.Runner.activity(intent), intent).setup().get();
+        StartHost.settle(screen);
+        return screen;
+    }
+
+    private void addTruck(String number, String vin) {
+        backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"" + number + "\",\"vin\":\"" + vin + "\"}");
+    }
+
+    /** Picks the item in the main window's drawer menu, as a tap on it does. */
+    private static void select(MainActivity main, int itemId) throws Exception {
+        main.onNavigationItemSelected(main.getNavigationView().getMenu().findItem(itemId));
+        StartHost.settle(main);
+    }
+
+    private static void shot(android.app.Activity activity, String name) throws Exception {
+        File dir = new File(System.getProperty("basedir", "."), "target/screens");
+        dir.mkdirs();
+        StartHost.screenshot(activity, new File(dir, "fleet-" + name + ".png"));
+    }
+
+    /** Signs the account in with the stub's login answer, as the login screen leaves it, and opens the main window. */
+    private MainActivity openMain(StubBackend.Account account) throws Exception {
+        String body = "{\"login\":\"" + account.login + "\",\"password\":\"" + account.password
+                + "\",\"loginType\":\"" + account.loginType + "\"}";
+        Request request = new Request.Builder().url(backend.baseUrl() + "eld/login?actionName=eldLogin")
+                .post(RequestBody.create(body, MediaType.get("application/json"))).build();
+        JsonObject answer;
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+        EventBus2 prefs = EventBus2.getInstance();
+        if (StubBackend.FLEET_MANAGER.equals(account.loginType)) {
+            prefs.putJson(SettingKey.JSON_FLEET_MANAGER, answer.getAsJsonObject("fleetManagerJson"));
+            prefs.putString(SettingKey.STRING_POV, "fleet-manager");
+        } else {
+            prefs.putJson(SettingKey.JSON_DRIVER, answer.getAsJsonObject("driverJson"));
+            prefs.putString(SettingKey.STRING_POV, "driver");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartHost.settle(main);
+        return main;
+    }
+}
