@@ -153,6 +153,9 @@ public final class StubBackend {
 
     public StubBackend() {
         random.nextBytes(signingKey);
+        // A driver the fleet manager adds gets a login account (and its id) here.
+        fleetBackend.accounts = driver -> addAccount(driver.get("orgId").getAsLong(), DRIVER, driver.get("loginName").getAsString(),
+                driver.get("password").getAsString(), string(driver, "firstName"), string(driver, "lastName")).driverId;
     }
 
     public synchronized void start() throws IOException {
@@ -233,6 +236,18 @@ public final class StubBackend {
         if (messengerBackend != null) {
             // A fleet's users are known to its messenger by name from the start, as contacts.
             messengerBackend.addUser(orgId, account.userId, firstName + " " + lastName, FLEET_MANAGER.equals(loginType) ? "manager" : "driver");
+        }
+        if (account.driverId != 0) {
+            // The fleet's roster (drivers list) holds each driver account.
+            JsonObject driver = new JsonObject();
+            driver.addProperty("driverId", account.driverId);
+            driver.addProperty("orgId", orgId);
+            driver.addProperty("userId", account.userId);
+            driver.addProperty("firstName", firstName);
+            driver.addProperty("lastName", lastName);
+            driver.addProperty("loginName", account.login);
+            driver.addProperty("status", "active");
+            fleetBackend.putDriver(driver);
         }
         return account;
     }
@@ -661,6 +676,12 @@ public final class StubBackend {
                 } else {
                     answer = new Failure(400, "driverProfileId is required");
                 }
+            } else if ("addDriver".equals(action)) {
+                // Under this server's lock, as the login's account is made under it (FleetBackendStandIn.accounts).
+                String added = fleetBackend.handle("eld/driver", action, query, ex.getRequestHeaders().getFirst("Authorization"),
+                        new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                JsonObject out = JsonParser.parseString(added).getAsJsonObject();
+                answer = out.has("message") ? new Failure(400, out.get("message").getAsString()) : out;
             } else if ("getDriverProfile".equals(action)) {
                 JsonObject body;
                 try {
