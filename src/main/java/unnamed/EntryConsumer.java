@@ -39,5 +39,6 @@ public final class EntryConsumer implements Consumer, Function1 {
         InspectionFormViewModel viewModel = (InspectionFormViewModel) owner;
         viewModel.loadingLive.postValue(Boolean.FALSE);
         viewModel.uiStateLive.postValue(UiState.successWith(value));
+        viewModel.reportSaved.postValue(Boolean.TRUE);
     }
 }

@@ -78,6 +78,8 @@ public class InspectionFormViewModel extends EldViewModel {
     public final MutableLiveData errorEvents = new MutableLiveData();
     public final MutableLiveData truckTrailerEvents = new MutableLiveData();
     public final MutableLiveData hasDefectsOrRemarksLive = new MutableLiveData();
+    // Set once the report is stored and queued: the form closes with RESULT_OK.
+    public final MutableLiveData reportSaved = new MutableLiveData();
     public final CarrierEditStore repository = new CarrierEditStore();
     public final ImageSelection imageSelection = new ImageSelection(this);
 

@@ -228,8 +228,9 @@ public final class InspectionReportObserver implements Observer {
                 UiState submitResult = (UiState) obj;
                 int i7 = InspectionReportActivity.ZERO_VALUE;
                 this.activity.getClass();
-                // The screen closes only when the submit succeeded with no errors. The result code
-                // 1003 tells the caller a report was saved.
+                // The screen closes only on a success holding the submitted reports. Result 1003
+                // also closes the DVIR list's host (HostActivity), and the main window answers it
+                // with its truck-moving warning; a saved report closes the form through kind 7.
                 if (submitResult == null || !submitResult.isSuccess() || !(submitResult.data instanceof List)) {
                     return;
                 }

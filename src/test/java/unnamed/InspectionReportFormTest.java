@@ -122,9 +122,11 @@ public class InspectionReportFormTest {
 
         screen.saveButton.performClick();
         await(800, () -> screen.isFinishing());
-        assertEquals(1003, shadowOf(screen).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        // The list's screen takes the form's answer and stays, listing the new report.
+        shadowOf(host).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(!host.isFinishing());
         ImageRowAdapter rows = (ImageRowAdapter) list.adapterLazy.getValue();
-        list.getController().refreshReportList();
         await(400, () -> rows.getItemCount() > 0);
         assertEquals(1, rows.getItemCount());
         InspectionReportItem row = (InspectionReportItem) rows.items.get(0);
@@ -200,7 +202,6 @@ public class InspectionReportFormTest {
         screen.saveButton.performClick();
         await(800, () -> screen.isFinishing());
         ImageRowAdapter rows = (ImageRowAdapter) list.adapterLazy.getValue();
-        list.getController().refreshReportList();
         await(400, () -> rows.getItemCount() > 0);
         InspectionReportItem row = (InspectionReportItem) rows.items.get(0);
         assertEquals("TR5581", row.trailerNumber);

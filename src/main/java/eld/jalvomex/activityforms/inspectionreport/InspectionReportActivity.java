@@ -203,8 +203,8 @@ public class InspectionReportActivity extends BaseNavActivity implements Activit
         vehicleDefectsTitleContainer.setOnClickListener(new InspectionReportClickListener(this, 9));
 
         LiveData[] sources = {viewModel.eventStateLive, viewModel.dialogEvents, viewModel.locationDescriptionLive,
-                viewModel.commentLive, viewModel.postTripLive, viewModel.loadingLive, viewModel.eventLive, null,
-                viewModel.uiStateLive, viewModel.imagePickerEvent, viewModel.images, viewModel.initialsValidLive,
+                viewModel.commentLive, viewModel.postTripLive, viewModel.loadingLive, viewModel.eventLive, viewModel.reportSaved,
+                null, viewModel.imagePickerEvent, viewModel.images, viewModel.initialsValidLive,
                 viewModel.locationLive, viewModel.odometerLive, viewModel.activeSlotLive, viewModel.hasTruckLive,
                 viewModel.hasTrailerLive, viewModel.trailerNumbersLive, viewModel.initialsLive, viewModel.dvirSavedLive,
                 viewModel.truckNumbersLive, viewModel.selectedTruckIndexLive, viewModel.remarksLive, viewModel.defectsLive,
