@@ -9,6 +9,8 @@ public final class CachedState {
     public TrackerBoxInfo payload = new TrackerBoxInfo();
     public long timestamp = 0;
     public int flags = 0;
+    /** The tracker's telemetry frame the state was read from (its event, odometer, engine hours, speed), if any. */
+    public com.pt.sdk.TelemetryEvent telemetry;
 
     /**
      * The constructor only sets field defaults.

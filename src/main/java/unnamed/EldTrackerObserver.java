@@ -5,11 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.pt.sdk.BleuManager;
+import com.pt.sdk.EventParam;
+import com.pt.sdk.TelemetryEvent;
 import com.pt.sdk.TrackerManager;
+
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
 
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.Closeable;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -27,6 +34,10 @@ public final class EldTrackerObserver extends AbstractPt30Observer {
 
     /** The Bluetooth service part the core service starts; the observer is its own. */
     public final BleService bleService;
+    /** Kilometres in a mile: the box's odometer is in kilometres, the truck's in miles. */
+    static final BigDecimal KM_PER_MILE = new BigDecimal("1.609344");
+    /** The speed from which the truck counts as driven (5 mph, in the box's km/h). */
+    static final BigDecimal DRIVING_KMH = new BigDecimal("8");
     public boolean isReleased;
     public boolean inMotion;
     public boolean flushingEvents;
@@ -257,8 +268,92 @@ public final class EldTrackerObserver extends AbstractPt30Observer {
         if (event.timestamp > lastEventTime) {
             lastEventTime = event.timestamp;
         }
+        if (event.telemetry != null && event.telemetry.mEvent != null) {
+            recordTelemetry(event.timestamp, event.telemetry);
+        }
         if (deviceListener != null) {
             deviceListener.onSynced();
+        }
+    }
+
+    /**
+     * What the box reports goes to the connected truck and its events: the truck keeps each report's
+     * odometer (the box counts kilometres, the truck miles), engine hours and position; engine on and
+     * off are the engine power-up and shut-down events (type 6, codes 1 and 3) and reach the trip
+     * controller as engine changes; the truck moving at driving speed is the driver's automatic driving
+     * (type 1 code 3) and the change to moving, and its stop hands the stop to the controller, which
+     * prompts for the change out of driving.
+     */
+    private void recordTelemetry(long time, TelemetryEvent tm) {
+        final SettingsVal.Truck truck = AppSettings.truck;
+        if (truck == null || truck.isEmpty()) {
+            return;
+        }
+        final BigDecimal odometer = decimal(tm.mOdometer).divide(KM_PER_MILE, 1, RoundingMode.HALF_UP);
+        final BigDecimal engineHours = decimal(tm.mEngineHours);
+        truck.setOdometer(odometer);
+        truck.setEngineHours(engineHours);
+        if (tm.mGeoloc != null && tm.mGeoloc.latitude != null && tm.mGeoloc.longitude != null) {
+            truck.setLatestPosition(tm.mGeoloc.latitude.toPlainString(), tm.mGeoloc.longitude.toPlainString());
+        }
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson());
+        final EventParam kind = tm.mEvent;
+        final boolean moving = decimal(tm.mVelocity).compareTo(DRIVING_KMH) >= 0 && kind != EventParam.EV_STOP_MOVING
+                && kind != EventParam.EV_ENGINE_OFF && kind != EventParam.EV_POWER_OFF;
+        final EldEventDao dao = EldRoomDatabase.getInstance().getSettingsDao();
+        final ArrayList<EldEvent> events = new ArrayList<>();
+        final EldEvent engineEvent = kind == EventParam.EV_ENGINE_ON || kind == EventParam.EV_ENGINE_OFF
+                ? buildEvent(dao, time, truck, odometer, engineHours, 6, kind == EventParam.EV_ENGINE_ON ? 1 : 3) : null;
+        if (engineEvent != null) {
+            events.add(engineEvent);
+        }
+        if (moving && !inMotion) {
+            events.add(buildEvent(dao, time, truck, odometer, engineHours, 1, 3));
+        }
+        if (!events.isEmpty()) {
+            dao.resolveEventGroups(events, null, null, null, null, 1);
+        }
+        final TripEventListener listener = deviceListener;
+        if (listener == null) {
+            inMotion = moving;
+            return;
+        }
+        if (engineEvent != null) {
+            listener.onEngineStateChanged(kind == EventParam.EV_ENGINE_ON);
+            listener.onEventTriggered(kind == EventParam.EV_ENGINE_ON ? 1 : 2, engineEvent, true, false);
+        }
+        if (moving != inMotion) {
+            inMotion = moving;
+            listener.onMovingChanged(null, null, moving);
+            if (!moving) {
+                listener.onStopDetected(buildEvent(dao, time, truck, odometer, engineHours, 1, 4));
+            }
+        }
+    }
+
+    /** An event of the connected truck at the time, with the reading, the drivers and the truck's position. */
+    private static EldEvent buildEvent(EldEventDao dao, long time, SettingsVal.Truck truck, BigDecimal odometer,
+                                       BigDecimal engineHours, int type, int code) {
+        final SettingsVal.Driver driver = AppSettings.driver;
+        final EventHolder2 builder = new EventHolder2(time, truck, new EngineReading(odometer, engineHours),
+                driver.getOrgId() != null ? driver.getOrgId() : 0L);
+        final LocationBuilder location = new LocationBuilder(true, truck);
+        location.updateFromTruck();
+        location.loadEvents(dao);
+        location.applyToTrackingState();
+        builder.applyEventDetails(location);
+        builder.setDrivers(driver, AppSettings.coDriver);
+        final EldEvent holder = (EldEvent) builder.holder;
+        holder.setEventType(type);
+        holder.setEventCode(code);
+        return builder.build();
+    }
+
+    private static BigDecimal decimal(String value) {
+        try {
+            return value == null || value.trim().isEmpty() ? BigDecimal.ZERO : new BigDecimal(value.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
         }
     }
 

@@ -12,8 +12,8 @@ import timber.log.Timber;
 
 /**
  * Turns a telemetry event of the PT30/PT40 tracker into the app's cached event state: the event's
- * sequence number (sent back in the ack) and its time, which the tracker gives in UTC as yyyyMMdd
- * and HHmmss.
+ * sequence number (sent back in the ack), its time, which the tracker gives in UTC as yyyyMMdd
+ * and HHmmss, and the frame itself, whose readings the observer keeps.
  */
 public final class TelemetryConverter {
 
@@ -26,6 +26,7 @@ public final class TelemetryConverter {
             return null;
         }
         final CachedState state = new CachedState();
+        state.telemetry = tm;
         if (tm.mSeq != null) {
             state.flags = tm.mSeq;
         }

@@ -10,6 +10,10 @@ import static unnamed.SignedInApp.await;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.database.Cursor;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,6 +24,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.jalvomex.eld.R;
+import com.pt.sdk.BaseResponse;
+import com.pt.sdk.EventParam;
+import com.pt.sdk.SerialSocket;
+import com.pt.sdk.TrackerManager;
+import com.pt.standin.StandInTracker;
+
+import eld.jalvomex.MainActivity;
 
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.database.entity.EldEvent;
@@ -39,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -131,6 +144,102 @@ public class TruckConnectAndSyncJobsTest {
         await(200, () -> AppSettings.truck != null && !AppSettings.truck.isEmpty());
         assertEquals("VN-217", AppSettings.truck.getTruckNumber());
         screenshot(screen.requireActivity(), "issue22-truck-picked.png");
+    }
+
+    /**
+     * The stand-in box's drive with truck KW-900 connected: power on, engine on, a creep at 3 km/h (not
+     * driving), moving at 88 km/h with periodic reports, stop, engine off, power off. The engine events
+     * and the automatic driving are stored for the driver, the truck keeps the odometer and engine hours,
+     * the controller gets the stop; the logs tab is shown.
+     */
+    @Test
+    public void boxDriveLeavesEngineAndDrivingEvents() throws Exception {
+        long truckId = addTruck("KW-900", "1XKYD49X0NJ900900");
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"KW-900\"}");
+        TripEventController controller = app.service.get().bluetoothService;
+        EldTrackerObserver tracker = controller.engine;
+        StandInTracker box = new StandInTracker();
+        tracker.selectTrackerType("PT30_" + box.serial);
+        tracker.initBleManager();
+        UsbDevice usb = new UsbDevice.Builder("/dev/bus/usb/001/004", 0x2fe3, 1, 0, 0, 0, "PT", "Tracker", "1",
+                new UsbConfiguration[0], box.serial, false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return box.serial;
+                    }
+                });
+        ((TrackerManager) tracker.bleManager).connectUsb(new SerialSocket(usb, box));
+        tracker.bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        tracker.connectDevice(tracker.bluetoothDevice);
+        assertTrue(tracker.waitUntilReady(2000));
+        await(200, () -> ConnectionStatusHolder.INSTANCE.session != null);
+
+        box.odometerKm = 250_000;
+        box.engineHours = 4120.5;
+        drive(box, EventParam.EV_POWER_ON, 0, 0, 0);
+        drive(box, EventParam.EV_ENGINE_ON, 0, 0, 0);
+        drive(box, EventParam.EV_PERIODIC, 3, 0, 0.1);
+        assertEquals(0, countEvents(1, 3));
+        drive(box, EventParam.EV_START_MOVING, 88, 1, 0);
+        drive(box, EventParam.EV_PERIODIC, 88, 44, 0.5);
+        drive(box, EventParam.EV_PERIODIC, 88, 44, 0.5);
+        drive(box, EventParam.EV_STOP_MOVING, 0, 1, 0.1);
+        drive(box, EventParam.EV_ENGINE_OFF, 0, 0, 0);
+        drive(box, EventParam.EV_POWER_OFF, 0, 0, 0);
+        await(200, () -> countEvents(6, 3) == 1);
+
+        assertEquals(1, countEvents(6, 1));
+        assertEquals(1, countEvents(1, 3));
+        assertEquals(1, countEvents(6, 3));
+        // 250 090 km are 155 398.7 miles.
+        assertEquals("155398.7", AppSettings.truck.getLatestOdometer());
+        assertEquals("4121.7", AppSettings.truck.getLatestEngineHours());
+        assertEquals(2, controller.scenarioState);
+
+        // The driver leaves the truck before the main window opens: with a truck connected it does not
+        // open yet (issue 19).
+        tracker.disconnect(true, false);
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, null);
+        ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = window.get();
+        for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        screenshot(main, "issue22-box-drive-logs.png");
+        window.pause().stop().destroy();
+    }
+
+    /** The box at the speed, odometer and engine hours moved on by the amounts, sending the event; waits for its ack. */
+    private static void drive(StandInTracker box, EventParam event, int speed, long km, double hours) throws Exception {
+        int acks = java.util.Collections.frequency(box.received(), BaseResponse.Type.EVENT.value());
+        box.speed = speed;
+        box.odometerKm += km;
+        box.engineHours += hours;
+        box.sendEvent(event);
+        await(200, () -> java.util.Collections.frequency(box.received(), BaseResponse.Type.EVENT.value()) > acks);
+        Thread.sleep(100);
+    }
+
+    /** The driver's stored active events of the type and code. */
+    private int countEvents(int type, int code) {
+        int[] count = new int[1];
+        Thread read = new Thread(() -> {
+            try (Cursor rows = app.db.getOpenHelper().getReadableDatabase().query(
+                    "SELECT COUNT(*) FROM eld_event WHERE driver_id=? AND event_type=? AND event_code=? AND record_status=1",
+                    new Object[]{app.ann.driverId, type, code})) {
+                rows.moveToFirst();
+                count[0] = rows.getInt(0);
+            }
+        });
+        read.start();
+        try {
+            read.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return count[0];
     }
 
     private ConnectTruckFragment openConnectScreen() throws Exception {
