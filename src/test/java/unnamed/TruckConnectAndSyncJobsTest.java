@@ -137,6 +137,7 @@ public class TruckConnectAndSyncJobsTest {
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 0);
         row(screen, "VN-217").performClick();
         await(80, () -> false);
+        assertNotNull(screen.getChildFragmentManager().findFragmentByTag("DialogOptions"));
         assertTrue(AppSettings.truck == null || AppSettings.truck.isEmpty());
 
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
