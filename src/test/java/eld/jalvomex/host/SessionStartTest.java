@@ -291,12 +291,20 @@ public class SessionStartTest {
         }
         assertNotNull(dialog);
         assertEquals("Wrong login or password.", ((android.widget.TextView) dialog.requireDialog().findViewById(android.R.id.message)).getText().toString());
+        StartHost.screenshot(screen, screen("co-driver-wrong-password.png"));
         dialog.dismiss();
 
         ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Juniper88");
         screen.findViewById(R.id.co_driver_cancel).performClick();
         Intent next = awaitStarted(screen);
         assertEquals(NotifyTruckStoppedActivity.class.getName(), next.getComponent().getClassName());
+        // Lev's first duty status is saved on the form: the screen keeps him as the co-driver.
+        shadowOf(screen).receiveResult(next, Activity.RESULT_OK, null);
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(919, shadowOf(screen).getResultCode());
+        assertEquals("Lev", AppSettings.coDriver.getFirstName());
     }
 
     /** The text of the error snackbar the screen shows, or null. */
