@@ -291,7 +291,12 @@ public class SessionStartTest {
         }
         assertNotNull(dialog);
         assertEquals("Wrong login or password.", ((android.widget.TextView) dialog.requireDialog().findViewById(android.R.id.message)).getText().toString());
-        StartHost.screenshot(screen, screen("co-driver-wrong-password.png"));
+        android.view.View box = dialog.requireDialog().getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(box.getWidth(), box.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        box.draw(new android.graphics.Canvas(shot));
+        try (java.io.OutputStream out = new java.io.FileOutputStream(screen("co-driver-wrong-password.png"))) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         dialog.dismiss();
 
         ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Juniper88");
