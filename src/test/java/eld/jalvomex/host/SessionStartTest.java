@@ -234,6 +234,8 @@ public class SessionStartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         StartHost.settle(main);
+        StartHost.runStartedServices(app);
+        StartHost.settle(main);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container) instanceof HosMainFragment);
         StartHost.screenshot(main, screen("driver-start.png"));
         assertEquals("[]", crashes.toString());
@@ -329,6 +331,8 @@ public class SessionStartTest {
         StartHost.settle(screen);
         androidx.recyclerview.widget.RecyclerView needs = screen.findViewById(R.id.recycler_view_requirements);
         assertEquals(screen.getString(R.string.bluetooth), ((android.widget.TextView) needs.getChildAt(0).findViewById(R.id.permission_title)).getText().toString());
+        // The requirements list sits below the permissions: scrolled to, as the user does.
+        ((android.view.View) needs.getParent().getParent()).scrollTo(0, needs.getTop());
         StartHost.screenshot(screen, screen("permissions.png"));
         androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(R.id.recycler_view_permissions);
         rows.getChildAt(0).findViewById(R.id.permission_switch).performClick();

@@ -125,6 +125,7 @@ public class StartHost {
             try {
                 activity = Robolectric.buildActivity(cls, intent).setup().get();
                 settle(activity);
+                runStartedServices(app);
             } catch (Throwable t) {
                 if (!reportMissing(name, t)) {
                     throw t;
@@ -156,11 +157,25 @@ public class StartHost {
      */
     @SuppressWarnings("unchecked")
     static void bindManifestServices(Application app) throws Exception {
+        SERVICES.clear();
         ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
         for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
             Intent bind = new Intent().setClassName(app, info.name);
             Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(info.name), bind).create().get();
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+            SERVICES.put(info.name, service);
+        }
+    }
+
+    private static final java.util.Map<String, Service> SERVICES = new java.util.HashMap<>();
+
+    /** Runs the start command of each service of the manifest that the app asked to start since the last call. */
+    static void runStartedServices(Application app) {
+        for (Intent start = shadowOf(app).getNextStartedService(); start != null; start = shadowOf(app).getNextStartedService()) {
+            Service service = start.getComponent() == null ? null : SERVICES.get(start.getComponent().getClassName());
+            if (service != null) {
+                service.onStartCommand(start, 0, 1);
+            }
         }
     }
 
