@@ -234,6 +234,8 @@ public class SessionStartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         StartHost.settle(main);
+        StartHost.runStartedServices(app);
+        StartHost.settle(main);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container) instanceof HosMainFragment);
         StartHost.screenshot(main, screen("driver-start.png"));
         assertEquals("[]", crashes.toString());
@@ -291,12 +293,25 @@ public class SessionStartTest {
         }
         assertNotNull(dialog);
         assertEquals("Wrong login or password.", ((android.widget.TextView) dialog.requireDialog().findViewById(android.R.id.message)).getText().toString());
+        android.view.View box = dialog.requireDialog().getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(box.getWidth(), box.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        box.draw(new android.graphics.Canvas(shot));
+        try (java.io.OutputStream out = new java.io.FileOutputStream(screen("co-driver-wrong-password.png"))) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         dialog.dismiss();
 
         ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Juniper88");
         screen.findViewById(R.id.co_driver_cancel).performClick();
         Intent next = awaitStarted(screen);
         assertEquals(NotifyTruckStoppedActivity.class.getName(), next.getComponent().getClassName());
+        // Lev's first duty status is saved on the form: the screen keeps him as the co-driver.
+        shadowOf(screen).receiveResult(next, Activity.RESULT_OK, null);
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(919, shadowOf(screen).getResultCode());
+        assertEquals("Lev", AppSettings.coDriver.getFirstName());
     }
 
     /** The text of the error snackbar the screen shows, or null. */
@@ -316,6 +331,8 @@ public class SessionStartTest {
         StartHost.settle(screen);
         androidx.recyclerview.widget.RecyclerView needs = screen.findViewById(R.id.recycler_view_requirements);
         assertEquals(screen.getString(R.string.bluetooth), ((android.widget.TextView) needs.getChildAt(0).findViewById(R.id.permission_title)).getText().toString());
+        // The requirements list sits below the permissions: scrolled to, as the user does.
+        ((android.view.View) needs.getParent().getParent()).scrollTo(0, needs.getTop());
         StartHost.screenshot(screen, screen("permissions.png"));
         androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(R.id.recycler_view_permissions);
         rows.getChildAt(0).findViewById(R.id.permission_switch).performClick();
