@@ -168,6 +168,14 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                }
             }
             break;
+         case 11:
+            // The load board's new-load broadcast (LoadBoardNotifier.broadcastNewLoad): the screen
+            // keeps the message of the last new load.
+            if ("receive_new_load".equals(intent.getAction()) && intent.hasExtra("load_message_type")) {
+               MessageAdviser message = (MessageAdviser)intent.getParcelableExtra("load_message_type");
+               ((LoadBordActivity)this.owner).loadBoardViewModel.loadState.messageAdviser = message;
+            }
+            break;
       }
 
    }

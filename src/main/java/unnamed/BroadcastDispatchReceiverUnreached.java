@@ -10,10 +10,10 @@ import eld.jalvomex.backendapi.apiinterfaces.msgapiinterface.MessageAdviser;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Types 1, 4, 6, 9 and 11 of BroadcastDispatchReceiver, moved out of the merged class with their
+ * Types 1, 4, 6 and 9 of BroadcastDispatchReceiver, moved out of the merged class with their
  * lines unchanged: no code in the program registers these types (the app builds types 0, 5, 7, 8,
- * 10 and 12), and they use classes and members no class here holds (Refreshable, StateEventSink,
- * NetworkMonitorBase, LoadBordActivity.loadBoardViewModel). Kept as a repeat, out of the build.
+ * 10, 11 and 12), and they use classes and members no class here holds (Refreshable, StateEventSink,
+ * NetworkMonitorBase). Kept as a repeat, out of the build.
  */
 final class BroadcastDispatchReceiverUnreached extends BroadcastReceiver {
    public final int receiverType;
@@ -50,12 +50,6 @@ final class BroadcastDispatchReceiverUnreached extends BroadcastReceiver {
             if (intent.getExtras() != null) {
                LoadingState gpsChange = new LoadingState(LocationTracker.isGpsEnabled(context));
                ((StateEventSink)this.owner).emit(gpsChange);
-            }
-            break;
-         case 11:
-            if ("receive_new_load".equals(intent.getAction()) && intent.hasExtra("load_message_type")) {
-               MessageAdviser message = (MessageAdviser)intent.getParcelableExtra("load_message_type");
-               ((LoadBordActivity)this.owner).loadBoardViewModel.loadState.lastLoadMessage = message;
             }
             break;
       }

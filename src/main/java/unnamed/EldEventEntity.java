@@ -17,6 +17,8 @@ public final class EldEventEntity extends BaseParcelModel implements Parcelable 
     public Long duration;
     public String note;
     public String status;
+    /** The driver the offer went to; the load board finds a driver's loads by it. */
+    public Long driverId;
 
     public EldEventEntity(int kind) {
         super(kind);

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * One listener class serving several callers, each picked by kind with the object it acts for
  * (1: the operating-zone dialog; 17: the core service, kept as the timer's job; 28: the DOT
- * inspection screen's view model, whose odometer-at-midnight events follow the driver it shows).
+ * inspection screen's view model, whose odometer-at-midnight events follow the driver it shows;
+ * 25: the load board's list, whose group headers it opens and closes).
  */
 public final class GroupToggleListener implements kotlin.jvm.functions.Function1, androidx.fragment.app.FragmentResultListener {
     public final int kind;
@@ -39,6 +40,18 @@ public final class GroupToggleListener implements kotlin.jvm.functions.Function1
      */
     @Override
     public final Object invoke(Object obj) {
+        if (this.kind == 25) {
+            // Kind 25: a tapped header of the load board (LoadBoardAdapter); a group with loads
+            // opens or closes, and its arrow follows the group's expanded flag.
+            LoadBoardAdapter adapter = (LoadBoardAdapter) this.owner;
+            GroupViewHolder holder = (GroupViewHolder) obj;
+            int group = adapter.groupAt(holder.getBindingAdapterPosition());
+            if (group >= 0 && adapter.hasChildren(holder, group)) {
+                adapter.expandedStates[group] = !adapter.expandedStates[group];
+                adapter.setGroupExpanded(group, adapter.expandedStates[group]);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         eld.jalvomex.utilities.settings.SettingsVal.Driver driver = (eld.jalvomex.utilities.settings.SettingsVal.Driver) obj;
         if (DriverUtils.isEmptyDriver(driver)) {
             return new androidx.lifecycle.MutableLiveData(new java.util.ArrayList());

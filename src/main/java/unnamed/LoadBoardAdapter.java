@@ -20,7 +20,7 @@ import java.util.List;
  * Expandable RecyclerView adapter listing loads grouped by their status.
  * Every group has a header row that can be collapsed and expanded.
  */
-public final class LoadBoardAdapter extends ExpandableAdapter {
+public final class LoadBoardAdapter extends ExpandableGroupAdapter {
     /**
      * Keyed by status; a status with no entry or a null list counts as an empty group everywhere
      * below.
@@ -159,7 +159,7 @@ public final class LoadBoardAdapter extends ExpandableAdapter {
             case CANCEL:
                 titleView.setText(Html.fromHtml(String.format(
                         context.getString(R.string.load_group_name),
-                        logUtils.getThemeColor(R.attr.eld_textColor),
+                        logUtils.resolveThemeAttribute(R.attr.eld_textColor),
                         context.getString(R.string.load_board_status_covered),
                         context.getResources().getColor(statusTextColor),
                         loads.size())));
@@ -167,7 +167,7 @@ public final class LoadBoardAdapter extends ExpandableAdapter {
             case DELIVERED:
                 titleView.setText(Html.fromHtml(String.format(
                         context.getString(R.string.load_group_name),
-                        logUtils.getThemeColor(R.attr.eld_textColor),
+                        logUtils.resolveThemeAttribute(R.attr.eld_textColor),
                         context.getString(R.string.load_board_status_delivered_en),
                         context.getResources().getColor(statusTextColor),
                         loads.size())));
@@ -175,7 +175,7 @@ public final class LoadBoardAdapter extends ExpandableAdapter {
             case DISCUSS:
                 titleView.setText(Html.fromHtml(String.format(
                         context.getString(R.string.load_group_name),
-                        logUtils.getThemeColor(R.attr.eld_textColor),
+                        logUtils.resolveThemeAttribute(R.attr.eld_textColor),
                         context.getString(R.string.load_board_status_discuss),
                         context.getResources().getColor(statusDiscussColor),
                         loads.size())));
@@ -183,7 +183,7 @@ public final class LoadBoardAdapter extends ExpandableAdapter {
             case DISPATCHED:
                 titleView.setText(Html.fromHtml(String.format(
                         context.getString(R.string.load_group_name),
-                        logUtils.getThemeColor(R.attr.eld_textColor),
+                        logUtils.resolveThemeAttribute(R.attr.eld_textColor),
                         context.getString(R.string.load_board_status_dispatched),
                         context.getResources().getColor(bookedStatusTextColor),
                         loads.size())));
@@ -191,7 +191,7 @@ public final class LoadBoardAdapter extends ExpandableAdapter {
             case BOOK:
                 titleView.setText(Html.fromHtml(String.format(
                         context.getString(R.string.load_group_name),
-                        logUtils.getThemeColor(R.attr.eld_textColor),
+                        logUtils.resolveThemeAttribute(R.attr.eld_textColor),
                         context.getString(R.string.load_board_status_book),
                         context.getResources().getColor(bookedStatusTextColor),
                         loads.size())));
@@ -234,7 +234,7 @@ public final class LoadBoardAdapter extends ExpandableAdapter {
         final TextView statusView = cvh.statusView;
         List<EldEventEntity> loadOffers;
 
-        cvh.board = load;
+        cvh.loadBoard = load;
         final Context context = cvh.itemView.getContext();
         final int statusColor = context.getResources().getColor(R.color.load_board_status_any);
 
@@ -288,7 +288,7 @@ public final class LoadBoardAdapter extends ExpandableAdapter {
         if (cvh.pickUpView != null) {
             // Pick-up date comes from the first parsed stop, so a load with no stops throws here.
             cvh.pickUpView.setText(Html.fromHtml(
-                    LocaleContextWrapper.formatLoadDate(
+                    LocaleContextWrapper.formatPickupTime(
                             context,
                             ((StopSummary) load.parseLoadStops().get(0)).startDate,
                             load.getCreateDate(),

@@ -25,6 +25,10 @@ public interface LoadBoardApi {
     @POST("eld/loadBoard?actionName=getLoadsByIds")
     Call<List<LoadBoard>> getLoadsByIds(@Body JsonObject request);
 
+    /** The number the dispatcher should call the driver back at about a load (body: loadId, phone). */
+    @POST("eld/loadBoard?actionName=callBack")
+    Call<ResponseBody> callBack(@Body JsonObject request);
+
     /** Every load of the driver, when LoadBoardNotifier is given no ids. */
     @POST("eld/loadBoard?actionName=getLoads")
     Call<List<LoadBoard>> getLoads();

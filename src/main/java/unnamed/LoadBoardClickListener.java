@@ -64,15 +64,15 @@ public final class LoadBoardClickListener implements View.OnClickListener {
             }
             case 1: {
                 LoadBordActivity activity = adapter.activity;
-                long selectedId = board.getId();
-                if (!NetworkUtils.isNetworkAvailable(activity)) {
+                long selectedId = board.getLoadId();
+                if (!DeviceUtils.isNetworkAvailable(activity)) {
                     activity.showMessageRes(com.jalvomex.eld.R.string.warning,
                             com.jalvomex.eld.R.string.check_internet_connection, true);
                 } else {
                     // The selected load id is stored on the activity before the dialog opens,
                     // because the dialog result is handled by the activity, not here.
                     activity.loadIdForDialogs = selectedId;
-                    String defaultPhone = AppPreferences.getInstance().getPhoneNumber();
+                    String defaultPhone = AppSettings.driver.getPhone();
                     Bundle bundle = new Bundle();
                     bundle.putString("defaultPhoneNumber", defaultPhone);
                     // The phone dialog is shown as non-cancelable.
@@ -86,18 +86,18 @@ public final class LoadBoardClickListener implements View.OnClickListener {
             case 2: {
                 LoadBordActivity activity = adapter.activity;
                 List stops = board.parseLoadStops();
-                StringBuilder builder = StringUtils.toBuilder(LocaleContextWrapper.formatStops(1, stops), " ");
-                String text = builder.append(LocaleContextWrapper.formatSummary(false)).toString();
+                StringBuilder builder = StringUtils.concatToBuilder(LocaleContextWrapper.buildRouteDescription(1, stops), " ");
+                String text = builder.append(LocaleContextWrapper.getDriverDisplayName(false)).toString();
                 activity.dispatcherHelper.sendEmail(text, board.getEmail());
                 return;
             }
             default: {
                 LoadBordActivity activity = adapter.activity;
-                long selectedId = board.getId();
+                long selectedId = board.getLoadId();
                 // Reads the note from the first offer; this assumes at least one offer exists and
                 // throws otherwise.
-                String note = ((LoadOffer) board.parseOffers().get(0)).note;
-                if (!NetworkUtils.isNetworkAvailable(activity)) {
+                String note = ((EldEventEntity) board.parseOffers().get(0)).note;
+                if (!DeviceUtils.isNetworkAvailable(activity)) {
                     activity.showMessageRes(com.jalvomex.eld.R.string.warning,
                             com.jalvomex.eld.R.string.check_internet_connection, true);
                 } else {

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 /**
  * Row holder for a load board item; every click goes to the activity's confirm dialog.
  */
-public final class LoadBoardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class LoadBoardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public LoadBoard loadBoard;
     public final WeakReference activityRef;
@@ -65,7 +65,7 @@ public final class LoadBoardViewHolder extends RecyclerView.ViewHolder implement
         View value = view;
 
         // When offline, the confirm dialog gets position -1 and no load or action.
-        if (!Event.isConnected(this.itemView.getContext())) {
+        if (!DeviceUtils.isNetworkAvailable(this.itemView.getContext())) {
             if (this.activityRef != null) {
                 ((LoadBordActivity) this.activityRef.get()).showLoadActionConfirm(-1, null, null);
             }

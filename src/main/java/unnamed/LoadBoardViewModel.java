@@ -13,4 +13,6 @@ import eld.jalvomex.database.entity.LoadBoard;
 public final class LoadBoardViewModel extends ViewModel {
     public final MutableLiveData<Long> driverId = new MutableLiveData<>(AppSettings.driver.getDriverId());
     public LoadBoard currentLoad;
+    /** The load board screen's loads, their fetch and the last new-load message (LoadBordActivity). */
+    public LoadBoardNotifier loadState;
 }

@@ -6,10 +6,10 @@ import eld.jalvomex.activityforms.loadbord.LoadBordActivity;
 
 public final class LoadBordAnimationListener implements Animation.AnimationListener {
 
-    public final LoadBordViewHolder holder;
+    public final LoadBoardViewHolder holder;
     public final LoadBoardRequest item;
 
-    public LoadBordAnimationListener(LoadBordViewHolder onLoadStatusChanged, LoadBoardRequest request) {
+    public LoadBordAnimationListener(LoadBoardViewHolder onLoadStatusChanged, LoadBoardRequest request) {
         this.holder = onLoadStatusChanged;
         this.item = request;
     }
@@ -20,13 +20,13 @@ public final class LoadBordAnimationListener implements Animation.AnimationListe
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        ((LoadBordActivity) holder.listenerRef.get()).onLoadStatusChanged(item);
+        ((LoadBordActivity) holder.activityRef.get()).onLoadStatusChanged(item);
 
         // 4 is INVISIBLE, so the view keeps its layout space.
-        holder.statusView.setVisibility(4);
+        holder.itemLayout.setVisibility(4);
         holder.itemView.clearAnimation();
 
-        holder.statusView.clearAnimation();
+        holder.itemLayout.clearAnimation();
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class LoadBordAnimationListener implements Animation.AnimationListe
     @Override
     public final void onAnimationStart(Animation animation) {
         // 0 is VISIBLE.
-        holder.overlayView.setVisibility(0);
+        holder.movedToView.setVisibility(0);
     }
 }

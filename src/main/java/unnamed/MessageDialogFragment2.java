@@ -68,19 +68,19 @@ public class MessageDialogFragment2 extends BaseDialogFragment implements Dialog
             if (which != -2) {
                 if (which == -1) {
 
-                    listener.onResult(this.messageArgs[0], strArr[5], null);
+                    listener.onDialogOptionClick(this.messageArgs[0], strArr[5], null);
                     dismiss();
                     return;
                 }
                 return;
             }
 
-            listener.onResult(this.messageArgs[0], strArr[3], null);
+            listener.onDialogOptionClick(this.messageArgs[0], strArr[3], null);
             dismiss();
             return;
         }
 
-        listener.onResult(this.messageArgs[0], strArr[4], null);
+        listener.onDialogOptionClick(this.messageArgs[0], strArr[4], null);
         dismiss();
     }
 

@@ -105,7 +105,7 @@ public class PhoneNumberDialog extends BaseDialogFragment implements View.OnClic
             setCancelable(false);
         }
 
-        rg builder = new rg(inflater.getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(inflater.getContext());
         @SuppressLint("InflateParams") View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_alert_phone_number, null, false);
         TextView firstMessage = view.findViewById(R.id.messageFirstLine);
         TextView anotherMessage = view.findViewById(R.id.messageAnother);
@@ -119,8 +119,8 @@ public class PhoneNumberDialog extends BaseDialogFragment implements View.OnClic
         phoneField.addTextChangedListener(phoneWatch);
         Button cancelBtn = view.findViewById(R.id.cancel);
         Button callBtn = view.findViewById(R.id.call_back);
-        ((ng) builder.S).t = view;
-        Dialog dialog = builder.i();
+        builder.setView(view);
+        Dialog dialog = builder.create();
 
         if (firstMessage != null) {
             // With no default number the plain prompt is shown; otherwise the number is colored

@@ -10,6 +10,14 @@ import android.text.TextWatcher;
 public final class PhoneNumberTextWatcher implements TextWatcher {
     public final int kind;
     public final Object owner;
+    /** Kind 9: the load board's call-back number field (PhoneNumberDialog). */
+    public android.widget.EditText editText;
+
+    /** Kind 9: each edit of the call-back number clears the field's error mark. */
+    public PhoneNumberTextWatcher() {
+        this.kind = 9;
+        this.owner = null;
+    }
 
     public PhoneNumberTextWatcher(int kind, TrailerShippingDialog dialog) {
         this.kind = kind;
@@ -46,6 +54,8 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             TrailerShippingDialog dialog = (TrailerShippingDialog) owner;
             dialog.resetTextColor(dialog.numberField);
             dialog.updateRemainingCount();
+        } else if (kind == 9 && editText != null) {
+            editText.setError(null);
         }
     }
 }

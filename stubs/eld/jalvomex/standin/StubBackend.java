@@ -31,6 +31,8 @@
 //   trucks, the geocoder and trailer locations, answered by FleetBackendStandIn (tokens bound there too)
 //   tedriverapp/message (chat actions), messageSession, messageSessionParticipant, messageSessionAction,
 //   eld/supportMessage: the messenger and the support chat, answered by MessengerBackendStandIn
+//   eld/loadBoard (getLoads, getLoadsByIds, updateLoadStatus, callBack): the driver's loads, answered by
+//   LoadBoardStandIn
 //   u/v1/api (auth, getCurrentELDDeviceFirmwareFile): the device box's firmware service, answered by
 //   DeviceFirmwareStandIn
 // Errors answer the way the app's callbacks read them: a non-2xx status with {"message": "..."}, or,
@@ -126,6 +128,7 @@ public final class StubBackend {
     private final FleetBackendStandIn fleetBackend = new FleetBackendStandIn();
     /** The store: devices, plans, promotion codes, shipping methods and tax. */
     private final StoreBackendStandIn storeBackend = new StoreBackendStandIn();
+    private final LoadBoardStandIn loadBoard = new LoadBoardStandIn();
     /** The device box's firmware service (u/v1/api: auth and the firmware file). */
     private final DeviceFirmwareStandIn deviceFirmware = new DeviceFirmwareStandIn();
     /** The messenger's sessions, messages, read marks, attachments and support chat; set by start(). */
@@ -168,6 +171,7 @@ public final class StubBackend {
                 "/tedriverapp/messageSessionParticipant", "/tedriverapp/messageSessionAction", "/eld/supportMessage"}) {
             server.createContext(context, messengerBackend);
         }
+        server.createContext("/eld/loadBoard", this::loadBoard);
         server.createContext("/eld/truck", this::fleet);
         server.createContext("/eld/geocode", this::fleet);
         server.createContext("/eld/trailer", this::fleet);
@@ -726,6 +730,25 @@ public final class StubBackend {
         } else {
             reply(ex, 200, answer);
         }
+    }
+
+    /** The load board stand-in behind this server (the dispatcher's loads and the drivers' answers). */
+    public LoadBoardStandIn loadBoard() {
+        return loadBoard;
+    }
+
+    private void loadBoard(HttpExchange ex) throws IOException {
+        String action = query(ex.getRequestURI().getRawQuery()).get("actionName");
+        JsonObject claims;
+        synchronized (this) {
+            claims = claims(ex.getRequestHeaders().getFirst("Authorization"), true);
+        }
+        if (claims == null || !claims.has("driverId")) {
+            send(ex, new Failure(401, "Not authorized."));
+            return;
+        }
+        String answer = loadBoard.handle(action, claims.get("driverId").getAsLong(), new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        reply(ex, answer == null ? 404 : answer.startsWith("{\"message\"") ? 400 : 200, answer == null ? message("Unknown action: " + action) : answer);
     }
 
     /** The store stand-in behind this server. */
