@@ -29,6 +29,10 @@ public interface LoadBoardApi {
     @POST("eld/loadBoard?actionName=callBack")
     Call<ResponseBody> callBack(@Body JsonObject request);
 
+    /** The driver's note on a load, kept with the load's offer (body: loadId, note). */
+    @POST("eld/loadBoard?actionName=updateNote")
+    Call<ResponseBody> updateNote(@Body JsonObject request);
+
     /** Every load of the driver, when LoadBoardNotifier is given no ids. */
     @POST("eld/loadBoard?actionName=getLoads")
     Call<List<LoadBoard>> getLoads();

@@ -14,8 +14,8 @@ import java.util.Map;
  * driver. getLoads and getLoadsByIds answer the signed-in driver's loads (LoadBoard JSON, the stop
  * and offer lists as JSON text, as the app's LoadBoard keeps them); updateLoadStatus takes the
  * driver's answer to an offer (booked, discuss, rejected, ...); callBack keeps the number the
- * dispatcher is asked to call the driver back at. In memory, one instance per stub server; the
- * dispatcher's side (offerLoad) is called by tests and the start host.
+ * dispatcher is asked to call the driver back at; updateNote keeps the driver's note on the offer.
+ * In memory, one instance per stub server; the dispatcher's side (offerLoad) is called by tests.
  */
 public final class LoadBoardStandIn {
     private static final String[] ANSWERS = {"booked", "discuss", "rejected", "dispatched", "cancelled"};
@@ -69,6 +69,11 @@ public final class LoadBoardStandIn {
         return offer == null ? null : offer.get("status").getAsString();
     }
 
+    /** The driver's note on the load's offer. */
+    public synchronized String note(long loadId) {
+        return offer(loads.get(loadId)).get("note").getAsString();
+    }
+
     /** The number the driver asked to be called back at about the load, or null. */
     public synchronized String callBackNumber(long loadId) {
         return callBackNumbers.get(loadId);
@@ -117,6 +122,16 @@ public final class LoadBoardStandIn {
                 }
                 callBackNumbers.put(load.get("loadId").getAsLong(), phone);
                 load.addProperty("phone", phone);
+                return "{}";
+            }
+            case "updateNote": {
+                JsonObject load = request.has("loadId") ? loads.get(request.get("loadId").getAsLong()) : null;
+                if (load == null || load.get("driverId").getAsLong() != driverId) {
+                    return message("No such load for this driver.");
+                }
+                JsonArray offers = JsonParser.parseString(load.get("offerDTOList").getAsString()).getAsJsonArray();
+                offers.get(0).getAsJsonObject().addProperty("note", request.has("note") ? request.get("note").getAsString() : "");
+                load.addProperty("offerDTOList", offers.toString());
                 return "{}";
             }
             default:

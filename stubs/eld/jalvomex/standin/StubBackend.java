@@ -31,7 +31,7 @@
 //   trucks, the geocoder and trailer locations, answered by FleetBackendStandIn (tokens bound there too)
 //   tedriverapp/message (chat actions), messageSession, messageSessionParticipant, messageSessionAction,
 //   eld/supportMessage: the messenger and the support chat, answered by MessengerBackendStandIn
-//   eld/loadBoard (getLoads, getLoadsByIds, updateLoadStatus, callBack): the driver's loads, answered by
+//   eld/loadBoard (getLoads, getLoadsByIds, updateLoadStatus, callBack, updateNote): the driver's loads, answered by
 //   LoadBoardStandIn
 //   u/v1/api (auth, getCurrentELDDeviceFirmwareFile): the device box's firmware service, answered by
 //   DeviceFirmwareStandIn

@@ -213,6 +213,33 @@ public class LoadBordActivity extends BaseNavActivity implements ActivityHost, P
         Executors.newSingleThreadExecutor().submit(new TaskCallable2(3, request));
     }
 
+    /** The note typed for loadIdForDialogs goes to the server; the board then reloads the loads. */
+    @Override
+    public void onBundleResult(String resultKey, String itemKey, Bundle data) {
+        super.onBundleResult(resultKey, itemKey, data);
+        if (!"dialog-name-load-note".equals(resultKey) || itemKey == null) {
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("loadId", loadIdForDialogs);
+        body.addProperty("note", itemKey.trim());
+        AppContainer.createApi(false, true).create(LoadBoardApi.class).updateNote(body).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
+                    loadBoardViewModel.loadState.fetchLoadsByIds();
+                } else {
+                    onFailure(call, null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                showMessageRes(R.string.warning, R.string.no_response_from_server, true);
+            }
+        });
+    }
+
     public final void showCannotCallDialog(String phone) {
         showMessage(getString(R.string.warning), getString(R.string.load_board_cannot_call, phone), true);
     }
