@@ -100,9 +100,16 @@ public class LoadBoardTest {
         open(2);
         // Rows: Dispatched, Booked, Discuss, its Duluth load.
         assertEquals("Load #" + duluth, text(3, R.id.txt_view_load_id));
+        // No at the confirm leaves the load as it was.
         row(3).findViewById(R.id.btn_book_load).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) board.getSupportFragmentManager().findFragmentByTag("DialogOptions");
+        confirm.getDialog().findViewById(R.id.dialog_alert_left_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("discuss", dispatcher.offerStatus(duluth));
+        row(3).findViewById(R.id.btn_book_load).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm = (DialogFragment) board.getSupportFragmentManager().findFragmentByTag("DialogOptions");
         RoutedScreensTest.screenshot(confirm.getDialog().getWindow().getDecorView(), "load-board-confirm");
         assertEquals("discuss", dispatcher.offerStatus(duluth));
         confirm.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
