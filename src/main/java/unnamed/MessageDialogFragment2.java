@@ -51,7 +51,7 @@ public class MessageDialogFragment2 extends BaseDialogFragment implements Dialog
             if (activity == null) {
                 activity = getParentFragment();
             }
-            // A null host stays null, which makes later onResult calls fail.
+            // A null host stays null, which makes later onDialogOptionClick calls fail.
             this.listener = (DialogListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException("Main activity must implement Listener");
