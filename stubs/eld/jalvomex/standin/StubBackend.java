@@ -31,6 +31,8 @@
 //   trucks, the geocoder and trailer locations, answered by FleetBackendStandIn (tokens bound there too)
 //   tedriverapp/message (chat actions), messageSession, messageSessionParticipant, messageSessionAction,
 //   eld/supportMessage: the messenger and the support chat, answered by MessengerBackendStandIn
+//   eld/loadBoard (getLoads, getLoadsByIds, updateLoadStatus, callBack, updateNote): the driver's loads, answered by
+//   LoadBoardStandIn
 //   u/v1/api (auth, getCurrentELDDeviceFirmwareFile): the device box's firmware service, answered by
 //   DeviceFirmwareStandIn
 //   eld/driverInspectionReport: the inspection reports' photos, answered by InspectionImagesStandIn
@@ -131,6 +133,7 @@ public final class StubBackend {
     private final StoreBackendStandIn storeBackend = new StoreBackendStandIn();
     /** The inspection reports' photos (InspectionImagesStandIn). */
     public final InspectionImagesStandIn inspectionImages = new InspectionImagesStandIn();
+    private final LoadBoardStandIn loadBoard = new LoadBoardStandIn();
     /** The device box's firmware service (u/v1/api: auth and the firmware file). */
     private final DeviceFirmwareStandIn deviceFirmware = new DeviceFirmwareStandIn();
     /** The messenger's sessions, messages, read marks, attachments and support chat; set by start(). */
@@ -176,6 +179,7 @@ public final class StubBackend {
                 "/tedriverapp/messageSessionParticipant", "/tedriverapp/messageSessionAction", "/eld/supportMessage"}) {
             server.createContext(context, messengerBackend);
         }
+        server.createContext("/eld/loadBoard", this::loadBoard);
         server.createContext("/eld/truck", this::fleet);
         server.createContext("/eld/geocode", this::fleet);
         server.createContext("/eld/trailer", this::fleet);
@@ -753,6 +757,25 @@ public final class StubBackend {
         } else {
             reply(ex, 200, answer);
         }
+    }
+
+    /** The load board stand-in behind this server (the dispatcher's loads and the drivers' answers). */
+    public LoadBoardStandIn loadBoard() {
+        return loadBoard;
+    }
+
+    private void loadBoard(HttpExchange ex) throws IOException {
+        String action = query(ex.getRequestURI().getRawQuery()).get("actionName");
+        JsonObject claims;
+        synchronized (this) {
+            claims = claims(ex.getRequestHeaders().getFirst("Authorization"), true);
+        }
+        if (claims == null || !claims.has("driverId")) {
+            send(ex, new Failure(401, "Not authorized."));
+            return;
+        }
+        String answer = loadBoard.handle(action, claims.get("driverId").getAsLong(), new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        reply(ex, answer == null ? 404 : answer.startsWith("{\"message\"") ? 400 : 200, answer == null ? message("Unknown action: " + action) : answer);
     }
 
     /** The store stand-in behind this server. */
