@@ -30,6 +30,8 @@ import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity;
 import eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity;
 import eld.jalvomex.backendapi.apiinterfaces.catalogproduct.CatalogProductDTO;
 import eld.jalvomex.backendapi.apiinterfaces.docapiinterface.DocModel;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Ifta;
 import eld.jalvomex.database.entity.InspectionReport;
 import eld.jalvomex.database.entity.OrgContactInformation;
 import eld.jalvomex.datetimeinput.dialogs.LocaleTimePicker;
@@ -302,6 +304,39 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     }
                 }
                 checkedItems.setValue(arrayList3);
+                return;
+            case 13:
+                MenuActionCallback hourBackCallback2 = (MenuActionCallback) this.receiver;
+                IftaItem iftaItem = (IftaItem) this.argument;
+                if (hourBackCallback2 != null) {
+                    IftaFragment iftaFragment = (IftaFragment) hourBackCallback2.target;
+                    IftaViewModel iftaViewModel = iftaFragment.getController();
+                    final Ifta ifta = iftaItem.ifta;
+                    final IftaLogUtils state = iftaViewModel.state;
+                    Intrinsics.checkNotNullParameter(ifta, "ifta");
+                    Long syncId = ifta.getPurchaseId();
+                    // A syncId of -2 shows the sending dialog instead of opening the editor; null
+                    // or any other id goes on to the driving check.
+                    if (syncId == null || syncId.longValue() != -2) {
+                        EldEvent eldEvent = state.lastDutyEvent;
+                        // Without a current event the click does nothing.
+                        if (eldEvent != null) {
+                            if (eldEvent.isDriving() || eldEvent.isMovingStatus()) {
+                                iftaViewModel.dispatchEvent("DIALOG_TAG_CANNOT_BE_DONE_DURIN_DRIVING", null);
+                                return;
+                            }
+                            Bundle bundle = new Bundle();
+                            bundle.putString("key-ifta-edit", JsonUtils.toJson(ifta));
+                            // The ifta is sent as JSON; the last argument is 1 in primary mode and
+                            // 2 otherwise.
+                            iftaViewModel.launchEvent("activity-form-ifta", bundle, state.driverInput ? 1 : 2);
+                            return;
+                        }
+                        return;
+                    }
+                    iftaViewModel.dispatchEvent("DIALOG_TAG_IFTA_IS_SENDING", null);
+                    return;
+                }
                 return;
             case 14:
                 MenuActionCallback menuActionCallback = (MenuActionCallback) this.receiver;

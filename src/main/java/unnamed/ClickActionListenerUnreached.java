@@ -49,7 +49,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Cases 0, 5, 6, 13, 15, 20 and the default case (kinds above 22) of ClickActionListener, moved
+ * Cases 0, 5, 6, 15, 20 and the default case (kinds above 22) of ClickActionListener, moved
  * out of the merged class with their lines unchanged: no code in the program constructs these kinds
  * (the app builds kinds 1, 2, 7-12, 14, 16-18 and 22; kind 15's only call sits in PhotoPageAdapter,
  * which nothing constructs), and they use classes no class here holds (SelectableAdapter, ValuePair,
@@ -128,39 +128,6 @@ final class ClickActionListenerUnreached implements android.view.View.OnClickLis
                         scanViewModel.showDialog("NO_TRUCKS_FOR_LINKED_TRUCK", null);
                     }
                     scanViewModel.uiState.progress.l(UiState.inactive());
-                    return;
-                }
-                return;
-            case 13:
-                HourBackCallback hourBackCallback2 = (HourBackCallback) this.receiver;
-                IftaItem iftaItem = (IftaItem) this.argument;
-                if (hourBackCallback2 != null) {
-                    IftaFragment iftaFragment = (IftaFragment) hourBackCallback2.owner;
-                    IftaViewModel iftaViewModel = iftaFragment.getViewModel();
-                    final Ifta ifta = iftaItem.ifta;
-                    final IftaState state = iftaViewModel.state;
-                    Intrinsics.checkNotNullParameter(ifta, "ifta");
-                    Long syncId = ifta.getSyncId();
-                    // A syncId of -2 shows the sending dialog instead of opening the editor; null
-                    // or any other id goes on to the driving check.
-                    if (syncId == null || syncId.longValue() != -2) {
-                        EldEvent eldEvent = state.currentEvent;
-                        // Without a current event the click does nothing.
-                        if (eldEvent != null) {
-                            if (eldEvent.isDriving() || eldEvent.isMoving()) {
-                                iftaViewModel.showDialog("DIALOG_TAG_CANNOT_BE_DONE_DURIN_DRIVING", null);
-                                return;
-                            }
-                            Bundle bundle = new Bundle();
-                            bundle.putString("key-ifta-edit", JsonHelper.toJson(ifta));
-                            // The ifta is sent as JSON; the last argument is 1 in primary mode and
-                            // 2 otherwise.
-                            iftaViewModel.navigate("activity-form-ifta", bundle, state.primaryMode ? 1 : 2);
-                            return;
-                        }
-                        return;
-                    }
-                    iftaViewModel.showDialog("DIALOG_TAG_IFTA_IS_SENDING", null);
                     return;
                 }
                 return;

@@ -31,7 +31,7 @@ public final class ClosureFactory implements Function0 {
             case 1:
                 return FragmentIftaBinding.inflate(fragment.getLayoutInflater());
             default:
-                return new IftaAdapter();
+                return new IftaAdapter(new MenuActionCallback(0, fragment));
         }
     }
 }

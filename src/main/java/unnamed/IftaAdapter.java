@@ -14,11 +14,18 @@ import java.util.List;
 
 /**
  * Shows each IftaItem of IftaFragment's list as one row: truck, vendor, location, fuel and price
- * texts, and the item's pending, saved and failed badges with the visibility it gives.
+ * texts, and the item's pending, saved and failed badges with the visibility it gives. A click opens
+ * the purchase in the form (edit), a long click asks to delete it.
  */
 public final class IftaAdapter extends RecyclerView.Adapter {
     /** getItemCount reads this list directly, so a change must be followed by a notify call. */
     public List items = new ArrayList();
+    /** The list screen (IftaFragment) the rows' click (edit) and long click (delete) act on. */
+    public final MenuActionCallback callback;
+
+    public IftaAdapter(MenuActionCallback callback) {
+        this.callback = callback;
+    }
 
     @Override
     public final int getItemCount() {
@@ -29,6 +36,8 @@ public final class IftaAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RowHolder row = (RowHolder) holder;
         IftaItem item = (IftaItem) this.items.get(position);
+        row.itemView.setOnClickListener(new ClickActionListener(13, this.callback, item));
+        row.itemView.setOnLongClickListener(new LongClickDeleteListener(0, this.callback, item));
         row.truckNumber.setText(item.truckNumber);
         row.vendor.setText(item.vendorName);
         row.location.setText(item.location);

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.jalvomex.eld.R
 import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.database.entity.Ifta
 
 /**
  * Collector of the IFTA form's repository flows (SyncStatusCoroutine jobs 2 and 4). Kind 0 takes the
- * driver's stored fuel purchases; kind 1 takes the state of the events-and-trucks load, which
- * MultiSyncSuspendJob posts as a UiState holding LoadedData.
+ * driver's stored fuel purchases; kind 1 takes the repository's upload status: the events-and-trucks
+ * load (MultiSyncSuspendJob, LoadedData), the saved purchase (ReceiptUploader, the Ifta) or an error.
  */
 class IftaFormFlowCollector(private val viewModel: IftaFormViewModel, private val kind: Int) : suspend (Any?) -> Unit {
 
@@ -18,15 +19,20 @@ class IftaFormFlowCollector(private val viewModel: IftaFormViewModel, private va
             }
             else -> {
                 val result = value as UiState<*>
-                @Suppress("UNCHECKED_CAST")
-                viewModel.eventsHolder.emit(result as UiState<Any?>)
-                // Only a finished load with data refills the events and trucks the truck list is
-                // built from.
-                val data = result.data as LoadedData?
-                if (result.status == ResourceStatus.SUCCESS && data != null) {
-                    viewModel.formState.eldEvents = (data.events as List<*>?).orEmpty().filterIsInstance<EldEvent>()
-                    viewModel.formState.trucksOrig = data.trucks ?: emptyList<Any?>()
-                    viewModel.loadTrucks()
+                when (result.status) {
+                    ResourceStatus.SUCCESS -> when (val data = result.data) {
+                        // The events-and-trucks load refills the events and trucks the truck list is built from.
+                        is LoadedData -> {
+                            viewModel.formState.eldEvents = (data.events as List<*>?).orEmpty().filterIsInstance<EldEvent>()
+                            viewModel.formState.trucksOrig = data.trucks ?: emptyList<Any?>()
+                            viewModel.loadTrucks()
+                        }
+                        // The purchase is stored and uploaded: the form closes.
+                        is Ifta -> viewModel.finishScreen()
+                    }
+                    // A refused upload or load shows its message on the form.
+                    ResourceStatus.ERROR -> viewModel.showError(result.message, result.messageRes ?: R.string.error)
+                    else -> {}
                 }
             }
         }

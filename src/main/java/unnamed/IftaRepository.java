@@ -149,7 +149,7 @@ public final class IftaRepository {
         Intrinsics.checkNotNullExpressionValue(settingsDao, "settingsDataDao(...)");
         this.settingsDataDao = settingsDao;
         new MutableLiveData();
-        this.uploadStatus = new MutableLiveData(UiState.loading());
+        this.uploadStatus = new MutableLiveData(UiState.inactive());
         this.downloadStatus = new MutableLiveData(UiState.loading());
         this.iftaDao.database.getInvalidationTracker().createLiveData(new String[]{"ifta"}, false, new EldEventQueryTask(18));
         this.iftaFlow = this.iftaDao.observeForDriver(AppSettings.driver.getDriverId());

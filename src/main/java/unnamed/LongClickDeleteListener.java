@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.View;
+
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Ifta;
 
 import eld.jalvomex.database.entity.InspectionReport;
 
@@ -8,7 +12,7 @@ import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind picks the screen. target may be null, in which case nothing happens, but the long click is
+ * kind picks the screen: 0 the fuel purchase (IFTA) list, any other the inspection report list. target may be null, in which case nothing happens, but the long click is
  * still consumed.
  */
 public final class LongClickDeleteListener implements View.OnLongClickListener {
@@ -25,6 +29,40 @@ public final class LongClickDeleteListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         switch (kind) {
+            case 0: {
+                MenuActionCallback callback = (MenuActionCallback) target;
+                IftaItem holder = (IftaItem) payload;
+                if (callback != null) {
+                    IftaViewModel viewModel = ((IftaFragment) callback.target).getController();
+                    Ifta ifta = holder.ifta;
+                    Intrinsics.checkNotNullParameter(ifta, "ifta");
+                    IftaLogUtils state = viewModel.state;
+                    if (state.driverInput) {
+                        EldEvent event = state.lastDutyEvent;
+                        if (event != null) {
+                            // The order of checks matters. The moving-truck dialog takes
+                            // precedence, then the driving event, then duty status 12. Only when
+                            // none of these apply is deletion offered.
+                            if (!AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.pendingLogout
+                                    && (AppSettings.isDirty || event.isDriverRecordedDuty())) {
+                                viewModel.dispatchEvent("DIALOG_TAG_TRUCK_IS_MOVING", null);
+                            } else if (event.isDriverRecordedDuty()) {
+                                viewModel.dispatchEvent("DIALOG_TAG_NEED_CHANGE_DRIVING_EVENT", null);
+                            } else if (event.isDutyStatusCode12()) {
+                                viewModel.dispatchEvent("DIALOG_TAG_NEED_CHANGE_PC_YM_EVENT", null);
+                            } else {
+                                Bundle bundle = new Bundle();
+                                // Only the removal dialog receives the record, passed under
+                                // DIALOG_BUNDLE_1.
+                                bundle.putParcelable("DIALOG_BUNDLE_1", ifta);
+                                viewModel.dispatchEvent("DIALOG_TAG_REMOVE_IFTA", bundle);
+                            }
+                        }
+                    }
+                }
+                // Always returns true, so the long click is consumed even when no dialog appears.
+                return true;
+            }
             default: {
                 MenuActionCallback callback = (MenuActionCallback) target;
                 InspectionReportItem item = (InspectionReportItem) payload;

@@ -30,6 +30,7 @@
 //   eld/supportMessage: the messenger and the support chat, answered by MessengerBackendStandIn
 //   u/v1/api (auth, getCurrentELDDeviceFirmwareFile): the device box's firmware service, answered by
 //   DeviceFirmwareStandIn
+//   eld/fuelPurchaseReceipt (uploadIfta, getFuelPurchaseReceiptImage): fuel purchases, FuelPurchaseStandIn
 // Errors answer the way the app's callbacks read them: a non-2xx status with {"message": "..."}, or,
 // for getLoginType, an "errorType" the login screen knows ("login_with_unsupported_ver" when the
 // X-App-Version header is below the minimum version, "login_service_end_date" when the account's
@@ -119,6 +120,8 @@ public final class StubBackend {
     private final QueueBackendStandIn queueBackend = new QueueBackendStandIn();
     /** The fleet console's and forms' endpoints: drivers list, documents, trucks, geocoder, trailer location. */
     private final FleetBackendStandIn fleetBackend = new FleetBackendStandIn();
+    /** The fuel purchase receipts (eld/fuelPurchaseReceipt: upload and receipt image). */
+    private final FuelPurchaseStandIn fuelPurchases = new FuelPurchaseStandIn();
     /** The device box's firmware service (u/v1/api: auth and the firmware file). */
     private final DeviceFirmwareStandIn deviceFirmware = new DeviceFirmwareStandIn();
     /** The messenger's sessions, messages, read marks, attachments and support chat; set by start(). */
@@ -168,6 +171,7 @@ public final class StubBackend {
         server.createContext("/eld/geocode", this::fleet);
         server.createContext("/eld/trailer", this::fleet);
         server.createContext("/u/v1/api", deviceFirmware);
+        server.createContext("/eld/fuelPurchaseReceipt", fuelPurchases);
         server.start();
     }
 
@@ -691,6 +695,11 @@ public final class StubBackend {
     /** The device box firmware stand-in behind this server. */
     public DeviceFirmwareStandIn deviceFirmware() {
         return deviceFirmware;
+    }
+
+    /** The fuel purchase (IFTA) stand-in behind this server. */
+    public FuelPurchaseStandIn fuelPurchases() {
+        return fuelPurchases;
     }
 
     /** The fleet stand-in behind this server (drivers list, documents, trucks, geocoder, trailers). */

@@ -49,7 +49,14 @@ import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 import unnamed.EventBus2;
 import unnamed.SettingKey;
+import androidx.recyclerview.widget.RecyclerView;
+
+import eld.jalvomex.activityforms.ifta.IftaActivity;
 import unnamed.AddTruckFragment;
+import unnamed.FragmentIftaBinding;
+import unnamed.IftaAdapter;
+import unnamed.IftaFragment;
+import unnamed.IftaItem;
 import unnamed.DriverListFragment;
 import unnamed.SearchMenuProvider;
 import unnamed.TrucksCallback;
@@ -178,6 +185,74 @@ public class FleetScreensTest {
         shot(main, "drivers");
     }
 
+    /**
+     * The driver's fuel purchases from the main window's IFTA item: an incomplete purchase is
+     * refused with the form's message; a complete one with its receipt is stored, uploaded and
+     * listed; a click edits it, a long click deletes it.
+     */
+    @Test
+    public void fuelPurchaseIsAddedListedEditedAndDeleted() throws Exception {
+        addTruck("PH-21", "3AKJHHDR0KSKA1234");
+        StubBackend.Account lena = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "lena@prairie.co", "lena77", "Lena", "Ortiz");
+        long truckId = backend.fleetBackend().trucksOf(fleet.orgId).get(0).getAsJsonObject().get("truckId").getAsLong();
+        MainActivity main = openMain(lena, truckId);
+        select(main, R.id.nav_driver_ifta);
+        FragmentActivity host = open(StartHost.nextStarted(main));
+        IftaFragment list = (IftaFragment) host.getSupportFragmentManager().getFragments().get(0);
+        IftaAdapter rows = (IftaAdapter) list.adapterLazy.getValue();
+
+        ((FragmentIftaBinding) list.getBinding()).actionButton.performClick();
+        StartHost.settle(host);
+        IftaActivity form = (IftaActivity) open(StartHost.nextStarted(host));
+        form.getBinding().cancelButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shot(form, "ifta-incomplete");
+        assertEquals("Cost per unit cannot be empty", snackbar(form));
+
+        form.getBinding().quantityInput.setText("412.5");
+        form.getBinding().priceInput.setText("3.899");
+        form.getBinding().totalInput.setText("1608.34");
+        // The receipt photo the form's photo dialog would give.
+        File receipt = new File(form.getCacheDir(), "receipt-ph21.jpg");
+        java.nio.file.Files.write(receipt.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 1, 9});
+        form.getViewModel().formState.iftaCurrent.setReceiptImage(receipt.getAbsolutePath());
+        form.getBinding().cancelButton.performClick();
+        StartHost.settle(form);
+        assertTrue(form.isFinishing());
+        assertEquals(1, backend.fuelPurchases().purchasesOf(lena.driverId).size());
+        assertEquals(1608.34, backend.fuelPurchases().purchasesOf(lena.driverId).get(0).get("price").getAsDouble(), 0.001);
+        StartHost.settle(host);
+        assertEquals(1, rows.getItemCount());
+        assertEquals("1608.34 USD", ((IftaItem) rows.items.get(0)).priceInfo);
+        shot(host, "ifta-list");
+
+        RecyclerView listView = ((FragmentIftaBinding) list.getBinding()).listView;
+        listView.getChildAt(0).performClick();
+        StartHost.settle(host);
+        IftaActivity edit = (IftaActivity) open(StartHost.nextStarted(host));
+        edit.getBinding().priceInput.setText("3.959");
+        edit.getBinding().totalInput.setText("1633.09");
+        edit.getBinding().cancelButton.performClick();
+        StartHost.settle(edit);
+        assertTrue(edit.isFinishing());
+        StartHost.settle(host);
+        assertEquals(1, rows.getItemCount());
+        assertEquals("1633.09 USD", ((IftaItem) rows.items.get(0)).priceInfo);
+
+        listView.getChildAt(0).performLongClick();
+        StartHost.settle(host);
+        View remove = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shot(host, "ifta-delete");
+        clickText(remove, "Yes");
+        StartHost.settle(host);
+        assertEquals(0, rows.getItemCount());
+    }
+
+    private static String snackbar(android.app.Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
     private static String texts(android.view.View v) {
         StringBuilder out = new StringBuilder();
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
@@ -231,6 +306,10 @@ public class FleetScreensTest {
 
     /** Signs the account in with the stub's login answer, as the login screen leaves it, and opens the main window. */
     private MainActivity openMain(StubBackend.Account account) throws Exception {
+        return openMain(account, null);
+    }
+
+    private MainActivity openMain(StubBackend.Account account, Long truckId) throws Exception {
         String body = "{\"login\":\"" + account.login + "\",\"password\":\"" + account.password
                 + "\",\"loginType\":\"" + account.loginType + "\"}";
         Request request = new Request.Builder().url(backend.baseUrl() + "eld/login?actionName=eldLogin")
@@ -244,7 +323,23 @@ public class FleetScreensTest {
             prefs.putJson(SettingKey.JSON_FLEET_MANAGER, answer.getAsJsonObject("fleetManagerJson"));
             prefs.putString(SettingKey.STRING_POV, "fleet-manager");
         } else {
-            prefs.putJson(SettingKey.JSON_DRIVER, answer.getAsJsonObject("driverJson"));
+            JsonObject driver = answer.getAsJsonObject("driverJson");
+            if (truckId != null) {
+                // The truck the driver connected at the ELD login, and the fleet's trucks the login stored.
+                driver.addProperty("truckId", truckId);
+                eld.jalvomex.database.entity.Truck[] trucks = new com.google.gson.Gson().fromJson(answer.get("truckList"), eld.jalvomex.database.entity.Truck[].class);
+                Thread store = new Thread(() -> androidx.room.util.DBUtil.performBlocking(eld.jalvomex.database.EldRoomDatabase.getInstance(), false, true,
+                        new unnamed.TruckInsertJob(eld.jalvomex.database.EldRoomDatabase.getInstance().truckDao(), trucks, 0)));
+                store.start();
+                store.join();
+                // And the driver's last duty status: on duty (not driving) since three hours ago.
+                Thread event = new Thread(() -> eld.jalvomex.database.EldRoomDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
+                        "INSERT INTO eld_event (driver_id, truck_id, record_status, record_origin, event_type, event_code, timestamp, org_id)"
+                                + " VALUES (?, ?, 1, 1, 1, 4, ?, ?)", new Object[]{account.driverId, truckId, System.currentTimeMillis() - 3 * 3600_000L, account.orgId}));
+                event.start();
+                event.join();
+            }
+            prefs.putJson(SettingKey.JSON_DRIVER, driver);
             prefs.putString(SettingKey.STRING_POV, "driver");
         }
         shadowOf(Looper.getMainLooper()).idle();
