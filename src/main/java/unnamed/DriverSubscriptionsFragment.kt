@@ -43,6 +43,9 @@ class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickList
 	}
 	private val mDriver: SettingsVal.Driver by setting()
 
+	/** The signed-in driver, whose name the contact e-mail's subject carries (SubscriptionLinkSpan). */
+	fun getDriver(): SettingsVal.Driver = mDriver
+
 	/**
 	 * 0 - subscription, 1 - trial, 2 - reminder (trial is over)
 	 */
@@ -57,7 +60,8 @@ class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickList
 	 */
 	private var busy: Boolean = false
 
-	private var lastActionTime: Long = 0
+	@JvmField
+	var lastActionTime: Long = 0
 
 	/**
 	 * This is used when the type comes from arguments and no saved state or computation gave a
@@ -661,7 +665,7 @@ class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickList
 	private
 	fun setupContacts(contacts: StatusView) {
 		val spanEmail = SpannableString(getString(R.string.driver_subscription_contact_email))
-		spanEmail.setSpan(ContactClick(this, 0), 0, spanEmail.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+		spanEmail.setSpan(SubscriptionLinkSpan(this, 0), 0, spanEmail.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 		val tvEmail = contacts.emailText as TextView
 		tvEmail.text = spanEmail
 		tvEmail.movementMethod = LinkMovementMethod.getInstance()
@@ -676,7 +680,7 @@ class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickList
 		// hidden.
 		val lastIndex = spans.size - 1
 
-		val click = ContactClick(this, 1)
+		val click = SubscriptionLinkSpan(this, 1)
 
 		// the phone number (up to the first space) becomes clickable
 		for (i in 0 until lastIndex + 1) {

@@ -132,7 +132,7 @@ public class PrivacyPolicyDialog extends BaseDialogFragment implements View.OnCl
         // Always loads the last history entry, which is the current page.
         webView.loadUrl(((Uri) history.get(history.size() - 1)).toString());
 
-        webView.setWebViewClient(new PolicyWebViewClient(this));
+        webView.setWebViewClient(new UrlLoadingWebViewClient(this));
 
         builder.setView(view);
         builder.setOnKeyListener(this);

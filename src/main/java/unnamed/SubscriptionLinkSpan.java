@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span whose behavior depends on kind. Kind 0 opens an email to the contact address.
- * Kind 1 dials the number at the start of the span's text. Kind 2, built by the provider
- * constructor, does nothing on click.
+ * Kind 1 dials the number at the start of the span's text. (Kind 2, a library's link style, is in
+ * SubscriptionLinkSpanLibraryCopy.)
  */
 public final class SubscriptionLinkSpan extends ClickableSpan {
     public final int kind;
@@ -67,10 +67,10 @@ public final class SubscriptionLinkSpan extends ClickableSpan {
                     Intrinsics.checkNotNullParameter(obj, "input");
                     Matcher matcher = compile.matcher(obj);
                     Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                    MatchResultImpl match = BundleUtils.findMatch(matcher, 0, obj);
+                    java.util.regex.MatchResult match = matcher.find(0) ? matcher : null;
                     // The link text must start with such a number; otherwise this check throws.
                     Intrinsics.checkNotNull(match);
-                    String group = match.matcher.group();
+                    String group = match.group();
                     Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                     try {
                         Context context2 = new LocaleContextWrapper(driverSubscriptionsFragment2.requireContext());
@@ -78,15 +78,13 @@ public final class SubscriptionLinkSpan extends ClickableSpan {
                         context2.startActivity(new Intent("android.intent.action.DIAL", parse));
                         return;
                     } catch (Exception e) {
-                        MessageDialogFragment2.newInstance("testDialog", driverSubscriptionsFragment2.getString(R.string.load_board_call_now_caps), driverSubscriptionsFragment2.getString(R.string.you_cant_call, group), driverSubscriptionsFragment2.getString(R.string.ok), "", "", "").show(driverSubscriptionsFragment2.requireActivity().getSupportFragmentManager(), "DialogMessage");
+                        DialogFactory.newMessageDialog(driverSubscriptionsFragment2.getString(R.string.load_board_call_now_caps), driverSubscriptionsFragment2.getString(R.string.you_cant_call, group)).show(driverSubscriptionsFragment2.requireActivity().getSupportFragmentManager(), "DialogMessage");
                         return;
                     }
                 } else {
                     return;
                 }
-            // Kind 2 performs no action on click.
             default:
-                ((AbstractSpecProvider) this.target).getClass();
                 return;
         }
     }
@@ -114,14 +112,5 @@ public final class SubscriptionLinkSpan extends ClickableSpan {
                 super.updateDrawState(textPaint);
                 return;
         }
-    }
-
-    /**
-     * Creates a kind-2 span, which keeps the default style and ignores clicks.
-     */
-    public SubscriptionLinkSpan(AbstractSpecProvider provider) {
-        super();
-        this.kind = 2;
-        this.target = provider;
     }
 }

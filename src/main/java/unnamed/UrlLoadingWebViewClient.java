@@ -14,91 +14,22 @@ import com.jalvomex.eld.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import kotlinx.coroutines.BuildersKt;
+import androidx.core.net.MailTo;
+import androidx.core.net.ParseException;
 
 /**
  * Serves two different pages from one client. The mode is fixed at construction and selects the
  * behaviour; target holds the object that calls are forwarded to, and its runtime type must match
- * the mode.
+ * the mode. (Mode 1, a library's 3DS challenge page, is in UrlLoadingWebViewClientLibraryCopy.)
  */
 public final class UrlLoadingWebViewClient extends WebViewClient {
     // 0: privacy policy page, 1: 3DS challenge page
     public final int mode;
     public Object target;
 
-    /**
-     * Challenge mode. Target stays null until it is assigned, and while it is null
-     * handleChallengeUrl does nothing.
-     */
-    public UrlLoadingWebViewClient() {
-        this.mode = 1;
-    }
 
-    /**
-     * Forwards only URLs that start with the challenge prefix. The prefix test runs on a
-     * lowercased copy, so different casing still matches, while the query is read from the
-     * original Uri.
-     */
-    public void handleChallengeUrl(Uri uri) {
-        String uriString = uri.toString();
-        // A fixed locale keeps the lowercasing independent of the device language.
-        Locale locale = Locale.ENGLISH;
-        String lowerCase = uriString.toLowerCase(locale);
-        if (StringsKt__StringsJVMKt.startsWith(lowerCase, "https://emv3ds/challenge", false)) {
-            // Target must be a ChallengeHost here, otherwise the cast throws ClassCastException.
-            ChallengeCallback challengeCallback = (ChallengeCallback) this.target;
-            if (challengeCallback != null) {
-                String queryParameter = uri.getQuery();
-                // A missing query becomes an empty string, so the fragment's query is never set to
-                // null from here.
-                if (queryParameter == null) {
-                    queryParameter = "";
-                }
-                ChallengeFragment challengeFragment = (ChallengeFragment) ((ChallengeHost) challengeCallback).fragment;
-                challengeFragment.query = queryParameter;
-                View.OnClickListener onClickListener = challengeFragment.clickListener;
-                if (onClickListener != null) {
-                    onClickListener.onClick(challengeFragment);
-                }
-            }
-        }
-    }
 
-    /**
-     * In challenge mode every request is first reported to handleChallengeUrl. Only data: URLs
-     * load normally; all others get an empty response and are never fetched.
-     */
-    @Override // android.webkit.WebViewClient
-    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        switch (this.mode) {
-            case 1:
-                Uri url = webResourceRequest.getUrl();
-                handleChallengeUrl(url);
-                Uri url2 = webResourceRequest.getUrl();
-                if (URLUtil.isDataUrl(url2.toString())) {
-                    return super.shouldInterceptRequest(webView, webResourceRequest);
-                }
-                return new WebResourceResponse(null, null, null);
-            default:
-                return super.shouldInterceptRequest(webView, webResourceRequest);
-        }
-    }
 
-    /**
-     * In challenge mode every navigation is consumed by returning true, so the page never changes;
-     * the URL is only inspected.
-     */
-    @Override // android.webkit.WebViewClient
-    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        switch (this.mode) {
-            case 1:
-                Uri url = webResourceRequest.getUrl();
-                handleChallengeUrl(url);
-                return true;
-            default:
-                return super.shouldOverrideUrlLoading(webView, webResourceRequest);
-        }
-    }
 
     /**
      * Privacy-policy mode, with the dialog as target.
@@ -125,7 +56,7 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
                     }
                     if (str.startsWith("mailto:")) {
                         try {
-                            HashMap hashMap = (HashMap) MultiTypeHolder.parseMailto(str).values;
+                            HashMap hashMap = new HashMap(MailTo.parse(str).getHeaders());
                             // Always a one-element array, whose element is null when the link has
                             // no "to".
                             String[] recipients = {(String) hashMap.get("to")};
@@ -150,7 +81,7 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
                                 privacyPolicyDialog.startActivity(Intent.createChooser(emailIntent, privacyPolicyDialog.getString(R.string.choose_an_email_client)));
                                 return true;
                             }
-                        } catch (IllegalStateException | MailtoParseException e) {
+                        } catch (IllegalStateException | ParseException e) {
                             Logger2 logger2 = AppLogger.rootTree;
                             logger2.setTag("PrivacyPolicy");
                             logger2.logThrowable(e);
@@ -159,7 +90,7 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
                 }
                 // Only an exact match with the base URL is handed to an external viewer. If no app
                 // resolves it, the URL goes to super without being added to the history.
-                if (str != null && !str.isEmpty() && BuildersKt.getBaseUrl().equals(str)) {
+                if (str != null && !str.isEmpty() && ServerConfig.getBaseUrl().equals(str)) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                     if (intent.resolveActivity(privacyPolicyDialog.getActivity().getPackageManager()) != null) {
                         privacyPolicyDialog.startActivity(intent);

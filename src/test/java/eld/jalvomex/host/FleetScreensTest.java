@@ -57,6 +57,7 @@ import unnamed.FragmentIftaBinding;
 import unnamed.IftaAdapter;
 import unnamed.IftaFragment;
 import unnamed.IftaItem;
+import unnamed.PrivacyPolicyDialog;
 import unnamed.DriverListFragment;
 import unnamed.SearchMenuProvider;
 import unnamed.TrucksCallback;
@@ -246,6 +247,42 @@ public class FleetScreensTest {
         clickText(remove, "Yes");
         StartHost.settle(host);
         assertEquals(0, rows.getItemCount());
+    }
+
+    /**
+     * The driver subscriptions screen's support phone dials its number, once for taps within a
+     * second; the privacy policy opens a tel: link in the dialer and keeps a page it opens twice
+     * once in its history.
+     */
+    @Test
+    public void subscriptionContactsAndPrivacyPolicyLinksOpenTheirViewers() throws Exception {
+        MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "omar@prairie.co", "omar88", "Omar", "Quist"));
+        select(main, R.id.nav_driver_subscriptions);
+        FragmentActivity host = open(StartHost.nextStarted(main));
+        shot(host, "driver-subscriptions");
+        android.widget.GridLayout phones = host.findViewById(R.id.grid_driver_subscription_contact_phones);
+        TextView phone = (TextView) phones.getChildAt(0);
+        android.text.Spanned text = (android.text.Spanned) phone.getText();
+        android.text.style.ClickableSpan link = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0];
+        link.onClick(phone);
+        link.onClick(phone);
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+18005550142", dial.getDataString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // As the co-driver login screen shows the privacy policy.
+        FragmentActivity login = Robolectric.buildActivity(eld.jalvomex.activityforms.codriverlogin.CoDriverLoginActivityNew.class).setup().get();
+        PrivacyPolicyDialog.newInstance().show(login.getSupportFragmentManager(), "PrivacyPolicy");
+        StartHost.settle(login);
+        PrivacyPolicyDialog policy = (PrivacyPolicyDialog) login.getSupportFragmentManager().findFragmentByTag("PrivacyPolicy");
+        android.webkit.WebViewClient client = shadowOf(policy.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(policy.webView, "tel:+18005550142"));
+        assertEquals("tel:+18005550142", StartHost.nextStarted(login).getDataString());
+        int pages = policy.history.size();
+        client.shouldOverrideUrlLoading(policy.webView, "https://policy.example/terms");
+        client.shouldOverrideUrlLoading(policy.webView, "https://policy.example/terms");
+        assertEquals(pages + 1, policy.history.size());
     }
 
     private static String snackbar(android.app.Activity activity) {
