@@ -3,6 +3,8 @@ package unnamed
 import eld.jalvomex.utilities.settings.SettingsVal
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The catalog screen's (ConnectTruckFragment2) first load, run in its view model's scope on a fresh
@@ -22,6 +24,7 @@ class InitialLoader(
         if (driver == null || driver.isEmpty || driverId == null) {
             return
         }
-        loadCatalogConfig(viewModel.lazyValue, driverId, false)
+        // The stored config is read and written off the main thread.
+        withContext(Dispatchers.IO) { loadCatalogConfig(viewModel.lazyValue, driverId, false) }
     }
 }

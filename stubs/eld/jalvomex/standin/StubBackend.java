@@ -31,6 +31,7 @@
 //   u/v1/api (auth, getCurrentELDDeviceFirmwareFile): the device box's firmware service, answered by
 //   DeviceFirmwareStandIn
 //   eld/fuelPurchaseReceipt (uploadIfta, getFuelPurchaseReceiptImage): fuel purchases, FuelPurchaseStandIn
+//   eld/catalogProduct (getCatalogProductListByFilter, addCatalogOrder): the product catalog, CatalogStandIn
 // Errors answer the way the app's callbacks read them: a non-2xx status with {"message": "..."}, or,
 // for getLoginType, an "errorType" the login screen knows ("login_with_unsupported_ver" when the
 // X-App-Version header is below the minimum version, "login_service_end_date" when the account's
@@ -120,6 +121,8 @@ public final class StubBackend {
     private final QueueBackendStandIn queueBackend = new QueueBackendStandIn();
     /** The fleet console's and forms' endpoints: drivers list, documents, trucks, geocoder, trailer location. */
     private final FleetBackendStandIn fleetBackend = new FleetBackendStandIn();
+    /** The product catalog (eld/catalogProduct: products by filter, orders). */
+    private final CatalogStandIn catalog = new CatalogStandIn();
     /** The fuel purchase receipts (eld/fuelPurchaseReceipt: upload and receipt image). */
     private final FuelPurchaseStandIn fuelPurchases = new FuelPurchaseStandIn();
     /** The device box's firmware service (u/v1/api: auth and the firmware file). */
@@ -172,6 +175,7 @@ public final class StubBackend {
         server.createContext("/eld/trailer", this::fleet);
         server.createContext("/u/v1/api", deviceFirmware);
         server.createContext("/eld/fuelPurchaseReceipt", fuelPurchases);
+        server.createContext("/eld/catalogProduct", catalog);
         server.start();
     }
 
@@ -695,6 +699,11 @@ public final class StubBackend {
     /** The device box firmware stand-in behind this server. */
     public DeviceFirmwareStandIn deviceFirmware() {
         return deviceFirmware;
+    }
+
+    /** The product catalog stand-in behind this server. */
+    public CatalogStandIn catalog() {
+        return catalog;
     }
 
     /** The fuel purchase (IFTA) stand-in behind this server. */

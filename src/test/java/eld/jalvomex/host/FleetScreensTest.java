@@ -53,6 +53,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import eld.jalvomex.activityforms.ifta.IftaActivity;
 import unnamed.AddTruckFragment;
+import unnamed.ConnectTruckFragment2;
 import unnamed.FragmentIftaBinding;
 import unnamed.IftaAdapter;
 import unnamed.IftaFragment;
@@ -283,6 +284,26 @@ public class FleetScreensTest {
         client.shouldOverrideUrlLoading(policy.webView, "https://policy.example/terms");
         client.shouldOverrideUrlLoading(policy.webView, "https://policy.example/terms");
         assertEquals(pages + 1, policy.history.size());
+    }
+
+    /** The catalog from the driver's menu lists the products the server holds, newest first. */
+    @Test
+    public void catalogListsTheServersProducts() throws Exception {
+        backend.catalog().addProduct("ELD cable J1939", 19.95, "Nine-pin cable for heavy trucks", "hardware");
+        backend.catalog().addProduct("Tablet mount TM-2", 34.5, "Suction mount for 8-inch tablets", "accessory");
+        backend.catalog().addProduct("Dash camera DC-40", 129.99, "Road-facing camera with night mode", "hardware");
+        // The fleet offers the catalog (the menu shows the item only then).
+        EventBus2.getInstance().putString(SettingKey.OPTIONS_LIST, "{\"allowCatalog\":true}");
+        MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "omar@prairie.co", "omar88", "Omar", "Quist"));
+        select(main, R.id.nav_catalog);
+        FragmentActivity host = open(StartHost.nextStarted(main));
+        ConnectTruckFragment2 catalog = (ConnectTruckFragment2) host.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 40 && catalog.getCatalogAdapter().getItemCount() < 3; i++) {
+            StartHost.settle(host);
+        }
+        shot(host, "catalog");
+        assertEquals(3, catalog.getCatalogAdapter().getItemCount());
+        assertEquals("Dash camera DC-40", catalog.getCatalogAdapter().snapshot().get(0).getTitle());
     }
 
     private static String snackbar(android.app.Activity activity) {
