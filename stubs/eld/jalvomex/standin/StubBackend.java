@@ -36,6 +36,8 @@
 //   u/v1/api (auth, getCurrentELDDeviceFirmwareFile): the device box's firmware service, answered by
 //   DeviceFirmwareStandIn
 //   eld/driverInspectionReport: the inspection reports' photos, answered by InspectionImagesStandIn
+//   eld/fuelPurchaseReceipt (uploadIfta, getFuelPurchaseReceiptImage): fuel purchases, FuelPurchaseStandIn
+//   eld/catalogProduct (getCatalogProductListByFilter, addCatalogOrder): the product catalog, CatalogStandIn
 // Errors answer the way the app's callbacks read them: a non-2xx status with {"message": "..."}, or,
 // for getLoginType, an "errorType" the login screen knows ("login_with_unsupported_ver" when the
 // X-App-Version header is below the minimum version, "login_service_end_date" when the account's
@@ -134,6 +136,10 @@ public final class StubBackend {
     /** The inspection reports' photos (InspectionImagesStandIn). */
     public final InspectionImagesStandIn inspectionImages = new InspectionImagesStandIn();
     private final LoadBoardStandIn loadBoard = new LoadBoardStandIn();
+    /** The product catalog (eld/catalogProduct: products by filter, orders). */
+    private final CatalogStandIn catalog = new CatalogStandIn();
+    /** The fuel purchase receipts (eld/fuelPurchaseReceipt: upload and receipt image). */
+    private final FuelPurchaseStandIn fuelPurchases = new FuelPurchaseStandIn();
     /** The device box's firmware service (u/v1/api: auth and the firmware file). */
     private final DeviceFirmwareStandIn deviceFirmware = new DeviceFirmwareStandIn();
     /** The messenger's sessions, messages, read marks, attachments and support chat; set by start(). */
@@ -188,6 +194,8 @@ public final class StubBackend {
             server.createContext(context, this::store);
         }
         server.createContext("/eld/driverInspectionReport", inspectionImages);
+        server.createContext("/eld/fuelPurchaseReceipt", fuelPurchases);
+        server.createContext("/eld/catalogProduct", catalog);
         server.start();
     }
 
@@ -727,6 +735,16 @@ public final class StubBackend {
     /** The device box firmware stand-in behind this server. */
     public DeviceFirmwareStandIn deviceFirmware() {
         return deviceFirmware;
+    }
+
+    /** The product catalog stand-in behind this server. */
+    public CatalogStandIn catalog() {
+        return catalog;
+    }
+
+    /** The fuel purchase (IFTA) stand-in behind this server. */
+    public FuelPurchaseStandIn fuelPurchases() {
+        return fuelPurchases;
     }
 
     /** The fleet stand-in behind this server (drivers list, documents, trucks, geocoder, trailers). */

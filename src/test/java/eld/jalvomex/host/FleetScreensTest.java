@@ -49,7 +49,16 @@ import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 import unnamed.EventBus2;
 import unnamed.SettingKey;
+import androidx.recyclerview.widget.RecyclerView;
+
+import eld.jalvomex.activityforms.ifta.IftaActivity;
 import unnamed.AddTruckFragment;
+import unnamed.ConnectTruckFragment2;
+import unnamed.FragmentIftaBinding;
+import unnamed.IftaAdapter;
+import unnamed.IftaFragment;
+import unnamed.IftaItem;
+import unnamed.PrivacyPolicyDialog;
 import unnamed.DriverListFragment;
 import unnamed.SearchMenuProvider;
 import unnamed.TrucksCallback;
@@ -178,6 +187,130 @@ public class FleetScreensTest {
         shot(main, "drivers");
     }
 
+    /**
+     * The driver's fuel purchases from the main window's IFTA item: an incomplete purchase is
+     * refused with the form's message; a complete one with its receipt is stored, uploaded and
+     * listed; a click edits it, a long click deletes it.
+     */
+    @Test
+    public void fuelPurchaseIsAddedListedEditedAndDeleted() throws Exception {
+        addTruck("PH-21", "3AKJHHDR0KSKA1234");
+        StubBackend.Account lena = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "lena@prairie.co", "lena77", "Lena", "Ortiz");
+        long truckId = backend.fleetBackend().trucksOf(fleet.orgId).get(0).getAsJsonObject().get("truckId").getAsLong();
+        MainActivity main = openMain(lena, truckId);
+        select(main, R.id.nav_driver_ifta);
+        FragmentActivity host = open(StartHost.nextStarted(main));
+        IftaFragment list = (IftaFragment) host.getSupportFragmentManager().getFragments().get(0);
+        IftaAdapter rows = (IftaAdapter) list.adapterLazy.getValue();
+
+        ((FragmentIftaBinding) list.getBinding()).actionButton.performClick();
+        StartHost.settle(host);
+        IftaActivity form = (IftaActivity) open(StartHost.nextStarted(host));
+        form.getBinding().cancelButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shot(form, "ifta-incomplete");
+        assertEquals("Cost per unit cannot be empty", snackbar(form));
+
+        form.getBinding().quantityInput.setText("412.5");
+        form.getBinding().priceInput.setText("3.899");
+        form.getBinding().totalInput.setText("1608.34");
+        // The receipt photo the form's photo dialog would give.
+        File receipt = new File(form.getCacheDir(), "receipt-ph21.jpg");
+        java.nio.file.Files.write(receipt.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 1, 9});
+        form.getViewModel().formState.iftaCurrent.setReceiptImage(receipt.getAbsolutePath());
+        form.getBinding().cancelButton.performClick();
+        StartHost.settle(form);
+        assertTrue(form.isFinishing());
+        assertEquals(1, backend.fuelPurchases().purchasesOf(lena.driverId).size());
+        assertEquals(1608.34, backend.fuelPurchases().purchasesOf(lena.driverId).get(0).get("price").getAsDouble(), 0.001);
+        StartHost.settle(host);
+        assertEquals(1, rows.getItemCount());
+        assertEquals("1608.34 USD", ((IftaItem) rows.items.get(0)).priceInfo);
+        shot(host, "ifta-list");
+
+        RecyclerView listView = ((FragmentIftaBinding) list.getBinding()).listView;
+        listView.getChildAt(0).performClick();
+        StartHost.settle(host);
+        IftaActivity edit = (IftaActivity) open(StartHost.nextStarted(host));
+        edit.getBinding().priceInput.setText("3.959");
+        edit.getBinding().totalInput.setText("1633.09");
+        edit.getBinding().cancelButton.performClick();
+        StartHost.settle(edit);
+        assertTrue(edit.isFinishing());
+        StartHost.settle(host);
+        assertEquals(1, rows.getItemCount());
+        assertEquals("1633.09 USD", ((IftaItem) rows.items.get(0)).priceInfo);
+
+        listView.getChildAt(0).performLongClick();
+        StartHost.settle(host);
+        View remove = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shot(host, "ifta-delete");
+        clickText(remove, "Yes");
+        StartHost.settle(host);
+        assertEquals(0, rows.getItemCount());
+    }
+
+    /**
+     * The driver subscriptions screen's support phone dials its number, once for taps within a
+     * second; the privacy policy opens a tel: link in the dialer and keeps a page it opens twice
+     * once in its history.
+     */
+    @Test
+    public void subscriptionContactsAndPrivacyPolicyLinksOpenTheirViewers() throws Exception {
+        MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "omar@prairie.co", "omar88", "Omar", "Quist"));
+        select(main, R.id.nav_driver_subscriptions);
+        FragmentActivity host = open(StartHost.nextStarted(main));
+        shot(host, "driver-subscriptions");
+        android.widget.GridLayout phones = host.findViewById(R.id.grid_driver_subscription_contact_phones);
+        TextView phone = (TextView) phones.getChildAt(0);
+        android.text.Spanned text = (android.text.Spanned) phone.getText();
+        android.text.style.ClickableSpan link = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0];
+        link.onClick(phone);
+        link.onClick(phone);
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+18005550142", dial.getDataString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // As the co-driver login screen shows the privacy policy.
+        FragmentActivity login = Robolectric.buildActivity(eld.jalvomex.activityforms.codriverlogin.CoDriverLoginActivityNew.class).setup().get();
+        PrivacyPolicyDialog.newInstance().show(login.getSupportFragmentManager(), "PrivacyPolicy");
+        StartHost.settle(login);
+        PrivacyPolicyDialog policy = (PrivacyPolicyDialog) login.getSupportFragmentManager().findFragmentByTag("PrivacyPolicy");
+        android.webkit.WebViewClient client = shadowOf(policy.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(policy.webView, "tel:+18005550142"));
+        assertEquals("tel:+18005550142", StartHost.nextStarted(login).getDataString());
+        int pages = policy.history.size();
+        client.shouldOverrideUrlLoading(policy.webView, "https://policy.example/terms");
+        client.shouldOverrideUrlLoading(policy.webView, "https://policy.example/terms");
+        assertEquals(pages + 1, policy.history.size());
+    }
+
+    /** The catalog from the driver's menu lists the products the server holds, newest first. */
+    @Test
+    public void catalogListsTheServersProducts() throws Exception {
+        backend.catalog().addProduct("ELD cable J1939", 19.95, "Nine-pin cable for heavy trucks", "hardware");
+        backend.catalog().addProduct("Tablet mount TM-2", 34.5, "Suction mount for 8-inch tablets", "accessory");
+        backend.catalog().addProduct("Dash camera DC-40", 129.99, "Road-facing camera with night mode", "hardware");
+        // The fleet offers the catalog (the menu shows the item only then).
+        EventBus2.getInstance().putString(SettingKey.OPTIONS_LIST, "{\"allowCatalog\":true}");
+        MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "omar@prairie.co", "omar88", "Omar", "Quist"));
+        select(main, R.id.nav_catalog);
+        FragmentActivity host = open(StartHost.nextStarted(main));
+        ConnectTruckFragment2 catalog = (ConnectTruckFragment2) host.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 40 && catalog.getCatalogAdapter().getItemCount() < 3; i++) {
+            StartHost.settle(host);
+        }
+        shot(host, "catalog");
+        assertEquals(3, catalog.getCatalogAdapter().getItemCount());
+        assertEquals("Dash camera DC-40", catalog.getCatalogAdapter().snapshot().get(0).getTitle());
+    }
+
+    private static String snackbar(android.app.Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
     private static String texts(android.view.View v) {
         StringBuilder out = new StringBuilder();
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
@@ -231,6 +364,10 @@ public class FleetScreensTest {
 
     /** Signs the account in with the stub's login answer, as the login screen leaves it, and opens the main window. */
     private MainActivity openMain(StubBackend.Account account) throws Exception {
+        return openMain(account, null);
+    }
+
+    private MainActivity openMain(StubBackend.Account account, Long truckId) throws Exception {
         String body = "{\"login\":\"" + account.login + "\",\"password\":\"" + account.password
                 + "\",\"loginType\":\"" + account.loginType + "\"}";
         Request request = new Request.Builder().url(backend.baseUrl() + "eld/login?actionName=eldLogin")
@@ -244,7 +381,23 @@ public class FleetScreensTest {
             prefs.putJson(SettingKey.JSON_FLEET_MANAGER, answer.getAsJsonObject("fleetManagerJson"));
             prefs.putString(SettingKey.STRING_POV, "fleet-manager");
         } else {
-            prefs.putJson(SettingKey.JSON_DRIVER, answer.getAsJsonObject("driverJson"));
+            JsonObject driver = answer.getAsJsonObject("driverJson");
+            if (truckId != null) {
+                // The truck the driver connected at the ELD login, and the fleet's trucks the login stored.
+                driver.addProperty("truckId", truckId);
+                eld.jalvomex.database.entity.Truck[] trucks = new com.google.gson.Gson().fromJson(answer.get("truckList"), eld.jalvomex.database.entity.Truck[].class);
+                Thread store = new Thread(() -> androidx.room.util.DBUtil.performBlocking(eld.jalvomex.database.EldRoomDatabase.getInstance(), false, true,
+                        new unnamed.TruckInsertJob(eld.jalvomex.database.EldRoomDatabase.getInstance().truckDao(), trucks, 0)));
+                store.start();
+                store.join();
+                // And the driver's last duty status: on duty (not driving) since three hours ago.
+                Thread event = new Thread(() -> eld.jalvomex.database.EldRoomDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
+                        "INSERT INTO eld_event (driver_id, truck_id, record_status, record_origin, event_type, event_code, timestamp, org_id)"
+                                + " VALUES (?, ?, 1, 1, 1, 4, ?, ?)", new Object[]{account.driverId, truckId, System.currentTimeMillis() - 3 * 3600_000L, account.orgId}));
+                event.start();
+                event.join();
+            }
+            prefs.putJson(SettingKey.JSON_DRIVER, driver);
             prefs.putString(SettingKey.STRING_POV, "driver");
         }
         shadowOf(Looper.getMainLooper()).idle();
