@@ -100,9 +100,10 @@ class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : FlowColl
                     }
                     @Suppress("UNCHECKED_CAST")
                     val seventyHourList = drawEventBackground(
-                        fragment.binding.chartLayout.lineChart as LineChart, state.eldEventsCurrent as List<EldEvent>,
+                        fragment.binding.chartLayout.lineChart as LineChart, buildDisplayEvents(state.eldEventsForChart as List<EldEvent>, state.curTime),
                         LinkedList(state.eldEventsForChart as List<EldEvent>),
-                        // The open stretch ends now on today's log, at the day's end on an earlier one.
+                        // The day from the status in force at midnight; the open stretch ends now on
+                        // today's log, at the day's end on an earlier one.
                         if (chartController.state.isCurTime) System.currentTimeMillis() else endOfDayExact(state.curTime)
                     )
                     with(fragment.binding.chartLayout) {

@@ -104,8 +104,8 @@ public final class HosChartBuilder extends ContextWrapper {
             long maxTimeWithoutRestart = maxTimeMs - baseTime;
             summary.cycleLeft = LogUtils.formatTime(maxTimeWithoutRestart / 1000L);
 
-            comparator = new SortComparator(17);
-            Collections.sort(historyList, comparator);
+            // The duty nodes in time order.
+            Collections.sort(historyList, (a, b) -> Long.compare(((DutyNodeBase) a).startTime, ((DutyNodeBase) b).startTime));
 
             // Calculate on-duty time by day
             LogUtils logUtils = timeUtils;
@@ -135,7 +135,7 @@ public final class HosChartBuilder extends ContextWrapper {
                     }
                 }
 
-                Collections.sort(logsByDay, new SortComparator(6));
+                Collections.sort(logsByDay, (a, b) -> Long.compare(((DutyNodeBase) a).startTime, ((DutyNodeBase) b).startTime));
 
                 todayLogs = new ArrayList(logsByDay);
                 if (!todayLogs.isEmpty()) {
@@ -233,7 +233,7 @@ public final class HosChartBuilder extends ContextWrapper {
                 eventLogResults.add(logStartTime);
             }
         }
-        Long maxHistoryLogStartTime = (Long) CollectionsKt.maxWithOrNull(eventLogResults, new SortComparator(16));
+        Long maxHistoryLogStartTime = (Long) CollectionsKt.maxWithOrNull(eventLogResults, new SortComparator(3));
         boolean isRestartEntryAdded1 = false;
         for (int dayOffset = 0; dayOffset < sourceEvents.size(); dayOffset++) {
             Long remainingTimeMs = (Long) sourceEvents.get(dayOffset);

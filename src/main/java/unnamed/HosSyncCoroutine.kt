@@ -81,7 +81,7 @@ class HosSyncCoroutine(
                     }
                 }
                 model.eldEventsForChart = logUtils.getEventsAroundDay(state.eldEvents,curTime)
-                model.eldEventsCurrent = logUtils.buildDisplayEvents(state.eldEvents, curTime)
+                model.eldEventsCurrent = logUtils.filterEventsOnDay(state.eldEvents, curTime)
                 model.borderCrossingEventsCurrent = logUtils.filterBorderCrossings(state.borderCrossingEvents,curTime)
                 model.inspectionReportsCurrent = logUtils.filterInspections(state.inspectionReports,curTime)
                 model.iftaListCurrent = logUtils.filterFuelPurchases(state.iftaList,curTime)

@@ -93,6 +93,7 @@ import unnamed.EventListener
 import unnamed.EventUtils
 import unnamed.FragmentDialogCallback
 import unnamed.FuelControlFragment
+import unnamed.HosCallback
 import unnamed.HosMainFragment
 import unnamed.IftaFragment
 import unnamed.IndicatorType
@@ -184,6 +185,7 @@ open class MainActivity : BaseNavActivity(),
     OnEldStatusListener,
     EventListener,
     Indicators.OnIndicatorClickListener,
+    HosCallback,
     NavigationView.OnNavigationItemSelectedListener {
     @JvmField
     var drawerLayout: DrawerLayout? = null
@@ -1615,6 +1617,11 @@ open class MainActivity : BaseNavActivity(),
                 }
             }
         }
+    }
+
+    // HosCallback: a touch on the rules tab's country list asks to change the rules, as the toolbar's flag does.
+    final override fun onTouchDown() {
+        onClick(findViewById(R.id.toolbar_flag))
     }
 
     final override fun requestOperationZoneChange() {

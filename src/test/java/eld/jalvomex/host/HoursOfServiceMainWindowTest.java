@@ -1,6 +1,8 @@
 package eld.jalvomex.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +70,8 @@ public class HoursOfServiceMainWindowTest {
     private StubBackend.Org fleet;
     private Application app;
     private MainActivity main;
+    private org.robolectric.android.controller.ActivityController<MainActivity> window;
+    private org.robolectric.android.controller.ServiceController<CoreService> service;
 
     @Before
     public void startApp() throws Exception {
@@ -87,6 +91,14 @@ public class HoursOfServiceMainWindowTest {
 
     @After
     public void stopBackend() {
+        // The window closes and the service stops its driver sync; the next test starts from no results.
+        if (window != null) {
+            window.pause().stop().destroy();
+        }
+        if (service != null) {
+            service.destroy();
+        }
+        unnamed.DriverSyncService.EMPTY_ITEMS.setValue(new ArrayList<>());
         backend.stop();
     }
 
@@ -115,9 +127,10 @@ public class HoursOfServiceMainWindowTest {
         insert.start();
         insert.join();
         // The service as the app starts it (its start command runs the driver sync).
-        CoreService service = Robolectric.buildService(CoreService.class).create().startCommand(0, 1).get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        service = Robolectric.buildService(CoreService.class).create().startCommand(0, 1);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.get().onBind(new Intent()));
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = window.get();
         StartHost.settle(main);
         return main;
     }
@@ -222,5 +235,21 @@ public class HoursOfServiceMainWindowTest {
             assertTrue(java.util.Arrays.toString(chart) + " of " + today, Math.abs(chart[0] + chart[1] + chart[2] + chart[3] - today) <= 2);
             assertTrue(java.util.Arrays.toString(chart) + " driving " + driving, Math.abs(chart[2] - driving) <= 2);
         }
+    }
+
+    @Test
+    public void touchingTheRulesCountryAsksToChangeTheRules() throws Exception {
+        clocks("omar.haddad@mesa.example", "Dune&58", "Omar", "Haddad");
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(3));
+        StartHost.settle(main);
+        unnamed.RulesFragment rules = (unnamed.RulesFragment) hos.pagerAdapter().pageAt(3);
+        assertSame(main, rules.hosCallback);
+        long t = android.os.SystemClock.uptimeMillis();
+        rules.getBinding().spinner.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        StartHost.settle(main);
+        // No truck is connected, so the app asks to connect one before the rules change.
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("dialog-tag-required-connect-to-truck"));
+        shot(main.getWindow().getDecorView(), "hos-rules-Haddad");
     }
 }
