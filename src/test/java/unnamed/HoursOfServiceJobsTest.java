@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import com.jalvomex.eld.R;
 
 import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity;
+import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.utilities.locationview.MultiLineLocation;
 
 import java.io.File;
@@ -87,6 +88,52 @@ public class HoursOfServiceJobsTest {
         assertFalse(form.isFinishing());
         assertNotNull(findText(message.getDialog().getWindow().getDecorView(), form.getString(R.string.msg_error_incorrect_truck)));
         shot(message.getDialog().getWindow().getDecorView(), "hos-form-incorrect-truck");
+    }
+
+
+    /** A change the carrier asks for, of a driver's event: record origin 3, status 3, naming its parent. */
+    private EldEvent request(int code, long at, long sequence, long parent) {
+        EldEvent event = new EldEvent(code, at, 1);
+        event.setDriverId(app.ann.driverId);
+        event.setOrgId(app.ann.orgId);
+        event.setEventSequence(sequence);
+        event.setParentEventSequence(parent);
+        event.setTrailerJson("[]");
+        event.setShippingJson("[]");
+        event.setRecordOrigin(parent == 0 ? 1 : 3);
+        event.setRecordStatus(parent == 0 ? 1 : 3);
+        event.setId(((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(event));
+        return event;
+    }
+
+    /** Rejecting the carrier's two requests stores each with the rejected status and queues each for upload. */
+    @Test
+    public void rejectedChangesAreStoredAndQueued() throws Exception {
+        long t = System.currentTimeMillis() - 5 * 3_600_000L;
+        request(1, t, 31L, 0);
+        request(4, t + 900_000L, 32L, 31L);
+        request(3, t + 1_800_000L, 33L, 31L);
+        eld.jalvomex.MainActivity main = Robolectric.buildActivity(eld.jalvomex.MainActivity.class).get();
+        new MainActivityTask(main, 2).run();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        eld.jalvomex.activityforms.requestedchanges.RequestedChangesActivity screen =
+                Robolectric.buildActivity(eld.jalvomex.activityforms.requestedchanges.RequestedChangesActivity.class, intent).setup().get();
+        assertEquals(screen.getString(R.string.request_number_with_args, 1, 2), screen.numberOfRequestsText.getText().toString());
+        screen.findViewById(R.id.button_reject).performClick();
+        screen.findViewById(R.id.button_reject).performClick();
+
+        await(800, () -> app.db.eventDao().getQueue().size() == 2);
+        java.util.List<eld.jalvomex.database.entity.Queue> queue = app.db.eventDao().getQueue();
+        assertEquals(2, queue.size());
+        for (eld.jalvomex.database.entity.Queue row : queue) {
+            assertEquals("edit", row.getActionType());
+            assertTrue(row.getJson(), row.getJson().contains("edit_eld_event") && row.getJson().contains("\"recordStatus\":4"));
+        }
+        android.database.Cursor stored = app.db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM eld_event WHERE record_status=4");
+        stored.moveToFirst();
+        assertEquals(2, stored.getInt(0));
+        stored.close();
+        assertTrue(screen.isFinishing());
     }
 
     /** Saves a PNG of the view (native graphics) under target/screens/, to look at. */

@@ -87,12 +87,12 @@ public class RequestedChangesActivity extends BaseNavActivity {
 			JsonObject bundle = requestedChanges.get(currentIndex);
 			String requestString = bundle.get("request").getAsString();
 			EldEvent requestEvent = JsonUtils.fromJson(requestString, EldEvent.class);
-			// On rejection only the request is saved, with record status 4, through a different
-			// argument slot of insertEvents, and the original is not changed.
+			// On rejection only the request is saved, with record status 4, as an edit queued for
+			// upload, and the original is not changed.
 			requestEvent.setRecordStatus(4);
 			ArrayList<EldEvent> eldEventArrayList = new ArrayList<>();
 			eldEventArrayList.add(requestEvent);
-			viewModel.repository.insertEvents(null, null, null, eldEventArrayList, null);
+			viewModel.repository.insertEvents(null, eldEventArrayList, null, null, null);
 			if (currentIndex + 1 >= requestedChanges.size()) {
 				requestEvent.getParentEventSequence();
 				finish();
