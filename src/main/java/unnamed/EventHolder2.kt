@@ -95,7 +95,7 @@ class EventHolder2 {
                 val it2: Iterator<*> = list2.iterator()
 
                 while (it2.hasNext()) {
-                    val records2: List<*>? = (it2.next() as DutyNode).records
+                    val records2: List<*>? = (it2.next() as ShiftInterval).records
                     if (records2 != null) {
                         arrayList.addAll(filterRecent(records2))
                     }

@@ -1345,11 +1345,11 @@ public final class SettingsVal {
         public static final Parcelable.Creator<SettingsVal.NotificationViolationDriver> CREATOR = new ParcelCreator5(3);
 
         /** Gson type of the stored Canadian HOS violation list. */
-        static final class CanHosViolationListType extends TypeToken<List<LimitViolation>> {
+        static final class CanHosViolationListType extends TypeToken<List<unnamed.ViolationRecord>> {
         }
 
         /** Gson type of the stored USA HOS violation list. */
-        static final class UsaHosViolationListType extends TypeToken<List<LimitViolation>> {
+        static final class UsaHosViolationListType extends TypeToken<List<unnamed.ViolationRecord>> {
         }
         /**
          * -1 marks "no driver"; setDriver treats it like null.
