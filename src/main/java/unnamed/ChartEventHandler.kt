@@ -92,9 +92,9 @@ class ChartEventHandler(val fragment: LogsTabFragment, val mode: Int) : FlowColl
                         fragment.binding.chartLayout.lineChart as LineChart, state.hosViolations as List<ViolationRecord>,
                         state.eldEventsForChart as List<EldEvent>, state.curTime
                     )?.forEach {
-                        if (it.data != null) {
+                        if (it.icon != null) {
                             // Entries are inserted at index 0, so the final list runs in reverse
-                            // of the order they were built; entries without a detail are skipped.
+                            // of the order they were built; entries without an alert are skipped.
                             (state.chartViolations as MutableList<Any?>).add(0, it)
                         }
                     }
