@@ -11,4 +11,9 @@ public interface ActivityCallbacks {
     void onRefresh();
     void onStarted();
     void onStatusChanged(int status);
+
+    /** An event was saved: reported as a success, as a finished primary action is. */
+    default void onEventSaved() {
+        onStatusChanged(-1);
+    }
 }

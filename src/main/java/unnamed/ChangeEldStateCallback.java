@@ -37,7 +37,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
 
                 // The view is checked because it may not be set yet; if it is unset, the Kotlin
                 // uninitialized-property error is thrown.
-                TextView textView = this.state.countTimeView;
+                TextView textView = this.state.countTime;
                 if (textView != null) {
                     textView.setText(countTime);
                     break;
@@ -52,7 +52,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                 AccountListController viewModel = controlState.getViewModel();
                 // The event is copied before it is stored, and the content holder is then saved to
                 // preferences.
-                viewModel.contentHolder.setSelectedEvent(new EldEvent(it));
+                viewModel.contentHolder.setEldEvent(new EldEvent(it));
                 viewModel.preferences.save(viewModel.contentHolder, "savedContentHolder");
                 break;
             case 2:
@@ -121,7 +121,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                             // the callback receives -1.
                             this.state.getViewModel().primaryActionStatus.setValue(UiState.inactive());
 
-                            this.state.dismissDialog("DialogProgress");
+                            this.state.dismissDialogByTag("DialogProgress");
 
                             ActivityCallbacks activityCallbacks = this.state.controlCallback;
 
@@ -136,7 +136,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                         case 1:
                             this.state.getViewModel().primaryActionStatus.setValue(UiState.inactive());
 
-                            this.state.dismissDialog("DialogProgress");
+                            this.state.dismissDialogByTag("DialogProgress");
 
                             ActivityCallbacks callbacks2 = this.state.controlCallback;
 
@@ -172,7 +172,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                             // The secondary action follows the same flow as the primary one, using
                             // its own status field.
                             this.state.getViewModel().secondaryActionStatus.setValue(UiState.inactive());
-                            this.state.dismissDialog("DialogProgress");
+                            this.state.dismissDialogByTag("DialogProgress");
                             ActivityCallbacks callbacks3 = this.state.controlCallback;
 
                             if (callbacks3 != null) {
@@ -185,7 +185,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
 
                         case 1:
                             this.state.getViewModel().secondaryActionStatus.setValue(UiState.inactive());
-                            this.state.dismissDialog("DialogProgress");
+                            this.state.dismissDialogByTag("DialogProgress");
 
                             ActivityCallbacks callbacks4 = this.state.controlCallback;
                             if (callbacks4 != null) {
@@ -263,16 +263,16 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                 // Unlike the other modes, here a null value throws instead of being ignored.
                 Intrinsics.checkNotNullParameter(it6, "dutyStatus");
 
-                Status dutyState = it6.status;
+                ResourceStatus dutyState = it6.status;
 
-                Status status2 = Status.SUCCESS;
+                ResourceStatus status2 = ResourceStatus.SUCCESS;
                 // Only SUCCESS updates the duty-status event; every other status is ignored.
                 if (dutyState == status2) {
                     ChangeEldState controlState7 = this.state;
 
                     AccountListController viewModel4 = controlState7.getViewModel();
                     EldEvent data3 = (EldEvent) it6.data;
-                    viewModel4.contentHolder.setDutyStatusEvent(new EldEvent(data3));
+                    viewModel4.contentHolder.setCurrentDutyStatusEvent(new EldEvent(data3));
                     viewModel4.preferences.save(viewModel4.contentHolder, "savedContentHolder");
 
                     // The views are refreshed only after the copied event has been saved.

@@ -23,6 +23,7 @@ import unnamed.AdditionalInfoBuilder
 import unnamed.AppLogger
 import unnamed.AppSettings
 import unnamed.BaseViewModelFragment
+import unnamed.ChangeEldStateCallback
 import androidx.core.os.bundleOf
 import unnamed.AccountListController
 import unnamed.LoadEventsTask
@@ -336,9 +337,9 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 viewModel.contentHolder.scenarios.isTerminal
             )
         })
-        // These observers have empty bodies, so they only keep their LiveData active while the
-        // view lifecycle lasts.
-        viewModel.eventRepository.getmLocationDescriptionStatus().observe(viewLifecycleOwner, Observer { })
+        // The location lookup result is stored by ChangeEldStateCallback (mode 2); the others only
+        // keep their LiveData active while the view lifecycle lasts.
+        viewModel.eventRepository.getmLocationDescriptionStatus().observe(viewLifecycleOwner, Observer { ChangeEldStateCallback(this, 2).apply(it) })
         viewModel.truckLiveData.observe(viewLifecycleOwner, Observer { })
         viewModel.eventLiveData.observe(viewLifecycleOwner, Observer { })
         viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { })
@@ -374,7 +375,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
 
         Executors.newSingleThreadExecutor().submit(LoadEventsTask(repository, driverId))
 
-        liveData.observe(viewLifecycleOwner, Observer { })
+        liveData.observe(viewLifecycleOwner, Observer { ChangeEldStateCallback(this, 6).apply(it) })
 
         //If current event has valid location description
         val contentHolder = notifyModel.contentHolder
@@ -424,6 +425,12 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
         }
 
         refreshStatusViews()
+    }
+
+    /** Called by ChangeEldStateCallback once the event is saved: the save status is reset and the progress closed. */
+    fun onSaveCompleted() {
+        viewModel.saveEventStatus.value = UiState.inactive<Any>()
+        dismissDialogByTag("DialogProgress")
     }
 
     fun refreshStatusViews() {

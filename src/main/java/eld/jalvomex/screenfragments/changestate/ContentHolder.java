@@ -167,6 +167,13 @@ public final class ContentHolder implements Parcelable {
         return this.distanceUnit;
     }
 
+    /** Driver whose logout waits on the saved event; handed back to the host with the save. */
+    private String driverLogout;
+
+    public final String getDriverLogout() {
+        return this.driverLogout;
+    }
+
     public final EldEvent getEldEvent() {
         return this.eldEvent;
     }
