@@ -34,6 +34,8 @@ public class IftaFormViewModelTest {
                 .allowMainThreadQueries().build();
         // Under getInstance's lock: the Application's startup task may be building the file database now.
         synchronized (EldRoomDatabase.class) { EldRoomDatabase.INSTANCE = db; }
+        // The app's Application does not start here (plain Application): its context is set as its onCreate sets it.
+        eld.jalvomex.Application.appContext = RuntimeEnvironment.getApplication();
         AppSettings.countryRule = Country.USA;
         AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver("{\"driverId\":5,\"orgId\":77,\"companyMainTerminal\":\"America/Toronto\"}").value;
     }
