@@ -221,7 +221,7 @@ public class DriverSessionTest {
         SharedPreferences prefs = EventBus2.getInstance().prefs;
         assertNotNull(prefs.getString("JSON_DRIVER", null));
         // The driver's last duty status, which the dialog's event check reads.
-        EldEvent offDuty = new EldEvent(1, System.currentTimeMillis() - 3_600_000L, 1);
+        EldEvent offDuty = new EldEvent(1, StartHost.earlierToday(3_600_000L), 1);
         offDuty.setDriverId(ann.driverId);
         offDuty.setOrgId(fleet.orgId);
         offDuty.setRecordStatus(1);
@@ -302,7 +302,7 @@ public class DriverSessionTest {
                 "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-100\"}")).getAsJsonObject().get("truckId").getAsLong();
         logIn("ann@road.co", "secret1");
         // An hour ago she went off duty on T-100.
-        EldEvent offDuty = new EldEvent(1, System.currentTimeMillis() - 3_600_000L, 1);
+        EldEvent offDuty = new EldEvent(1, StartHost.earlierToday(3_600_000L), 1);
         offDuty.setDriverId(ann.driverId);
         offDuty.setOrgId(fleet.orgId);
         offDuty.setRecordStatus(1);
@@ -374,7 +374,7 @@ public class DriverSessionTest {
         JsonObject flash = new JsonObject();
         flash.addProperty("queueJsonArrayStr", "[{\"action\":\"add\",\"data\":{\"orgId\":" + fleet.orgId + ",\"driverId\":" + driverId
                 + ",\"truckId\":" + truckId + ",\"eventSequence\":" + sequence + ",\"eventType\":1,\"eventCode\":1,\"recordStatus\":1,\"recordOrigin\":2,\"malfunctionDiagnosticCode\":\"0\",\"timestamp\":"
-                + (System.currentTimeMillis() - 3_600_000L) + "}}]");
+                + (StartHost.earlierToday(3_600_000L)) + "}}]");
         backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, null, flash.toString());
     }
 

@@ -105,7 +105,7 @@ public class SessionStartTest {
     private StubBackend.Account rosaSignedIn(long truckId) throws Exception {
         StubBackend.Account rosa = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "rosa@prairie.haul", "Tumble7weed", "Rosa", "Quint");
         logIn("rosa@prairie.haul", "Tumble7weed");
-        EldEvent offDuty = new EldEvent(1, System.currentTimeMillis() - 5_400_000L, 1);
+        EldEvent offDuty = new EldEvent(1, StartHost.earlierToday(5_400_000L), 1);
         offDuty.setDriverId(rosa.driverId);
         offDuty.setOrgId(fleet.orgId);
         offDuty.setRecordStatus(1);

@@ -201,6 +201,16 @@ public class StartHost {
     }
 
     /** Runs the main looper (and its delayed posts) until the screen starts another one, or a few seconds pass. */
+    /** This long before now, but not before the driver's midnight: an event of an earlier day is one more day to certify. */
+    static long earlierToday(long millis) {
+        java.util.Calendar midnight = java.util.Calendar.getInstance(unnamed.AppSettings.driver.getTimeZone());
+        midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        midnight.set(java.util.Calendar.MINUTE, 0);
+        midnight.set(java.util.Calendar.SECOND, 0);
+        midnight.set(java.util.Calendar.MILLISECOND, 0);
+        return Math.max(System.currentTimeMillis() - millis, midnight.getTimeInMillis());
+    }
+
     static void settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < SETTLE_ROUNDS; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

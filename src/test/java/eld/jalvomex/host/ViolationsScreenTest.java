@@ -90,15 +90,15 @@ public class ViolationsScreenTest {
                     JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("driverJson"));
         }
         EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
-        // Yesterday: a long rest, a short pre-trip, then driving without a break far past the 11-hour limit, then off duty.
+        // Two days ago (its shift long closed by the rest since): a long rest, a short pre-trip, then driving without a break far past the 11-hour limit, then off duty.
         java.util.Calendar midnight = java.util.Calendar.getInstance(unnamed.AppSettings.driver.getTimeZone());
         midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
         midnight.set(java.util.Calendar.MINUTE, 0);
         midnight.set(java.util.Calendar.SECOND, 0);
-        long yesterday = midnight.getTimeInMillis() - 24 * H;
+        long twoDaysAgo = midnight.getTimeInMillis() - 48 * H;
         List<EldEvent> day = new ArrayList<>();
         for (double[] codeAndHour : new double[][]{{1, -20}, {4, 1}, {3, 1.5}, {1, 16.5}}) {
-            EldEvent event = new EldEvent((int) codeAndHour[0], yesterday + (long) (codeAndHour[1] * H), 1);
+            EldEvent event = new EldEvent((int) codeAndHour[0], twoDaysAgo + (long) (codeAndHour[1] * H), 1);
             event.setDriverId(driver.driverId);
             event.setOrgId(fleet.orgId);
             event.setRecordStatus(1);
@@ -109,15 +109,15 @@ public class ViolationsScreenTest {
         Thread insert = new Thread(() -> day.forEach(((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao())::insertEvent));
         insert.start();
         insert.join();
-        // The driver last looked at yesterday's log, which the logs tab opens again.
-        unnamed.AppSettings.pendingCount = 1;
-        unnamed.AppSettings.retryCount = 1;
+        // The driver last looked at that day's log, which the logs tab opens again.
+        unnamed.AppSettings.pendingCount = 2;
+        unnamed.AppSettings.retryCount = 2;
         CoreService service = Robolectric.buildService(CoreService.class).create().startCommand(0, 1).get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartHost.settle(main);
 
-        // The logs tab shows yesterday, with the rules' violations of that day.
+        // The logs tab shows that day, with the rules' violations of that day.
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
         StartHost.settle(main);
