@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the hosting activity's ViewModelStore for kind 0, and its default creation extras for any
  * other kind.
  */
-public final class ActivityStoreSupplier extends FunctionBase implements Function0 {
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
 
     public final int kind;
     public final StatusFragment2 owner;

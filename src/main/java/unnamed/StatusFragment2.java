@@ -44,7 +44,7 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
      * Resolved lazily on first getController(), so the view model is not built until a caller
      * needs it.
      */
-    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusFragmentViewModel.class), new OwnerLambda(this, 0), new LazyFactoryWithOwner(22, this), new OwnerLambda(this, 1));
+    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusFragmentViewModel.class), new ActivityStoreSupplier(this, 0), new LazyFactoryWithOwner(22, this), new ActivityStoreSupplier(this, 1));
     public LogoutListener listener;
 
     public ActivityResultLauncher createNewEventResultLauncher;
