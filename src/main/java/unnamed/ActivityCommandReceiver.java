@@ -31,6 +31,22 @@ public final class ActivityCommandReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
+            case 0:
+                if ("request-screenshot".equals(intent.getAction())) {
+                    BaseNavActivity baseNavActivity = this.activity;
+                    ((InputMethodManager) baseNavActivity.getSystemService("input_method")).hideSoftInputFromWindow(baseNavActivity.getWindow().getDecorView().getRootView().getWindowToken(), 0);
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault());
+                    // The timestamp uses the driver's configured time zone, not the device zone.
+                    simpleDateFormat.setTimeZone(new SettingsVal.Driver(AppSettings.driver).getTimeZone());
+                    Logger2 logger = AppLogger.forest;
+                    logger.setTag("LOGS");
+                    logger.logDebug("Command for create Screen : %s", simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())));
+                    // A one-second delay gives the keyboard time to close before the capture task
+                    // runs.
+                    new Handler().postDelayed(new ActivityTask(baseNavActivity, 0), 1000L);
+                    return;
+                }
+                return;
             default:
                 if ("broadcast-logout-force".equals(intent.getAction())) {
                     BaseNavActivity baseNavActivity2 = this.activity;

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 saves bitmaps for a SessionCloseObserver; kind 1 forwards every callback to the target
- * we9.
+ * subscriber.
  */
-public final class BitmapSaver extends we9 {
+public final class BitmapSaver extends rx.Subscriber {
     public final Object delegate;
     public final int kind;
 
@@ -23,31 +23,31 @@ public final class BitmapSaver extends we9 {
         this.kind = 0;
         this.delegate = observer;
     }
-    public BitmapSaver(we9 child, we9 target) {
+    public BitmapSaver(rx.Subscriber child, rx.Subscriber target) {
         super(child, true);
         this.kind = 1;
         this.delegate = target;
     }
 
     @Override
-    public final void a() {
+    public final void onCompleted() {
         switch (this.kind) {
             case 0: {
                 return;
             }
             default: {
-                ((we9)this.delegate).a();
+                ((rx.Subscriber)this.delegate).onCompleted();
                 return;
             }
         }
     }
 
     @Override
-    public final void f(Object object) {
+    public final void onNext(Object object) {
         // Any kind but 0 forwards and returns; only kind 0 reaches the save code below.
         switch (this.kind) {
             default: {
-                ((we9)this.delegate).f(object);
+                ((rx.Subscriber)this.delegate).onNext(object);
                 return;
             }
             case 0:
@@ -65,9 +65,9 @@ public final class BitmapSaver extends we9 {
         // same name.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US);
         format.setTimeZone(new SettingsVal.Driver(AppSettings.driver).getTimeZone());
-        String fileName = EventTypeUtils.appendSuffix(format.format(System.currentTimeMillis()), ".png");
+        String fileName = HtmlTextKt.appendSuffix(format.format(System.currentTimeMillis()), ".png");
         // Bytes are written on a new single-thread executor, off the calling thread.
-        Executors.newSingleThreadExecutor().submit(new TaskRunnableUnreached(holder, string, fileName, bytes, 7));
+        Executors.newSingleThreadExecutor().submit(new TaskRunnable(holder, string, fileName, bytes, 7));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class BitmapSaver extends we9 {
                 return;
             }
             default: {
-                ((we9)this.delegate).onError(throwable);
+                ((rx.Subscriber)this.delegate).onError(throwable);
                 return;
             }
         }

@@ -1,10 +1,13 @@
 package unnamed;
 
 import java.io.File;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
- * Deletes a directory's files and then the directory itself. Mode 0 (the screenshot upload), which
- * no caller here builds, is kept in CleanupTaskUnreached.java, out of the build.
+ * Mode 0 uploads the file at path (a screenshot). Mode 1 deletes a directory's files and then the
+ * directory itself.
  */
 public final class CleanupTask implements Runnable {
     public final int mode;
@@ -15,11 +18,37 @@ public final class CleanupTask implements Runnable {
         this.path = str;
     }
 
+    /**
+     * The holder argument is not stored; this constructor only selects upload mode.
+     */
+    public CleanupTask(MultiTypeHolder multiTypeHolder, String str) {
+        this.mode = 0;
+        this.path = str;
+    }
+
     @Override
     public final void run() {
         int i = this.mode;
         String str = this.path;
         switch (i) {
+            case 0:
+                try {
+                    File file = new File(str);
+                    // Multipart upload of the driver id and file name, plus the raw file as
+                    // octet-stream under "file".
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("driverId", String.valueOf(AppSettings.driver.getDriverId()));
+                    MultipartBody.Part part2 = MultipartBody.Part.createFormData("fileName", file.getName());
+                    MultipartBody.Part formData = MultipartBody.Part.createFormData("file", str, RequestBody.create(MediaType.get("application/octet-stream"), file));
+                    NativeDevService endpointProvider = (NativeDevService) AppContainer.createApi(false, true).create(NativeDevService.class);
+                    // Runs asynchronously, and the callback receives the path. Exceptions while
+                    // building or enqueuing are only printed.
+                    endpointProvider.uploadScreenshot(part, part2, formData).enqueue(new CallResult(str, 0));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+
             default:
                 // A null or empty path does nothing.
                 if (str == null || str.isEmpty()) {

@@ -14,6 +14,8 @@ import java.util.concurrent.TimeUnit;
 public class MultiTypeHolder implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
+    /** The screenshot save's observer (ActivityTask kind 0): the screen and the holder it reports to. */
+    public Object observer;
 
     /**
      * Kind 11: the observer of the messenger's contacts fetch (MessagesFragmentObserver), which

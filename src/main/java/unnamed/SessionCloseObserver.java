@@ -14,6 +14,16 @@ import retrofit2.Response;
 public final class SessionCloseObserver implements Callback<Void> {
     public final ChatSessionManager manager;
     public final Session archived;
+    /** The screenshot save (BitmapSaver, TaskRunnable kind 7): first the folder, second and holder its holder, activity the screen. */
+    public Object first, second, activity, holder;
+
+    public SessionCloseObserver(BaseNavActivity activity, String folder, MultiTypeHolder holder) {
+        this(null, null);
+        this.first = folder;
+        this.second = holder;
+        this.activity = activity;
+        this.holder = holder;
+    }
 
     public SessionCloseObserver(ChatSessionManager manager, Session archived) {
         this.manager = manager;

@@ -25,7 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 // One runnable for several unrelated tasks; kind selects the task and the four objects are its arguments.
 public final class TaskRunnable implements Runnable {
    /**
-    * Which case of run() executes is chosen by this value; any other value does nothing.
+    * Which case of run() executes is chosen by this value (7 writes a screenshot PNG into the Log
+    * folder and hands its path to the upload); any other value does nothing.
     */
    public final int kind;
    public final Object first;
@@ -48,6 +49,48 @@ public final class TaskRunnable implements Runnable {
    @Override
    public final void run() {
       switch (this.kind) {
+         case 7: {
+            MultiTypeHolder holder = (MultiTypeHolder)this.first;
+            String directory = (String)this.second;
+            String fileName = (String)this.third;
+            byte[] data = (byte[])this.fourth;
+            File logDir = new File(directory, "Log");
+            File logFile;
+            // If the Log directory cannot be created, logFile stays null and the FileOutputStream
+            // constructor throws. Because that is a NullPointerException, not an IOException, the
+            // catch below does not take it.
+            if (!logDir.exists() ? logDir.mkdirs() : true) {
+               logFile = new File(logDir, fileName);
+            } else {
+               logFile = null;
+            }
+
+            if (logFile != null && logFile.getParentFile() != null) {
+               // Old files in the log directory are pruned before the new one is written.
+               MultiTypeHolder.deleteOldFiles(logFile.getParentFile());
+            }
+
+            try {
+               FileOutputStream stream = new FileOutputStream(logFile);
+               stream.write(data);
+               stream.flush();
+               stream.close();
+               SessionCloseObserver observer = (SessionCloseObserver)holder.observer;
+               if (observer != null && logFile != null) {
+                  String path = logFile.getPath();
+                  Activity activity = (BaseNavActivity)observer.activity;
+                  MultiTypeHolder target = (MultiTypeHolder)observer.holder;
+                  // The observer is told the path on the UI thread, and only after a complete
+                  // write.
+                  activity.runOnUiThread(new CleanupTask(target, path));
+               }
+            } catch (IOException e) {
+               if ((SessionCloseObserver)holder.observer != null) {
+                  e.getMessage();
+               }
+            }
+            break;
+         }
          case 15: {
             // Saves one setting row (EventHolder2's stored limit-violation state) off the caller's
             // thread.

@@ -23,13 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
 /*
  * Moved out of TaskRunnable with their lines unchanged: kinds 4 (keeps the events whose
  * predecessor is driver-recorded duty) and 5 (merges trailer/shipping events into the inspection
- * form). No caller in the program constructs these kinds (this constructor is called with kind 7
- * by BitmapSaver and kind 3 by ViewModelLazy; kind 4 is built, as RepositoryTask, only in the
+ * form). No caller in the program constructs these kinds (this constructor is called with kind 3 by
+ * ViewModelLazy; kind 4 is built, as RepositoryTask, only in the
  * unconstructed case kept in ResponseCallback2Unreached), and they use members no class here holds (EventIdLiveData,
  * SettingsDaoImpl, EventRangeQuery, AsyncSaver, the inspection form of InspectionFormViewModel).
- * Kind 7 (writes a screenshot PNG into the Log folder and hands its path to the observer) moved
- * here too: its only caller, BitmapSaver, is constructed nowhere in the program, and it reads
- * members no class here holds (MultiTypeHolder.observer, the observer's activity and holder).
  * Kept as a repeat, out of the build.
  */
 public final class TaskRunnableUnreached implements Runnable {
@@ -50,48 +47,6 @@ public final class TaskRunnableUnreached implements Runnable {
    @Override
    public final void run() {
       switch (this.kind) {
-         case 7: {
-            MultiTypeHolder holder = (MultiTypeHolder)this.first;
-            String directory = (String)this.second;
-            String fileName = (String)this.third;
-            byte[] data = (byte[])this.fourth;
-            File logDir = new File(directory, "Log");
-            File logFile;
-            // If the Log directory cannot be created, logFile stays null and the FileOutputStream
-            // constructor throws. Because that is a NullPointerException, not an IOException, the
-            // catch below does not take it.
-            if (!logDir.exists() ? logDir.mkdirs() : true) {
-               logFile = new File(logDir, fileName);
-            } else {
-               logFile = null;
-            }
-
-            if (logFile != null && logFile.getParentFile() != null) {
-               // Old files in the log directory are pruned before the new one is written.
-               MultiTypeHolder.deleteOldFiles(logFile.getParentFile());
-            }
-
-            try {
-               FileOutputStream stream = new FileOutputStream(logFile);
-               stream.write(data);
-               stream.flush();
-               stream.close();
-               SessionCloseObserver observer = (SessionCloseObserver)holder.observer;
-               if (observer != null && logFile != null) {
-                  String path = logFile.getPath();
-                  Activity activity = (BaseNavActivity)observer.activity;
-                  MultiTypeHolder target = (MultiTypeHolder)observer.holder;
-                  // The observer is told the path on the UI thread, and only after a complete
-                  // write.
-                  activity.runOnUiThread(new CleanupTask(target, path));
-               }
-            } catch (IOException e) {
-               if ((SessionCloseObserver)holder.observer != null) {
-                  e.getMessage();
-               }
-            }
-            break;
-         }
          case 4: {
             DataTransferRepository repository = (DataTransferRepository)this.first;
             List events = (List)this.second;

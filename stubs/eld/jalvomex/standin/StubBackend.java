@@ -36,6 +36,7 @@
 //   u/v1/api (auth, getCurrentELDDeviceFirmwareFile): the device box's firmware service, answered by
 //   DeviceFirmwareStandIn
 //   eld/driverInspectionReport: the inspection reports' photos, answered by InspectionImagesStandIn
+//   eld/nativeDev (uploadScreenshot): the screenshots a push asks for, DriverFilesStandIn
 //   eld/fuelPurchaseReceipt (uploadIfta, getFuelPurchaseReceiptImage): fuel purchases, FuelPurchaseStandIn
 //   eld/catalogProduct (getCatalogProductListByFilter, addCatalogOrder): the product catalog, CatalogStandIn
 // Errors answer the way the app's callbacks read them: a non-2xx status with {"message": "..."}, or,
@@ -135,6 +136,7 @@ public final class StubBackend {
     private final StoreBackendStandIn storeBackend = new StoreBackendStandIn();
     /** The inspection reports' photos (InspectionImagesStandIn). */
     public final InspectionImagesStandIn inspectionImages = new InspectionImagesStandIn();
+    public final DriverFilesStandIn driverFiles = new DriverFilesStandIn();
     private final LoadBoardStandIn loadBoard = new LoadBoardStandIn();
     /** The product catalog (eld/catalogProduct: products by filter, orders). */
     private final CatalogStandIn catalog = new CatalogStandIn();
@@ -194,6 +196,7 @@ public final class StubBackend {
             server.createContext(context, this::store);
         }
         server.createContext("/eld/driverInspectionReport", inspectionImages);
+        server.createContext("/eld/nativeDev", driverFiles);
         server.createContext("/eld/fuelPurchaseReceipt", fuelPurchases);
         server.createContext("/eld/catalogProduct", catalog);
         server.start();
