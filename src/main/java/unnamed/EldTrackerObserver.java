@@ -134,7 +134,8 @@ public final class EldTrackerObserver extends AbstractPt30Observer {
             return false;
         }
         if (usesSerialSeam()) {
-            return ((BleuManager) manager).mSerialSocket.isConnected();
+            // A box on the cable counts as connected once the observer has taken it (connectDevice).
+            return isConnected && ((BleuManager) manager).mSerialSocket.isConnected();
         }
         return manager.isConnected();
     }

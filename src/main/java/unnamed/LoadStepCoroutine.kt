@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import eld.jalvomex.database.entity.Truck
 import kotlin.coroutines.Continuation
@@ -18,7 +19,9 @@ import kotlinx.coroutines.flow.emptyFlow
  * 2 the groups (flowB): the list shows them, each group listed;
  * 3 the expanded groups (flowC): the list opens and closes its groups;
  * 4 the result intent (flowD): the host activity finishes with it as done (9494).
- * Kinds 5 to 8 collect nothing: the presenter posts on no other flow (flowE to flowI), and nothing
+ * 5 the truck's box to connect (flowE): the core service connects it (TruckLinkCoroutine's
+ *   handleDeviceConnected).
+ * Kinds 6 to 8 collect nothing: the presenter posts on no other flow (flowF to flowI), and nothing
  * shows what the screen would take from them.
  * stepCollector is the collector of the preselected truck (the presenter's stateFlow, flowJ).
  */
@@ -29,7 +32,7 @@ class LoadStepCoroutine(
 ) : ResumableStepCoroutine(fragment, Lifecycle.State.STARTED, flowOf(fragment, kind), completion, collectorOf(fragment, kind), kind) {
 
     companion object {
-        /** The presenter's flow of the kind; kinds 5 to 8 have none. */
+        /** The presenter's flow of the kind; kinds 6 to 8 have none. */
         private fun flowOf(fragment: ConnectTruckFragment, kind: Int): Flow<*> {
             val presenter = fragment.getViewModel()
             return when (kind) {
@@ -38,6 +41,7 @@ class LoadStepCoroutine(
                 2 -> presenter.flowB
                 3 -> presenter.flowC
                 4 -> presenter.flowD
+                5 -> presenter.flowE
                 else -> emptyFlow<Any?>()
             }
         }
@@ -49,6 +53,8 @@ class LoadStepCoroutine(
             2 -> FlowCollector { showGroups(fragment, it as UiState<*>) }
             3 -> FlowCollector { showExpanded(fragment, it as UiState<*>) }
             4 -> FlowCollector { finishWithResult(fragment, it as UiState<*>) }
+            @Suppress("UNCHECKED_CAST")
+            5 -> FlowCollector { fragment.handleDeviceConnected(it as UiState<Bundle?>) }
             else -> FlowCollector { }
         }
 

@@ -14,7 +14,9 @@ import kotlinx.coroutines.flow.drop
  * the messages, flowB the groups, flowC which groups are expanded, flowD the result intent, flowJ
  * the preselected truck.
  * 0 expands the nearby trucks while a scan starts;
- * 1 marks a connection to the selected truck as started;
+ * 1 marks a connection to the selected truck as started and posts the truck's box on flowE
+ *   (its address and, as the device name, its ELD serial number, as the core service connects a saved
+ *   truck), which the screen hands to the core service (TruckLinkCoroutine's device connected);
  * 2, 5, 7, 8, 9, 10, 12, 13 and 14 are the observers startObservers runs:
  *   2 the truck list: loaded trucks go to OTHER, a failed load shows its message;
  *   5 the truck lookup: the loading dialog while it runs, then the found status goes to
@@ -35,6 +37,8 @@ import kotlinx.coroutines.flow.drop
  * 20 stops the scan (cancelScan);
  * 21 the shown groups are consumed: the group flow goes back to empty, so a screen made again
  *    does not show them again (the connection preview launches it, beside 25, when it is left);
+ * 19, 22 and 29: the connect request (flowF), the selection (flowH) and the groups selected
+ *    (flowI) are consumed: the flow goes back to empty;
  * 25 the shown message is consumed: the message flow goes back to empty, so it is not shown
  *    again (the screen's message collector launches it after showing one).
  * Kinds 23, 24 and 27 (refreshEvents, startLoadJob, clearSelection) are not written: nothing
@@ -50,7 +54,13 @@ class PresenterTask(
         val state = presenter.state
         when (kind) {
             0 -> presenter.emitPartialFlags()
-            1 -> state.isConnecting = true
+            1 -> {
+                state.isConnecting = true
+                val device = Bundle()
+                device.putString("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_ADDRESS", state.selectedTruck.deviceAddress)
+                device.putString("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_NAME", state.selectedTruck.eldSerialNumber)
+                presenter.flowE.value = UiState.successWith(device)
+            }
             2 -> presenter.trackerState.collect { value ->
                 val result = value as UiState<*>
                 if (result.status == ResourceStatus.SUCCESS) {
@@ -144,7 +154,10 @@ class PresenterTask(
                     manager.store.unregister(manager)
                 }
             }
+            19 -> presenter.flowF.value = UiState.empty()
             21 -> presenter.flowB.value = UiState.empty()
+            22 -> presenter.flowH.value = UiState.empty()
+            29 -> presenter.flowI.value = UiState.empty()
             25 -> presenter.flowA.value = UiState.empty()
             else -> throw IllegalArgumentException("No presenter job of kind $kind")
         }

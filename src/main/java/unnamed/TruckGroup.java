@@ -14,4 +14,6 @@ public enum TruckGroup {
     public int count;
     public boolean isExpanded;
     public boolean isLoading;
+    /** Marked when the group is among the groups picked (TruckLinkCoroutine's groups selected). */
+    public boolean selected;
 }

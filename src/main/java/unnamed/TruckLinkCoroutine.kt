@@ -28,7 +28,7 @@ internal suspend fun ConnectTruckFragment.handleCloseResult(result: UiState<Pair
                     hostActivity.finish()
                 }
             } else {
-                dismissConnectDialog()
+                showConnectingDialogIfNeeded()
             }
             // Runs for both the finish path and the dismiss path, so the close result is consumed
             // once either way.
@@ -36,7 +36,7 @@ internal suspend fun ConnectTruckFragment.handleCloseResult(result: UiState<Pair
         }
 }
 
-private suspend fun ConnectTruckFragment.handleDeviceConnected(result: UiState<Bundle?>) {
+internal suspend fun ConnectTruckFragment.handleDeviceConnected(result: UiState<Bundle?>) {
         if (result.status == ResourceStatus.SUCCESS && result.data != null) {
             showProgressWithCancel(
                 childFragmentManager,
@@ -50,7 +50,7 @@ private suspend fun ConnectTruckFragment.handleDeviceConnected(result: UiState<B
             if (service != null && hostActivity.isBackHandlerActive()) {
                 // The host and listener are set before sendDeviceData so callbacks from that send
                 // reach this activity.
-                service.bluetoothService?.host = hostActivity
+                service.bluetoothService?.navActivity = hostActivity
                 service.setListener(hostActivity)
                 service.sendDeviceData(result.data)
             }
@@ -58,31 +58,31 @@ private suspend fun ConnectTruckFragment.handleDeviceConnected(result: UiState<B
         }
 }
 
-private suspend fun ConnectTruckFragment.handleLinkedDevices(result: UiState<LinkedHashMap<String?, DeviceGroup?>>) {
+private suspend fun ConnectTruckFragment.handleLinkedDevices(result: UiState<LinkedHashMap<String?, TruckGroup?>>) {
         if (result.status == ResourceStatus.SUCCESS) {
             state.devices = result.data
-            state.connecting = false
+            state.isConnectMode = false
             binding.recyclerView.scrollToPosition(0)
-            showStatusText(R.string.caps_link_eld_device_to_truck)
+            setToolbarTitle(R.string.caps_link_eld_device_to_truck)
             invalidateMenu()
             // The saved selection is restored only when devices exist, so an empty list keeps no
             // stale checks.
             if (!state.isEmpty) {
                 // A clone is assigned so later edits to selection do not change the saved copy.
-                state.selection = state.selectionCopy.clone()
+                state.checkedStates = state.savedCheckedItems.clone()
             }
             val model = viewModel
             model.viewModelScope.launch { model.safeAttachLifecycle(21) }
         }
 }
 
-private suspend fun ConnectTruckFragment.handleConnectRequest(result: UiState<LinkedHashMap<String?, DeviceGroup?>>) {
+private suspend fun ConnectTruckFragment.handleConnectRequest(result: UiState<LinkedHashMap<String?, TruckGroup?>>) {
         if (result.status == ResourceStatus.SUCCESS) {
-            showStatusText(R.string.caps_connect_to_truck)
-            state.connecting = true
+            setToolbarTitle(R.string.caps_connect_to_truck)
+            state.isConnectMode = true
             // The message is cleared when a connect starts so an earlier status line is not shown
             // beside the new state.
-            state.message = ""
+            state.searchText = ""
             state.devices = result.data
             viewModel.sendingState.value = false
             binding.recyclerView.scrollToPosition(0)
@@ -92,7 +92,7 @@ private suspend fun ConnectTruckFragment.handleConnectRequest(result: UiState<Li
         }
 }
 
-private suspend fun ConnectTruckFragment.handleDevicesUpdate(result: UiState<LinkedHashMap<String?, DeviceGroup?>>) {
+private suspend fun ConnectTruckFragment.handleDevicesUpdate(result: UiState<LinkedHashMap<String?, TruckGroup?>>) {
         if (result.status == ResourceStatus.SUCCESS) {
             state.devices = result.data
             viewModel.refreshDevices()
@@ -107,7 +107,7 @@ private suspend fun ConnectTruckFragment.handleSelectionUpdate(result: UiState<B
         }
 }
 
-private suspend fun ConnectTruckFragment.handleGroupsSelected(result: UiState<HashSet<DeviceGroup>>) {
+private suspend fun ConnectTruckFragment.handleGroupsSelected(result: UiState<HashSet<TruckGroup>>) {
         if (result.status == ResourceStatus.SUCCESS) {
             val groups = result.data
             if (groups != null) {

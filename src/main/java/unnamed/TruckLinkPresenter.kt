@@ -556,7 +556,7 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
         viewModelScope.launch(Dispatchers.IO, block = DelayedActionTask(i, this, str, null, 4))
     }
 
-    fun refreshDevices(z: Boolean) {
+    fun refreshDevices(z: Boolean = false) {
         // A forced refresh always runs. A normal refresh runs only after both trucks and devices
         // have loaded, so a scan already in progress is not restarted.
         if (z || (state.trucksLoaded && state.devicesLoaded)) {
@@ -857,6 +857,24 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
     /** Shows or hides the screen's loading dialog (the SHOW_LOAD and HIDE_LOAD dialog events). */
     fun setLoading(loading: Boolean) {
         showDialog(if (loading) "SHOW_LOAD" else "HIDE_LOAD", null)
+    }
+
+    /** Whether a request to link a device is being sent; a connect request ends it. */
+    val sendingState = MutableStateFlow(false)
+
+    /** The device to connect has gone to the core service: the device flow goes back to empty, so it is not sent again. */
+    fun onConnectFinished() {
+        flowE.value = UiState.empty()
+    }
+
+    /** The close result is consumed: the close flow goes back to empty. */
+    fun markComplete() {
+        flowG.value = UiState.empty()
+    }
+
+    /** Runs the presenter's job of the kind (PresenterTask) in its scope, as the screen's collectors ask after a value. */
+    suspend fun safeAttachLifecycle(kind: Int) {
+        PresenterTask(this, null, kind).invoke(viewModelScope)
     }
 
     /** The shown dialog event is consumed: the dialog flow goes back to empty, so it is not shown again. */

@@ -33,6 +33,9 @@ public final class TruckLinkState {
     /** The ELD serial number read from the last QR code. */
     public String qrCode;
 
+    /** The devices listed for linking or connecting, by name, with the group each shows in. */
+    public LinkedHashMap<String, TruckGroup> devices = new LinkedHashMap<>();
+
     public TruckLinkState(ConnectTruckFragment fragment) {
         this.fragment = fragment;
     }
@@ -102,6 +105,24 @@ public final class TruckLinkState {
             if (flags[i]) {
                 visibleIndices.add(i);
             }
+        }
+    }
+
+    /** True while no device is listed. */
+    public boolean isEmpty() {
+        return devices == null || devices.isEmpty();
+    }
+
+    /** Sets which groups are checked, by group index; the list then shows the marks. */
+    public void setChecked(boolean[] flags) {
+        checkedStates = flags == null ? new boolean[0] : flags;
+        notifyChanged();
+    }
+
+    /** The list shows the state again. */
+    public void notifyChanged() {
+        if (sectionHelper instanceof SectionHelper) {
+            ((SectionHelper) sectionHelper).refresh();
         }
     }
 }

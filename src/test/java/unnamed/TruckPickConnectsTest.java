@@ -1,0 +1,164 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvomex.eld.R;
+import com.pt.sdk.SerialSocket;
+import com.pt.sdk.TrackerManager;
+import com.pt.standin.StandInTracker;
+
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.standin.StubBackend;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Issue 22, item 1: a driver of a new fleet opens the connect-truck screen from the main window's
+ * truck button, taps the second truck, and is connected to its box (the stand-in tracker on the
+ * phone's USB cable).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TruckPickConnectsTest {
+    private final SignedInApp app = new SignedInApp();
+    private ActivityController<MainActivity> window;
+    private ActivityController<HostActivity> connectWindow;
+    private EldTrackerObserver tracker;
+
+    @Before
+    public void setUp() throws Exception {
+        app.start();
+        EventBus2.instance = null;
+        long org = app.backend.addOrg("Sierra Haul", "MC4417", 4417L).orgId;
+        app.backend.addAccount(org, StubBackend.DRIVER, "teo@sierrahaul.mx", "pw7", "Teo", "Ruiz");
+        SignedInApp.signIn("teo@sierrahaul.mx", "pw7", SettingKey.JSON_DRIVER);
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        app.bindService();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Settings.Global.putInt(context.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        addTruck(org, "SR-14", "PT30_SI004414", "00:1A:7D:DA:71:14");
+        addTruck(org, "SR-27", "PT30_SI004427", "00:1A:7D:DA:71:27");
+        // What the driver's login stores for a fleet with trucks.
+        app.db.getBorderCrossingEventDao().insertSetting(new eld.jalvomex.database.entity.Settings("TRUCK_AVAILABILITY", "1"));
+    }
+
+    @After
+    public void tearDown() {
+        if (connectWindow != null) connectWindow.pause().stop().destroy();
+        if (window != null) window.pause().stop().destroy();
+        if (tracker != null) tracker.disconnect(true, false);
+        app.stop();
+    }
+
+    private void addTruck(long org, String number, String serial, String address) {
+        app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null, "{\"organizationId\":" + org
+                + ",\"truckNumber\":\"" + number + "\",\"eldSerialNumber\":\"" + serial + "\",\"deviceAddress\":\"" + address + "\"}");
+    }
+
+    @Test
+    public void pickingTheSecondTruckConnectsItsBox() throws Exception {
+        // SR-27's box is on the phone's USB cable, not yet connected.
+        tracker = app.service.get().bluetoothService.engine;
+        StandInTracker box = new StandInTracker();
+        box.serial = "SI004427";
+        tracker.selectTrackerType("PT30_" + box.serial);
+        tracker.initBleManager();
+        UsbDevice usb = new UsbDevice.Builder("/dev/bus/usb/001/007", 0x2fe3, 1, 0, 0, 0, "PT", "Tracker", "1",
+                new UsbConfiguration[0], box.serial, false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return box.serial;
+                    }
+                });
+        ((TrackerManager) tracker.bleManager).connectUsb(new SerialSocket(usb, box));
+        assertFalse(tracker.isConnected());
+
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = window.get();
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Screens the main window opened on its start.
+        }
+        main.findViewById(R.id.toolbar_truck).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull(opened);
+        assertEquals(2222, opened.requestCode);
+
+        connectWindow = Robolectric.buildActivity(HostActivity.class, opened.intent).setup();
+        HostActivity host = connectWindow.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectTruckFragment screen = (ConnectTruckFragment) host.getSupportFragmentManager().findFragmentByTag("screen-connect-truck");
+        await(800, () -> screen.getViewModel().state.trucks.size() == 2 && row(screen, "SR-27") != null);
+        row(screen, "SR-27").performClick();
+        await(400, () -> tracker.isConnected());
+
+        // SR-27's box is connected, the truck stored as the connected truck, the connect dialog shown.
+        assertTrue(tracker.isConnected());
+        assertEquals("SR-27", AppSettings.truck.getTruckNumber());
+        assertTrue(EventBus2.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"SR-27\""));
+        assertNotNull(screen.getChildFragmentManager().findFragmentByTag("connecting-to-truck-dialog"));
+        TruckConnectAndSyncJobsTest.screenshot(host, "issue22-truck-pick-connected.png");
+    }
+
+    /** The list row showing the truck number, opening the other trucks' group first when it is closed. */
+    private static View row(ConnectTruckFragment screen, String number) {
+        RecyclerView list = screen.binding.recyclerView;
+        for (int pass = 0; pass < 2; pass++) {
+            View decor = screen.requireActivity().getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (holder instanceof DeviceItemViewHolder && ((DeviceItemViewHolder) holder).item instanceof Truck
+                        && number.equals(((Truck) ((DeviceItemViewHolder) holder).item).getTruckNumber())) {
+                    return holder.itemView;
+                }
+                if (pass == 0 && holder instanceof DeviceGroupViewHolder && ((DeviceGroupViewHolder) holder).group == TruckGroup.OTHER
+                        && !screen.getState().isExpanded(TruckGroup.OTHER.ordinal())) {
+                    holder.itemView.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+        }
+        return null;
+    }
+}
