@@ -3,7 +3,9 @@ package unnamed;
 /**
  * Tells the trip controller's screens, on the main thread, that the tracker reached a state:
  * 0 synced, 1 ready and 4 stopped go to the firmware screen (alertLauncher), 2 disconnected and
- * 3 connection lost to the truck-connect screen (navActivity).
+ * 3 connection lost to the truck-connect screen (navActivity). State 3 is posted when the box's link
+ * is up and ready (DeviceConnectAction): the forms host (HostActivity) takes it as its connect result
+ * (onConnectTruck), as ConnectHost takes onConnectionLost.
  */
 public final class StateRunnable implements Runnable {
     public final TripEventController controller;
@@ -38,7 +40,11 @@ public final class StateRunnable implements Runnable {
                         ((ConnectionCallback) navActivity).onConnectionLost();
                     }
                 } else if (navActivity instanceof HostActivityContract) {
-                    ((HostActivityContract) navActivity).onTruckDisconnected();
+                    if (state == 3) {
+                        ((HostActivityContract) navActivity).onConnectTruck();
+                    } else {
+                        ((HostActivityContract) navActivity).onTruckDisconnected();
+                    }
                 }
         }
     }

@@ -127,14 +127,17 @@ public class TruckPickConnectsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ConnectTruckFragment screen = (ConnectTruckFragment) host.getSupportFragmentManager().findFragmentByTag("screen-connect-truck");
         await(800, () -> screen.getViewModel().state.trucks.size() == 2 && row(screen, "SR-27") != null);
+        assertFalse(AppSettings.vinCheckPassed);
         row(screen, "SR-27").performClick();
-        await(400, () -> tracker.isConnected());
+        await(400, () -> tracker.isConnected() && AppSettings.vinCheckPassed);
 
         // SR-27's box is connected, the truck stored as the connected truck, the connect dialog shown.
         assertTrue(tracker.isConnected());
         assertEquals("SR-27", AppSettings.truck.getTruckNumber());
         assertTrue(EventBus2.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"SR-27\""));
         assertNotNull(screen.getChildFragmentManager().findFragmentByTag("connecting-to-truck-dialog"));
+        // The connect screen's host took the ready box as its connect result.
+        assertTrue(AppSettings.vinCheckPassed);
         TruckConnectAndSyncJobsTest.screenshot(host, "issue22-truck-pick-connected.png");
     }
 
