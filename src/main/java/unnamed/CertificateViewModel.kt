@@ -49,7 +49,7 @@ class CertificateViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Certifies each given day ("dd-MMM-yy" in the driver's zone): a certification event (type 4,
      * code 1) recorded now on the current truck, its certified date that day ("MMddyy"), stored and
-     * queued for upload with the other new events.
+     * queued for upload with the other new events; the day's records are marked certified now.
      */
     fun certifyDays(days: Collection<String>) {
         val driver = checkNotNull(driver) { "no days loaded" }
@@ -67,8 +67,12 @@ class CertificateViewModel(application: Application) : AndroidViewModel(applicat
                 certifiedDate = certifiedFormat.format(dayFormat.parse(day)!!)
             }
         }
+        // The day's own records carry the certification too (a direct edit, stored and queued).
+        val records = stateFlow.value.eventsForCertify.map { it as EldEvent }
+            .filter { dayFormat.format(it.timestamp) in days }
+            .map { EldEvent(it).apply { driverCertified = now } }
         if (events.isNotEmpty()) {
-            DataTransferRepository.insertEvents(events, null, null, null, null)
+            DataTransferRepository.insertEvents(events, null, null, records, null)
         }
     }
 

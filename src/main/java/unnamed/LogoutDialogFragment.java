@@ -103,6 +103,17 @@ public class LogoutDialogFragment extends DialogFragment {
             }
             return Unit.INSTANCE;
         }), LifecycleOwnerKt.getLifecycleScope(this));
+        // A logout called off, or a certification-only dialog with every day certified: the dialog
+        // closes and tells the main window.
+        FlowKt.launchIn(FlowKt.onEach(model.logoutStateHolder, (value, continuation) -> {
+            if (((UiState) value).isSuccess()) {
+                dismiss();
+                if (getActivity() instanceof LogoutListener) {
+                    ((LogoutListener) getActivity()).onLogoutCanceled();
+                }
+            }
+            return Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(this));
         // A finished logout (the helper's forced logout) tells the main window, which opens the
         // login screen.
         FlowKt.launchIn(FlowKt.onEach(model.certificationStateHolder, (value, continuation) -> {

@@ -157,6 +157,7 @@ public final class MainActivityObserver implements Observer {
                     pendingList = new ArrayList();
                 }
                 activity5.driverEvents = (ArrayList) pendingList;
+                activity5.checkCertificationDialog(false);
                 return;
             case 5:
                 MainActivity activity6 = this.activity;

@@ -2353,7 +2353,7 @@ open class MainActivity : BaseNavActivity(),
         connectionStateHolder.database.observeSettings(keys).observe(this, MainActivityObserver(this, 1))
         model.getDriverState().primaryFlowThird.observe(this, MainActivityObserver(this, 2))
         model.truckConnected.observe(this, MainActivityObserver(this, 3))
-        model.getDriverState().primaryFlowFirst.observe(this, MainActivityObserver(this, 4))
+        model.getDriverState().eldEventFlow.observe(this, MainActivityObserver(this, 4))
         model.getDriverState().emptyState.observe(this, MainActivityObserver(this, 5))
         model.syncStatusLiveData.observe(this, MainActivityObserver(this, 6))
         model.unassignedState.observe(this, MainActivityObserver(this, 7))
