@@ -513,8 +513,8 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                                     trailerEvent, shippingEvent, extraTrailerEvent, extraShippingEvent, false, 32);
                         }
                     } else {
-                        // A success result without data does not finish the connection; the
-                        // connection is retried instead.
+                        // A success result without data has no event to save; the connection
+                        // is finished as it is (retryConnection).
                         getViewModel().retryConnection();
                     }
                 }
@@ -527,8 +527,8 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 }
             }
         }
-        // 0 is Activity.RESULT_CANCELED; a cancelled connect form retries when a logout is pending
-        // and otherwise reports the failed connection.
+        // 0 is Activity.RESULT_CANCELED; a cancelled connect form finishes the connection when the
+        // box is connected and otherwise reports the failed connection.
         if (result.getResultCode() == 0) {
             if (requestCode == 4242) {
                 if (ConnectionStatusHolder.INSTANCE.pendingLogout) {

@@ -61,6 +61,8 @@ public final class DeviceConnectAction implements ObserverAction {
                 if (tripEventListener != null) {
                     TripEventController tripEventController = (TripEventController) tripEventListener;
                     tripEventController.onConnectionLost();
+                    // The link's progress (state 2, connected) reaches the truck-connect host, which goes on with the connection.
+                    tripEventController.onProgress(1, abstractPt30Observer.connectionState);
                 }
                 ConnectionStatus connectionStatus = abstractPt30Observer.trackerType;
                 ConnectionStatus connectionStatus2 = ConnectionStatus.PT_30_40;

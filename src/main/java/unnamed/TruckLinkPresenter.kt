@@ -821,9 +821,9 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
         state.isConnecting = connecting
     }
 
-    /** Tries the connection to the selected truck again, through the same step the prompts end in. */
+    /** The truck's box is connected (the screen calls this only then): the screen closes with the picked truck. */
     fun retryConnection() {
-        scheduleRetry(1000, "AWAIT_CONNECT_SELECTED_TRUCK")
+        finishWithResult()
     }
 
     /** Loads the nearby trucks: a scan, unless one ran in the last 20 s. */

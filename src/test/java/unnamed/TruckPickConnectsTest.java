@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,6 +141,20 @@ public class TruckPickConnectsTest {
         // The connect screen's host took the ready box as its connect result.
         assertTrue(AppSettings.vinCheckPassed);
         TruckConnectAndSyncJobsTest.screenshot(host, "issue22-truck-pick-connected.png");
+
+        // The ready link goes on with the connection: the screen closes as connected (9494) and the
+        // main window takes its result and shows the truck.
+        await(400, host::isFinishing);
+        assertTrue(host.isFinishing());
+        assertEquals(9494, shadowOf(host).getResultCode());
+        ImageView truckIcon = main.findViewById(R.id.driver_toolbar_truck);
+        assertEquals(R.drawable.ic_truck_disconnected, shadowOf(truckIcon.getDrawable()).getCreatedFromResId());
+        shadowOf(main).receiveResult(opened.intent, 9494, shadowOf(host).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The truck indicator shows the attached truck (yellow while the driver is not marked ELD-connected).
+        assertNotEquals(R.drawable.ic_truck_disconnected, shadowOf(truckIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(AppSettings.truck.getTruckId(), main.viewModel.getEldViewModel().connectedTruckId.getValue());
+        TruckConnectAndSyncJobsTest.screenshot(main, "issue22-truck-pick-main.png");
     }
 
     /** The list row showing the truck number, opening the other trucks' group first when it is closed. */
