@@ -11,7 +11,6 @@ public enum ScenarioChangeStatus {
     CODRIVER_DEFAULT_EVENT,
     ENGINE_OFF,
     FIVE_MIN_STOP,
-    TRUCK_STOPPED,
     SWAP,
     CAN_SWAP_DRIVERS,
     LOGIN_CO_DRIVER,
@@ -20,6 +19,9 @@ public enum ScenarioChangeStatus {
     ASK_CLEAR_PC_YM;
 
     /** Every scenario in ordinal order; a parcel stores the ordinal and reads it back from here. */
+    /** The truck-stopped prompt is the five-minute stop's (the trip controller opens it as FIVE_MIN_STOP). */
+    public static final ScenarioChangeStatus TRUCK_STOPPED = FIVE_MIN_STOP;
+
     public static final List<ScenarioChangeStatus> ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
 
     /**

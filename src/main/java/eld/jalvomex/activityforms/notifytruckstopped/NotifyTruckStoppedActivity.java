@@ -294,10 +294,10 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
             coreService.setListener(this);
             coreService.refreshTimer();
             if (!(getViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.LOGIN_CO_DRIVER || getViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.SWAP)) {
-                coreService.setDataCallback(this);
                 if (!getViewModel().isLocked) {
                     coreService.releaseBluetooth();
                 }
+                coreService.setDataCallback(this);
             }
         }
     }

@@ -1,0 +1,195 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+
+import android.app.KeyguardManager;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.database.Cursor;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonParser;
+import com.jalvomex.eld.R;
+import com.pt.sdk.BaseResponse;
+import com.pt.sdk.EventParam;
+import com.pt.sdk.SerialSocket;
+import com.pt.sdk.TrackerManager;
+import com.pt.standin.StandInTracker;
+
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity;
+import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
+import eld.jalvomex.dutystatusview.circle.CircleStatusView;
+import eld.jalvomex.utilities.locationview.MultiLineLocation;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The truck-stopped prompt: with a driver on the main window and truck RV-614's stand-in box linked,
+ * the box drives and stops; the prompt the app opens is answered On duty, and the status is stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TruckStoppedPromptTest {
+    private final SignedInApp app = new SignedInApp();
+    private ActivityController<MainActivity> window;
+
+    @Before
+    public void setUp() throws Exception {
+        app.start().signedIn();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    }
+
+    @After
+    public void tearDown() {
+        if (window != null) window.pause().stop().destroy();
+        app.stop();
+    }
+
+    @Test
+    public void onDutyPickedInTheStopPromptIsStored() throws Exception {
+        long truckId = JsonParser.parseString(app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + app.ann.orgId + ",\"truckNumber\":\"RV-614\",\"vin\":\"2HSCNAPR6HC614614\"}"))
+                .getAsJsonObject().get("truckId").getAsLong();
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = window.get();
+        settle();
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"RV-614\"}");
+        EldTrackerObserver tracker = app.service.get().bluetoothService.engine;
+        StandInTracker box = new StandInTracker();
+        box.serial = "SI000614";
+        tracker.selectTrackerType("PT30_" + box.serial);
+        tracker.initBleManager();
+        UsbDevice usb = new UsbDevice.Builder("/dev/bus/usb/001/006", 0x2fe3, 1, 0, 0, 0, "PT", "Tracker", "1",
+                new UsbConfiguration[0], box.serial, false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return box.serial;
+                    }
+                });
+        ((TrackerManager) tracker.bleManager).connectUsb(new SerialSocket(usb, box));
+        tracker.bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:46:14");
+        tracker.connectDevice(tracker.bluetoothDevice);
+        assertTrue(tracker.waitUntilReady(2000));
+
+        drive(box, EventParam.EV_POWER_ON, 0, 0);
+        drive(box, EventParam.EV_ENGINE_ON, 0, 0);
+        drive(box, EventParam.EV_START_MOVING, 96, 1);
+        drive(box, EventParam.EV_PERIODIC, 96, 40);
+        drive(box, EventParam.EV_STOP_MOVING, 0, 1);
+        await(200, () -> countEvents(1, 3) == 1);
+
+        // The prompt the app opened on the stop.
+        Intent opened = null;
+        for (int i = 0; i < 80 && opened == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && NotifyTruckStoppedActivity.class.getName().equals(next.getComponent().getClassName())) {
+                opened = next;
+            }
+            Thread.sleep(25);
+        }
+        assertNotNull(opened);
+        // The prompt shows over the lock screen.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, opened).setup().get();
+        settle();
+        TruckConnectAndSyncJobsTest.screenshot(prompt, "issue20-truck-stopped-prompt.png");
+        // The prompt stays up for the driver's answer, titled as the truck-stopped question.
+        assertFalse(prompt.isFinishing());
+        assertEquals(prompt.getString(R.string.notify_truck_stopped_string),
+                ((android.widget.TextView) prompt.findViewById(R.id.title)).getText().toString());
+
+        // On duty, then the additional-info form's Save with a typed place.
+        prompt.findViewById(R.id.on_duty).performClick();
+        Intent formIntent = shadowOf(prompt).getNextStartedActivity();
+        AdditionalInfoActivity form = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MultiLineLocation location = form.getBinding().locationView;
+        location.stateTextView.setText("NM");
+        location.locationTextView.setText("Gallup");
+        form.getBinding().btnSave.performClick();
+        await(200, form::isFinishing);
+        shadowOf(prompt).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        await(400, () -> countEvents(1, 4) == 1);
+        assertEquals(1, countEvents(1, 4));
+        assertTrue(prompt.isFinishing());
+
+        // The status tab shows on duty.
+        settle();
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(0));
+        settle();
+        TruckConnectAndSyncJobsTest.screenshot(main, "issue20-status-after-stop-prompt.png");
+        // The duty wheel's figure 2 is on duty.
+        assertEquals(2, wheel(main.getWindow().getDecorView()).currentFigure);
+        tracker.disconnect(true, false);
+    }
+
+    private static CircleStatusView wheel(View view) {
+        if (view instanceof CircleStatusView) return (CircleStatusView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CircleStatusView found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 15; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The box at the speed with the odometer moved on, sending the event; waits for its ack. */
+    private static void drive(StandInTracker box, EventParam event, int speed, long km) throws Exception {
+        int acks = Collections.frequency(box.received(), BaseResponse.Type.EVENT.value());
+        box.speed = speed;
+        box.odometerKm += km;
+        box.sendEvent(event);
+        await(200, () -> Collections.frequency(box.received(), BaseResponse.Type.EVENT.value()) > acks);
+        Thread.sleep(100);
+    }
+
+    /** The driver's stored active events of the type and code, read off the main thread. */
+    private int countEvents(int type, int code) {
+        int[] count = new int[1];
+        Thread read = new Thread(() -> {
+            try (Cursor rows = app.db.getOpenHelper().getReadableDatabase().query(
+                    "SELECT COUNT(*) FROM eld_event WHERE driver_id=? AND event_type=? AND event_code=? AND record_status=1",
+                    new Object[]{app.ann.driverId, type, code})) {
+                rows.moveToFirst();
+                count[0] = rows.getInt(0);
+            }
+        });
+        read.start();
+        try {
+            read.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return count[0];
+    }
+}
