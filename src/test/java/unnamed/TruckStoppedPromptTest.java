@@ -56,6 +56,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class TruckStoppedPromptTest {
     private final SignedInApp app = new SignedInApp();
     private ActivityController<MainActivity> window;
+    private ActivityController<NotifyTruckStoppedActivity> promptWindow;
+    private ActivityController<AdditionalInfoActivity> formWindow;
 
     @Before
     public void setUp() throws Exception {
@@ -65,6 +67,8 @@ public class TruckStoppedPromptTest {
 
     @After
     public void tearDown() {
+        if (formWindow != null) formWindow.pause().stop().destroy();
+        if (promptWindow != null) promptWindow.pause().stop().destroy();
         if (window != null) window.pause().stop().destroy();
         app.stop();
     }
@@ -116,7 +120,8 @@ public class TruckStoppedPromptTest {
         assertNotNull(opened);
         // The prompt shows over the lock screen.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
-        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, opened).setup().get();
+        promptWindow = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, opened).setup();
+        NotifyTruckStoppedActivity prompt = promptWindow.get();
         settle();
         TruckConnectAndSyncJobsTest.screenshot(prompt, "issue20-truck-stopped-prompt.png");
         // The prompt stays up for the driver's answer, titled as the truck-stopped question.
@@ -127,7 +132,8 @@ public class TruckStoppedPromptTest {
         // On duty, then the additional-info form's Save with a typed place.
         prompt.findViewById(R.id.on_duty).performClick();
         Intent formIntent = shadowOf(prompt).getNextStartedActivity();
-        AdditionalInfoActivity form = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup().get();
+        formWindow = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup();
+        AdditionalInfoActivity form = formWindow.get();
         shadowOf(Looper.getMainLooper()).idle();
         MultiLineLocation location = form.getBinding().locationView;
         location.stateTextView.setText("NM");
