@@ -194,6 +194,8 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
     @Override
     public void onLocationChanged(final LocationDescriptionResponse locationDescriptionResponse, final String s) {
         ((EditLocationFragment) value).getViewModel().setLocationDescription(locationDescriptionResponse);
+        // The typed place is the form's entry's location, which the form checks and saves.
+        ((EditLocationFragment) value).viewModel().currentModel.getState().setLocationDescription(locationDescriptionResponse);
     }
 
     public boolean onTruckNumberChanged(final String truckNumber) {

@@ -4,17 +4,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioGroup;
+import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvomex.eld.R;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Border-cross tab of the insert-event form: the crossing's direction, Canada to USA (direction 0)
- * or USA to Canada (direction 1), set on the border-cross view model, which writes it into the
- * form's entry.
+ * or USA to Canada (direction 1), on the border-cross view model, which writes it into the form's
+ * entry. A touch on the direction opens the choice (DrawingTouchListener kind 0); the text follows
+ * the view model's direction.
  */
 public final class BorderCrossFragment extends BaseFragment {
 
@@ -33,9 +38,11 @@ public final class BorderCrossFragment extends BaseFragment {
                 return (T) new BorderCrossViewModel(requireActivity().getApplication(), formViewModel);
             }
         }).get(BorderCrossViewModel.class);
-        RadioGroup group = view.findViewById(R.id.radio_group_ie_border_cross);
-        group.check(borderViewModel.selectedDirection == 1 ? R.id.radio_ie_border_cross_to_canada : R.id.radio_ie_border_cross_to_usa);
-        group.setOnCheckedChangeListener((radioGroup, checkedId) ->
-                borderViewModel.setBorderDirection(checkedId == R.id.radio_ie_border_cross_to_canada ? 1 : 0));
+        TextView direction = view.findViewById(R.id.text_ie_border_cross_direction);
+        direction.setOnTouchListener(new DrawingTouchListener(0, borderViewModel));
+        FlowKt.launchIn(FlowKt.onEach(borderViewModel.directionFlow, (value, completion) -> {
+            direction.setText(CountryCodes.crossingLabels.get((Integer) value));
+            return kotlin.Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 }

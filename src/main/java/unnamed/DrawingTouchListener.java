@@ -10,7 +10,10 @@ import eld.jalvomex.activityforms.driversignature.DriverSignatureActivity;
 import eld.jalvomex.datetimeinput.datetimeview.ButtonImageView;
 import eld.jalvomex.view.OutlinedFrame;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.Collection;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,6 +32,31 @@ public final class DrawingTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         switch (this.caseId) {
+            case 0:
+                {
+                    BorderCrossViewModel viewModel = (BorderCrossViewModel) this.target;
+                    viewModel.getClass();
+                    Intrinsics.checkNotNullParameter(v, "view");
+                    Intrinsics.checkNotNullParameter(event, "event");
+                    AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+                    builder.setCancelable(true);
+                    // 0 is MotionEvent.ACTION_DOWN and 11 is ACTION_BUTTON_PRESS, and either one
+                    // opens the dialog. Returning false lets the view still handle the event.
+                    if (ArraysKt.contains(new Integer[]{11, 0}, event.getAction())) {
+                        Collection BORDERS_CROSSING = CountryCodes.crossingLabels;
+                        Intrinsics.checkNotNullExpressionValue(BORDERS_CROSSING, "BORDERS_CROSSING");
+                        // toArray(new String[0]) yields a String[], which Java array covariance
+                        // lets stand as CharSequence[].
+                        CharSequence[] items = (CharSequence[]) BORDERS_CROSSING.toArray(new String[0]);
+                        int selectedDirection = viewModel.selectedDirection;
+                        BorderSelectionListener listener = new BorderSelectionListener(0, viewModel);
+                        // The current selectedDirection is shown pre-checked in the single-choice
+                        // list.
+                        builder.setSingleChoiceItems(items, selectedDirection, listener);
+                        builder.create().show();
+                    }
+                    return false;
+                }
             case 1:
                 {
                     ButtonImageView buttonImageView = (ButtonImageView) this.target;

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 of DrawingTouchListener, moved out of the merged class with its lines unchanged: a
- * border-crossing direction picker on BorderCrossViewModel that needs a BorderSelectionListener
- * and CountryCodes.BORDERS_CROSSING, which exist nowhere in the program, and no code constructs
- * kind 0. Kept as a repeat, out of the build.
+ * border-crossing direction picker on BorderCrossViewModel. The case is back in
+ * DrawingTouchListener (the insert-event form's border-cross tab builds kind 0); this copy is kept
+ * as a repeat, out of the build.
  */
 final class DrawingTouchListenerUnreached implements View.OnTouchListener {
     public final int caseId;

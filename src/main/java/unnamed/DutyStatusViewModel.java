@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class DutyStatusViewModel extends androidx.lifecycle.AndroidViewModel {
     public final EventFormViewModel viewModel;
-    public DutyStatusEnum dutyStatus;
+    public DutyStatus dutyStatus;
     public final MutableStateFlow firstFlag;
     public final StateFlow firstFlagState;
     public final MutableStateFlow secondFlag;
@@ -51,7 +51,7 @@ public final class DutyStatusViewModel extends androidx.lifecycle.AndroidViewMod
         Intrinsics.checkNotNullParameter(eventFormViewModel, "viewModel");
         this.viewModel = eventFormViewModel;
         // Starts off duty until the launched loader updates the state.
-        this.dutyStatus = DutyStatusEnum.OFF_DUTY;
+        this.dutyStatus = DutyStatus.OFF_DUTY;
         Boolean bool = Boolean.FALSE;
         this.firstFlag = StateFlowKt.MutableStateFlow(bool);
         this.firstFlagState = FlowKt.asStateFlow(this.firstFlag);
@@ -83,7 +83,8 @@ public final class DutyStatusViewModel extends androidx.lifecycle.AndroidViewMod
     }
 
     /**
-     * Anything other than exactly "driver" gives the co-driver label.
+     * The day offset that changeDutyStatus dates an entry without a time by: the driver's
+     * (pendingCount) for exactly "driver", else the co-driver's (retryCount).
      */
     public final int getPovRoleLabel() {
         String str = this.viewModel.label;
@@ -92,9 +93,9 @@ public final class DutyStatusViewModel extends androidx.lifecycle.AndroidViewMod
             Intrinsics.throwUninitializedPropertyAccessException("povDriver");
             throw null;
         } else if (str.equals("driver")) {
-            return RoleLabels.DRIVER2;
+            return AppSettings.pendingCount;
         } else {
-            return RoleLabels.CO_DRIVER2;
+            return AppSettings.retryCount;
         }
     }
 }

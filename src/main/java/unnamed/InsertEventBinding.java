@@ -25,10 +25,10 @@ public final class InsertEventBinding implements ViewBinding {
     public final LogChartBinding chartLayout;
     public final ItemDefectBinding loadingLayout;
     public final View contentView;
-    public final FrameLayout fragmentContainer;
+    public final LinearLayout fragmentContainer;
     public final Button actionButton;
 
-    public InsertEventBinding(LinearLayout root, ItemDefectBinding toolbarLayout, LogChartBinding chartLayout, ItemDefectBinding loadingLayout, View contentView, FrameLayout fragmentContainer, Button actionButton) {
+    public InsertEventBinding(LinearLayout root, ItemDefectBinding toolbarLayout, LogChartBinding chartLayout, ItemDefectBinding loadingLayout, View contentView, LinearLayout fragmentContainer, Button actionButton) {
         this.root = root;
         this.toolbarLayout = toolbarLayout;
         this.chartLayout = chartLayout;
@@ -62,7 +62,7 @@ public final class InsertEventBinding implements ViewBinding {
                         LinearLayout content = ViewBindings.findChildViewById(root, id);
                         if (content != null) {
                             id = R.id.insert_event_fragment_container;
-                            FrameLayout container = ViewBindings.findChildViewById(root, id);
+                            LinearLayout container = ViewBindings.findChildViewById(root, id);
                             if (container != null) {
                                 id = R.id.insert_event_action_button;
                                 Button button = ViewBindings.findChildViewById(root, id);

@@ -671,7 +671,7 @@ public final class InsertEventCollector implements FlowCollector {
                                         continue;
                                     }
                                     case 1: {
-                                        TypeFragment typeFragment = new TypeFragment();
+                                        DutyStatusFragment typeFragment = new DutyStatusFragment();
                                         transaction.add(id, typeFragment, "TYPE");
                                         continue;
                                     }

@@ -45,6 +45,9 @@ public final class LazyInitializer implements Function0 {
             case 4:
             case 6:
                 return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+            case 5:
+                // The form starts without a warning (the form's collector reads NONE as nothing to show).
+                return StateFlowKt.MutableStateFlow(ValidationWarning.NONE);
             default:
                 return StateFlowKt.MutableStateFlow(null);
         }

@@ -33,9 +33,9 @@ public final class LogsTabLazyProvider implements Function0 {
             case 1:
                 return LogsTabBinding.inflate(fragment.getLayoutInflater());
             default:
-                // Rows report their clicks to the adapter's listener; none is bound here, so the
-                // adapter's own null check leaves row clicks without effect.
-                return new LogEditorAdapter(fragment.requireActivity(), null);
+                // Rows report their clicks to the adapter's listener, which opens the row's entry
+                // for editing.
+                return new LogEditorAdapter(fragment.requireActivity(), new LogsTabRowListener(fragment));
         }
     }
 }

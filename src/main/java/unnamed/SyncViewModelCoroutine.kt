@@ -61,13 +61,15 @@ suspend fun collectCountryChanges(viewModel: LogEditorViewModel) {
 }
 
 /**
- * The editor's job (jobRunner) feeds the load state: a successful outcome emits a success into
- * statusFlow, so the logs tab reloads the day.
+ * The editor's job (jobRunner, the server check that the logs tab's insert-event button starts)
+ * feeds the load state: a successful outcome emits a success into statusFlow, so the logs tab
+ * reloads the day, and opens the insert-event form (edit type 1).
  */
 suspend fun collectLoadState(viewModel: LogEditorViewModel) {
     viewModel.jobRunner.resultFlow.collect { outcome ->
         if ((outcome as UiState<*>?)?.status == ResourceStatus.SUCCESS) {
             viewModel.publishSuccessStatus()
+            viewModel.startEditFlow(1)
         }
     }
 }

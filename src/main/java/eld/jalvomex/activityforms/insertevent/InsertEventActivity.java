@@ -302,12 +302,12 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
         ((ChartLinesTable)this.getBinding().chartLayout.lineChart).setDriver(this.getViewModel().getDriver());
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().errorFlow, null, this, 0));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().logEntryFlow, null, this, 1));
-        // The trailer and help flows are read from the view model's current state when resume
+        // The steps and warning flows are read from the view model's current state when resume
         // runs, so a later replacement of those states is not seen until the next resume.
-        Flow object = (Flow) this.getViewModel().trailerLiveData.getValue();
+        Flow object = (Flow) this.getViewModel().stepsLiveData.getValue();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 2));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().isLoadingFlow, null, this, 3));
-        object = (Flow) this.getViewModel().helpLiveData.getValue();
+        object = (Flow) this.getViewModel().alertLiveData.getValue();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 4));
         this.getBinding().actionButton.setOnClickListener(new ViewClickHandler2(21, this));
     }

@@ -1,0 +1,329 @@
+package eld.jalvomex.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.provider.Settings;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalvomex.eld.R;
+
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.activityforms.insertevent.InsertEventActivity;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.standin.StubBackend;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import eld.jalvomex.utilities.locationview.MultiLineLocation;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import unnamed.ConnectionStatusHolder;
+import unnamed.EventRowParcelable;
+import unnamed.EventBus2;
+import unnamed.HosMainFragment;
+import unnamed.LogsTabFragment;
+import unnamed.RoomDatabaseWrapper;
+import unnamed.SettingKey;
+
+/**
+ * Insert event from the main window's logs tab: a new entry of a picked time and status, an edit of
+ * a stored one, and a border crossing.
+ */
+@RunWith(StartHost.Runner.class)
+@Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InsertEventScreenTest {
+    private StubBackend backend;
+    private StubBackend.Org fleet;
+    private StubBackend.Account driver;
+    private Application app;
+    private MainActivity main;
+    private org.robolectric.android.controller.ActivityController<MainActivity> window;
+    private org.robolectric.android.controller.ServiceController<CoreService> service;
+
+    @Before
+    public void startApp() throws Exception {
+        EventBus2.instance = null;
+        backend = new StubBackend();
+        backend.start();
+        StartHost.writeServerSetting(backend.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        StartHost.grantRuntimePermissions(app);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5c2e9a0d7b3f1e64");
+        fleet = backend.addOrg("Bluewater Haulage", "MC7702", 4480215L);
+    }
+
+    @After
+    public void stopBackend() {
+        if (window != null) {
+            window.pause().stop().destroy();
+        }
+        if (service != null) {
+            service.destroy();
+        }
+        ConnectionStatusHolder.INSTANCE.pendingLogout = false;
+        // The next test's driver gets the same id from a new stub: it starts from no events.
+        Thread clear = new Thread(() -> {
+            EldRoomDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM eld_event");
+            EldRoomDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM border_crossing_event");
+        });
+        clear.start();
+        try {
+            clear.join();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        unnamed.DriverSyncService.EMPTY_ITEMS.setValue(new ArrayList<>());
+        backend.stop();
+    }
+
+    /** The driver, on truck BW-31 of the fleet, signed in with an off-duty event this morning; the main window open. */
+    private void mainWindow(String login, String password, String first, String last) throws Exception {
+        driver = backend.addAccount(fleet.orgId, StubBackend.DRIVER, login, password, first, last);
+        String body = "{\"login\":\"" + login + "\",\"password\":\"" + password + "\",\"loginType\":\"" + StubBackend.DRIVER + "\"}";
+        Request request = new Request.Builder().url(backend.baseUrl() + "eld/login?actionName=eldLogin")
+                .post(RequestBody.create(body, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("driverJson");
+            json.addProperty("truckId", 31L);
+            EventBus2.getInstance().putJson(SettingKey.JSON_DRIVER, json);
+        }
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        Truck truck = new Truck();
+        truck.setTruckId(31L);
+        truck.setTruckNumber("BW-31");
+        truck.setOrgId(fleet.orgId);
+        truck.setStatus("active");
+        EldEvent off = new EldEvent(1, StartHost.earlierToday(3 * 3_600_000L), 1);
+        off.setDriverId(driver.driverId);
+        off.setOrgId(fleet.orgId);
+        off.setTruckId(31L);
+        off.setRecordStatus(1);
+        off.setRecordOrigin(1);
+        off.setMalfunctionDiagnosticCode("0");
+        EldEvent onDuty = new EldEvent(4, StartHost.earlierToday(60 * 60_000L) + 60_000L, 1);
+        onDuty.setDriverId(driver.driverId);
+        onDuty.setOrgId(fleet.orgId);
+        onDuty.setTruckId(31L);
+        onDuty.setRecordStatus(1);
+        onDuty.setRecordOrigin(2);
+        onDuty.setMalfunctionDiagnosticCode("0");
+        onDuty.setComment("Fuel and paperwork at the yard");
+        Thread insert = new Thread(() -> {
+            EldRoomDatabase db = EldRoomDatabase.getInstance();
+            androidx.room.util.DBUtil.performBlocking(db, false, true, new unnamed.TruckInsertJob(db.truckDao(), new Truck[]{truck}, 0));
+            ((RoomDatabaseWrapper) db.getSettingsDao()).insertEvent(off);
+            ((RoomDatabaseWrapper) db.getSettingsDao()).insertEvent(onDuty);
+        });
+        insert.start();
+        insert.join();
+        // Connected to BW-31, as TrackerObserver records it when the truck's tracker connects.
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":31,\"truckNumber\":\"BW-31\"}");
+        ConnectionStatusHolder.INSTANCE.pendingLogout = true;
+        service = Robolectric.buildService(CoreService.class).create().startCommand(0, 1);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.get().onBind(new Intent()));
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        main = window.get();
+        StartHost.settle(main);
+    }
+
+    private LogsTabFragment logsTab() throws Exception {
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        StartHost.settle(main);
+        return (LogsTabFragment) hos.pagerAdapter().pageAt(1);
+    }
+
+    private static void shot(android.app.Activity screen, String name) throws Exception {
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        StartHost.screenshot(screen, new File(dir, name + ".png"));
+    }
+
+    /** The insert-event form the logs tab's button opens. */
+    private InsertEventActivity openInsertEvent(LogsTabFragment logs) throws Exception {
+        logs.getBinding().actionButton.performClick();
+        StartHost.settle(main);
+        Intent next = StartHost.nextStarted(main);
+        assertNotNull(next);
+        InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, next).setup().get();
+        StartHost.settle(form);
+        return form;
+    }
+
+    /** The driver's last duty-status event, read as the logs read it. */
+    private EldEvent lastDutyEvent() throws Exception {
+        EldEvent[] last = new EldEvent[1];
+        Thread read = new Thread(() -> last[0] = EldRoomDatabase.getInstance().eventDao().findLastDriverDutyEvent(driver.driverId));
+        read.start();
+        read.join();
+        return last[0];
+    }
+
+    /** Rows of a query on the app's database, each as its columns' text. */
+    private static List<String> rows(String sql) throws Exception {
+        List<String> rows = new ArrayList<>();
+        Thread read = new Thread(() -> {
+            try (android.database.Cursor c = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql)) {
+                while (c.moveToNext()) {
+                    StringBuilder row = new StringBuilder();
+                    for (int i = 0; i < c.getColumnCount(); i++) row.append(c.getColumnName(i)).append('=').append(c.getString(i)).append(' ');
+                    rows.add(row.toString());
+                }
+            }
+        });
+        read.start();
+        read.join();
+        return rows;
+    }
+
+    /** Types the entry's place into the form's location tab. */
+    private static void typeLocation(InsertEventActivity form, String city, String state) {
+        MultiLineLocation location = form.findViewById(R.id.multiLineLocation);
+        location.stateTextView.setText(state);
+        location.locationTextView.setText(city);
+    }
+
+    /** The logs tab's event rows, as their events. */
+    private static List<EldEvent> loggedEvents(LogsTabFragment logs) {
+        List<EldEvent> events = new ArrayList<>();
+        for (Object item : logs.getAdapter().items) {
+            if (item instanceof EventRowParcelable) events.add(((EventRowParcelable) item).event);
+        }
+        return events;
+    }
+
+    /** Confirms the form's prompt that no trailer or shipping document is listed, when it shows. */
+    private static void confirmMissingTrailer(InsertEventActivity form) throws Exception {
+        DialogFragment prompt = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("missingTrailerShipping");
+        if (prompt != null) {
+            prompt.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+            StartHost.settle(form);
+        }
+    }
+
+    @Test
+    public void driverInsertsAnEventFromTheLogsTab() throws Exception {
+        mainWindow("ines.ferreira@bluewater.example", "Harbor&61", "Ines", "Ferreira");
+        LogsTabFragment logs = logsTab();
+        InsertEventActivity form = openInsertEvent(logs);
+        // On duty from a picked time: a quarter of an hour ago on the driver's clock (not before midnight).
+        Calendar at = Calendar.getInstance(unnamed.AppSettings.driver.getTimeZone());
+        at.setTimeInMillis(Math.max(StartHost.earlierToday(15 * 60_000L), StartHost.earlierToday(Long.MAX_VALUE / 2) + 2 * 60_000L));
+        TimePicker picker = form.findViewById(R.id.time_picker_ie);
+        picker.setHour(at.get(Calendar.HOUR_OF_DAY));
+        picker.setMinute(at.get(Calendar.MINUTE));
+        form.findViewById(R.id.button_ie_status_on_duty).performClick();
+        StartHost.settle(form);
+        shot(form, "ie-insert-Ferreira");
+        // Saved without a place: the form says so and stays open.
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        DialogFragment message = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DialogMessage");
+        assertNotNull(message);
+        assertEquals(form.getString(R.string.location_cannot_be_empty), message.getArguments().getStringArray("MESSAGE_DIALOG")[2]);
+        assertFalse(form.isFinishing());
+        message.dismiss();
+        typeLocation(form, "Amarillo", "TX");
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        confirmMissingTrailer(form);
+        assertTrue(form.isFinishing());
+        EldEvent stored = lastDutyEvent();
+        assertEquals(Integer.valueOf(4), stored.getEventCode());
+        assertEquals(at.getTimeInMillis() / 60_000L, stored.getTimestamp() / 60_000L);
+        assertEquals(Long.valueOf(31L), stored.getTruckId());
+        assertTrue(stored.getLocationDescription(), stored.getLocationDescription().contains("Amarillo"));
+        StartHost.settle(main);
+        shot(main, "ie-logs-after-Ferreira");
+        assertTrue(loggedEvents(logs).stream().anyMatch(e -> e.getEventCode() == 4 && e.getTimestamp().equals(stored.getTimestamp())));
+    }
+
+    @Test
+    public void driverOpensAnEventOfTheLogsTabForEditing() throws Exception {
+        mainWindow("tomas.novak@bluewater.example", "Spruce!38", "Tomas", "Novak");
+        LogsTabFragment logs = logsTab();
+        RecyclerView list = logs.getBinding().eventsList;
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
+            if (item instanceof EventRowParcelable && ((EventRowParcelable) item).event.getEventCode() == 4) {
+                row = list.getChildAt(i);
+            }
+        }
+        // The driver taps the on-duty row: the form opens on that event, its status chosen.
+        row.performClick();
+        StartHost.settle(main);
+        Intent next = StartHost.nextStarted(main);
+        assertNotNull(next);
+        InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, next).setup().get();
+        StartHost.settle(form);
+        shot(form, "ie-edit-open-Novak");
+        assertEquals(form.getString(R.string.sub_title_edit), ((androidx.appcompat.widget.Toolbar) form.getBinding().toolbarLayout.innerView).getSubtitle());
+        assertEquals(1f, form.findViewById(R.id.button_ie_status_on_duty).getAlpha(), 0f);
+        assertTrue(form.findViewById(R.id.button_ie_status_sleeper).getAlpha() < 1f);
+    }
+
+    @Test
+    public void driverCrossesTheBorder() throws Exception {
+        mainWindow("claire.gagnon@bluewater.example", "Maple#90", "Claire", "Gagnon");
+        InsertEventActivity form = openInsertEvent(logsTab());
+        form.findViewById(R.id.button_ie_status_border_cross).performClick();
+        StartHost.settle(form);
+        typeLocation(form, "Sault Ste. Marie", "MI");
+        shot(form, "ie-bc-Gagnon");
+        // The driver is on duty already, so the crossing is stored as it is.
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        assertTrue(form.isFinishing());
+        List<String> crossings = rows("SELECT driver_id, truck_id, from_country_code, to_country_code FROM border_crossing_event");
+        assertEquals(1, crossings.size());
+        assertEquals("driver_id=" + driver.driverId + " truck_id=31 from_country_code=CA to_country_code=US ", crossings.get(0));
+    }
+}
