@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * border crossing, driving, on duty, sleeper, off-duty deferral, additional hours) telling whether
  * the entry holds that status; a border crossing with on duty sets both its flags. The eighth flag
  * is set for Canadian rules (the entry's zone, region code 1 or 2), where the deferral and
- * additional-hours entries apply.
+ * additional-hours entries apply. On the form's first load the form's tabs follow the status.
  */
 class DutyStatusLoadBlock(
     private val viewModel: DutyStatusViewModel,
@@ -43,5 +43,12 @@ class DutyStatusLoadBlock(
             viewModel.eighthFlag to (viewModel.viewModel.currentModel?.regionCode in listOf(1, 2)),
         )
         for ((flag, on) in flags) (flag as MutableStateFlow<Any?>).value = on
+        // On the first load the form shows every tab the status asks for (a border crossing has
+        // its direction tab and no location tab).
+        val form = viewModel.viewModel
+        val model = form.currentModel
+        if (form.isFirstLoad && model != null) {
+            (form.stepsLiveData.value as MutableStateFlow<Any?>).value = model.editFields
+        }
     }
 }

@@ -316,7 +316,16 @@ public class InsertEventScreenTest {
         InsertEventActivity form = openInsertEvent(logsTab());
         form.findViewById(R.id.button_ie_status_border_cross).performClick();
         StartHost.settle(form);
-        typeLocation(form, "Sault Ste. Marie", "MI");
+        // The crossing's direction: a touch opens the choice; the driver goes from the USA into Canada.
+        TextView direction = form.findViewById(R.id.text_ie_border_cross_direction);
+        assertEquals("From CAN to USA", direction.getText().toString());
+        long t = android.os.SystemClock.uptimeMillis();
+        direction.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        StartHost.settle(form);
+        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        StartHost.settle(form);
+        assertEquals("From USA to CAN", direction.getText().toString());
         shot(form, "ie-bc-Gagnon");
         // The driver is on duty already, so the crossing is stored as it is.
         form.getBinding().actionButton.performClick();
@@ -324,6 +333,6 @@ public class InsertEventScreenTest {
         assertTrue(form.isFinishing());
         List<String> crossings = rows("SELECT driver_id, truck_id, from_country_code, to_country_code FROM border_crossing_event");
         assertEquals(1, crossings.size());
-        assertEquals("driver_id=" + driver.driverId + " truck_id=31 from_country_code=CA to_country_code=US ", crossings.get(0));
+        assertEquals("driver_id=" + driver.driverId + " truck_id=31 from_country_code=US to_country_code=CA ", crossings.get(0));
     }
 }
