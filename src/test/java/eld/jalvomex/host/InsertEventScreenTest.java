@@ -291,10 +291,12 @@ public class InsertEventScreenTest {
         LogsTabFragment logs = logsTab();
         RecyclerView list = logs.getBinding().eventsList;
         View row = null;
+        EldEvent edited = null;
         for (int i = 0; i < list.getChildCount() && row == null; i++) {
             Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
             if (item instanceof EventRowParcelable && ((EventRowParcelable) item).event.getEventCode() == 4) {
                 row = list.getChildAt(i);
+                edited = ((EventRowParcelable) item).event;
             }
         }
         // The driver taps the on-duty row: the form opens on that event, its status chosen.
@@ -308,6 +310,47 @@ public class InsertEventScreenTest {
         assertEquals(form.getString(R.string.sub_title_edit), ((androidx.appcompat.widget.Toolbar) form.getBinding().toolbarLayout.innerView).getSubtitle());
         assertEquals(1f, form.findViewById(R.id.button_ie_status_on_duty).getAlpha(), 0f);
         assertTrue(form.findViewById(R.id.button_ie_status_sleeper).getAlpha() < 1f);
+        // The driver makes it sleeper berth at a typed place and saves.
+        uploadRound();
+        form.findViewById(R.id.button_ie_status_sleeper).performClick();
+        StartHost.settle(form);
+        typeLocation(form, "Tucumcari", "NM");
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        confirmMissingTrailer(form);
+        assertTrue(form.isFinishing());
+        // The edit is stored active with the new status at the old time; the on-duty original is kept inactive.
+        EldEvent stored = lastDutyEvent();
+        assertEquals(Integer.valueOf(2), stored.getEventCode());
+        assertEquals(edited.getTimestamp() / 60_000L, stored.getTimestamp() / 60_000L);
+        assertTrue(stored.getLocationDescription(), stored.getLocationDescription().contains("Tucumcari"));
+        assertEquals(List.of("event_code=4 record_status=2 "),
+                rows("SELECT event_code, record_status FROM eld_event WHERE id=" + edited.getId()));
+        StartHost.settle(main);
+        shot(main, "ie-edit-logs-after-Novak");
+        List<EldEvent> logged = loggedEvents(logs);
+        long at = edited.getTimestamp() / 60_000L;
+        assertTrue(logged.stream().anyMatch(e -> e.getEventCode() == 2 && e.getTimestamp() / 60_000L == at));
+        assertFalse(logged.stream().anyMatch(e -> e.getEventCode() == 4));
+    }
+
+    /** One round of the upload worker's steps (QueueWorker), which WorkManager does not run here: events get the server's sequences, the queue goes out. */
+    private static void uploadRound() throws InterruptedException {
+        EldRoomDatabase db = EldRoomDatabase.getInstance();
+        Thread round = new Thread(() -> {
+            try {
+                unnamed.QueueApi api = (unnamed.QueueApi) unnamed.AppContainer.createDefaultApi().create(unnamed.QueueApi.class);
+                for (int i = 0; i < 2; i++) {
+                    unnamed.QueueActions.replaceNegativeSequences(db.getStateDao(), db.eventDao(), 0, db.getPreferenceDao());
+                    unnamed.QueueActions.checkMoreSequencesNeeded(api, 0, db.getPreferenceDao(), db.getDaySummaryDao());
+                    unnamed.QueueActions.flushQueue(true, api, db.getStateDao(), db.eventDao(), db.getPreferenceDao(), db.getDaySummaryDao());
+                }
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        round.start();
+        round.join();
     }
 
     @Test
