@@ -262,6 +262,8 @@ public class InsertEventScreenTest {
         form.findViewById(R.id.button_ie_status_on_duty).performClick();
         StartHost.settle(form);
         shot(form, "ie-insert-Ferreira");
+        // All the form's tabs stand at once, so its button saves the entry.
+        assertEquals("Save", form.getBinding().actionButton.getText().toString());
         // Saved without a place: the form says so and stays open.
         form.getBinding().actionButton.performClick();
         StartHost.settle(form);
