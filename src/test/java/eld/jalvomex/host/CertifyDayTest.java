@@ -52,13 +52,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import unnamed.AppContainer;
 import unnamed.AppSettings;
 import unnamed.EventBus2;
 import unnamed.IndicatorType;
 import unnamed.LogoutDialogFragment;
-import unnamed.QueueActions;
-import unnamed.QueueApi;
 import unnamed.RoomDatabaseWrapper;
 import unnamed.SettingKey;
 
@@ -155,7 +152,7 @@ public class CertifyDayTest {
         }
 
         // The upload worker's round has given the events the server's sequences.
-        uploadRound();
+        StartHost.uploadRound();
         // The warning line under the toolbar lists the uncertified records; the driver taps the warning.
         assertTrue(main.indicatorsView.isRaised(IndicatorType.CERTIFICATION));
         TextView warning = (TextView) ((ViewGroup) main.findViewById(R.id.linear_layout_driver_warnings)).getChildAt(0);
@@ -199,25 +196,6 @@ public class CertifyDayTest {
 
     private static int count(long driverId, String where) throws InterruptedException {
         return number("SELECT COUNT(*) FROM eld_event WHERE record_status=1 AND driver_id=? AND " + where, driverId);
-    }
-
-    /** One round of the upload worker's steps (QueueWorker): events get the server's sequences, the queue goes out. */
-    private static void uploadRound() throws InterruptedException {
-        EldRoomDatabase db = EldRoomDatabase.getInstance();
-        Thread round = new Thread(() -> {
-            try {
-                QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
-                for (int i = 0; i < 2; i++) {
-                    QueueActions.replaceNegativeSequences(db.getStateDao(), db.eventDao(), 0, db.getPreferenceDao());
-                    QueueActions.checkMoreSequencesNeeded(api, 0, db.getPreferenceDao(), db.getDaySummaryDao());
-                    QueueActions.flushQueue(true, api, db.getStateDao(), db.eventDao(), db.getPreferenceDao(), db.getDaySummaryDao());
-                }
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        round.start();
-        round.join();
     }
 
     private static int number(String sql, Object arg) throws InterruptedException {

@@ -313,7 +313,7 @@ public class InsertEventScreenTest {
         assertEquals(1f, form.findViewById(R.id.button_ie_status_on_duty).getAlpha(), 0f);
         assertTrue(form.findViewById(R.id.button_ie_status_sleeper).getAlpha() < 1f);
         // The driver makes it sleeper berth at a typed place and saves.
-        uploadRound();
+        StartHost.uploadRound();
         form.findViewById(R.id.button_ie_status_sleeper).performClick();
         StartHost.settle(form);
         typeLocation(form, "Tucumcari", "NM");
@@ -334,25 +334,6 @@ public class InsertEventScreenTest {
         long at = edited.getTimestamp() / 60_000L;
         assertTrue(logged.stream().anyMatch(e -> e.getEventCode() == 2 && e.getTimestamp() / 60_000L == at));
         assertFalse(logged.stream().anyMatch(e -> e.getEventCode() == 4));
-    }
-
-    /** One round of the upload worker's steps (QueueWorker), which WorkManager does not run here: events get the server's sequences, the queue goes out. */
-    private static void uploadRound() throws InterruptedException {
-        EldRoomDatabase db = EldRoomDatabase.getInstance();
-        Thread round = new Thread(() -> {
-            try {
-                unnamed.QueueApi api = (unnamed.QueueApi) unnamed.AppContainer.createDefaultApi().create(unnamed.QueueApi.class);
-                for (int i = 0; i < 2; i++) {
-                    unnamed.QueueActions.replaceNegativeSequences(db.getStateDao(), db.eventDao(), 0, db.getPreferenceDao());
-                    unnamed.QueueActions.checkMoreSequencesNeeded(api, 0, db.getPreferenceDao(), db.getDaySummaryDao());
-                    unnamed.QueueActions.flushQueue(true, api, db.getStateDao(), db.eventDao(), db.getPreferenceDao(), db.getDaySummaryDao());
-                }
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        round.start();
-        round.join();
     }
 
     @Test

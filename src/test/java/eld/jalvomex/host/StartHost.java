@@ -211,6 +211,25 @@ public class StartHost {
         return Math.max(System.currentTimeMillis() - millis, midnight.getTimeInMillis());
     }
 
+    /** One round of the upload worker's steps (QueueWorker), which WorkManager does not run here: events get the server's sequences, the queue goes out. */
+    static void uploadRound() throws InterruptedException {
+        eld.jalvomex.database.EldRoomDatabase db = eld.jalvomex.database.EldRoomDatabase.getInstance();
+        Thread round = new Thread(() -> {
+            try {
+                unnamed.QueueApi api = (unnamed.QueueApi) unnamed.AppContainer.createDefaultApi().create(unnamed.QueueApi.class);
+                for (int i = 0; i < 2; i++) {
+                    unnamed.QueueActions.replaceNegativeSequences(db.getStateDao(), db.eventDao(), 0, db.getPreferenceDao());
+                    unnamed.QueueActions.checkMoreSequencesNeeded(api, 0, db.getPreferenceDao(), db.getDaySummaryDao());
+                    unnamed.QueueActions.flushQueue(true, api, db.getStateDao(), db.eventDao(), db.getPreferenceDao(), db.getDaySummaryDao());
+                }
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        round.start();
+        round.join();
+    }
+
     static void settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < SETTLE_ROUNDS; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
