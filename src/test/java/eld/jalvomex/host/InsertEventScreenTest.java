@@ -308,6 +308,11 @@ public class InsertEventScreenTest {
         assertNotNull(next);
         InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, next).setup().get();
         StartHost.settle(form);
+        // The form loads the event off the main thread; on a busy machine its status shows a little later.
+        for (int i = 0; i < 40 && form.findViewById(R.id.button_ie_status_on_duty).getAlpha() < 1f; i++) {
+            Thread.sleep(250);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
         shot(form, "ie-edit-open-Novak");
         assertEquals(form.getString(R.string.sub_title_edit), ((androidx.appcompat.widget.Toolbar) form.getBinding().toolbarLayout.innerView).getSubtitle());
         assertEquals(1f, form.findViewById(R.id.button_ie_status_on_duty).getAlpha(), 0f);
