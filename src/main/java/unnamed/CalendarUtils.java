@@ -41,4 +41,12 @@ public final class CalendarUtils {
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
+
+    /**
+     * Whole minutes from the first instant to the second (negative when the second is earlier);
+     * minutes are the same length in every zone, so the zone only names the day both belong to.
+     */
+    public static int minutesBetween(long fromMillis, long toMillis, TimeZone timeZone) {
+        return (int) ((toMillis - fromMillis) / 60_000L);
+    }
 }

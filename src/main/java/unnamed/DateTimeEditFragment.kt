@@ -22,7 +22,7 @@ abstract class DateTimeEditFragment : BaseFragment(),
 
     var binding: MultiLayoutBinding? = null
 
-    val presenter by lazy { defaultFactory().create() }
+    val presenter by lazy { LogEditorTimeViewModel(requireActivity().application, viewModel()) }
 
     override fun onDateTimeChanged(mills: Long, year: Int, month: Int, day: Int, hour: Int, minute: Int) {
         presenter.updateStoredOffset(mills, year, month, day, hour, minute)
@@ -35,8 +35,8 @@ abstract class DateTimeEditFragment : BaseFragment(),
     override fun onDateSelected(year: Int, month: Int, day: Int, timezone: String) {
         val current = presenter
         val calendar = Calendar.getInstance()
-        calendar.timeZone = current.viewModel.settings().timeZone
-        calendar.timeInMillis = current.timeMillis
+        calendar.timeZone = current.editorModel.driver.timeZone
+        calendar.timeInMillis = current.editorModel.currentModel.state.timestamp
         calendar.set(year, month, day)
         current.updateStoredOffset(
             calendar.timeInMillis, year, month, day,
@@ -46,14 +46,14 @@ abstract class DateTimeEditFragment : BaseFragment(),
 
     // Moves the thumb back into the allowed range, otherwise applies the new minute of day
     fun clampThumbValue(index: Int, value: Int) {
-        val maximum = sharedViewModel().maxMinutes()
+        val maximum = viewModel().elapsedMinutes
         if (maximum < value) {
-            binding!!.second.g0[index].c(maximum)
+            (binding!!.secondaryView as MultiSlider).getThumb(index).setValue(maximum)
             return
         }
-        val minimum = sharedViewModel().minMinutes()
+        val minimum = viewModel().previousElapsedMinutes
         if (minimum > value) {
-            binding!!.second.g0[index].c(minimum)
+            (binding!!.secondaryView as MultiSlider).getThumb(index).setValue(minimum)
             return
         }
         if (activity is InsertEventActivity) {
@@ -111,24 +111,24 @@ abstract class DateTimeEditFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         // Binding is set in onCreateView, which throws when views are missing, so it is non-null
         // here.
-        binding!!.first.run {
-            timeZone = sharedViewModel().settings().timeZone
-            is24HourView =
-                sharedViewModel().settings().getBoolean("24-hour")
+        (binding!!.primaryView as CalendarView).run {
+            setTimeZone(viewModel().driver.timeZone)
+            viewObject?.setIs24hourFormat(
+                viewModel().driver.isGraphClockDisplay("24-hour"))
             // Locale list is available from API 24; older versions use the single deprecated
             // locale.
-            this.locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            setLocale(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 resources.configuration.locales[0]
             } else {
                 @Suppress("DEPRECATION")
                 resources.configuration.locale
-            }
-            onDateClickListener = DateClickHandler(1, this@DateTimeEditFragment)
-            val strategy = sharedViewModel().mCurrentModel.state.timeMillis
+            })
+            (viewObject as? DateTimeInputView)?.setOnDateClickListener(DateClickHandler(1, this@DateTimeEditFragment))
+            val strategy = viewModel().currentModel.state.timestamp
             this.timeMillis = strategy
-            changeDateTimeListener = this@DateTimeEditFragment
+            setChangeDateTimeListener(this@DateTimeEditFragment)
         }
-        binding!!.second.setOnThumbValueChangeListener(this@DateTimeEditFragment)
+        (binding!!.secondaryView as MultiSlider).setOnThumbValueChangeListener(this@DateTimeEditFragment)
         // Six separate collectors run in the view lifecycle scope, one per mode value 0 to 5.
         lifecycleScope.launch(block = DateTimeStateCollector(this, null, 0))
         lifecycleScope.launch(block = DateTimeStateCollector(this, null, 1))

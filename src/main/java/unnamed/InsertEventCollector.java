@@ -666,7 +666,7 @@ public final class InsertEventCollector implements FlowCollector {
                             if (eventTab != null) {
                                 switch (eventTab.ordinal()) {
                                     case 0: {
-                                        TimeFragment timeFragment = new TimeFragment();
+                                        TimeEditFragment timeFragment = new TimeEditFragment();
                                         transaction.add(id, timeFragment, "TIME");
                                         continue;
                                     }

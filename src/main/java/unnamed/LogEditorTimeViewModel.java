@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -26,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class LogEditorTimeViewModel extends AndroidViewModel {
 
    public final EventFormViewModel editorModel;
-   public final StateFlowImpl currentTimeState;
+   public final MutableStateFlow currentTimeState;
    public final StateFlow currentTimeFlow;
 
    public long pendingTime;
@@ -34,40 +35,39 @@ public final class LogEditorTimeViewModel extends AndroidViewModel {
    public long baseTime;
    public int selectedMinutes;
 
-   public final StateFlowImpl minutesState;
+   public final MutableStateFlow minutesState;
    public final StateFlow minutesFlow;
    public final StateFlow offsetFlow;
-   public final StateFlowImpl editedMinutesState;
+   public final MutableStateFlow editedMinutesState;
    public final StateFlow editedMinutesFlow;
-   public final StateFlowImpl durationState;
+   public final MutableStateFlow durationState;
    public final StateFlow durationFlow;
-   public final StateFlowImpl endState;
+   public final MutableStateFlow endState;
    public final StateFlow endFlow;
 
    public LogEditorTimeViewModel(Application application, EventFormViewModel logEditorViewModel) {
       super(application);
       editorModel = logEditorViewModel;
-      StateFlowImpl timeState = StateFlowKt.MutableStateFlow(currentTime);
+      MutableStateFlow timeState = StateFlowKt.MutableStateFlow(currentTime);
       currentTimeState = timeState;
       currentTimeFlow = FlowKt.asStateFlow(timeState);
       // 1440 is the number of minutes in a day, so the selection starts as the whole day.
       selectedMinutes = 1440;
-      StateFlowImpl minutes = StateFlowKt.MutableStateFlow(1440);
+      MutableStateFlow minutes = StateFlowKt.MutableStateFlow(1440);
       minutesState = minutes;
       minutesFlow = FlowKt.asStateFlow(minutes);
-      StateFlowImpl offset = StateFlowKt.MutableStateFlow(0);
+      MutableStateFlow offset = StateFlowKt.MutableStateFlow(0);
       offsetFlow = FlowKt.asStateFlow(offset);
-      StateFlowImpl editedMinutes = StateFlowKt.MutableStateFlow(null);
+      MutableStateFlow editedMinutes = StateFlowKt.MutableStateFlow(null);
       editedMinutesState = editedMinutes;
       editedMinutesFlow = FlowKt.asStateFlow(editedMinutes);
       Long zero = 0L;
-      StateFlowImpl duration = StateFlowKt.MutableStateFlow(zero);
+      MutableStateFlow duration = StateFlowKt.MutableStateFlow(zero);
       durationState = duration;
       durationFlow = FlowKt.asStateFlow(duration);
-      StateFlowImpl end = StateFlowKt.MutableStateFlow(zero);
+      MutableStateFlow end = StateFlowKt.MutableStateFlow(zero);
       endState = end;
       endFlow = FlowKt.asStateFlow(end);
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollSuspendLambda(this, null, 0));
    }
 
    /**
@@ -90,8 +90,8 @@ public final class LogEditorTimeViewModel extends AndroidViewModel {
       Calendar calendar = Calendar.getInstance(this.editorModel.getDriver().getTimeZone());
       calendar.set(year, month, day, hour, minute);
       long timestamp = calendar.getTimeInMillis();
-      LogEditorModel model = this.editorModel.currentModel;
-      long dayStart = model.startTime;
+      EventFormModel model = this.editorModel.currentModel;
+      long dayStart = model.getStartTime();
       int offsetMinutes = CalendarUtils.minutesBetween(timestamp, dayStart, calendar.getTimeZone());
       if (AppSettings.driver.equals(this.editorModel.getDriver())) {
          AppSettings.pendingCount = offsetMinutes;
@@ -119,8 +119,8 @@ public final class LogEditorTimeViewModel extends AndroidViewModel {
          }
 
          Integer value = requestedMinutes;
-         StateFlowImpl editedState = this.editedMinutesState;
-         editedState.updateState(null, value);
+         MutableStateFlow editedState = this.editedMinutesState;
+         editedState.setValue(value);
          Driver localDriver = editor.getDriver();
          Calendar calendar = Calendar.getInstance(localDriver.getTimeZone());
          // 24:00 becomes the last minute of the day
@@ -128,15 +128,15 @@ public final class LogEditorTimeViewModel extends AndroidViewModel {
             requestedMinutes = 1439;
          }
 
-         LogEditorModel model = editor.currentModel;
-         calendar.setTimeInMillis(model.state.timestamp);
+         EventFormModel model = editor.currentModel;
+         calendar.setTimeInMillis(model.getState().getTimestamp());
          // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; this truncates to local midnight of
          // the event's day. Milliseconds are not cleared.
          calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 0, 0, 0);
          // For example, 90 minutes adds 5,400,000 ms to midnight.
          long timestamp = (long)requestedMinutes * 60000L + calendar.getTimeInMillis();
          model = editor.currentModel;
-         long dayStart = model.startTime;
+         long dayStart = model.getStartTime();
          // The result is capped at the model's startTime.
          if (timestamp > dayStart) {
             timestamp = dayStart;

@@ -30,7 +30,6 @@ import eld.jalvomex.standin.StubBackend;
 
 import android.view.View;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -256,9 +255,9 @@ public class InsertEventScreenTest {
         // On duty from a picked time: a quarter of an hour ago on the driver's clock (not before midnight).
         Calendar at = Calendar.getInstance(unnamed.AppSettings.driver.getTimeZone());
         at.setTimeInMillis(Math.max(StartHost.earlierToday(15 * 60_000L), StartHost.earlierToday(Long.MAX_VALUE / 2) + 2 * 60_000L));
-        TimePicker picker = form.findViewById(R.id.time_picker_ie);
-        picker.setHour(at.get(Calendar.HOUR_OF_DAY));
-        picker.setMinute(at.get(Calendar.MINUTE));
+        // The time tab's slider runs over the day's minutes; the driver drags it to the picked minute.
+        io.apptik.widget.MultiSlider slider = form.findViewById(R.id.slider_ie_logs_edit_datetime);
+        slider.getThumb(0).setValue(at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
         form.findViewById(R.id.button_ie_status_on_duty).performClick();
         StartHost.settle(form);
         shot(form, "ie-insert-Ferreira");

@@ -1,0 +1,14 @@
+// STAND-IN for the old support library's ContextCompat (Google's Maven only, not served here), which
+// MultiSlider 1.2 (the insert-event time tab's slider) calls: the one member it calls, handed to AndroidX.
+package android.support.v4.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class ContextCompat {
+    private ContextCompat() {}
+
+    public static Drawable getDrawable(Context context, int id) {
+        return androidx.core.content.ContextCompat.getDrawable(context, id);
+    }
+}

@@ -1,0 +1,17 @@
+// STAND-IN for the old support library's DrawableCompat (Google's Maven only, not served here), which
+// MultiSlider 1.2 (the insert-event time tab's slider) calls: the two members it calls, handed to AndroidX.
+package android.support.v4.graphics.drawable;
+
+import android.graphics.drawable.Drawable;
+
+public final class DrawableCompat {
+    private DrawableCompat() {}
+
+    public static Drawable wrap(Drawable drawable) {
+        return androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
+    }
+
+    public static void setTint(Drawable drawable, int tint) {
+        androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, tint);
+    }
+}
