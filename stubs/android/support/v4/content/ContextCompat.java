@@ -1,4 +1,4 @@
-// STAND-IN for the old support library's ContextCompat (Google's Maven only, not served here), which
+// STAND-IN for the old support library's ContextCompat (its served AAR, support-compat 28.0.0, clashes with AndroidX core's resources in aapt), which
 // MultiSlider 1.2 (the insert-event time tab's slider) calls: the one member it calls, handed to AndroidX.
 package android.support.v4.content;
 
