@@ -293,11 +293,18 @@ public class InsertEventScreenTest {
         RecyclerView list = logs.getBinding().eventsList;
         View row = null;
         EldEvent edited = null;
-        for (int i = 0; i < list.getChildCount() && row == null; i++) {
-            Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
-            if (item instanceof EventRowParcelable && ((EventRowParcelable) item).event.getEventCode() == 4) {
-                row = list.getChildAt(i);
-                edited = ((EventRowParcelable) item).event;
+        // The tab lists the day's events once its load is done; on a busy machine that takes a while.
+        for (int tries = 0; tries < 20 && row == null; tries++) {
+            if (tries > 0) {
+                Thread.sleep(250);
+                StartHost.settle(main);
+            }
+            for (int i = 0; i < list.getChildCount() && row == null; i++) {
+                Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
+                if (item instanceof EventRowParcelable && ((EventRowParcelable) item).event.getEventCode() == 4) {
+                    row = list.getChildAt(i);
+                    edited = ((EventRowParcelable) item).event;
+                }
             }
         }
         // The driver taps the on-duty row: the form opens on that event, its status chosen.

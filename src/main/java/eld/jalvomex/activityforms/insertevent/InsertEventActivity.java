@@ -216,7 +216,6 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                 Long modelDriverId = model.getDriver().getDriverId();
                 Intrinsics.checkNotNullExpressionValue(modelDriverId, "getDriverId(...)");
                 long driverId = modelDriverId;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverLogTask(viewModel, driverId, null, 1));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 4));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 5));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldLogCoroutine(viewModel, null, 6));
@@ -244,6 +243,9 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
                 }
                 borderModel.setBorderCrossEvent(sdk > 33 ? (BorderCrossingEvent) BundleCompat.getEditBorderCrossingEvent(bundleExtra)
                         : (BorderCrossingEvent) bundleExtra.getParcelable("key-edit-bc-event"));
+                // The log loader fills the form from the edited event or crossing, so it starts once
+                // the model holds them (its query can answer before this method goes on).
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverLogTask(viewModel, driverId, null, 1));
                 EventFormModel currentModel = viewModel.currentModel;
                 if (currentModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
