@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * (DutyStatusViewModel's first to seventh flags); the deferral and additional-hours buttons show
  * only under Canadian rules (the eighth flag).
  */
-class DutyStatusFragment : BaseFragment() {
+open class DutyStatusFragment : BaseFragment() {
 
     val dutyStatusViewModel: DutyStatusViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {

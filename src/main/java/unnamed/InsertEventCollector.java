@@ -666,12 +666,12 @@ public final class InsertEventCollector implements FlowCollector {
                             if (eventTab != null) {
                                 switch (eventTab.ordinal()) {
                                     case 0: {
-                                        TimeEditFragment timeFragment = new TimeEditFragment();
+                                        TimeFragment timeFragment = new TimeFragment();
                                         transaction.add(id, timeFragment, "TIME");
                                         continue;
                                     }
                                     case 1: {
-                                        DutyStatusFragment typeFragment = new DutyStatusFragment();
+                                        TypeFragment typeFragment = new TypeFragment();
                                         transaction.add(id, typeFragment, "TYPE");
                                         continue;
                                     }

@@ -7,7 +7,7 @@ import io.apptik.widget.MultiSlider
  * The insert-event form's time tab: DateTimeEditFragment with its slider's moves handed on, the
  * date and time fields then showing the entry's new time.
  */
-class TimeEditFragment : DateTimeEditFragment() {
+class TimeFragment : DateTimeEditFragment() {
 
     override fun onValueChanged(multiSlider: MultiSlider, thumb: MultiSlider.Thumb, thumbIndex: Int, value: Int) {
         clampThumbValue(thumbIndex, value)
