@@ -144,10 +144,32 @@ public class StartHost {
      * prompts would have, so the splash screen's permission gate lets the start go on.
      */
     static void grantRuntimePermissions(Application app) throws PackageManager.NameNotFoundException {
+        startManifestProviders(app);
         String[] requested = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (requested != null) {
             shadowOf(app).grantPermissions(requested);
+        }
+    }
+
+    /**
+     * Android's part at a process start: the manifest's content providers are created (highest
+     * initOrder first), as the system does before the app runs; among them the libraries' start-up
+     * provider, which initializes WorkManager. Robolectric creates a manifest provider when its
+     * authority is first asked for.
+     */
+    static void startManifestProviders(Application app) throws PackageManager.NameNotFoundException {
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers == null) {
+            return;
+        }
+        providers = providers.clone();
+        java.util.Arrays.sort(providers, (a, b) -> Integer.compare(b.initOrder, a.initOrder));
+        for (android.content.pm.ProviderInfo info : providers) {
+            android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(info.authority.split(";")[0]);
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
