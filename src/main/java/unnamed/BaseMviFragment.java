@@ -116,9 +116,16 @@ public abstract class BaseMviFragment extends Fragment {
 
     /**
      * The common end of every render: shows the snackbar and dialog messages the state carries,
-     * each once (only when it differs from the one the last render showed). A resource id goes
-     * before a text.
+     * each once (only when it differs from the one the last render showed, or an attempt was
+     * started since: clearShownMessages). A resource id goes before a text.
      */
+    /** A new attempt: its answer is shown even when it repeats the message the last one showed. */
+    public final void clearShownMessages() {
+        if (this.lastRendered != null) {
+            this.lastRendered = new LoginUiState();
+        }
+    }
+
     public final void renderModel(LoginUiState model) {
         LoginUiState last = this.lastRendered;
         this.lastRendered = model;

@@ -53,7 +53,7 @@ suspend fun RegistrationViewModel.runLoginByRole() {
 
 suspend fun RegistrationViewModel.runDriverEventSeed() {
     // The setting is written on the Default dispatcher, off the caller's thread.
-    val driver = Driver(AppSettings.defaultDriver())
+    val driver = Driver(AppSettings.driver)
     withContext(Dispatchers.Default) {
         prefs.putString(SettingKey.JSON_DRIVER, driver.toJson())
     }

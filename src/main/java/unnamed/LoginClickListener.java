@@ -23,6 +23,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 BaseMviFragment authFragment = this.fragment;
                 authFragment.hideKeyboard();
+                authFragment.clearShownMessages();
                 // The login request is raised on the form; the next render checks the network and
                 // the fields, then logs in.
                 RegistrationViewModel state = authFragment.getState();

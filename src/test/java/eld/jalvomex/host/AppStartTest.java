@@ -45,7 +45,9 @@ import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
 import eld.jalvomex.activityforms.reminder.ServiceReminder;
 import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
 import eld.jalvomex.standin.StubBackend;
+import unnamed.AppSettings;
 import unnamed.EventBus2;
+import unnamed.SettingKey;
 import unnamed.LoginFormState;
 import unnamed.ScenarioChangeStatus;
 
@@ -168,6 +170,13 @@ public class AppStartTest {
         shadowOf(screen.requireActivity()).receiveResult(next, 9494, null);
         next = awaitStarted(screen.requireActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // Ann stays signed in: the stored driver is hers.
+        for (int i = 0; i < 50 && !EventBus2.getInstance().prefs.getString(SettingKey.JSON_DRIVER.name(), "").contains("\"driverId\":" + ann.driverId); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(EventBus2.getInstance().prefs.getString(SettingKey.JSON_DRIVER.name(), ""), EventBus2.getInstance().prefs.getString(SettingKey.JSON_DRIVER.name(), "").contains("\"driverId\":" + ann.driverId));
+        assertEquals(ann.driverId, (long) AppSettings.driver.getDriverId());
     }
 
     /** A fleet manager's login goes straight on to the main screen. */
@@ -199,6 +208,19 @@ public class AppStartTest {
         assertNotNull(dialog);
         assertEquals("Wrong login or password.",
                 ((TextView) dialog.requireDialog().findViewById(android.R.id.message)).getText().toString());
+        // The same wrong password again, on the same screen, shows its message again.
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.requireActivity().findViewById(R.id.login_button).performClick();
+        DialogFragment again = null;
+        for (int i = 0; i < 50 && (again == null || again == dialog); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            again = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("DialogMessage");
+        }
+        assertTrue(again != null && again != dialog);
+        assertEquals("Wrong login or password.",
+                ((TextView) again.requireDialog().findViewById(android.R.id.message)).getText().toString());
 
         backend.account("ann@road.co").serviceEndDate = System.currentTimeMillis() - 60_000L;
         Intent next = awaitStarted(logIn("ann@road.co", "secret1").requireActivity());

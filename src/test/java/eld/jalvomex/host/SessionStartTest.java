@@ -300,6 +300,19 @@ public class SessionStartTest {
             shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         dialog.dismiss();
+        // The same wrong password again shows its message again.
+        ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Sagebrush1 ");
+        ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Sagebrush1");
+        screen.findViewById(R.id.co_driver_cancel).performClick();
+        androidx.fragment.app.DialogFragment again = null;
+        for (int i = 0; i < 50 && (again == null || again == dialog); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            again = (androidx.fragment.app.DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("DialogMessage");
+        }
+        assertTrue(again != null && again != dialog);
+        assertEquals("Wrong login or password.", ((android.widget.TextView) again.requireDialog().findViewById(android.R.id.message)).getText().toString());
+        again.dismiss();
 
         ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Juniper88");
         screen.findViewById(R.id.co_driver_cancel).performClick();
