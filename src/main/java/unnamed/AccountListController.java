@@ -123,8 +123,15 @@ public final class AccountListController extends AndroidViewModel {
                 }
                 ChangeStatusInfo info = data.getParcelableExtra("intent-extra-additional-info-model");
                 if (info != null) {
-                    java.util.concurrent.Future<?> saved = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
-                            new ChangeStatusViewModel.SaveResultTask(info, null, null, 1).invokeSuspend(kotlin.Unit.INSTANCE));
+                    java.util.concurrent.Future<?> saved = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+                        try {
+                            return new ChangeStatusViewModel.SaveResultTask(info, null, null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
+                        } catch (RuntimeException e) {
+                            // A failed save is logged, not lost with the executor's future.
+                            AppLogger.logException(e);
+                            throw e;
+                        }
+                    });
                     if (this.contentHolder.getScenarios() == ScenarioChangeStatus.SWAP) {
                         swapDrivers(saved);
                     }

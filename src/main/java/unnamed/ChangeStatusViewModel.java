@@ -115,7 +115,13 @@ public final class ChangeStatusViewModel extends ViewModel {
             event.setDistance(info.distance);
             // A timeStart of 0 means no start time was given, so the info timestamp is used.
             event.setTimestamp(info.timeStart == 0 ? info.timestamp : info.timeStart);
-            DataTransferRepository.insertEvents(info.collectEvents(event), null, null, null, null);
+            java.util.ArrayList events = info.collectEvents(event);
+            // collectEvents leaves out an event with no truck (EldEvent.isEmpty): a status saved
+            // with no truck connected is stored with none.
+            if (event.getTruckId() == null) {
+                events.add(event);
+            }
+            DataTransferRepository.insertEvents(events, null, null, null, null);
             // The change-status prompt saves without a view model of this screen.
             if (viewModel != null) viewModel.active = true;
             return Unit.INSTANCE;

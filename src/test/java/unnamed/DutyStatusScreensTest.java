@@ -112,4 +112,37 @@ public class DutyStatusScreensTest {
         assertTrue(prompt.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());
     }
+    /**
+     * A new driver's first status with no truck connected: the prompt stores the status the form
+     * returns with no truck (it was dropped as an empty event) and queues it for upload.
+     */
+    @Test
+    public void thePromptStoresAStatusWithNoTruck() throws Exception {
+        Bundle data = new Bundle();
+        data.putSerializable("scenario-change-status", ScenarioChangeStatus.DRIVER_DEFAULT_EVENT);
+        Intent intent = navigate("activity-form-change-status", data, 9301);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        prompt.findViewById(R.id.on_duty).performClick();
+        Intent form = shadowOf(prompt).getNextStartedActivity();
+
+        ChangeStatusInfo info = new ChangeStatusInfo(1, 4, 0);
+        info.timestamp = 6_000L;
+        info.city = "Gallup";
+        info.provState = "NM";
+        shadowOf(prompt).receiveResult(form, 1188, new Intent().putExtra("intent-extra-additional-info-model", info));
+        await(800, () -> !app.db.eventDao().getUnuploadedEvents(null).isEmpty());
+
+        List<EldEvent> stored = app.db.eventDao().getUnuploadedEvents(null);
+        assertEquals(1, stored.size());
+        assertEquals(Integer.valueOf(4), stored.get(0).getEventCode());
+        assertEquals("Gallup", stored.get(0).getCity());
+        assertEquals(null, stored.get(0).getTruckId());
+        assertEquals(Long.valueOf(app.ann.driverId), stored.get(0).getDriverId());
+        try (android.database.Cursor queued = app.db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM queue WHERE json LIKE ?", new Object[]{"%Gallup%"})) {
+            queued.moveToFirst();
+            assertEquals(1, queued.getInt(0));
+        }
+    }
 }
