@@ -82,6 +82,9 @@ public final class LazyFactoryWithOwner implements Function0 {
             case 23:
                 // The screen's event form model, shared by the screens of one activity.
                 return new ViewModelProvider(((Fragment) this.owner).requireActivity()).get(EventFormViewModel.class);
+            case 24:
+                // The logout dialog's list of steps (MainFragment).
+                return new MenuAdapter(((Fragment) this.owner).requireContext());
             default:
                 throw new IllegalStateException("No lazy value of kind " + this.kind);
         }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * The driver's logout dialog, shown under the tag "LogoutDialog". Its arguments name the user to
  * log out ("DRIVER_FOR_LOGOUT": "driver" or "co-driver") and whether only the certification of
  * records is asked for ("ONLY_CERTIFICATION_KEY"). The logout steps run in its LogoutViewModel;
- * the screen a step needs (such as the duty-status change) is shown in the content container.
+ * the content container lists them (MainFragment) or shows the screen a step needs.
  */
 public class LogoutDialogFragment extends DialogFragment {
     public static final String TAG = "LogoutDialog";
@@ -159,6 +159,9 @@ public class LogoutDialogFragment extends DialogFragment {
             getChildFragmentManager().beginTransaction().replace(R.id.content_container, new CertificationFragment()).commit();
         } else if (state.currentPage != 2 && page instanceof CertificationFragment) {
             getChildFragmentManager().beginTransaction().remove(page).commit();
+        } else if (state.currentPage == 0 && page == null) {
+            // The logout's steps and their states.
+            getChildFragmentManager().beginTransaction().replace(R.id.content_container, new MainFragment()).commit();
         }
     }
 

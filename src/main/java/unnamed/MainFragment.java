@@ -22,21 +22,22 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class MainFragment extends BaseViewModelFragment {
    public ItemDefectBinding binding;
-   public final ViewModelProviderLazy viewModel;
+   public final Lazy viewModel;
    public final Lazy adapter;
 
    public MainFragment() {
-      ClassReference viewModelClass = ClassRefs.classOf(LogoutViewModel.class);
-      ViewModelFactory storeProducer = new ViewModelFactory(this, 0);
-      ViewModelFactory extrasProducer = new ViewModelFactory(this, 1);
-      ViewModelFactory factoryProducer = new ViewModelFactory(this, 2);
-      // The view model is created on first access from the store, extras and factory producers.
-      this.viewModel = new ViewModelProviderLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LogoutViewModel.class);
+      kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> storeProducer = () -> requireParentFragment().getViewModelStore();
+      kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> extrasProducer = () -> requireParentFragment().getDefaultViewModelCreationExtras();
+      kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> factoryProducer = () -> requireParentFragment().getDefaultViewModelProviderFactory();
+      // The view model is created on first access from the store, extras and factory producers:
+      // the logout dialog's (the parent fragment's) LogoutViewModel.
+      this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, factoryProducer);
       this.adapter = LazyKt.lazy(new LazyFactoryWithOwner(24, this));
    }
 
    @Override
-   public final String TAG() {
+   public final String getScreenName() {
       return "MainFragment";
    }
 
@@ -65,13 +66,13 @@ public final class MainFragment extends BaseViewModelFragment {
          throw null;
       } else {
          ((ListView)binding.innerView).setAdapter((MenuAdapter)this.adapter.getValue());
-         ReadOnlyFlow events = FlowHelpers.readOnly(((LogoutViewModel)this.viewModel.getValue()).eventStateFlow);
+         androidx.lifecycle.LiveData events = ((LogoutViewModel)this.viewModel.getValue()).eventStateFlow;
          LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
          Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
          LifecycleState state = LifecycleState.RESUMED;
-         // Events are collected on the view lifecycle scope, tied to the RESUMED state, so
-         // collection follows the view and not the fragment.
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(viewLifecycleOwner, state, events, null, this, 9));
+         // The steps' states are observed on the view lifecycle, so observing follows the view
+         // and not the fragment.
+         events.observe(viewLifecycleOwner, value -> ((MenuAdapter)this.adapter.getValue()).submit((java.util.Map) value));
       }
    }
 }
