@@ -193,18 +193,56 @@ public class SessionStartTest {
         sent.join();
         main.onDialogOptionClick("Logout", "confirm", null);
         Intent next = null;
+        String step = null;
         for (int i = 0; i < 120 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(250);
+            if (step == null) {
+                step = logoutStepShown(main, withTruck);
+            }
             next = shadowOf(main).getNextStartedActivity();
         }
         assertNotNull(next);
+        // The logout dialog listed its steps as they ran.
+        assertEquals(app.getString(R.string.logout_step_net_connection), step);
         assertEquals(LoginActivityNew.class.getName(), next.getComponent().getClassName());
         assertTrue(AppSettings.driver.isEmpty());
         if (tracker != null) {
             assertFalse(tracker.isConnected());
         }
         StartHost.screenshot(Robolectric.buildActivity(LoginActivityNew.class, next).setup().get(), screen(withTruck ? "logout-with-truck.png" : "logout.png"));
+        // A later start goes to the login screen.
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(StartHost.Runner.activity(launch), launch).setup().get();
+        StartHost.settle(splash);
+        Intent again = StartHost.nextStarted(splash);
+        assertNotNull(again);
+        assertEquals(LoginActivityNew.class.getName(), again.getComponent().getClassName());
+    }
+
+    /** The first step the logout dialog lists (its step list's first row), or null; the dialog is saved as a screenshot. */
+    private String logoutStepShown(MainActivity main, boolean withTruck) throws Exception {
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("LogoutDialog");
+        if (dialog == null || dialog.getView() == null) {
+            return null;
+        }
+        android.widget.ListView list = null;
+        for (Fragment page : dialog.getChildFragmentManager().getFragments()) {
+            if (page.getView() instanceof android.widget.ListView) {
+                list = (android.widget.ListView) page.getView();
+            }
+        }
+        if (list == null || list.getAdapter() == null || list.getAdapter().getCount() == 0) {
+            return null;
+        }
+        android.view.View box = ((androidx.fragment.app.DialogFragment) dialog).requireDialog().getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(Math.max(1, box.getWidth()), Math.max(1, box.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        box.draw(new android.graphics.Canvas(shot));
+        try (java.io.OutputStream out = new java.io.FileOutputStream(screen(withTruck ? "logout-steps-with-truck.png" : "logout-steps.png"))) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        return ((android.widget.TextView) row.findViewById(android.R.id.text1)).getText().toString();
     }
 
     /** Item 4: a fleet manager kept signed in starts from the launcher on the main window's console. */
