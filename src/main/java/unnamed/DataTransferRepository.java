@@ -154,7 +154,6 @@ public final class DataTransferRepository {
             eldEvent.setEldSerialNumber(!truck.isEmpty() ? truck.getEldSerialNumber() : null);
             String string2 = "0";
             eldEvent.setTotalVehicleMiles(bigDecimal != null ? bigDecimal.toPlainString() : "0");
-            // Unlike miles, engine hours have no null fallback.
             eldEvent.setTotalEngineHours(bigDecimal2.toPlainString());
             eldEvent.setRecordStatus(1);
             eldEvent.setRecordOrigin(2);

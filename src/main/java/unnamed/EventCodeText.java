@@ -28,9 +28,9 @@ public final class EventCodeText {
         return truck.getLatestOdometerDecimal();
     }
 
-    /** The truck's latest engine hours, or null when it has none. */
+    /** The truck's latest engine hours, or 0.0 when it has none (no truck linked). */
     public static BigDecimal getTotalEngineHours(SettingsVal.Truck truck) {
-        return truck.getEngineHoursDecimal();
+        return truck.hasLatestEngineHours() ? truck.getEngineHoursDecimal() : new BigDecimal("0.0");
     }
 
     /**

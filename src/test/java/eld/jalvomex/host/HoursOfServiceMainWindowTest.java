@@ -252,4 +252,47 @@ public class HoursOfServiceMainWindowTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("dialog-tag-required-connect-to-truck"));
         shot(main.getWindow().getDecorView(), "hos-rules-Haddad");
     }
+
+    /** Rows of a query on the app's database, each as its columns' text. */
+    static List<String> rows(String sql) throws Exception {
+        List<String> rows = new ArrayList<>();
+        Thread read = new Thread(() -> {
+            try (android.database.Cursor c = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql)) {
+                while (c.moveToNext()) {
+                    StringBuilder row = new StringBuilder();
+                    for (int i = 0; i < c.getColumnCount(); i++) row.append(c.getColumnName(i)).append('=').append(c.getString(i)).append(' ');
+                    rows.add(row.toString());
+                }
+            }
+        });
+        read.start();
+        read.join();
+        return rows;
+    }
+
+    @Test
+    public void newDriverWithNoTruckSetsTheOperatingZone() throws Exception {
+        StubBackend.Account driver = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ines.marquez@mesa.example", "Agave*63", "Ines", "Marquez");
+        // The fleet runs the zone rules (Canada split north and south of 60 degrees).
+        driver.settings.addProperty("updateToNewHOSRules", true);
+        main = mainWindowWithDay("ines.marquez@mesa.example", "Agave*63", System.currentTimeMillis(), 1, 20, 4, 2);
+        androidx.fragment.app.DialogFragment zone = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("OPERATION_ZONE_CHANGE");
+        assertNotNull(zone);
+        // The first prompt cannot be skipped.
+        assertEquals(View.GONE, zone.getDialog().findViewById(R.id.operation_zone_cancel).getVisibility());
+        androidx.recyclerview.widget.RecyclerView list = zone.getDialog().findViewById(R.id.operation_zone_list);
+        // Canada south of 60 degrees, the list's second row.
+        ((android.widget.CompoundButton) list.getChildAt(1).findViewById(R.id.radio_button_operation_zone)).setChecked(true);
+        StartHost.settle(main);
+        shot(zone.getDialog().getWindow().getDecorView(), "hos-zone-Marquez");
+        zone.getDialog().findViewById(R.id.operation_zone_ok).performClick();
+        List<String> stored = new ArrayList<>();
+        for (int i = 0; i < 40 && stored.isEmpty(); i++) {
+            StartHost.settle(main);
+            stored = rows("SELECT event_code, truck_id, total_engine_hours, comment FROM eld_event WHERE event_type = 22 AND driver_id = " + driver.driverId);
+        }
+        assertEquals(stored.toString(), 1, stored.size());
+        assertTrue(stored.get(0), stored.get(0).startsWith("event_code=1 "));
+        assertTrue(stored.get(0), stored.get(0).contains("total_engine_hours=0.0 "));
+    }
 }
