@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Told by the duty-status wheel when the figure of a status message has been drawn: the status
- * screen then stops the busy spin it started when the message came.
+ * screen then stops the busy spin it started when the message came, and the status it holds goes
+ * on to the controller's status change (the additional-info form for the new event).
  */
 public final class FigureCallback {
     public final int mainStatus;
@@ -18,6 +19,7 @@ public final class FigureCallback {
     public final void onFigureSet(int figure) {
         if (this.fragment.isAdded()) {
             this.fragment.onDialogDismissed();
+            this.fragment.getController().applyStatusChange(this.mainStatus, this.actionType, false);
         }
     }
 }

@@ -93,7 +93,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                     bundle.putString("DIALOG_BUNDLE_1", driver.getFirstName())
                     bundle.putString("DIALOG_BUNDLE_2", driver.getLastName())
                     bundle.putString("DIALOG_BUNDLE_3", driver.getEldExemptComment())
-                    launchEvent("ELD_EXEMPTION_FOR_DRIVER", bundle, 0)
+                    dispatchEvent("ELD_EXEMPTION_FOR_DRIVER", bundle)
                 }
                 if (driver.getEldConfigurationChanged() != null && "Y" == driver.getEldConfigurationChanged()) {
                     val bundle = Bundle()
@@ -109,7 +109,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                         "DIALOG_BUNDLE_3",
                         if (driver.isEldExempt()) R.string.enabled else R.string.disabled
                     )
-                    launchEvent("CONFIGURATION_CHANGED", bundle, 0)
+                    dispatchEvent("CONFIGURATION_CHANGED", bundle)
                     // The flag is cleared on the driver below whether or not the request is sent.
                     val shared = logView
                     if (shared != null) {
@@ -732,31 +732,31 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                 // Checks run in a fixed order: motion, first frame, lock, auto-driving, then the
                 // truck-related rules. The first match decides which dialog the user sees.
                 if (AppSettings.isDirty) {
-                    q.launchEvent("CANNOT_CHANGE_STATUS_IN_MOTION", null, 0)
+                    q.dispatchEvent("CANNOT_CHANGE_STATUS_IN_MOTION", null)
                     return false
                 } else if (!prevDriver.isEmpty && manager.isConnected(AppSettings.pov) && !q.statusState.isHaveFirstFrame) {
-                    q.launchEvent("CANNOT_CHANGE_STATUS_WITHOUT_FIRST_FRAME", null, 0)
+                    q.dispatchEvent("CANNOT_CHANGE_STATUS_WITHOUT_FIRST_FRAME", null)
                     return false
                 }
                 val last = EldEvent.filterDutyEvents(q.statusState.eldEvents).lastOrNull() as EldEvent?
                 if (EventUtils.isLocked(last)) {
                     return false
                 } else if (last != null && last.isDriverRecordedDuty() && !isTruckJustConnected) {
-                    q.launchEvent("CONNECT_TRUCK_TO_FINISH_AUTO_DRIVING", null, 0)
+                    q.dispatchEvent("CONNECT_TRUCK_TO_FINISH_AUTO_DRIVING", null)
                     return false
                 }
                 val yM = Driver(AppSettings.driver)
                 if (!isTruckJustConnected && (duty == 1 && !yM.isEmpty && yM.isBlockChangeELDStatus()))
                 {
-                    q.launchEvent("PLEASE_CONNECT_TRUCK", null, 0)
+                    q.dispatchEvent("PLEASE_CONNECT_TRUCK", null)
                     return false
                 } else if (!isTruckJustConnected && (duty == 1 && prev == 3 || duty == 3 && prev != 0)) {
-                    q.launchEvent("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS_OPTION", null, 0)
+                    q.dispatchEvent("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS_OPTION", null)
                     return false
                 } else if (
                     !isTruckJustConnected && (duty == 1 && prev == 2 || prev == 1 || prev == 4)
                 ) {
-                    q.launchEvent("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS", null, 0)
+                    q.dispatchEvent("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS", null)
                     return false
                 } else if (!isTruckJustConnected) {
                     if (!auto) {
@@ -765,9 +765,9 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                             "DIALOG_BUNDLE_1",
                             duty.toString() + "/" + prev + "/" + myInst
                         )
-                        q.launchEvent("REQUIRED_CONNECT_TO_TRUCK", bundle, 0)
+                        q.dispatchEvent("REQUIRED_CONNECT_TO_TRUCK", bundle)
                     } else
-                        q.launchEvent("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS", null, 0)
+                        q.dispatchEvent("NO_TRUCK_CONNECTED_TO_CHANGE_STATUS", null)
                     return false
                 } else if (3 == duty && prev == 0) {
                     val clearAccompanyingEvent: EldEvent? = events.lastOrNull()
@@ -783,12 +783,12 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                         messageRes
                     )
                     if (!isTruckJustConnected) {
-                        q.launchEvent("CONNECT_TRUCK_TO_CLEAR", bundle, 0)
+                        q.dispatchEvent("CONNECT_TRUCK_TO_CLEAR", bundle)
                         return false
                     } else if (prevDriver.getTruckId() != clearAccompanyingEvent?.getTruckId() && !isPcYmAllow) {
                         bundle.putString("DIALOG_BUNDLE_2", prevDriver.getTruckNumber())
                         bundle.putString("DIALOG_BUNDLE_3", clearAccompanyingEvent?.getTruckNumber())
-                        q.launchEvent("CLEAR_WITH_PREVIOUS_TRUCK", bundle, 0)
+                        q.dispatchEvent("CLEAR_WITH_PREVIOUS_TRUCK", bundle)
                         return false
                     }
                 }

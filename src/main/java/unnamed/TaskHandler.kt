@@ -224,7 +224,7 @@ class TaskHandler(
             if (!preferences2.isTruckAvailable) {
                 val bundle = Bundle()
                 bundle.putString("DIALOG_BUNDLE_1", activity.statusState.driver.getOrganizationName())
-                activity.launchEvent("NO_TRUCK_IN_COMPANY", null, 0)
+                activity.dispatchEvent("NO_TRUCK_IN_COMPANY", bundle)
                 return
             }
             // Type 1 statuses, and type 3 with code 0, go through here. A type 1 change is issued
@@ -327,7 +327,7 @@ class TaskHandler(
                                     currentEvent
                                 )
                                 if (calculate.compareTo(ld) > 0) {
-                                    activity.launchEvent("EXCEEDED_PC_LIMIT", null, 0)
+                                    activity.dispatchEvent("EXCEEDED_PC_LIMIT", null)
                                     return
                                 }
                                 val remaining = ld.subtract(calculate)
@@ -359,7 +359,7 @@ class TaskHandler(
                                         else
                                             R.string.miles_ru_case
                                     )
-                                    activity.launchEvent("PERSONAL_CONVEYANCE_QUESTION", bundle, 0)
+                                    activity.dispatchEvent("PERSONAL_CONVEYANCE_QUESTION", bundle)
                                     return
                                 }
                             }

@@ -81,24 +81,8 @@ public class TruckStoppedPromptTest {
         window = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = window.get();
         settle();
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"RV-614\"}");
-        EldTrackerObserver tracker = app.service.get().bluetoothService.engine;
         StandInTracker box = new StandInTracker();
-        box.serial = "SI000614";
-        tracker.selectTrackerType("PT30_" + box.serial);
-        tracker.initBleManager();
-        UsbDevice usb = new UsbDevice.Builder("/dev/bus/usb/001/006", 0x2fe3, 1, 0, 0, 0, "PT", "Tracker", "1",
-                new UsbConfiguration[0], box.serial, false, false, false, false, false)
-                .build(new IUsbSerialReader.Stub() {
-                    @Override
-                    public String getSerial(String packageName) {
-                        return box.serial;
-                    }
-                });
-        ((TrackerManager) tracker.bleManager).connectUsb(new SerialSocket(usb, box));
-        tracker.bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:46:14");
-        tracker.connectDevice(tracker.bluetoothDevice);
-        assertTrue(tracker.waitUntilReady(2000));
+        EldTrackerObserver tracker = linkBox(truckId, "RV-614", box, "SI000614", "00:11:22:33:46:14");
 
         drive(box, EventParam.EV_POWER_ON, 0, 0);
         drive(box, EventParam.EV_ENGINE_ON, 0, 0);
@@ -154,6 +138,96 @@ public class TruckStoppedPromptTest {
         // The duty wheel's figure 2 is on duty.
         assertEquals(2, wheel(main.getWindow().getDecorView()).currentFigure);
         tracker.disconnect(true, false);
+    }
+
+    /** Truck's stand-in box linked over the SDK's transport, as the truck-connect screen leaves it. */
+    private EldTrackerObserver linkBox(long truckId, String number, StandInTracker box, String serial, String address) throws Exception {
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"" + number + "\"}");
+        EldTrackerObserver tracker = app.service.get().bluetoothService.engine;
+        box.serial = serial;
+        tracker.selectTrackerType("PT30_" + box.serial);
+        tracker.initBleManager();
+        UsbDevice usb = new UsbDevice.Builder("/dev/bus/usb/001/006", 0x2fe3, 1, 0, 0, 0, "PT", "Tracker", "1",
+                new UsbConfiguration[0], box.serial, false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return box.serial;
+                    }
+                });
+        ((TrackerManager) tracker.bleManager).connectUsb(new SerialSocket(usb, box));
+        tracker.bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        tracker.connectDevice(tracker.bluetoothDevice);
+        assertTrue(tracker.waitUntilReady(2000));
+        return tracker;
+    }
+
+    /** A tap on the wheel's inner ring, right of its centre (on duty). */
+    private static void tapOnDuty(CircleStatusView wheel) {
+        float cx = wheel.getWidth() * 0.5f;
+        float cy = wheel.getHeight() * (wheel.getHeight() < wheel.getWidth() ? 0.5f : 0.38f);
+        float r = Math.min(wheel.getWidth(), wheel.getHeight()) * 0.5f;
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, cx + r * 0.45f, cy, 0);
+        wheel.onTouchEvent(up);
+        up.recycle();
+    }
+
+    @Test
+    public void aTapOnTheWheelWithNoTruckLinkedSaysWhyNot() throws Exception {
+        app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + app.ann.orgId + ",\"truckNumber\":\"KT-208\",\"vin\":\"1FUJGLDR5CS208208\"}");
+        // The fleet has a truck, as the login's truck list tells the app (the login stores it so).
+        app.db.getBorderCrossingEventDao().insertSetting(new eld.jalvomex.database.entity.Settings("TRUCK_AVAILABILITY", "1"));
+        // The driver's day so far: off duty since five hours ago.
+        eld.jalvomex.database.entity.EldEvent off = new eld.jalvomex.database.entity.EldEvent(1, System.currentTimeMillis() - 5 * 3_600_000L, 1);
+        off.setDriverId(app.ann.driverId);
+        off.setOrgId(app.ann.orgId);
+        off.setRecordStatus(1);
+        off.setRecordOrigin(2);
+        off.setMalfunctionDiagnosticCode("0");
+        ((RoomDatabaseWrapper) app.db.getSettingsDao()).insertEvent(off);
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = window.get();
+        settle();
+        CircleStatusView wheel = wheel(main.getWindow().getDecorView());
+        int before = countEvents(1, 4);
+        // No box linked: the tap is refused with a message, and nothing is stored.
+        tapOnDuty(wheel);
+        settle();
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        androidx.fragment.app.Fragment status = hos.pagerAdapter().pageAt(0);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (androidx.fragment.app.FragmentManager fm : new androidx.fragment.app.FragmentManager[]{main.getSupportFragmentManager(), status.getChildFragmentManager(), status.getParentFragmentManager()}) {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                    View decor = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+                    texts(decor, shown);
+                    if (shown.contains(main.getString(R.string.no_truck_connected_change_status))) shot(decor, "issue32-wheel-refused");
+                }
+            }
+        }
+        // The status tab says why not.
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.no_truck_connected_change_status)));
+        assertEquals(before, countEvents(1, 4));
+        for (androidx.fragment.app.FragmentManager fm : new androidx.fragment.app.FragmentManager[]{main.getSupportFragmentManager(), status.getChildFragmentManager()}) {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
+        }
+        settle();
+    }
+
+    private static void shot(View view, String name) throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        new java.io.File("target/screens").mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void texts(View view, java.util.List<String> out) {
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
     }
 
     private static CircleStatusView wheel(View view) {
