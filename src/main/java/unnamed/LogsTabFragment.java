@@ -361,8 +361,8 @@ public final class LogsTabFragment extends BaseBindingFragment {
             View messageContainer = binding.messageContainer;
             CalendarView calendarView = (CalendarView) calendarLayout.innerView;
             calendarView.setTimeZone(getController().state.driverPov.getTimeZone());
-            calendarView.setDateRange(statusModel.fromMillis, statusModel.toMillis);
-            calendarView.setTimeMillis(statusModel.nowMillis);
+            calendarView.setDateRange(statusModel.toMillis, statusModel.nowMillis);
+            calendarView.setTimeMillis(statusModel.fromMillis);
             binding.headerLayout.setVisibility(statusModel.displayMode);
             binding.secondaryButton.setVisibility(statusModel.moveVisibility);
             binding.actionButton.setVisibility(statusModel.editingMode);

@@ -237,6 +237,42 @@ public class HoursOfServiceMainWindowTest {
         }
     }
 
+    /** Minutes of the stretch from..to hours ago that fall within the day from dayEnd+1440 to dayEnd minutes ago. */
+    private static long withinDay(long dayEnd, double from, double to) {
+        return Math.max(0, Math.min(dayEnd + 1440, Math.round(from * 60)) - Math.max(dayEnd, Math.round(to * 60)));
+    }
+
+    @Test
+    public void logsTabOpensEarlierDays() throws Exception {
+        clocks("tomas.ruiz@mesa.example", "Mesquite^31", "Tomas", "Ruiz");
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        java.util.Calendar midnight = java.util.Calendar.getInstance(unnamed.AppSettings.driver.getTimeZone());
+        long now = System.currentTimeMillis();
+        midnight.setTimeInMillis(now);
+        midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        midnight.set(java.util.Calendar.MINUTE, 0);
+        midnight.set(java.util.Calendar.SECOND, 0);
+        long today = (now - midnight.getTimeInMillis()) / 60_000L;
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        StartHost.settle(main);
+        unnamed.LogsTabFragment logs = (unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1);
+        View back = logs.requireView().findViewById(R.id.imageView_date_back);
+        // Yesterday, then the day before: each a whole day, with its own driving.
+        for (int daysBack = 1; daysBack <= 2; daysBack++) {
+            assertTrue("back arrow enabled " + daysBack, back.isEnabled());
+            long t = android.os.SystemClock.uptimeMillis();
+            back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+            back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+            StartHost.settle(main);
+            long dayEnd = today + (daysBack - 1) * 1440L;
+            long driving = withinDay(dayEnd, 11.5, 7) + withinDay(dayEnd, 6.5, 3);
+            long[] chart = totals(logs.getBinding().chartLayout);
+            shot(main.getWindow().getDecorView(), "hos-logs-Ruiz-" + daysBack);
+            assertTrue(java.util.Arrays.toString(chart) + " day -" + daysBack, Math.abs(chart[0] + chart[1] + chart[2] + chart[3] - 1440) <= 2);
+            assertTrue(java.util.Arrays.toString(chart) + " driving " + driving, Math.abs(chart[2] - driving) <= 2);
+        }
+    }
+
     @Test
     public void touchingTheRulesCountryAsksToChangeTheRules() throws Exception {
         clocks("omar.haddad@mesa.example", "Dune&58", "Omar", "Haddad");
