@@ -991,7 +991,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         //  pre-fill comment from original
         originalEvent?.let {
             // Edits start from the original comment when none has been typed.
-            if (model.comment.isEmpty()) model.comment = it.comment
+            if (model.comment.isEmpty()) model.comment = it.comment ?: ""
         }
 
         if (eventList.isNotEmpty()) {

@@ -157,7 +157,7 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
             eventFormModel.setScenario(Scenario.EDIT_ELD_EVENT);
             EventModel log3 = eventFormModel.getState();
             String comment = originalEvent.getComment();
-            Intrinsics.checkNotNullExpressionValue(comment, "getComment(...)");
+            if (comment == null) comment = "";
             log3.getClass();
             log3.setComment(comment);
             Number eventTypeNumber = originalEvent.getEventType();

@@ -50,6 +50,8 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             ((eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity) owner).getViewModel().inputState.truckNumber.setValue(String.valueOf(s));
         } else if (kind == 4) {
             ((EditLocationFragment) owner).getViewModel().secondaryFlow.setValue(String.valueOf(s));
+            // The typed comment is the form's entry's comment, which the form checks and saves.
+            ((EditLocationFragment) owner).viewModel().setComment(String.valueOf(s));
         } else if (kind == 7) {
             TrailerShippingDialog dialog = (TrailerShippingDialog) owner;
             dialog.resetTextColor(dialog.numberField);

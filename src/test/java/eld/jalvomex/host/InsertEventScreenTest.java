@@ -3,6 +3,7 @@ package eld.jalvomex.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,7 +154,7 @@ public class InsertEventScreenTest {
         onDuty.setRecordStatus(1);
         onDuty.setRecordOrigin(2);
         onDuty.setMalfunctionDiagnosticCode("0");
-        onDuty.setComment("Fuel and paperwork at the yard");
+        onDuty.setComment(onDutyComment);
         Thread insert = new Thread(() -> {
             EldRoomDatabase db = EldRoomDatabase.getInstance();
             androidx.room.util.DBUtil.performBlocking(db, false, true, new unnamed.TruckInsertJob(db.truckDao(), new Truck[]{truck}, 0));
@@ -171,6 +172,9 @@ public class InsertEventScreenTest {
         main = window.get();
         StartHost.settle(main);
     }
+
+    /** The comment the day's on-duty event carries (an event uploaded with none has none). */
+    private String onDutyComment = "Fuel and paperwork at the yard";
 
     private LogsTabFragment logsTab() throws Exception {
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
@@ -345,6 +349,84 @@ public class InsertEventScreenTest {
         long at = edited.getTimestamp() / 60_000L;
         assertTrue(logged.stream().anyMatch(e -> e.getEventCode() == 2 && e.getTimestamp() / 60_000L == at));
         assertFalse(logged.stream().anyMatch(e -> e.getEventCode() == 4));
+    }
+
+    /** Texts of the form's open dialogs. */
+    private static List<String> dialogTexts(InsertEventActivity form) {
+        List<String> texts = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                collectTexts(((DialogFragment) f).getDialog().getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            collectTexts(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void driverEditsAnEventWithNoCommentAndTypesOne() throws Exception {
+        onDutyComment = null;
+        mainWindow("priya.anand@bluewater.example", "Cedar#74", "Priya", "Anand");
+        LogsTabFragment logs = logsTab();
+        RecyclerView list = logs.getBinding().eventsList;
+        View row = null;
+        EldEvent edited = null;
+        for (int tries = 0; tries < 20 && row == null; tries++) {
+            if (tries > 0) {
+                Thread.sleep(250);
+                StartHost.settle(main);
+            }
+            for (int i = 0; i < list.getChildCount() && row == null; i++) {
+                Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
+                if (item instanceof EventRowParcelable && ((EventRowParcelable) item).event.getEventCode() == 4) {
+                    row = list.getChildAt(i);
+                    edited = ((EventRowParcelable) item).event;
+                }
+            }
+        }
+        // The on-duty row has no comment; the form opens on it.
+        assertNull(edited.getComment());
+        row.performClick();
+        StartHost.settle(main);
+        Intent next = StartHost.nextStarted(main);
+        assertNotNull(next);
+        InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, next).setup().get();
+        StartHost.settle(form);
+        for (int i = 0; i < 40 && form.findViewById(R.id.button_ie_status_on_duty).getAlpha() < 1f; i++) {
+            Thread.sleep(250);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+        StartHost.uploadRound();
+        typeLocation(form, "Amarillo", "TX");
+        android.widget.EditText comment = form.findViewById(R.id.editText_ie_logs_edit_location_comment);
+        // Too short a comment first: the form says so and stays open.
+        comment.setText("ok");
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        confirmMissingTrailer(form);
+        assertFalse(form.isFinishing());
+        assertTrue(dialogTexts(form).toString(), dialogTexts(form).contains(form.getString(R.string.msg_error_save_event_comment_too_short)));
+        for (androidx.fragment.app.Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
+        }
+        StartHost.settle(form);
+        comment.setText("Waited at the scale house");
+        shot(form, "ie-edit-comment-Anand");
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        confirmMissingTrailer(form);
+        assertTrue(dialogTexts(form).toString(), form.isFinishing());
+        // The edit is stored active with the typed comment; the original is kept inactive.
+        List<String> stored = rows("SELECT event_code, comment FROM eld_event WHERE record_status=1 AND event_type=1 AND driver_id=" + edited.getDriverId()
+                + " AND timestamp/60000=" + edited.getTimestamp() / 60_000L);
+        assertEquals(List.of("event_code=4 comment=Waited at the scale house "), stored);
+        assertEquals(List.of("record_status=2 "), rows("SELECT record_status FROM eld_event WHERE id=" + edited.getId()));
     }
 
     @Test
