@@ -237,6 +237,42 @@ public class HoursOfServiceMainWindowTest {
         }
     }
 
+    /** Minutes of the stretch from..to hours ago that fall within the day from dayEnd+1440 to dayEnd minutes ago. */
+    private static long withinDay(long dayEnd, double from, double to) {
+        return Math.max(0, Math.min(dayEnd + 1440, Math.round(from * 60)) - Math.max(dayEnd, Math.round(to * 60)));
+    }
+
+    @Test
+    public void logsTabOpensEarlierDays() throws Exception {
+        clocks("tomas.ruiz@mesa.example", "Mesquite^31", "Tomas", "Ruiz");
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        java.util.Calendar midnight = java.util.Calendar.getInstance(unnamed.AppSettings.driver.getTimeZone());
+        long now = System.currentTimeMillis();
+        midnight.setTimeInMillis(now);
+        midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        midnight.set(java.util.Calendar.MINUTE, 0);
+        midnight.set(java.util.Calendar.SECOND, 0);
+        long today = (now - midnight.getTimeInMillis()) / 60_000L;
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        StartHost.settle(main);
+        unnamed.LogsTabFragment logs = (unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1);
+        View back = logs.requireView().findViewById(R.id.imageView_date_back);
+        // Yesterday, then the day before: each a whole day, with its own driving.
+        for (int daysBack = 1; daysBack <= 2; daysBack++) {
+            assertTrue("back arrow enabled " + daysBack, back.isEnabled());
+            long t = android.os.SystemClock.uptimeMillis();
+            back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+            back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+            StartHost.settle(main);
+            long dayEnd = today + (daysBack - 1) * 1440L;
+            long driving = withinDay(dayEnd, 11.5, 7) + withinDay(dayEnd, 6.5, 3);
+            long[] chart = totals(logs.getBinding().chartLayout);
+            shot(main.getWindow().getDecorView(), "hos-logs-Ruiz-" + daysBack);
+            assertTrue(java.util.Arrays.toString(chart) + " day -" + daysBack, Math.abs(chart[0] + chart[1] + chart[2] + chart[3] - 1440) <= 2);
+            assertTrue(java.util.Arrays.toString(chart) + " driving " + driving, Math.abs(chart[2] - driving) <= 2);
+        }
+    }
+
     @Test
     public void touchingTheRulesCountryAsksToChangeTheRules() throws Exception {
         clocks("omar.haddad@mesa.example", "Dune&58", "Omar", "Haddad");
@@ -251,5 +287,48 @@ public class HoursOfServiceMainWindowTest {
         // No truck is connected, so the app asks to connect one before the rules change.
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("dialog-tag-required-connect-to-truck"));
         shot(main.getWindow().getDecorView(), "hos-rules-Haddad");
+    }
+
+    /** Rows of a query on the app's database, each as its columns' text. */
+    static List<String> rows(String sql) throws Exception {
+        List<String> rows = new ArrayList<>();
+        Thread read = new Thread(() -> {
+            try (android.database.Cursor c = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql)) {
+                while (c.moveToNext()) {
+                    StringBuilder row = new StringBuilder();
+                    for (int i = 0; i < c.getColumnCount(); i++) row.append(c.getColumnName(i)).append('=').append(c.getString(i)).append(' ');
+                    rows.add(row.toString());
+                }
+            }
+        });
+        read.start();
+        read.join();
+        return rows;
+    }
+
+    @Test
+    public void newDriverWithNoTruckSetsTheOperatingZone() throws Exception {
+        StubBackend.Account driver = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ines.marquez@mesa.example", "Agave*63", "Ines", "Marquez");
+        // The fleet runs the zone rules (Canada split north and south of 60 degrees).
+        driver.settings.addProperty("updateToNewHOSRules", true);
+        main = mainWindowWithDay("ines.marquez@mesa.example", "Agave*63", System.currentTimeMillis(), 1, 20, 4, 2);
+        androidx.fragment.app.DialogFragment zone = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("OPERATION_ZONE_CHANGE");
+        assertNotNull(zone);
+        // The first prompt cannot be skipped.
+        assertEquals(View.GONE, zone.getDialog().findViewById(R.id.operation_zone_cancel).getVisibility());
+        androidx.recyclerview.widget.RecyclerView list = zone.getDialog().findViewById(R.id.operation_zone_list);
+        // Canada south of 60 degrees, the list's second row.
+        ((android.widget.CompoundButton) list.getChildAt(1).findViewById(R.id.radio_button_operation_zone)).setChecked(true);
+        StartHost.settle(main);
+        shot(zone.getDialog().getWindow().getDecorView(), "hos-zone-Marquez");
+        zone.getDialog().findViewById(R.id.operation_zone_ok).performClick();
+        List<String> stored = new ArrayList<>();
+        for (int i = 0; i < 40 && stored.isEmpty(); i++) {
+            StartHost.settle(main);
+            stored = rows("SELECT event_code, truck_id, total_engine_hours, comment FROM eld_event WHERE event_type = 22 AND driver_id = " + driver.driverId);
+        }
+        assertEquals(stored.toString(), 1, stored.size());
+        assertTrue(stored.get(0), stored.get(0).startsWith("event_code=1 "));
+        assertTrue(stored.get(0), stored.get(0).contains("total_engine_hours=0.0 "));
     }
 }
