@@ -303,7 +303,9 @@ public class InspectionFormViewModel extends EldViewModel {
         // report for today; any other day gets zero placeholders.
         if ((inspectionReportEditor6.isPreTripMode() && inspectionReportEditor6.initialCalendar.get(6) == inspectionReportEditor6.reportCalendar.get(6)) || (inspectionReportEditor6.isPostTripMode() && inspectionReportEditor6.isReportForToday())) {
             BigDecimal startOdometerJustNumber = AppSettings.truck.getOdometerRounded();
-            inspectionReportEditor6.secondText = AppSettings.truck.getLatestOdometerDecimal().toPlainString();
+            BigDecimal latestOdometer = AppSettings.truck.getLatestOdometerDecimal();
+            // A truck with no reading yet (or none connected) gives the other days' placeholder.
+            inspectionReportEditor6.secondText = latestOdometer != null ? latestOdometer.toPlainString() : "0.0";
             if (startOdometerJustNumber != null) {
                 inspectionReportEditor6.firstText = startOdometerJustNumber.toPlainString();
             } else {
