@@ -521,8 +521,9 @@ public final class InspectionReportEditor {
         ArrayList filterEldEvents = EldModelUtils.filterEldEvents(list);
         SettingsVal.Driver[] drivers = this.drivers;
         int i = 0;
-        // Nothing is rebuilt unless a driver has a truck or the mode is post-trip.
-        if (drivers[0].getTruckId() != null || AppSettings.hasCoDriver() && drivers[1].getTruckId() != null || isPostTripMode()) {
+        // Nothing is rebuilt unless a driver has a truck, a truck is connected (the form's truck, as
+        // InspectionUnitSelectListener reads it) or the mode is post-trip.
+        if (drivers[0].getTruckId() != null || AppSettings.hasCoDriver() && drivers[1].getTruckId() != null || AppSettings.hasTruck() || isPostTripMode()) {
             ArrayList inspections = EldModelUtils.filterEldEvents(this.inspectionEvents);
             Calendar calendar = this.reportCalendar;
             EldEvent eldEvent = (EldEvent) EldModelUtils.findInspectionAt(calendar, inspections);

@@ -887,6 +887,11 @@ public final class StubBackend {
             p.addProperty("usDutyCycle", account.usDutyCycle);
             p.addProperty("canDutyCycle", account.canDutyCycle);
             p.addProperty("regainHoursAtMidnight", account.regainHoursAtMidnight);
+            // The truck the fleet gives the driver (its roster's truckId), which the inspection form offers first.
+            JsonObject rostered = fleetBackend.driver(account.orgId, account.driverId);
+            if (rostered != null && rostered.has("truckId") && !rostered.get("truckId").isJsonNull()) {
+                p.add("truckId", rostered.get("truckId").deepCopy());
+            }
         }
         p.addProperty("loginName", account.login);
         p.addProperty("firstName", account.firstName);
