@@ -47,6 +47,9 @@ public final class ImageRowAdapter extends RecyclerView.Adapter {
         ((TextView) contactSelectBinding.second).setText(item.location);
         ((TextView) contactSelectBinding.fifth).setText(item.truckNumber + "");
         ((TextView) contactSelectBinding.fourth).setText(item.trailerNumber + "");
+        TextView defectsView = viewHolder.itemView.findViewById(R.id.textView_ir_defects);
+        defectsView.setText(item.defects == null || item.defects.isEmpty() ? viewHolder.itemView.getContext().getString(R.string.ir_no_defects)
+                : viewHolder.itemView.getContext().getString(R.string.ir_row_defects, item.defects));
         TextView textView = (TextView) contactSelectBinding.first;
         LinearLayout linearLayout = (LinearLayout) contactSelectBinding.rootView;
         // Example: if the string resource reads "Images" and imageCount is 3, the label is "Images

@@ -14,6 +14,8 @@ public final class InspectionReportItem {
     public String location;
     public String truckNumber;
     public String trailerNumber;
+    /** The report's truck and trailer defects, as the row shows them ("" when it has none). */
+    public String defects;
     /** How many images the report holds. */
     public int imageCount;
 }

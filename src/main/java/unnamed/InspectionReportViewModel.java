@@ -150,7 +150,15 @@ public final class InspectionReportViewModel extends BaseViewModel {
                 String location = report.getLocationDescription();
                 Intrinsics.checkNotNullExpressionValue(location, "getLocationDescription(...)");
                 item.location = location;
-                item.trailerNumber = String.valueOf(report.getTrailerNumber());
+                item.trailerNumber = report.getTrailerNumber() != null ? report.getTrailerNumber() : "";
+                // The defects' names, truck ones first, as the first commit's row counted them.
+                eld.jalvomex.activityforms.inspectionreport.DefectsModel defectsModel = (eld.jalvomex.activityforms.inspectionreport.DefectsModel) JsonUtils.fromJson(report.getDefectsJson(), eld.jalvomex.activityforms.inspectionreport.DefectsModel.class);
+                ArrayList names = new ArrayList();
+                if (defectsModel != null) {
+                    names.addAll(defectsModel.getTruckDefectNames());
+                    names.addAll(defectsModel.getTrailerDefectNames());
+                }
+                item.defects = android.text.TextUtils.join(", ", names);
                 if (report.getTruckId() != null) {
                     // The truck number comes from the trucks list, or from ELD events when no trucks are known.
                     if (!dataModel.trucks.isEmpty()) {

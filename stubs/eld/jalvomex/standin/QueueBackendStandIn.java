@@ -29,6 +29,8 @@ public final class QueueBackendStandIn {
     private final Map<Long, LinkedHashMap<Long, JsonObject>> eventsByDriver = new HashMap<>();
     /** Time of the last change to a driver's events, for checkIfSyncedWithServer. */
     private final Map<Long, Long> lastChangeByDriver = new HashMap<>();
+    /** The queue's other rows (inspection reports, border crossings, fuel purchases, ...), by action: each row's data, in order. */
+    private final Map<String, List<JsonObject>> rowsByAction = new LinkedHashMap<>();
     /** Reports the app sent to an agency or e-mail: the action and its request, in order. */
     private final List<JsonObject> sentReports = new ArrayList<>();
     /** Generated PDF reports, by file name. */
@@ -76,6 +78,15 @@ public final class QueueBackendStandIn {
     }
 
     /** The events stored for the driver, in upload order. */
+    /** The data of each kept queue row of this action (add_edit_inspection_report, ...), oldest first. */
+    public synchronized List<JsonObject> rowsOf(String action) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : rowsByAction.getOrDefault(action, new ArrayList<>())) {
+            rows.add(row.deepCopy());
+        }
+        return rows;
+    }
+
     public synchronized List<JsonObject> eventsOf(long driverId) {
         LinkedHashMap<Long, JsonObject> events = eventsByDriver.get(driverId);
         return events == null ? new ArrayList<>() : new ArrayList<>(events.values());
@@ -219,8 +230,8 @@ public final class QueueBackendStandIn {
 
     /**
      * Applies each queue row in order: add and edit store the event under its event sequence,
-     * delete removes it. A row whose JSON cannot be read fails the whole flash, and nothing of it
-     * is kept.
+     * delete removes it; a row of another kind (no event sequence) is kept under its action. A row
+     * whose JSON cannot be read fails the whole flash, and nothing of it is kept.
      */
     private String flashQueue(JsonObject request, Long tokenDriverId) {
         JsonArray rows;
@@ -231,6 +242,7 @@ public final class QueueBackendStandIn {
         }
         Map<Long, Map<Long, JsonObject>> staged = new HashMap<>();
         Map<Long, List<Long>> deleted = new HashMap<>();
+        List<Map.Entry<String, JsonObject>> others = new ArrayList<>();
         for (JsonElement element : rows) {
             JsonObject row = element.getAsJsonObject();
             JsonObject payload;
@@ -251,6 +263,14 @@ public final class QueueBackendStandIn {
             if (driverId == null) {
                 driverId = tokenDriverId;
             }
+            if (driverId != null && sequence == null && !action.contains("eld_event") && !action.equals("edit_event_directly")) {
+                // Rows other than the duty events carry no event sequence: each is kept under its action.
+                JsonObject kept = data.deepCopy();
+                kept.addProperty("driverId", driverId);
+                kept.addProperty("actionType", row.has("actionType") ? row.get("actionType").getAsString() : "");
+                others.add(new java.util.AbstractMap.SimpleEntry<>(action, kept));
+                continue;
+            }
             if (driverId == null || sequence == null) {
                 return flashResult(false);
             }
@@ -265,6 +285,9 @@ public final class QueueBackendStandIn {
             }
         }
         long now = System.currentTimeMillis();
+        for (Map.Entry<String, JsonObject> other : others) {
+            rowsByAction.computeIfAbsent(other.getKey(), k -> new ArrayList<>()).add(other.getValue());
+        }
         for (Map.Entry<Long, Map<Long, JsonObject>> entry : staged.entrySet()) {
             eventsByDriver.computeIfAbsent(entry.getKey(), k -> new LinkedHashMap<>()).putAll(entry.getValue());
             lastChangeByDriver.put(entry.getKey(), now);
