@@ -42,7 +42,7 @@ public final class EventsTransform implements Function1 {
                     Intrinsics.checkNotNull(value);
                     if (!((Driver) value).isEmpty()) {
                         ((LogUtils) driverLogViewModel.logUtils.getValue()).getClass();
-                        ArrayList preparedEvents = LogUtils.sortEvents(events);
+                        ArrayList preparedEvents = LogUtils.prepareEvents(events);
                         Object driver = driverLiveData.getValue();
                         Intrinsics.checkNotNull(driver);
                         ArrayList driverLogEvents = EldEvent.filterByDriver(preparedEvents, ((Driver) driver).getDriverId());

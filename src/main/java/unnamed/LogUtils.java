@@ -99,8 +99,18 @@ public final class LogUtils extends ContextWrapper {
         textColor = MaterialColors.getColor(context, R.attr.eld_textColor, Color.BLACK);
     }
 
-    /** A copy of the events sorted by time, oldest first; the given list keeps its order. */
+    /**
+     * A copy of the events sorted by time, newest first, as InspectionReportDataModel reads it (its
+     * first event is the driver's current status); the given list keeps its order.
+     */
     public static ArrayList<EldEvent> sortEvents(List<EldEvent> events) {
+        ArrayList<EldEvent> sorted = new ArrayList<>(events);
+        EldEvent.sortByTimestamp(sorted, false);
+        return sorted;
+    }
+
+    /** A copy of the events sorted by time, oldest first (the driver log's list); the given list keeps its order. */
+    public static ArrayList<EldEvent> prepareEvents(List<EldEvent> events) {
         ArrayList<EldEvent> sorted = new ArrayList<>(events);
         EldEvent.sortByTimestamp(sorted, true);
         return sorted;

@@ -211,6 +211,14 @@ public class InspectionReportFormTest {
         long imageId = row.report.getImageIds().get(0);
         assertTrue(app.backend.inspectionImages.image(imageId).length > 0);
         assertEquals(1, row.imageCount);
+        // The row shows the trailer and the defects, and the server keeps the uploaded report.
+        View rowView = ((FragmentDvirBinding) list.getBinding()).recyclerView.getChildAt(0);
+        assertEquals("Defects: Horn, Windshield wipers, Landing gear", ((TextView) rowView.findViewById(R.id.textView_ir_defects)).getText().toString());
+        assertEquals("TR5581", ((TextView) rowView.findViewById(R.id.textView_ir_trailer_number)).getText().toString());
+        screenshot(host, "inspection-list-defects");
+        InspectionReportUploadTest.uploadRound();
+        assertEquals(0, app.db.eventDao().getQueue().size());
+        assertTrue(app.backend.queueBackend().rowsOf("add_edit_inspection_report").get(0).toString().contains("Landing gear"));
     }
 
     @Test
@@ -234,6 +242,13 @@ public class InspectionReportFormTest {
     @Test
     public void aStoredReportOpensForEditWithItsValues() throws Exception {
         long now = System.currentTimeMillis();
+        // The driver drove, then went on duty: the current status is On duty.
+        eld.jalvomex.database.entity.EldEvent driving = new eld.jalvomex.database.entity.EldEvent(3, now - 900_000L, 1);
+        driving.setDriverId(app.ann.driverId);
+        driving.setOrgId(app.ann.orgId);
+        driving.setTruckId(27L);
+        driving.setRecordStatus(1);
+        ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(driving);
         eld.jalvomex.database.entity.EldEvent onDuty = new eld.jalvomex.database.entity.EldEvent(4, now - 120_000L, 1);
         onDuty.setDriverId(app.ann.driverId);
         onDuty.setOrgId(app.ann.orgId);
@@ -298,7 +313,7 @@ public class InspectionReportFormTest {
         throw new AssertionError("no defect row " + name);
     }
 
-    private static void screenshot(Activity activity, String name) throws Exception {
+    static void screenshot(Activity activity, String name) throws Exception {
         screenshot(activity.getWindow().getDecorView(), activity, name);
     }
 
