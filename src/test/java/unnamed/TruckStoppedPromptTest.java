@@ -75,6 +75,52 @@ public class TruckStoppedPromptTest {
 
     @Test
     public void onDutyPickedInTheStopPromptIsStored() throws Exception {
+        NotifyTruckStoppedActivity prompt = stopPrompt();
+        MainActivity main = window.get();
+        EldTrackerObserver tracker = app.service.get().bluetoothService.engine;
+
+        // On duty, then the additional-info form's Save with a typed place.
+        prompt.findViewById(R.id.on_duty).performClick();
+        Intent formIntent = shadowOf(prompt).getNextStartedActivity();
+        formWindow = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup();
+        AdditionalInfoActivity form = formWindow.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MultiLineLocation location = form.getBinding().locationView;
+        location.stateTextView.setText("NM");
+        location.locationTextView.setText("Gallup");
+        form.getBinding().btnSave.performClick();
+        await(200, form::isFinishing);
+        shadowOf(prompt).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        await(400, () -> countEvents(1, 4) == 1);
+        assertEquals(1, countEvents(1, 4));
+        assertTrue(prompt.isFinishing());
+
+        // The status tab shows on duty.
+        settle();
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(0));
+        settle();
+        TruckConnectAndSyncJobsTest.screenshot(main, "issue20-status-after-stop-prompt.png");
+        // The duty wheel's figure 2 is on duty.
+        assertEquals(2, wheel(main.getWindow().getDecorView()).currentFigure);
+        tracker.disconnect(true, false);
+    }
+
+    @Test
+    public void anUnansweredStopPromptStoresOnDuty() throws Exception {
+        NotifyTruckStoppedActivity prompt = stopPrompt();
+        assertEquals(0, countEvents(1, 4));
+        // Nobody answers: the minute's count ends (the timer reads the looper's clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        await(400, () -> countEvents(1, 4) == 1);
+        assertEquals(1, countEvents(1, 4));
+        settle();
+        TruckConnectAndSyncJobsTest.screenshot(window.get(), "issue33-unanswered-stop-prompt.png");
+        app.service.get().bluetoothService.engine.disconnect(true, false);
+    }
+
+    /** The driver's main window, truck RV-614's stand-in box linked; the box drives and stops, and the prompt the app opens. */
+    private NotifyTruckStoppedActivity stopPrompt() throws Exception {
         long truckId = JsonParser.parseString(app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
                 "{\"organizationId\":" + app.ann.orgId + ",\"truckNumber\":\"RV-614\",\"vin\":\"2HSCNAPR6HC614614\"}"))
                 .getAsJsonObject().get("truckId").getAsLong();
@@ -129,31 +175,7 @@ public class TruckStoppedPromptTest {
         assertEquals(prompt.getString(R.string.notify_truck_stopped_string),
                 ((android.widget.TextView) prompt.findViewById(R.id.title)).getText().toString());
 
-        // On duty, then the additional-info form's Save with a typed place.
-        prompt.findViewById(R.id.on_duty).performClick();
-        Intent formIntent = shadowOf(prompt).getNextStartedActivity();
-        formWindow = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup();
-        AdditionalInfoActivity form = formWindow.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        MultiLineLocation location = form.getBinding().locationView;
-        location.stateTextView.setText("NM");
-        location.locationTextView.setText("Gallup");
-        form.getBinding().btnSave.performClick();
-        await(200, form::isFinishing);
-        shadowOf(prompt).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        await(400, () -> countEvents(1, 4) == 1);
-        assertEquals(1, countEvents(1, 4));
-        assertTrue(prompt.isFinishing());
-
-        // The status tab shows on duty.
-        settle();
-        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
-        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(0));
-        settle();
-        TruckConnectAndSyncJobsTest.screenshot(main, "issue20-status-after-stop-prompt.png");
-        // The duty wheel's figure 2 is on duty.
-        assertEquals(2, wheel(main.getWindow().getDecorView()).currentFigure);
-        tracker.disconnect(true, false);
+        return prompt;
     }
 
     private static CircleStatusView wheel(View view) {
