@@ -193,7 +193,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
                     DocumentViewHolder documentViewHolder = (DocumentViewHolder) viewHolder;
                     Intrinsics.checkNotNullParameter(documentViewHolder, "holder");
                     DocModel docModel = (DocModel) ((List) second).get(i);
-                    HourBackCallback rowCallback = (HourBackCallback) first;
+                    SearchQueryListener rowCallback = (SearchQueryListener) first;
                     Context context = documentViewHolder.context;
                     if (docModel != null) {
                         RowViewBinding rowViewBinding = documentViewHolder.binding;

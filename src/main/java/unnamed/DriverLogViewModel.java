@@ -61,6 +61,18 @@ public final class DriverLogViewModel extends ViewModel
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,  new DriverLogJob(this, null, 1));
     }
 
+    /** Whether the driver's last event before the range start had the event's co-driver on board. */
+    static boolean onBoardBefore(List events, SettingsVal.Driver driver, long rangeStart, EldEvent event) {
+        EldEvent last = null;
+        for (Object item : events) {
+            EldEvent before = (EldEvent) item;
+            if (before.getTimestamp() < rangeStart && !before.isEmpty() && before.matchesDriver(driver)) {
+                last = before;
+            }
+        }
+        return last != null && last.matchesCoDriverId(event.getCoDriverId());
+    }
+
     /**
      * Turns matching events into co-driver spans, each with a start, an end and a name, then
      * formats them as labels.
@@ -126,7 +138,8 @@ public final class DriverLogViewModel extends ViewModel
                     final boolean type5Code2 = eldEvent3.isType5Code2();
                     if (eldEvent3.hasCoDriver()) {
                         // First event in the list with a co-driver opens a span. The span starts
-                        // at the event time only for type 5 code 1, otherwise at the range start.
+                        // at the range start only when the co-driver was already on board before
+                        // it (and the event is no type 5 code 1 login), otherwise at the event time.
                         if (eldEvent2 == null) {
                             final String s = (String) allCoDriversTreeMap.get(eldEvent3.getCoDriverId());
                             // Co-driver ids absent from the name map never open a span.
@@ -135,7 +148,7 @@ public final class DriverLogViewModel extends ViewModel
                                 Intrinsics.checkNotNullExpressionValue(coDriverId, "getCoDriverId(...)");
                                 final long longValue = coDriverId.longValue();
                                 Number h3;
-                                if (type5Code1) {
+                                if (type5Code1 || !onBoardBefore(list, driverPOV, timeInMillis, eldEvent3)) {
                                     h3 = eldEvent3.getTimestamp();
                                 }
                                 else {

@@ -9,8 +9,9 @@ import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator whose ordering is chosen by kind: 14 orders trailers and 15 shipping documents by
- * their number, 13 orders their display keys as text, and every other kind orders ELD events by
- * timestamp, oldest first (so a max pick gives the latest event).
+ * their number, 13 orders their display keys as text, 21 orders shift intervals by their start,
+ * and every other kind orders ELD events by timestamp, oldest first (so a max pick gives the
+ * latest event).
  */
 public final class EventComparator implements Comparator {
     public final int kind;
@@ -28,6 +29,8 @@ public final class EventComparator implements Comparator {
                 return ComparisonsKt.compareValues(((SettingsVal.Trailer) o1).getNumber(), ((SettingsVal.Trailer) o2).getNumber());
             case 15:
                 return ComparisonsKt.compareValues(((SettingsVal.Shipping) o1).getNumber(), ((SettingsVal.Shipping) o2).getNumber());
+            case 21:
+                return Long.compare(((ShiftInterval) o1).startTime, ((ShiftInterval) o2).startTime);
             default:
                 return ComparisonsKt.compareValues(((EldEvent) o1).getTimestamp(), ((EldEvent) o2).getTimestamp());
         }

@@ -71,9 +71,11 @@ public class RoutedScreensTest {
 
     @Test
     public void coDriverHistoryListsTwoCoDriversAndOpensOnesDocuments() throws Exception {
-        // Ann drove with Marta Quill three days ago and with Olek Brandt (Team 2) yesterday.
+        // Ann drove with Marta Quill three days ago and with Olek Brandt (Team 2) yesterday: each a
+        // shift of its own, on one day each.
         app.db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO codriver (driverId, firstName, lastName) VALUES (?, ?, ?), (?, ?, ?)",
                 new Object[]{9301L, "Marta", "Quill", 9302L, "Olek", "Brandt (Team 2)"});
+        app.backend.fleetBackend().addDocument(9302L, "Medical card", "MC-44871", "Valid for interstate driving", "01/05/2026", "01/05/2028");
         long day = 86_400_000L;
         long now = System.currentTimeMillis();
         event(now - 3 * day, 9301L);
@@ -83,8 +85,13 @@ public class RoutedScreensTest {
         // A co-driver the device does not know by name (not in its co-driver list) is left out.
         event(now - 2 * day, 9399L);
 
-        // Settings, the current driver, then its co-driver history.
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, navigate("activity-settings", null, null)).setup().get();
+        // The main window's drawer: Settings, the current driver, then its co-driver history.
+        eld.jalvomex.MainActivity main = Robolectric.buildActivity(eld.jalvomex.MainActivity.class).setup().get();
+        await(400, () -> main.driverEvents != null && main.driverEvents.size() == 5);
+        main.onNavigationItemSelected(main.getNavigationView().getMenu().findItem(R.id.nav_driver_settings));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RootSettingsFragment root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
         root.findPreference(settings.getString(R.string.pref_key_driver)).performClick();
@@ -98,6 +105,10 @@ public class RoutedScreensTest {
         assertEquals(2, screen.adapter.getItemCount());
         RecyclerView list = screen.requireView().findViewById(R.id.co_driver_history_list);
         screenshot(host, "co-driver-history");
+        // Each range is the co-driver's one day, not the 14-day window's start.
+        java.text.Format date = screen.viewModel.driverState.dateFormat;
+        TextView first = list.getChildAt(0).findViewById(R.id.name);
+        assertEquals("Marta Quill (" + date.format(now - 3 * day) + ")", first.getText().toString());
         TextView second = list.getChildAt(1).findViewById(R.id.name);
         assertTrue(second.getText().toString(), second.getText().toString().startsWith("Olek Brandt (Team 2) ("));
 
@@ -109,6 +120,11 @@ public class RoutedScreensTest {
         DocsFragment docsScreen = (DocsFragment) docsHost.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Olek Brandt", docsScreen.getViewModel().driverState.subtitle);
         assertEquals(9302L, docsScreen.getViewModel().driverState.id);
+        RecyclerView rows = docsScreen.binding.recyclerView;
+        await(400, () -> rows.getChildCount() == 1);
+        screenshot(docsHost, "co-driver-documents");
+        assertEquals(1, rows.getChildCount());
+        assertTrue(textsOf(rows), textsOf(rows).contains("MC-44871"));
     }
 
     @Test
