@@ -205,11 +205,12 @@ public final class PdfExportViewModel extends AndroidViewModel {
 
     /**
      * The named child of directory. A file-scheme child is not created here: openOutputStream creates
-     * it. A tree child is the existing one or, when absent, a new empty document.
+     * it, under the name with the .pdf ending (a tree's createFile adds it from the PDF type). A tree
+     * child is the existing one or, when absent, a new empty document.
      */
     private static DocumentFile childOf(DocumentFile directory, String name) {
         if ("file".equals(directory.getUri().getScheme())) {
-            return DocumentFile.fromFile(new File(directory.getUri().getPath(), name));
+            return DocumentFile.fromFile(new File(directory.getUri().getPath(), name + ".pdf"));
         }
         DocumentFile child = directory.findFile(name);
         return child != null ? child : directory.createFile("application/pdf", name);

@@ -38,7 +38,7 @@ class TaskHandler(
     ) {
         when (this.kind) {
             10 -> {
-                val liveData = (this.target as DriverLogViewModel2).pdfStatusLiveData
+                val liveData = (this.target as DataTransferRepository).pdfStatusLiveData
                 val raw = response.raw()
                 val errorBody = response.errorBody()
                 if (raw.isSuccessful) {
@@ -108,7 +108,7 @@ class TaskHandler(
     override fun onFailure(call: Call<Any?>, iOException: Throwable) {
         when (this.kind) {
             10 -> {
-                (this.target as DriverLogViewModel2).pdfStatusLiveData.setValue(
+                (this.target as DataTransferRepository).pdfStatusLiveData.setValue(
                     AppContainer.errorResult(
                         iOException,
                         PdfLink("")

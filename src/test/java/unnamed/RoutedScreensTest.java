@@ -129,13 +129,22 @@ public class RoutedScreensTest {
 
     @Test
     public void aRequestedReportOpensWithItsPageCountAndIsExported() throws Exception {
-        // The server generates Ann's logs report, as the logs tab's report button asks it; the main
-        // window then opens the PDF screen with the answer.
-        PdfLink link = AppContainer.createApi(false, true).create(DataTransferApi.class)
-                .sendReport(app.ann.orgId, app.ann.driverId, new ServicesRequest((SettingsVal.Truck) null)).execute().body();
-        Bundle data = new Bundle();
-        data.putParcelable("next-pdf-report", new PdfLink(link));
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, navigate("activity-fragment-pdf", data, null)).setup().get();
+        // Ann works under Canada's rules: from the main window's logs tab she requests her logs
+        // report (the Report button's own request; the button itself shows only in the filtered
+        // view, which nothing in the app turns on); the server generates it and the main window
+        // opens the PDF screen with its link.
+        EventBus2.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
+        eld.jalvomex.MainActivity main = Robolectric.buildActivity(eld.jalvomex.MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        await(40, () -> hos.pagerAdapter().pageAt(1) != null);
+        LogsTabFragment logs = (LogsTabFragment) hos.pagerAdapter().pageAt(1);
+        screenshot(main, "logs-tab");
+        new ConnectClickListener(logs, 1).onClick(logs.getBinding().secondaryButton);
+        await(400, () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, opened).setup().get();
         ReportFragment screen = (ReportFragment) host.getSupportFragmentManager().findFragmentByTag("screen-pdf");
         await(400, () -> screen.binding.pdfView.getTotalPageCount() > 0);
         assertEquals(1, screen.binding.pdfView.getTotalPageCount());
@@ -157,6 +166,7 @@ public class RoutedScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         File[] exported = folder.listFiles();
         assertEquals(1, exported.length);
+        assertTrue(exported[0].getName(), exported[0].getName().matches("report-\\d+\\.pdf"));
         assertTrue(new String(java.nio.file.Files.readAllBytes(exported[0].toPath()), "ISO-8859-1").startsWith("%PDF-1.4"));
         androidx.fragment.app.DialogFragment done = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("DialogMessage");
         assertTrue(textsOf(done.getDialog().getWindow().getDecorView()).contains("The PDF report was exported"));
