@@ -25,9 +25,9 @@ class ChatListHandler(
                     fragment.showEmptyState(ContactListUiState.LOADING)
                 }
                 if (loadState == ResourceStatus.SUCCESS) {
-                    // When sessions are paused, the list is not shown directly; a filter observer
-                    // is added, and it redraws whenever the filter changes.
-                    if (fragment.mViewModel.repository.paused) {
+                    // Once the sessions are loaded from the server, the list is not shown directly;
+                    // a filter observer is added, and it redraws whenever the filter changes.
+                    if (fragment.mViewModel.repository.loaded) {
                         val value: Any? = state.value
                         if (value != null) {
                             value as ArrayList<*>
@@ -44,13 +44,13 @@ class ChatListHandler(
                                     ))
                                 )
                             } else {
-                                // An empty result while paused shows NO_CHATS, and a null value
+                                // An empty loaded result shows NO_CHATS, and a null value
                                 // shows nothing.
                                 fragment.showEmptyState(ContactListUiState.NO_CHATS)
                             }
                         }
                     } else {
-                        // When not paused, only the missing-connection case updates the UI; a
+                        // When not loaded, only the missing-connection case updates the UI; a
                         // usable connection leaves the view as it is.
                         val systemService: Any = fragment.requireContext()
                             .applicationContext

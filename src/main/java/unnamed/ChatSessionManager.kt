@@ -185,9 +185,6 @@ class ChatSessionManager (val repository: UnsentMessageDao) {
     /** Set when the next sent message starts a chat with the chosen participants. */
     @JvmField var loading: Boolean = false
 
-    /** Set while the session list shows search results, so list updates keep the filter. */
-    @JvmField var paused: Boolean = false
-
     /** True once the session list was loaded from the server without an error. */
     @JvmField var loaded: Boolean = false
 
@@ -327,9 +324,9 @@ class ChatSessionManager (val repository: UnsentMessageDao) {
         get() = (sessionListLiveData.value?.data as ArrayList<Session>?)
             ?.let { filterSessions("my", it.toList()) }
 
-    /** The loaded sessions that hold unread messages; null until the session list has loaded. */
+    /** The loaded chats (not archived) that hold unread messages; null until the session list has loaded. */
     fun getUnreadSessions(): List<Session>? =
-        (sessionListLiveData.value?.data as ArrayList<Session>?)?.filter { it.getUnreadMessageCount() > 0 }
+        (sessionListLiveData.value?.data as ArrayList<Session>?)?.filter { it.isArchive != "Y" && it.getUnreadMessageCount() > 0 }
 
     fun startBackgroundSync() {
         CoroutineScope(Dispatchers.Main).launch {

@@ -209,8 +209,8 @@ public final class MessagesFragmentObserver implements Function1 {
                     } else {
                         sessionList = null;
                     }
-                    // The session list is reloaded unless a non-empty list is held while paused.
-                    if (sessionList == null || sessionList.isEmpty() || !this.fragment.getMViewModel().repository.paused) {
+                    // The session list is reloaded unless a non-empty list was loaded already.
+                    if (sessionList == null || sessionList.isEmpty() || !this.fragment.getMViewModel().repository.loaded) {
                         ChatSessionManager sessionManager = this.fragment.getMViewModel().repository;
                         ContactListState state = (ContactListState) sessionManager.sessionListLiveData.getValue();
                         ResourceStatus currentType = state != null ? state.type : null;
@@ -232,9 +232,9 @@ public final class MessagesFragmentObserver implements Function1 {
                     } else {
                         holderList = null;
                     }
-                    // Same rule for the holder: paused with data re-posts it, otherwise contacts
+                    // Same rule for the holder: loaded with data re-posts it, otherwise contacts
                     // are fetched unless a fetch is already LOADING.
-                    if (holderList != null && !holderList.isEmpty() && this.fragment.getMViewModel().repository.paused) {
+                    if (holderList != null && !holderList.isEmpty() && this.fragment.getMViewModel().repository.loaded) {
                         ChatSessionManager sessionManager = this.fragment.getMViewModel().repository;
                         ContactListState holderValue = (ContactListState) sessionManager.getSessionsHolder().getValue();
                         if (holderValue != null) {

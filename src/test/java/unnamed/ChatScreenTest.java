@@ -215,6 +215,14 @@ public class ChatScreenTest {
         host.getOnBackPressedDispatcher().onBackPressed();
         await(() -> draft(marcoChat) != null);
         assertEquals("Pallet count is 26, not 24", draft(marcoChat).getMessageText());
+        // Marco writes again in the chat Ines has left: its push raises the new-message prompt.
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG_CHAT_DIALOG"));
+        eld.jalvomex.services.GcmInstanceMessageService push = Robolectric.buildService(eld.jalvomex.services.GcmInstanceMessageService.class).create().get();
+        push.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("eld@push").addData("type", "new_message_in_session")
+                .addData("title", "Marco Diaz").addData("message", "Seal number is 88104").addData("sessionId", String.valueOf(marcoChat))
+                .addData("driverId", String.valueOf(ines.driverId)).build());
+        await(() -> host.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG_CHAT_DIALOG") != null);
+        assertEquals(String.valueOf(marcoChat), host.getFormsViewModel().chatId);
         await(() -> {
             host.onDialogOptionClick("dialog_name_chat_message", "Yes", null);
             return chatOf(host) != null && chatOf(host) != chat;
@@ -255,6 +263,12 @@ public class ChatScreenTest {
         EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, anaJson);
         EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
         AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(anaJson).value;
+        // Ana's device is online (Wi-Fi): the messenger loads her chats and her archived ones.
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         // Ana asked Dev (her chat); Dev answers with a photo; Rosa writes to Ana (Rosa's chat).
         SendMessageModel question = new SendMessageModel();
         question.setMessageDTO(new MessageDTOModel());
@@ -308,6 +322,18 @@ public class ChatScreenTest {
         ((TwoOptionDialogFragment) list.getChildFragmentManager().findFragmentByTag("addToArchive")).binding.confirmButton.performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Rosa Ibarra", ((com.jalvomex.messenger.database.entity.Session) list.getAdapter().entries.get(0)).getSessionName());
+        // The tab counts Rosa's unread chat only; the Archive tab lists Dev's chat, archived on the server.
+        com.google.android.material.tabs.TabLayout tabs = messages.requireView().findViewById(R.id.tabLayout);
+        await(() -> "Chat +1".equals(String.valueOf(tabs.getTabAt(1).getText())));
+        tabs.getTabAt(2).select();
+        await(() -> find(host, ArchiveChatFragment.class) != null && find(host, ArchiveChatFragment.class).adapter != null
+                && find(host, ArchiveChatFragment.class).adapter.getItemCount() == 1);
+        assertEquals("Dev Khanna", ((com.jalvomex.messenger.database.entity.Session) find(host, ArchiveChatFragment.class).adapter.entries.get(0)).getSessionName());
+        assertEquals("Y", app.backend.messengerBackend().isArchive(devChat, ana.userId));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        screenshot(host, "chat-archive");
+        tabs.getTabAt(1).select();
+        SignedInApp.await(20, () -> false);
         archive(list, "Rosa Ibarra");
         await(() -> list.getChildFragmentManager().findFragmentByTag("NotificationDialog") != null);
         assertEquals(1, list.getAdapter().getItemCount());

@@ -99,6 +99,12 @@ public final class MessengerBackendStandIn implements HttpHandler {
         return session == null ? new ArrayList<>() : new ArrayList<>(session.messages);
     }
 
+    /** The user's archive flag of a session, "Y" or "N" (for a test's checks). */
+    public synchronized String isArchive(long sessionId, long userId) {
+        ChatSession session = sessions.get(sessionId);
+        return session == null ? null : session.archived.getOrDefault(userId, "N");
+    }
+
     @Override
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");

@@ -221,6 +221,13 @@ public final class ChatFragment extends BaseMessengerFragment<ChatBinding> {
         }
     }
 
+    /** The chat is left: a new message in it raises the new-message prompt again. */
+    @Override
+    public void onDestroy() {
+        ChatSessionManager.selectedMessageId = null;
+        super.onDestroy();
+    }
+
     @Override
     public void onDestroyView() {
         // The shared message list is emptied so the next chat does not start with this one's messages.
