@@ -147,6 +147,8 @@ public final class AppSettings {
     /** Each new driver or co-driver read from the preferences; the latest one is replayed. */
     public static final MutableSharedFlow<SettingsVal.Driver> driverSignal = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
     public static final MutableSharedFlow<SettingsVal.Driver> coDriverSignal = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    /** The connected truck as each change of JSON_CONNECTED_TRUCK leaves it (the box's readings with it). */
+    public static final MutableSharedFlow<SettingsVal.Truck> truckSignal = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
     public static volatile SettingsVal.Manager manager;
     public static volatile boolean isDirty;
     public static volatile int pendingCount;

@@ -103,6 +103,19 @@ class EventFormModel(val driver: SettingsVal.Driver) {
         get() = EventLookup.findAtOrBefore(
             eventList.filter { it.eventType == 22 && it.matchesDriver(driver) }, state.timestamp)?.eventCode
     var truckSettings: SettingsVal.Truck? = null
+    /**
+     * The connected truck's readings as the box reports them (TruckReadingsRepository, through
+     * EldLogCallback): odometer (miles) and engine hours, the engine hours to one decimal, whether
+     * the box reports, whether its odometer's offset leaves it below zero, and the truck's latest
+     * missing-data diagnostic and engine synchronization malfunction events.
+     */
+    var odometerReading: BigDecimal? = null
+    var engineHoursReading: BigDecimal? = null
+    var engineHoursShown: BigDecimal? = null
+    var obdConnected = false
+    var odometerTampered = false
+    var odometerMalfunction: EldEvent? = null
+    var engineMalfunction: EldEvent? = null
 
     init {
         // The pending count is used when the form's driver is the active one, and the retry count
@@ -509,8 +522,8 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             null,
             null,
             shippingJson,                       // shipping docs string
-            totalMileage,                       // mileage
-            engineHours,                        // engine-hours
+            liveOdometer(truck) ?: totalMileage,  // mileage
+            liveEngineHours(truck) ?: engineHours, // engine-hours
             distance, country, state, city,
             1,
             eventType
@@ -606,6 +619,23 @@ class EventFormModel(val driver: SettingsVal.Driver) {
 
         return dutyEvent
     }
+    /**
+     * A new entry at the form's opening minute or later on the truck whose box reports takes the
+     * box's odometer, unless the truck's missing-data diagnostic is logged or the odometer's offset
+     * leaves it below zero; entries in the past and edits keep zero, as before.
+     */
+    private fun liveOdometer(truck: Truck?): BigDecimal? =
+        if (takesReadings(truck) && !odometerTampered && odometerMalfunction?.isMalfunctionCode3() != true) odometerReading else null
+
+    /** The same for engine hours, unless the truck's engine synchronization malfunction is logged. */
+    private fun liveEngineHours(truck: Truck?): BigDecimal? =
+        if (takesReadings(truck) && engineMalfunction?.isMalfunctionCode1() != true) engineHoursReading else null
+
+    private fun takesReadings(truck: Truck?): Boolean =
+        obdConnected && originalEvent == null && truck != null && truck.truckIdentifier != null
+            && truck.truckIdentifier == AppSettings.truck?.truckId
+            && state.timestamp / DateUtils.MINUTE_IN_MILLIS >= startTime / DateUtils.MINUTE_IN_MILLIS
+
     /**
      * Equality compares state and most collections. scenario is compared by reference, and any
      * non-EventFormModel is equal only to itself.

@@ -51,7 +51,7 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
     public final Flow eventStore;
     /** The connected truck's latest positioning ("L") malfunction event, re-read on every eld_event change. */
     public final androidx.lifecycle.LiveData latestDataMalfunctionPositioning;
-    public final TruckReadingsRepository repo = new TruckReadingsRepository();
+    public final TruckReadingsRepository repo;
     public final Lazy calendarHelper;
     public final Lazy modelLiveData;
     public final Lazy navigationLiveData;
@@ -82,6 +82,7 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
         this.trailerRepository = new DataTransferRepository(database);
         this.eventStore = truckRepository.getEldEvents();
         EldEventDao eldEventDao = eventRepository.eldEventDao;
+        this.repo = new TruckReadingsRepository(eldEventDao, ViewModelKt.getViewModelScope(this));
         this.latestDataMalfunctionPositioning = database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false,
                 () -> eldEventDao.findEventByCode(AppSettings.truck != null ? AppSettings.truck.getTruckId() : null, "L"));
         calendarHelper = LazyKt.lazy(new LazyInitializer(this, 0));

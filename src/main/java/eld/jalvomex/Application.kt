@@ -312,6 +312,7 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
                                     SettingsVal.Truck(truck).value as SettingsVal.Truck
                             }
                             AppSettings.truck = live4
+                            AppSettings.truckSignal.tryEmit(live4)
                         }
 
                         "JSON_FLEET_MANAGER" -> {

@@ -286,6 +286,63 @@ public class InsertEventScreenTest {
         assertTrue(loggedEvents(logs).stream().anyMatch(e -> e.getEventCode() == 4 && e.getTimestamp().equals(stored.getTimestamp())));
     }
 
+    /**
+     * The box on BW-31 reports its odometer and engine hours, which the app keeps on the connected
+     * truck (as the tracker observer writes each frame); a new frame arrives while the form is open,
+     * and the driver's entry at the present takes the latest readings, where an entry in the past
+     * (driverInsertsAnEventFromTheLogsTab) keeps zero. With the truck's engine synchronization
+     * malfunction logged, the next entry leaves the engine hours at zero.
+     */
+    @Test
+    public void entryAtThePresentTakesTheBoxReadings() throws Exception {
+        mainWindow("rosa.lindqvist@bluewater.example", "Fjord%27", "Rosa", "Lindqvist");
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK,
+                "{\"truckId\":31,\"truckNumber\":\"BW-31\",\"latestOdometer\":\"98210.4\",\"latestEngineHours\":\"6120.3\"}");
+        LogsTabFragment logs = logsTab();
+        InsertEventActivity form = openInsertEvent(logs);
+        // The box's next frame: fourteen miles and half an hour of engine time later.
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK,
+                "{\"truckId\":31,\"truckNumber\":\"BW-31\",\"latestOdometer\":\"98224.4\",\"latestEngineHours\":\"6120.8\"}");
+        StartHost.settle(form);
+        form.findViewById(R.id.button_ie_status_off_duty).performClick();
+        StartHost.settle(form);
+        typeLocation(form, "Lubbock", "TX");
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        confirmMissingTrailer(form);
+        shot(form, "ie-readings-Lindqvist");
+        assertTrue(form.isFinishing());
+        EldEvent stored = lastDutyEvent();
+        assertEquals(Integer.valueOf(1), stored.getEventCode());
+        assertEquals("98224.4", stored.getTotalVehicleMiles());
+        assertEquals("6120.8", stored.getTotalEngineHours());
+
+        // The box's engine synchronization malfunction is logged for BW-31.
+        EldEvent malfunction = new EldEvent(1, System.currentTimeMillis() - 60_000L, 7);
+        malfunction.setDriverId(driver.driverId);
+        malfunction.setTruckId(31L);
+        malfunction.setOrgId(fleet.orgId);
+        malfunction.setRecordStatus(1);
+        malfunction.setRecordOrigin(1);
+        malfunction.setMalfunctionDiagnosticCode("E");
+        Thread insert = new Thread(() -> ((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao()).insertEvent(malfunction));
+        insert.start();
+        insert.join();
+        StartHost.settle(main);
+        form = openInsertEvent(logs);
+        form.findViewById(R.id.button_ie_status_on_duty).performClick();
+        StartHost.settle(form);
+        typeLocation(form, "Plainview", "TX");
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        confirmMissingTrailer(form);
+        assertTrue(form.isFinishing());
+        stored = lastDutyEvent();
+        assertEquals(Integer.valueOf(4), stored.getEventCode());
+        assertEquals("98224.4", stored.getTotalVehicleMiles());
+        assertEquals("0.0", stored.getTotalEngineHours());
+    }
+
     @Test
     public void driverOpensAnEventOfTheLogsTabForEditing() throws Exception {
         mainWindow("tomas.novak@bluewater.example", "Spruce!38", "Tomas", "Novak");
