@@ -1,18 +1,24 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The certification page's tasks (CertificateViewModel): 0 clears the outcome once it is shown;
+ * 5 gives the checked days as the outcome and drops them from the page. Modes 1-4 and the rest,
+ * which nothing launches, stand in SyncStateCoroutine2Unreached.kt.
+ */
 class SyncStateCoroutine2(
-    private val cache: CertificationViewModel,
+    private val cache: CertificateViewModel,
+    completion: Continuation<*>?,
     val state: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (state) {
             0 -> cache.uiState.emit(UiState.inactive())
-            // Modes 1 and 3 behave the same.
-            1, 3 -> cache.certificationFlow.emit(cache.model)
-            2 -> cache.syncFlow.collect(EventSyncHandler(cache, 0))
-            4 -> cache.state.source.distinct().cold()
-                .collect(EventSyncHandler(cache, 1))
             5 -> {
                 // Emits the checked keys first, then drops those days from certification and
                 // clears the checked set.
@@ -22,10 +28,8 @@ class SyncStateCoroutine2(
                         cache.model.daysForCertification.remove(key)
                     }
                 }
-                cache.model.checkedEvents = hashMapOf()
+                cache.model.checkedEvents = hashMapOf<Any?, Any?>()
             }
-            else -> cache.repository.checkSyncingWithServer.cold()
-                .collect(EventSyncHandler(cache, 2))
         }
     }
 }
