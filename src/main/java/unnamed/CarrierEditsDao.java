@@ -54,36 +54,30 @@ public final class CarrierEditsDao {
             return null;
         });
     }
-    /** The carrier's stored edit requests to one driver (empty JSON columns read as absent). */
+    /**
+     * The carrier's stored edit requests to one driver that were not auto-rejected
+     * (CarrierEditsLoader).
+     */
     public final List<CarrierEdits> getRequests(Long driverId) {
-        return DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT id, request_id, to_driver_id, target, value, eventId, eld_event, auto_reject, original FROM carrier_edits WHERE to_driver_id=?");
+        List<CarrierEditWithEvent> pairs = (List<CarrierEditWithEvent>) DBUtil.performBlocking(database, true, false, new CarrierEditsLoader(this, driverId, 0));
+        java.util.ArrayList<CarrierEdits> rows = new java.util.ArrayList<>();
+        for (CarrierEditWithEvent pair : pairs) {
+            rows.add(pair.carrierEdits);
+        }
+        return rows;
+    }
+
+    /** The stored events with the map's server event ids (the keys), put in as the map's values. */
+    public final void loadEldEvents(SQLiteConnection connection, java.util.Map eventMap) {
+        for (Object eventId : new java.util.ArrayList<Object>(eventMap.keySet())) {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM eld_event WHERE eventId=? LIMIT 1");
             try {
-                if (driverId == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindLong(1, driverId);
-                }
-                java.util.ArrayList<CarrierEdits> rows = new java.util.ArrayList<>();
-                com.google.gson.Gson gson = new com.google.gson.Gson();
-                while (statement.step()) {
-                    String eventJson = statement.isNull(6) ? "" : statement.getText(6);
-                    String originalJson = statement.isNull(8) ? "" : statement.getText(8);
-                    rows.add(new CarrierEdits(statement.getLong(0),
-                            statement.isNull(1) ? null : statement.getLong(1),
-                            statement.isNull(2) ? null : statement.getLong(2),
-                            statement.isNull(3) ? null : statement.getText(3),
-                            statement.isNull(4) ? null : statement.getLong(4),
-                            statement.isNull(5) ? null : statement.getLong(5),
-                            eventJson.isEmpty() ? null : gson.fromJson(eventJson, eld.jalvomex.database.entity.EldEventFull.class),
-                            statement.getLong(7) != 0L,
-                            originalJson.isEmpty() ? null : gson.fromJson(originalJson, CarrierEdits.class)));
-                }
-                return rows;
+                statement.bindLong(1, (Long) eventId);
+                eventMap.put(eventId, statement.step() ? RoomDatabaseWrapper.readEvent(statement) : null);
             } finally {
                 statement.close();
             }
-        });
+        }
     }
 
     /** Removes the stored edit requests with these request ids (the ones a decision was sent for). */

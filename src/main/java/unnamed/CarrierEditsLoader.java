@@ -52,7 +52,7 @@ public final class CarrierEditsLoader implements Function1 {
             int eldEventIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eld_event");
             int autoRejectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auto_reject");
             int originalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original");
-            EventMap eventMap = new EventMap(null);
+            java.util.HashMap eventMap = new java.util.HashMap();
             // first pass collects the referenced event ids
             while (statement.step()) {
                Long eventId = null;

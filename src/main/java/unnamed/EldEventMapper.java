@@ -10,4 +10,16 @@ public final class EldEventMapper implements TimeCheckCallback {
     public EldEventMapper(int kind) {
         this.kind = kind;
     }
+
+    /** The carrier edit's stored event (the eld_event column's JSON); null, empty or unparsable text gives null. */
+    public static eld.jalvomex.database.entity.EldEventFull fromJson(String json) {
+        if (json == null || json.length() == 0) {
+            return null;
+        }
+        try {
+            return new com.google.gson.Gson().fromJson(json, eld.jalvomex.database.entity.EldEventFull.class);
+        } catch (Exception ex) {
+            return null;
+        }
+    }
 }

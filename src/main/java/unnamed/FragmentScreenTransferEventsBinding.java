@@ -21,8 +21,9 @@ import eld.jalvomex.view.toggle.MultiStateToggleButton;
 /**
  * Data binding of fragment_screen_transfer_events, the implementation of SelectionScreenBinding
  * made by the app's binder mapper. The layout declares no variables, so binding only clears the
- * dirty flags; it is the only layout here with included layouts: the two sections at indexes 3 and
- * 4, inside the section layouts at indexes 1 and 2, are bound as bindings of their own.
+ * dirty flags; it is the only layout here with included layouts: the two sections' empty-list rows
+ * (item_row_transfer_events_carrier_edits_empty) at indexes 3 and 4, inside the section layouts at
+ * indexes 1 and 2, are bound as bindings of their own (EmptyRowBinding).
  */
 public final class FragmentScreenTransferEventsBinding extends SelectionScreenBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,8 +32,8 @@ public final class FragmentScreenTransferEventsBinding extends SelectionScreenBi
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(31);
-        sIncludes.setIncludes(1, new String[] {"transfer_events_section"}, new int[] {3}, new int[] {R.layout.transfer_events_section});
-        sIncludes.setIncludes(2, new String[] {"transfer_events_section"}, new int[] {4}, new int[] {R.layout.transfer_events_section});
+        sIncludes.setIncludes(1, new String[] {"item_row_transfer_events_carrier_edits_empty"}, new int[] {3}, new int[] {R.layout.item_row_transfer_events_carrier_edits_empty});
+        sIncludes.setIncludes(2, new String[] {"item_row_transfer_events_carrier_edits_empty"}, new int[] {4}, new int[] {R.layout.item_row_transfer_events_carrier_edits_empty});
         sViewsWithIds = new SparseIntArray();
         // Indexes 5, 7, 13, 18, 19, 22, 23 and 26 are views the screen does not look up; the
         // layout leaves them out, so they stay null.

@@ -320,7 +320,7 @@ public final class RoomDatabaseWrapper extends EldEventDao {
     }
 
     /** The eld_event row the statement stands on (a SELECT * query), its columns found by name. */
-    private static EldEvent readEvent(SQLiteStatement row) {
+    static EldEvent readEvent(SQLiteStatement row) {
         EldEvent event = new EldEvent();
         event.setId(longColumn(row, "id"));
         event.setDriverId(longColumn(row, "driver_id"));

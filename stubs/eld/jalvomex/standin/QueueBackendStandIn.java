@@ -43,12 +43,30 @@ public final class QueueBackendStandIn {
     private final Map<Long, Long> unidentifiedDriverByOrg = new HashMap<>();
     /** Ids of the unidentified events each driver rejected, by driver id. */
     private final Map<Long, java.util.Set<Long>> rejectedByDriver = new HashMap<>();
+    /** The carrier's edit requests to each driver (CarrierEdits JSON), by driver id; the sync hands them out. */
+    private final Map<Long, List<JsonObject>> editRequestsByDriver = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     /** Number of sequences handed out by one getNewEventSequences call. */
     public static final int SEQUENCE_BLOCK = 10;
     /** Sequences the next getNewEventSequences calls hand out; a test sets 0 for a server with none left. */
     public volatile int sequenceBlock = SEQUENCE_BLOCK;
+
+    /**
+     * The carrier asks the driver to accept an edit: the request (its id, the target, "event" or a
+     * setting, and its value) goes out with each sync; autoReject marks one the server has already
+     * rejected for lack of an answer.
+     */
+    public synchronized void addEditRequest(long driverId, long requestId, String target, long value, boolean autoReject) {
+        JsonObject request = new JsonObject();
+        request.addProperty("id", requestId);
+        request.addProperty("requestId", requestId);
+        request.addProperty("toDriverId", driverId);
+        request.addProperty("target", target);
+        request.addProperty("value", value);
+        request.addProperty("autoReject", autoReject);
+        editRequestsByDriver.computeIfAbsent(driverId, k -> new ArrayList<>()).add(request);
+    }
 
     /** Lets the login stand-in say which driver an access token belongs to. */
     public synchronized void bindToken(String token, long driverId) {
@@ -525,11 +543,15 @@ public final class QueueBackendStandIn {
     /** Gives back the stored events of both drivers and the time of this resync. */
     private String syncWithServer(JsonObject request) {
         JsonArray events = new JsonArray();
+        JsonArray editRequests = new JsonArray();
         for (String key : new String[] {"driverId1", "driverId2"}) {
             Long driverId = longOf(request, key);
             if (driverId != null) {
                 for (JsonObject event : eventsOf(driverId)) {
                     events.add(event);
+                }
+                for (JsonObject editRequest : editRequestsByDriver.getOrDefault(driverId, new ArrayList<>())) {
+                    editRequests.add(editRequest);
                 }
             }
         }
@@ -541,7 +563,7 @@ public final class QueueBackendStandIn {
         response.add("iftaList", new JsonArray());
         response.add("daySummaryList", new JsonArray());
         response.add("truckList", new JsonArray());
-        response.add("confirmationRequests", new JsonArray());
+        response.add("confirmationRequests", editRequests);
         response.add("driverServiceList", new JsonArray());
         response.add("inspectionReportList", new JsonArray());
         response.addProperty("lastDataResync", System.currentTimeMillis());
