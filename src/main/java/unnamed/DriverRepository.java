@@ -34,6 +34,14 @@ public final class DriverRepository {
         this.database = database;
     }
 
+    /** The driver settings that DriverSettingsViewModel exposes. */
+    public MutableLiveData liveData;
+
+    public DriverRepository(MutableLiveData liveData) {
+        this(EldRoomDatabase.getInstance());
+        this.liveData = liveData;
+    }
+
     /**
      * Fetches the organisation's driver list for the user, keeps it as cachedDrivers and hands
      * onResult a UiState: success with the list, or the error. The server's list request takes no

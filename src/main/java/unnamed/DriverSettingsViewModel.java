@@ -18,11 +18,11 @@ public class DriverSettingsViewModel extends AndroidViewModel {
    */
   public static void sendCallMeBackPhone(String callMeBackPhone, long loadId) {
     DriverApi api =
-        AppContainer.getRegistry(false, true)
-            .getService(DriverApi.class);
-    FormFieldsSlotTable fields = new FormFieldsSlotTable();
-    fields.putLong(loadId, "loadId");
-    fields.putString("callMeBackPhone", callMeBackPhone);
+        AppContainer.createApi(false, true)
+            .create(DriverApi.class);
+    com.google.gson.JsonObject fields = new com.google.gson.JsonObject();
+    fields.addProperty("loadId", loadId);
+    fields.addProperty("callMeBackPhone", callMeBackPhone);
     api.request(fields).enqueue(new ArrayHolder(28));
   }
 

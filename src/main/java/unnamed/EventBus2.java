@@ -59,6 +59,11 @@ public final class EventBus2 {
 		return false;
 	}
 
+	/** The same as putString, under the name DriverSettingsViewModel calls. */
+	public final boolean put(SettingKey key, String value) {
+		return putString(key, value);
+	}
+
 	public final boolean putString(SettingKey key, String value) {
 		if (ensureEditor()) {
 			// A null value removes the key instead of storing null.

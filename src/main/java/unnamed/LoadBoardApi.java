@@ -25,10 +25,6 @@ public interface LoadBoardApi {
     @POST("eld/loadBoard?actionName=getLoadsByIds")
     Call<List<LoadBoard>> getLoadsByIds(@Body JsonObject request);
 
-    /** The number the dispatcher should call the driver back at about a load (body: loadId, phone). */
-    @POST("eld/loadBoard?actionName=callBack")
-    Call<ResponseBody> callBack(@Body JsonObject request);
-
     /** The driver's note on a load, kept with the load's offer (body: loadId, note). */
     @POST("eld/loadBoard?actionName=updateNote")
     Call<ResponseBody> updateNote(@Body JsonObject request);

@@ -113,7 +113,7 @@ public final class LoadBoardStandIn {
             }
             case "callBack": {
                 JsonObject load = request.has("loadId") ? loads.get(request.get("loadId").getAsLong()) : null;
-                String phone = request.has("phone") ? request.get("phone").getAsString().trim() : "";
+                String phone = request.has("callMeBackPhone") ? request.get("callMeBackPhone").getAsString().trim() : "";
                 if (load == null || load.get("driverId").getAsLong() != driverId) {
                     return message("No such load for this driver.");
                 }

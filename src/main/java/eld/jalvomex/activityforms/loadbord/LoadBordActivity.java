@@ -39,6 +39,7 @@ import unnamed.BaseNavActivity;
 import unnamed.BroadcastDispatchReceiver;
 import unnamed.LoadBoardAction;
 import unnamed.LoadBoardAdapter;
+import unnamed.DriverSettingsViewModel;
 import unnamed.LoadBoardApi;
 import unnamed.LoadBoardNotifier;
 import unnamed.LoadBoardRequest;
@@ -244,7 +245,10 @@ public class LoadBordActivity extends BaseNavActivity implements ActivityHost, P
         showMessage(getString(R.string.warning), getString(R.string.load_board_cannot_call, phone), true);
     }
 
-    /** The call-back number for loadIdForDialogs: refused unless it has a phone number's form. */
+    /**
+     * The call-back number for loadIdForDialogs: refused unless it has a phone number's form; sent by
+     * the first commit's DriverSettingsViewModel.sendCallMeBackPhone.
+     */
     @Override
     public final void saveLoadNumber(String phoneNumber) {
         String phone = phoneNumber.trim();
@@ -252,23 +256,7 @@ public class LoadBordActivity extends BaseNavActivity implements ActivityHost, P
             showMessage(getString(R.string.warning), getString(R.string.load_board_wrong_phone, phone), true);
             return;
         }
-        JsonObject body = new JsonObject();
-        body.addProperty("loadId", loadIdForDialogs);
-        body.addProperty("phone", phone);
-        AppContainer.createApi(false, true).create(LoadBoardApi.class).callBack(body).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.isSuccessful()) {
-                    showMessage(getString(R.string.nav_load_board), getString(R.string.load_board_call_back_sent, phone), true);
-                } else {
-                    onFailure(call, null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                showMessageRes(R.string.warning, R.string.no_response_from_server, true);
-            }
-        });
+        DriverSettingsViewModel.sendCallMeBackPhone(phone, loadIdForDialogs);
+        showMessage(getString(R.string.nav_load_board), getString(R.string.load_board_call_back_sent, phone), true);
     }
 }
