@@ -5,4 +5,4 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.util.List;
 
 // Type token for a list of trailers
-public final class TrailerListType extends GenericTypeToken<List<? extends SettingsVal.Trailer>> {}
+public final class TrailerListType extends com.google.gson.reflect.TypeToken<List<? extends SettingsVal.Trailer>> {}

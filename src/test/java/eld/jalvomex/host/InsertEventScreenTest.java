@@ -404,6 +404,61 @@ public class InsertEventScreenTest {
         assertFalse(logged.stream().anyMatch(e -> e.getEventCode() == 4));
     }
 
+    /**
+     * The morning's on-duty event was logged with two trailers hooked; the driver opens it from the
+     * logs tab and makes it sleeper berth: the form reads the trailers back (EldEvent.getTrailerList,
+     * through the first commit's TrailerListType) and the edit keeps both.
+     */
+    @Test
+    public void anEditedEventKeepsItsTrailers() throws Exception {
+        mainWindow("aurelie.brassard@bluewater.example", "Quai*52", "Aurelie", "Brassard");
+        String trailers = "[{\"number\":\"RF-4410\",\"license\":\"TX 88K-201\"},{\"number\":\"DV-0937\",\"license\":\"TX 31P-774\"}]";
+        Thread update = new Thread(() -> EldRoomDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE eld_event SET trailer_json=? WHERE driver_id=? AND event_code=4", new Object[]{trailers, driver.driverId}));
+        update.start();
+        update.join();
+        LogsTabFragment logs = logsTab();
+        RecyclerView list = logs.getBinding().eventsList;
+        View row = null;
+        for (int tries = 0; tries < 20 && row == null; tries++) {
+            if (tries > 0) {
+                Thread.sleep(250);
+                StartHost.settle(main);
+            }
+            for (int i = 0; i < list.getChildCount() && row == null; i++) {
+                Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
+                if (item instanceof EventRowParcelable && ((EventRowParcelable) item).event.getEventCode() == 4) {
+                    row = list.getChildAt(i);
+                }
+            }
+        }
+        row.performClick();
+        StartHost.settle(main);
+        InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, StartHost.nextStarted(main)).setup().get();
+        StartHost.settle(form);
+        for (int i = 0; i < 40 && form.findViewById(R.id.button_ie_status_on_duty).getAlpha() < 1f; i++) {
+            Thread.sleep(250);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+        // The events have their server sequences, as the edit needs.
+        StartHost.uploadRound();
+        form.findViewById(R.id.button_ie_status_sleeper).performClick();
+        StartHost.settle(form);
+        typeLocation(form, "Texarkana", "TX");
+        shot(form, "ie-edit-trailers-Brassard");
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        confirmMissingTrailer(form);
+        assertTrue(form.isFinishing());
+        EldEvent stored = lastDutyEvent();
+        assertEquals(Integer.valueOf(2), stored.getEventCode());
+        List<String> numbers = new ArrayList<>();
+        for (Object trailer : stored.getTrailerList()) {
+            numbers.add(((eld.jalvomex.utilities.settings.SettingsVal.Trailer) trailer).getNumber());
+        }
+        assertEquals(List.of("RF-4410", "DV-0937"), numbers);
+    }
+
     @Test
     public void driverCrossesTheBorder() throws Exception {
         mainWindow("claire.gagnon@bluewater.example", "Maple#90", "Claire", "Gagnon");

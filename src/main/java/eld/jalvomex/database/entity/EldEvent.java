@@ -36,6 +36,7 @@ import java.util.TimeZone;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.AppSettings;
+import unnamed.TrailerListType;
 import unnamed.ConnectionStatusHolder;
 import unnamed.Country;
 import unnamed.EldModelUtils;
@@ -1872,7 +1873,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
     }
 
     public final List<SettingsVal.Trailer> getTrailerList() {
-        List list = (List) new Gson().fromJson(trailerJson, new TrailerListTypeToken().getType());
+        List list = (List) new Gson().fromJson(trailerJson, new TrailerListType().getType());
         if (list != null && !list.isEmpty()) {
             return list;
         }

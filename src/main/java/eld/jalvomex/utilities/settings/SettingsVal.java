@@ -30,6 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppLogger;
+import unnamed.TrailerListType;
 import unnamed.AppSettings;
 import unnamed.Country;
 import unnamed.CountryCodes;
@@ -1142,10 +1143,6 @@ public final class SettingsVal {
 
         /** Gson type of the stored shipping list. */
         static final class ShippingListType extends TypeToken<List<SettingsVal.Shipping>> {
-        }
-
-        /** Gson type of the stored trailer list. */
-        static final class TrailerListType extends TypeToken<List<SettingsVal.Trailer>> {
         }
         /**
          * Reads the "original-" key first and falls back to the plain key, so either name in the
