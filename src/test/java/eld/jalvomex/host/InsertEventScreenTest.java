@@ -290,6 +290,63 @@ public class InsertEventScreenTest {
         assertTrue(loggedEvents(logs).stream().anyMatch(e -> e.getEventCode() == 4 && e.getTimestamp().equals(stored.getTimestamp())));
     }
 
+    /**
+     * The box on BW-31 reports its odometer and engine hours, which the app keeps on the connected
+     * truck (as the tracker observer writes each frame); a new frame arrives while the form is open,
+     * and the driver's entry at the present takes the latest readings, where an entry in the past
+     * (driverInsertsAnEventFromTheLogsTab) keeps zero. With the truck's engine synchronization
+     * malfunction logged, the next entry leaves the engine hours at zero.
+     */
+    @Test
+    public void entryAtThePresentTakesTheBoxReadings() throws Exception {
+        mainWindow("rosa.lindqvist@bluewater.example", "Fjord%27", "Rosa", "Lindqvist");
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK,
+                "{\"truckId\":31,\"truckNumber\":\"BW-31\",\"latestOdometer\":\"98210.4\",\"latestEngineHours\":\"6120.3\"}");
+        LogsTabFragment logs = logsTab();
+        InsertEventActivity form = openInsertEvent(logs);
+        // The box's next frame: fourteen miles and half an hour of engine time later.
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK,
+                "{\"truckId\":31,\"truckNumber\":\"BW-31\",\"latestOdometer\":\"98224.4\",\"latestEngineHours\":\"6120.8\"}");
+        StartHost.settle(form);
+        form.findViewById(R.id.button_ie_status_off_duty).performClick();
+        StartHost.settle(form);
+        typeLocation(form, "Lubbock", "TX");
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        confirmMissingTrailer(form);
+        shot(form, "ie-readings-Lindqvist");
+        assertTrue(form.isFinishing());
+        EldEvent stored = lastDutyEvent();
+        assertEquals(Integer.valueOf(1), stored.getEventCode());
+        assertEquals("98224.4", stored.getTotalVehicleMiles());
+        assertEquals("6120.8", stored.getTotalEngineHours());
+
+        // The box's engine synchronization malfunction is logged for BW-31.
+        EldEvent malfunction = new EldEvent(1, System.currentTimeMillis() - 60_000L, 7);
+        malfunction.setDriverId(driver.driverId);
+        malfunction.setTruckId(31L);
+        malfunction.setOrgId(fleet.orgId);
+        malfunction.setRecordStatus(1);
+        malfunction.setRecordOrigin(1);
+        malfunction.setMalfunctionDiagnosticCode("E");
+        Thread insert = new Thread(() -> ((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao()).insertEvent(malfunction));
+        insert.start();
+        insert.join();
+        StartHost.settle(main);
+        form = openInsertEvent(logs);
+        form.findViewById(R.id.button_ie_status_on_duty).performClick();
+        StartHost.settle(form);
+        typeLocation(form, "Plainview", "TX");
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        confirmMissingTrailer(form);
+        assertTrue(form.isFinishing());
+        stored = lastDutyEvent();
+        assertEquals(Integer.valueOf(4), stored.getEventCode());
+        assertEquals("98224.4", stored.getTotalVehicleMiles());
+        assertEquals("0.0", stored.getTotalEngineHours());
+    }
+
     @Test
     public void driverOpensAnEventOfTheLogsTabForEditing() throws Exception {
         mainWindow("tomas.novak@bluewater.example", "Spruce!38", "Tomas", "Novak");
@@ -427,6 +484,61 @@ public class InsertEventScreenTest {
                 + " AND timestamp/60000=" + edited.getTimestamp() / 60_000L);
         assertEquals(List.of("event_code=4 comment=Waited at the scale house "), stored);
         assertEquals(List.of("record_status=2 "), rows("SELECT record_status FROM eld_event WHERE id=" + edited.getId()));
+    }
+
+    /**
+     * The morning's on-duty event was logged with two trailers hooked; the driver opens it from the
+     * logs tab and makes it sleeper berth: the form reads the trailers back (EldEvent.getTrailerList,
+     * through the first commit's TrailerListType) and the edit keeps both.
+     */
+    @Test
+    public void anEditedEventKeepsItsTrailers() throws Exception {
+        mainWindow("aurelie.brassard@bluewater.example", "Quai*52", "Aurelie", "Brassard");
+        String trailers = "[{\"number\":\"RF-4410\",\"license\":\"TX 88K-201\"},{\"number\":\"DV-0937\",\"license\":\"TX 31P-774\"}]";
+        Thread update = new Thread(() -> EldRoomDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE eld_event SET trailer_json=? WHERE driver_id=? AND event_code=4", new Object[]{trailers, driver.driverId}));
+        update.start();
+        update.join();
+        LogsTabFragment logs = logsTab();
+        RecyclerView list = logs.getBinding().eventsList;
+        View row = null;
+        for (int tries = 0; tries < 20 && row == null; tries++) {
+            if (tries > 0) {
+                Thread.sleep(250);
+                StartHost.settle(main);
+            }
+            for (int i = 0; i < list.getChildCount() && row == null; i++) {
+                Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
+                if (item instanceof EventRowParcelable && ((EventRowParcelable) item).event.getEventCode() == 4) {
+                    row = list.getChildAt(i);
+                }
+            }
+        }
+        row.performClick();
+        StartHost.settle(main);
+        InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, StartHost.nextStarted(main)).setup().get();
+        StartHost.settle(form);
+        for (int i = 0; i < 40 && form.findViewById(R.id.button_ie_status_on_duty).getAlpha() < 1f; i++) {
+            Thread.sleep(250);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+        // The events have their server sequences, as the edit needs.
+        StartHost.uploadRound();
+        form.findViewById(R.id.button_ie_status_sleeper).performClick();
+        StartHost.settle(form);
+        typeLocation(form, "Texarkana", "TX");
+        shot(form, "ie-edit-trailers-Brassard");
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        confirmMissingTrailer(form);
+        assertTrue(form.isFinishing());
+        EldEvent stored = lastDutyEvent();
+        assertEquals(Integer.valueOf(2), stored.getEventCode());
+        List<String> numbers = new ArrayList<>();
+        for (Object trailer : stored.getTrailerList()) {
+            numbers.add(((eld.jalvomex.utilities.settings.SettingsVal.Trailer) trailer).getNumber());
+        }
+        assertEquals(List.of("RF-4410", "DV-0937"), numbers);
     }
 
     @Test
