@@ -2,9 +2,14 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+
+import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.AddTruckResponse;
 import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.RequestTruck;
 import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckApi;
 import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckRequest;
+import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.Truck;
 
 import java.util.concurrent.Callable;
@@ -59,6 +64,17 @@ public final class TruckSaveTask extends AsyncTask<TruckRequest, Void, Void> {
                 this.liveData.setState(UiState.error(null, message != null && !message.isEmpty() ? message : "Server response not successful (" + response.code() + ")."));
                 return null;
             }
+            // The saved truck is stored (an edited one replaces its row), with the id the add's
+            // answer gives, so the trucks' list, which reads the table, shows it.
+            Truck saved = requests[0].truck;
+            if (this.kind == 0 && response.body() instanceof AddTruckResponse) {
+                saved.setTruckId(((AddTruckResponse) response.body()).getTruckId());
+            }
+            TruckDao dao = EldRoomDatabase.getInstance().truckDao();
+            DBUtil.performBlocking(dao.database, false, true, connection -> {
+                dao.__deleteAdapterOfTruck.handle((SQLiteConnection) connection, saved);
+                return new TruckInsertJob(dao, new Truck[]{saved}, 0).invoke(connection);
+            });
             this.liveData.setState(UiState.success(this.loader.call()));
         } catch (Exception e) {
             AppLogger.logError(e);

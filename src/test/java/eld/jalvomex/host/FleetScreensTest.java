@@ -118,7 +118,8 @@ public class FleetScreensTest {
         shot(main, "trucks");
 
         new TrucksCallback(trucks).onMenuItemSelected(new RoboMenuItem(R.id.menu_add));
-        FragmentActivity form = open(StartHost.nextStarted(main));
+        Intent addForm = StartHost.nextStarted(main);
+        FragmentActivity form = open(addForm);
         AddTruckFragment add = (AddTruckFragment) form.getSupportFragmentManager().getFragments().get(0);
         View v = add.requireView();
         type(v, R.id.editText_fragment_accessory_add_truck_number, "PH-23");
@@ -141,6 +142,15 @@ public class FleetScreensTest {
         StartHost.settle(form);
         assertEquals(3, backend.fleetBackend().trucksOf(fleet.orgId).size());
         assertEquals("PH-23", backend.fleetBackend().trucksOf(fleet.orgId).get(2).getAsJsonObject().get("truckNumber").getAsString());
+        // The form closes with its result, and the list shows the new truck.
+        assertTrue(form.isFinishing());
+        shadowOf(main).receiveResult(addForm, android.app.Activity.RESULT_OK, null);
+        for (int i = 0; i < 40 && trucks.adapter.getItemCount() < 3; i++) {
+            StartHost.settle(main);
+        }
+        assertEquals(3, trucks.adapter.getItemCount());
+        assertEquals("PH-23", trucks.adapter.visibleTrucks.get(2).getTruckNumber());
+        shot(main, "trucks-added");
     }
 
     /**
