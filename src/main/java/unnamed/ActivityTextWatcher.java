@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import eld.jalvomex.activityforms.ifta.IftaActivity;
 
 /**
- * Stores the parsed text of one IFTA field on the view model record; only afterTextChanged does
- * any work.
+ * Stores the parsed text of one IFTA field on the view model record, and after a change of the
+ * quantity or the cost per unit shows the computed total; only afterTextChanged does any work.
  */
 public final class ActivityTextWatcher implements TextWatcher {
     // Selects which IFTA value this watcher writes to.
@@ -46,17 +46,31 @@ public final class ActivityTextWatcher implements TextWatcher {
                 // String.valueOf turns a null Editable into the text "null" before parsing.
                 double milage = BaseGlideModule.parseDoubleOrZero(String.valueOf(editable));
                 vm.formState.iftaCurrent.setVolume(milage);
+                showTotal(vm);
                 break;
             case 1:
                 IftaFormViewModel vm2 = this.mActivity.getViewModel();
                 double milage2 = BaseGlideModule.parseDoubleOrZero(String.valueOf(editable));
                 vm2.formState.iftaCurrent.setPricePerUnit(milage2);
+                showTotal(vm2);
                 break;
             default:
                 IftaFormViewModel vm3 = this.mActivity.getViewModel();
                 double milage3 = BaseGlideModule.parseDoubleOrZero(String.valueOf(editable));
                 vm3.formState.iftaCurrent.setPrice(milage3);
                 break;
+        }
+    }
+
+    /**
+     * The total field shows quantity times cost per unit, in cents, once both are given; the
+     * total's own watcher then stores it as the purchase's price.
+     */
+    private void showTotal(IftaFormViewModel vm) {
+        Double volume = vm.formState.iftaCurrent.getVolume();
+        Double pricePerUnit = vm.formState.iftaCurrent.getPricePerUnit();
+        if (volume != null && pricePerUnit != null && volume > 0.0 && pricePerUnit > 0.0) {
+            this.mActivity.getBinding().totalInput.setText(String.format(java.util.Locale.US, "%.2f", volume * pricePerUnit));
         }
     }
 

@@ -104,10 +104,11 @@ public final class ImagePickerDialog extends DialogFragment {
 
     public void openCamera() {
         try {
+            // Outside the cache folder, which the taken photo is copied into (PhotoPickerCallback).
             File file = File.createTempFile("photo_" + System.currentTimeMillis(), ".jpg",
-                    requireContext().getCacheDir());
+                    requireContext().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES));
             photoPath = file.getAbsolutePath();
-            // The authority is the app's FileProvider one, covering cacheDir (res/xml/file_paths).
+            // The authority is the app's FileProvider one, covering the app's files (res/xml/file_paths).
             Uri uri = FileProvider.getUriForFile(requireContext().getApplicationContext(), "com.jalvomex.eld", file);
             cameraLauncher.launch(uri);
         } catch (IOException e) {

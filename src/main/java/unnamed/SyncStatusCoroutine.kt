@@ -172,6 +172,8 @@ class SyncStatusCoroutine(
     private suspend fun queueEdit() {
         val edited = viewModel.formState.iftaCurrent
         edited.setId(viewModel.formState.iftaOrig!!.getId())
+        // The stored purchase keeps its server id, so a later edit or delete names it.
+        edited.purchaseId = viewModel.formState.iftaOrig!!.purchaseId
         withContext(Dispatchers.IO) {
             viewModel.repository.iftaDao.sync(null, listOf(edited), null)
         }

@@ -222,6 +222,9 @@ public final class QueueBackendStandIn {
      * delete removes it. A row whose JSON cannot be read fails the whole flash, and nothing of it
      * is kept.
      */
+    /** The fuel purchases' stand-in that the queue's purchase edits and deletes go to (set by StubBackend). */
+    public FuelPurchaseStandIn fuelPurchases;
+
     private String flashQueue(JsonObject request, Long tokenDriverId) {
         JsonArray rows;
         try {
@@ -231,6 +234,7 @@ public final class QueueBackendStandIn {
         }
         Map<Long, Map<Long, JsonObject>> staged = new HashMap<>();
         Map<Long, List<Long>> deleted = new HashMap<>();
+        List<JsonObject> fuelPurchaseRows = new ArrayList<>();
         for (JsonElement element : rows) {
             JsonObject row = element.getAsJsonObject();
             JsonObject payload;
@@ -243,6 +247,11 @@ public final class QueueBackendStandIn {
             }
             String action = payload.has("action") ? payload.get("action").getAsString() : "";
             JsonObject data = payload.has("data") ? payload.getAsJsonObject("data") : new JsonObject();
+            if ("add_edit_ifta".equals(action) || "delete_fuel_purchase_receipt".equals(action)) {
+                // A fuel purchase's edit or delete goes to the fuel purchases' stand-in.
+                fuelPurchaseRows.add(payload);
+                continue;
+            }
             Long sequence = longOf(row, "eventSequence");
             if (sequence == null) {
                 sequence = longOf(data, "eventSequence");
@@ -262,6 +271,11 @@ public final class QueueBackendStandIn {
                 }
             } else {
                 staged.computeIfAbsent(driverId, k -> new LinkedHashMap<>()).put(sequence, data);
+            }
+        }
+        for (JsonObject payload : fuelPurchaseRows) {
+            if (fuelPurchases != null) {
+                fuelPurchases.applyQueued(payload.get("action").getAsString(), payload.getAsJsonObject("data"));
             }
         }
         long now = System.currentTimeMillis();

@@ -167,6 +167,7 @@ public final class StubBackend {
         // A driver the fleet manager adds gets a login account (and its id) here.
         fleetBackend.accounts = driver -> addAccount(driver.get("orgId").getAsLong(), DRIVER, driver.get("loginName").getAsString(),
                 driver.get("password").getAsString(), string(driver, "firstName"), string(driver, "lastName")).driverId;
+        queueBackend.fuelPurchases = fuelPurchases;
     }
 
     public synchronized void start() throws IOException {

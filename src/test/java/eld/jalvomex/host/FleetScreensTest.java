@@ -223,11 +223,22 @@ public class FleetScreensTest {
 
         form.getBinding().quantityInput.setText("412.5");
         form.getBinding().priceInput.setText("3.899");
-        form.getBinding().totalInput.setText("1608.34");
-        // The receipt photo the form's photo dialog would give.
-        File receipt = new File(form.getCacheDir(), "receipt-ph21.jpg");
-        java.nio.file.Files.write(receipt.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 1, 9});
-        form.getViewModel().formState.iftaCurrent.setReceiptImage(receipt.getAbsolutePath());
+        // The form computes the total from the quantity and the cost per unit.
+        assertEquals("1608.34", form.getBinding().totalInput.getText().toString());
+        // The receipt: Photo, then Camera; the camera writes its picture and answers OK.
+        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_MEDIA_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.getBinding().saveButton.performClick();
+        StartHost.settle(form);
+        unnamed.ImagePickerDialog picker = (unnamed.ImagePickerDialog) form.getSupportFragmentManager().findFragmentByTag("DialogImagePicker");
+        picker.requireView().findViewById(R.id.image_picker_camera).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        java.nio.file.Files.write(new File(picker.photoPath).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 1, 9});
+        shadowOf(form).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        StartHost.settle(form);
+        assertTrue(form.getViewModel().formState.iftaCurrent.getReceiptImage().endsWith(".jpg"));
         form.getBinding().cancelButton.performClick();
         StartHost.settle(form);
         assertTrue(form.isFinishing());
@@ -250,6 +261,8 @@ public class FleetScreensTest {
         StartHost.settle(host);
         assertEquals(1, rows.getItemCount());
         assertEquals("1633.09 USD", ((IftaItem) rows.items.get(0)).priceInfo);
+        StartHost.uploadRound();
+        assertEquals(1633.09, backend.fuelPurchases().purchasesOf(lena.driverId).get(0).get("price").getAsDouble(), 0.001);
 
         listView.getChildAt(0).performLongClick();
         StartHost.settle(host);
@@ -258,6 +271,8 @@ public class FleetScreensTest {
         clickText(remove, "Yes");
         StartHost.settle(host);
         assertEquals(0, rows.getItemCount());
+        StartHost.uploadRound();
+        assertEquals(0, backend.fuelPurchases().purchasesOf(lena.driverId).size());
     }
 
     /**

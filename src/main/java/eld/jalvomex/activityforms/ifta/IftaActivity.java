@@ -46,6 +46,7 @@ import unnamed.IftaModel;
 import unnamed.IftaSpinnerListener;
 import unnamed.IftaSuspendTask;
 import unnamed.ActivityTextWatcher;
+import unnamed.EventSaveListener;
 import unnamed.IftaFormViewModel;
 import unnamed.SyncStatusCoroutine;
 import unnamed.TextInputTask;
@@ -55,7 +56,7 @@ import androidx.appcompat.app.ActionBar;
  * Fuel purchase form screen. The form state lives in the view model, and this activity only wires
  * views, spinners, text watchers and collectors to it.
  */
-public class IftaActivity extends BaseNavActivity implements IftaListener, ActivityEventListener, ActivityHost {
+public class IftaActivity extends BaseNavActivity implements IftaListener, ActivityEventListener, ActivityHost, EventSaveListener {
     public final Lazy binding = LazyKt.lazy(new IftaActivityProvider(this, 0));
     public final Lazy viewModel = LazyKt.lazy(new IftaActivityProvider(this, 1));
     public static final int DEFAULT_INDEX = 0;
@@ -163,6 +164,17 @@ public class IftaActivity extends BaseNavActivity implements IftaListener, Activ
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TextInputTask(viewModel, comment, null, 1));
         }
     }
+
+    /** The receipt photo's path from the photo dialog (ImagePickerDialog) is the form's receipt. */
+    @Override
+    public void onIftaDataEntered(String path) {
+        onTextResult(path);
+    }
+
+    @Override
+    public void onDialogDismissed(String dialogName) {
+    }
+
     @Override
     public void onBackPressed() {
         // Drops the service binding before the default back handling finishes the activity.
