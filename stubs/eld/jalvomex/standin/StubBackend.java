@@ -117,6 +117,17 @@ public final class StubBackend {
         public String country;
         public String timezone;
         public String phoneNumber;
+        /**
+         * The fleet's options (the login answer's optionListJson, SettingsVal.Options): the catalog
+         * and messenger items, fuel purchases (disableIfta) and extended mode (updateToNewHOSRules).
+         */
+        public final JsonObject options = new JsonObject();
+        {
+            options.addProperty("allowCatalog", false);
+            options.addProperty("allowMessaging", false);
+            options.addProperty("disableIfta", false);
+            options.addProperty("updateToNewHOSRules", false);
+        }
     }
 
     private final Gson gson = new Gson();
@@ -428,6 +439,10 @@ public final class StubBackend {
             out.addProperty("serviceEndDate", account.serviceEndDate);
         }
         out.addProperty("commonComments", "");
+        Org org = orgs.get(account.orgId);
+        if (org != null) {
+            out.add("optionListJson", org.options.deepCopy());
+        }
         return out;
     }
 

@@ -311,15 +311,20 @@ public class FleetScreensTest {
         assertEquals(pages + 1, policy.history.size());
     }
 
-    /** The catalog from the driver's menu lists the products the server holds, newest first. */
+    /**
+     * A fleet with the catalog and messenger options (the login answer's) shows Messages in the
+     * driver's menu; the catalog lists the products the server holds, newest first.
+     */
     @Test
     public void catalogListsTheServersProducts() throws Exception {
         backend.catalog().addProduct("ELD cable J1939", 19.95, "Nine-pin cable for heavy trucks", "hardware");
         backend.catalog().addProduct("Tablet mount TM-2", 34.5, "Suction mount for 8-inch tablets", "accessory");
         backend.catalog().addProduct("Dash camera DC-40", 129.99, "Road-facing camera with night mode", "hardware");
-        // The fleet offers the catalog (the menu shows the item only then).
-        EventBus2.getInstance().putString(SettingKey.OPTIONS_LIST, "{\"allowCatalog\":true}");
+        // The fleet offers the catalog and the messenger (the menu shows their items only then).
+        fleet.options.addProperty("allowCatalog", true);
+        fleet.options.addProperty("allowMessaging", true);
         MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "omar@prairie.co", "omar88", "Omar", "Quist"));
+        assertTrue(main.getNavigationView().getMenu().findItem(R.id.nav_msg).isVisible());
         select(main, R.id.nav_catalog);
         FragmentActivity host = open(StartHost.nextStarted(main));
         ConnectTruckFragment2 catalog = (ConnectTruckFragment2) host.getSupportFragmentManager().getFragments().get(0);
@@ -402,6 +407,7 @@ public class FleetScreensTest {
             answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
         EventBus2 prefs = EventBus2.getInstance();
+        prefs.putJson(SettingKey.OPTIONS_LIST, answer.getAsJsonObject("optionListJson"));
         if (StubBackend.FLEET_MANAGER.equals(account.loginType)) {
             prefs.putJson(SettingKey.JSON_FLEET_MANAGER, answer.getAsJsonObject("fleetManagerJson"));
             prefs.putString(SettingKey.STRING_POV, "fleet-manager");
