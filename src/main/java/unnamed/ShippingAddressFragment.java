@@ -138,10 +138,11 @@ public class ShippingAddressFragment extends BaseStoreFragment {
         else {
             int[] orderedHardware = new int[0];
 
-            // Collects the ids of selected devices, growing the array by one each time. Example:
-            // devices 4 and 9 selected gives [4, 9]. If none are selected, an empty array is sent.
+            // Collects the id of each ordered device, growing the array by one each time. Example:
+            // two of device 4 and one of device 9 give [4, 4, 9]. If none are selected, an empty
+            // array is sent.
             for (DeviceItem item : storeState.hardwareItems) {
-                if (item.selected) {
+                for (int n = 0; item.selected && n < item.count; n++) {
                     int id = item.deviceId;
                     int[] copy = Arrays.copyOf(orderedHardware, orderedHardware.length + 1);
                     copy[orderedHardware.length] = id;

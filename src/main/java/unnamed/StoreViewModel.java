@@ -125,9 +125,11 @@ public class StoreViewModel extends BaseActivityFormFragment {
                     ProductInfo product = subscription.toSubscriptionModel();
                     SubscriptionItem item = new SubscriptionItem();
                     item.title = product.name;
-                    item.price = product.price;
+                    // The plan's amount is in dollars (as ProductInfo shows it); the store's pages
+                    // count in cents.
+                    item.price = Math.round(product.price * 100);
                     item.quantity = 1;
-                    item.description = String.format(Locale.getDefault(), "%.2f $ / %s", product.price / 100.0, product.currencyCode);
+                    item.description = String.format(Locale.getDefault(), "%.2f $ / %s", product.price, product.currencyCode);
                     items.add(item);
                 }
                 listLiveData.setValue(items);

@@ -18,8 +18,9 @@ import java.util.Map;
  * (eld/subscriptionReference), promotion codes (eld/promotionCode), the shipping methods for the
  * chosen devices (adminstripe/shippingMethod), the order's tax (eld/products?actionName=eldGetOrderTax,
  * by the fleet's state or province) and the fleet's address (eld/login?actionName=getOrgAddress).
- * In memory, one instance per stub server, with a small catalog to start with; prices are in
- * cents. A promotion code takes its percentage off every price. Paying goes to BillingStandIn.
+ * In memory, one instance per stub server, with a small catalog to start with; device and
+ * shipping prices are in cents, plan amounts (refAmount) in dollars, as the app reads them; the
+ * shipping weight counts each device the request names (an id once per device). A promotion code takes its percentage off every price. Paying goes to BillingStandIn.
  */
 public final class StoreBackendStandIn {
     /** Devices sold (Hardware JSON: deviceId, name, stripePrice, description), by id. */
@@ -37,8 +38,8 @@ public final class StoreBackendStandIn {
         addDevice(11, "PT30 tracker", 14900, "Plugs into the truck's diagnostic port", 6);
         addDevice(12, "Tablet with mount", 23900, "An 8-inch tablet and its dash mount", 30);
         addDevice(13, "OBD-II Y cable", 2900, "For trucks with a 9-pin port", 10);
-        addPlan(21, "ELD service, monthly", "Logs, inspections and messages for one driver", 2999, "month");
-        addPlan(22, "ELD service, yearly", "The same service for a year", 29900, "year");
+        addPlan(21, "ELD service, monthly", "Logs, inspections and messages for one driver", 29.99, "month");
+        addPlan(22, "ELD service, yearly", "The same service for a year", 299.00, "year");
         String[][] rates = {{"texas", "0.0625"}, {"illinois", "0.0625"}, {"california", "0.0725"},
                 {"ontario", "0.13"}, {"quebec", "0.14975"}, {"alberta", "0.05"}, {"british columbia", "0.12"}};
         for (String[] rate : rates) {
@@ -111,7 +112,7 @@ public final class StoreBackendStandIn {
             for (JsonObject plan : plans) {
                 JsonObject copy = plan.deepCopy();
                 JsonObject product = copy.getAsJsonObject("paymentProduct");
-                product.addProperty("refAmount", Math.round(product.get("refAmount").getAsDouble() * factor));
+                product.addProperty("refAmount", Math.round(product.get("refAmount").getAsDouble() * factor * 100) / 100.0);
                 out.add(copy);
             }
             return out.toString();

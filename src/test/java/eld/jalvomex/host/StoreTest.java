@@ -81,7 +81,7 @@ public class StoreTest {
         fleet.postalCode = "M5A 0B8";
         fleet.country = "Canada";
         backend.storeBackend().addDevice(31, "Dash camera DC-7", 18900, "Road-facing camera", 14);
-        backend.storeBackend().addPlan(41, "Dash video, monthly", "Cloud video for one truck", 1500, "month");
+        backend.storeBackend().addPlan(41, "Dash video, monthly", "Cloud video for one truck", 15.00, "month");
         StubBackend.Account dana = backend.addAccount(fleet.orgId, StubBackend.FLEET_MANAGER, "dana@prairiehaul.ca", "Tundra#7", "Dana", "Okafor");
         main = openMain(dana);
         main.onNavigationItemSelected(main.getNavigationView().getMenu().findItem(R.id.nav_fleet_manager_jalvomex_store));
@@ -103,6 +103,7 @@ public class StoreTest {
         click(R.id.next);
         await(() -> page() instanceof SubscriptionStoreFragment && rows(R.id.items) == 3);
         assertEquals("ELD service, monthly", rowText(R.id.items, 0, R.id.name));
+        assertEquals("29.99 $ / m", rowText(R.id.items, 0, R.id.price));
         assertEquals("15.00 $ / m", rowText(R.id.items, 2, R.id.price));
         screenshot("store-2-subscriptions");
     }
@@ -117,8 +118,8 @@ public class StoreTest {
         screenshot("store-3-shipping-refused");
         type(R.id.city, "Toronto");
         Spinner methods = page().requireView().findViewById(R.id.shipping_method);
-        // Ground for the camera's 14 oz: 5.00 + 14 x 0.25.
-        assertEquals("Ground (5-7 business days) - 8.50$", methods.getItemAtPosition(1));
+        // Ground for the two cameras' 2 x 14 oz: 5.00 + 28 x 0.25.
+        assertEquals("Ground (5-7 business days) - 12.00$", methods.getItemAtPosition(1));
         methods.setSelection(1);
         click(R.id.next);
         await(() -> page() instanceof unnamed.PaymentMethodFragment);
@@ -143,8 +144,8 @@ public class StoreTest {
         type(R.id.card_number, "4242 4242 4242 4242");
         click(R.id.next);
         await(() -> page() instanceof StorePaymentFragment);
-        // Devices 2 x 189.00 + express 17.00 + 13% of 378.00; the plan 15.00 + 13%.
-        assertEquals("444.14 $", text(R.id.total_hardware));
+        // Devices 2 x 189.00 + express 24.00 + 13% of 378.00; the plan 15.00 + 13%.
+        assertEquals("451.14 $", text(R.id.total_hardware));
         assertEquals("16.95 $", text(R.id.total_subscriptions));
         assertEquals("Kiara Mensah", store.storeState.customer.name);
         click(R.id.next);
