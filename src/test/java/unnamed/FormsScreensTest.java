@@ -185,6 +185,22 @@ public class FormsScreensTest {
         assertTrue(EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"muteViolationSounds\":\"Y\""));
     }
 
+    /** The theme, language and distance rows of the settings say what they set; their values show below. */
+    @Test
+    public void settingsRowsAreTitledByWhatTheySet() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, navigate("activity-settings", null, null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RootSettingsFragment root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        Preference theme = root.findPreference(settings.getString(R.string.pref_key_theme));
+        Preference language = root.findPreference(settings.getString(R.string.pref_key_language));
+        Preference distance = root.findPreference(settings.getString(R.string.pref_key_distance_unit));
+        assertEquals("Theme", theme.getTitle().toString());
+        assertEquals("Language", language.getTitle().toString());
+        assertEquals("Distance units", distance.getTitle().toString());
+        assertEquals("English", language.getSummary().toString());
+        assertTrue(String.valueOf(distance.getSummary()), "Kilometers".contentEquals(distance.getSummary()) || "Miles".contentEquals(distance.getSummary()));
+    }
+
     /** The driver's settings open from the root screen; a new US duty cycle is saved with the driver. */
     @Test
     public void driverSettingsShowTheDriverAndSaveANewCycle() throws Exception {
