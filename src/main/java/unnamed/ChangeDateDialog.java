@@ -10,7 +10,8 @@ import androidx.fragment.app.DialogFragment;
 /**
  * The fuel purchase form's date picker (IftaActivityCallback shows it for DIALOG_TAG_CHANGE_DATE):
  * it starts on the year, month (zero-based) and day of its arguments, keeps to their min and max
- * dates (zero or less: no bound), and reports the picked date, with its tag, to the host activity
+ * dates (zero or less: no bound), and reports the picked date, with its tag, to the fragment that
+ * showed it (the driver subscriptions' request and on-hold dates) or else to the host activity,
  * when that is an IftaListener.
  */
 public final class ChangeDateDialog extends DialogFragment implements DatePickerDialog.OnDateSetListener {
@@ -34,7 +35,9 @@ public final class ChangeDateDialog extends DialogFragment implements DatePicker
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        if (getActivity() instanceof IftaListener) {
+        if (getParentFragment() instanceof IftaListener) {
+            ((IftaListener) getParentFragment()).onDateSet(year, month, dayOfMonth, getTag());
+        } else if (getActivity() instanceof IftaListener) {
             ((IftaListener) getActivity()).onDateSet(year, month, dayOfMonth, getTag());
         }
     }

@@ -621,7 +621,8 @@ class DriverSubscriptionsFragment : BaseActivityFormFragment(), View.OnClickList
 			args.putLong("date-picker-bundle-key-min-date", today.timeInMillis)
 		}
 
-		val datePickerDialogFragment = DatePickerDialogFragment().also { it.arguments = args }
+		// The picker that reads these arguments and reports the date with its tag to this fragment.
+		val datePickerDialogFragment = ChangeDateDialog().also { it.arguments = args }
 		datePickerDialogFragment.show(childFragmentManager, tag)
 	}
 

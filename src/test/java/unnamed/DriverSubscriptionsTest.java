@@ -78,9 +78,27 @@ public class DriverSubscriptionsTest {
         // The trial panel's request button, a from date from the date picker, then the phone.
         root.findViewById(R.id.driver_subscriptions_container_trial).findViewById(R.id.button_subscription_request).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Calendar day = Calendar.getInstance();
+        // The screen shows the date step only: the trial panel has gone off to the left.
+        View trial = root.findViewById(R.id.driver_subscriptions_container_trial);
+        View dates = root.findViewById(R.id.driver_subscriptions_container_date_cancel);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        assertEquals(0, dates.getLeft());
+        assertTrue(trial.getRight() <= 0);
+        assertTrue(root.findViewById(R.id.driver_subscriptions_container_phone).getLeft() >= 480);
+        // The date field opens the picker on today; Select with tomorrow fills the field.
+        root.findViewById(R.id.edit_text_driver_subscriptions_cancel_date_from).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ((androidx.fragment.app.DialogFragment)
+                screen.getChildFragmentManager().findFragmentByTag("dialog-tag-cancel-date-from")).getDialog();
+        Calendar today = Calendar.getInstance(AppSettings.driver.getTimeZone());
+        assertEquals(today.get(Calendar.YEAR), picker.getDatePicker().getYear());
+        Calendar day = Calendar.getInstance(AppSettings.driver.getTimeZone());
         day.add(Calendar.DATE, 1);
-        screen.onDateSet(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE), "dialog-tag-cancel-date-from");
+        picker.getDatePicker().updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((EditText) root.findViewById(R.id.edit_text_driver_subscriptions_cancel_date_from)).getText().toString().isEmpty());
         root.findViewById(R.id.cancel_submit).performClick();
         ((EditText) root.findViewById(R.id.edit_text_driver_subscriptions_new_phone)).setText("+1 555 0100");
         root.findViewById(R.id.phone_submit).performClick();
@@ -90,6 +108,9 @@ public class DriverSubscriptionsTest {
         assertEquals(1, sent.size());
         assertEquals("addELDSubscriptionRequest", sent.get(0).get("actionName").getAsString());
         assertEquals("+1 555 0100", sent.get(0).get("phoneNumber").getAsString());
+        Calendar sentDay = Calendar.getInstance(AppSettings.driver.getTimeZone());
+        sentDay.setTimeInMillis(sent.get(0).get("dateFrom").getAsLong());
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), sentDay.get(Calendar.DAY_OF_YEAR));
         assertEquals(ann.orgId, sent.get(0).get("orgId").getAsLong());
         assertFalse(BillingStandIn.isPaid(ann.driverId));
         // The "please wait" shown when the request button was tapped is gone.
