@@ -336,6 +336,51 @@ public class FleetScreensTest {
         assertEquals("Dash camera DC-40", catalog.getCatalogAdapter().snapshot().get(0).getTitle());
     }
 
+    /**
+     * Russian, then Ukrainian, chosen in the settings: the settings, the main window's menu and the
+     * login screen read in that language.
+     */
+    @Test
+    public void languageChosenInTheSettingsChangesTheTexts() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        try {
+            MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ivan@prairie.co", "ivan55", "Ivan", "Sirko"));
+            String[][] languages = {{"RU", "Язык", "Выйти", "Вход"}, {"UK", "Мова", "Вийти", "Вхід"}};
+            for (String[] language : languages) {
+                select(main, R.id.nav_driver_settings);
+                FragmentActivity settings = open(StartHost.nextStarted(main));
+                eld.jalvomex.screenfragments.settings.RootSettingsFragment root = (eld.jalvomex.screenfragments.settings.RootSettingsFragment)
+                        settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+                androidx.preference.ListPreference pick = root.findPreference(settings.getString(R.string.pref_key_language));
+                // As the language list's pick does.
+                if (pick.callChangeListener(language[0])) {
+                    pick.setValue(language[0]);
+                }
+                StartHost.settle(settings);
+                assertEquals(language[0], EventBus2.getInstance().prefs.getString("LANGUAGE", null));
+
+                FragmentActivity again = (FragmentActivity) Robolectric.buildActivity(eld.jalvomex.activityforms.settings.SettingsActivity.class,
+                        unnamed.CursorUtil.createScreenIntent(RuntimeEnvironment.getApplication(), "activity-settings")).setup().get();
+                StartHost.settle(again);
+                root = (eld.jalvomex.screenfragments.settings.RootSettingsFragment) again.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+                assertEquals(language[1], root.findPreference(again.getString(R.string.pref_key_language)).getTitle().toString());
+                shot(again, "settings-" + language[0]);
+
+                main = Robolectric.buildActivity(MainActivity.class).setup().get();
+                StartHost.settle(main);
+                assertEquals(language[2], main.getNavigationView().getMenu().findItem(R.id.nav_logout).getTitle().toString());
+                shot(main, "main-" + language[0]);
+
+                FragmentActivity login = Robolectric.buildActivity(eld.jalvomex.activityforms.authorization.LoginActivityNew.class).setup().get();
+                StartHost.settle(login);
+                assertEquals(language[3], ((TextView) login.findViewById(R.id.login_button)).getText().toString());
+                shot(login, "login-" + language[0]);
+            }
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
     private static String snackbar(android.app.Activity activity) {
         TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
