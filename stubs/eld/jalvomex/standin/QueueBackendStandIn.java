@@ -246,6 +246,9 @@ public final class QueueBackendStandIn {
         return adviser != null ? adviser.toString() : error("No such message");
     }
 
+    /** The fuel purchases' stand-in that the queue's purchase edits and deletes go to (set by StubBackend). */
+    public FuelPurchaseStandIn fuelPurchases;
+
     /**
      * Applies each queue row in order: add and edit store the event under its event sequence,
      * delete removes it; a row of another kind (no event sequence) is kept under its action. A row
@@ -261,6 +264,7 @@ public final class QueueBackendStandIn {
         Map<Long, Map<Long, JsonObject>> staged = new HashMap<>();
         Map<Long, List<Long>> deleted = new HashMap<>();
         List<Map.Entry<String, JsonObject>> others = new ArrayList<>();
+        List<JsonObject> fuelPurchaseRows = new ArrayList<>();
         for (JsonElement element : rows) {
             JsonObject row = element.getAsJsonObject();
             JsonObject payload;
@@ -273,6 +277,11 @@ public final class QueueBackendStandIn {
             }
             String action = payload.has("action") ? payload.get("action").getAsString() : "";
             JsonObject data = payload.has("data") ? payload.getAsJsonObject("data") : new JsonObject();
+            if ("add_edit_ifta".equals(action) || "delete_fuel_purchase_receipt".equals(action)) {
+                // A fuel purchase's edit or delete goes to the fuel purchases' stand-in.
+                fuelPurchaseRows.add(payload);
+                continue;
+            }
             Long sequence = longOf(row, "eventSequence");
             if (sequence == null) {
                 sequence = longOf(data, "eventSequence");
@@ -300,6 +309,11 @@ public final class QueueBackendStandIn {
                 }
             } else {
                 staged.computeIfAbsent(driverId, k -> new LinkedHashMap<>()).put(sequence, data);
+            }
+        }
+        for (JsonObject payload : fuelPurchaseRows) {
+            if (fuelPurchases != null) {
+                fuelPurchases.applyQueued(payload.get("action").getAsString(), payload.getAsJsonObject("data"));
             }
         }
         long now = System.currentTimeMillis();

@@ -117,6 +117,17 @@ public final class StubBackend {
         public String country;
         public String timezone;
         public String phoneNumber;
+        /**
+         * The fleet's options (the login answer's optionListJson, SettingsVal.Options): the catalog
+         * and messenger items, fuel purchases (disableIfta) and extended mode (updateToNewHOSRules).
+         */
+        public final JsonObject options = new JsonObject();
+        {
+            options.addProperty("allowCatalog", false);
+            options.addProperty("allowMessaging", false);
+            options.addProperty("disableIfta", false);
+            options.addProperty("updateToNewHOSRules", false);
+        }
     }
 
     private final Gson gson = new Gson();
@@ -167,6 +178,7 @@ public final class StubBackend {
         // A driver the fleet manager adds gets a login account (and its id) here.
         fleetBackend.accounts = driver -> addAccount(driver.get("orgId").getAsLong(), DRIVER, driver.get("loginName").getAsString(),
                 driver.get("password").getAsString(), string(driver, "firstName"), string(driver, "lastName")).driverId;
+        queueBackend.fuelPurchases = fuelPurchases;
     }
 
     public synchronized void start() throws IOException {
@@ -427,6 +439,10 @@ public final class StubBackend {
             out.addProperty("serviceEndDate", account.serviceEndDate);
         }
         out.addProperty("commonComments", "");
+        Org org = orgs.get(account.orgId);
+        if (org != null) {
+            out.add("optionListJson", org.options.deepCopy());
+        }
         return out;
     }
 

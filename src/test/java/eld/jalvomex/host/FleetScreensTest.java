@@ -118,7 +118,8 @@ public class FleetScreensTest {
         shot(main, "trucks");
 
         new TrucksCallback(trucks).onMenuItemSelected(new RoboMenuItem(R.id.menu_add));
-        FragmentActivity form = open(StartHost.nextStarted(main));
+        Intent addForm = StartHost.nextStarted(main);
+        FragmentActivity form = open(addForm);
         AddTruckFragment add = (AddTruckFragment) form.getSupportFragmentManager().getFragments().get(0);
         View v = add.requireView();
         type(v, R.id.editText_fragment_accessory_add_truck_number, "PH-23");
@@ -141,6 +142,15 @@ public class FleetScreensTest {
         StartHost.settle(form);
         assertEquals(3, backend.fleetBackend().trucksOf(fleet.orgId).size());
         assertEquals("PH-23", backend.fleetBackend().trucksOf(fleet.orgId).get(2).getAsJsonObject().get("truckNumber").getAsString());
+        // The form closes with its result, and the list shows the new truck.
+        assertTrue(form.isFinishing());
+        shadowOf(main).receiveResult(addForm, android.app.Activity.RESULT_OK, null);
+        for (int i = 0; i < 40 && trucks.adapter.getItemCount() < 3; i++) {
+            StartHost.settle(main);
+        }
+        assertEquals(3, trucks.adapter.getItemCount());
+        assertEquals("PH-23", trucks.adapter.visibleTrucks.get(2).getTruckNumber());
+        shot(main, "trucks-added");
     }
 
     /**
@@ -213,11 +223,22 @@ public class FleetScreensTest {
 
         form.getBinding().quantityInput.setText("412.5");
         form.getBinding().priceInput.setText("3.899");
-        form.getBinding().totalInput.setText("1608.34");
-        // The receipt photo the form's photo dialog would give.
-        File receipt = new File(form.getCacheDir(), "receipt-ph21.jpg");
-        java.nio.file.Files.write(receipt.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 1, 9});
-        form.getViewModel().formState.iftaCurrent.setReceiptImage(receipt.getAbsolutePath());
+        // The form computes the total from the quantity and the cost per unit.
+        assertEquals("1608.34", form.getBinding().totalInput.getText().toString());
+        // The receipt: Photo, then Camera; the camera writes its picture and answers OK.
+        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_MEDIA_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.getBinding().saveButton.performClick();
+        StartHost.settle(form);
+        unnamed.ImagePickerDialog picker = (unnamed.ImagePickerDialog) form.getSupportFragmentManager().findFragmentByTag("DialogImagePicker");
+        picker.requireView().findViewById(R.id.image_picker_camera).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        java.nio.file.Files.write(new File(picker.photoPath).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 1, 9});
+        shadowOf(form).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        StartHost.settle(form);
+        assertTrue(form.getViewModel().formState.iftaCurrent.getReceiptImage().endsWith(".jpg"));
         form.getBinding().cancelButton.performClick();
         StartHost.settle(form);
         assertTrue(form.isFinishing());
@@ -240,6 +261,8 @@ public class FleetScreensTest {
         StartHost.settle(host);
         assertEquals(1, rows.getItemCount());
         assertEquals("1633.09 USD", ((IftaItem) rows.items.get(0)).priceInfo);
+        StartHost.uploadRound();
+        assertEquals(1633.09, backend.fuelPurchases().purchasesOf(lena.driverId).get(0).get("price").getAsDouble(), 0.001);
 
         listView.getChildAt(0).performLongClick();
         StartHost.settle(host);
@@ -248,6 +271,8 @@ public class FleetScreensTest {
         clickText(remove, "Yes");
         StartHost.settle(host);
         assertEquals(0, rows.getItemCount());
+        StartHost.uploadRound();
+        assertEquals(0, backend.fuelPurchases().purchasesOf(lena.driverId).size());
     }
 
     /**
@@ -286,15 +311,20 @@ public class FleetScreensTest {
         assertEquals(pages + 1, policy.history.size());
     }
 
-    /** The catalog from the driver's menu lists the products the server holds, newest first. */
+    /**
+     * A fleet with the catalog and messenger options (the login answer's) shows Messages in the
+     * driver's menu; the catalog lists the products the server holds, newest first.
+     */
     @Test
     public void catalogListsTheServersProducts() throws Exception {
         backend.catalog().addProduct("ELD cable J1939", 19.95, "Nine-pin cable for heavy trucks", "hardware");
         backend.catalog().addProduct("Tablet mount TM-2", 34.5, "Suction mount for 8-inch tablets", "accessory");
         backend.catalog().addProduct("Dash camera DC-40", 129.99, "Road-facing camera with night mode", "hardware");
-        // The fleet offers the catalog (the menu shows the item only then).
-        EventBus2.getInstance().putString(SettingKey.OPTIONS_LIST, "{\"allowCatalog\":true}");
+        // The fleet offers the catalog and the messenger (the menu shows their items only then).
+        fleet.options.addProperty("allowCatalog", true);
+        fleet.options.addProperty("allowMessaging", true);
         MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "omar@prairie.co", "omar88", "Omar", "Quist"));
+        assertTrue(main.getNavigationView().getMenu().findItem(R.id.nav_msg).isVisible());
         select(main, R.id.nav_catalog);
         FragmentActivity host = open(StartHost.nextStarted(main));
         ConnectTruckFragment2 catalog = (ConnectTruckFragment2) host.getSupportFragmentManager().getFragments().get(0);
@@ -304,6 +334,51 @@ public class FleetScreensTest {
         shot(host, "catalog");
         assertEquals(3, catalog.getCatalogAdapter().getItemCount());
         assertEquals("Dash camera DC-40", catalog.getCatalogAdapter().snapshot().get(0).getTitle());
+    }
+
+    /**
+     * Russian, then Ukrainian, chosen in the settings: the settings, the main window's menu and the
+     * login screen read in that language.
+     */
+    @Test
+    public void languageChosenInTheSettingsChangesTheTexts() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        try {
+            MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ivan@prairie.co", "ivan55", "Ivan", "Sirko"));
+            String[][] languages = {{"RU", "Язык", "Выйти", "Вход"}, {"UK", "Мова", "Вийти", "Вхід"}};
+            for (String[] language : languages) {
+                select(main, R.id.nav_driver_settings);
+                FragmentActivity settings = open(StartHost.nextStarted(main));
+                eld.jalvomex.screenfragments.settings.RootSettingsFragment root = (eld.jalvomex.screenfragments.settings.RootSettingsFragment)
+                        settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+                androidx.preference.ListPreference pick = root.findPreference(settings.getString(R.string.pref_key_language));
+                // As the language list's pick does.
+                if (pick.callChangeListener(language[0])) {
+                    pick.setValue(language[0]);
+                }
+                StartHost.settle(settings);
+                assertEquals(language[0], EventBus2.getInstance().prefs.getString("LANGUAGE", null));
+
+                FragmentActivity again = (FragmentActivity) Robolectric.buildActivity(eld.jalvomex.activityforms.settings.SettingsActivity.class,
+                        unnamed.CursorUtil.createScreenIntent(RuntimeEnvironment.getApplication(), "activity-settings")).setup().get();
+                StartHost.settle(again);
+                root = (eld.jalvomex.screenfragments.settings.RootSettingsFragment) again.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+                assertEquals(language[1], root.findPreference(again.getString(R.string.pref_key_language)).getTitle().toString());
+                shot(again, "settings-" + language[0]);
+
+                main = Robolectric.buildActivity(MainActivity.class).setup().get();
+                StartHost.settle(main);
+                assertEquals(language[2], main.getNavigationView().getMenu().findItem(R.id.nav_logout).getTitle().toString());
+                shot(main, "main-" + language[0]);
+
+                FragmentActivity login = Robolectric.buildActivity(eld.jalvomex.activityforms.authorization.LoginActivityNew.class).setup().get();
+                StartHost.settle(login);
+                assertEquals(language[3], ((TextView) login.findViewById(R.id.login_button)).getText().toString());
+                shot(login, "login-" + language[0]);
+            }
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
     }
 
     private static String snackbar(android.app.Activity activity) {
@@ -377,6 +452,7 @@ public class FleetScreensTest {
             answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
         EventBus2 prefs = EventBus2.getInstance();
+        prefs.putJson(SettingKey.OPTIONS_LIST, answer.getAsJsonObject("optionListJson"));
         if (StubBackend.FLEET_MANAGER.equals(account.loginType)) {
             prefs.putJson(SettingKey.JSON_FLEET_MANAGER, answer.getAsJsonObject("fleetManagerJson"));
             prefs.putString(SettingKey.STRING_POV, "fleet-manager");
