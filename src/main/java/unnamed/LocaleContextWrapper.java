@@ -524,7 +524,8 @@ public final class LocaleContextWrapper extends ContextWrapper {
                 (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty() && (AppSettings.coDriver.getTruckId() == null))) {
             LinkedList<Truck> listOthers =
                     new LinkedList(selectedTrucks);
-            Collections.sort(listOthers, new SortComparator(0));
+            // By truck number (SortComparator kind 0 compares events' times and threw on trucks).
+            Collections.sort(listOthers, new KeyComparator(13));
             calcOrder.addAll(listOthers);
         }
         return calcOrder;

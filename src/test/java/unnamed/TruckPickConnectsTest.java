@@ -96,6 +96,29 @@ public class TruckPickConnectsTest {
 
     @Test
     public void pickingTheSecondTruckConnectsItsBox() throws Exception {
+        HostActivity host = connectSecondTruck();
+        MainActivity main = window.get();
+        ShadowActivity.IntentForResult opened = this.opened;
+
+        // The ready link goes on with the connection: the screen closes as connected (9494) and the
+        // main window takes its result and shows the truck.
+        await(400, host::isFinishing);
+        assertTrue(host.isFinishing());
+        assertEquals(9494, shadowOf(host).getResultCode());
+        ImageView truckIcon = main.findViewById(R.id.driver_toolbar_truck);
+        assertEquals(R.drawable.ic_truck_disconnected, shadowOf(truckIcon.getDrawable()).getCreatedFromResId());
+        shadowOf(main).receiveResult(opened.intent, 9494, shadowOf(host).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The truck indicator shows the attached truck (yellow while the driver is not marked ELD-connected).
+        assertNotEquals(R.drawable.ic_truck_disconnected, shadowOf(truckIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(AppSettings.truck.getTruckId(), main.viewModel.getEldViewModel().connectedTruckId.getValue());
+        TruckConnectAndSyncJobsTest.screenshot(main, "issue22-truck-pick-main.png");
+    }
+
+    private ShadowActivity.IntentForResult opened;
+
+    /** The main window's truck button opens the connect screen; SR-27 is tapped and its box (on the USB cable) connects. */
+    private HostActivity connectSecondTruck() throws Exception {
         // SR-27's box is on the phone's USB cable, not yet connected.
         tracker = app.service.get().bluetoothService.engine;
         StandInTracker box = new StandInTracker();
@@ -120,7 +143,7 @@ public class TruckPickConnectsTest {
             // Screens the main window opened on its start.
         }
         main.findViewById(R.id.toolbar_truck).performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        opened = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull(opened);
         assertEquals(2222, opened.requestCode);
 
@@ -141,20 +164,35 @@ public class TruckPickConnectsTest {
         // The connect screen's host took the ready box as its connect result.
         assertTrue(AppSettings.vinCheckPassed);
         TruckConnectAndSyncJobsTest.screenshot(host, "issue22-truck-pick-connected.png");
+        return host;
+    }
 
-        // The ready link goes on with the connection: the screen closes as connected (9494) and the
-        // main window takes its result and shows the truck.
-        await(400, host::isFinishing);
-        assertTrue(host.isFinishing());
-        assertEquals(9494, shadowOf(host).getResultCode());
-        ImageView truckIcon = main.findViewById(R.id.driver_toolbar_truck);
-        assertEquals(R.drawable.ic_truck_disconnected, shadowOf(truckIcon.getDrawable()).getCreatedFromResId());
-        shadowOf(main).receiveResult(opened.intent, 9494, shadowOf(host).getResultIntent());
+    @Test
+    public void theConnectedTruckIsTheInspectionFormsTruck() throws Exception {
+        // The login's truck list, as the login screen stores it.
+        java.util.List<Truck> trucks = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement truck : app.backend.fleetBackend().trucksOf(AppSettings.driver.getOrgId())) {
+            trucks.add(new com.google.gson.Gson().fromJson(truck, Truck.class));
+        }
+        androidx.room.util.DBUtil.performBlocking(app.db, false, true, new TruckInsertJob(app.db.truckDao(), trucks.toArray(new Truck[0]), 0));
+        connectSecondTruck();
+        // The driver's profile names no truck: the connected truck fills the form's picker.
+        assertEquals(null, AppSettings.driver.getTruckId());
+        Intent intent = SignedInApp.navigate("activity-fragment-insert-inspection-report", null, null);
+        HostActivity dvir = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // The truck indicator shows the attached truck (yellow while the driver is not marked ELD-connected).
-        assertNotEquals(R.drawable.ic_truck_disconnected, shadowOf(truckIcon.getDrawable()).getCreatedFromResId());
-        assertEquals(AppSettings.truck.getTruckId(), main.viewModel.getEldViewModel().connectedTruckId.getValue());
-        TruckConnectAndSyncJobsTest.screenshot(main, "issue22-truck-pick-main.png");
+        DvirFragment list = (DvirFragment) dvir.getSupportFragmentManager().findFragmentByTag(intent.getStringExtra("_UPDATE_FRAGMENT"));
+        ((FragmentDvirBinding) list.getBinding()).actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(40, () -> shadowOf(dvir).peekNextStartedActivity() != null);
+        eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity form = Robolectric.buildActivity(
+                eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity.class, shadowOf(dvir).getNextStartedActivity()).setup().get();
+        await(800, () -> form.viewModel.editor.lastEvent != null && Boolean.FALSE.equals(form.viewModel.loadingLive.getValue())
+                && form.truckNumberSpinner.getSelectedItem() != null);
+        // The picker offers the fleet's trucks, the connected one among them (their sort by number threw).
+        assertEquals(2, form.truckNumberSpinner.getCount());
+        assertTrue("SR-27".equals(form.truckNumberSpinner.getItemAtPosition(0)) || "SR-27".equals(form.truckNumberSpinner.getItemAtPosition(1)));
+        InspectionReportFormTest.screenshot(form, "issue33-inspection-form-connected-truck");
     }
 
     /** The list row showing the truck number, opening the other trucks' group first when it is closed. */
