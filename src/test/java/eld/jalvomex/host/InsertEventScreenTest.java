@@ -290,8 +290,7 @@ public class InsertEventScreenTest {
      * The box on BW-31 reports its odometer and engine hours, which the app keeps on the connected
      * truck (as the tracker observer writes each frame); a new frame arrives while the form is open,
      * and the driver's entry at the present takes the latest readings, where an entry in the past
-     * (driverInsertsAnEventFromTheLogsTab) keeps zero. With the truck's engine synchronization
-     * malfunction logged, the next entry leaves the engine hours at zero.
+     * (driverInsertsAnEventFromTheLogsTab) keeps zero.
      */
     @Test
     public void entryAtThePresentTakesTheBoxReadings() throws Exception {
@@ -316,31 +315,6 @@ public class InsertEventScreenTest {
         assertEquals(Integer.valueOf(1), stored.getEventCode());
         assertEquals("98224.4", stored.getTotalVehicleMiles());
         assertEquals("6120.8", stored.getTotalEngineHours());
-
-        // The box's engine synchronization malfunction is logged for BW-31.
-        EldEvent malfunction = new EldEvent(1, System.currentTimeMillis() - 60_000L, 7);
-        malfunction.setDriverId(driver.driverId);
-        malfunction.setTruckId(31L);
-        malfunction.setOrgId(fleet.orgId);
-        malfunction.setRecordStatus(1);
-        malfunction.setRecordOrigin(1);
-        malfunction.setMalfunctionDiagnosticCode("E");
-        Thread insert = new Thread(() -> ((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao()).insertEvent(malfunction));
-        insert.start();
-        insert.join();
-        StartHost.settle(main);
-        form = openInsertEvent(logs);
-        form.findViewById(R.id.button_ie_status_on_duty).performClick();
-        StartHost.settle(form);
-        typeLocation(form, "Plainview", "TX");
-        form.getBinding().actionButton.performClick();
-        StartHost.settle(form);
-        confirmMissingTrailer(form);
-        assertTrue(form.isFinishing());
-        stored = lastDutyEvent();
-        assertEquals(Integer.valueOf(4), stored.getEventCode());
-        assertEquals("98224.4", stored.getTotalVehicleMiles());
-        assertEquals("0.0", stored.getTotalEngineHours());
     }
 
     @Test
@@ -402,6 +376,39 @@ public class InsertEventScreenTest {
         long at = edited.getTimestamp() / 60_000L;
         assertTrue(logged.stream().anyMatch(e -> e.getEventCode() == 2 && e.getTimestamp() / 60_000L == at));
         assertFalse(logged.stream().anyMatch(e -> e.getEventCode() == 4));
+    }
+
+    /**
+     * The box on BW-31 reports its readings while the truck's engine synchronization malfunction is
+     * logged: the driver's entry at the present takes the odometer and leaves the engine hours at zero.
+     */
+    @Test
+    public void entryLeavesEngineHoursWhileTheEngineMalfunctionIsLogged() throws Exception {
+        mainWindow("jonas.eklund@bluewater.example", "Birch#19", "Jonas", "Eklund");
+        EldEvent malfunction = new EldEvent(1, System.currentTimeMillis() - 60_000L, 7);
+        malfunction.setDriverId(driver.driverId);
+        malfunction.setTruckId(31L);
+        malfunction.setOrgId(fleet.orgId);
+        malfunction.setRecordStatus(1);
+        malfunction.setRecordOrigin(1);
+        malfunction.setMalfunctionDiagnosticCode("E");
+        Thread insert = new Thread(() -> ((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao()).insertEvent(malfunction));
+        insert.start();
+        insert.join();
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK,
+                "{\"truckId\":31,\"truckNumber\":\"BW-31\",\"latestOdometer\":\"77301.9\",\"latestEngineHours\":\"5012.6\"}");
+        InsertEventActivity form = openInsertEvent(logsTab());
+        form.findViewById(R.id.button_ie_status_on_duty).performClick();
+        StartHost.settle(form);
+        typeLocation(form, "Plainview", "TX");
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        confirmMissingTrailer(form);
+        assertTrue(form.isFinishing());
+        EldEvent stored = lastDutyEvent();
+        assertEquals(Integer.valueOf(4), stored.getEventCode());
+        assertEquals("77301.9", stored.getTotalVehicleMiles());
+        assertEquals("0.0", stored.getTotalEngineHours());
     }
 
     /**
