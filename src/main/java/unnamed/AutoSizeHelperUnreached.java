@@ -40,7 +40,7 @@ import androidx.lifecycle.MutableLiveData;
  * merged class with their lines unchanged: no code in the program builds an AutoSizeHelper of these
  * kinds (the app builds kinds 2, 7, 8, 10, 12, 19 and 24, and the search menu's kind), and they use
  * classes and members no class here holds (DependencyHolder.stateFlowH, StateHolder.updateState,
- * LoadingFlow.resultLiveData, LoadingFlowReload, CoroutineRunner, HttpRequest). Kept as a repeat, out
+ * LoadingFlow.resultLiveData: members the built classes lack; LoadingFlowReload, CoroutineRunner, HttpRequest). Kept as a repeat, out
  * of the build.
  */
 final class AutoSizeHelperUnreached implements Callback<Object> {

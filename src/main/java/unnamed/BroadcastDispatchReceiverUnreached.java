@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Types 1, 4, 6 and 9 of BroadcastDispatchReceiver, moved out of the merged class with their
  * lines unchanged: no code in the program registers these types (the app builds types 0, 5, 7, 8,
- * 10, 11 and 12), and they use classes and members no class here holds (Refreshable, StateEventSink,
+ * 10, 11 and 12), and they use classes and members no class here holds (StateEventSink,
  * NetworkMonitorBase). Kept as a repeat, out of the build.
  */
 final class BroadcastDispatchReceiverUnreached extends BroadcastReceiver {

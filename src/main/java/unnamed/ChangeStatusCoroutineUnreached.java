@@ -52,8 +52,8 @@ import kotlin.coroutines.Continuation;
  * Cases 1, 8, 9, 14, 22, 23, 25 and 29 of ChangeStatusCoroutine, moved out with their lines
  * unchanged: no caller in the program builds these kinds (14: the PDF check of a File; 22: the
  * contacts refresh of ChatSessionManager), and they use classes no class here holds
- * (DialogHolder, LoadingFlow, ConnectionManager and SuspendTask2,
- * ControllerHolder, OffDefLengthFragment, TokenRepository). Case 29 was the default of create and
+ * (DialogHolder,
+ * ControllerHolder, TokenRepository). Case 29 was the default of create and
  * invokeSuspend. Kept as a repeat, out of the build.
  */
 final class ChangeStatusCoroutineUnreached extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -51,9 +51,8 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Cases 0, 6, 20 and the default case (kinds above 22) of ClickActionListener, moved
  * out of the merged class with their lines unchanged: no code in the program constructs these kinds
- * (the app builds kinds 1, 2, 5, 7-18 and 22), and they use classes no class here holds (SelectableAdapter,
- * TruckLinkState, ScanViewModel, IftaState, NavigationHandler,
- * ClickableAdapter, EntryConsumer, InspectionTask, ...). Kept as a repeat, out of the build.
+ * (the app builds kinds 1, 2, 5, 7-18 and 22), and they use classes no class here holds (ScanViewModel,
+ * IftaState, NavigationHandler, ClickableAdapter, InspectionTask, ...). Kept as a repeat, out of the build.
  */
 final class ClickActionListenerUnreached implements android.view.View.OnClickListener {
     public final int type;

@@ -7,7 +7,7 @@ import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivit
 /**
  * Kind 6 and the default kind of WrapperDispatcher.invoke, moved out of the merged class with their
  * lines unchanged: no caller in the program constructs these kinds (the app callers pass 3, 4, 5
- * and 7), and they use what no class here holds (LocalBroadcasts' delegate, CarrierEditsRepository,
+ * and 7), and they use what no class here holds (LocalBroadcasts' delegate,
  * TrackedLiveData, CarrierEditsForwarder, LiveDataObserver2). Kept as a repeat, out of the build.
  * onRefresh too: no caller builds a WrapperDispatcher on UnidentifiedRecordsActivity (the screen sets
  * its own refresh listener), and it reads the screen's private binding and viewType.
