@@ -84,6 +84,13 @@ public abstract class BaseBindingFragment extends BaseViewModelFragment {
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorBlock(viewLifecycleOwner4, LifecycleState.RESUMED, cycleUpdateFlow, null, this, 3));
+        DriverLogViewModel2 shared = getController().logView;
+        if (shared != null) {
+            // The main window's dialog answers left for the shown screen (EventCheckTask); only the
+            // resumed tab takes them.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycleOwner4, androidx.lifecycle.Lifecycle.State.RESUMED, shared.messageResultFlow, null, new ResultCallback5(null, shared, this, 0), 0));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycleOwner4, androidx.lifecycle.Lifecycle.State.RESUMED, shared.bundleResultFlow, null, new ResultCallback5(null, shared, this, 1), 1));
+        }
     }
 
     @Override

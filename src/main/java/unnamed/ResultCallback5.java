@@ -9,14 +9,20 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ResultCallback5 implements MutableFlow {
+/**
+ * A screen's collector of the main window's dialog answers left for it (EventCheckTask): mode 0 a
+ * confirm dialog's option (messageResultFlow) to the screen's onMessageReceived, any other mode an
+ * input dialog's result (bundleResultFlow) to its onBundleResult; the flow is then set back to
+ * idle.
+ */
+public final class ResultCallback5 implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
 
-    public final SharedViewModel viewModel;
-    public final BaseFragment navigator;
+    public final DriverLogViewModel2 viewModel;
+    public final BaseActivityFormFragment navigator;
 
 
-    public ResultCallback5(CoroutineScope coroutineScope, SharedViewModel sharedViewModel, BaseFragment baseFragment, int i) {
+    public ResultCallback5(CoroutineScope coroutineScope, DriverLogViewModel2 sharedViewModel, BaseActivityFormFragment baseFragment, int i) {
         this.mode = i;
         this.viewModel = sharedViewModel;
         this.navigator = baseFragment;
@@ -30,28 +36,26 @@ public final class ResultCallback5 implements MutableFlow {
             case 0:
                 UiState resource = (UiState) obj;
                 if (ResourceStatus.SUCCESS == resource.status) {
-                    DriverResult driverResult = (DriverResult) resource.data;
+                    kotlin.Triple driverResult = (kotlin.Triple) resource.data;
                     if (driverResult != null) {
-                        fragment.onMessageReceived((String) driverResult.first, (String) driverResult.second, (Bundle) driverResult.third);
+                        fragment.onMessageReceived((String) driverResult.getFirst(), (String) driverResult.getSecond(), (Bundle) driverResult.getThird());
                     }
-                    CloseableCoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
-                    DispatcherImpl dispatcher = Dispatchers2.DEFAULT;
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
                     // Task id 20 follows a message result, and id 19 follows a bundle result in
                     // the other branch.
-                    BuildersKt.launch(viewModelScope, DispatchersIO.CONTEXT, CoroutineStart.DEFAULT, new MainViewModelCoroutine(this.viewModel, null, 20));
+                    this.viewModel.messageResultFlow.setValue(UiState.inactive());
                 }
 
                 return unitR;
             default:
                 UiState driverResultWrapper = (UiState) obj;
                 if (ResourceStatus.SUCCESS == driverResultWrapper.status) {
-                    DriverResult driverResult2 = (DriverResult) driverResultWrapper.data;
+                    kotlin.Triple driverResult2 = (kotlin.Triple) driverResultWrapper.data;
                     if (driverResult2 != null) {
-                        fragment.onBundleResult((String) driverResult2.first, (String) driverResult2.second, (Bundle) driverResult2.third);
+                        fragment.onBundleResult((String) driverResult2.getFirst(), (String) driverResult2.getSecond(), (Bundle) driverResult2.getThird());
                     }
-                    CloseableCoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(this.viewModel);
-                    DispatcherImpl dispatcher2 = Dispatchers2.DEFAULT;
-                    BuildersKt.launch(viewModelScope2, DispatchersIO.CONTEXT, CoroutineStart.DEFAULT, new MainViewModelCoroutine(this.viewModel, null, 19));
+                    CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(this.viewModel);
+                    this.viewModel.bundleResultFlow.setValue(UiState.inactive());
                 }
 
                 return unitR;

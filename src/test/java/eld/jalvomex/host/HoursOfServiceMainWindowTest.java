@@ -271,6 +271,63 @@ public class HoursOfServiceMainWindowTest {
             assertTrue(java.util.Arrays.toString(chart) + " day -" + daysBack, Math.abs(chart[0] + chart[1] + chart[2] + chart[3] - 1440) <= 2);
             assertTrue(java.util.Arrays.toString(chart) + " driving " + driving, Math.abs(chart[2] - driving) <= 2);
         }
+        // Back to today with the next arrow.
+        View next = logs.requireView().findViewById(R.id.imageView_date_next);
+        for (int i = 0; i < 2; i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            next.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+            next.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+            StartHost.settle(main);
+        }
+        long[] todays = totals(logs.getBinding().chartLayout);
+        assertTrue(java.util.Arrays.toString(todays) + " of " + today, Math.abs(todays[0] + todays[1] + todays[2] + todays[3] - today) <= 2);
+    }
+
+    /** The button of the view tree that reads the text. */
+    private static View button(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equalsIgnoreCase(((android.widget.TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = button(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void dotTabCertifiesTheDay() throws Exception {
+        clocks("aiko.tanaka@mesa.example", "Juniper@52", "Aiko", "Tanaka");
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(2));
+        StartHost.settle(main);
+        unnamed.DotInspectFragment dot = (unnamed.DotInspectFragment) hos.pagerAdapter().pageAt(2);
+        shot(main.getWindow().getDecorView(), "hos-dot-Tanaka");
+        // Each shown button says what it does, and the provider row names the ELD's provider.
+        for (android.widget.Button b : new android.widget.Button[]{dot.getBinding().signButton, dot.getBinding().cancelButton,
+                dot.getBinding().printButton, dot.getBinding().reviewButton, dot.getBinding().exportButton}) {
+            assertTrue(b.getVisibility() != View.VISIBLE || b.getText().length() > 0);
+        }
+        assertEquals(app.getString(R.string.provider), dot.getBinding().summary.providerLabel.getText().toString());
+        dot.getBinding().certifyButton.performClick();
+        StartHost.settle(main);
+        androidx.fragment.app.DialogFragment prompt = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                if ("CERTIFY_DRIVER_EVENTS".equals(f.getTag())) prompt = (androidx.fragment.app.DialogFragment) f;
+            }
+        }
+        assertNotNull(prompt);
+        View decor = prompt.getDialog().getWindow().getDecorView();
+        shot(decor, "hos-dot-certify-Tanaka");
+        button(decor, app.getString(R.string.agree)).performClick();
+        List<String> stored = new ArrayList<>();
+        for (int i = 0; i < 20 && stored.isEmpty(); i++) {
+            StartHost.settle(main);
+            stored = rows("SELECT event_code, certified_date FROM eld_event WHERE event_type = 4");
+        }
+        // One certification event, of today in the driver's zone.
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("MMddyy", java.util.Locale.ENGLISH);
+        day.setTimeZone(unnamed.AppSettings.driver.getTimeZone());
+        assertEquals(List.of("event_code=1 certified_date=" + day.format(System.currentTimeMillis()) + " "), stored);
     }
 
     @Test
@@ -317,8 +374,8 @@ public class HoursOfServiceMainWindowTest {
         // The first prompt cannot be skipped.
         assertEquals(View.GONE, zone.getDialog().findViewById(R.id.operation_zone_cancel).getVisibility());
         androidx.recyclerview.widget.RecyclerView list = zone.getDialog().findViewById(R.id.operation_zone_list);
-        // Canada south of 60 degrees, the list's second row.
-        ((android.widget.CompoundButton) list.getChildAt(1).findViewById(R.id.radio_button_operation_zone)).setChecked(true);
+        // The USA, the list's first row, confirmed on the first prompt.
+        ((android.widget.CompoundButton) list.getChildAt(0).findViewById(R.id.radio_button_operation_zone)).setChecked(true);
         StartHost.settle(main);
         shot(zone.getDialog().getWindow().getDecorView(), "hos-zone-Marquez");
         zone.getDialog().findViewById(R.id.operation_zone_ok).performClick();
@@ -328,7 +385,11 @@ public class HoursOfServiceMainWindowTest {
             stored = rows("SELECT event_code, truck_id, total_engine_hours, comment FROM eld_event WHERE event_type = 22 AND driver_id = " + driver.driverId);
         }
         assertEquals(stored.toString(), 1, stored.size());
-        assertTrue(stored.get(0), stored.get(0).startsWith("event_code=1 "));
+        assertTrue(stored.get(0), stored.get(0).startsWith("event_code=3 "));
         assertTrue(stored.get(0), stored.get(0).contains("total_engine_hours=0.0 "));
+        // The zone's settings stay in this test's database; the next test opens its own.
+        synchronized (EldRoomDatabase.class) {
+            EldRoomDatabase.INSTANCE = null;
+        }
     }
 }
