@@ -903,6 +903,8 @@ public final class StubBackend {
             p.addProperty("orgRegion", org.region);
             p.addProperty("orgPostal", org.postalCode);
             p.addProperty("homeTerminalTimezone", org.timezone);
+            // The fleet's main terminal's time zone, which the app's log day follows (SettingsVal.Driver.getTimezone).
+            p.addProperty("companyMainTerminal", org.timezone);
         }
         if (FLEET_MANAGER.equals(account.loginType)) {
             // A manager's profile (SettingsVal.Manager) names the fleet and its welcome checklist.

@@ -331,6 +331,31 @@ public class HoursOfServiceMainWindowTest {
     }
 
     @Test
+    public void theLogDayFollowsTheFleetsTimeZone() throws Exception {
+        // A fleet whose home terminal keeps Chicago's time.
+        fleet.timezone = "America/Chicago";
+        clocks("marta.kowalski@mesa.example", "Prairie&27", "Marta", "Kowalski");
+        assertEquals("America/Chicago", unnamed.AppSettings.driver.getTimeZone().getID());
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        StartHost.settle(main);
+        unnamed.LogsTabFragment logs = (unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1);
+        // The logs tab shows Chicago's date, and its chart runs from Chicago's midnight to now.
+        java.text.SimpleDateFormat date = new java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.ENGLISH);
+        date.setTimeZone(java.util.TimeZone.getTimeZone("America/Chicago"));
+        android.widget.TextView shown = logs.requireView().findViewById(R.id.editText_date);
+        assertEquals(date.format(System.currentTimeMillis()), shown.getText().toString());
+        java.util.Calendar midnight = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("America/Chicago"));
+        midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        midnight.set(java.util.Calendar.MINUTE, 0);
+        midnight.set(java.util.Calendar.SECOND, 0);
+        long today = (System.currentTimeMillis() - midnight.getTimeInMillis()) / 60_000L;
+        long[] chart = totals(logs.getBinding().chartLayout);
+        shot(main.getWindow().getDecorView(), "hos-logs-Kowalski");
+        assertTrue(java.util.Arrays.toString(chart) + " of " + today, Math.abs(chart[0] + chart[1] + chart[2] + chart[3] - today) <= 2);
+    }
+
+    @Test
     public void touchingTheRulesCountryAsksToChangeTheRules() throws Exception {
         clocks("omar.haddad@mesa.example", "Dune&58", "Omar", "Haddad");
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
