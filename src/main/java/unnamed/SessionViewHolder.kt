@@ -93,7 +93,7 @@ class SessionViewHolder(
             // favorite.
             val isFavorite = session?.currentUserMessageSessionActionDTO?.isImportant == "Y"
             if (isFavorite) {
-                favoritesButton.background.setTint(itemView.context?.getColor(R.color.messenger_color_delete)!!)
+                favoritesButton.background.mutate().setTint(itemView.context?.getColor(R.color.messenger_color_delete)!!)
                 favoritesText.text = itemView.context?.getString(R.string.remove)
                 favoritesIcon.setImageResource(R.drawable.ic_remove_from_favorites)
                 favoritesButton.setOnClickListener(
@@ -104,8 +104,9 @@ class SessionViewHolder(
                     )
                 )
             } else {
-                // Text and icon are not set on this path and keep their layout values.
-                favoritesButton.background.setTint(itemView.context?.getColor(R.color.messenger_color_favorites)!!)
+                // Text and icon are not set on this path and keep their layout values. The tint is
+                // the button's own (mutate): the white it shares with the row would turn orange.
+                favoritesButton.background.mutate().setTint(itemView.context?.getColor(R.color.messenger_color_favorites)!!)
                 favoritesButton.setOnClickListener(
                     SessionClickListener(
                         adapter,

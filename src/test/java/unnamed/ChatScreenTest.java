@@ -307,6 +307,21 @@ public class ChatScreenTest {
         assertEquals("Chat +2", String.valueOf(((com.google.android.material.tabs.TabLayout) messages.requireView()
                 .findViewById(R.id.tabLayout)).getTabAt(1).getText()));
         screenshot(host, "chat-list");
+        // The rows are drawn below the tab bar, each on white (the swipe menu's favourite colour
+        // stays on its own button).
+        View tabBar = messages.requireView().findViewById(R.id.tabLayout);
+        RecyclerView shown = list.requireView().findViewById(R.id.dialogListSessions);
+        int[] tabAt = new int[2];
+        int[] listAt = new int[2];
+        tabBar.getLocationInWindow(tabAt);
+        shown.getLocationInWindow(listAt);
+        assertTrue(listAt[1] + " < " + (tabAt[1] + tabBar.getHeight()), listAt[1] >= tabAt[1] + tabBar.getHeight());
+        for (int i = 0; i < shown.getChildCount(); i++) {
+            View row = shown.getChildAt(i).findViewById(R.id.root);
+            Bitmap drawn = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+            row.draw(new Canvas(drawn));
+            assertEquals(Integer.toHexString(drawn.getPixel(row.getWidth() / 2, 1)), 0xFFFFFFFF, drawn.getPixel(row.getWidth() / 2, 1));
+        }
 
         // A search keeps the matching chat only; cleared, both come back.
         androidx.appcompat.widget.SearchView search = messages.requireView().findViewById(R.id.searchView);
@@ -435,6 +450,9 @@ public class ChatScreenTest {
         SignedInApp.await(20, () -> false);
         assertTrue(host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.mivolix.ui.MivoLix));
         screenshot(host, "dialog-photo-preview");
+        // The preview is opaque: the screen below does not show through.
+        Fragment preview = host.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.mivolix.ui.MivoLix).findFirst().get();
+        assertEquals(255, ((android.graphics.drawable.ColorDrawable) preview.requireView().getBackground()).getAlpha());
     }
 
     private static void screenshot(HostActivity activity, String name) throws Exception {
