@@ -63,8 +63,17 @@ public class RoutedScreensTest {
         app.start().signedIn();
     }
 
+    /** The main windows a test opened, closed after it (a window left open keeps its logs model listening). */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> mainWindows = new java.util.ArrayList<>();
+
+    private <A extends Activity> org.robolectric.android.controller.ActivityController<A> opened(org.robolectric.android.controller.ActivityController<A> window) {
+        mainWindows.add(window);
+        return window;
+    }
+
     @After
     public void tearDown() {
+        mainWindows.forEach(window -> window.pause().stop().destroy());
         BillingStandIn.reset();
         app.stop();
     }
@@ -86,7 +95,7 @@ public class RoutedScreensTest {
         event(now - 2 * day, 9399L);
 
         // The main window's drawer: Settings, the current driver, then its co-driver history.
-        eld.jalvomex.MainActivity main = Robolectric.buildActivity(eld.jalvomex.MainActivity.class).setup().get();
+        eld.jalvomex.MainActivity main = opened(Robolectric.buildActivity(eld.jalvomex.MainActivity.class).setup()).get();
         await(400, () -> main.driverEvents != null && main.driverEvents.size() == 5);
         main.onNavigationItemSelected(main.getNavigationView().getMenu().findItem(R.id.nav_driver_settings));
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -134,7 +143,7 @@ public class RoutedScreensTest {
         // view, which nothing in the app turns on); the server generates it and the main window
         // opens the PDF screen with its link.
         EventBus2.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
-        eld.jalvomex.MainActivity main = Robolectric.buildActivity(eld.jalvomex.MainActivity.class).setup().get();
+        eld.jalvomex.MainActivity main = opened(Robolectric.buildActivity(eld.jalvomex.MainActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
