@@ -21,8 +21,10 @@ import kotlinx.coroutines.flow.emptyFlow
  * 4 the result intent (flowD): the host activity finishes with it as done (9494).
  * 5 the truck's box to connect (flowE): the core service connects it (TruckLinkCoroutine's
  *   handleDeviceConnected).
- * Kinds 6 to 8 collect nothing: the presenter posts on no other flow (flowF to flowI), and nothing
- * shows what the screen would take from them.
+ * 6 the connect request (flowF): the screen goes to connect mode (TruckLinkCoroutine's
+ *   handleConnectRequest);
+ * 7 the checked groups (flowH): the list marks them (handleSelectionUpdate);
+ * 8 the groups selected (flowI): the list marks them (handleGroupsSelected).
  * stepCollector is the collector of the preselected truck (the presenter's stateFlow, flowJ).
  */
 class LoadStepCoroutine(
@@ -32,7 +34,7 @@ class LoadStepCoroutine(
 ) : ResumableStepCoroutine(fragment, Lifecycle.State.STARTED, flowOf(fragment, kind), completion, collectorOf(fragment, kind), kind) {
 
     companion object {
-        /** The presenter's flow of the kind; kinds 6 to 8 have none. */
+        /** The presenter's flow of the kind. */
         private fun flowOf(fragment: ConnectTruckFragment, kind: Int): Flow<*> {
             val presenter = fragment.getViewModel()
             return when (kind) {
@@ -42,6 +44,9 @@ class LoadStepCoroutine(
                 3 -> presenter.flowC
                 4 -> presenter.flowD
                 5 -> presenter.flowE
+                6 -> presenter.flowF
+                7 -> presenter.flowH
+                8 -> presenter.flowI
                 else -> emptyFlow<Any?>()
             }
         }
@@ -55,6 +60,12 @@ class LoadStepCoroutine(
             4 -> FlowCollector { finishWithResult(fragment, it as UiState<*>) }
             @Suppress("UNCHECKED_CAST")
             5 -> FlowCollector { fragment.handleDeviceConnected(it as UiState<Bundle?>) }
+            @Suppress("UNCHECKED_CAST")
+            6 -> FlowCollector { fragment.handleConnectRequest(it as UiState<java.util.LinkedHashMap<String?, TruckGroup?>>) }
+            @Suppress("UNCHECKED_CAST")
+            7 -> FlowCollector { fragment.handleSelectionUpdate(it as UiState<BooleanArray>) }
+            @Suppress("UNCHECKED_CAST")
+            8 -> FlowCollector { fragment.handleGroupsSelected(it as UiState<HashSet<TruckGroup>>) }
             else -> FlowCollector { }
         }
 

@@ -76,9 +76,10 @@ private suspend fun ConnectTruckFragment.handleLinkedDevices(result: UiState<Lin
         }
 }
 
-private suspend fun ConnectTruckFragment.handleConnectRequest(result: UiState<LinkedHashMap<String?, TruckGroup?>>) {
+internal suspend fun ConnectTruckFragment.handleConnectRequest(result: UiState<LinkedHashMap<String?, TruckGroup?>>) {
         if (result.status == ResourceStatus.SUCCESS) {
-            setToolbarTitle(R.string.caps_connect_to_truck)
+            // The title stays "Link eld device to truck" (the first commit showed the connect
+            // words as a status line, which this screen has not).
             state.isConnectMode = true
             // The message is cleared when a connect starts so an earlier status line is not shown
             // beside the new state.
@@ -99,7 +100,7 @@ private suspend fun ConnectTruckFragment.handleDevicesUpdate(result: UiState<Lin
         }
 }
 
-private suspend fun ConnectTruckFragment.handleSelectionUpdate(result: UiState<BooleanArray>) {
+internal suspend fun ConnectTruckFragment.handleSelectionUpdate(result: UiState<BooleanArray>) {
         if (result.status == ResourceStatus.SUCCESS) {
             state.setChecked(result.data)
             val model = viewModel
@@ -107,7 +108,7 @@ private suspend fun ConnectTruckFragment.handleSelectionUpdate(result: UiState<B
         }
 }
 
-private suspend fun ConnectTruckFragment.handleGroupsSelected(result: UiState<HashSet<TruckGroup>>) {
+internal suspend fun ConnectTruckFragment.handleGroupsSelected(result: UiState<HashSet<TruckGroup>>) {
         if (result.status == ResourceStatus.SUCCESS) {
             val groups = result.data
             if (groups != null) {

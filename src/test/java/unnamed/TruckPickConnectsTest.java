@@ -195,6 +195,52 @@ public class TruckPickConnectsTest {
         InspectionReportFormTest.screenshot(form, "issue33-inspection-form-connected-truck");
     }
 
+    /**
+     * Issue 33, item 1: the screen's collectors of the connect request, the checked groups and the
+     * groups picked (kinds 6 to 8) take what the presenter posts, each consumed once shown.
+     */
+    @Test
+    public void theConnectRequestAndThePickedGroupsReachTheList() throws Exception {
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = window.get();
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Screens the main window opened on its start.
+        }
+        main.findViewById(R.id.toolbar_truck).performClick();
+        connectWindow = Robolectric.buildActivity(HostActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup();
+        HostActivity host = connectWindow.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectTruckFragment screen = (ConnectTruckFragment) host.getSupportFragmentManager().findFragmentByTag("screen-connect-truck");
+        await(800, () -> screen.getViewModel().state.trucks.size() == 2 && row(screen, "SR-27") != null);
+        TruckLinkPresenter presenter = screen.getViewModel();
+        assertEquals("Link eld device to truck", String.valueOf(host.getSupportActionBar().getTitle()));
+
+        // A connect request: connect mode, the devices posted listed, the old search words cleared, the title kept.
+        java.util.LinkedHashMap<String, TruckGroup> devices = new java.util.LinkedHashMap<>();
+        devices.put("SR-27", TruckGroup.OTHER);
+        screen.getState().searchText = "SR-1";
+        presenter.getFlowF().setValue(UiState.successWith(devices));
+        await(100, () -> presenter.getFlowF().getValue().status != ResourceStatus.SUCCESS);
+        assertTrue(screen.getState().isConnectMode);
+        assertEquals(devices, screen.getState().devices);
+        assertEquals("", screen.getState().searchText);
+        assertEquals("Link eld device to truck", String.valueOf(host.getSupportActionBar().getTitle()));
+
+        // The checked groups and the groups picked are marked in the list.
+        boolean[] checked = {false, false, true};
+        presenter.getFlowH().setValue(UiState.successWith(checked));
+        java.util.HashSet<TruckGroup> picked = new java.util.HashSet<>();
+        picked.add(TruckGroup.OTHER);
+        presenter.getFlowI().setValue(UiState.successWith(picked));
+        await(100, () -> presenter.getFlowH().getValue().status != ResourceStatus.SUCCESS && presenter.getFlowI().getValue().status != ResourceStatus.SUCCESS);
+        assertTrue(java.util.Arrays.equals(checked, screen.getState().checkedStates));
+        assertTrue(TruckGroup.OTHER.selected);
+        assertFalse(TruckGroup.NEARBY_TRUCKS.selected);
+        TruckGroup.OTHER.selected = false;
+        TruckConnectAndSyncJobsTest.screenshot(host, "issue33-connect-request.png");
+    }
+
     /** The list row showing the truck number, opening the other trucks' group first when it is closed. */
     private static View row(ConnectTruckFragment screen, String number) {
         RecyclerView list = screen.binding.recyclerView;
