@@ -209,6 +209,16 @@ public class TruckConnectAndSyncJobsTest {
         hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
         for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         screenshot(main, "issue22-box-drive-logs.png");
+        // The tab lists the drive's driving row; as the first commit's list (LogsDataModel keeps event
+        // types 1, 3 and 23 for it) it leaves out the stored engine power-up and shut-down (issue 33, item 4).
+        java.util.List<String> listed = new java.util.ArrayList<>();
+        for (Object item : ((LogsTabFragment) hos.pagerAdapter().pageAt(1)).getAdapter().items) {
+            if (item instanceof EventRowParcelable) {
+                listed.add(((EventRowParcelable) item).event.getEventType() + "/" + ((EventRowParcelable) item).event.getEventCode());
+            }
+        }
+        assertTrue(listed.toString(), listed.contains("1/3"));
+        assertFalse(listed.toString(), listed.contains("6/1") || listed.contains("6/3"));
         window.pause().stop().destroy();
     }
 
