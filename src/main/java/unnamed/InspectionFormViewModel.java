@@ -571,10 +571,7 @@ public class InspectionFormViewModel extends EldViewModel {
 
         roundedOdometerLiveData.postValue(ht1);
 
-        // updateTruckInfo runs before reorderTrucks, so the published index comes from the order
-        // before reordering.
         updateTruckInfo();
-        this.editor.reorderTrucks();
 
         trailerNumbersLive.postValue(this.editor.getTrailerNumbersText());
 

@@ -205,14 +205,16 @@ public final class InspectionReportEditor {
             }
         }
         TruckSessionSource current = this.truckSource;
-        // On an unchanged source only the truck lists are rebuilt; odometer and trailer fields
-        // keep any edits.
-        if (current != null && source.isAfterTime(current)) {
+        // On an unchanged source (the record at the same time, read again) only the truck lists
+        // are rebuilt, keeping the picked truck; odometer and trailer fields keep any edits.
+        if (current != null && source.getClass() == current.getClass() && java.util.Objects.equals(source.getTimestamp(), current.getTimestamp())) {
             refreshTruckAndDriverState(sources);
             return false;
         }
         this.truckSource = source;
         refreshTruckAndDriverState(sources);
+        // A new source puts its truck (or the connected one at the form's start) first and picks it.
+        reorderTrucks();
         InspectionReport currentReport = this.report;
         TruckSessionSource selected = this.truckSource;
         currentReport.setTruckId(selected != null ? selected.getTruckId() : null);

@@ -189,9 +189,24 @@ public class TruckPickConnectsTest {
                 eld.jalvomex.activityforms.inspectionreport.InspectionReportActivity.class, shadowOf(dvir).getNextStartedActivity()).setup().get();
         await(800, () -> form.viewModel.editor.lastEvent != null && Boolean.FALSE.equals(form.viewModel.loadingLive.getValue())
                 && form.truckNumberSpinner.getSelectedItem() != null);
-        // The picker offers the fleet's trucks, the connected one among them (their sort by number threw).
+        // The picker offers the fleet's trucks (their sort by number threw).
         assertEquals(2, form.truckNumberSpinner.getCount());
         assertTrue("SR-27".equals(form.truckNumberSpinner.getItemAtPosition(0)) || "SR-27".equals(form.truckNumberSpinner.getItemAtPosition(1)));
+        // The connected truck is the form's truck, and a pick of another truck sticks through the
+        // form's reload (it snapped back to the first truck by number).
+        assertEquals("SR-27", form.truckNumberSpinner.getSelectedItem());
+        assertEquals("SR-27", form.viewModel.editor.report.truckNumber);
+        for (String number : new String[]{"SR-14", "SR-27"}) {
+            int position = number.equals(form.truckNumberSpinner.getItemAtPosition(0)) ? 0 : 1;
+            Object shown = form.viewModel.truckNumbersLive.getValue();
+            form.truckNumberSpinner.setSelection(position);
+            // The pick reloads the form's data, which publishes the truck list again.
+            await(800, () -> form.viewModel.truckNumbersLive.getValue() != shown);
+            for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertEquals(number, form.truckNumberSpinner.getSelectedItem());
+            assertEquals(number, form.viewModel.editor.report.truckNumber);
+            assertEquals(number, form.viewModel.editor.getSelectedTruck().getTruckNumber());
+        }
         InspectionReportFormTest.screenshot(form, "issue33-inspection-form-connected-truck");
     }
 
