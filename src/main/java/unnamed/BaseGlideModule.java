@@ -126,7 +126,7 @@ public abstract class BaseGlideModule {
                 if (result.cycleLeft <= 0L) {
                     return context.getString(com.jalvomex.eld.R.string.adverse_driving_conditions_cycle_clock_warning);
                 }
-                if (!AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
+                if (!AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.pendingLogout) {
                     boolean yardMoveWarning = false;
                     try {
                         // A type-3 event gets the yard-move warning when the newest type-1 event

@@ -43,6 +43,10 @@ public final class ConnectionStatusHolder {
 
     public boolean stale;
 
+    /**
+     * Whether the tracker box is linked: the tracker observer and the connect action set it from
+     * their own connection. The first commit's screens read it as the holder's isConnected.
+     */
     public boolean pendingLogout;
 
     /** Set when the tracker reports its GPS as broken; cleared when a tracker is set up. */

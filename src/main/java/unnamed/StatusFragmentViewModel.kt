@@ -584,7 +584,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                 setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BLUETOOTH, LocationServiceState.OFF, false, 0x73FFF))
             } else if (BluetoothUtils.getBluetoothState() == LocationServiceState.ON) {
                 setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BLUETOOTH, LocationServiceState.ON, false, 0x73FFF))
-                if (!ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
+                if (!ConnectionStatusHolder.INSTANCE.pendingLogout) {
                     setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BOX, LocationServiceState.OFF, false, 0x73FFF))
                 } else {
                     setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BOX, LocationServiceState.ON, false, 0x73FFF))
@@ -727,14 +727,14 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                 // A truck counts as usable only when one is set, the link is up and no reconnect
                 // is in progress; every later branch depends on this flag.
                 val isTruckJustConnected =
-                    !prevDriver.isEmpty && manager.isConnected(AppSettings.pov) && !donglePeripheralIImp
+                    !prevDriver.isEmpty && manager.pendingLogout && !donglePeripheralIImp
 
                 // Checks run in a fixed order: motion, first frame, lock, auto-driving, then the
                 // truck-related rules. The first match decides which dialog the user sees.
                 if (AppSettings.isDirty) {
                     q.dispatchEvent("CANNOT_CHANGE_STATUS_IN_MOTION", null)
                     return false
-                } else if (!prevDriver.isEmpty && manager.isConnected(AppSettings.pov) && !q.statusState.isHaveFirstFrame) {
+                } else if (!prevDriver.isEmpty && manager.pendingLogout && !q.statusState.isHaveFirstFrame) {
                     q.dispatchEvent("CANNOT_CHANGE_STATUS_WITHOUT_FIRST_FRAME", null)
                     return false
                 }

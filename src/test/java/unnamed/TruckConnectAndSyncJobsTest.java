@@ -213,7 +213,7 @@ public class TruckConnectAndSyncJobsTest {
     }
 
     /** The box at the speed, odometer and engine hours moved on by the amounts, sending the event; waits for its ack. */
-    private static void drive(StandInTracker box, EventParam event, int speed, long km, double hours) throws Exception {
+    static void drive(StandInTracker box, EventParam event, int speed, long km, double hours) throws Exception {
         int acks = java.util.Collections.frequency(box.received(), BaseResponse.Type.EVENT.value());
         box.speed = speed;
         box.odometerKm += km;

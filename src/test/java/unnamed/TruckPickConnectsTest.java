@@ -109,11 +109,43 @@ public class TruckPickConnectsTest {
         assertEquals(R.drawable.ic_truck_disconnected, shadowOf(truckIcon.getDrawable()).getCreatedFromResId());
         shadowOf(main).receiveResult(opened.intent, 9494, shadowOf(host).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        // The truck indicator shows the attached truck (yellow while the driver is not marked ELD-connected).
+        // The truck indicator shows the attached truck.
         assertNotEquals(R.drawable.ic_truck_disconnected, shadowOf(truckIcon.getDrawable()).getCreatedFromResId());
         assertEquals(AppSettings.truck.getTruckId(), main.viewModel.getEldViewModel().connectedTruckId.getValue());
         TruckConnectAndSyncJobsTest.screenshot(main, "issue22-truck-pick-main.png");
     }
+
+    /**
+     * Issue 33, item 3: with SR-27's box linked and the truck driving, the status tab shows the truck
+     * as connected, not "Truck connection lost / Get closer to the truck".
+     */
+    @Test
+    public void theStatusTabShowsTheLinkedTruckAsConnected() throws Exception {
+        HostActivity host = connectSecondTruck();
+        MainActivity main = window.get();
+        await(400, host::isFinishing);
+        shadowOf(main).receiveResult(opened.intent, 9494, shadowOf(host).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInTracker box = this.box;
+        box.odometerKm = 180_000;
+        TruckConnectAndSyncJobsTest.drive(box, com.pt.sdk.EventParam.EV_POWER_ON, 0, 0, 0);
+        TruckConnectAndSyncJobsTest.drive(box, com.pt.sdk.EventParam.EV_ENGINE_ON, 0, 0, 0);
+        TruckConnectAndSyncJobsTest.drive(box, com.pt.sdk.EventParam.EV_START_MOVING, 90, 1, 0);
+        TruckConnectAndSyncJobsTest.drive(box, com.pt.sdk.EventParam.EV_PERIODIC, 90, 40, 0.5);
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(0));
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        StatusFragment status = (StatusFragment) hos.pagerAdapter().pageAt(0);
+        // The box link (the holder's flag the tracker observer sets) shows as connected: the lost-connection
+        // panel is hidden (it said "Truck connection lost / Get closer to the truck").
+        assertTrue(ConnectionStatusHolder.INSTANCE.pendingLogout);
+        assertEquals(View.GONE, ((View) status.getBinding().toolbarBinding.rootView).getVisibility());
+        TruckConnectAndSyncJobsTest.screenshot(main, "issue33-status-tab-linked-truck.png");
+    }
+
+    private StandInTracker box;
 
     private ShadowActivity.IntentForResult opened;
 
@@ -122,6 +154,7 @@ public class TruckPickConnectsTest {
         // SR-27's box is on the phone's USB cable, not yet connected.
         tracker = app.service.get().bluetoothService.engine;
         StandInTracker box = new StandInTracker();
+        this.box = box;
         box.serial = "SI004427";
         tracker.selectTrackerType("PT30_" + box.serial);
         tracker.initBleManager();

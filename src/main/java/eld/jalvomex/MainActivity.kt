@@ -1032,7 +1032,7 @@ open class MainActivity : BaseNavActivity(),
                 R.id.nav_load_board -> navigateTo("activity-load-board", null, 668)
                 R.id.nav_logout -> {
                     if (!AppSettings.isDirty) {
-                        val message = if (ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov))
+                        val message = if (ConnectionStatusHolder.INSTANCE.pendingLogout)
                             R.string.msg_logout_with_truck_disconnect
                         else
                             R.string.msg_logout
@@ -1406,7 +1406,7 @@ open class MainActivity : BaseNavActivity(),
             if (!empty) {
                 val icon: Int
                 if (AppSettings.isDirty) {
-                    icon = if (ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
+                    icon = if (ConnectionStatusHolder.INSTANCE.pendingLogout) {
                         R.drawable.ic_truck_motion
                     } else {
                         R.drawable.ic_truck_auto_animate_grey_to_yellow
@@ -1428,7 +1428,7 @@ open class MainActivity : BaseNavActivity(),
                         (truckDrawable as AnimationDrawable).start()
                     }
                 } else {
-                    icon = if (ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
+                    icon = if (ConnectionStatusHolder.INSTANCE.pendingLogout) {
                         R.drawable.ic_truck_connected
                     } else {
                         R.drawable.ic_truck_auto_animate_grey_to_yellow
@@ -1451,7 +1451,7 @@ open class MainActivity : BaseNavActivity(),
                 // moving only in that state, which the toolbar truck click checks.
                 autoDriving = icon == R.drawable.ic_truck_auto_animate_grey_to_yellow
                 canToggleTruck = AppSettings.isDirty && autoDriving
-                viewModel?.submitDriverEvent(ConnectionType.BOX, ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov))
+                viewModel?.submitDriverEvent(ConnectionType.BOX, ConnectionStatusHolder.INSTANCE.pendingLogout)
             } else {
                 malfunctionDiagnostics = DeviceReport(0)
                 truckIcon!!.setImageResource(R.drawable.ic_truck_disconnected)
@@ -1628,7 +1628,7 @@ open class MainActivity : BaseNavActivity(),
         val truck = AppSettings.truck
         // Changing the operation zone needs a connected truck. Otherwise the user confirms going
         // on without one through the required-connect dialog.
-        if (truck != null && !truck.isEmpty() && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
+        if (truck != null && !truck.isEmpty() && ConnectionStatusHolder.INSTANCE.pendingLogout) {
             checkInspectionDialog(false)
             return
         }
@@ -1645,9 +1645,9 @@ open class MainActivity : BaseNavActivity(),
         if (!AppSettings.truck.isEmpty()) {
             indicatorsView?.setIndicator(
                 IndicatorType.MOTION,
-                AppSettings.isDirty && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)
+                AppSettings.isDirty && ConnectionStatusHolder.INSTANCE.pendingLogout
             )
-            if (truckIcon != null && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
+            if (truckIcon != null && ConnectionStatusHolder.INSTANCE.pendingLogout) {
                 truckIcon!!.setImageResource(
                     if (AppSettings.isDirty) R.drawable.ic_truck_motion else R.drawable.ic_truck_connected
                 )
@@ -1660,7 +1660,7 @@ open class MainActivity : BaseNavActivity(),
     final override fun onBoxUpdateRequired(ignoreLastCheck: Boolean) {
         // The update reminder opens only with a bound service and a connected box. The pending
         // flag is cleared first so the observer does not open it again.
-        if (coreService != null && isBackHandlerActive() && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
+        if (coreService != null && isBackHandlerActive() && ConnectionStatusHolder.INSTANCE.pendingLogout) {
             AppSettings.firmwareUpdateEvent.setValue(false)
             val intent = Intent(this, ServiceReminder::class.java)
             intent.putExtra("TYPE", "UPDATE_BOX")
@@ -2043,7 +2043,7 @@ open class MainActivity : BaseNavActivity(),
                     )
                     return
                 }
-                if (!AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
+                if (!AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.pendingLogout) {
                     // A moving truck can be disconnected only in the auto-driving state that set
                     // canToggleTruck.
                     if (AppSettings.isDirty && !canToggleTruck) {
@@ -2081,7 +2081,7 @@ open class MainActivity : BaseNavActivity(),
                             "No", "Yes", null
                         ).show(supportFragmentManager, "dialog-tag-disconnect-from-truck")
                     }
-                } else if (!AppSettings.truck.isEmpty() && !ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) {
+                } else if (!AppSettings.truck.isEmpty() && !ConnectionStatusHolder.INSTANCE.pendingLogout) {
                     AlertDialogFactory.newInstance(
                         false, "disconnectTruck", getString(R.string.disconnect_from_truck),
                         getString(R.string.disconnect_question),
