@@ -90,20 +90,22 @@ public final class RoomDatabaseWrapper extends EldEventDao {
     }
 
     /**
-     * Writes every event of the list back to its row, matched by id, in one transaction; an event
-     * with no id yet (a new logout event) is added as a new row.
+     * Writes every event of the list back to its row, matched by id, in one transaction; the events
+     * with no id yet (a new logout event) are added and queued for upload as the first commit's
+     * add (CallbackWrapper kind 10) does.
      */
     @Override
     public final void updateEvents(AbstractList<EldEvent> events) {
         DBUtil.performBlocking(database, false, true, connection -> {
+            ArrayList<EldEvent> added = new ArrayList<>();
             for (EldEvent event : events) {
                 if (event.getId() == null) {
-                    eldEventAdapter.insert((SQLiteConnection) connection, event);
+                    added.add(event);
                 } else {
                     eldEventUpdateAdapter.handle((SQLiteConnection) connection, event);
                 }
             }
-            return null;
+            return new CallbackWrapper(10, this, added).invoke(connection);
         });
     }
 

@@ -179,7 +179,7 @@ public class SessionStartTest {
 
     private void logoutEnds(boolean withTruck) throws Exception {
         long ph22 = addTruck("PH-22");
-        rosaSignedIn(ph22);
+        StubBackend.Account rosa = rosaSignedIn(ph22);
         EldTrackerObserver tracker = withTruck ? linkTracker(ph22, "PH-22") : null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartHost.settle(main);
@@ -194,15 +194,30 @@ public class SessionStartTest {
         main.onDialogOptionClick("Logout", "confirm", null);
         Intent next = null;
         String step = null;
+        boolean queued = false;
         for (int i = 0; i < 120 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(250);
             if (step == null) {
                 step = logoutStepShown(main, withTruck);
             }
+            // The dialog waits for the upload queue: the ELD logout event (type 5, code 2) is in it, then goes out.
+            if (!queued && logoutEventsQueued() > 0) {
+                queued = true;
+                StartHost.uploadRound();
+            }
             next = shadowOf(main).getNextStartedActivity();
         }
+        assertTrue(queued);
         assertNotNull(next);
+        assertEquals(0, logoutEventsQueued());
+        int onStub = 0;
+        for (com.google.gson.JsonObject event : backend.queueBackend().eventsOf(rosa.driverId)) {
+            if (event.get("eventType").getAsInt() == 5 && event.get("eventCode").getAsInt() == 2) {
+                onStub++;
+            }
+        }
+        assertEquals(1, onStub);
         // The logout dialog listed its steps as they ran.
         assertEquals(app.getString(R.string.logout_step_net_connection), step);
         assertEquals(LoginActivityNew.class.getName(), next.getComponent().getClassName());
@@ -218,6 +233,22 @@ public class SessionStartTest {
         Intent again = StartHost.nextStarted(splash);
         assertNotNull(again);
         assertEquals(LoginActivityNew.class.getName(), again.getComponent().getClassName());
+    }
+
+    /** The upload queue's rows that add an ELD logout event (type 5, code 2). */
+    private int logoutEventsQueued() throws Exception {
+        int[] count = {0};
+        Thread read = new Thread(() -> {
+            for (eld.jalvomex.database.entity.Queue row : EldRoomDatabase.getInstance().eventDao().getQueue()) {
+                com.google.gson.JsonObject data = JsonParser.parseString(row.getJson()).getAsJsonObject().getAsJsonObject("data");
+                if (data.has("eventType") && data.get("eventType").getAsInt() == 5 && data.get("eventCode").getAsInt() == 2) {
+                    count[0]++;
+                }
+            }
+        });
+        read.start();
+        read.join();
+        return count[0];
     }
 
     /** The first step the logout dialog lists (its step list's first row), or null; the dialog is saved as a screenshot. */
