@@ -24,6 +24,10 @@ public class CoDriver implements Parcelable {
     @SerializationOptions
     private String lastName;
 
+    // Set on a co-driver the server marks deleted; the driver log's name list skips it.
+    @SerializedName("deleted")
+    private Boolean deleted;
+
     public CoDriver()
     {
 
@@ -42,6 +46,10 @@ public class CoDriver implements Parcelable {
 
         String str = firstName + " " + (lastName != null && !lastName.isEmpty() ? lastName : "");
         return str;
+    }
+
+    public final boolean isDeleted() {
+        return deleted != null && deleted;
     }
 
     public final Long getDriverId() {
