@@ -277,7 +277,13 @@ public class DriverSessionTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(2, countEvents(ann.driverId, null, 4, 1));
-        Thread uploaded = new Thread(() -> EldRoomDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM queue"));
+        // The ELD logout event (type 5, code 2) is stored and queued with them; all their uploads go out (in a Room transaction, so the queue check sees it).
+        for (int i = 0; i < 50 && countEvents(ann.driverId, null, 5, 2) < 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        EldRoomDatabase db = EldRoomDatabase.getInstance();
+        Thread uploaded = new Thread(() -> db.runInTransaction(() -> db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM queue")));
         uploaded.start();
         uploaded.join();
         Intent next = awaitStarted(main);
