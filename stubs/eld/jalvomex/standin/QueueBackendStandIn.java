@@ -540,7 +540,8 @@ public final class QueueBackendStandIn {
         if (driverId == null) {
             return error("Unauthorized");
         }
-        long last = lastSequenceByDriver.getOrDefault(driverId, 0L);
+        // Sequences the driver's stored events already hold are not handed out again.
+        long last = Math.max(lastSequenceByDriver.getOrDefault(driverId, 0L), highestSequence(driverId));
         JsonArray list = new JsonArray();
         for (int i = 1; i <= sequenceBlock; i++) {
             JsonArray one = new JsonArray();
