@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class AccountListController extends AndroidViewModel {
     /** Request code of the activity forms ChangeEldState opens. */
     public static final int FORM_REQUEST_CODE = 198;
+    /** Request code of the additional-info form the driving button opens with defaults. */
+    public static final int DRIVING_FORM_REQUEST_CODE = 1536;
 
     public ContentHolder contentHolder = new ContentHolder();
     public final Preferences preferences;
@@ -41,9 +43,9 @@ public final class AccountListController extends AndroidViewModel {
     public final MutableLiveData statusLiveData = new MutableLiveData(UiState.inactive());
     public final MutableLiveData<EldEvent> activeDriverLiveData = new MutableLiveData<>();
     public final MutableLiveData<EldEvent> coDriverLiveData = new MutableLiveData<>();
-    public final MutableLiveData<SettingsVal.Truck> truckLiveData = new MutableLiveData<>();
     public final MutableLiveData<EldEvent> eventLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(Boolean.FALSE);
+    /** The count the prompt shows (the time in the active duty status), renewed on each timer tick. */
+    public final MutableLiveData<String> countTimeLiveData = new MutableLiveData<>();
     /** Countdown time (ms) from the service timer; each change refreshes the prompt's views. */
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(0L);
     public final List<EldEvent> createdAdditionalEvents = new ArrayList<>();
@@ -96,20 +98,21 @@ public final class AccountListController extends AndroidViewModel {
         this.eventLiveData.setValue(holder.getEldEvent());
         this.activeDriverLiveData.setValue(holder.getCurrentDutyStatusEvent());
         this.coDriverLiveData.setValue(holder.getMostRecentCoDriverDutyAndPCYMEvent());
-        this.truckLiveData.setValue(AppSettings.truck);
         this.preferences.save(holder, "savedContentHolder");
     }
 
     /** Countdown tick of the service timer. */
     public final void handleTimeout(long millis) {
         this.stateFlow.setValue(millis);
+        this.countTimeLiveData.setValue(this.contentHolder.getElapsedDutyStatusTime());
     }
 
     /** A form opened by the prompt came back: a saved status locks the prompt and keeps the event. */
     public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
         this.isBusy = false;
-        this.loadingLiveData.setValue(Boolean.FALSE);
-        if (requestCode != FORM_REQUEST_CODE) {
+        // 1536: the additional-info form the driving button opens with defaults; its save reports
+        // through the secondary action's status.
+        if (requestCode != FORM_REQUEST_CODE && requestCode != DRIVING_FORM_REQUEST_CODE) {
             return;
         }
         // 1188: the additional-info form returns the new status, which is stored as an event.
@@ -123,17 +126,29 @@ public final class AccountListController extends AndroidViewModel {
                 }
                 ChangeStatusInfo info = data.getParcelableExtra("intent-extra-additional-info-model");
                 if (info != null) {
+                    // The save's status goes to the screen's observers (ChangeEldStateCallback):
+                    // the swap's to the primary action, the driving form's to the secondary one,
+                    // the others' to the event save, whose success closes the prompt.
+                    boolean swap = this.contentHolder.getScenarios() == ScenarioChangeStatus.SWAP;
+                    MutableLiveData status = swap ? this.primaryActionStatus
+                            : requestCode == DRIVING_FORM_REQUEST_CODE ? this.secondaryActionStatus : this.saveEventStatus;
+                    status.setValue(UiState.loading());
                     java.util.concurrent.Future<?> saved = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
                         try {
-                            return new ChangeStatusViewModel.SaveResultTask(info, null, null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
+                            Object result = new ChangeStatusViewModel.SaveResultTask(info, null, null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
+                            if (!swap) {
+                                status.postValue(UiState.success());
+                            }
+                            return result;
                         } catch (RuntimeException e) {
                             // A failed save is logged, not lost with the executor's future.
                             AppLogger.logException(e);
+                            status.postValue(UiState.error(null, e.getMessage()));
                             throw e;
                         }
                     });
-                    if (this.contentHolder.getScenarios() == ScenarioChangeStatus.SWAP) {
-                        swapDrivers(saved);
+                    if (swap && swapDrivers(saved)) {
+                        status.setValue(UiState.success());
                     }
                 }
             }
@@ -147,12 +162,12 @@ public final class AccountListController extends AndroidViewModel {
      * swap event is stored, the stored driver and co-driver trade places, and the settings'
      * listener reloads both.
      */
-    private static void swapDrivers(java.util.concurrent.Future<?> saved) {
+    private static boolean swapDrivers(java.util.concurrent.Future<?> saved) {
         try {
             saved.get();
         } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
             e.printStackTrace();
-            return;
+            return false;
         }
         SettingsVal.Driver driver = AppSettings.driver;
         SettingsVal.Driver coDriver = AppSettings.coDriver;
@@ -163,6 +178,7 @@ public final class AccountListController extends AndroidViewModel {
         DataTransferRepository.insertEvents(null, null, null, null, swapEvents);
         EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, coDriver.toJson());
         EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson());
+        return true;
     }
 
     public final boolean isDirty() {

@@ -108,7 +108,8 @@ public class DutyStatusScreensTest {
         assertEquals(Integer.valueOf(4), stored.get(0).getEventCode());
         assertEquals("Austin", stored.get(0).getCity());
         assertEquals(Long.valueOf(app.ann.driverId), stored.get(0).getDriverId());
-        // The prompt closes with RESULT_OK, which keeps the login.
+        // The prompt closes with RESULT_OK, which keeps the login, once the save is done.
+        await(800, prompt::isFinishing);
         assertTrue(prompt.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());
     }

@@ -93,6 +93,7 @@ public class TruckStoppedPromptTest {
         shadowOf(prompt).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         await(400, () -> countEvents(1, 4) == 1);
         assertEquals(1, countEvents(1, 4));
+        await(400, prompt::isFinishing);
         assertTrue(prompt.isFinishing());
 
         // The status tab shows on duty.

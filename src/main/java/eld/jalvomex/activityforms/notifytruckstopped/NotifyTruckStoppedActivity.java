@@ -204,11 +204,9 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
         if (AppSettings.isDirty) {
             finish();
         }
+        // A saved status closes the prompt with RESULT_OK once the save is done (the screen's
+        // event-save observer, ChangeEldStateCallback mode 5).
         getViewModel().handleActivityResult(i, i2, intent);
-        // A saved status closes the prompt with RESULT_OK.
-        if (getViewModel().isLocked) {
-            onIntentReceived(intent);
-        }
     }
 
     @Override

@@ -337,12 +337,15 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 viewModel.contentHolder.scenarios.isTerminal
             )
         })
-        // The location lookup result is stored by ChangeEldStateCallback (mode 2); the others only
-        // keep their LiveData active while the view lifecycle lasts.
+        // ChangeEldStateCallback's modes hold the observers' bodies: the count text (0), the
+        // prompt's event (1), the location lookup (2), the swap's save (3), the driving form's
+        // save (4) and the status form's save (5).
         viewModel.eventRepository.getmLocationDescriptionStatus().observe(viewLifecycleOwner, Observer { ChangeEldStateCallback(this, 2).apply(it) })
-        viewModel.truckLiveData.observe(viewLifecycleOwner, Observer { })
-        viewModel.eventLiveData.observe(viewLifecycleOwner, Observer { })
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { })
+        viewModel.countTimeLiveData.observe(viewLifecycleOwner, Observer { ChangeEldStateCallback(this, 0).apply(it) })
+        viewModel.eventLiveData.observe(viewLifecycleOwner, Observer { ChangeEldStateCallback(this, 1).apply(it) })
+        viewModel.saveEventStatus.observe(viewLifecycleOwner, Observer<Any?> { ChangeEldStateCallback(this, 5).apply(it) })
+        viewModel.primaryActionStatus.observe(viewLifecycleOwner, Observer<Any?> { ChangeEldStateCallback(this, 3).apply(it) })
+        viewModel.secondaryActionStatus.observe(viewLifecycleOwner, Observer<Any?> { ChangeEldStateCallback(this, 4).apply(it) })
 
         // Initialize from the activity's extras on first creation
         if (savedInstanceState == null) {
