@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -278,11 +280,9 @@ public final class QueueActions {
         ArrayList<EldEvent> added = new ArrayList<>();
         if (answer.getEldEventList() != null) {
             for (EldEvent event : answer.getEldEventList()) {
-                EldEvent local = event.getEventSequence() == null ? null
-                        : (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false,
-                                new EldEventQuery(event.getDriverId(), event.getEventSequence(), 7));
+                Long local = event.getEventSequence() == null ? null : storedRowId(eventDao, event);
                 if (local != null) {
-                    event.setId(local.getId());
+                    event.setId(local);
                     changed.add(event);
                 } else {
                     event.setId(null);
@@ -299,6 +299,28 @@ public final class QueueActions {
         Long resyncTime = answer.getLastDataResync();
         settings.putLong(SettingKey.LONG_LAST_DATA_RESYNC, resyncTime != null ? resyncTime : System.currentTimeMillis());
         step(settings, "flash");
+    }
+
+    /**
+     * The latest row of the driver's event with the server event's sequence, whatever its record
+     * status (a sequence is one record on the server: an approved, rejected or replaced event too;
+     * an edit keeps the rows before it as history), or null.
+     */
+    private static Long storedRowId(EldEventDao eventDao, EldEvent event) {
+        return (Long) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT id FROM eld_event WHERE driver_id IS ? AND event_sequence=? ORDER BY id DESC LIMIT 1");
+            try {
+                if (event.getDriverId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, event.getDriverId());
+                }
+                statement.bindLong(2, event.getEventSequence());
+                return statement.step() ? statement.getLong(0) : null;
+            } finally {
+                statement.close();
+            }
+        });
     }
 
     /** After a malfunction or app start/stop check, events still waiting go out first. */

@@ -136,6 +136,114 @@ public class HoursOfServiceJobsTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** The main window's requested-changes button opens the screen with the driver's requests. */
+    private eld.jalvomex.activityforms.requestedchanges.RequestedChangesActivity openRequests() throws Exception {
+        eld.jalvomex.MainActivity main = Robolectric.buildActivity(eld.jalvomex.MainActivity.class).get();
+        new MainActivityTask(main, 2).run();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(eld.jalvomex.activityforms.requestedchanges.RequestedChangesActivity.class, intent).setup().get();
+    }
+
+    /** One round of the upload worker's steps (sequences, queue, then the resync the server asks for). */
+    private static void uploadRound() throws InterruptedException {
+        eld.jalvomex.database.EldRoomDatabase db = eld.jalvomex.database.EldRoomDatabase.getInstance();
+        Thread round = new Thread(() -> {
+            try {
+                QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
+                for (int i = 0; i < 2; i++) {
+                    QueueActions.replaceNegativeSequences(db.getStateDao(), db.eventDao(), 0, db.getPreferenceDao());
+                    QueueActions.checkMoreSequencesNeeded(api, 0, db.getPreferenceDao(), db.getDaySummaryDao());
+                    QueueActions.flushQueue(true, api, db.getStateDao(), db.eventDao(), db.getPreferenceDao(), db.getDaySummaryDao());
+                }
+                QueueActions.resyncWithServer(api, db.eventDao(), db.getPreferenceDao(), db.getDaySummaryDao(), db.getStateDao());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        round.start();
+        round.join();
+    }
+
+    private int count(String sql) {
+        android.database.Cursor cursor = app.db.getOpenHelper().getReadableDatabase().query(sql);
+        cursor.moveToFirst();
+        int n = cursor.getInt(0);
+        cursor.close();
+        return n;
+    }
+
+    /**
+     * Two requests on one event: the second, which keeps the status, shows no new status; an
+     * approved and a rejected request stand once each after two upload rounds with the resync.
+     */
+    @Test
+    public void eachRequestShowsItsOwnChangesAndStandsOnceAfterUploadRounds() throws Exception {
+        long t = System.currentTimeMillis() - 6 * 3_600_000L;
+        request(1, t, 41L, 0);
+        // The screen lists the later request first: sleeper, then off duty at another time.
+        request(1, t + 300_000L, 42L, 41L);
+        request(2, t + 600_000L, 43L, 41L);
+        eld.jalvomex.activityforms.requestedchanges.RequestedChangesActivity screen = openRequests();
+        assertEquals(View.VISIBLE, screen.newDutyStatusLayout.getVisibility());
+        assertEquals(EventCodeText.describe(1, 2), screen.newDutyStatusText.getText().toString());
+        screen.findViewById(R.id.button_approve).performClick();
+        String second = screen.getString(R.string.request_number_with_args, 2, 2);
+        await(400, () -> second.equals(screen.numberOfRequestsText.getText().toString()));
+        assertEquals(second, screen.numberOfRequestsText.getText().toString());
+        assertEquals(View.GONE, screen.newDutyStatusLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.newDateTimeLayout.getVisibility());
+        screen.findViewById(R.id.button_reject).performClick();
+        await(800, () -> app.db.eventDao().getQueue().size() == 3);
+        assertTrue(screen.isFinishing());
+
+        // Each answer keeps the answered row as history (record status 2) beside its new row.
+        int rows = count("SELECT COUNT(*) FROM eld_event WHERE event_sequence IN (41, 42, 43)");
+        uploadRound();
+        uploadRound();
+        assertEquals(rows, count("SELECT COUNT(*) FROM eld_event WHERE event_sequence IN (41, 42, 43)"));
+        assertEquals(0, count("SELECT COUNT(*) FROM eld_event WHERE event_sequence=41 AND record_status=1"));
+        assertEquals(1, count("SELECT COUNT(*) FROM eld_event WHERE event_sequence=43 AND record_status=1"));
+        assertEquals(1, count("SELECT COUNT(*) FROM eld_event WHERE event_sequence=42 AND record_status=4"));
+    }
+
+    /**
+     * While an event waits for its server sequence the answer cannot be stored: the screen says so
+     * and stays; after an upload round the same answer is stored.
+     */
+    @Test
+    public void anAnswerWhileEventsWaitForSequencesStaysOnTheScreen() throws Exception {
+        long t = System.currentTimeMillis() - 4 * 3_600_000L;
+        request(1, t, 51L, 0);
+        request(4, t + 300_000L, 52L, 51L);
+        // An event recorded offline: stored with a local sequence and queued, waiting for the server's.
+        EldEvent waiting = request(3, t + 1_200_000L, -1L, 0);
+        eld.jalvomex.database.entity.Queue row = new eld.jalvomex.database.entity.Queue();
+        row.setActionType("add");
+        row.setCreateDate(System.currentTimeMillis());
+        row.setEventSequence(-1L);
+        com.google.gson.JsonObject add = new com.google.gson.JsonObject();
+        add.addProperty("action", "add_eld_event");
+        add.add("data", EldEventDao.buildEventParams(waiting, waiting.getId()));
+        row.setJson(add.toString());
+        ((RoomDatabaseWrapper) app.db.eventDao()).insertQueue(row);
+        eld.jalvomex.activityforms.requestedchanges.RequestedChangesActivity screen = openRequests();
+        screen.findViewById(R.id.button_reject).performClick();
+        await(400, () -> screen.getSupportFragmentManager().findFragmentByTag("DialogMessage") != null);
+        DialogFragment message = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DialogMessage");
+        assertNotNull(message);
+        assertNotNull(findText(message.getDialog().getWindow().getDecorView(), screen.getString(R.string.resync_error_message)));
+        assertFalse(screen.isFinishing());
+        assertEquals(0, count("SELECT COUNT(*) FROM eld_event WHERE record_status=4"));
+        message.dismiss();
+
+        uploadRound();
+        assertEquals(0, count("SELECT COUNT(*) FROM eld_event WHERE event_sequence<0"));
+        screen.findViewById(R.id.button_reject).performClick();
+        await(800, () -> count("SELECT COUNT(*) FROM eld_event WHERE event_sequence=52 AND record_status=4") == 1);
+        assertEquals(1, count("SELECT COUNT(*) FROM eld_event WHERE event_sequence=52 AND record_status=4"));
+        assertTrue(screen.isFinishing());
+    }
+
     /** Saves a PNG of the view (native graphics) under target/screens/, to look at. */
     static void shot(View view, String name) throws Exception {
         if (view.getWidth() == 0 || view.getHeight() == 0) {

@@ -192,10 +192,16 @@ public class RequestedChangesActivity extends BaseNavActivity {
 	}
 
 	/**
-	 * Each "new" layout is only made visible here and never hidden again. Once shown for one
-	 * entry, it stays visible on later entries, still showing text from the earlier request.
+	 * Each "new" layout shows only what this request changes: all are hidden first, so a layout
+	 * shown for an earlier request does not stay with its text.
 	 */
 	public final void showChanges(EldEvent request, EldEvent original) {
+		newDutyStatusLayout.setVisibility(View.GONE);
+		newDateTimeLayout.setVisibility(View.GONE);
+		newTrailersLayout.setVisibility(View.GONE);
+		newShippingLayout.setVisibility(View.GONE);
+		newLocationDescriptionLayout.setVisibility(View.GONE);
+		newCommentLayout.setVisibility(View.GONE);
 		numberOfRequestsText.setText(getString(R.string.request_number_with_args, currentIndex + 1, requestedChanges.size()));
 		dutyStatusText.setText(EventCodeText.describe(original.getEventType(), original.getEventCode()));
 		// Duty status counts as changed if either the event type or the event code differs.
