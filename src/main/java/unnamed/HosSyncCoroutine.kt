@@ -59,7 +59,7 @@ class HosSyncCoroutine(
                         // With all cycles shown, both Canadian cycle reset lists are kept.
                         // Otherwise only the list matching the cycle length is kept: 7 days gives
                         // cycle 1 and 14 days gives cycle 2, and the other list is null.
-                        val cycle1Resets = if (state.isCurTime) {
+                        val cycle1Resets = if (state.showAllCycles) {
                             val canResult: EventLogResult = state.iHosCalculatorResults.get(index) as EventLogResult
                             canResult.cycle1Resets
                         } else if (state.canDutyCycle == 7) {
@@ -68,7 +68,7 @@ class HosSyncCoroutine(
                         } else {
                             null
                         }
-                        val cycle2Resets = if (state.isCurTime) {
+                        val cycle2Resets = if (state.showAllCycles) {
                             val canResult: EventLogResult = state.iHosCalculatorResults.get(index) as EventLogResult
                             canResult.cycle2Resets
                         } else if (state.canDutyCycle == 14) {
@@ -193,7 +193,7 @@ class HosSyncCoroutine(
                             if (violations == null) {
                                 model.hosViolations = ArrayList()
                             } else {
-                                model.hosViolations = logUtils.filterViolations(state.curTime, violations as List<ViolationRecord>, state.isCurTime)
+                                model.hosViolations = logUtils.filterViolations(state.curTime, violations as List<ViolationRecord>, state.showAllCycles)
                             }
                         }
                     }
@@ -228,7 +228,7 @@ class HosSyncCoroutine(
                         if (violations == null) {
                             model.hosViolations = ArrayList()
                         } else {
-                            model.hosViolations = logUtils.filterViolations(state.curTime, violations as List<ViolationRecord>, state.isCurTime)
+                            model.hosViolations = logUtils.filterViolations(state.curTime, violations as List<ViolationRecord>, state.showAllCycles)
                         }
                     }
                 }

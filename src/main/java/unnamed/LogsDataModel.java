@@ -27,6 +27,11 @@ public final class LogsDataModel extends BaseLogsModel {
     public long curTime;
     public Country country;
     public boolean isCurTime;
+    /**
+     * Whether the logs keep both Canadian cycles' resets and leave the day's violations out
+     * (HosSyncCoroutine reads it); nothing sets it, so the day lists its violations.
+     */
+    public boolean showAllCycles;
     public List iHosCalculatorResults;
     public List lockedForTransferEventsId;
     public List trucks;

@@ -1,6 +1,7 @@
 package eld.jalvomex.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -185,6 +186,45 @@ public class HoursOfServiceMainWindowTest {
         assertClock(clocks.shiftTimeText, 4, 16);
         assertClock(clocks.onDutyTimeText, 4, 14);
         assertClock(clocks.dutyCycleTimeText, 60, 70);
+    }
+
+    /**
+     * A driver who drove past the limits today sees today's violations on the logs tab. The fleet's
+     * zone is one where it is evening now, so the whole over-long day lies in today at any hour.
+     */
+    @Test
+    public void todaysViolationsShowOnTheLogsTab() throws Exception {
+        long now = System.currentTimeMillis();
+        String evening = null;
+        int localHour = 0;
+        for (String id : java.util.TimeZone.getAvailableIDs()) {
+            java.util.Calendar at = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(id));
+            at.setTimeInMillis(now);
+            if (id.startsWith("America/") && at.get(java.util.Calendar.HOUR_OF_DAY) >= 18 && at.get(java.util.Calendar.HOUR_OF_DAY) <= 22) {
+                evening = id;
+                localHour = at.get(java.util.Calendar.HOUR_OF_DAY);
+                break;
+            }
+            if (evening == null && at.get(java.util.Calendar.HOUR_OF_DAY) >= 18 && at.get(java.util.Calendar.HOUR_OF_DAY) <= 22 && id.contains("/")) {
+                evening = id;
+                localHour = at.get(java.util.Calendar.HOUR_OF_DAY);
+            }
+        }
+        fleet.timezone = evening;
+        backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ines.okafor@mesa.example", "Juniper^31", "Ines", "Okafor");
+        // A long rest, on duty at half past midnight, then driving from one until half an hour ago.
+        main = mainWindowWithDay("ines.okafor@mesa.example", "Juniper^31", now, 1, 40, 4, localHour - 0.5, 3, localHour - 1.0, 1, 0.5);
+        assertEquals(evening, unnamed.AppSettings.driver.getTimeZone().getID());
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        StartHost.settle(main);
+        unnamed.LogsTabFragment logs = (unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1);
+        for (int i = 0; i < 40 && logs.getController().modelFlow.getValue().hosViolations.isEmpty(); i++) {
+            StartHost.settle(main);
+        }
+        shot(main.getWindow().getDecorView(), "hos-logs-today-violations-Okafor");
+        List<?> violations = logs.getController().modelFlow.getValue().hosViolations;
+        assertFalse("today in " + evening, violations.isEmpty());
     }
 
     /** "h:mm" or "Xhrs Ymin Zsec" as minutes. */
