@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * and one flag per button of DutyStatusClickListener's kinds 0-6 (first to seventh: off duty,
  * border crossing, driving, on duty, sleeper, off-duty deferral, additional hours) telling whether
  * the entry holds that status; a border crossing with on duty sets both its flags. The eighth flag
- * is set for Canadian rules (the entry's zone, region code 1 or 2), where the deferral and
- * additional-hours entries apply. On the form's first load the form's tabs follow the status.
+ * is set under the Canadian rules (the driver's rules, as the first commit's event-form list shows
+ * deferrals when the rules allow or track them), where the deferral and additional-hours entries
+ * apply. On the form's first load the form's tabs follow the status.
  */
 class DutyStatusLoadBlock(
     private val viewModel: DutyStatusViewModel,
@@ -40,7 +41,7 @@ class DutyStatusLoadBlock(
             viewModel.fifthFlag to (status == DutyStatus.SLEEP),
             viewModel.sixthFlag to (status == DutyStatus.OFF_DEFERRAL_ONE || status == DutyStatus.OFF_DEFERRAL_TWO),
             viewModel.seventhFlag to (status == DutyStatus.ADDITIONAL_HOURS),
-            viewModel.eighthFlag to (viewModel.viewModel.currentModel?.regionCode in listOf(1, 2)),
+            viewModel.eighthFlag to AppSettings.countryRule.isCanada(),
         )
         for ((flag, on) in flags) (flag as MutableStateFlow<Any?>).value = on
         // On the first load the form shows every tab the status asks for (a border crossing has

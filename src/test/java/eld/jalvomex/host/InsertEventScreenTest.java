@@ -290,6 +290,17 @@ public class InsertEventScreenTest {
         assertTrue(loggedEvents(logs).stream().anyMatch(e -> e.getEventCode() == 4 && e.getTimestamp().equals(stored.getTimestamp())));
     }
 
+    /** Under Canada's rules the insert form offers the off-duty deferral and additional hours. */
+    @Test
+    public void canadianDriversFormOffersDeferralAndAdditionalHours() throws Exception {
+        unnamed.EventBus2.getInstance().putString(unnamed.SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
+        mainWindow("remi.gagnon@bluewater.example", "Portage%48", "Remi", "Gagnon");
+        InsertEventActivity form = openInsertEvent(logsTab());
+        shot(form, "ie-insert-Gagnon");
+        assertEquals(android.view.View.VISIBLE, form.findViewById(R.id.button_ie_status_off_deferral).getVisibility());
+        assertEquals(android.view.View.VISIBLE, form.findViewById(R.id.button_ie_status_additional_hours).getVisibility());
+    }
+
     /**
      * The box on BW-31 reports its odometer and engine hours, which the app keeps on the connected
      * truck (as the tracker observer writes each frame); a new frame arrives while the form is open,
