@@ -153,7 +153,7 @@ public class InspectionFormViewModel extends EldViewModel {
             }
 
             long id = args.getLong(report_key_name);
-            FormDataCallback loadCallback = new FormDataCallback(this, primaryLocale, requestCode);
+            TaggedValueHolder loadCallback = new TaggedValueHolder(this, primaryLocale, requestCode);
             sessionStore.getClass();
 
             Executors.newSingleThreadExecutor().submit(new FormLoadTask(innerReport, id, loadCallback));

@@ -45,7 +45,7 @@ public final class QueueSyncJob implements Function1 {
     public final Object invoke(Object keyedStore) {
         // Modes 0 and 2 apply add, edit and delete lists to a repository and queue matching
         // sync records; any other mode runs the queue UPDATE. (Modes 1 and 4 are in
-        // QueueSyncJobLibraryCopy, mode 3 in QueueSyncJobUnreached.)
+        // QueueSyncJobLibraryCopy.) Mode 3 writes the inspection form's reports.
         switch (this.mode) {
             case 0:
                 BorderCrossingRepository borderCrossingRepository = (BorderCrossingRepository) this.arg0;
@@ -173,6 +173,66 @@ public final class QueueSyncJob implements Function1 {
                         if (ifta2.getPurchaseId() != null && ifta2.getPurchaseId().longValue() > -1) {
                             DBUtil.performBlocking(roomDb2, false, true, new CallbackWrapper(22, iftaRepository2, new Queue[]{queue5}));
                         }
+                    }
+                }
+                return Unit.INSTANCE;
+            case 3:
+                InspectionRepository inspectionRepository = (InspectionRepository) this.arg0;
+                List list7 = (List) this.arg1;
+                List list8 = (List) this.arg2;
+                List list9 = (List) this.arg3;
+                SQLiteConnection keyedStore4 = (SQLiteConnection) keyedStore;
+                EldRoomDatabase_Impl roomDb3 = inspectionRepository.database;
+                if (list7 != null) {
+                    for (int i9 = 0; i9 < list7.size(); i9++) {
+                        JsonObject jsonSource10 = new JsonObject();
+                        InspectionReport inspectionReport = (InspectionReport) list7.get(i9);
+                        jsonSource10.add("newEvent", InspectionRepository.toJson(inspectionReport));
+                        JsonObject jsonSource11 = new JsonObject();
+                        jsonSource11.addProperty("action", "add_edit_inspection_report");
+                        jsonSource11.add("data", jsonSource10);
+                        Queue queue6 = new Queue();
+                        queue6.setCreateDate(new Date().getTime());
+                        queue6.setActionType("add");
+                        queue6.setJson(jsonSource11.toString());
+                        DBUtil.performBlocking(roomDb3, false, true, new InspectionWriter(inspectionRepository, new InspectionReport[]{inspectionReport}, 0));
+                        DBUtil.performBlocking(roomDb3, false, true, new CallbackWrapper(23, inspectionRepository, new Queue[]{queue6}));
+                    }
+                }
+                if (list8 != null) {
+                    for (int i10 = 0; i10 < list8.size(); i10++) {
+                        JsonObject jsonSource12 = new JsonObject();
+                        InspectionReport inspectionReport2 = (InspectionReport) list8.get(i10);
+                        jsonSource12.add("newEvent", InspectionRepository.toJson(inspectionReport2));
+                        Long id3 = inspectionReport2.getId();
+                        InspectionReport originalReport = (InspectionReport) DBUtil.performBlocking(roomDb3, true, false, new EldEventLookup(27, id3));
+                        if (originalReport != null) {
+                            jsonSource12.add("originalEvent", InspectionRepository.toJson(originalReport));
+                        }
+                        JsonObject jsonSource13 = new JsonObject();
+                        jsonSource13.addProperty("action", "add_edit_inspection_report");
+                        jsonSource13.add("data", jsonSource12);
+                        Queue queue7 = new Queue();
+                        queue7.setCreateDate(new Date().getTime());
+                        queue7.setActionType("edit");
+                        queue7.setJson(jsonSource13.toString());
+                        DBUtil.performBlocking(roomDb3, false, true, new InspectionWriter(inspectionRepository, new InspectionReport[]{inspectionReport2}, 2));
+                        DBUtil.performBlocking(roomDb3, false, true, new CallbackWrapper(23, inspectionRepository, new Queue[]{queue7}));
+                    }
+                }
+                if (list9 != null) {
+                    for (int i11 = 0; i11 < list9.size(); i11++) {
+                        InspectionReport inspectionReport3 = (InspectionReport) list9.get(i11);
+                        JsonObject jsonSource14 = InspectionRepository.toJson(inspectionReport3);
+                        JsonObject jsonSource15 = new JsonObject();
+                        jsonSource15.addProperty("action", "delete_inspection_report");
+                        jsonSource15.add("data", jsonSource14);
+                        Queue queue8 = new Queue();
+                        queue8.setCreateDate(new Date().getTime());
+                        queue8.setActionType("delete");
+                        queue8.setJson(jsonSource15.toString());
+                        DBUtil.performBlocking(roomDb3, false, true, new InspectionWriter(inspectionRepository, new InspectionReport[]{inspectionReport3}, 1));
+                        DBUtil.performBlocking(roomDb3, false, true, new CallbackWrapper(23, inspectionRepository, new Queue[]{queue8}));
                     }
                 }
                 return Unit.INSTANCE;
