@@ -119,6 +119,71 @@ public class TruckStoppedPromptTest {
         app.service.get().bluetoothService.engine.disconnect(true, false);
     }
 
+    @Test
+    public void anUnansweredEngineOffPromptStoresOnDutyAtTheShutDown() throws Exception {
+        long truckId = JsonParser.parseString(app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + app.ann.orgId + ",\"truckNumber\":\"PB-903\",\"vin\":\"3AKJHHDR1LS903903\"}"))
+                .getAsJsonObject().get("truckId").getAsLong();
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        StandInTracker box = new StandInTracker();
+        linkBox(truckId, "PB-903", box, "SI000903", "00:11:22:33:49:03");
+        drive(box, EventParam.EV_POWER_ON, 0, 0);
+        drive(box, EventParam.EV_ENGINE_ON, 0, 0);
+        drive(box, EventParam.EV_ENGINE_OFF, 0, 0);
+        await(200, () -> countEvents(6, 3) == 1);
+        NotifyTruckStoppedActivity prompt = openedPrompt();
+        assertEquals(ScenarioChangeStatus.ENGINE_OFF, prompt.getViewModel().contentHolder.getScenarios());
+        assertEquals(0, countEvents(1, 4));
+        // Nobody answers: at the end of the minute the On duty is stored with the time the count ends
+        // (as the engine-off path stores its event), in the truck of the shut-down.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        await(400, () -> countEvents(1, 4) == 1);
+        long[] shutDown = timeAndTruck(6, 3);
+        long[] onDuty = timeAndTruck(1, 4);
+        assertTrue(onDuty[0] >= shutDown[0]);
+        assertEquals(truckId, shutDown[1]);
+        assertEquals(truckId, onDuty[1]);
+        assertEquals(1, countEvents(6, 3));
+        app.service.get().bluetoothService.engine.disconnect(true, false);
+    }
+
+    /** The truck-stopped prompt the app opened, shown. */
+    private NotifyTruckStoppedActivity openedPrompt() throws Exception {
+        Intent opened = null;
+        for (int i = 0; i < 80 && opened == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && NotifyTruckStoppedActivity.class.getName().equals(next.getComponent().getClassName())) {
+                opened = next;
+            }
+            Thread.sleep(25);
+        }
+        assertNotNull(opened);
+        // The prompt shows over the lock screen.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        promptWindow = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, opened).setup();
+        settle();
+        return promptWindow.get();
+    }
+
+    /** The time and truck of the driver's stored active event of the type and code. */
+    private long[] timeAndTruck(int type, int code) throws Exception {
+        long[] row = new long[2];
+        Thread read = new Thread(() -> {
+            try (Cursor rows = app.db.getOpenHelper().getReadableDatabase().query(
+                    "SELECT timestamp, truck_id FROM eld_event WHERE driver_id=? AND event_type=? AND event_code=? AND record_status=1",
+                    new Object[]{app.ann.driverId, type, code})) {
+                rows.moveToFirst();
+                row[0] = rows.getLong(0);
+                row[1] = rows.getLong(1);
+            }
+        });
+        read.start();
+        read.join();
+        return row;
+    }
+
     /** The driver's main window, truck RV-614's stand-in box linked; the box drives and stops, and the prompt the app opens. */
     private NotifyTruckStoppedActivity stopPrompt() throws Exception {
         long truckId = JsonParser.parseString(app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
