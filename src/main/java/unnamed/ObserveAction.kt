@@ -35,6 +35,9 @@ class ObserveAction(
                 }
             }
             9 -> viewModel.syncInProgressLiveData.setValue(value)
+            // The team's driver pair: the catalog's sync for the active driver (the server's
+            // product count stored as the catalog config, which the catalog-products check reads).
+            10 -> viewModel.requestSync(false)
             else -> throw IllegalStateException("No collector of kind $kind")
         }
     }

@@ -93,6 +93,13 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
                 e.database.observeSettings(keys).asFlow()
                     .collectLatest(ObserveAction(this.viewModel, null, 9))
             }
+            18->{
+                // The team's driver pair as the drivers' profiles change (onDriverChanged): the
+                // catalog's config is loaded for the active driver, so the drawer shows Catalog for
+                // a fleet that offers it.
+                AppSettings.sharedStatusLiveData.asFlow()
+                    .collectLatest(ObserveAction(this.viewModel, null, 10))
+            }
             19->{
                 val b0j = this.viewModel.syncFlow
                 val ui = UiState.idle<Any>()

@@ -1,10 +1,11 @@
 package unnamed
 
 /*
- * TaskRunnerUnreached: modes 4, 6, 10, 11, 12, 16 and 18 of TaskRunner, moved here with their lines
- * unchanged. DriverLogViewModel2's constructor launches them, but the sources they collect
+ * TaskRunnerUnreached: modes 4, 6, 10, 11, 12 and 16 of TaskRunner, moved here with their lines
+ * unchanged (mode 18, the drivers' profile updates, collects the team's driver pair in
+ * TaskRunner). DriverLogViewModel2's constructor launches them, but the sources they collect
  * (eventSources().primary/secondary/tertiary, actionFlow, summaryData,
- * TimeRange2.ADDITIONAL_INFO_FINISH_BY_TRACK_IN_MOTION, TimeRange2.FIREBASE_DRIVER_PROFILE_UPDATE)
+ * TimeRange2.ADDITIONAL_INFO_FINISH_BY_TRACK_IN_MOTION)
  * and CollectAction exist nowhere in the program under any name found. Not compiled (a repeat of
  * TaskRunner's when, kept for the record).
  */
@@ -34,10 +35,6 @@ private object TaskRunnerUnreached {
             16->{
                 TimeRange2.ADDITIONAL_INFO_FINISH_BY_TRACK_IN_MOTION.asFlow()
                     .collectLatest(ObserveAction(this.viewModel, null, 8))
-            }
-            18->{
-                TimeRange2.FIREBASE_DRIVER_PROFILE_UPDATE.asFlow()
-                    .collectLatest(ObserveAction(this.viewModel, null, 10))
             }
         }
     }

@@ -283,6 +283,9 @@ public class FleetScreensTest {
     @Test
     public void subscriptionContactsAndPrivacyPolicyLinksOpenTheirViewers() throws Exception {
         MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "omar@prairie.co", "omar88", "Omar", "Quist"));
+        // The fleet offers no catalog and no messenger: the menu hides their items.
+        assertTrue(!main.getNavigationView().getMenu().findItem(R.id.nav_catalog).isVisible());
+        assertTrue(!main.getNavigationView().getMenu().findItem(R.id.nav_msg).isVisible());
         select(main, R.id.nav_driver_subscriptions);
         FragmentActivity host = open(StartHost.nextStarted(main));
         shot(host, "driver-subscriptions");
@@ -325,6 +328,12 @@ public class FleetScreensTest {
         fleet.options.addProperty("allowMessaging", true);
         MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "omar@prairie.co", "omar88", "Omar", "Quist"));
         assertTrue(main.getNavigationView().getMenu().findItem(R.id.nav_msg).isVisible());
+        // The catalog's config (the server's product count) is loaded for the signed-in driver.
+        android.view.MenuItem item = main.getNavigationView().getMenu().findItem(R.id.nav_catalog);
+        for (int i = 0; i < 40 && !item.isVisible(); i++) {
+            StartHost.settle(main);
+        }
+        assertTrue(item.isVisible());
         select(main, R.id.nav_catalog);
         FragmentActivity host = open(StartHost.nextStarted(main));
         ConnectTruckFragment2 catalog = (ConnectTruckFragment2) host.getSupportFragmentManager().getFragments().get(0);
