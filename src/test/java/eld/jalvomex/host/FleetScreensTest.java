@@ -354,7 +354,8 @@ public class FleetScreensTest {
         java.util.Locale before = java.util.Locale.getDefault();
         try {
             MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ivan@prairie.co", "ivan55", "Ivan", "Sirko"));
-            String[][] languages = {{"RU", "Язык", "Выйти", "Вход"}, {"UK", "Мова", "Вийти", "Вхід"}};
+            String[][] languages = {{"RU", "Язык", "Выйти", "Вход", "Статус после остановки двигателя", "Включено"},
+                    {"UK", "Мова", "Вийти", "Вхід", "Статус після зупинки двигуна", "Увімкнено"}};
             for (String[] language : languages) {
                 select(main, R.id.nav_driver_settings);
                 FragmentActivity settings = open(StartHost.nextStarted(main));
@@ -373,11 +374,15 @@ public class FleetScreensTest {
                 StartHost.settle(again);
                 root = (eld.jalvomex.screenfragments.settings.RootSettingsFragment) again.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
                 assertEquals(language[1], root.findPreference(again.getString(R.string.pref_key_language)).getTitle().toString());
+                assertEquals(language[4], root.findPreference("pref_key_generation_event_after_engine_off").getTitle().toString());
                 shot(again, "settings-" + language[0]);
 
                 main = Robolectric.buildActivity(MainActivity.class).setup().get();
                 StartHost.settle(main);
                 assertEquals(language[2], main.getNavigationView().getMenu().findItem(R.id.nav_logout).getTitle().toString());
+                // The adverse-driving item's state beside its title.
+                android.view.View state = main.getNavigationView().getMenu().findItem(R.id.nav_adverse_driving).getActionView();
+                assertEquals(language[5], ((TextView) state).getText().toString());
                 shot(main, "main-" + language[0]);
 
                 FragmentActivity login = Robolectric.buildActivity(eld.jalvomex.activityforms.authorization.LoginActivityNew.class).setup().get();
