@@ -86,6 +86,9 @@ public class DriverSubscriptionsTest {
         assertEquals(0, dates.getLeft());
         assertTrue(trial.getRight() <= 0);
         assertTrue(root.findViewById(R.id.driver_subscriptions_container_phone).getLeft() >= 480);
+        // The date field says what it is for; the phone step's button says what it does.
+        assertEquals("Start date", String.valueOf(((EditText) root.findViewById(R.id.edit_text_driver_subscriptions_cancel_date_from)).getHint()));
+        assertEquals("Send", ((android.widget.TextView) root.findViewById(R.id.phone_submit)).getText().toString());
         // The date field opens the picker on today; Select with tomorrow fills the field.
         root.findViewById(R.id.edit_text_driver_subscriptions_cancel_date_from).performClick();
         shadowOf(Looper.getMainLooper()).idle();
