@@ -283,6 +283,9 @@ public class FleetScreensTest {
     @Test
     public void subscriptionContactsAndPrivacyPolicyLinksOpenTheirViewers() throws Exception {
         MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "omar@prairie.co", "omar88", "Omar", "Quist"));
+        // The fleet offers no catalog and no messenger: the menu hides their items.
+        assertTrue(!main.getNavigationView().getMenu().findItem(R.id.nav_catalog).isVisible());
+        assertTrue(!main.getNavigationView().getMenu().findItem(R.id.nav_msg).isVisible());
         select(main, R.id.nav_driver_subscriptions);
         FragmentActivity host = open(StartHost.nextStarted(main));
         shot(host, "driver-subscriptions");
@@ -325,6 +328,12 @@ public class FleetScreensTest {
         fleet.options.addProperty("allowMessaging", true);
         MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "omar@prairie.co", "omar88", "Omar", "Quist"));
         assertTrue(main.getNavigationView().getMenu().findItem(R.id.nav_msg).isVisible());
+        // The catalog's config (the server's product count) is loaded for the signed-in driver.
+        android.view.MenuItem item = main.getNavigationView().getMenu().findItem(R.id.nav_catalog);
+        for (int i = 0; i < 40 && !item.isVisible(); i++) {
+            StartHost.settle(main);
+        }
+        assertTrue(item.isVisible());
         select(main, R.id.nav_catalog);
         FragmentActivity host = open(StartHost.nextStarted(main));
         ConnectTruckFragment2 catalog = (ConnectTruckFragment2) host.getSupportFragmentManager().getFragments().get(0);
@@ -345,7 +354,8 @@ public class FleetScreensTest {
         java.util.Locale before = java.util.Locale.getDefault();
         try {
             MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ivan@prairie.co", "ivan55", "Ivan", "Sirko"));
-            String[][] languages = {{"RU", "Язык", "Выйти", "Вход"}, {"UK", "Мова", "Вийти", "Вхід"}};
+            String[][] languages = {{"RU", "Язык", "Выйти", "Вход", "Статус после остановки двигателя", "Включено"},
+                    {"UK", "Мова", "Вийти", "Вхід", "Статус після зупинки двигуна", "Увімкнено"}};
             for (String[] language : languages) {
                 select(main, R.id.nav_driver_settings);
                 FragmentActivity settings = open(StartHost.nextStarted(main));
@@ -364,11 +374,15 @@ public class FleetScreensTest {
                 StartHost.settle(again);
                 root = (eld.jalvomex.screenfragments.settings.RootSettingsFragment) again.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
                 assertEquals(language[1], root.findPreference(again.getString(R.string.pref_key_language)).getTitle().toString());
+                assertEquals(language[4], root.findPreference("pref_key_generation_event_after_engine_off").getTitle().toString());
                 shot(again, "settings-" + language[0]);
 
                 main = Robolectric.buildActivity(MainActivity.class).setup().get();
                 StartHost.settle(main);
                 assertEquals(language[2], main.getNavigationView().getMenu().findItem(R.id.nav_logout).getTitle().toString());
+                // The adverse-driving item's state beside its title.
+                android.view.View state = main.getNavigationView().getMenu().findItem(R.id.nav_adverse_driving).getActionView();
+                assertEquals(language[5], ((TextView) state).getText().toString());
                 shot(main, "main-" + language[0]);
 
                 FragmentActivity login = Robolectric.buildActivity(eld.jalvomex.activityforms.authorization.LoginActivityNew.class).setup().get();
