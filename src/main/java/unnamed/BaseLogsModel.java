@@ -10,7 +10,11 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 public abstract class BaseLogsModel {
     public SettingsVal.Driver driver;
     public Country country;
-    /** True when the screen shows the filtered view, without special events outside Canada. */
+    /**
+     * True when the load was made under the fleet's Canadian logic (the load's isCanadaNewLogic):
+     * the logs then leave out special events outside Canada, and under Canada's rules they offer
+     * the logs report in place of the events label.
+     */
     public boolean isFiltered;
 
     public BaseLogsModel(SettingsVal.Driver driver, Country country) {
@@ -59,11 +63,13 @@ public abstract class BaseLogsModel {
 
     /**
      * Called with each new load of the driver's data; the screens' states read their lists from it
-     * after this runs. Here the held driver and country follow the screen's own point of view.
+     * after this runs. Here the held driver and country follow the screen's own point of view,
+     * and the filtered view follows the load's Canadian-logic flag.
      */
     public void loadModel(HosDataSourceModel hosDataSource, LogUtils logUtils) {
         this.driver = getDriverPov();
         this.country = getCountry();
+        this.isFiltered = hosDataSource.isCanadaNewLogic;
     }
 
     public boolean isUseDriverAddressForHos() {

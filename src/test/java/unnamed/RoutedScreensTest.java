@@ -27,6 +27,7 @@ import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.host.PdfRendererStandIn;
 import eld.jalvomex.standin.BillingStandIn;
 import eld.jalvomex.activityforms.settings.SettingsActivity;
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginRequest;
 import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.PdfLink;
 import eld.jalvomex.backendapi.apiinterfaces.datatransferapiinterface.ServicesRequest;
 import eld.jalvomex.database.entity.EldEvent;
@@ -138,10 +139,13 @@ public class RoutedScreensTest {
 
     @Test
     public void aRequestedReportOpensWithItsPageCountAndIsExported() throws Exception {
-        // Ann works under Canada's rules: from the main window's logs tab she requests her logs
-        // report (the Report button's own request; the button itself shows only in the filtered
-        // view, which nothing in the app turns on); the server generates it and the main window
-        // opens the PDF screen with its link.
+        // Ann's fleet works under the Canadian logic (its options, as her ELD login keeps them)
+        // and she under Canada's rules: the main window's logs tab shows the Report button in
+        // place of the events label; she taps it, the server generates her logs report and the
+        // main window opens the PDF screen with its link.
+        app.backend.org(app.ann.orgId).options.addProperty("canadaNewLogic", true);
+        EventBus2.getInstance().putJson(SettingKey.OPTIONS_LIST, AppContainer.createApi(false, true).create(LoginApi.class)
+                .eldLogin(new LoginRequest("ann@road.co", "pw1", "login-driver", false, true)).execute().body().getOptionListJson());
         EventBus2.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
         eld.jalvomex.MainActivity main = opened(Robolectric.buildActivity(eld.jalvomex.MainActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,8 +153,12 @@ public class RoutedScreensTest {
         hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
         await(40, () -> hos.pagerAdapter().pageAt(1) != null);
         LogsTabFragment logs = (LogsTabFragment) hos.pagerAdapter().pageAt(1);
+        View report = logs.getBinding().secondaryButton;
+        await(400, report::isShown);
         screenshot(main, "logs-tab");
-        new ConnectClickListener(logs, 1).onClick(logs.getBinding().secondaryButton);
+        assertTrue(report.isShown());
+        assertEquals(View.GONE, logs.getBinding().headerLayout.getVisibility());
+        report.performClick();
         await(400, () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent opened = shadowOf(main).getNextStartedActivity();
         HostActivity host = Robolectric.buildActivity(HostActivity.class, opened).setup().get();

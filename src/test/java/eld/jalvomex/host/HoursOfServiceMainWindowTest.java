@@ -256,6 +256,10 @@ public class HoursOfServiceMainWindowTest {
         hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
         StartHost.settle(main);
         unnamed.LogsTabFragment logs = (unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1);
+        // Under the US rules, in a fleet without the Canadian logic, the tab shows its events
+        // label and no logs report button.
+        assertEquals(View.VISIBLE, logs.getBinding().headerLayout.getVisibility());
+        assertEquals(View.GONE, logs.getBinding().secondaryButton.getVisibility());
         View back = logs.requireView().findViewById(R.id.imageView_date_back);
         // Yesterday, then the day before: each a whole day, with its own driving.
         for (int daysBack = 1; daysBack <= 2; daysBack++) {
