@@ -144,8 +144,8 @@ public final class AccountListController extends AndroidViewModel {
 
     /**
      * The swap scenario's save: once the status event is built for the driver who changed it, the
-     * swap event is stored, the stored driver and co-driver trade places, and the settings'
-     * listener reloads both.
+     * stored driver and co-driver trade places, and the settings' listener reloads both (the team
+     * switch then stores the swap's driver-change event, SettingsViewModel.updateStatus).
      */
     private static void swapDrivers(java.util.concurrent.Future<?> saved) {
         try {
@@ -156,11 +156,6 @@ public final class AccountListController extends AndroidViewModel {
         }
         SettingsVal.Driver driver = AppSettings.driver;
         SettingsVal.Driver coDriver = AppSettings.coDriver;
-        // The swap event, built from the driver, the co-driver and the truck, is saved with the
-        // type-9 list.
-        ArrayList<EldEvent> swapEvents = new ArrayList<>();
-        swapEvents.add(AppUtils.createDriverChangeEvent(coDriver, driver, AppSettings.truck));
-        DataTransferRepository.insertEvents(null, null, null, null, swapEvents);
         EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, coDriver.toJson());
         EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson());
     }

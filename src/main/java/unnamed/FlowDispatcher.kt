@@ -59,7 +59,7 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             5 -> {
-                val ql = value as TeamSwitchState
+                val ql = value as DriverSettingsState
 
                 val tsan = owner as TeamSwitchActivityNew
                 val binding = tsan.bindingLazy.value as TeamSwitchBinding

@@ -40,6 +40,11 @@ public final class LoadingFlow {
         resultFlow.setValue(outcome);
     }
 
+    /** The same check, under the name the team switch's view model (SettingsViewModel) calls. */
+    public final void load() {
+        start();
+    }
+
     /** A check already running is not started again. */
     public final void start() {
         UiState current = (UiState) state.getValue();

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RefreshSuspendLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
-    public final DriverSession owner;
+    public final SettingsViewModel owner;
 
-    public RefreshSuspendLambda2(DriverSession driverSession, Continuation completion, int caseIndex) {
+    public RefreshSuspendLambda2(SettingsViewModel driverSession, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.owner = driverSession;
@@ -71,7 +71,7 @@ public final class RefreshSuspendLambda2 extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(result);
                 // The copy mask selects which fields keep their old values; the explicit arguments
                 // override only the remaining ones.
-                this.owner.setState(SessionUiState.copy(this.owner.state, null, null, false, true, false, false, false, false, false, false, null, null, null, null, 8888, false, 0, false, false, null, null, 4177911));
+                this.owner.setState(DriverSettingsState.copy(this.owner.model, null, null, false, true, false, false, false, false, false, false, null, null, null, null, 8888, false, 0, false, false, null, null, 4177911));
                 return unit;
             }
         }

@@ -34,6 +34,11 @@ public final class SettingsRepository {
         this.requests.tryEmit(request);
     }
 
+    /** Stores the event and queues it for upload, as the app's other new events are. */
+    public final void insertEvent(eld.jalvomex.database.entity.EldEvent event) {
+        DataTransferRepository.insertEvents(java.util.Collections.singletonList(event), null, null, null, null);
+    }
+
     /** Turns the given flag setting on (written in order, off the calling screen's thread). */
     public final void setSetting(SettingKey key) {
         WRITES.execute(() -> this.database.put(key, true));

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -26,13 +30,14 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SettingsViewModel extends AndroidViewModel {
     public DriverSettingsState model;
-    public final SavedStateEntry mutableModelFlow;
-    public final ValueSource modelFlow;
+    public final MutableStateFlow mutableModelFlow;
+    public final StateFlow modelFlow;
     public final SettingsRepository repository;
     public final LoadingFlow checkRepository;
     public final EventBus2 prefs;
 
-    public SettingsViewModel(Application application, DriverSettingsState model, SavedStateEntry modelMutableFlow, ValueSource modelFlow, SettingsRepository repository, LoadingFlow mCheckRepository, EventBus2 prefs) {
+    public SettingsViewModel(Application application, DriverSettingsState model, MutableStateFlow modelMutableFlow, StateFlow modelFlow, SettingsRepository repository, LoadingFlow mCheckRepository, EventBus2 prefs) {
+        super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(modelMutableFlow, "modelMutableFlow");
@@ -40,7 +45,6 @@ public final class SettingsViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(mCheckRepository, "mCheckRepository");
         Intrinsics.checkNotNullParameter(prefs, "prefs");
-        super(application);
         this.model = model;
         this.mutableModelFlow = modelMutableFlow;
         this.modelFlow = modelFlow;
@@ -48,9 +52,9 @@ public final class SettingsViewModel extends AndroidViewModel {
         this.checkRepository = mCheckRepository;
         this.prefs = prefs;
 
-        CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineContext coroutineContext = DefaultDispatcherHolder2.defaultDispatcher;
-        DispatchersIO io = DispatchersIO.INSTANCE;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineContext coroutineContext = Dispatchers.getDefault();
+        CoroutineContext io = Dispatchers.getIO();
         // Eight background coroutines run on the IO dispatcher. Launch order does not fix run
         // order, while load() runs synchronously on the constructing thread after seven of them
         // are launched.
@@ -66,13 +70,30 @@ public final class SettingsViewModel extends AndroidViewModel {
     }
 
     public SettingsViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
         // Mask 124 is 4 | 8 | 16 | 32 | 64, so the mutable flow, read flow, repository, check
         // repository and prefs get defaults, while the model is the one passed here.
         this(application, new DriverSettingsState(), null, null, null, null, null, 124, null);
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
-    public SettingsViewModel(Application application, DriverSettingsState model, SavedStateEntry modelMutableFlow, ValueSource modelFlow, SettingsRepository repository, LoadingFlow checkRepository, EventBus2 prefs, int i, DefaultConstructorMarker marker) {
+    public SettingsViewModel(Application application, DriverSettingsState model, MutableStateFlow modelMutableFlow, StateFlow modelFlow, SettingsRepository repository, LoadingFlow checkRepository, EventBus2 prefs, int i, DefaultConstructorMarker marker) {
+        this(application, new Defaults(model, modelMutableFlow, modelFlow, repository, checkRepository, prefs, i));
+    }
+
+    private SettingsViewModel(Application application, Defaults d) {
+        this(application, d.model, d.modelMutableFlow, d.modelFlow, d.repository, d.checkRepository, d.prefs);
+    }
+
+    /** The defaults of the masked constructor, each set from the ones before it. */
+    private static final class Defaults {
+        DriverSettingsState model;
+        MutableStateFlow modelMutableFlow;
+        StateFlow modelFlow;
+        SettingsRepository repository;
+        LoadingFlow checkRepository;
+        EventBus2 prefs;
+
+        Defaults(DriverSettingsState model, MutableStateFlow modelMutableFlow, StateFlow modelFlow, SettingsRepository repository, LoadingFlow checkRepository, EventBus2 prefs, int i) {
         model = (i & 2) != 0 ? new DriverSettingsState() : model;
         // The defaults depend on each other in order: the mutable flow wraps the model, and the
         // read-only flow wraps the mutable flow.
@@ -99,7 +120,13 @@ public final class SettingsViewModel extends AndroidViewModel {
             prefs = EventBus2.getInstance();
             Intrinsics.checkNotNullExpressionValue(prefs, "getInstance(...)");
         }
-        this(application, model, modelMutableFlow, modelFlow, repository, checkRepository, prefs);
+            this.model = model;
+            this.modelMutableFlow = modelMutableFlow;
+            this.modelFlow = modelFlow;
+            this.repository = repository;
+            this.checkRepository = checkRepository;
+            this.prefs = prefs;
+        }
     }
 
     public final void loadDriverSettings() {
@@ -147,7 +174,7 @@ public final class SettingsViewModel extends AndroidViewModel {
                     if (notificationManager != null) {
                         notificationManager.cancel(2994);
                     }
-                    EldEvent createDriverPairEvent = EventCodeText.createDriverPairEvent(settingsVal$Driver, settingsVal$Driver2, AppSettings.truck);
+                    EldEvent createDriverPairEvent = AppUtils.createDriverChangeEvent(settingsVal$Driver, settingsVal$Driver2, AppSettings.truck);
                     this.repository.insertEvent(createDriverPairEvent);
                     AppSettings.clearAdverseDrivingConditions();
                     AppSettings.isEnabled = false;
@@ -171,8 +198,54 @@ public final class SettingsViewModel extends AndroidViewModel {
         // The field updates immediately, but publishing happens on a separately launched
         // coroutine. Observers can lag the field, and each call launches its own coroutine.
         this.model = model;
-        CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineContext coroutineContext = DefaultDispatcherHolder2.defaultDispatcher;
-        BuildersKt.launch(scope, DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 8));
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineContext coroutineContext = Dispatchers.getDefault();
+        BuildersKt.launch(scope, coroutineContext, CoroutineStart.DEFAULT, new SettingsCoroutine(this, null, 8));
+    }
+
+    /** Re-reads the statuses of the drivers that the model holds (SettingsCoroutine kind 0). */
+    public final RefreshTrigger refreshTrigger = new RefreshTrigger();
+
+    public final class RefreshTrigger {
+        public final void fire() {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(SettingsViewModel.this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsCoroutine(SettingsViewModel.this, null, 0));
+        }
+    }
+
+    /** The model under the name the team-switch screen's collector reads. */
+    public final DriverSettingsState getState() {
+        return this.model;
+    }
+
+    public final void setState(DriverSettingsState state) {
+        setModel(state);
+    }
+
+    /** Sets or clears the pending device-time check. */
+    public final void updateTimingCompliance(boolean required) {
+        setModel(DriverSettingsState.copy(this.model, null, null, false, false, false, false, required, false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4194239));
+    }
+
+    /**
+     * The confirmed swap: without a co-driver the swap error is shown; otherwise the status change
+     * with the swap scenario opens (its save exchanges the two drivers).
+     */
+    public final void performSwap() {
+        if (this.model.coDriver.isEmpty()) {
+            setModel(DriverSettingsState.copy(this.model, null, null, false, false, false, true, false, false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4194271));
+            return;
+        }
+        setModel(DriverSettingsState.copy(this.model, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, false, 0, false, true, null, null, 3932159));
+    }
+
+    /**
+     * The drivers changed (a co-driver logged in, the swap was saved, or the service logged a driver
+     * out): they are read again, the switch is checked and recorded (updateStatus), and their
+     * statuses are read again.
+     */
+    public final void completeSwitch() {
+        loadDriverSettings();
+        updateStatus();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new RefreshSuspendLambda2(this, null, 0));
     }
 }

@@ -23,12 +23,11 @@ public final class TeamSwitchClickListener implements View.OnClickListener {
             this.activity.onBackPressed();
             return;
         }
-        TeamSwitchViewModel viewModel = this.activity.getViewModel();
-        TeamSwitchState s = viewModel.state;
-        boolean swap = this.kind == 0;
-        viewModel.setState(s.copy(s.driver, s.coDriver, swap || s.showSwapDialog, s.hasCoDriver, s.checkTimingCompliance, s.showSwapError,
-                s.showTimezoneWarning, s.showDrivingRequired, s.showPcYmRequired, !swap || s.openCoDriverLogin, s.driverStatus, s.driverTime,
-                s.coDriverStatus, s.coDriverTime, s.resultCode, s.hideSwapLayout, s.openCoDriverLogbook, s.openChangeStatus,
-                s.finishWithResult, s.confirmed));
+        SettingsViewModel viewModel = this.activity.getViewModel();
+        if (this.kind == 0) {
+            viewModel.setState(DriverSettingsState.copy(viewModel.model, null, null, true, false, false, false, false, false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4194299));
+        } else {
+            viewModel.setState(DriverSettingsState.copy(viewModel.model, null, null, false, false, false, false, false, false, false, true, null, null, null, null, 0, false, 0, false, false, null, null, 4193791));
+        }
     }
 }

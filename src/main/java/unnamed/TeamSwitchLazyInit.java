@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy values of TeamSwitchActivityNew: kind 0 inflates its binding, any other kind gets its
- * TeamSwitchViewModel from the activity's view model store.
+ * SettingsViewModel from the activity's view model store.
  */
 public final class TeamSwitchLazyInit implements Function0 {
     public final TeamSwitchActivityNew activity;
@@ -24,6 +24,6 @@ public final class TeamSwitchLazyInit implements Function0 {
         if (this.kind == 0) {
             return TeamSwitchBinding.inflate(this.activity.getLayoutInflater());
         }
-        return new ViewModelProvider(this.activity).get(TeamSwitchViewModel.class);
+        return new ViewModelProvider(this.activity).get(SettingsViewModel.class);
     }
 }

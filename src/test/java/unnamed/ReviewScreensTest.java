@@ -230,17 +230,19 @@ public class ReviewScreensTest {
         TeamSwitchActivityNew screen = open(TeamSwitchActivityNew.class, "activity-form-team-switch", null, 1319);
         shadowOf(Looper.getMainLooper()).idle();
         TeamSwitchBinding view = (TeamSwitchBinding) screen.bindingLazy.getValue();
+        await(800, () -> "Bob Ray".equals(view.coDriverName.getText().toString()));
         assertEquals("Ann Lee", view.driverName.getText().toString());
         assertEquals("Bob Ray", view.coDriverName.getText().toString());
         assertEquals(View.VISIBLE, view.swapLayout.getVisibility());
 
         // Swap asks first; "Yes" opens the status change in its swap scenario, whose save exchanges the drivers.
         view.swapButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(800, () -> screen.getSupportFragmentManager().findFragmentByTag("dialog-tag-swap-drivers-call") != null);
         AlertDialogFactory confirm = (AlertDialogFactory) screen.getSupportFragmentManager().findFragmentByTag("dialog-tag-swap-drivers-call");
         confirm.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent change = shadowOf(screen).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        await(800, () -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Intent change = started[0];
         assertEquals(NotifyTruckStoppedActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(ScenarioChangeStatus.SWAP, change.getBundleExtra("activity-form-key-data").getSerializable("scenario-change-status"));
 
@@ -248,6 +250,6 @@ public class ReviewScreensTest {
         shadowOf(screen).receiveResult(change, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         view.cancelButton.performClick();
-        assertEquals(TeamSwitchViewModel.RESULT_DRIVERS_CHANGED, shadowOf(screen).getResultCode());
+        assertEquals(8888, shadowOf(screen).getResultCode());
     }
 }

@@ -61,14 +61,16 @@ public class TeamSwitchTest {
         TeamSwitchActivityNew screen = Robolectric.buildActivity(TeamSwitchActivityNew.class, navigate("activity-form-team-switch", null, 1319)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TeamSwitchBinding view = (TeamSwitchBinding) screen.bindingLazy.getValue();
+        await(800, () -> "Bob Ray".equals(view.coDriverName.getText().toString()));
         view.swapButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(800, () -> screen.getSupportFragmentManager().findFragmentByTag("dialog-tag-swap-drivers-call") != null);
         AlertDialogFactory confirm = (AlertDialogFactory) screen.getSupportFragmentManager().findFragmentByTag("dialog-tag-swap-drivers-call");
         confirm.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
 
         // The swap scenario's prompt: on duty opens the form, whose saved status comes back as 1188.
-        Intent change = shadowOf(screen).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        await(800, () -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Intent change = started[0];
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
         NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, change).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,19 +89,27 @@ public class TeamSwitchTest {
         // The drivers trade places; the status event stays with the driver who changed it.
         assertEquals(Long.valueOf(bob.driverId), AppSettings.driver.getDriverId());
         assertEquals(Long.valueOf(app.ann.driverId), AppSettings.coDriver.getDriverId());
-        await(200, () -> app.db.eventDao().getUnuploadedEvents(null).size() >= 2);
+        await(800, () -> app.db.eventDao().getUnuploadedEvents(null).size() >= 1);
         List<EldEvent> stored = app.db.eventDao().getUnuploadedEvents(null);
-        assertEquals(2, stored.size());
+        assertEquals(1, stored.size());
         assertEquals(Integer.valueOf(4), stored.get(0).getEventCode());
         assertEquals(Long.valueOf(app.ann.driverId), stored.get(0).getDriverId());
-        // The swap event (type 9) goes to the driver who takes the wheel.
-        assertTrue(stored.get(1).isType9Event() && Long.valueOf(bob.driverId).equals(stored.get(1).getDriverId()));
 
-        // The team-switch screen reads the drivers again and tells the main window.
+        // The team-switch screen reads the drivers again, records the new pair (a driver-change event,
+        // type 9 code 12, for the driver who takes the wheel, stored and queued) and tells the main window.
         shadowOf(screen).receiveResult(change, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        await(800, () -> app.db.eventDao().getUnuploadedEvents(null).size() >= 2 && "Bob Ray".equals(view.driverName.getText().toString()));
+        stored = app.db.eventDao().getUnuploadedEvents(null);
+        assertEquals(2, stored.size());
+        EldEvent pair = stored.get(1);
+        assertTrue(pair.isType9Event());
+        assertEquals(Integer.valueOf(12), pair.getEventCode());
+        assertEquals(Long.valueOf(bob.driverId), pair.getDriverId());
+        assertEquals(Long.valueOf(app.ann.driverId), pair.getCoDriverId());
+        assertEquals(2, app.db.eventDao().getQueue().size());
         assertEquals("Bob Ray", view.driverName.getText().toString());
+        assertEquals("Ann Lee", view.coDriverName.getText().toString());
         view.cancelButton.performClick();
-        assertEquals(TeamSwitchViewModel.RESULT_DRIVERS_CHANGED, shadowOf(screen).getResultCode());
+        assertEquals(8888, shadowOf(screen).getResultCode());
     }
 }

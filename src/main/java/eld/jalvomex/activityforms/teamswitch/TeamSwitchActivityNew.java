@@ -28,7 +28,7 @@ import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.DateTimeUtils;
-import unnamed.TeamSwitchViewModel;
+import unnamed.SettingsViewModel;
 import unnamed.EldModelUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
@@ -36,11 +36,11 @@ import unnamed.LogUtils;
 import unnamed.LogoutHandler;
 import unnamed.LogoutKey;
 import unnamed.ResumableStepCoroutine;
-import unnamed.SwitchRepository;
+import unnamed.SettingsRepository;
 import unnamed.TeamSwitchBinding;
 import unnamed.TeamSwitchClickListener;
 import unnamed.TeamSwitchLazyInit;
-import unnamed.TeamSwitchState;
+import unnamed.DriverSettingsState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -167,7 +167,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     @Override
     public final void onMessageReceived(String source, String detail, boolean z) {
         boolean z2;
-        TeamSwitchViewModel viewModel = getViewModel();
+        SettingsViewModel viewModel = getViewModel();
         // z2 is true when z is set or AppSettings.isDirty is true.
         if (!z) {
             if (!AppSettings.isDirty) {
@@ -178,14 +178,14 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         } else {
             z2 = true;
         }
-        TeamSwitchState current;
-        TeamSwitchState updatedState;
-        // Only an unconfirmed state with z set takes z2 as its hide-swap flag; any other state is
-        // published again unchanged.
-        if (z && !(current = viewModel.state).confirmed) {
-            updatedState = current.copy(current.driver, current.coDriver, current.showSwapDialog, current.hasCoDriver, current.checkTimingCompliance, current.showSwapError, current.showTimezoneWarning, current.showDrivingRequired, current.showPcYmRequired, current.openCoDriverLogin, current.driverStatus, current.driverTime, current.coDriverStatus, current.coDriverTime, current.resultCode, z2, current.openCoDriverLogbook, current.openChangeStatus, current.finishWithResult, current.confirmed);
+        DriverSettingsState current;
+        DriverSettingsState updatedState;
+        // Only an unconfirmed state with z set takes z2 as its hide-swap flag; both reset the
+        // message code.
+        if (z && !(current = viewModel.model).confirmed) {
+            updatedState = DriverSettingsState.copy(current, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, z2, 0, false, false, null, null, 4095999);
         } else {
-            updatedState = viewModel.state.copy(viewModel.state.driver, viewModel.state.coDriver, viewModel.state.showSwapDialog, viewModel.state.hasCoDriver, viewModel.state.checkTimingCompliance, viewModel.state.showSwapError, viewModel.state.showTimezoneWarning, viewModel.state.showDrivingRequired, viewModel.state.showPcYmRequired, viewModel.state.openCoDriverLogin, viewModel.state.driverStatus, viewModel.state.driverTime, viewModel.state.coDriverStatus, viewModel.state.coDriverTime, viewModel.state.resultCode, viewModel.state.hideSwapLayout, viewModel.state.openCoDriverLogbook, viewModel.state.openChangeStatus, viewModel.state.finishWithResult, viewModel.state.confirmed);
+            updatedState = DriverSettingsState.copy(viewModel.model, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, z2, 0, false, false, null, null, 4128767);
         }
         viewModel.setState(updatedState);
     }
@@ -196,15 +196,15 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.isEmpty();
         AlertDialogFactory.dismissByTag(getSupportFragmentManager(), "dialog-tag-swap-drivers-call");
-        TeamSwitchViewModel viewModel = getViewModel();
+        SettingsViewModel viewModel = getViewModel();
         CoreService coreService = this.coreService;
         // A bundle with "current_driver_id" updates the current driver, clears the stored LOGOUT
         // arguments of each active logout handler, and then finishes the switch.
         if (bundle.containsKey("current_driver_id")) {
             long driverId = bundle.getLong("current_driver_id");
-            SwitchRepository repository = viewModel.repository;
+            SettingsRepository repository = viewModel.repository;
             Long boxedDriverId = driverId;
-            repository.currentDriverId.update(boxedDriverId);
+            repository.driverId.setValue(boxedDriverId);
             if (coreService != null) {
                 if (coreService.queueService != null) {
                     LogoutHandler primary = coreService.queueService;
@@ -231,7 +231,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         // An empty bundle sets the state code field to -4; any other bundle without the id key
         // changes nothing.
         if (bundle.isEmpty()) {
-            viewModel.setState(viewModel.state.copy(viewModel.state.driver, viewModel.state.coDriver, viewModel.state.showSwapDialog, viewModel.state.hasCoDriver, viewModel.state.checkTimingCompliance, viewModel.state.showSwapError, viewModel.state.showTimezoneWarning, viewModel.state.showDrivingRequired, viewModel.state.showPcYmRequired, viewModel.state.openCoDriverLogin, viewModel.state.driverStatus, viewModel.state.driverTime, viewModel.state.coDriverStatus, viewModel.state.coDriverTime, -4, false, viewModel.state.openCoDriverLogbook, viewModel.state.openChangeStatus, viewModel.state.finishWithResult, viewModel.state.confirmed));
+            viewModel.setState(DriverSettingsState.copy(viewModel.model, null, null, false, false, false, false, false, false, false, false, null, null, null, null, -4, false, 0, false, false, null, null, 4145151));
         }
     }
 
@@ -243,8 +243,8 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     public final void onEldEventChanged(EldEvent eldEvent, boolean z) {
     }
 
-    public final TeamSwitchViewModel getViewModel() {
-        return (TeamSwitchViewModel) viewModelLazy.getValue();
+    public final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) viewModelLazy.getValue();
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        TeamSwitchViewModel viewModel = getViewModel();
+        SettingsViewModel viewModel = getViewModel();
         // Request 888 finishes the switch only on result 919. For request 9301, RESULT_OK (-1)
         // finishes it, 1499 swaps drivers, and any other result stores 8888.
         if (i == 888 && i2 == 919) {
@@ -271,14 +271,14 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
             if (i2 == -1) {
                 viewModel.completeSwitch();
             } else if (i2 != 1499) {
-                viewModel.setState(viewModel.state.copy(viewModel.state.driver, viewModel.state.coDriver, viewModel.state.showSwapDialog, viewModel.state.hasCoDriver, viewModel.state.checkTimingCompliance, viewModel.state.showSwapError, viewModel.state.showTimezoneWarning, viewModel.state.showDrivingRequired, viewModel.state.showPcYmRequired, viewModel.state.openCoDriverLogin, viewModel.state.driverStatus, viewModel.state.driverTime, viewModel.state.coDriverStatus, viewModel.state.coDriverTime, 8888, viewModel.state.hideSwapLayout, viewModel.state.openCoDriverLogbook, viewModel.state.openChangeStatus, viewModel.state.finishWithResult, viewModel.state.confirmed));
+                viewModel.setState(DriverSettingsState.copy(viewModel.model, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 8888, false, 0, false, false, null, null, 4177919));
             } else {
                 viewModel.performSwap();
             }
         }
         // This runs after the request handling above, whatever request code arrived.
         if (AppSettings.isDirty) {
-            viewModel.setState(viewModel.state.copy(viewModel.state.driver, viewModel.state.coDriver, viewModel.state.showSwapDialog, viewModel.state.hasCoDriver, viewModel.state.checkTimingCompliance, viewModel.state.showSwapError, viewModel.state.showTimezoneWarning, viewModel.state.showDrivingRequired, viewModel.state.showPcYmRequired, viewModel.state.openCoDriverLogin, viewModel.state.driverStatus, viewModel.state.driverTime, viewModel.state.coDriverStatus, viewModel.state.coDriverTime, viewModel.state.resultCode, false, viewModel.state.openCoDriverLogbook, viewModel.state.openChangeStatus, viewModel.state.finishWithResult, viewModel.state.confirmed));
+            viewModel.setState(DriverSettingsState.copy(viewModel.model, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4161535));
         }
     }
 
@@ -286,7 +286,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     public final void onBackPressed() {
         // The result code held in the view-model state becomes the activity result before the
         // screen closes.
-        setResult(getViewModel().state.resultCode);
+        setResult(getViewModel().model.resultCode);
         super.onBackPressed();
     }
 
@@ -294,7 +294,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(((TeamSwitchBinding) bindingLazy.getValue()).root);
-        Flow composeDriver = getViewModel().uiEvents;
+        Flow composeDriver = getViewModel().modelFlow;
         // The UI event collector is bound to the CREATED lifecycle state, so events are handled
         // while the activity is created even when it is not resumed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(this, Lifecycle.State.CREATED, composeDriver, null, this, 8));
@@ -322,9 +322,9 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
             if (Intrinsics.areEqual(result, "Yes")) {
                 getViewModel().performSwap();
             }
-            TeamSwitchViewModel viewModel = getViewModel();
-            TeamSwitchState updatedState = viewModel.state;
-            viewModel.setState(updatedState.copy(updatedState.driver, updatedState.coDriver, false, updatedState.hasCoDriver, updatedState.checkTimingCompliance, updatedState.showSwapError, updatedState.showTimezoneWarning, updatedState.showDrivingRequired, updatedState.showPcYmRequired, updatedState.openCoDriverLogin, updatedState.driverStatus, updatedState.driverTime, updatedState.coDriverStatus, updatedState.coDriverTime, updatedState.resultCode, updatedState.hideSwapLayout, updatedState.openCoDriverLogbook, updatedState.openChangeStatus, updatedState.finishWithResult, updatedState.confirmed));
+            SettingsViewModel viewModel = getViewModel();
+            DriverSettingsState updatedState = viewModel.model;
+            viewModel.setState(DriverSettingsState.copy(updatedState, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, false, 0, false, false, null, null, 4194299));
             return;
         }
         if (Intrinsics.areEqual(dialogName, "warning_timing_compl")) {
