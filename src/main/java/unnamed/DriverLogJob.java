@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.room.coroutines.FlowUtil;
 
 import eld.jalvomex.database.EldRoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,10 +19,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The job DriverLogViewModel starts that feeds its co-driver history with the stored events of all
- * drivers (types 1, 3, 5 and 6, oldest first): it follows the table and rebuilds the co-driver
- * choices (DriverLogViewModel.rebuildEntries) on every change. The co-drivers' names come from
- * EldViewModelCoroutine stage 0.
+ * The two jobs DriverLogViewModel starts, told apart by kind, that feed its co-driver history:
+ * kind 0 keeps the stored events of all drivers (types 1, 3, 5 and 6, oldest first), kind 1 the
+ * co-drivers' names by driver id that the main view model publishes (sequenceMapLiveData, from
+ * EldViewModelCoroutine stage 0). Each rebuilds the co-driver choices
+ * (DriverLogViewModel.rebuildEntries) on every change.
  */
 public final class DriverLogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DriverLogViewModel viewModel;
@@ -55,6 +58,14 @@ public final class DriverLogJob extends SuspendLambda implements Function2<Objec
                     DriverLogViewModel.rebuildEntries(viewModel);
                     return Unit.INSTANCE;
                 };
+                if (kind == 1) {
+                    flow = FlowLiveDataConversions.asFlow(viewModel.sharedViewModel.sequenceMapLiveData);
+                    collector = (value, continuation) -> {
+                        viewModel.driverState.allCoDriversTreeMap = (TreeMap) value;
+                        DriverLogViewModel.rebuildEntries(viewModel);
+                        return Unit.INSTANCE;
+                    };
+                }
                 label = 1;
                 if (flow.collect(collector, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -9,8 +9,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.room.coroutines.FlowUtil;
-import eld.jalvomex.database.EldRoomDatabase;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -58,10 +56,9 @@ public final class DriverLogViewModel extends ViewModel
         this.driverState = new CodriverHistoryModel(pov);
         this.eventsFlow = StateFlowKt.MutableStateFlow(this.driverState.coDrivers);
         this.summaryFlow = FlowKt.asStateFlow(this.eventsFlow);
-        // Two jobs start in the view model scope: the events of all drivers (DriverLogJob) and the
-        // co-drivers' names as their table changes (EldViewModelCoroutine stage 0).
+        // Two jobs start in the view model scope, told apart by their last argument, 0 or 1.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,  new DriverLogJob(this, null, 0));
-        FlowKt.launchIn(FlowKt.onEach(FlowUtil.createFlow(EldRoomDatabase.getInstance(), false, new String[]{"codriver"}, new EldDatabaseTask(13)), new EldViewModelCoroutine(this, null, 0)), ViewModelKt.getViewModelScope(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,  new DriverLogJob(this, null, 1));
     }
 
     /** Whether the driver's last event before the range start had the event's co-driver on board. */

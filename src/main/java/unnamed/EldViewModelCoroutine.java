@@ -31,10 +31,10 @@ public final class EldViewModelCoroutine extends SuspendLambda implements Functi
     public Object result;
     // Selects which of the merged coroutine bodies this instance runs
     public final int stage;
-    public final DriverLogViewModel owner;
+    public final DriverLogViewModel2 owner;
 
     public EldViewModelCoroutine(
-            DriverLogViewModel owner,
+            DriverLogViewModel2 owner,
             Continuation continuation,
             int stage
     ) {
@@ -220,8 +220,7 @@ public final class EldViewModelCoroutine extends SuspendLambda implements Functi
                 if (driver2 != null && !driver2.isEmpty() && !driverNameMap.containsKey(driver2.getDriverId())) {
                     driverNameMap.put(driver2.getDriverId(), driver2.getFullName());
                 }
-                owner.driverState.allCoDriversTreeMap = driverNameMap;
-                DriverLogViewModel.rebuildEntries(owner);
+                owner.sequenceMapLiveData.setValue(driverNameMap);
                 return Unit.INSTANCE;
             }
         }
