@@ -49,7 +49,7 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public static final void setLoginState(LoginViewModel loginViewModel, boolean state) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateTask(state, loginViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask3(state, loginViewModel, null));
     }
 
     public static final void logOut(LoginViewModel loginViewModel) {

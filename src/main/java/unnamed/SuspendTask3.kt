@@ -2,13 +2,17 @@
 
 package unnamed
 
+import android.content.Intent
+import eld.jalvomex.MainActivity
+import eld.jalvomex.activityforms.authorization.LoginActivityNew
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend block shared by several screens; [kind] selects the work done in [invokeSuspend],
  * [owner] is the object the block works on and [flag] its boolean argument.
- * The other kinds moved to SuspendTask3LibraryCopy.kt; kind 5 (StatusFragmentViewModel) stays here.
+ * The other kinds moved to SuspendTask3LibraryCopy.kt; kind 5 (StatusFragmentViewModel) and kind 4
+ * (LoginViewModel.setLoginState: the launcher's main or login screen) stay here.
  */
 public class SuspendTask3 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
@@ -27,6 +31,15 @@ public class SuspendTask3 : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
+     * Always builds a kind 4 task.
+     */
+    public constructor(flag: Boolean, viewModel: LoginViewModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+        kind = 4
+        this.flag = flag
+        owner = viewModel
+    }
+
+    /**
      * Builds a fresh task through create and starts it with Unit as the first result.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? {
@@ -39,7 +52,7 @@ public class SuspendTask3 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     @Suppress("UNCHECKED_CAST")
     public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return SuspendTask3(owner as StatusFragmentViewModel, flag, completion as Continuation<Any?>, 5)
+        return SuspendTask3(owner, flag, completion as Continuation<Any?>, kind)
     }
 
     /**
@@ -54,6 +67,29 @@ public class SuspendTask3 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             result.getOrThrow()
+        } else if (kind == 4) {
+            result.getOrThrow()
+            // Opens the main or the login screen once.
+            val viewModel = target as LoginViewModel
+            val activity: Class<*> = if (flag) {
+                MainActivity::class.java
+            } else {
+                LoginActivityNew::class.java
+            }
+            @Suppress("UNCHECKED_CAST")
+            val started = viewModel.activeSessions as HashSet<Class<*>>
+            // startedActivities keeps each screen class from being launched twice by this
+            // view model. The class is recorded before the event is sent.
+            if (!started.contains(activity)) {
+                started.add(activity)
+                val intent = Intent()
+                intent.setFlags(272728064)
+                val launch: Intent = intent.setClass(viewModel.getApplication(), activity)
+                val events = viewModel.loginFlowState
+                val event = UiState.success<Any?>(launch)
+                label = 1
+                events.value = event
+            }
         } else {
             result.getOrThrow()
             // The flag itself is sent as the status event.
