@@ -11,7 +11,10 @@ import java.util.concurrent.TimeUnit
  * Kinds moved out of SuspendTask3 (lines unchanged): kind 6 is a copied-library body whose real
  * counterpart is not public, and kinds 0-4 (logout, log editor, event, event bus and login bodies)
  * are constructed by no code in the tree. Kept as a repeat, out of the build; SuspendTask3 keeps
- * kind 5 (StatusFragmentViewModel).
+ * kind 5 (StatusFragmentViewModel) and holds kind 4 again (LoginViewModel.setLoginState builds it
+ * as the launcher's task), these lines being its compiled form. Kind 0 needs LogoutViewModel.events,
+ * finish and report, kind 1 LogEditorViewModel.editState, listData and itemChanges, kind 2
+ * EventViewModel2 and DriverUpdateTask, kind 3 EventBus.stopped and LambdaTask: none stands anywhere.
  */
 /**
  * Suspend block shared by several screens; [kind] selects the work done in [r],

@@ -137,6 +137,48 @@ public class RoutedScreensTest {
     }
 
     @Test
+    public void dotTabNamesTheDaysCoDriver() throws Exception {
+        // Ann drives today with Ilse Varga, and drove with Rui Tavares three days ago: two
+        // co-drivers the device knows.
+        app.db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO codriver (driverId, firstName, lastName) VALUES (?, ?, ?), (?, ?, ?)",
+                new Object[]{9411L, "Ilse", "Varga", 9412L, "Rui", "Tavares"});
+        java.util.Calendar midnight = java.util.Calendar.getInstance(AppSettings.driver.getTimeZone());
+        midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        midnight.set(java.util.Calendar.MINUTE, 0);
+        midnight.set(java.util.Calendar.SECOND, 0);
+        midnight.set(java.util.Calendar.MILLISECOND, 0);
+        long now = System.currentTimeMillis();
+        event(Math.max(now - 3_600_000L, midnight.getTimeInMillis() + 1_000L), 9411L);
+        event(now - 3 * 86_400_000L, 9412L);
+
+        // The main window's hours of service, its DOT inspection tab.
+        eld.jalvomex.MainActivity main = opened(Robolectric.buildActivity(eld.jalvomex.MainActivity.class).setup()).get();
+        await(400, () -> main.driverEvents != null && main.driverEvents.size() == 2);
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(2));
+        await(400, () -> hos.pagerAdapter().pageAt(2) instanceof DotInspectFragment
+                && ((DotInspectFragment) hos.pagerAdapter().pageAt(2)).getBinding() != null
+                && "Ilse Varga".contentEquals(((DotInspectFragment) hos.pagerAdapter().pageAt(2)).getBinding().summary.dayTwo.getText()));
+        DotInspectFragment dot = (DotInspectFragment) hos.pagerAdapter().pageAt(2);
+        screenshot(main, "dot-co-driver");
+        // The tab's summary table in full, its co-driver row among the others.
+        View table = dot.getBinding().summary.rootView;
+        table.measure(View.MeasureSpec.makeMeasureSpec(table.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        table.layout(0, 0, table.getMeasuredWidth(), table.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(table.getWidth(), table.getHeight(), Bitmap.Config.ARGB_8888);
+        table.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(new File("target/screens", "routed-dot-co-driver-summary.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The names the main window keeps by driver id: both co-drivers and the signed-in driver.
+        java.util.Map names = (java.util.Map) main.viewModel.sequenceMapLiveData.getValue();
+        assertEquals("Rui Tavares", names.get(9412L));
+        assertTrue(names.toString(), names.containsKey(app.ann.driverId));
+        assertEquals("Ilse Varga", dot.getBinding().summary.dayTwo.getText().toString());
+    }
+
+    @Test
     public void aRequestedReportOpensWithItsPageCountAndIsExported() throws Exception {
         // Ann works under Canada's rules: from the main window's logs tab she requests her logs
         // report (the Report button's own request; the button itself shows only in the filtered
