@@ -65,10 +65,9 @@ class CoDriverLoginViewModel : ViewModel() {
     suspend fun sendLogin(forceLogin: Boolean) {
         val state = currentState
         val driver = AppSettings.driver
-        // The request is sent and read blocking, so it runs on the background dispatcher.
-        val result = withContext(Dispatchers.IO) {
-            authManager.loginCoDriver(state.login, state.password, forceLogin, driver)
-        }
+        // The request is sent and read blocking, so it runs on the background dispatcher
+        // (the first commit's DriverAuthManager.loadDriverSession).
+        val result = DriverAuthManager.loadDriverSession(authManager, state.login, state.password, forceLogin, driver) as UiState<*>
         if (result.isError()) {
             setState(currentState.copy(isLoadingDrivers = false, errorMessage = result.message,
                 errorMessageResource = result.messageRes))
