@@ -20,7 +20,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Pages of the full-screen file preview (MivoLix): each page shows one FileItem, the image itself
- * or, for other files, the file's name. Tapping a page reports its position.
+ * or, for other files, the file's name; a picture not on the device yet is downloaded through the
+ * preview's shared callback. Tapping a page reports its position.
  */
 public final class FilesPreviewAdapter extends ListAdapter<FileItem, FilesPreviewAdapter.PageHolder> {
 
@@ -54,6 +55,14 @@ public final class FilesPreviewAdapter extends ListAdapter<FileItem, FilesPrevie
     public void onBindViewHolder(PageHolder holder, int position) {
         FileItem item = getItem(position);
         Uri uri = item.uri != null ? item.uri : item.thumbnailUri;
+        FilesCallback files = com.mivolix.ui.MivoLix.Companion.getSharedLiveData();
+        if ("image".equals(item.type) && item.uri != null && !new java.io.File(item.uri.toString()).exists() && files != null) {
+            // The picture is not on the device yet: its download is asked for, and the page shows
+            // the thumbnail until the preview redraws it (the callback's live data names the saved
+            // file's message).
+            files.downloadImage(item);
+            uri = item.thumbnailUri;
+        }
         if ("image".equals(item.type) && uri != null) {
             holder.image.setVisibility(View.VISIBLE);
             holder.image.setImageURI(uri);

@@ -408,6 +408,8 @@ public class ChatScreenTest {
     @Test
     public void messageDialogListFollowsTheChatAndItsPhotoOpensThePreview() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // As in a new process: no preview has kept its download callback yet (it stays for the process).
+        com.mivolix.ui.MivoLix.Companion.setSharedLiveData(null);
         StubBackend.Org fleet = app.backend.addOrg("Cedar Freight", "MC3090", 508L);
         StubBackend.Account tomas = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "tomas@cedar.fr", "dryvan4", "Tomas", "Reyes");
         app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "priya@cedar.fr", "hopper8", "Priya", "Nair");
@@ -419,9 +421,14 @@ public class ChatScreenTest {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        // A real picture (a red PNG), so the preview can draw it.
+        Bitmap red = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        red.eraseColor(0xFFC62828);
+        java.io.ByteArrayOutputStream pngBytes = new java.io.ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.PNG, 100, pngBytes);
         ArrayList<MultipartBody.Part> photo = new ArrayList<>();
-        photo.add(MultipartBody.Part.createFormData("files", "scale-ticket.jpg",
-                RequestBody.create(new byte[]{4, 4, 2}, MediaType.parse("image/jpeg"))));
+        photo.add(MultipartBody.Part.createFormData("files", "scale-ticket.png",
+                RequestBody.create(pngBytes.toByteArray(), MediaType.parse("image/png"))));
         long chatId = chatApiOf("priya@cedar.fr", "hopper8").sendMessageWithAttachments(photo,
                 RequestBody.create("{\"messageDTOList\":[{\"messageType\":\"image\"}],\"userIdParticipantSet\":["
                         + tomas.userId + "]}", MediaType.parse("application/json"))).execute().body().get(0).getSessionId();
@@ -453,6 +460,15 @@ public class ChatScreenTest {
         // The preview is opaque: the screen below does not show through.
         Fragment preview = host.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.mivolix.ui.MivoLix).findFirst().get();
         assertEquals(255, ((android.graphics.drawable.ColorDrawable) preview.requireView().getBackground()).getAlpha());
+        // The picture, not on the device yet, is downloaded into the chat's files and drawn on its page.
+        com.mivolix.ui.MivoLix page = (com.mivolix.ui.MivoLix) preview;
+        File picture = new File(page.files.get(0).uri.toString());
+        await(() -> picture.exists());
+        assertTrue(java.util.Arrays.equals(pngBytes.toByteArray(), Files.readAllBytes(picture.toPath())));
+        SignedInApp.await(20, () -> false);
+        android.widget.ImageView shownPage = ((RecyclerView) page.getBinding().vpGallery.getChildAt(0)).getChildAt(0).findViewById(R.id.ivPreviewPage);
+        assertNotNull(shownPage.getDrawable());
+        screenshot(host, "dialog-photo-preview");
     }
 
     private static void screenshot(HostActivity activity, String name) throws Exception {

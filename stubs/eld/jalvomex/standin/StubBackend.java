@@ -119,7 +119,8 @@ public final class StubBackend {
         public String phoneNumber;
         /**
          * The fleet's options (the login answer's optionListJson, SettingsVal.Options): the catalog
-         * and messenger items, fuel purchases (disableIfta) and extended mode (updateToNewHOSRules).
+         * and messenger items, fuel purchases (disableIfta), extended mode (updateToNewHOSRules) and
+         * the Canadian logic (canadaNewLogic: the logs tab's report under Canada's rules).
          */
         public final JsonObject options = new JsonObject();
         {
@@ -127,6 +128,7 @@ public final class StubBackend {
             options.addProperty("allowMessaging", false);
             options.addProperty("disableIfta", false);
             options.addProperty("updateToNewHOSRules", false);
+            options.addProperty("canadaNewLogic", false);
         }
     }
 
