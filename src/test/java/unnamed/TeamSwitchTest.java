@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.SignedInApp.await;
@@ -111,5 +112,38 @@ public class TeamSwitchTest {
         assertEquals("Ann Lee", view.coDriverName.getText().toString());
         view.cancelButton.performClick();
         assertEquals(8888, shadowOf(screen).getResultCode());
+    }
+
+    /**
+     * While the driver's last duty status is driving, the switch is not recorded: the co-driver's
+     * completed login stores no pair event and the screen asks to change the status (result -1).
+     */
+    @Test
+    public void noPairIsRecordedWhileTheDriverIsDriving() throws Exception {
+        EldEvent driving = new EldEvent(3, System.currentTimeMillis() - 60_000L, 1);
+        driving.setDriverId(app.ann.driverId);
+        driving.setOrgId(app.ann.orgId);
+        driving.setRecordStatus(1);
+        Thread insert = new Thread(() -> ((RoomDatabaseWrapper) app.db.getSettingsDao()).insertEvent(driving));
+        insert.start();
+        insert.join();
+        TeamSwitchActivityNew screen = Robolectric.buildActivity(TeamSwitchActivityNew.class, navigate("activity-form-team-switch", null, 1319)).setup().get();
+        TeamSwitchBinding view = (TeamSwitchBinding) screen.bindingLazy.getValue();
+        SettingsViewModel model = screen.getViewModel();
+        await(800, () -> model.model.lastEvent != null && "Bob Ray".equals(view.coDriverName.getText().toString()));
+
+        view.continueButton.performClick();
+        Intent[] started = new Intent[1];
+        await(800, () -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        shadowOf(screen).receiveResult(started[0], 919, null);
+        assertEquals(-1, model.model.resultCode);
+        assertTrue(model.model.lastEvent.isDrivingCode3());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (EldEvent event : app.db.eventDao().getUnuploadedEvents(null)) {
+            assertFalse(event.isType9Event());
+        }
+        view.cancelButton.performClick();
+        assertEquals(-1, shadowOf(screen).getResultCode());
     }
 }

@@ -1,0 +1,257 @@
+package eld.jalvomex.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalvomex.eld.R;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.activityforms.authorization.LoginActivityNew;
+import eld.jalvomex.activityforms.codriverlogin.CoDriverLoginActivityNew;
+import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
+import eld.jalvomex.activityforms.teamswitch.TeamSwitchActivityNew;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.standin.StubBackend;
+import unnamed.AlertDialogFactory;
+import unnamed.AppSettings;
+import unnamed.ChangeStatusInfo;
+import unnamed.EventBus2;
+import unnamed.TeamSwitchBinding;
+
+/**
+ * The team switch as a driver runs it from the main window: the co-driver logs in on the screen the
+ * team switch opens (first with a wrong password), the pair is recorded, then the two switch seats.
+ */
+@RunWith(StartHost.Runner.class)
+@Config(sdk = 35, shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TeamSwitchRunTest {
+    private StubBackend backend;
+    private StubBackend.Org fleet;
+    private Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        EventBus2.instance = null;
+        backend = new StubBackend();
+        backend.start();
+        StartHost.writeServerSetting(backend.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        StartHost.grantRuntimePermissions(app);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
+        fleet = backend.addOrg("Prairie Freight", "MC4410", 61L);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aCoDriverJoinsAndTheDriversSwitchSeats() throws Exception {
+        StubBackend.Account dana = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "dana@prairie.example", "frost-77", "Dana", "Frost");
+        StubBackend.Account eli = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "eli@prairie.example", "moreno-42", "Eli", "Moreno");
+        String truck = backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"PF-31\"}");
+        long truckId = JsonParser.parseString(truck).getAsJsonObject().get("truckId").getAsLong();
+        flashEvent(dana.driverId, truckId, 1);
+        flashEvent(eli.driverId, truckId, 2);
+        logIn("dana@prairie.example", "frost-77");
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+
+        // The main window's team-switch button opens the team switch.
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        StartHost.settle(main);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Screens the main window opened on its start.
+        }
+        main.findViewById(R.id.driver_toolbar_team_switch).performClick();
+        Intent toSwitch = awaitStarted(main);
+        assertEquals(TeamSwitchActivityNew.class.getName(), toSwitch.getComponent().getClassName());
+        mainController.pause().stop().destroy();
+        TeamSwitchActivityNew screen = Robolectric.buildActivity(TeamSwitchActivityNew.class, toSwitch).setup().get();
+        TeamSwitchBinding view = (TeamSwitchBinding) screen.bindingLazy.getValue();
+        await(() -> "Dana Frost".equals(view.driverName.getText().toString()));
+        StartHost.screenshot(screen, png("1-driver-alone"));
+
+        // Continue opens the co-driver login; a wrong password is refused there.
+        view.continueButton.performClick();
+        Intent toLogin = awaitStarted(screen);
+        CoDriverLoginActivityNew login = Robolectric.buildActivity(CoDriverLoginActivityNew.class, toLogin).setup().get();
+        ((EditText) login.findViewById(R.id.co_driver_login)).setText("eli@prairie.example");
+        ((EditText) login.findViewById(R.id.co_driver_password)).setText("moreno-24");
+        login.findViewById(R.id.co_driver_cancel).performClick();
+        await(() -> login.getViewModel().getCurrentState().errorMessage != null || login.getViewModel().getCurrentState().errorMessageResource != null);
+        System.out.println("wrong password: " + login.getViewModel().getCurrentState().errorMessage);
+        StartHost.screenshot(login, png("2-wrong-password"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+        ((EditText) login.findViewById(R.id.co_driver_password)).setText("moreno-42");
+        login.findViewById(R.id.co_driver_cancel).performClick();
+        Intent loginStatus = awaitStarted(login);
+        shadowOf(login).receiveResult(loginStatus, Activity.RESULT_OK, null);
+        await(login::isFinishing);
+        assertEquals(919, shadowOf(login).getResultCode());
+
+        // Back on the team switch: both drivers shown, the pair recorded for Dana with Eli.
+        shadowOf(screen).receiveResult(toLogin, 919, null);
+        await(() -> "Eli Moreno".equals(view.coDriverName.getText().toString()) && countPairs(dana.driverId, eli.driverId) == 1);
+        assertEquals(1, countPairs(dana.driverId, eli.driverId));
+        StartHost.screenshot(screen, png("3-team"));
+
+        // Swap asks first; Cancel keeps the seats.
+        view.swapButton.performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog-tag-swap-drivers-call") != null);
+        AlertDialogFactory ask = (AlertDialogFactory) screen.getSupportFragmentManager().findFragmentByTag("dialog-tag-swap-drivers-call");
+        StartHost.screenshot(screen, png("4-swap-question"));
+        ask.getDialog().findViewById(R.id.dialog_alert_left_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(Long.valueOf(dana.driverId), AppSettings.driver.getDriverId());
+
+        // Swap, Confirm: the status prompt of the swap; on duty is saved for Dana, the seats change.
+        view.swapButton.performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog-tag-swap-drivers-call") != null);
+        ask = (AlertDialogFactory) screen.getSupportFragmentManager().findFragmentByTag("dialog-tag-swap-drivers-call");
+        ask.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+        Intent change = awaitStarted(screen);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, change).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartHost.screenshot(prompt, png("5-swap-status"));
+        prompt.findViewById(R.id.on_duty).performClick();
+        Intent form = awaitStarted(prompt);
+        ChangeStatusInfo info = new ChangeStatusInfo(1, 4, 0);
+        info.timestamp = System.currentTimeMillis() - 60_000L;
+        info.odometer = "48210";
+        info.engineHours = "1310";
+        info.truck = new Truck();
+        info.truck.setTruckId(truckId);
+        shadowOf(prompt).receiveResult(form, 1188, new Intent().putExtra("intent-extra-additional-info-model", info));
+        assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());
+        shadowOf(screen).receiveResult(change, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
+        await(() -> "Eli Moreno".equals(view.driverName.getText().toString()) && countPairs(eli.driverId, dana.driverId) == 1);
+        assertEquals(Long.valueOf(eli.driverId), AppSettings.driver.getDriverId());
+        assertEquals(1, countPairs(eli.driverId, dana.driverId));
+        assertEquals("Dana Frost", view.coDriverName.getText().toString());
+        // Dana's card shows the on-duty status she saved for the swap.
+        await(() -> view.coDriverHours.getText().toString().contains("On duty"));
+        StartHost.screenshot(screen, png("6-switched"));
+        System.out.println("queue: " + query("SELECT COUNT(*) FROM queue WHERE json LIKE '%\"eventType\":9%' AND json LIKE '%\"eventCode\":12%'"));
+        assertTrue(query("SELECT COUNT(*) FROM queue WHERE json LIKE '%\"eventType\":9%' AND json LIKE '%\"eventCode\":12%'") >= 2);
+        view.cancelButton.performClick();
+        assertEquals(8888, shadowOf(screen).getResultCode());
+    }
+
+    private static File png(String name) {
+        File dir = new File("target/screens/team-switch-run");
+        dir.mkdirs();
+        return new File(dir, name + ".png");
+    }
+
+    private void flashEvent(long driverId, long truckId, long sequence) {
+        JsonObject flash = new JsonObject();
+        flash.addProperty("queueJsonArrayStr", "[{\"action\":\"add\",\"data\":{\"orgId\":" + fleet.orgId + ",\"driverId\":" + driverId
+                + ",\"truckId\":" + truckId + ",\"eventSequence\":" + sequence + ",\"eventType\":1,\"eventCode\":1,\"recordStatus\":1,\"recordOrigin\":2,\"malfunctionDiagnosticCode\":\"0\",\"timestamp\":"
+                + (StartHost.earlierToday(3_600_000L)) + "}}]");
+        backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, null, flash.toString());
+    }
+
+    private static int countPairs(long driverId, long coDriverId) {
+        return query("SELECT COUNT(*) FROM eld_event WHERE event_type=9 AND event_code=12 AND driver_id=" + driverId + " AND co_driver_id=" + coDriverId);
+    }
+
+    private static int query(String sql) {
+        int[] count = new int[1];
+        Thread read = new Thread(() -> {
+            try (Cursor rows = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql)) {
+                rows.moveToFirst();
+                count[0] = rows.getInt(0);
+            }
+        });
+        read.start();
+        try {
+            read.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return count[0];
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent awaitStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 150 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
+    }
+
+    private static void logIn(String user, String password) throws InterruptedException {
+        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        ((EditText) login.findViewById(R.id.login)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        awaitStarted(login);
+        for (int i = 0; i < 50 && AppSettings.driver.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+    }
+}
