@@ -47,6 +47,8 @@ public final class AccountListController extends AndroidViewModel {
     /** Countdown time (ms) from the service timer; each change refreshes the prompt's views. */
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(0L);
     public final List<EldEvent> createdAdditionalEvents = new ArrayList<>();
+    /** The clearing events made here, which the save (EventSaveCoroutine) puts before the new status. */
+    public final NotifyTruckStoppedModel pendingEvents = new NotifyTruckStoppedModel();
     public boolean isClickEnabled = true;
     public boolean isBusy;
     /** Set once a form opened by the prompt returned a saved status. */
@@ -61,6 +63,7 @@ public final class AccountListController extends AndroidViewModel {
         this.eventRepository = new LocationLookup(this.dataTransferRepository);
         this.locationData = this.eventRepository;
         this.settingsRepository = database.getBorderCrossingEventDao();
+        this.pendingEvents.createdAdditionalEvents = this.createdAdditionalEvents;
     }
 
     /**
@@ -81,6 +84,15 @@ public final class AccountListController extends AndroidViewModel {
             EldEvent event = data.getParcelable("event-info");
             if (event != null) {
                 holder.setEldEvent(event);
+            }
+            // The co-driver screen hands the co-driver's id and, at a login with earlier logs, the
+            // co-driver's last event, which the save reads for a co-driver's status.
+            if (data.containsKey("coDriverId")) {
+                holder.setCoDriverId(data.getLong("coDriverId"));
+            }
+            EldEvent coDriverEvent = data.getParcelable("coDriverEvent");
+            if (coDriverEvent != null) {
+                holder.setEldEvent(coDriverEvent);
             }
         } else {
             EldEvent event = extras.getParcelable("event-info-service");
@@ -123,18 +135,7 @@ public final class AccountListController extends AndroidViewModel {
                 }
                 ChangeStatusInfo info = data.getParcelableExtra("intent-extra-additional-info-model");
                 if (info != null) {
-                    java.util.concurrent.Future<?> saved = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
-                        try {
-                            return new ChangeStatusViewModel.SaveResultTask(info, null, null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
-                        } catch (RuntimeException e) {
-                            // A failed save is logged, not lost with the executor's future.
-                            AppLogger.logException(e);
-                            throw e;
-                        }
-                    });
-                    if (this.contentHolder.getScenarios() == ScenarioChangeStatus.SWAP) {
-                        swapDrivers(saved);
-                    }
+                    createAndSaveEvent(info);
                 }
             }
         } else {
@@ -143,17 +144,38 @@ public final class AccountListController extends AndroidViewModel {
     }
 
     /**
-     * The swap scenario's save: once the status event is built for the driver who changed it, the
-     * swap event is stored, the stored driver and co-driver trade places, and the settings'
-     * listener reloads both.
+     * Saves the form's status as the first commit's EventSaveCoroutine does: the status event is
+     * built from the form's values and the truck the settings hold, with the prompt's clearing
+     * events before it. Missing coordinates are recorded as "M".
      */
-    private static void swapDrivers(java.util.concurrent.Future<?> saved) {
-        try {
-            saved.get();
-        } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
-            e.printStackTrace();
-            return;
+    public final void createAndSaveEvent(ChangeStatusInfo info) {
+        String longitude = info.longitude;
+        if (info.latitude == null || info.latitude.length() == 0 || longitude == null || longitude.length() == 0) {
+            info.latitude = "M";
+            longitude = "M";
         }
+        kotlin.jvm.internal.Ref.ObjectRef truck = ref(info.truck);
+        kotlin.jvm.internal.Ref.ObjectRef comment = ref(info.comment);
+        kotlin.jvm.internal.Ref.ObjectRef trailers = ref(String.valueOf(info.trailersJson));
+        kotlin.jvm.internal.Ref.ObjectRef longitudeRef = ref(longitude);
+        kotlin.jvm.internal.Ref.ObjectRef shipping = ref(String.valueOf(info.shippingJson));
+        kotlin.jvm.internal.Ref.ObjectRef odometer = ref(kotlin.text.StringsKt.toBigDecimalOrNull(info.odometer));
+        kotlin.jvm.internal.Ref.ObjectRef engineHours = ref(kotlin.text.StringsKt.toBigDecimalOrNull(info.engineHours));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new EventSaveCoroutine(truck, comment, trailers, info, longitudeRef, shipping, odometer, engineHours, this, AppSettings.truck, null));
+    }
+
+    private static kotlin.jvm.internal.Ref.ObjectRef ref(Object value) {
+        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
+        ref.element = value;
+        return ref;
+    }
+
+    /**
+     * The swap scenario's save (SaveEventsCoroutine, once the status is stored): the swap event is
+     * stored, the stored driver and co-driver trade places, and the settings' listener reloads both.
+     */
+    static void swapDrivers() {
         SettingsVal.Driver driver = AppSettings.driver;
         SettingsVal.Driver coDriver = AppSettings.coDriver;
         // The swap event, built from the driver, the co-driver and the truck, is saved with the
@@ -247,6 +269,11 @@ public final class AccountListController extends AndroidViewModel {
 
         public final void requestLocationDescription(Double longitude, Double latitude) {
             this.repository.requestLocationDescription(longitude, latitude);
+        }
+
+        /** Stores the prompt's events and queues them for upload. */
+        public final void saveEvents(List events) {
+            DataTransferRepository.insertEvents(events, null, null, null, null);
         }
     }
 

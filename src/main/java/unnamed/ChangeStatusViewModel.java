@@ -122,7 +122,7 @@ public final class ChangeStatusViewModel extends ViewModel {
                 events.add(event);
             }
             DataTransferRepository.insertEvents(events, null, null, null, null);
-            // The change-status prompt saves without a view model of this screen.
+            // A save with no view model of this screen has no rows to let be clicked again.
             if (viewModel != null) viewModel.active = true;
             return Unit.INSTANCE;
         }

@@ -14,11 +14,25 @@ import kotlin.coroutines.Continuation
 class SaveEventsCoroutine(
     private val events: java.util.ArrayList<*>,
     val showSplitSleeperBerthClocks: Boolean,
-    viewModel: DriverLogViewModel2,
+    viewModel: DriverLogViewModel2?,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
+    /** The change-status prompt's repository, when the prompt's save (EventSaveCoroutine) runs this. */
+    private var promptRepository: AccountListController.LocationLookup? = null
+    private var swap = false
+
+    /** The prompt's save: its events are stored and queued; the swap scenario then trades the drivers. */
+    constructor(repository: AccountListController.LocationLookup, events: java.util.ArrayList<*>, swap: Boolean, continuation: Continuation<*>?) : this(events, false, null, continuation) {
+        this.promptRepository = repository
+        this.swap = swap
+    }
 
     override suspend fun invoke(scope: CoroutineScope) {
+        promptRepository?.let {
+            it.saveEvents(events)
+            if (swap) AccountListController.swapDrivers()
+            return
+        }
         try {
             val dao = EldRoomDatabase.getInstance().getSettingsDao() as RoomDatabaseWrapper
             // Events already in the table (with an id) are updated; the others are inserted.

@@ -84,7 +84,10 @@ public class TeamSwitchTest {
         assertTrue(prompt.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());
 
-        // The drivers trade places; the status event stays with the driver who changed it.
+        // The drivers trade places once the save has stored the status (the save runs in the
+        // background); the status event stays with the driver who changed it.
+        await(800, () -> Long.valueOf(bob.driverId).equals(AppSettings.driver.getDriverId())
+                && Long.valueOf(app.ann.driverId).equals(AppSettings.coDriver.getDriverId()));
         assertEquals(Long.valueOf(bob.driverId), AppSettings.driver.getDriverId());
         assertEquals(Long.valueOf(app.ann.driverId), AppSettings.coDriver.getDriverId());
         await(200, () -> app.db.eventDao().getUnuploadedEvents(null).size() >= 2);

@@ -51,6 +51,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import eld.jalvomex.MainActivity;
+import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity;
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
 import eld.jalvomex.activityforms.codriverlogin.CoDriverLoginActivityNew;
 import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
@@ -177,6 +178,70 @@ public class DriverSessionTest {
         }
         assertEquals(919, shadowOf(screen).getResultCode());
         assertEquals(1, countEvents(bob.driverId, ann.driverId, 5, 1));
+    }
+
+    /**
+     * A co-driver with no duty events logs in beside the signed-in driver and saves a first status
+     * on the prompt the co-driver screen opens (on duty, a typed place, through the additional-info
+     * form): the status is stored with the co-driver and queued for upload.
+     */
+    @Test
+    public void coDriverFirstStatusIsStoredAndQueued() throws Exception {
+        StubBackend.Account cara = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "cara@road.co", "Quartz55", "Cara", "Mund");
+        StubBackend.Account dev = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "dev@road.co", "Basalt66", "Dev", "Rook");
+        backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-300\"}");
+        logIn("cara@road.co", "Quartz55");
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Activity screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
+        ((EditText) screen.findViewById(R.id.co_driver_login)).setText("dev@road.co");
+        ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Basalt66");
+        screen.findViewById(R.id.co_driver_cancel).performClick();
+        Intent promptIntent = awaitStarted(screen);
+        // The prompt shows over the lock screen (Robolectric's keyguard answers a dismiss request with no callback only while locked).
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setKeyguardLocked(true);
+        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, promptIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        prompt.findViewById(R.id.on_duty).performClick();
+        Intent formIntent = awaitStarted(prompt);
+        AdditionalInfoActivity form = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.getBinding().locationView.stateTextView.setText("OR");
+        form.getBinding().locationView.locationTextView.setText("Bend");
+        form.getBinding().btnSave.performClick();
+        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            // No truck is connected: the form asks before it saves, and the co-driver goes on.
+            android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (asked != null && asked.isShowing()) {
+                android.view.View proceed = findText(asked.getWindow().getDecorView(), "Proceed");
+                assertNotNull(proceed);
+                proceed.performClick();
+            }
+        }
+        assertEquals(1188, shadowOf(form).getResultCode());
+        shadowOf(prompt).receiveResult(formIntent, 1188, shadowOf(form).getResultIntent());
+        // As the prompt's save builds it (EventSaveCoroutine): with no earlier event of the
+        // co-driver, the status goes on the signed-in driver's row with the co-driver beside her.
+        for (int i = 0; i < 50 && countEvents(cara.driverId, dev.driverId, 1, 4) == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertEquals(1, countEvents(cara.driverId, dev.driverId, 1, 4));
+        assertTrue(prompt.isFinishing());
+        try (Cursor queued = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(
+                "SELECT COUNT(*) FROM queue WHERE json LIKE ?", new Object[]{"%Bend%"})) {
+            queued.moveToFirst();
+            assertEquals(1, queued.getInt(0));
+        }
+        // The stored status stays in this test's database; the next test opens its own.
+        synchronized (EldRoomDatabase.class) {
+            EldRoomDatabase.INSTANCE = null;
+        }
     }
 
     /** A blank co-driver password is reported on the screen and no login is sent. */
@@ -398,6 +463,22 @@ public class DriverSessionTest {
         read.start();
         read.join();
         return count[0];
+    }
+
+    /** The shown view with this text under the given one, or null. */
+    private static android.view.View findText(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Intent awaitStarted(Activity activity) throws InterruptedException {
