@@ -176,8 +176,14 @@ public final class StubBackend {
     public StubBackend() {
         random.nextBytes(signingKey);
         // A driver the fleet manager adds gets a login account (and its id) here.
-        fleetBackend.accounts = driver -> addAccount(driver.get("orgId").getAsLong(), DRIVER, driver.get("loginName").getAsString(),
-                driver.get("password").getAsString(), string(driver, "firstName"), string(driver, "lastName")).driverId;
+        // It carries the licence number and state the add-driver form gives, as the driver's profile reads them.
+        fleetBackend.accounts = driver -> {
+            Account account = addAccount(driver.get("orgId").getAsLong(), DRIVER, driver.get("loginName").getAsString(),
+                    driver.get("password").getAsString(), string(driver, "firstName"), string(driver, "lastName"));
+            account.licenseNumber = string(driver, "licenseNumber");
+            account.licenseState = string(driver, "licenseState");
+            return account.driverId;
+        };
         queueBackend.fuelPurchases = fuelPurchases;
     }
 

@@ -195,6 +195,21 @@ public class FleetScreensTest {
         StartHost.settle(main);
         assertEquals(3, drivers.adapter.getItemCount());
         shot(main, "drivers");
+
+        // Signed in, Tom's settings header reads the licence number and state the form gave.
+        MainActivity toms = openMain(backend.account("tom.hale"));
+        select(toms, R.id.nav_driver_settings);
+        FragmentActivity settings = open(StartHost.nextStarted(toms));
+        eld.jalvomex.screenfragments.settings.RootSettingsFragment root = (eld.jalvomex.screenfragments.settings.RootSettingsFragment)
+                settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        root.findPreference(settings.getString(R.string.pref_key_driver)).performClick();
+        StartHost.settle(settings);
+        eld.jalvomex.screenfragments.settings.DriverSettingsFragment driver = (eld.jalvomex.screenfragments.settings.DriverSettingsFragment)
+                settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        assertEquals("Tom Hale, D4410982(" + backend.account("tom.hale").licenseState + ")",
+                driver.findPreference(settings.getString(R.string.pref_key_driver_license)).getTitle().toString());
+        assertTrue(backend.account("tom.hale").licenseState.length() == 2);
+        shot(settings, "driver-settings-Hale");
     }
 
     /**
