@@ -49,6 +49,8 @@ public final class AccountListController extends AndroidViewModel {
     /** Countdown time (ms) from the service timer; each change refreshes the prompt's views. */
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(0L);
     public final List<EldEvent> createdAdditionalEvents = new ArrayList<>();
+    /** The clearing events made here, which the save (EventSaveCoroutine) puts before the new status. */
+    public final NotifyTruckStoppedModel pendingEvents = new NotifyTruckStoppedModel();
     public boolean isClickEnabled = true;
     public boolean isBusy;
     /** Set once a form opened by the prompt returned a saved status. */
@@ -63,6 +65,7 @@ public final class AccountListController extends AndroidViewModel {
         this.eventRepository = new LocationLookup(this.dataTransferRepository);
         this.locationData = this.eventRepository;
         this.settingsRepository = database.getBorderCrossingEventDao();
+        this.pendingEvents.createdAdditionalEvents = this.createdAdditionalEvents;
     }
 
     /**
@@ -83,6 +86,15 @@ public final class AccountListController extends AndroidViewModel {
             EldEvent event = data.getParcelable("event-info");
             if (event != null) {
                 holder.setEldEvent(event);
+            }
+            // The co-driver screen hands the co-driver's id and, at a login with earlier logs, the
+            // co-driver's last event, which the save reads for a co-driver's status.
+            if (data.containsKey("coDriverId")) {
+                holder.setCoDriverId(data.getLong("coDriverId"));
+            }
+            EldEvent coDriverEvent = data.getParcelable("coDriverEvent");
+            if (coDriverEvent != null) {
+                holder.setEldEvent(coDriverEvent);
             }
         } else {
             EldEvent event = extras.getParcelable("event-info-service");
@@ -133,23 +145,8 @@ public final class AccountListController extends AndroidViewModel {
                     MutableLiveData status = swap ? this.primaryActionStatus
                             : requestCode == DRIVING_FORM_REQUEST_CODE ? this.secondaryActionStatus : this.saveEventStatus;
                     status.setValue(UiState.loading());
-                    java.util.concurrent.Future<?> saved = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
-                        try {
-                            Object result = new ChangeStatusViewModel.SaveResultTask(info, null, null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
-                            if (!swap) {
-                                status.postValue(UiState.success());
-                            }
-                            return result;
-                        } catch (RuntimeException e) {
-                            // A failed save is logged, not lost with the executor's future.
-                            AppLogger.logException(e);
-                            status.postValue(UiState.error(null, e.getMessage()));
-                            throw e;
-                        }
-                    });
-                    if (swap && swapDrivers(saved)) {
-                        status.setValue(UiState.success());
-                    }
+                    this.eventRepository.saveStatus = status;
+                    createAndSaveEvent(info);
                 }
             }
         } else {
@@ -158,22 +155,43 @@ public final class AccountListController extends AndroidViewModel {
     }
 
     /**
-     * The swap scenario's save: once the status event is built for the driver who changed it, the
-     * stored driver and co-driver trade places, and the settings' listener reloads both (the team
-     * switch then stores the swap's driver-change event, SettingsViewModel.updateStatus).
+     * Saves the form's status as the first commit's EventSaveCoroutine does: the status event is
+     * built from the form's values and the truck the settings hold, with the prompt's clearing
+     * events before it. Missing coordinates are recorded as "M".
      */
-    private static boolean swapDrivers(java.util.concurrent.Future<?> saved) {
-        try {
-            saved.get();
-        } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
-            e.printStackTrace();
-            return false;
+    public final void createAndSaveEvent(ChangeStatusInfo info) {
+        String longitude = info.longitude;
+        if (info.latitude == null || info.latitude.length() == 0 || longitude == null || longitude.length() == 0) {
+            info.latitude = "M";
+            longitude = "M";
         }
+        kotlin.jvm.internal.Ref.ObjectRef truck = ref(info.truck);
+        kotlin.jvm.internal.Ref.ObjectRef comment = ref(info.comment);
+        kotlin.jvm.internal.Ref.ObjectRef trailers = ref(String.valueOf(info.trailersJson));
+        kotlin.jvm.internal.Ref.ObjectRef longitudeRef = ref(longitude);
+        kotlin.jvm.internal.Ref.ObjectRef shipping = ref(String.valueOf(info.shippingJson));
+        kotlin.jvm.internal.Ref.ObjectRef odometer = ref(kotlin.text.StringsKt.toBigDecimalOrNull(info.odometer));
+        kotlin.jvm.internal.Ref.ObjectRef engineHours = ref(kotlin.text.StringsKt.toBigDecimalOrNull(info.engineHours));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new EventSaveCoroutine(truck, comment, trailers, info, longitudeRef, shipping, odometer, engineHours, this, AppSettings.truck, null));
+    }
+
+    private static kotlin.jvm.internal.Ref.ObjectRef ref(Object value) {
+        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
+        ref.element = value;
+        return ref;
+    }
+
+    /**
+     * The swap scenario's save (SaveEventsCoroutine, once the status is stored): the stored driver
+     * and co-driver trade places, and the settings' listener reloads both (the team switch then
+     * stores the swap's driver-change event, SettingsViewModel.updateStatus).
+     */
+    static void swapDrivers() {
         SettingsVal.Driver driver = AppSettings.driver;
         SettingsVal.Driver coDriver = AppSettings.coDriver;
         EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, coDriver.toJson());
         EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson());
-        return true;
     }
 
     public final boolean isDirty() {
@@ -246,6 +264,8 @@ public final class AccountListController extends AndroidViewModel {
     public static final class LocationLookup {
         public final MediatorLiveData<UiState> mLocationDescriptionStatus = new MediatorLiveData<>();
         private final DataTransferRepository repository;
+        /** The observed status of the prompt's running save (primary, secondary or event save). */
+        public MutableLiveData saveStatus;
 
         public LocationLookup(DataTransferRepository repository) {
             this.repository = repository;
@@ -258,6 +278,11 @@ public final class AccountListController extends AndroidViewModel {
 
         public final void requestLocationDescription(Double longitude, Double latitude) {
             this.repository.requestLocationDescription(longitude, latitude);
+        }
+
+        /** Stores the prompt's events and queues them for upload. */
+        public final void saveEvents(List events) {
+            DataTransferRepository.insertEvents(events, null, null, null, null);
         }
     }
 
