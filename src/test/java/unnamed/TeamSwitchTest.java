@@ -84,7 +84,8 @@ public class TeamSwitchTest {
         info.truck = new Truck();
         info.truck.setTruckId(5L);
         shadowOf(prompt).receiveResult(form, 1188, new Intent().putExtra("intent-extra-additional-info-model", info));
-        assertTrue(prompt.isFinishing());
+        // The prompt closes once the background save reports its status.
+        await(800, prompt::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());
 
         // The drivers trade places once the save has stored the status (the save runs in the

@@ -174,6 +174,7 @@ public class TeamSwitchRunTest {
         info.truck = new Truck();
         info.truck.setTruckId(truckId);
         shadowOf(prompt).receiveResult(form, 1188, new Intent().putExtra("intent-extra-additional-info-model", info));
+        await(prompt::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());
         shadowOf(screen).receiveResult(change, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
         await(() -> "Eli Moreno".equals(view.driverName.getText().toString()) && countPairs(eli.driverId, dana.driverId) == 1);
