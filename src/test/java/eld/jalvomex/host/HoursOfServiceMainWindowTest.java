@@ -158,8 +158,9 @@ public class HoursOfServiceMainWindowTest {
     private CircleCyclesView clocks(String login, String password, String first, String last) throws Exception {
         backend.addAccount(fleet.orgId, StubBackend.DRIVER, login, password, first, last);
         long now = System.currentTimeMillis();
-        // A long rest, then pre-trip, driving, a break, driving, on duty, sleeper, on duty.
-        main = mainWindowWithDay(login, password, now, 1, 60, 4, 12, 3, 11.5, 1, 7, 3, 6.5, 4, 3, 2, 2.5, 4, 1);
+        // A long rest (from before the day before yesterday, at any hour), then pre-trip, driving, a
+        // break, driving, on duty, sleeper, on duty.
+        main = mainWindowWithDay(login, password, now, 1, 84, 4, 12, 3, 11.5, 1, 7, 3, 6.5, 4, 3, 2, 2.5, 4, 1);
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         Fragment status = hos.pagerAdapter().pageAt(0);
         shot(main.getWindow().getDecorView(), "hos-status-" + last);
