@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Locale;
 
 /** Text of a status-screen clock: the time left and the limit it counts against. */
 public final class TimeFormatUtils {
@@ -8,10 +7,10 @@ public final class TimeFormatUtils {
     }
 
     /**
-     * The time left as "h:mm" followed by the limit it counts against, for example 1800 seconds
-     * of an 11-hour limit gives "0:30/11:00".
+     * The time left as "h:mm", for example 1800 seconds gives "0:30"; the clock's label names the
+     * limit (the clocks' view sizes its digits for five characters, as its defaults "14:00" read).
      */
     public static String formatTime(int limitHours, long secondsLeft) {
-        return String.format(Locale.US, "%s/%d:00", LogUtils.formatTime(secondsLeft), limitHours);
+        return LogUtils.formatTime(secondsLeft);
     }
 }

@@ -136,12 +136,12 @@ public class HoursOfServiceMainWindowTest {
         return main;
     }
 
-    /** The clock's "h:mm/limit" text is within a minute of the hours left. */
-    private static void assertClock(String text, double hoursLeft, int limit) {
-        String[] parts = text.split("[:/]");
+    /** The clock's "h:mm" text is within a minute of the hours left. */
+    private static void assertClock(String text, double hoursLeft) {
+        String[] parts = text.split(":");
+        assertEquals(text, 2, parts.length);
         long minutes = Long.parseLong(parts[0]) * 60 + Long.parseLong(parts[1]);
         assertTrue(text, Math.abs(minutes - Math.round(hoursLeft * 60)) <= 1);
-        assertEquals(text, limit + ":00", parts[2] + ":" + parts[3]);
     }
 
     static void shot(View view, String name) throws Exception {
@@ -171,9 +171,9 @@ public class HoursOfServiceMainWindowTest {
     @Test
     public void usDriverSeesTheRulesClocks() throws Exception {
         CircleCyclesView clocks = clocks("rosa.vidal@mesa.example", "Cactus#42", "Rosa", "Vidal");
-        assertClock(clocks.driveTimeText, 3, 11);
-        assertClock(clocks.shiftTimeText, 2, 14);
-        assertClock(clocks.dutyCycleTimeText, 60, 70);
+        assertClock(clocks.driveTimeText, 3);
+        assertClock(clocks.shiftTimeText, 2);
+        assertClock(clocks.dutyCycleTimeText, 60);
         assertEquals(app.getString(R.string.driving_limit_11_hr), clocks.driveLimitLabel);
     }
 
@@ -182,10 +182,11 @@ public class HoursOfServiceMainWindowTest {
         // The driver works under Canada's rules (the setting the app keeps for the rules in force).
         EventBus2.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
         CircleCyclesView clocks = clocks("luc.tremblay@mesa.example", "Erable!77", "Luc", "Tremblay");
-        assertClock(clocks.driveTimeText, 5, 13);
-        assertClock(clocks.shiftTimeText, 4, 16);
-        assertClock(clocks.onDutyTimeText, 4, 14);
-        assertClock(clocks.dutyCycleTimeText, 60, 70);
+        assertClock(clocks.driveTimeText, 5);
+        assertClock(clocks.shiftTimeText, 4);
+        assertClock(clocks.onDutyTimeText, 4);
+        assertClock(clocks.dutyCycleTimeText, 60);
+        assertEquals(app.getString(R.string.driving_limit_13_hr), clocks.driveLimitLabel);
     }
 
     /**
