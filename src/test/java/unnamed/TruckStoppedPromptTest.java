@@ -239,6 +239,88 @@ public class TruckStoppedPromptTest {
         settle();
     }
 
+    /**
+     * With the box linked and the truck standing, a tap on the wheel's on duty opens the
+     * additional-info form; its Save stores the status. The tab is drawn on a phone-sized screen:
+     * the clocks and the wheel stand within it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anAllowedWheelTapOpensTheFormAndStoresTheStatus() throws Exception {
+        long truckId = JsonParser.parseString(app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + app.ann.orgId + ",\"truckNumber\":\"WH-771\",\"vin\":\"3AKJHHDR7JS771771\"}"))
+                .getAsJsonObject().get("truckId").getAsLong();
+        // The fleet has a truck, as the login's truck list tells the app and stores it.
+        app.db.getBorderCrossingEventDao().insertSetting(new eld.jalvomex.database.entity.Settings("TRUCK_AVAILABILITY", "1"));
+        eld.jalvomex.database.entity.Truck listed771 = new eld.jalvomex.database.entity.Truck();
+        listed771.setTruckId(truckId);
+        listed771.setTruckNumber("WH-771");
+        listed771.setOrgId(app.ann.orgId);
+        Thread store = new Thread(() -> androidx.room.util.DBUtil.performBlocking(app.db, false, true, new TruckInsertJob(app.db.truckDao(), new eld.jalvomex.database.entity.Truck[]{listed771}, 0)));
+        store.start();
+        store.join();
+        // The driver's day so far: off duty on WH-771 since four hours ago.
+        eld.jalvomex.database.entity.EldEvent off = new eld.jalvomex.database.entity.EldEvent(1, System.currentTimeMillis() - 4 * 3_600_000L, 1);
+        off.setTruckId(truckId);
+        off.setTruckNumber("WH-771");
+        off.setDriverId(app.ann.driverId);
+        off.setOrgId(app.ann.orgId);
+        off.setRecordStatus(1);
+        off.setRecordOrigin(2);
+        off.setMalfunctionDiagnosticCode("0");
+        ((RoomDatabaseWrapper) app.db.getSettingsDao()).insertEvent(off);
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = window.get();
+        settle();
+        StandInTracker box = new StandInTracker();
+        EldTrackerObserver tracker = linkBox(truckId, "WH-771", box, "SI000771", "00:11:22:33:47:71");
+        drive(box, EventParam.EV_POWER_ON, 0, 0);
+        settle();
+        // The new driver's operating-zone prompt is put aside (its own test answers it).
+        HosMainFragment hosTab = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        for (androidx.fragment.app.FragmentManager fm : new androidx.fragment.app.FragmentManager[]{main.getSupportFragmentManager(), hosTab.pagerAdapter().pageAt(0).getChildFragmentManager()}) {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
+        }
+        settle();
+        View decor = main.getWindow().getDecorView();
+        CircleStatusView wheel = wheel(decor);
+        View clocks = decor.findViewById(R.id.cycles_view);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        assertTrue("wheel bottom " + (at[1] + wheel.getHeight()) + " of " + decor.getHeight(), at[1] + wheel.getHeight() <= decor.getHeight());
+        assertTrue(clocks.getWidth() <= decor.getWidth() && clocks.getHeight() < decor.getHeight() / 2);
+        shot(decor, "issue32-status-tab-phone");
+
+        tapOnDuty(wheel);
+        settle();
+        Intent formIntent = shadowOf(main).getNextStartedActivity();
+        assertNotNull(formIntent);
+        assertEquals(AdditionalInfoActivity.class.getName(), formIntent.getComponent().getClassName());
+        formWindow = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup();
+        AdditionalInfoActivity form = formWindow.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MultiLineLocation location = form.getBinding().locationView;
+        location.stateTextView.setText("OR");
+        location.locationTextView.setText("Bend");
+        // The truck: the day's WH-771, as the form shows it (typed if it shows none).
+        if (form.getBinding().etTruckNumber.getText().length() == 0) form.getBinding().etTruckNumber.setText("WH-771");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.getBinding().btnSave.performClick();
+        // No trailer or shipping document is listed: the form asks, and the driver goes on.
+        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.DialogFragment missing = (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DIALOG_NAME_MISSING_SH_TR");
+            View yes = missing == null || missing.getDialog() == null ? null : yes(missing.getDialog().getWindow().getDecorView(), form.getString(R.string.yes));
+            if (yes != null) yes.performClick();
+        }
+        assertTrue(form.isFinishing());
+        shadowOf(main).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        await(400, () -> countEvents(1, 4) == 1);
+        assertEquals(1, countEvents(1, 4));
+        tracker.disconnect(true, false);
+    }
+
     private static void shot(View view, String name) throws Exception {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(bitmap));
@@ -246,6 +328,15 @@ public class TruckStoppedPromptTest {
         try (java.io.OutputStream out = new java.io.FileOutputStream("target/screens/" + name + ".png")) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static View yes(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = yes(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void texts(View view, java.util.List<String> out) {
