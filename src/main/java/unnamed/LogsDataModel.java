@@ -177,6 +177,19 @@ public final class LogsDataModel extends BaseLogsModel {
     }
 
     /**
+     * The refreshed settings of the shown driver replace the model's copy of that driver too:
+     * loadModel sets the held driver from it, and a stale copy made every model load look like a
+     * settings change (the view model refreshed the settings again, without end).
+     */
+    @Override
+    public final void updateDriver(SettingsVal.Driver driver) {
+        super.updateDriver(driver);
+        if (this.driverPov != null && this.driverPov.equals(driver)) {
+            this.driverPov = driver;
+        }
+    }
+
+    /**
      * Uses the usual 31-multiplier scheme in the same field order as equals. driverPov and country
      * are dereferenced without a null check, so hashing a model that lacks either one throws.
      */
