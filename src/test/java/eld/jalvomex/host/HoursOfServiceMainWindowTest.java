@@ -178,10 +178,29 @@ public class HoursOfServiceMainWindowTest {
         assertEquals(app.getString(R.string.driving_limit_11_hr), clocks.driveLimitLabel);
     }
 
+    /** A zone where it is evening now (18 to 22 h), America's first, so a day of twelve hours lies in today at any hour. */
+    private static String eveningZone(long now) {
+        String evening = null;
+        for (String id : java.util.TimeZone.getAvailableIDs()) {
+            java.util.Calendar at = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(id));
+            at.setTimeInMillis(now);
+            boolean isEvening = at.get(java.util.Calendar.HOUR_OF_DAY) >= 18 && at.get(java.util.Calendar.HOUR_OF_DAY) <= 22;
+            if (isEvening && id.startsWith("America/")) {
+                return id;
+            }
+            if (evening == null && isEvening && id.contains("/")) {
+                evening = id;
+            }
+        }
+        return evening;
+    }
+
     @Test
     public void canadianDriverSeesTheCanadianClocks() throws Exception {
-        // The driver works under Canada's rules (the setting the app keeps for the rules in force).
+        // The driver works under Canada's rules (the setting the app keeps for the rules in force),
+        // whose daily limits count from the fleet's midnight: a fleet where the day holds the driver's.
         EventBus2.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
+        fleet.timezone = eveningZone(System.currentTimeMillis());
         CircleCyclesView clocks = clocks("luc.tremblay@mesa.example", "Erable!77", "Luc", "Tremblay");
         assertClock(clocks.driveTimeText, 5);
         assertClock(clocks.shiftTimeText, 4);
@@ -197,21 +216,10 @@ public class HoursOfServiceMainWindowTest {
     @Test
     public void todaysViolationsShowOnTheLogsTab() throws Exception {
         long now = System.currentTimeMillis();
-        String evening = null;
-        int localHour = 0;
-        for (String id : java.util.TimeZone.getAvailableIDs()) {
-            java.util.Calendar at = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(id));
-            at.setTimeInMillis(now);
-            if (id.startsWith("America/") && at.get(java.util.Calendar.HOUR_OF_DAY) >= 18 && at.get(java.util.Calendar.HOUR_OF_DAY) <= 22) {
-                evening = id;
-                localHour = at.get(java.util.Calendar.HOUR_OF_DAY);
-                break;
-            }
-            if (evening == null && at.get(java.util.Calendar.HOUR_OF_DAY) >= 18 && at.get(java.util.Calendar.HOUR_OF_DAY) <= 22 && id.contains("/")) {
-                evening = id;
-                localHour = at.get(java.util.Calendar.HOUR_OF_DAY);
-            }
-        }
+        String evening = eveningZone(now);
+        java.util.Calendar local = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(evening));
+        local.setTimeInMillis(now);
+        int localHour = local.get(java.util.Calendar.HOUR_OF_DAY);
         fleet.timezone = evening;
         backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ines.okafor@mesa.example", "Juniper^31", "Ines", "Okafor");
         // A long rest, on duty at half past midnight, then driving from one until half an hour ago.
