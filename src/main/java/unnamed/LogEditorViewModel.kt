@@ -436,8 +436,10 @@ class LogEditorViewModel @JvmOverloads constructor(
 
     fun onEditEventRequested(event: EldEvent) {
         val dataModel = this.state
-
-        if (dataModel.isDriving) return
+        if (dataModel.isDriving) {
+            dispatchEvent("NEED_CHANGE_DRIVING_TO_USE", null)
+            return
+        }
 
         if (isEventLockedForTransfer(event)) return
         if (showPendingCarrierEdits()) return

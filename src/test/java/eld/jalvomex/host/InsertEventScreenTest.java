@@ -159,7 +159,7 @@ public class InsertEventScreenTest {
             EldRoomDatabase db = EldRoomDatabase.getInstance();
             androidx.room.util.DBUtil.performBlocking(db, false, true, new unnamed.TruckInsertJob(db.truckDao(), new Truck[]{truck}, 0));
             ((RoomDatabaseWrapper) db.getSettingsDao()).insertEvent(off);
-            ((RoomDatabaseWrapper) db.getSettingsDao()).insertEvent(onDuty);
+            if (withOnDuty) ((RoomDatabaseWrapper) db.getSettingsDao()).insertEvent(onDuty);
         });
         insert.start();
         insert.join();
@@ -175,6 +175,8 @@ public class InsertEventScreenTest {
 
     /** The comment the day's on-duty event carries (an event uploaded with none has none). */
     private String onDutyComment = "Fuel and paperwork at the yard";
+    /** Whether the driver went on duty after the morning's off duty. */
+    private boolean withOnDuty = true;
 
     private LogsTabFragment logsTab() throws Exception {
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
@@ -583,5 +585,106 @@ public class InsertEventScreenTest {
         List<String> crossings = rows("SELECT driver_id, truck_id, from_country_code, to_country_code FROM border_crossing_event");
         assertEquals(1, crossings.size());
         assertEquals("driver_id=" + driver.driverId + " truck_id=31 from_country_code=US to_country_code=CA ", crossings.get(0));
+    }
+
+    /**
+     * Off duty since the morning, the driver logs a crossing from the USA into Canada: the form asks
+     * to add on duty with it, Yes picks on duty beside the crossing, Save without a place says so
+     * (twice), and with the place the crossing and its on-duty event are stored.
+     */
+    @Test
+    public void offDutyDriverCrossesTheBorderAndAddsOnDuty() throws Exception {
+        withOnDuty = false;
+        mainWindow("odile.marchand@bluewater.example", "Tundra#55", "Odile", "Marchand");
+        InsertEventActivity form = openInsertEvent(logsTab());
+        form.findViewById(R.id.button_ie_status_border_cross).performClick();
+        StartHost.settle(form);
+        TextView direction = form.findViewById(R.id.text_ie_border_cross_direction);
+        long t = android.os.SystemClock.uptimeMillis();
+        direction.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        StartHost.settle(form);
+        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        StartHost.settle(form);
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        DialogFragment prompt = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("Border_crossing");
+        assertNotNull(prompt);
+        assertTrue(dialogTexts(form).toString(), dialogTexts(form).contains(form.getString(R.string.would_you_like_to_add_on_duty_with_bc, form.getString(R.string.off_duty))));
+        prompt.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+        StartHost.settle(form);
+        assertEquals(1f, form.findViewById(R.id.button_ie_status_on_duty).getAlpha(), 0f);
+        assertEquals(1f, form.findViewById(R.id.button_ie_status_border_cross).getAlpha(), 0f);
+        for (int i = 0; i < 2; i++) {
+            form.getBinding().actionButton.performClick();
+            StartHost.settle(form);
+            DialogFragment message = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DialogMessage");
+            assertNotNull(message);
+            assertEquals(form.getString(R.string.location_cannot_be_empty), message.getArguments().getStringArray("MESSAGE_DIALOG")[2]);
+            message.dismiss();
+            StartHost.settle(form);
+        }
+        assertEquals(List.of(), rows("SELECT id FROM border_crossing_event"));
+        typeLocation(form, "Sweetgrass", "MT");
+        shot(form, "ie-bc-on-duty-Marchand");
+        form.getBinding().actionButton.performClick();
+        StartHost.settle(form);
+        confirmMissingTrailer(form);
+        assertTrue(form.isFinishing());
+        assertEquals(List.of("driver_id=" + driver.driverId + " truck_id=31 from_country_code=US to_country_code=CA "),
+                rows("SELECT driver_id, truck_id, from_country_code, to_country_code FROM border_crossing_event"));
+        EldEvent onDuty = lastDutyEvent();
+        assertEquals(Integer.valueOf(4), onDuty.getEventCode());
+        assertTrue(onDuty.getLocationDescription(), onDuty.getLocationDescription().contains("Sweetgrass"));
+    }
+
+    /**
+     * The box recorded driving after the morning's on duty and the driver has not changed status
+     * since: a tap on the on-duty row opens no form and says why, each time.
+     */
+    @Test
+    public void rowTapWhileTheBoxRecordsDrivingSaysWhy() throws Exception {
+        mainWindow("wilhelmina.osei@bluewater.example", "Quarry#83", "Wilhelmina", "Osei");
+        EldEvent drove = new EldEvent(3, System.currentTimeMillis() - 60_000L, 1);
+        drove.setDriverId(driver.driverId);
+        drove.setOrgId(fleet.orgId);
+        drove.setTruckId(31L);
+        drove.setRecordStatus(1);
+        drove.setRecordOrigin(1);
+        drove.setMalfunctionDiagnosticCode("0");
+        Thread insert = new Thread(() -> ((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao()).insertEvent(drove));
+        insert.start();
+        insert.join();
+        LogsTabFragment logs = logsTab();
+        RecyclerView list = logs.getBinding().eventsList;
+        View row = null;
+        for (int tries = 0; tries < 20 && row == null; tries++) {
+            if (tries > 0) {
+                Thread.sleep(250);
+                StartHost.settle(main);
+            }
+            for (int i = 0; i < list.getChildCount() && row == null; i++) {
+                Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
+                if (item instanceof EventRowParcelable && ((EventRowParcelable) item).event.getEventCode() == 4) {
+                    row = list.getChildAt(i);
+                }
+            }
+        }
+        for (int tap = 0; tap < 2; tap++) {
+            row.performClick();
+            StartHost.settle(main);
+            DialogFragment shown = null;
+            for (int i = 0; i < 40 && shown == null; i++) {
+                Thread.sleep(100);
+                StartHost.settle(main);
+                shown = (DialogFragment) logs.getParentFragmentManager().findFragmentByTag("DialogMessage");
+            }
+            assertNotNull(shown);
+            if (tap == 0) shot(main, "logs-driving-row-Osei");
+            assertEquals(main.getString(R.string.need_change_driving_to_use), shown.getArguments().getStringArray("MESSAGE_DIALOG")[2]);
+            assertNull(StartHost.nextStarted(main));
+            shown.dismiss();
+            StartHost.settle(main);
+        }
     }
 }
