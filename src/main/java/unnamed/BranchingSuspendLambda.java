@@ -8,9 +8,11 @@ import com.jalvomex.messenger.database.entity.Session;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Ifta;
 
@@ -24,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Response;
 
 /**
+ * 3: the fuel purchase form's offline edit (SyncStatusCoroutine job 14), stored and queued.
  * 5: the event form's fuel-purchase handler (EldLogCoroutine case 14 collects the driver's IFTA
  * records into it; first = the EventFormViewModel, second = the collected list): keeps on the form
  * the purchase of the edited fueling event, the record of the same second and truck.
@@ -79,6 +82,17 @@ public final class BranchingSuspendLambda extends SuspendLambda implements Funct
                     }
                 }
             }
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 3) {
+            // The fuel purchase form's edit made offline (SyncStatusCoroutine job 14; first = the edited
+            // record, second = the stored one): the edit takes the stored record's id and server id, and
+            // the database stores it and queues the edit for upload.
+            Ifta edited = (Ifta) this.first;
+            Ifta stored = (Ifta) this.second;
+            edited.setId(stored.getId());
+            edited.setPurchaseId(stored.getPurchaseId());
+            EldRoomDatabase.getInstance().getIftaDao().sync(null, Collections.singletonList(edited), null);
             return Unit.INSTANCE;
         }
         if (this.kind == 12) {

@@ -22,6 +22,11 @@ public interface EventService {
     @POST("eld/fuelPurchaseReceipt?actionName=uploadIfta")
     Call<IftaResponse> uploadIfta(@Part("ifta") RequestBody ifta, @Part MultipartBody.Part file, @Part("driverProfileId") RequestBody driverProfileId);
 
+    /** A stored purchase's edit: "ifta" holds the edited purchase with the stored one as "oldReceipt". */
+    @Multipart
+    @POST("eld/fuelPurchaseReceipt?actionName=updateIfta")
+    Call<IftaResponse> updateIfta(@Part("ifta") RequestBody ifta, @Part MultipartBody.Part file, @Part("driverProfileId") RequestBody driverProfileId);
+
     /** The same receipt image address IftaModel.getFuelPurchaseReceiptUrl builds for a file name. */
     @GET("eld/fuelPurchaseReceipt?actionName=getFuelPurchaseReceiptImage")
     Call<ResponseBody> downloadReceipt(@Query("filename") String filename);

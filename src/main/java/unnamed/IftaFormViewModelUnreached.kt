@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 // Moved out of IftaFormViewModel with their lines unchanged: requestData, sendRequest and
-// acceptSelfSupport. Nothing in the program calls them (sendRequest only from the unreached cases of
-// SyncStatusCoroutineUnreached), and they launch jobs no class here holds (SuspendDispatchLambda
+// acceptSelfSupport. Nothing in the program calls them (SyncStatusCoroutine
+// job 13 asks for its loading dialog through showDialog), and they launch jobs no class here holds (SuspendDispatchLambda
 // kinds 2 and 3, AcceptSelfSupportJob). Kept as a repeat, out of the build.
 internal class IftaFormViewModelUnreached(application: Application) : AndroidViewModel(application) {
 

@@ -31,6 +31,12 @@ import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.File;
+import com.google.gson.JsonObject;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
+import java.nio.file.Files;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -256,6 +262,14 @@ implements Function2<Object, Object, Object> {
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
+            case 8:
+                {
+                    CoroutineScope scope = (CoroutineScope) value;
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
             default:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
@@ -295,6 +309,8 @@ implements Function2<Object, Object, Object> {
                 return new MultiTaskCoroutine((Object) (TransferEventsFragment) this.receiver, (Object) (ObjectRef) this.firstArg, (Object) (ObjectRef) this.secondArg, continuation, 23);
             case 24:
                 return new MultiTaskCoroutine((Long) this.receiver, (Long) this.firstArg, (CarrierEditsRepository) this.secondArg, continuation, 24);
+            case 8:
+                return new MultiTaskCoroutine((Ifta) this.receiver, (IftaRepository) this.firstArg, (Ifta) this.secondArg, continuation, 8);
         }
         throw new IllegalStateException("No coroutine of kind " + this.caseId + ".");
     }
@@ -483,6 +499,190 @@ implements Function2<Object, Object, Object> {
                         }
                         ((MutableLiveData) ((LocalBroadcasts) this.secondArg).diagnosticEvents).postValue(UiState.success(eventsByType));
                         return unit;
+                    }
+                case 8:
+                    {
+                        Ifta oldIfta = (Ifta) this.secondArg;
+                        IftaRepository repository = (IftaRepository) this.firstArg;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        // The record, with the server's purchase id and receipt name, is posted
+                        // as the success value only when no error was recorded.
+                        Ifta ifta = (Ifta) this.receiver;
+                        Integer errorRes;
+                        String message;
+                        // A null Ifta is reported as an empty receipt, and nothing is sent.
+                        if (ifta == null) {
+                            errorRes = new Integer(com.jalvomex.eld.R.string.fuel_purchase_receipt_is_empty);
+                            message = null;
+                        } else {
+                            String receiptPath = ifta.getReceiptImage();
+                            Intrinsics.checkNotNullExpressionValue(receiptPath, "getReceiptImage(...)");
+                            File receiptDir = repository.cacheDir;
+                            File targetDir = repository.cacheDir;
+                            IftaRepository2 dao = repository.iftaDao;
+                            File[] files = ReceiptFiles.findFiles(receiptDir, receiptPath);
+                            File file;
+                            RequestBody fileBody;
+                            // If the receipt path changed from the old record, the new file is
+                            // uploaded. When no matching local copy exists, it is first copied
+                            // into the receipt directory so a local file can be renamed later.
+                            if (!Intrinsics.areEqual(ifta.getReceiptImage(), oldIfta != null ? oldIfta.getReceiptImage() : null)) {
+                                String newReceipt = ifta.getReceiptImage();
+                                file = new File(newReceipt);
+                                if (files == null || files.length == 0) {
+                                    File copiedFile = ReceiptFiles.copyToDir(targetDir, Uri.fromFile(file), repository.context);
+                                    if (copiedFile != null) {
+                                        receiptPath = copiedFile.getAbsolutePath();
+                                        Intrinsics.checkNotNullExpressionValue(receiptPath, "getAbsolutePath(...)");
+                                        files = ReceiptFiles.findFiles(targetDir, receiptPath);
+                                        file = copiedFile;
+                                    }
+                                }
+                                String mimeType = AppContainer.getMimeType(file);
+                                Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
+                                fileBody = RequestBody.create(MediaType.get(mimeType), file);
+                            } else if (files != null && files.length != 0 && files[0].canRead()) {
+                                file = files[0];
+                                Intrinsics.checkNotNull(file);
+                                String mimeType = AppContainer.getMimeType(file);
+                                Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
+                                fileBody = RequestBody.create(MediaType.get(mimeType), file);
+                            } else {
+                                Call<ResponseBody> download = repository.api().downloadReceipt(ifta.getReceiptImage());
+                                try {
+                                    download.execute();
+                                } catch (Exception e) {
+                                    AppLogger.INSTANCE.error(e, "IftaRepository.UpdateIfta");
+                                }
+                                file = null;
+                                fileBody = null;
+                            }
+                            if (fileBody != null && file != null) {
+                                MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
+                                dao.getClass();
+                                JsonObject json = IftaRepository2.toJson(ifta);
+                                json.add("oldReceipt", new Gson().toJsonTree(oldIfta));
+                                String iftaJson = json.toString();
+                                Intrinsics.checkNotNullExpressionValue(iftaJson, "toString(...)");
+                                MediaType formType = MultipartBody.FORM;
+                                RequestBody iftaBody = RequestBody.create(formType, iftaJson);
+                                // The profile body is built by hand as {driverProfileId:N} with an
+                                // unquoted key. The server must accept that format.
+                                RequestBody profileBody = RequestBody.create(formType, "{driverProfileId:" + ifta.getDriverId() + "}");
+                                Call<IftaResponse> update = repository.api().updateIfta(iftaBody, filePart, profileBody);
+                                retrofit2.Response response;
+                                try {
+                                    response = update.execute();
+                                } catch (Exception e) {
+                                    AppLogger.INSTANCE.error(e, "IftaRepository.UpdateIfta");
+                                    response = null;
+                                }
+                                if (response == null) {
+                                    errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
+                                    message = null;
+                                } else {
+                                    ResponseBody errorBody = response.errorBody();
+                                    if (errorBody != null) {
+                                        message = null;
+                                        try {
+                                            // A non-empty "message" in the error body wins over
+                                            // any string resource. If the error body is missing a
+                                            // message or cannot be parsed, the error becomes
+                                            // "unknown server error".
+                                            message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
+                                            if (message != null && message.length() != 0) {
+                                                errorRes = null;
+                                            } else {
+                                                errorRes = new Integer(com.jalvomex.eld.R.string.unknown_server_error);
+                                            }
+                                        } catch (Exception e) {
+                                            errorRes = new Integer(com.jalvomex.eld.R.string.unknown_server_error);
+                                        }
+                                    } else {
+                                        IftaResponse body = (IftaResponse) response.body();
+                                        if (body == null) {
+                                            errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
+                                        } else {
+                                            if (files != null && files.length != 0) {
+                                                int length = files.length;
+                                                int index = 0;
+                                                File localFile;
+                                                while (true) {
+                                                    if (index >= length) {
+                                                        localFile = null;
+                                                        break;
+                                                    }
+                                                    localFile = files[index];
+                                                    // localFile is the match whose path equals
+                                                    // receiptPath. That path is the copied file's path
+                                                    // when a copy was made.
+                                                    if (localFile.getPath().equals(receiptPath)) {
+                                                        break;
+                                                    }
+                                                    index++;
+                                                }
+                                                String dirPath = targetDir.getAbsolutePath();
+                                                String serverName = body.getReceiptImage();
+                                                File renamed = new File(dirPath, serverName);
+                                                // The local receipt is renamed to the server's file
+                                                // name only when the receipt changed. Any existing
+                                                // file with that name is deleted first. If renameTo
+                                                // fails on API 26 and above, it falls back to a move
+                                                // with REPLACE_EXISTING, and a failed move is
+                                                // ignored.
+                                                if (!Intrinsics.areEqual(ifta.getReceiptImage(), oldIfta != null ? oldIfta.getReceiptImage() : null) && localFile != null) {
+                                                    if (renamed.exists()) {
+                                                        renamed.delete();
+                                                    }
+                                                    if (!localFile.renameTo(renamed) && Build.VERSION.SDK_INT >= 26) {
+                                                        Path path = Paths.get(localFile.getPath());
+                                                        try {
+                                                            Files.move(path, path.resolveSibling(body.getReceiptImage()),
+                                                                    new CopyOption[]{StandardCopyOption.REPLACE_EXISTING});
+                                                        } catch (Exception e) {}
+                                                    }
+                                                }
+                                            }
+                                            ifta.setPurchaseId(body.getPurchaseId());
+                                            ifta.setReceiptImage(body.getReceiptImage());
+                                            // The updated record replaces oldIfta through the
+                                            // first and third sync lists.
+                                            dao.sync(CollectionsKt.listOf(ifta), null, CollectionsKt.listOf(oldIfta));
+                                            errorRes = null;
+                                        }
+                                        message = null;
+                                    }
+                                }
+                            } else {
+                                errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
+                                message = null;
+                            }
+                            // This branch needs both a message and a non-zero errorRes. The
+                            // branches above never set both at once, so the purchase id reset here
+                            // does not run from them.
+                            if (message != null && message.length() != 0 && errorRes != null && errorRes.intValue() != 0) {
+                                if (ifta.getPurchaseId() > -1L) {
+                                    ifta.setPurchaseId(new Long(-1L));
+                                    dao.sync(CollectionsKt.listOf(ifta), null, CollectionsKt.listOf(oldIfta));
+                                } else {
+                                    ifta.setPurchaseId(new Long(-1L));
+                                    dao.sync(null, CollectionsKt.listOf(ifta), null);
+                                }
+                            }
+                        }
+                        // A server message takes priority over a string resource error. Success is
+                        // posted only when neither is set.
+                        if (message != null && message.length() != 0) {
+                            repository.uploadStatus.postValue(UiState.error(null, message));
+                        } else if (errorRes != null && errorRes.intValue() != 0) {
+                            MutableLiveData updateStatus = repository.uploadStatus;
+                            Intrinsics.checkNotNull(errorRes);
+                            updateStatus.postValue(UiState.errorRes(errorRes, null));
+                        } else {
+                            repository.uploadStatus.postValue(UiState.success(ifta));
+                        }
+                        return Unit.INSTANCE;
                     }
                 case 25:
                     return storeSetInSequenceMap(result);

@@ -65,10 +65,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kinds 2, 6, 7, 8, 9, 14, 19, 20, 21, 26 and the default kind (27) of MultiTaskCoroutine,
+ * Kinds 2, 6, 7, 9, 14, 19, 20, 21, 26 and the default kind (27) of MultiTaskCoroutine,
  * moved out of the merged class with their lines unchanged: no caller in the program constructs
  * these kinds (the app callers pass 1, 5, 12, 15, 22, 23, 24 and 25), and they use classes no
- * class here holds (CrashReporter, ScopeHandle, ApiCallback, IftaUpdateResult, SessionEditor,
+ * class here holds (CrashReporter, ScopeHandle, ApiCallback, SessionEditor,
  * SessionKey, EventRepository, ListConsumer, ResultHandler, DriverSession, EventSource,
  * EventListCoroutine, MapTypeToken, TruckViewModel, TruckRepository, UnidentifiedApi, ...). Kept as
  * a repeat, out of the build.
@@ -153,14 +153,6 @@ final class MultiTaskCoroutineUnreached extends SuspendLambda implements Functio
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
-            case 8:
-                {
-                    CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
-                    Unit unit = Unit.INSTANCE;
-                    coroutine.invokeSuspend(unit);
-                    return unit;
-                }
             case 9:
                 {
                     SessionEditor editor = (SessionEditor) value;
@@ -226,8 +218,6 @@ final class MultiTaskCoroutineUnreached extends SuspendLambda implements Functio
                 return new MultiTaskCoroutine((Object) (Ifta) this.receiver, (Object) (IftaRepository) this.firstArg, (Object) (Throwable) this.secondArg, continuation, 6);
             case 7:
                 return new MultiTaskCoroutine((IftaRepository) this.receiver, (Ifta) this.firstArg, (ScopeHandle) this.secondArg, continuation, 7);
-            case 8:
-                return new MultiTaskCoroutine((Ifta) this.receiver, (IftaRepository) this.firstArg, (Ifta) this.secondArg, continuation, 8);
             case 9:
                 {
                     MultiTaskCoroutine coroutine = new MultiTaskCoroutine((SessionKey) this.firstArg, (Long) this.secondArg, continuation, 9);
@@ -316,199 +306,6 @@ final class MultiTaskCoroutineUnreached extends SuspendLambda implements Functio
                         Ifta ifta = (Ifta) this.firstArg;
                         ScopeHandle scope = (ScopeHandle) this.secondArg;
                         IftaRepository.uploadReceiptFile(repository, ifta, new ApiCallback(scope, ifta, repository, 28));
-                        return Unit.INSTANCE;
-                    }
-                case 8:
-                    {
-                        Ifta oldIfta = (Ifta) this.secondArg;
-                        IftaRepository repository = (IftaRepository) this.firstArg;
-                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
-                        // uploaded carries the server's purchase id and receipt name. It is posted
-                        // as the success value only when no error was recorded.
-                        IftaUpdateResult uploaded = new IftaUpdateResult(15, null);
-                        Ifta ifta = (Ifta) this.receiver;
-                        Integer errorRes;
-                        String message;
-                        // A null Ifta is reported as an empty receipt, and nothing is sent.
-                        if (ifta == null) {
-                            errorRes = new Integer(com.jalvomex.eld.R.string.fuel_purchase_receipt_is_empty);
-                            message = null;
-                        } else {
-                            String receiptPath = ifta.getReceiptImage();
-                            Intrinsics.checkNotNullExpressionValue(receiptPath, "getReceiptImage(...)");
-                            File receiptDir = repository.receiptDir;
-                            File targetDir = repository.receiptDir;
-                            IftaRepository2 dao = repository.dao;
-                            File[] files = ReceiptFiles.findFiles(receiptDir, receiptPath);
-                            File file;
-                            FileRequestBody fileBody;
-                            // If the receipt path changed from the old record, the new file is
-                            // uploaded. When no matching local copy exists, it is first copied
-                            // into the receipt directory so a local file can be renamed later.
-                            if (!Intrinsics.areEqual(ifta.getReceiptImage(), oldIfta != null ? oldIfta.getReceiptImage() : null)) {
-                                String newReceipt = ifta.getReceiptImage();
-                                file = new File(newReceipt);
-                                if (files == null || files.length == 0) {
-                                    File copiedFile = ReceiptFiles.copyToDir(targetDir, Uri.fromFile(file), repository.context);
-                                    if (copiedFile != null) {
-                                        receiptPath = copiedFile.getAbsolutePath();
-                                        Intrinsics.checkNotNullExpressionValue(receiptPath, "getAbsolutePath(...)");
-                                        files = ReceiptFiles.findFiles(targetDir, receiptPath);
-                                        file = copiedFile;
-                                    }
-                                }
-                                int flags = RequestBodyFactory.flags;
-                                MediaTypeCompanion companion = MediaTypeRef.COMPANION;
-                                String mimeType = CommonUtils.getMimeType(file);
-                                Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
-                                fileBody = IoUtils.createFileBody(ResultKt.toMediaType(mimeType), file);
-                            } else if (files != null && files.length != 0 && files[0].canRead()) {
-                                file = files[0];
-                                int flags = RequestBodyFactory.flags;
-                                Intrinsics.checkNotNull(file);
-                                MediaTypeCompanion companion = MediaTypeRef.COMPANION;
-                                String mimeType = CommonUtils.getMimeType(file);
-                                Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
-                                fileBody = IoUtils.createFileBody(ResultKt.toMediaType(mimeType), file);
-                            } else {
-                                Call<ResponseBodyData> download = repository.getApi().downloadReceipt(ifta.getReceiptImage());
-                                try {
-                                    download.execute();
-                                } catch (Exception e) {
-                                    AppLog.tree.error(e, "IftaRepository.UpdateIfta");
-                                }
-                                file = null;
-                                fileBody = null;
-                            }
-                            if (fileBody != null && file != null) {
-                                FormPart filePart = FormParts.createFormData("file", file.getName(), fileBody);
-                                dao.getClass();
-                                JsonObjectData json = IftaRepository2.toJson(ifta);
-                                json.add("oldReceipt", new Gson().toJsonTree(oldIfta));
-                                String iftaJson = json.toString();
-                                Intrinsics.checkNotNullExpressionValue(iftaJson, "toString(...)");
-                                int flags = RequestBodyFactory.flags;
-                                MediaTypeRef formType = MultipartTypes.FORM;
-                                TextRequestBody iftaBody = IoUtils.createTextBody(iftaJson, formType);
-                                // The profile body is built by hand as {driverProfileId:N} with an
-                                // unquoted key. The server must accept that format.
-                                TextRequestBody profileBody = IoUtils.createTextBody("{driverProfileId:" + ifta.getDriverProfileId() + "}", formType);
-                                Call<IftaResponse> update = repository.getApi().updateIfta(iftaBody, filePart, profileBody);
-                                retrofit2.Response response;
-                                try {
-                                    response = update.execute();
-                                } catch (Exception e) {
-                                    AppLog.tree.error(e, "IftaRepository.UpdateIfta");
-                                    response = null;
-                                }
-                                if (response == null) {
-                                    errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
-                                    message = null;
-                                } else {
-                                    ResponseBodyData errorBody = response.errorBody();
-                                    if (errorBody != null) {
-                                        message = null;
-                                        try {
-                                            // A non-empty "message" in the error body wins over
-                                            // any string resource. If the error body is missing a
-                                            // message or cannot be parsed, the error becomes
-                                            // "unknown server error".
-                                            message = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
-                                            if (message != null && message.length() != 0) {
-                                                errorRes = null;
-                                            } else {
-                                                errorRes = new Integer(com.jalvomex.eld.R.string.unknown_server_error);
-                                            }
-                                        } catch (Exception e) {
-                                            errorRes = new Integer(com.jalvomex.eld.R.string.unknown_server_error);
-                                        }
-                                    } else {
-                                        IftaResponse body = (IftaResponse) response.body();
-                                        if (body == null) {
-                                            errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
-                                        } else {
-                                            uploaded.purchaseId = body.getPurchaseId();
-                                            uploaded.receiptFileName = body.getReceiptImage();
-                                            if (files != null && files.length != 0) {
-                                                int length = files.length;
-                                                int index = 0;
-                                                File localFile;
-                                                while (true) {
-                                                    if (index >= length) {
-                                                        localFile = null;
-                                                        break;
-                                                    }
-                                                    localFile = files[index];
-                                                    // localFile is the match whose path equals
-                                                    // receiptPath. That path is the copied file's path
-                                                    // when a copy was made.
-                                                    if (localFile.getPath().equals(receiptPath)) {
-                                                        break;
-                                                    }
-                                                    index++;
-                                                }
-                                                String dirPath = targetDir.getAbsolutePath();
-                                                String serverName = body.getReceiptImage();
-                                                File renamed = new File(dirPath, serverName);
-                                                // The local receipt is renamed to the server's file
-                                                // name only when the receipt changed. Any existing
-                                                // file with that name is deleted first. If renameTo
-                                                // fails on API 26 and above, it falls back to a move
-                                                // with REPLACE_EXISTING, and a failed move is
-                                                // ignored.
-                                                if (!Intrinsics.areEqual(ifta.getReceiptImage(), oldIfta != null ? oldIfta.getReceiptImage() : null) && localFile != null) {
-                                                    if (renamed.exists()) {
-                                                        renamed.delete();
-                                                    }
-                                                    if (!localFile.renameTo(renamed) && Build.VERSION.SDK_INT >= 26) {
-                                                        Path path = Paths.get(localFile.getPath());
-                                                        try {
-                                                            PathUtils.move(path, path.resolveSibling(body.getReceiptImage()),
-                                                                    new CopyOption[]{StandardCopyOption.REPLACE_EXISTING});
-                                                        } catch (Exception e) {}
-                                                    }
-                                                }
-                                            }
-                                            ifta.setPurchaseId(body.getPurchaseId());
-                                            ifta.setReceiptImage(body.getReceiptImage());
-                                            // The updated record replaces oldIfta through the
-                                            // first and third sync lists.
-                                            dao.sync(CollectionsKt.listOf(ifta), null, CollectionsKt.listOf(oldIfta));
-                                            errorRes = null;
-                                        }
-                                        message = null;
-                                    }
-                                }
-                            } else {
-                                errorRes = new Integer(com.jalvomex.eld.R.string.no_response_from_server);
-                                message = null;
-                            }
-                            // This branch needs both a message and a non-zero errorRes. The
-                            // branches above never set both at once, so the purchase id reset here
-                            // does not run from them.
-                            if (message != null && message.length() != 0 && errorRes != null && errorRes.intValue() != 0) {
-                                if (ifta.getPurchaseId() > -1L) {
-                                    ifta.setPurchaseId(new Long(-1L));
-                                    dao.sync(CollectionsKt.listOf(ifta), null, CollectionsKt.listOf(oldIfta));
-                                } else {
-                                    ifta.setPurchaseId(new Long(-1L));
-                                    dao.sync(null, CollectionsKt.listOf(ifta), null);
-                                }
-                            }
-                        }
-                        // A server message takes priority over a string resource error. Success is
-                        // posted only when neither is set.
-                        if (message != null && message.length() != 0) {
-                            repository.updateStatus.postValue(UiState.error(null, message));
-                        } else if (errorRes != null && errorRes.intValue() != 0) {
-                            MutableLiveData updateStatus = repository.updateStatus;
-                            Intrinsics.checkNotNull(errorRes);
-                            ResourceStatus status = ResourceStatus.ERROR;
-                            updateStatus.postValue(new UiState(status, null, errorRes));
-                        } else {
-                            repository.updateStatus.postValue(UiState.success(uploaded));
-                        }
                         return Unit.INSTANCE;
                     }
                 case 9:

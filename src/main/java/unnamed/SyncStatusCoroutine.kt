@@ -94,15 +94,12 @@ class SyncStatusCoroutine(
             }
 
             12 -> {
-                // A new purchase: the record is checked and uploaded with its receipt (the
-                // repository posts the outcome), unless events are still loading.
                 if ((viewModel.eventsSource.value != null) && (viewModel.eventsSource.value as UiState<*>).status != ResourceStatus.LOADING) {
                     val repo = viewModel.repository
+                    // Uploads the current receipt only when events are not loading, on the calling
+                    // dispatcher.
                     val ifta = viewModel.formState.iftaCurrent
-                    withContext(
-                        Dispatchers.IO,
-                        IftaDeleteTask(repo, ifta, null, 1) as suspend CoroutineScope.() -> Unit
-                    )
+                    repo.submitIfta(ifta)
                 }
             }
 
@@ -117,9 +114,13 @@ class SyncStatusCoroutine(
                             viewModel.getApplication<android.app.Application>().getString(R.string.started_updating)
                         )
                         viewModel.showDialog("DIALOG_TAG_LOADING", send)
-                        queueEdit()
-                        viewModel.showDialog("DIALOG_TAG_HIDE_LOADING", null)
-                        viewModel.finishScreen()
+                        val repo = viewModel.repository
+                        val iftaCurrent = viewModel.formState.iftaCurrent
+                        val iftaOrig = viewModel.formState.iftaOrig
+                        withContext(
+                            Dispatchers.IO,
+                            MultiTaskCoroutine(iftaCurrent, repo, iftaOrig, null, 8) as suspend CoroutineScope.() -> Unit
+                        )
                     }
                 }
             }
@@ -129,7 +130,14 @@ class SyncStatusCoroutine(
                     if ((viewModel.eventsSource.value as UiState<*>).status !=
                         ResourceStatus.LOADING
                     ) {
-                        queueEdit()
+                        withContext(
+                            Dispatchers.IO,
+                            BranchingSuspendLambda(
+                                viewModel.formState.iftaCurrent,
+                                viewModel.formState.iftaOrig!!,
+                                null, 3
+                            ) as suspend CoroutineScope.() -> Unit
+                        )
                     }
                 }
             }
@@ -164,18 +172,4 @@ class SyncStatusCoroutine(
         }
     }
 
-    /**
-     * Stores the edited purchase as an edit of the stored one, on the background dispatcher: it
-     * takes the stored record's id, and the repository queues the new and original records for
-     * upload.
-     */
-    private suspend fun queueEdit() {
-        val edited = viewModel.formState.iftaCurrent
-        edited.setId(viewModel.formState.iftaOrig!!.getId())
-        // The stored purchase keeps its server id, so a later edit or delete names it.
-        edited.purchaseId = viewModel.formState.iftaOrig!!.purchaseId
-        withContext(Dispatchers.IO) {
-            viewModel.repository.iftaDao.sync(null, listOf(edited), null)
-        }
-    }
 }

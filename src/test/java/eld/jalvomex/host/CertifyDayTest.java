@@ -186,7 +186,7 @@ public class CertifyDayTest {
         java.text.SimpleDateFormat mmddyy = new java.text.SimpleDateFormat("MMddyy");
         mmddyy.setTimeZone(AppSettings.driver.getTimeZone());
         String certified = mmddyy.format(new java.util.Date(yesterday + 12 * H));
-        assertEquals(1, count(driver.driverId, "event_type=4 AND event_code=1 AND certified_date='" + certified + "'"));
+        assertEquals(1, count(driver.driverId, "event_type=4 AND event_code=1 AND certified_date=?", certified));
         assertEquals(0, count(driver.driverId, "event_type=1 AND driver_certified IS NULL"));
         assertEquals(1, number("SELECT COUNT(*) FROM queue WHERE json LIKE ?", "%\"certifiedDate\":\"" + certified + "\"%"));
         StartHost.screenshot(main, new File("target/screens/certified-day-" + last + ".png"));
@@ -194,14 +194,17 @@ public class CertifyDayTest {
         assertFalse(main.indicatorsView.isRaised(IndicatorType.CERTIFICATION));
     }
 
-    private static int count(long driverId, String where) throws InterruptedException {
-        return number("SELECT COUNT(*) FROM eld_event WHERE record_status=1 AND driver_id=? AND " + where, driverId);
+    private static int count(long driverId, String where, Object... args) throws InterruptedException {
+        Object[] all = new Object[args.length + 1];
+        all[0] = driverId;
+        System.arraycopy(args, 0, all, 1, args.length);
+        return number("SELECT COUNT(*) FROM eld_event WHERE record_status=1 AND driver_id=? AND " + where, all);
     }
 
-    private static int number(String sql, Object arg) throws InterruptedException {
+    private static int number(String sql, Object... args) throws InterruptedException {
         int[] count = new int[1];
         Thread read = new Thread(() -> {
-            try (Cursor rows = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql, new Object[]{arg})) {
+            try (Cursor rows = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql, args)) {
                 rows.moveToFirst();
                 count[0] = rows.getInt(0);
             }

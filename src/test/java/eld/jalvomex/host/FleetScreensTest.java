@@ -215,7 +215,7 @@ public class FleetScreensTest {
     /**
      * The driver's fuel purchases from the main window's IFTA item: an incomplete purchase is
      * refused with the form's message; a complete one with its receipt is stored, uploaded and
-     * listed; a click edits it, a long click deletes it.
+     * listed; a click edits it (sent at once online, queued offline), a long click deletes it.
      */
     @Test
     public void fuelPurchaseIsAddedListedEditedAndDeleted() throws Exception {
@@ -276,8 +276,22 @@ public class FleetScreensTest {
         StartHost.settle(host);
         assertEquals(1, rows.getItemCount());
         assertEquals("1633.09 USD", ((IftaItem) rows.items.get(0)).priceInfo);
-        StartHost.uploadRound();
+        // Online, the edit is sent at once (the server's update); offline, it waits in the upload queue.
         assertEquals(1633.09, backend.fuelPurchases().purchasesOf(lena.driverId).get(0).get("price").getAsDouble(), 0.001);
+        ConnectivityManager connectivity = host.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        listView.getChildAt(0).performClick();
+        StartHost.settle(host);
+        IftaActivity offline = (IftaActivity) open(StartHost.nextStarted(host));
+        offline.getBinding().totalInput.setText("1641.27");
+        offline.getBinding().cancelButton.performClick();
+        StartHost.settle(offline);
+        assertTrue(offline.isFinishing());
+        assertEquals(1633.09, backend.fuelPurchases().purchasesOf(lena.driverId).get(0).get("price").getAsDouble(), 0.001);
+        StartHost.uploadRound();
+        assertEquals(1, backend.fuelPurchases().purchasesOf(lena.driverId).size());
+        assertEquals(1641.27, backend.fuelPurchases().purchasesOf(lena.driverId).get(0).get("price").getAsDouble(), 0.001);
+        StartHost.settle(host);
 
         listView.getChildAt(0).performLongClick();
         StartHost.settle(host);

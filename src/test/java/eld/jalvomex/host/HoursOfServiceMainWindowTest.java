@@ -426,10 +426,10 @@ public class HoursOfServiceMainWindowTest {
     }
 
     /** Rows of a query on the app's database, each as its columns' text. */
-    static List<String> rows(String sql) throws Exception {
+    static List<String> rows(String sql, Object... args) throws Exception {
         List<String> rows = new ArrayList<>();
         Thread read = new Thread(() -> {
-            try (android.database.Cursor c = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql)) {
+            try (android.database.Cursor c = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql, args)) {
                 while (c.moveToNext()) {
                     StringBuilder row = new StringBuilder();
                     for (int i = 0; i < c.getColumnCount(); i++) row.append(c.getColumnName(i)).append('=').append(c.getString(i)).append(' ');
@@ -461,7 +461,7 @@ public class HoursOfServiceMainWindowTest {
         List<String> stored = new ArrayList<>();
         for (int i = 0; i < 40 && stored.isEmpty(); i++) {
             StartHost.settle(main);
-            stored = rows("SELECT event_code, truck_id, total_engine_hours, comment FROM eld_event WHERE event_type = 22 AND driver_id = " + driver.driverId);
+            stored = rows("SELECT event_code, truck_id, total_engine_hours, comment FROM eld_event WHERE event_type = 22 AND driver_id = ?", driver.driverId);
         }
         assertEquals(stored.toString(), 1, stored.size());
         assertTrue(stored.get(0), stored.get(0).startsWith("event_code=3 "));

@@ -210,10 +210,10 @@ public class InsertEventScreenTest {
     }
 
     /** Rows of a query on the app's database, each as its columns' text. */
-    private static List<String> rows(String sql) throws Exception {
+    private static List<String> rows(String sql, Object... args) throws Exception {
         List<String> rows = new ArrayList<>();
         Thread read = new Thread(() -> {
-            try (android.database.Cursor c = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql)) {
+            try (android.database.Cursor c = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql, args)) {
                 while (c.moveToNext()) {
                     StringBuilder row = new StringBuilder();
                     for (int i = 0; i < c.getColumnCount(); i++) row.append(c.getColumnName(i)).append('=').append(c.getString(i)).append(' ');
@@ -384,7 +384,7 @@ public class InsertEventScreenTest {
         assertEquals(edited.getTimestamp() / 60_000L, stored.getTimestamp() / 60_000L);
         assertTrue(stored.getLocationDescription(), stored.getLocationDescription().contains("Tucumcari"));
         assertEquals(List.of("event_code=4 record_status=2 "),
-                rows("SELECT event_code, record_status FROM eld_event WHERE id=" + edited.getId()));
+                rows("SELECT event_code, record_status FROM eld_event WHERE id=?", edited.getId()));
         StartHost.settle(main);
         shot(main, "ie-edit-logs-after-Novak");
         List<EldEvent> logged = loggedEvents(logs);
@@ -465,10 +465,10 @@ public class InsertEventScreenTest {
         confirmMissingTrailer(form);
         assertTrue(dialogTexts(form).toString(), form.isFinishing());
         // The edit is stored active with the typed comment; the original is kept inactive.
-        List<String> stored = rows("SELECT event_code, comment FROM eld_event WHERE record_status=1 AND event_type=1 AND driver_id=" + edited.getDriverId()
-                + " AND timestamp/60000=" + edited.getTimestamp() / 60_000L);
+        List<String> stored = rows("SELECT event_code, comment FROM eld_event WHERE record_status=1 AND event_type=1 AND driver_id=?"
+                + " AND timestamp/60000=?", edited.getDriverId(), edited.getTimestamp() / 60_000L);
         assertEquals(List.of("event_code=4 comment=Waited at the scale house "), stored);
-        assertEquals(List.of("record_status=2 "), rows("SELECT record_status FROM eld_event WHERE id=" + edited.getId()));
+        assertEquals(List.of("record_status=2 "), rows("SELECT record_status FROM eld_event WHERE id=?", edited.getId()));
     }
 
     /**

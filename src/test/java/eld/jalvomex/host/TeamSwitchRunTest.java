@@ -205,13 +205,13 @@ public class TeamSwitchRunTest {
     }
 
     private static int countPairs(long driverId, long coDriverId) {
-        return query("SELECT COUNT(*) FROM eld_event WHERE event_type=9 AND event_code=12 AND driver_id=" + driverId + " AND co_driver_id=" + coDriverId);
+        return query("SELECT COUNT(*) FROM eld_event WHERE event_type=9 AND event_code=12 AND driver_id=? AND co_driver_id=?", driverId, coDriverId);
     }
 
-    private static int query(String sql) {
+    private static int query(String sql, Object... args) {
         int[] count = new int[1];
         Thread read = new Thread(() -> {
-            try (Cursor rows = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql)) {
+            try (Cursor rows = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql, args)) {
                 rows.moveToFirst();
                 count[0] = rows.getInt(0);
             }
