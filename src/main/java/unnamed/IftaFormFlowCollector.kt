@@ -7,7 +7,8 @@ import eld.jalvomex.database.entity.Ifta
 /**
  * Collector of the IFTA form's repository flows (SyncStatusCoroutine jobs 2 and 4). Kind 0 takes the
  * driver's stored fuel purchases; kind 1 takes the repository's upload status: the events-and-trucks
- * load (MultiSyncSuspendJob, LoadedData), the saved purchase (ReceiptUploader, the Ifta) or an error.
+ * load (MultiSyncSuspendJob, LoadedData), the saved or edited purchase (ReceiptUploader, MultiTaskCoroutine
+ * kind 8: the Ifta) or an error.
  */
 class IftaFormFlowCollector(private val viewModel: IftaFormViewModel, private val kind: Int) : suspend (Any?) -> Unit {
 
@@ -30,8 +31,12 @@ class IftaFormFlowCollector(private val viewModel: IftaFormViewModel, private va
                         // The purchase is stored and uploaded: the form closes.
                         is Ifta -> viewModel.finishScreen()
                     }
-                    // A refused upload or load shows its message on the form.
-                    ResourceStatus.ERROR -> viewModel.showError(result.message, result.messageRes ?: R.string.error)
+                    // A refused upload, edit or load shows its message on the form, the edit's loading
+                    // dialog (SyncStatusCoroutine job 13) closed.
+                    ResourceStatus.ERROR -> {
+                        viewModel.showDialog("DIALOG_TAG_HIDE_LOADING", null)
+                        viewModel.showError(result.message, result.messageRes)
+                    }
                     else -> {}
                 }
             }

@@ -268,8 +268,8 @@ class IftaFormViewModel(
         dialogStateHolder.value = UiState.success<Any?>(android.util.Pair(tag, params))
     }
 
-    /** Asks the screen for an error snackbar with the text, or with the string resource when no text is given. */
-    fun showError(message: String?, messageRes: Int) {
+    /** Asks the screen for an error snackbar with the string resource, or with the text when no resource is given. */
+    fun showError(message: String?, messageRes: Int?) {
         eventsHolder.value = UiState<Any?>(ResourceStatus.SUCCESS, "SNACKBAR_TAG_ERROR", message, messageRes)
     }
 

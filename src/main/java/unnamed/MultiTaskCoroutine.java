@@ -550,13 +550,22 @@ implements Function2<Object, Object, Object> {
                                 fileBody = RequestBody.create(MediaType.get(mimeType), file);
                             } else {
                                 Call<ResponseBody> download = repository.api().downloadReceipt(ifta.getReceiptImage());
+                                file = null;
+                                fileBody = null;
+                                // A receipt kept only on the server is downloaded into the receipt
+                                // directory under its name and sent again.
                                 try {
-                                    download.execute();
+                                    retrofit2.Response<ResponseBody> downloaded = download.execute();
+                                    if (downloaded.body() != null && downloaded.errorBody() == null) {
+                                        file = new File(targetDir, ifta.getReceiptImage());
+                                        FileOutputStream out = new FileOutputStream(file);
+                                        out.write(downloaded.body().bytes());
+                                        out.close();
+                                        fileBody = RequestBody.create(MediaType.get(AppContainer.getMimeType(file)), file);
+                                    }
                                 } catch (Exception e) {
                                     AppLogger.INSTANCE.error(e, "IftaRepository.UpdateIfta");
                                 }
-                                file = null;
-                                fileBody = null;
                             }
                             if (fileBody != null && file != null) {
                                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);

@@ -1,6 +1,7 @@
 package eld.jalvomex.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,9 +86,7 @@ public class FleetScreensTest {
         Application app = RuntimeEnvironment.getApplication();
         StartHost.grantRuntimePermissions(app);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet());
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "7a21c0de5e9b4f31");
         fleet = backend.addOrg("Prairie Haul", "MC4471", 3390217L);
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
@@ -215,7 +214,8 @@ public class FleetScreensTest {
     /**
      * The driver's fuel purchases from the main window's IFTA item: an incomplete purchase is
      * refused with the form's message; a complete one with its receipt is stored, uploaded and
-     * listed; a click edits it (sent at once online, queued offline), a long click deletes it.
+     * listed; a click edits it (sent at once online, queued offline, refused with the server's message
+     * when the server no longer holds it), a long click deletes it.
      */
     @Test
     public void fuelPurchaseIsAddedListedEditedAndDeleted() throws Exception {
@@ -291,6 +291,28 @@ public class FleetScreensTest {
         StartHost.uploadRound();
         assertEquals(1, backend.fuelPurchases().purchasesOf(lena.driverId).size());
         assertEquals(1641.27, backend.fuelPurchases().purchasesOf(lena.driverId).get(0).get("price").getAsDouble(), 0.001);
+        StartHost.settle(host);
+        // Online again, an edit of a purchase the server no longer holds keeps the form open with the
+        // server's message and no loading dialog, each time it is sent.
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet());
+        backend.fuelPurchases().applyQueued("delete_fuel_purchase_receipt", backend.fuelPurchases().purchasesOf(lena.driverId).get(0));
+        listView.getChildAt(0).performClick();
+        StartHost.settle(host);
+        IftaActivity refused = (IftaActivity) open(StartHost.nextStarted(host));
+        refused.getBinding().totalInput.setText("1650.00");
+        for (int i = 0; i < 2; i++) {
+            refused.getBinding().cancelButton.performClick();
+            for (int k = 0; k < 30 && snackbar(refused) == null; k++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            shot(refused, "ifta-refused-edit-" + i);
+            assertEquals("The purchase to update is not stored.", snackbar(refused));
+            assertNull(refused.getSupportFragmentManager().findFragmentByTag("DialogProgress"));
+            assertFalse(refused.isFinishing());
+            StartHost.settle(refused);
+        }
+        refused.finish();
         StartHost.settle(host);
 
         listView.getChildAt(0).performLongClick();
@@ -422,6 +444,12 @@ public class FleetScreensTest {
         } finally {
             java.util.Locale.setDefault(before);
         }
+    }
+
+    private static NetworkCapabilities internet() {
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        return internet;
     }
 
     private static String snackbar(android.app.Activity activity) {
