@@ -836,6 +836,14 @@ public final class MainActivityObserver implements Observer {
                     if (((LoadBoard) nodePair2.second) != null && !AppSettings.isDirty) {
                         EldEvent eldEvent3 = activity28.currentEvent;
                         if (eldEvent3 != null && !eldEvent3.isDriverOrCoDriverRecord() && !activity28.currentEvent.isActiveDrivingCode3() && !activity28.currentEvent.isDutyStatusCode12()) {
+                            // A created load is offered in the new-load dialog, under the tag the main window dismisses it by.
+                            if (messageAdviser != null && messageAdviser.getInstructionCode() == 5) {
+                                NewLoadDialog offer = new NewLoadDialog();
+                                Bundle offerData = new Bundle();
+                                offerData.putParcelable("current_load", (LoadBoard) nodePair2.second);
+                                offer.setArguments(offerData);
+                                offer.show(activity28.getSupportFragmentManager(), "NEW_LOAD");
+                            }
                             activity28.viewModel.loadBoardPrompt.setValue(null);
                             return;
                         }

@@ -139,8 +139,11 @@ public final class QueueBackendStandIn {
             return null;
         }
         switch (actionName) {
-            case "flashQueue":
-                return flashQueue(request, driverId);
+            case "flashQueue": {
+                JsonObject flashed = JsonParser.parseString(flashQueue(request, driverId)).getAsJsonObject();
+                flashed.addProperty("createStripeCustomerRequested", driverId != null && cardRequested != null && cardRequested.test(driverId));
+                return flashed.toString();
+            }
             case "getNewEventSequences":
                 return newEventSequences(driverId);
             case "clearDeviceSequenceAndCheckLogin":
@@ -248,6 +251,27 @@ public final class QueueBackendStandIn {
 
     /** The fuel purchases' stand-in that the queue's purchase edits and deletes go to (set by StubBackend). */
     public FuelPurchaseStandIn fuelPurchases;
+    /** The server's driver of an id as a co-driver list names it (driverId, firstName, lastName), or null; set by StubBackend. */
+    public java.util.function.LongFunction<JsonObject> drivers;
+    /** Whether the server asks the driver for a payment card (createStripeCustomerRequested); set by StubBackend. */
+    public java.util.function.LongPredicate cardRequested;
+
+    /** The co-drivers of the drivers' stored events that the server knows, each once, in event order. */
+    public synchronized JsonArray coDriversOf(Long... driverIds) {
+        JsonArray coDrivers = new JsonArray();
+        java.util.Set<Long> named = new java.util.HashSet<>();
+        for (Long driverId : driverIds) {
+            for (JsonObject event : driverId == null ? new ArrayList<JsonObject>() : eventsOf(driverId)) {
+                Long coDriverId = longOf(event, "coDriverId");
+                JsonObject coDriver = coDriverId == null || drivers == null || named.contains(coDriverId) ? null : drivers.apply(coDriverId);
+                if (coDriver != null) {
+                    named.add(coDriverId);
+                    coDrivers.add(coDriver);
+                }
+            }
+        }
+        return coDrivers;
+    }
 
     /**
      * Applies each queue row in order: add and edit store the event under its event sequence,
@@ -597,7 +621,7 @@ public final class QueueBackendStandIn {
         response.add("eldEventList", events);
         response.add("borderEventList", new JsonArray());
         response.add("sequencesOfChangedEvents", new JsonArray());
-        response.add("coDriverList", new JsonArray());
+        response.add("coDriverList", coDriversOf(longOf(request, "driverId1"), longOf(request, "driverId2")));
         response.add("iftaList", new JsonArray());
         response.add("daySummaryList", new JsonArray());
         response.add("truckList", new JsonArray());

@@ -130,13 +130,19 @@ public final class StubBackend {
             options.addProperty("updateToNewHOSRules", false);
             options.addProperty("canadaNewLogic", false);
         }
+        /**
+         * Whether the fleet asks its users for a payment card (the login and flash-queue answers'
+         * createStripeCustomerRequested, until the user has made a billing customer); off unless a
+         * run sets it.
+         */
+        public volatile boolean cardRequested;
     }
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
-    private final Map<String, Account> accounts = new HashMap<>();
-    private final Map<Long, Org> orgs = new HashMap<>();
+    private final Map<String, Account> accounts = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<Long, Org> orgs = new java.util.concurrent.ConcurrentHashMap<>();
     /** The unidentified driver of each fleet, by org id (see unidentifiedDriverToken). */
     private final Map<Long, Account> unidentifiedByOrg = new HashMap<>();
     /** The last device info (SaveTokenRequest JSON) each user saved, by user id. */
@@ -187,6 +193,28 @@ public final class StubBackend {
             return account.driverId;
         };
         queueBackend.fuelPurchases = fuelPurchases;
+        // The queue's answers name co-drivers and ask for a card as the accounts here say (read without this server's lock).
+        queueBackend.drivers = driverId -> {
+            Account driver = byDriverId(driverId);
+            if (driver == null) {
+                return null;
+            }
+            JsonObject coDriver = new JsonObject();
+            coDriver.addProperty("driverId", driver.driverId);
+            coDriver.addProperty("firstName", driver.firstName);
+            coDriver.addProperty("lastName", driver.lastName);
+            return coDriver;
+        };
+        queueBackend.cardRequested = driverId -> {
+            Account driver = byDriverId(driverId);
+            return driver != null && cardRequested(driver);
+        };
+    }
+
+    /** Whether the server asks the account for a payment card: its fleet asks and it has no billing customer yet. */
+    private boolean cardRequested(Account account) {
+        Org org = orgs.get(account.orgId);
+        return org != null && org.cardRequested && BillingStandIn.customer(account.userId) == null;
     }
 
     public synchronized void start() throws IOException {
@@ -416,7 +444,7 @@ public final class StubBackend {
         out.addProperty("owner", OWNER_OPERATOR.equals(account.loginType));
         out.addProperty("serverDate", System.currentTimeMillis());
         out.addProperty("errorType", "");
-        out.addProperty("createStripeCustomerRequested", false);
+        out.addProperty("createStripeCustomerRequested", cardRequested(account));
         for (String list : new String[]{"truckList", "eldEventList", "daySummaryList", "signalList", "borderEventList",
                 "inspectionReportList", "fuelPurchaseReceiptList", "loadList", "coDriverList", "confirmationRequests",
                 "sequencesOfChangedEvents", "eventSequenceList"}) {
@@ -430,6 +458,7 @@ public final class StubBackend {
                 events.add(event.deepCopy());
             }
             out.add("eldEventList", events);
+            out.add("coDriverList", queueBackend.coDriversOf(account.driverId));
         }
         if (latestAppVersion != null) {
             out.addProperty("latestAppVersion", latestAppVersion);

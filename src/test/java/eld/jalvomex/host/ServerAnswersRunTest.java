@@ -1,0 +1,281 @@
+package eld.jalvomex.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalvomex.eld.R;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.activityforms.authorization.LoginActivityNew;
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.activityforms.reminder.ServiceReminder;
+import eld.jalvomex.activityforms.settings.SettingsActivity;
+import eld.jalvomex.screenfragments.settings.DriverSettingsFragment;
+import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
+import eld.jalvomex.services.CoreService;
+import eld.jalvomex.services.GcmInstanceMessageService;
+import eld.jalvomex.standin.BillingStandIn;
+import eld.jalvomex.standin.LoadBoardStandIn;
+import eld.jalvomex.standin.StubBackend;
+import unnamed.AppSettings;
+import unnamed.CoDriverHistoryFragment;
+import unnamed.DocsFragment;
+import unnamed.EventBus2;
+import unnamed.NameDialogFragment;
+import unnamed.NewLoadDialog;
+
+/**
+ * What the server holds reaching a driver who logs in on a new phone: the co-drivers of earlier team
+ * shifts (Settings' co-driver history), a load the dispatcher creates (the main window's offer,
+ * booked there) and the fleet's request for a payment card (the billing form from the main window).
+ */
+@RunWith(StartHost.Runner.class)
+@Config(sdk = 35, shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServerAnswersRunTest {
+    private static final long DAY = 86_400_000L;
+    private StubBackend backend;
+    private StubBackend.Org fleet;
+    private Application app;
+    private long truckId;
+    private ActivityController<MainActivity> mainController;
+
+    @Before
+    public void startApp() throws Exception {
+        EventBus2.instance = null;
+        backend = new StubBackend();
+        backend.start();
+        StartHost.writeServerSetting(backend.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        StartHost.grantRuntimePermissions(app);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "7a41c9e03b2d5f18");
+        fleet = backend.addOrg("Cedarbrook Line Haul", "MC7720", 83L);
+        String truck = backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"CB-12\"}");
+        truckId = JsonParser.parseString(truck).getAsJsonObject().get("truckId").getAsLong();
+    }
+
+    @After
+    public void stopBackend() {
+        if (mainController != null) {
+            mainController.pause().stop().destroy();
+        }
+        BillingStandIn.reset();
+        backend.stop();
+    }
+
+    @Test
+    public void earlierTeamShiftsCoDriversAreListedOnANewPhone() throws Exception {
+        StubBackend.Account noor = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "noor@cedarbrook.example", "haddad-19", "Noor", "Haddad");
+        StubBackend.Account bram = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "bram@cedarbrook.example", "okafor-55", "Bram", "Okafor");
+        StubBackend.Account lise = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "lise@cedarbrook.example", "wendt-31", "Lise", "Wendt");
+        backend.fleetBackend().addDocument(lise.driverId, "Medical card", "MC-60218", "Valid for interstate driving", "02/11/2026", "02/11/2028");
+        // On the server: Noor's shift with Bram four days ago, with Lise two days ago, each an on-duty hour.
+        long now = System.currentTimeMillis();
+        flashEvent(noor.driverId, 1, now - 4 * DAY, 4, bram.driverId);
+        flashEvent(noor.driverId, 2, now - 4 * DAY + 3_600_000L, 1, bram.driverId);
+        flashEvent(noor.driverId, 3, now - 2 * DAY, 4, lise.driverId);
+        flashEvent(noor.driverId, 4, now - 2 * DAY + 3_600_000L, 1, lise.driverId);
+        MainActivity main = logInToMainWindow("noor@cedarbrook.example", "haddad-19");
+
+        main.onNavigationItemSelected(main.getNavigationView().getMenu().findItem(R.id.nav_driver_settings));
+        Intent opened = awaitStarted(main);
+        assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RootSettingsFragment root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        root.findPreference(settings.getString(R.string.pref_key_driver)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverSettingsFragment driverSettings = (DriverSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        driverSettings.findPreference(settings.getString(R.string.pref_key_driver_codriver_history)).performClick();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, awaitStarted(settings)).setup().get();
+        CoDriverHistoryFragment history = (CoDriverHistoryFragment) host.getSupportFragmentManager().findFragmentByTag("screen-co-driver-history");
+        await(() -> history.adapter.getItemCount() == 2);
+        RecyclerView list = history.requireView().findViewById(R.id.co_driver_history_list);
+        await(() -> list.getChildCount() == 2);
+        StartHost.screenshot(host, png("co-driver-history"));
+        String first = ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString();
+        String second = ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString();
+        assertTrue(first, first.startsWith("Bram Okafor ("));
+        assertTrue(second, second.startsWith("Lise Wendt ("));
+
+        // Lise's row opens her documents.
+        list.getChildAt(1).performClick();
+        HostActivity docsHost = Robolectric.buildActivity(HostActivity.class, awaitStarted(host)).setup().get();
+        DocsFragment docs = (DocsFragment) docsHost.getSupportFragmentManager().getFragments().get(0);
+        await(() -> docs.binding.recyclerView.getChildCount() == 1);
+        StartHost.screenshot(docsHost, png("co-driver-documents"));
+        assertEquals(lise.driverId, (long) docs.getViewModel().driverState.id);
+        docsHost.finish();
+        host.finish();
+        settings.finish();
+    }
+
+    @Test
+    public void aCreatedLoadIsOfferedAndBookedAfterItsConfirm() throws Exception {
+        StubBackend.Account ravi = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ravi@cedarbrook.example", "menon-84", "Ravi", "Menon");
+        flashEvent(ravi.driverId, 1, StartHost.earlierToday(3_600_000L), 4, null);
+        MainActivity main = logInToMainWindow("ravi@cedarbrook.example", "menon-84");
+
+        // The dispatcher creates a load for Ravi; its push reaches the phone.
+        LoadBoardStandIn dispatcher = backend.loadBoard();
+        long load = dispatcher.offerLoad(ravi.driverId, "dispatched", "Bozeman", "MT", "Spokane", "WA",
+                System.currentTimeMillis() + 30 * 3_600_000L, 2140, 404, "406-555-0162", "Flatbed, tarps on board");
+        backend.queueBackend().putAdviserMessage(7731L, "dispatch", "create-load", "{\"loadId\":" + load + "}");
+        GcmInstanceMessageService push = Robolectric.buildService(GcmInstanceMessageService.class).create().get();
+        push.onMessageReceived(new RemoteMessage.Builder("eld@push").addData("type", "new_message_in_adviser_session")
+                .addData("messageId", "7731").addData("driverId", String.valueOf(ravi.driverId)).build());
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("NEW_LOAD") != null);
+        NewLoadDialog offer = (NewLoadDialog) main.getSupportFragmentManager().findFragmentByTag("NEW_LOAD");
+        await(() -> offer.getDialog() != null);
+        StartHost.screenshot(main, png("new-load-offer"));
+        assertEquals("Bozeman, MT", offer.fromText.getText().toString());
+        assertEquals("Spokane, WA", offer.toText.getText().toString());
+
+        // Book, then Back: nothing is sent; Book twice books the load.
+        offer.getDialog().findViewById(R.id.frame_book_new_load).performClick();
+        offer.getDialog().findViewById(R.id.frame_back_new_load).performClick();
+        offer.getDialog().findViewById(R.id.frame_book_new_load).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("dispatched", dispatcher.offerStatus(load));
+        StartHost.screenshot(main, png("new-load-confirm"));
+        offer.getDialog().findViewById(R.id.frame_book_new_load).performClick();
+        await(() -> "booked".equals(dispatcher.offerStatus(load)) && main.getSupportFragmentManager().findFragmentByTag("NEW_LOAD") == null);
+        assertEquals("booked", dispatcher.offerStatus(load));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("NEW_LOAD"));
+    }
+
+    @Test
+    public void aFleetThatAsksForACardGetsTheBillingForm() throws Exception {
+        fleet.cardRequested = true;
+        backend.latestAppVersion = "1.0.0";
+        StubBackend.Account mira = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "mira@cedarbrook.example", "sokol-62", "Mira", "Sokol");
+        flashEvent(mira.driverId, 1, StartHost.earlierToday(3_600_000L), 4, null);
+        MainActivity main = logInToMainWindow("mira@cedarbrook.example", "sokol-62");
+
+        // The main window asks for the card; the reminder's button goes on to the billing form.
+        Intent reminderIntent = awaitStarted(main);
+        assertEquals(ServiceReminder.class.getName(), reminderIntent.getComponent().getClassName());
+        assertEquals("PAYMENT_CARD", reminderIntent.getStringExtra("TYPE"));
+        ServiceReminder reminder = Robolectric.buildActivity(ServiceReminder.class, reminderIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartHost.screenshot(reminder, png("card-reminder"));
+        reminder.findViewById(R.id.confirm).performClick();
+        await(reminder::isFinishing);
+        shadowOf(main).receiveResult(reminderIntent, shadowOf(reminder).getResultCode(), shadowOf(reminder).getResultIntent());
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, awaitStarted(main)).setup().get();
+        NameDialogFragment form = (NameDialogFragment) host.getSupportFragmentManager().findFragmentByTag("screen-customer-billing");
+        form.country.setText("United States");
+        form.region.setText("Idaho");
+        form.city.setText("Coeur d'Alene");
+        form.address.setText("118 Larkspur Ave");
+        form.phone.setText("+1 208 555 0139");
+        // A blank postal code is refused, twice.
+        for (int attempt = 0; attempt < 2; attempt++) {
+            form.requireView().findViewById(R.id.billing_save).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(form.getString(R.string.billing_field_required), String.valueOf(form.postalCode.getError()));
+        }
+        StartHost.screenshot(host, png("billing-blank-postal-code"));
+        assertNull(BillingStandIn.customer(mira.userId));
+
+        form.postalCode.setText("83814");
+        form.requireView().findViewById(R.id.billing_save).performClick();
+        await(() -> host.getSupportFragmentManager().findFragmentByTag("message-dialog-name-success") != null);
+        StartHost.screenshot(host, png("billing-created"));
+        assertEquals("83814", BillingStandIn.customer(mira.userId).get("postalCode").getAsString());
+        host.finish();
+    }
+
+    /** Logs in on the login screen, binds the app's service and opens the main window. */
+    private MainActivity logInToMainWindow(String user, String password) throws Exception {
+        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        ((EditText) login.findViewById(R.id.login)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        awaitStarted(login);
+        await(() -> !AppSettings.driver.isEmpty());
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        StartHost.settle(main);
+        return main;
+    }
+
+    /** An event of the driver's that the server holds (its duty status, optionally with a co-driver). */
+    private void flashEvent(long driverId, long sequence, long time, int code, Long coDriverId) {
+        JsonObject flash = new JsonObject();
+        flash.addProperty("queueJsonArrayStr", "[{\"action\":\"add\",\"data\":{\"orgId\":" + fleet.orgId + ",\"driverId\":" + driverId
+                + (coDriverId == null ? "" : ",\"coDriverId\":" + coDriverId)
+                + ",\"truckId\":" + truckId + ",\"eventSequence\":" + sequence + ",\"eventType\":1,\"eventCode\":" + code
+                + ",\"recordStatus\":1,\"recordOrigin\":2,\"malfunctionDiagnosticCode\":\"0\",\"timestamp\":" + time + "}}]");
+        backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, null, flash.toString());
+    }
+
+    private static File png(String name) {
+        File dir = new File("target/screens/server-answers");
+        dir.mkdirs();
+        return new File(dir, name + ".png");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent awaitStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 150 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
+    }
+}
