@@ -833,9 +833,10 @@ public final class MainActivityObserver implements Observer {
                     MessageAdviser messageAdviser = (MessageAdviser) nodePair2.first;
                     // The load board prompt is cleared only when a board exists, data is not
                     // dirty, and the current event is none of the excluded record or duty types.
+                    // A driver who never used personal conveyance or yard moves has no current event.
                     if (((LoadBoard) nodePair2.second) != null && !AppSettings.isDirty) {
                         EldEvent eldEvent3 = activity28.currentEvent;
-                        if (eldEvent3 != null && !eldEvent3.isDriverOrCoDriverRecord() && !activity28.currentEvent.isActiveDrivingCode3() && !activity28.currentEvent.isDutyStatusCode12()) {
+                        if (eldEvent3 == null || !eldEvent3.isDriverOrCoDriverRecord() && !activity28.currentEvent.isActiveDrivingCode3() && !activity28.currentEvent.isDutyStatusCode12()) {
                             // A created load is offered in the new-load dialog, under the tag the main window dismisses it by.
                             if (messageAdviser != null && messageAdviser.getInstructionCode() == 5) {
                                 NewLoadDialog offer = new NewLoadDialog();

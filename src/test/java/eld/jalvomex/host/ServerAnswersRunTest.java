@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +29,8 @@ import com.google.gson.JsonParser;
 import com.jalvomex.eld.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,7 +53,6 @@ import eld.jalvomex.activityforms.reminder.ServiceReminder;
 import eld.jalvomex.activityforms.settings.SettingsActivity;
 import eld.jalvomex.screenfragments.settings.DriverSettingsFragment;
 import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
-import eld.jalvomex.services.CoreService;
 import eld.jalvomex.services.GcmInstanceMessageService;
 import eld.jalvomex.standin.BillingStandIn;
 import eld.jalvomex.standin.LoadBoardStandIn;
@@ -120,8 +124,8 @@ public class ServerAnswersRunTest {
         MainActivity main = logInToMainWindow("noor@cedarbrook.example", "haddad-19");
 
         main.onNavigationItemSelected(main.getNavigationView().getMenu().findItem(R.id.nav_driver_settings));
-        Intent opened = awaitStarted(main);
-        assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
+        // (The unpaid driver's subscriptions screen, which the main window opens, may come first.)
+        Intent opened = awaitStarted(main, SettingsActivity.class);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RootSettingsFragment root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
@@ -169,17 +173,19 @@ public class ServerAnswersRunTest {
         await(() -> main.getSupportFragmentManager().findFragmentByTag("NEW_LOAD") != null);
         NewLoadDialog offer = (NewLoadDialog) main.getSupportFragmentManager().findFragmentByTag("NEW_LOAD");
         await(() -> offer.getDialog() != null);
-        StartHost.screenshot(main, png("new-load-offer"));
+        shot(offer.getDialog().getWindow().getDecorView(), "new-load-offer");
         assertEquals("Bozeman, MT", offer.fromText.getText().toString());
         assertEquals("Spokane, WA", offer.toText.getText().toString());
 
-        // Book, then Back: nothing is sent; Book twice books the load.
-        offer.getDialog().findViewById(R.id.frame_book_new_load).performClick();
-        offer.getDialog().findViewById(R.id.frame_back_new_load).performClick();
+        // Book, then Back (twice): nothing is sent; Book twice books the load.
+        for (int attempt = 0; attempt < 2; attempt++) {
+            offer.getDialog().findViewById(R.id.frame_book_new_load).performClick();
+            offer.getDialog().findViewById(R.id.frame_back_new_load).performClick();
+        }
         offer.getDialog().findViewById(R.id.frame_book_new_load).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("dispatched", dispatcher.offerStatus(load));
-        StartHost.screenshot(main, png("new-load-confirm"));
+        shot(offer.getDialog().getWindow().getDecorView(), "new-load-confirm");
         offer.getDialog().findViewById(R.id.frame_book_new_load).performClick();
         await(() -> "booked".equals(dispatcher.offerStatus(load)) && main.getSupportFragmentManager().findFragmentByTag("NEW_LOAD") == null);
         assertEquals("booked", dispatcher.offerStatus(load));
@@ -195,8 +201,8 @@ public class ServerAnswersRunTest {
         MainActivity main = logInToMainWindow("mira@cedarbrook.example", "sokol-62");
 
         // The main window asks for the card; the reminder's button goes on to the billing form.
-        Intent reminderIntent = awaitStarted(main);
-        assertEquals(ServiceReminder.class.getName(), reminderIntent.getComponent().getClassName());
+        // (The unpaid driver's subscriptions screen may come first.)
+        Intent reminderIntent = awaitStarted(main, ServiceReminder.class);
         assertEquals("PAYMENT_CARD", reminderIntent.getStringExtra("TYPE"));
         ServiceReminder reminder = Robolectric.buildActivity(ServiceReminder.class, reminderIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -223,7 +229,8 @@ public class ServerAnswersRunTest {
         form.postalCode.setText("83814");
         form.requireView().findViewById(R.id.billing_save).performClick();
         await(() -> host.getSupportFragmentManager().findFragmentByTag("message-dialog-name-success") != null);
-        StartHost.screenshot(host, png("billing-created"));
+        androidx.fragment.app.DialogFragment created = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("message-dialog-name-success");
+        shot(created.getDialog().getWindow().getDecorView(), "billing-created");
         assertEquals("83814", BillingStandIn.customer(mira.userId).get("postalCode").getAsString());
         host.finish();
     }
@@ -236,11 +243,14 @@ public class ServerAnswersRunTest {
         login.findViewById(R.id.login_button).performClick();
         awaitStarted(login);
         await(() -> !AppSettings.driver.isEmpty());
-        CoreService service = Robolectric.buildService(CoreService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+        StartHost.bindManifestServices(app);
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
         StartHost.settle(main);
+        StartHost.runStartedServices(app);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Screens the main window opened on its start.
+        }
         return main;
     }
 
@@ -254,10 +264,34 @@ public class ServerAnswersRunTest {
         backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, null, flash.toString());
     }
 
+    /** A dialog's window, drawn at the screen's size. */
+    private static void shot(View decor, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        DisplayMetrics dm = decor.getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, dm.widthPixels, dm.heightPixels);
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png(name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     private static File png(String name) {
         File dir = new File("target/screens/server-answers");
         dir.mkdirs();
         return new File(dir, name + ".png");
+    }
+
+    /** The next screen of this class that the activity starts, past the others it starts first. */
+    private static Intent awaitStarted(Activity activity, Class<? extends Activity> screen) throws InterruptedException {
+        Intent next = awaitStarted(activity);
+        for (int i = 0; i < 5 && !screen.getName().equals(next.getComponent().getClassName()); i++) {
+            next = awaitStarted(activity);
+        }
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
