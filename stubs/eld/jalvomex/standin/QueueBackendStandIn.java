@@ -22,7 +22,10 @@ import java.util.Map;
  * not one of these actions. A failed request answers {"message": "..."}.
  *
  * The driver of a request is the one named in its body or, failing that, the Authorization header
- * (the token the login stand-in gave, made known through {@link #bindToken}).
+ * (the token the login stand-in gave, made known through {@link #bindToken}). The sync answer names
+ * the co-drivers of both drivers' stored events, and the flash answer says whether the driver's
+ * fleet asks for a payment card, as the stub server's accounts say ({@link #drivers},
+ * {@link #cardRequested}).
  */
 public final class QueueBackendStandIn {
     /** Events the app uploaded, by driver id, then by event sequence (the queue row's key). */

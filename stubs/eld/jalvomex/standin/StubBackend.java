@@ -44,6 +44,10 @@
 // X-App-Version header is below the minimum version, "login_service_end_date" when the account's
 // service has ended). The ELD service (trial, paid or not) comes from BillingStandIn: unpaid unless
 // a test marks a driver paid, so the app's own expiry check runs on it.
+// The login answer (and the sync answer, QueueBackendStandIn) names the co-drivers of the driver's
+// events it holds (coDriverList, from the accounts here); the login and flash-queue answers say
+// createStripeCustomerRequested while the fleet asks for a payment card (Org.cardRequested, off
+// unless a run sets it) and the user has made no billing customer yet.
 // The app reaches it through its own server setting (SERVER_IP); baseUrl() gives the value to store.
 package eld.jalvomex.standin;
 
