@@ -194,7 +194,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 // row and no group row is about to push it, or when a group row is directly
                 // followed by an item row; otherwise it is hidden or shifted instead.
                 if (!(viewHolder instanceof DeviceGroupViewHolder) && !headerHeightIsBigger || nextHeaderVisible) {
-                    TruckGroup targetGroup;
+                    DeviceGroup targetGroup;
                     if (nextHeaderVisible) {
                         // nextHeaderVisible is only true when this row is a DeviceGroupViewHolder,
                         // so the cast here cannot fail; the else branch relies on the row then
@@ -219,7 +219,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                             // expandedStates, so these must follow the same order.
                             Collection collection = truckLinkState.groupMap.keySet();
                             Intrinsics.checkNotNullExpressionValue(collection, "<get-keys>(...)");
-                            TruckGroup[] deviceGroupArr = (TruckGroup[]) collection.toArray(new TruckGroup[0]);
+                            DeviceGroup[] deviceGroupArr = (DeviceGroup[]) collection.toArray(new DeviceGroup[0]);
                             i = Arrays.asList(Arrays.copyOf(deviceGroupArr, deviceGroupArr.length)).indexOf(targetGroup);
                         } catch (Exception e) {
                             // The group is treated as not found
@@ -236,7 +236,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                             // The arrow counts as selected when the group is in visibleIndices or
                             // flagged as expanded itself; a null visibleIndices only falls back to
                             // the group flag.
-                            if (!((list != null && list.contains(Integer.valueOf(i))) || targetGroup.isExpanded)) {
+                            if (!((list != null && list.contains(Integer.valueOf(i))) || targetGroup.expanded)) {
                                 isSelected = false;
                             }
                             getNearbyAdapter().setArrowState(isSelected, getState().expandedStates[i]);
@@ -395,7 +395,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         connectState.isConnectMode = true;
         connectState.searchText = "";
         TruckLinkPresenter viewModel = getViewModel();
-        viewModel.mergeDeviceLists(viewModel.state.devices, TruckGroup.NEARBY_TRUCKS);
+        viewModel.mergeDeviceLists(viewModel.state.devices, DeviceGroup.NEARBY_TRUCKS);
         viewModel.scheduleRetry(1000, "AWAIT_RESTORE_EXPANDED_ON_PRESS_BACK");
         invalidateMenu();
         return true;

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Collects one of the connection preview's flows while the owner is at least in the given
  * lifecycle state, so the preview is loaded only while the screen shows. caseIndex picks what
- * each value does, through ConnectionPreviewEventHandler of the same variant: 0 the view model's
- * dialog events, 1 the connect switch state.
+ * each value does: through ConnectionPreviewEventHandler of the same variant, 0 the view model's
+ * dialog events, 1 the connect switch state; through TruckSyncCoroutine, 2 (its mode 0) the truck
+ * groups, 3 (its mode 1) the driver's last truck found among them.
  */
 class ConnectionPreviewLoader(
     @JvmField val lifecycleOwner: LifecycleOwner,
@@ -52,7 +53,11 @@ class ConnectionPreviewLoader(
                 repository.collect { value ->
                     // The handler's body does not suspend: it acts on the value and returns.
                     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                        ConnectionPreviewEventHandler(null, scope, null, fragment, caseIndex).invoke(value, continuation)
+                        if (caseIndex < 2) {
+                            ConnectionPreviewEventHandler(null, scope, null, fragment, caseIndex).invoke(value, continuation)
+                        } else {
+                            TruckSyncCoroutine(fragment, continuation, caseIndex - 2).invoke(value, continuation)
+                        }
                     }
                 }
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * indicator and an expand arrow.
  */
 public final class DeviceGroupViewHolder extends TrackedViewHolder {
-    public TruckGroup group;
+    public DeviceGroup group;
     public final TruckConnectListViewHeaderBinding binding;
     public final ExpansionHolder expansionState;
 
@@ -43,7 +43,7 @@ public final class DeviceGroupViewHolder extends TrackedViewHolder {
         }
     }
 
-    public final void bindGroup(final TruckGroup group, final String s) {
+    public final void bindGroup(final DeviceGroup group, final String s) {
         final Context context = this.itemView.getContext();
         // Branches on the enum position: 0 nearby trucks, 1 nearby devices, 2 other trucks, 3 a
         // link hint in the subtitle, anything else throws.
@@ -128,7 +128,7 @@ public final class DeviceGroupViewHolder extends TrackedViewHolder {
         int n = 0;
         // Finds the expanded flag stored at the same position as this group
         for (Map.Entry entry : (Set<Map.Entry>) (Set) state.groupMap.entrySet()) {
-            if (group == (TruckGroup) entry.getKey()) {
+            if (group == (DeviceGroup) entry.getKey()) {
                 // This assumes the map iterates in the same order the expanded array was filled; a
                 // group missing from the map counts as collapsed.
                 expanded = state.expandedStates[n];

@@ -15,7 +15,7 @@ import eld.jalvomex.database.entity.Truck;
 public final class DeviceItemViewHolder extends RecyclerView.ViewHolder {
     public final TruckConnectListViewItemBinding binding;
     /** The group this row is listed under. */
-    public TruckGroup group;
+    public DeviceGroup group;
     public Object item;
 
     public DeviceItemViewHolder(TruckConnectListViewItemBinding binding) {
@@ -23,7 +23,7 @@ public final class DeviceItemViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public final void bind(Object item, TruckGroup group, TruckLinkState state) {
+    public final void bind(Object item, DeviceGroup group, TruckLinkState state) {
         this.item = item;
         this.group = group;
         String key = null;

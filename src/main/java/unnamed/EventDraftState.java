@@ -48,7 +48,7 @@ public final class EventDraftState {
    public boolean hasLocation;
    // The truck-connect list that TruckLinkPresenter builds on this state: the loaded trucks,
    // the scanned devices, the groups shown, and the selected and pending trucks.
-   public final LinkedHashMap<TruckGroup, List> groups = new LinkedHashMap<>();
+   public final LinkedHashMap<DeviceGroup, List> groups = new LinkedHashMap<>();
    public List<Truck> trucks = new ArrayList<>();
    public List<CustomBluetoothDevice> devices = new ArrayList<>();
    public List<CustomBluetoothDevice> foundDevices = new ArrayList<>();

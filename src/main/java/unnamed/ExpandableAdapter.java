@@ -37,10 +37,10 @@ public final class ExpandableAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private static final class Row {
         final int groupIndex;
-        final TruckGroup group;
+        final DeviceGroup group;
         final Object item;
 
-        Row(int groupIndex, TruckGroup group, Object item) {
+        Row(int groupIndex, DeviceGroup group, Object item) {
             this.groupIndex = groupIndex;
             this.group = group;
             this.item = item;
@@ -55,7 +55,7 @@ public final class ExpandableAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void refresh() {
         rows.clear();
         int index = 0;
-        for (Map.Entry<TruckGroup, List> entry : stateHolder.groupMap.entrySet()) {
+        for (Map.Entry<DeviceGroup, List> entry : stateHolder.groupMap.entrySet()) {
             if (sections == null || sections.contains(index)) {
                 rows.add(new Row(index, entry.getKey(), null));
                 List items = entry.getValue();
@@ -127,20 +127,25 @@ public final class ExpandableAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         DeviceItemViewHolder itemHolder = (DeviceItemViewHolder) holder;
         itemHolder.bind(row.item, row.group, stateHolder);
-        itemHolder.itemView.setOnClickListener(v -> select(row.item, row.group));
+        if (row.group == DeviceGroup.OTHER || row.group == DeviceGroup.NEARBY_TRUCKS) {
+            // A truck row: its click hands a copy of the truck with its group (case 0 other, 1 nearby).
+            itemHolder.itemView.setOnClickListener(new TruckClickListener(itemHolder, (group, truck) -> select(truck, group), (Truck) row.item, row.group == DeviceGroup.OTHER ? 0 : 1));
+        } else {
+            itemHolder.itemView.setOnClickListener(v -> select(row.item, row.group));
+        }
     }
 
     /**
      * A truck a linked device reports is checked against the device picked to link; another truck
      * is marked and connected; a nearby device is marked and the trucks for it are looked up.
      */
-    private void select(Object item, TruckGroup group) {
+    private void select(Object item, DeviceGroup group) {
         ConnectTruckFragment fragment = stateHolder.fragment;
         if (fragment == null) {
             return;
         }
         TruckLinkPresenter presenter = fragment.getViewModel();
-        if (item instanceof TruckStatus && group == TruckGroup.LINK_DEVICE_TRUCKS) {
+        if (item instanceof TruckStatus && group == DeviceGroup.LINK_DEVICE_TRUCKS) {
             presenter.handleTruckStatus((TruckStatus) item, stateHolder.pendingSelection);
         } else if (item instanceof Truck) {
             Truck truck = (Truck) item;

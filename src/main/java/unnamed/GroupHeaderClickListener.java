@@ -14,9 +14,9 @@ public final class GroupHeaderClickListener implements View.OnClickListener {
     public final List<Integer> expandedIndices;
     public final int groupIndex;
     public final ConnectTruckFragment fragment;
-    public final TruckGroup group;
+    public final DeviceGroup group;
 
-    public GroupHeaderClickListener(List expandedIndices, int groupIndex, ConnectTruckFragment fragment, TruckGroup group) {
+    public GroupHeaderClickListener(List expandedIndices, int groupIndex, ConnectTruckFragment fragment, DeviceGroup group) {
         this.expandedIndices = expandedIndices;
         this.groupIndex = groupIndex;
         this.fragment = fragment;
@@ -29,7 +29,7 @@ public final class GroupHeaderClickListener implements View.OnClickListener {
         boolean[] flags = java.util.Arrays.copyOf(current, Math.max(current.length, groupIndex + 1));
         boolean expanded = expandedIndices != null ? expandedIndices.contains(groupIndex) : flags[groupIndex];
         flags[groupIndex] = !expanded;
-        group.isExpanded = !expanded;
+        group.expanded = !expanded;
         fragment.getViewModel().getFlowC().setValue((UiState) UiState.successWith(flags));
     }
 }

@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.emptyFlow
  * 1 the messages (flowA), shown by DialogResultHandler kind 0;
  * 2 the groups (flowB): the list shows them, each group listed;
  * 3 the expanded groups (flowC): the list opens and closes its groups;
- * 4 the result intent (flowD): the host activity finishes with it as done (9494).
+ * 4 the close result (flowG): the host activity finishes with its code and intent
+ *   (TruckLinkCoroutine's handleCloseResult);
  * 5 the truck's box to connect (flowE): the core service connects it (TruckLinkCoroutine's
  *   handleDeviceConnected).
  * 6 the connect request (flowF): the screen goes to connect mode (TruckLinkCoroutine's
@@ -42,7 +43,7 @@ class LoadStepCoroutine(
                 1 -> presenter.flowA
                 2 -> presenter.flowB
                 3 -> presenter.flowC
-                4 -> presenter.flowD
+                4 -> presenter.flowG
                 5 -> presenter.flowE
                 6 -> presenter.flowF
                 7 -> presenter.flowH
@@ -57,15 +58,16 @@ class LoadStepCoroutine(
             1 -> DialogResultHandler(fragment, 0)
             2 -> FlowCollector { showGroups(fragment, it as UiState<*>) }
             3 -> FlowCollector { showExpanded(fragment, it as UiState<*>) }
-            4 -> FlowCollector { finishWithResult(fragment, it as UiState<*>) }
+            @Suppress("UNCHECKED_CAST")
+            4 -> FlowCollector { fragment.handleCloseResult(it as UiState<Pair2<Int?, Intent?>>) }
             @Suppress("UNCHECKED_CAST")
             5 -> FlowCollector { fragment.handleDeviceConnected(it as UiState<Bundle?>) }
             @Suppress("UNCHECKED_CAST")
-            6 -> FlowCollector { fragment.handleConnectRequest(it as UiState<java.util.LinkedHashMap<String?, TruckGroup?>>) }
+            6 -> FlowCollector { fragment.handleConnectRequest(it as UiState<java.util.LinkedHashMap<String?, DeviceGroup?>>) }
             @Suppress("UNCHECKED_CAST")
             7 -> FlowCollector { fragment.handleSelectionUpdate(it as UiState<BooleanArray>) }
             @Suppress("UNCHECKED_CAST")
-            8 -> FlowCollector { fragment.handleGroupsSelected(it as UiState<HashSet<TruckGroup>>) }
+            8 -> FlowCollector { fragment.handleGroupsSelected(it as UiState<HashSet<DeviceGroup>>) }
             else -> FlowCollector { }
         }
 
@@ -74,11 +76,11 @@ class LoadStepCoroutine(
         fun showGroups(fragment: ConnectTruckFragment, state: UiState<*>) {
             if (state.status != ResourceStatus.SUCCESS || state.data == null) return
             @Suppress("UNCHECKED_CAST")
-            val groups = state.data as Map<TruckGroup, List<*>?>
+            val groups = state.data as Map<DeviceGroup, List<*>?>
             val listState = fragment.getState()
             listState.groupMap.clear()
             @Suppress("UNCHECKED_CAST")
-            listState.groupMap.putAll(groups as Map<TruckGroup, MutableList<Any?>>)
+            listState.groupMap.putAll(groups as Map<DeviceGroup, MutableList<Any?>>)
             if (listState.checkedStates.size != groups.size) {
                 listState.checkedStates = listState.checkedStates.copyOf(groups.size)
             }
@@ -98,15 +100,6 @@ class LoadStepCoroutine(
             }
         }
 
-        /** The host activity finishes as done (9494, what its callers take for a connected truck) with the result intent posted. */
-        @JvmStatic
-        fun finishWithResult(fragment: ConnectTruckFragment, state: UiState<*>) {
-            if (state.status != ResourceStatus.SUCCESS) return
-            val activity = fragment.activity ?: return
-            activity.setResult(9494, state.data as Intent?)
-            activity.finish()
-        }
-
         /**
          * The preselected truck (the presenter's stateFlow): the truck is marked in the list and its
          * group opened.
@@ -119,7 +112,7 @@ class LoadStepCoroutine(
                 val truck = picked.first as Truck
                 val listState = fragment.getState()
                 listState.applySelection(truck.truckNumber, true)
-                val index = listState.groupMap.keys.indexOf(picked.second as TruckGroup)
+                val index = listState.groupMap.keys.indexOf(picked.second as DeviceGroup)
                 if (index > -1) {
                     val flags = listState.expandedStates.copyOf(maxOf(listState.expandedStates.size, index + 1))
                     flags[index] = true

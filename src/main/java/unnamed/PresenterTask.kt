@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.drop
 
 /**
  * The truck-link presenter's jobs, by kind. The presenter's flows: statusFlow the dialogs, flowA
- * the messages, flowB the groups, flowC which groups are expanded, flowD the result intent, flowJ
+ * the messages, flowB the groups, flowC which groups are expanded, flowG the close result, flowJ
  * the preselected truck.
  * 0 expands the nearby trucks while a scan starts;
  * 1 marks a connection to the selected truck as started and posts the truck's box on flowE
@@ -66,7 +66,7 @@ class PresenterTask(
                 if (result.status == ResourceStatus.SUCCESS) {
                     state.trucks = ArrayList((result.data as List<*>?).orEmpty().map { it as Truck })
                     state.trucksLoaded = true
-                    presenter.mergeDeviceLists(state.devices, TruckGroup.OTHER)
+                    presenter.mergeDeviceLists(state.devices, DeviceGroup.OTHER)
                 } else if (result.status == ResourceStatus.ERROR) {
                     state.trucksLoaded = true
                     val bundle = Bundle()
@@ -132,7 +132,7 @@ class PresenterTask(
                 if (text.isNullOrEmpty()) {
                     presenter.emitEventCache()
                 } else {
-                    val found = LinkedHashMap<TruckGroup, List<*>?>()
+                    val found = LinkedHashMap<DeviceGroup, List<*>?>()
                     for ((group, items) in state.groups) {
                         found[group] = items?.filter { item ->
                             when (item) {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Truck-link jobs that carry one value, by kind:
- * 19 posts the result intent (value) on the presenter's result flow (flowD) for the screen to
- *    finish with;
+ * 19 posts the close result, done (9494) with the result intent (value), on the presenter's close
+ *    flow (flowG) for the screen to finish with (TruckLinkCoroutine's handleCloseResult);
  * 20 marks the groups in value as loading (a null entry with isLoading set is the loading marker)
  *    and publishes the groups (flowB).
  * Kind 6 (built as SharedTask(2, null, 6) by finishWithResult, where 2 is the lambda's arity, not
@@ -26,11 +26,11 @@ class SharedTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             6 -> {}
-            19 -> (target as TruckLinkPresenter).flowD.emit(UiState.successWith(value as Intent))
+            19 -> (target as TruckLinkPresenter).flowG.emit(UiState.successWith(Pair2<Int?, Intent?>(9494, value as Intent)))
             20 -> {
                 val presenter = target as TruckLinkPresenter
                 for (group in value as List<*>) {
-                    val truckGroup = group as TruckGroup
+                    val truckGroup = group as DeviceGroup
                     truckGroup.isLoading = true
                     presenter.state.groups[truckGroup] = null
                 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The connection preview view model's jobs, by kind (TruckEventViewModel and
  * {@link ConnectionPreviewEditorFragment}'s switch handler launch them):
  * 0 the switch state was applied by the screen: the switch-state flow goes back to empty;
- * 1 the presenter's result intent (flowD) becomes the screen's result, (-1 = RESULT_OK, intent),
+ * 1 the presenter's close result's intent (flowG) becomes the screen's result, (-1 = RESULT_OK, intent),
  *   for the host activity;
  * 2 the Bluetooth state is kept as the preview's last Bluetooth state (on or not);
  * 3 the day's events: the last one carrying trailers or shipping (as the presenter's shippingEvent)
@@ -62,12 +62,12 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 model.switchState.setValue(UiState.empty());
                 return Unit.INSTANCE;
             case 1:
-                return collect(result, model.getFlowD(), new FlowCollector() {
+                return collect(result, model.getFlowG(), new FlowCollector() {
                     @Override
                     public Object emit(Object value, Continuation continuation) {
                         UiState state = (UiState) value;
-                        if (state.status == ResourceStatus.SUCCESS && state.data instanceof Intent) {
-                            model.stateFlow.setValue(UiState.successWith(new Pair(-1, (Intent) state.data)));
+                        if (state.status == ResourceStatus.SUCCESS && state.data instanceof Pair2) {
+                            model.stateFlow.setValue(UiState.successWith(new Pair(-1, (Intent) ((Pair2) state.data).second)));
                         }
                         return Unit.INSTANCE;
                     }

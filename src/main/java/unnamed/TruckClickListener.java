@@ -2,15 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BiConsumer;
+
 import eld.jalvomex.database.entity.Truck;
 
 public final class TruckClickListener implements View.OnClickListener {
     public final int caseIndex;
-    public final TruckViewHolder holder;
-    public final EntryConsumer listener;
+    public final RecyclerView.ViewHolder holder;
+    public final BiConsumer<DeviceGroup, Truck> listener;
     public final Truck truck;
 
-    public TruckClickListener(TruckViewHolder truckViewHolder, EntryConsumer entryConsumer, Truck truck, int i) {
+    public TruckClickListener(RecyclerView.ViewHolder truckViewHolder, BiConsumer<DeviceGroup, Truck> entryConsumer, Truck truck, int i) {
         this.caseIndex = i;
         this.holder = truckViewHolder;
         this.listener = entryConsumer;

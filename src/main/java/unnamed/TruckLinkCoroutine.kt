@@ -58,7 +58,7 @@ internal suspend fun ConnectTruckFragment.handleDeviceConnected(result: UiState<
         }
 }
 
-private suspend fun ConnectTruckFragment.handleLinkedDevices(result: UiState<LinkedHashMap<String?, TruckGroup?>>) {
+private suspend fun ConnectTruckFragment.handleLinkedDevices(result: UiState<LinkedHashMap<String?, DeviceGroup?>>) {
         if (result.status == ResourceStatus.SUCCESS) {
             state.devices = result.data
             state.isConnectMode = false
@@ -76,7 +76,7 @@ private suspend fun ConnectTruckFragment.handleLinkedDevices(result: UiState<Lin
         }
 }
 
-internal suspend fun ConnectTruckFragment.handleConnectRequest(result: UiState<LinkedHashMap<String?, TruckGroup?>>) {
+internal suspend fun ConnectTruckFragment.handleConnectRequest(result: UiState<LinkedHashMap<String?, DeviceGroup?>>) {
         if (result.status == ResourceStatus.SUCCESS) {
             // The title stays "Link eld device to truck" (the first commit showed the connect
             // words as a status line, which this screen has not).
@@ -93,7 +93,7 @@ internal suspend fun ConnectTruckFragment.handleConnectRequest(result: UiState<L
         }
 }
 
-private suspend fun ConnectTruckFragment.handleDevicesUpdate(result: UiState<LinkedHashMap<String?, TruckGroup?>>) {
+private suspend fun ConnectTruckFragment.handleDevicesUpdate(result: UiState<LinkedHashMap<String?, DeviceGroup?>>) {
         if (result.status == ResourceStatus.SUCCESS) {
             state.devices = result.data
             viewModel.refreshDevices()
@@ -108,7 +108,7 @@ internal suspend fun ConnectTruckFragment.handleSelectionUpdate(result: UiState<
         }
 }
 
-internal suspend fun ConnectTruckFragment.handleGroupsSelected(result: UiState<HashSet<TruckGroup>>) {
+internal suspend fun ConnectTruckFragment.handleGroupsSelected(result: UiState<HashSet<DeviceGroup>>) {
         if (result.status == ResourceStatus.SUCCESS) {
             val groups = result.data
             if (groups != null) {

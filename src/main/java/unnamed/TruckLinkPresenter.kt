@@ -11,6 +11,7 @@ import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.database.entity.Truck
 import eld.jalvomex.utilities.settings.SettingsVal
 import java.util.Collections
+import unnamed.DeviceGroup as TruckGroup
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

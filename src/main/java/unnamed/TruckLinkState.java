@@ -13,7 +13,7 @@ import java.util.List;
 public final class TruckLinkState {
     /** The screen this state belongs to; null once it is gone. */
     public ConnectTruckFragment fragment;
-    public LinkedHashMap<TruckGroup, List> groupMap = new LinkedHashMap<>();
+    public LinkedHashMap<DeviceGroup, List> groupMap = new LinkedHashMap<>();
     /** The indices, in groupMap's key order, of the expanded groups. */
     public List<Integer> visibleIndices = new ArrayList<>();
     public boolean[] expandedStates = new boolean[0];
@@ -34,7 +34,7 @@ public final class TruckLinkState {
     public String qrCode;
 
     /** The devices listed for linking or connecting, by name, with the group each shows in. */
-    public LinkedHashMap<String, TruckGroup> devices = new LinkedHashMap<>();
+    public LinkedHashMap<String, DeviceGroup> devices = new LinkedHashMap<>();
 
     public TruckLinkState(ConnectTruckFragment fragment) {
         this.fragment = fragment;
@@ -42,7 +42,7 @@ public final class TruckLinkState {
 
     /** True while any group shown is still loading. */
     public boolean isLoading() {
-        for (TruckGroup group : groupMap.keySet()) {
+        for (DeviceGroup group : groupMap.keySet()) {
             if (group.isLoading) {
                 return true;
             }

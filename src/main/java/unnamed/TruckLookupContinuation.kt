@@ -23,26 +23,26 @@ suspend fun TruckLinkPresenter.lookupTruck() {
     // otherwise the current result is left as it is.
     if (!state.initialLoadHandled || flowJ.value.status != ResourceStatus.LOADING)
         return
-    var s: Pair2<Truck, TruckGroup>? = null
+    var s: Pair2<Truck, DeviceGroup>? = null
     if (!CollectionUtils2.isEmpty(AppSettings.truck)) {
         // Takes the first pending event that is not excluded and whose truck identifier equals the
         // selected truck's.
         val t = state.trucks.firstOrNull { !CollectionUtils2.isEmpty(it) && it.truckIdentifier == AppSettings.truck.truckId }
         if (t != null) {
-            s = Pair2(t, TruckGroup.NEARBY_DEVICES)
+            s = Pair2(t, DeviceGroup.NEARBY_DEVICES)
             state.truck = t
         }
     } else if (state.driverTruckEvent?.truckId != null) {
         // Looks for the previous event's truck (the driver's last duty-status event) among nearby
         // trucks first, then in the OTHER group.
-        val truckCached = (state.groups[TruckGroup.NEARBY_TRUCKS] as List<Truck>).find { it != null && it.truckIdentifier == state.driverTruckEvent!!.truckId }
+        val truckCached = (state.groups[DeviceGroup.NEARBY_TRUCKS] as List<Truck>).find { it != null && it.truckIdentifier == state.driverTruckEvent!!.truckId }
         if (truckCached != null) {
-            s = Pair2(truckCached, TruckGroup.NEARBY_TRUCKS)
+            s = Pair2(truckCached, DeviceGroup.NEARBY_TRUCKS)
             state.truck = truckCached
         } else {
-            val truckPending = (state.groups[TruckGroup.OTHER] as List<Truck>).find { it != null && it.truckIdentifier == state.driverTruckEvent!!.truckId }
+            val truckPending = (state.groups[DeviceGroup.OTHER] as List<Truck>).find { it != null && it.truckIdentifier == state.driverTruckEvent!!.truckId }
             if (truckPending != null) {
-                s = Pair2(truckPending, TruckGroup.OTHER)
+                s = Pair2(truckPending, DeviceGroup.OTHER)
                 state.truck = truckPending
             }
         }
@@ -52,7 +52,7 @@ suspend fun TruckLinkPresenter.lookupTruck() {
     if (s == null) {
         val pt = state.trucks.firstOrNull()
         if (pt != null) {
-            s = Pair2(pt, TruckGroup.OTHER)
+            s = Pair2(pt, DeviceGroup.OTHER)
             state.truck = pt
         }
     }

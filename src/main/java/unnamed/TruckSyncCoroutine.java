@@ -61,7 +61,6 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
         }
     }
 
-    @Override
     public final Continuation create(Continuation create, Object invoke) {
         switch (mode) {
             case 0: {
@@ -96,10 +95,9 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
                     // Iterates over a copy, keeping the map's key order.
                     LinkedHashMap<DeviceGroup, List<Truck>> truckMap =
                             new LinkedHashMap<>((LinkedHashMap<DeviceGroup, List<Truck>>) uiState.data);
-                    ConnectionPreviewModel previewModel = editor.getViewModel().model;
-                    // With an invalid login event no truck is touched, but notifyDataChanged still
-                    // runs.
-                    if (previewModel.eldLoginEvent.isValid()) {
+                    ConnectionPreviewModel previewModel = editor.getViewModel().previewModel;
+                    // With an empty login event no truck is touched, but the views are still redrawn.
+                    if (!previewModel.eldLoginEvent.isEmpty()) {
                         Set keys = truckMap.keySet();
 
                         for (Object deviceGroup : keys) {
@@ -120,18 +118,18 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
                                                 // entries, and those replaceTruckFromJson rejects,
                                                 // are skipped.
                                                 Truck truck = new Truck((Truck) truckObj);
-                                                if (truck.isValid()) {
-                                                    if (previewModel.eldLoginEvent.replaceTruckFromJson(truck)) {
+                                                if (truck.hasTruckIdentity()) {
+                                                    if (truck.matchesEvent(previewModel.eldLoginEvent)) {
                                                         // The selection is refreshed only when it is valid
                                                         // and matches this truck.
-                                                        if (previewModel.selectedTruck.isValid() && previewModel.selectedTruck.isSameTruck(truck)) {
+                                                        if (previewModel.selectedTruck.hasTruckIdentity() && previewModel.selectedTruck.isSameTruck(truck)) {
                                                             previewModel.selectedTruck = new Truck(truck);
                                                         }
                                                         // Assigned for every accepted truck, even when the
                                                         // selection did not change.
-                                                        editor.getViewModel().connection.selectedTruck = previewModel.selectedTruck;
+                                                        editor.getViewModel().draft.selectedTruck = previewModel.selectedTruck;
 
-                                                        if (CollectionUtils2.isSet(AppSettings.truck)) {
+                                                        if (!CollectionUtils2.isEmpty(AppSettings.truck)) {
                                                             SettingsVal.Truck appTruck = AppSettings.truck;
                                                             // A truck matching the saved app truck by key, or
                                                             // both being empty, is bound instead of selected.
@@ -173,9 +171,9 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
                                         for (Object truckObj : (List) devices) {
                                             if (truckObj != null) {
                                                 Truck truck = new Truck((Truck) truckObj);
-                                                if (truck.isValid()) {
-                                                    if (previewModel.eldLoginEvent.replaceTruckFromJson(truck)) {
-                                                        if (previewModel.selectedTruck.isValid() && previewModel.selectedTruck.isSameTruck(truck)) {
+                                                if (truck.hasTruckIdentity()) {
+                                                    if (truck.matchesEvent(previewModel.eldLoginEvent)) {
+                                                        if (previewModel.selectedTruck.hasTruckIdentity() && previewModel.selectedTruck.isSameTruck(truck)) {
                                                             previewModel.selectedTruck = new Truck(truck);
                                                         }
 
@@ -206,7 +204,7 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
                     }
 
                     // Runs on every SUCCESS, whether or not any truck was applied.
-                    editor.getViewModel().notifyDataChanged();
+                    editor.updateEventViews(editor.getViewModel().previewModel.eldLoginEvent);
                 }
 
                 return Unit.INSTANCE;
@@ -225,10 +223,10 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
                     case 0: {
 
                         if (stateData != null) {
-                            ConnectionPreviewModel model = editor.getViewModel().model;
+                            ConnectionPreviewModel model = editor.getViewModel().previewModel;
                             // Only acts when no valid truck is selected yet. The data is a pair of
                             // an event and a pair of a truck and its group.
-                            if (!model.selectedTruck.isValid()) {
+                            if (!model.selectedTruck.hasTruckIdentity()) {
                                 Pair2 eventAndTruckPair = (Pair2) stateData;
 
                                 Pair2 truckGroupPair = (Pair2) eventAndTruckPair.second;
@@ -240,7 +238,7 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
 
                                 Truck truck = new Truck(truckResult);
 
-                                if (truck.isValid()) {
+                                if (truck.hasTruckIdentity()) {
                                     Object groupPair = truckGroupPair.second;
 
                                     // NEARBY_DEVICES binds the truck. Any other group, null
@@ -266,11 +264,11 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
                                     }
                                     // The selection and login event change only for a valid truck.
                                     model.selectedTruck = new Truck(truck);
-                                    model.eldLoginEvent.setTruck(truck);
+                                    model.eldLoginEvent.setTruckId(truck.getTruckId()); model.eldLoginEvent.setTruckNumber(truck.getTruckNumber());
                                     // Shipping and trailer JSON are carried over only from a
                                     // non-empty latest event for this same truck. Otherwise both
                                     // reset to empty JSON arrays.
-                                    if (!model.latestEldEvent.isEmpty() && model.latestEldEvent.isForTruck(truck)) {
+                                    if (!model.latestEldEvent.isEmpty() && truck.matchesEvent(model.latestEldEvent)) {
                                         model.eldLoginEvent.setShippingJson(model.latestEldEvent.getShippingJson());
                                         model.eldLoginEvent.setTrailerJson(model.latestEldEvent.getTrailerJson());
                                     } else {
@@ -284,22 +282,24 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
                                 // Checked even when the truck was invalid. The switch is turned on
                                 // only for a connectable nearby truck while switchChecked is
                                 // false.
-                                if (groupPair == DeviceGroup.NEARBY_TRUCKS && model.selectedTruck.isConnectable() && !editor.getViewModel().connection.switchChecked) {
-                                    SwitchCompat connectSwitch = editor.mSwitchToConnect;
+                                if (groupPair == DeviceGroup.NEARBY_TRUCKS && model.selectedTruck.hasEldSerialNumber() && !model.isSwitchToConnectChecked) {
+                                    SwitchCompat connectSwitch = editor.connectSwitch;
                                     if (connectSwitch != null) {
                                         connectSwitch.setChecked(true);
 
-                                        editor.getViewModel().connection.switchChecked = false;
+                                        model.isSwitchToConnectChecked = false;
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("mSwitchToConnect");
+                                        Intrinsics.throwUninitializedPropertyAccessException("connectSwitch");
                                         throw null;
                                     }
                                 }
                             }
 
                             // Runs whenever data is present, even if a truck was already selected.
-                            editor.getViewModel().notifyViewUpdated();
+                            editor.updateEventViews(editor.getViewModel().previewModel.eldLoginEvent);
                         }
+                        // The loading dialog shown while the truck was looked up (2) closes with the answer.
+                        editor.dismissDialog("DialogProgress");
                         break;
                     }
                     case 1: {
@@ -308,7 +308,7 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
                     }
                     case 2: {
 
-                        editor.showDialog(editor.getString(R.string.loading), false, false);
+                        editor.showProgressDialog(editor.getString(R.string.loading), false, false);
                         break;
                     }
                     case 3: {

@@ -280,8 +280,8 @@ public class TruckConnectAndSyncJobsTest {
             }
             for (int i = 0; pass == 0 && i < list.getChildCount(); i++) {
                 RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-                if (holder instanceof DeviceGroupViewHolder && ((DeviceGroupViewHolder) holder).group == TruckGroup.OTHER
-                        && !screen.getState().isExpanded(TruckGroup.OTHER.ordinal())) {
+                if (holder instanceof DeviceGroupViewHolder && ((DeviceGroupViewHolder) holder).group == DeviceGroup.OTHER
+                        && !screen.getState().isExpanded(DeviceGroup.OTHER.ordinal())) {
                     holder.itemView.performClick();
                     shadowOf(Looper.getMainLooper()).idle();
                 }

@@ -161,6 +161,6 @@ public class TruckConnectionScreensTest {
         screen.getState().isConnectMode = false;
 
         assertTrue(screen.allowsBack());
-        TruckLinkPresenterTest.assertOnly(truck, presenter.state.groups.get(TruckGroup.NEARBY_TRUCKS));
+        TruckLinkPresenterTest.assertOnly(truck, presenter.state.groups.get(DeviceGroup.NEARBY_TRUCKS));
     }
 }

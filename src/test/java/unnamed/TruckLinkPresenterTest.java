@@ -70,16 +70,16 @@ public class TruckLinkPresenterTest {
 
         presenter.onDevicesFound(new ArrayList<>(Arrays.asList(box, phone)));
 
-        assertOnly(near, presenter.state.groups.get(TruckGroup.NEARBY_TRUCKS));
+        assertOnly(near, presenter.state.groups.get(DeviceGroup.NEARBY_TRUCKS));
         assertEquals("00:11:22:33:44:55", near.getDeviceAddress());
-        assertEquals(2, presenter.state.groups.get(TruckGroup.NEARBY_DEVICES).size());
+        assertEquals(2, presenter.state.groups.get(DeviceGroup.NEARBY_DEVICES).size());
         assertEquals(Arrays.asList(box, phone), presenter.state.devices);
-        assertOnly(far, presenter.state.groups.get(TruckGroup.OTHER));
+        assertOnly(far, presenter.state.groups.get(DeviceGroup.OTHER));
 
         // The next batch has only the box: the phone stays listed, once.
         presenter.onDevicesFound(new ArrayList<>(Collections.singletonList(seen(adapter, "00:11:22:33:44:55", "SI000001", -40))));
-        List<?> devices = presenter.state.groups.get(TruckGroup.NEARBY_DEVICES);
+        List<?> devices = presenter.state.groups.get(DeviceGroup.NEARBY_DEVICES);
         assertEquals(2, devices.size());
-        assertOnly(near, presenter.state.groups.get(TruckGroup.NEARBY_TRUCKS));
+        assertOnly(near, presenter.state.groups.get(DeviceGroup.NEARBY_TRUCKS));
     }
 }

@@ -265,8 +265,8 @@ public class TruckPickConnectsTest {
         assertEquals("Link eld device to truck", String.valueOf(host.getSupportActionBar().getTitle()));
 
         // A connect request: connect mode, the devices posted listed, the old search words cleared, the title kept.
-        java.util.LinkedHashMap<String, TruckGroup> devices = new java.util.LinkedHashMap<>();
-        devices.put("SR-27", TruckGroup.OTHER);
+        java.util.LinkedHashMap<String, DeviceGroup> devices = new java.util.LinkedHashMap<>();
+        devices.put("SR-27", DeviceGroup.OTHER);
         screen.getState().searchText = "SR-1";
         presenter.getFlowF().setValue(UiState.successWith(devices));
         await(100, () -> presenter.getFlowF().getValue().status != ResourceStatus.SUCCESS);
@@ -278,19 +278,19 @@ public class TruckPickConnectsTest {
         // The checked groups and the groups picked are marked in the list.
         boolean[] checked = {false, false, true};
         presenter.getFlowH().setValue(UiState.successWith(checked));
-        java.util.HashSet<TruckGroup> picked = new java.util.HashSet<>();
-        picked.add(TruckGroup.OTHER);
+        java.util.HashSet<DeviceGroup> picked = new java.util.HashSet<>();
+        picked.add(DeviceGroup.OTHER);
         presenter.getFlowI().setValue(UiState.successWith(picked));
         await(100, () -> presenter.getFlowH().getValue().status != ResourceStatus.SUCCESS && presenter.getFlowI().getValue().status != ResourceStatus.SUCCESS);
         assertTrue(java.util.Arrays.equals(checked, screen.getState().checkedStates));
-        assertTrue(TruckGroup.OTHER.selected);
-        assertFalse(TruckGroup.NEARBY_TRUCKS.selected);
-        TruckGroup.OTHER.selected = false;
+        assertTrue(DeviceGroup.OTHER.selected);
+        assertFalse(DeviceGroup.NEARBY_TRUCKS.selected);
+        DeviceGroup.OTHER.selected = false;
         TruckConnectAndSyncJobsTest.screenshot(host, "issue33-connect-request.png");
     }
 
     /** The list row showing the truck number, opening the other trucks' group first when it is closed. */
-    private static View row(ConnectTruckFragment screen, String number) {
+    static View row(ConnectTruckFragment screen, String number) {
         RecyclerView list = screen.binding.recyclerView;
         for (int pass = 0; pass < 2; pass++) {
             View decor = screen.requireActivity().getWindow().getDecorView();
@@ -303,8 +303,8 @@ public class TruckPickConnectsTest {
                         && number.equals(((Truck) ((DeviceItemViewHolder) holder).item).getTruckNumber())) {
                     return holder.itemView;
                 }
-                if (pass == 0 && holder instanceof DeviceGroupViewHolder && ((DeviceGroupViewHolder) holder).group == TruckGroup.OTHER
-                        && !screen.getState().isExpanded(TruckGroup.OTHER.ordinal())) {
+                if (pass == 0 && holder instanceof DeviceGroupViewHolder && ((DeviceGroupViewHolder) holder).group == DeviceGroup.OTHER
+                        && !screen.getState().isExpanded(DeviceGroup.OTHER.ordinal())) {
                     holder.itemView.performClick();
                     shadowOf(Looper.getMainLooper()).idle();
                 }

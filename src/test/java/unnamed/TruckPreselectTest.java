@@ -141,6 +141,6 @@ public class TruckPreselectTest {
                 TruckLinkPresenterTest.seen(adapter, "00:11:22:33:44:55", "SI000001", -50),
                 TruckLinkPresenterTest.seen(adapter, "00:11:22:33:44:66", "SI000002", -80))));
 
-        assertSame(driversTruck, presenter.state.groups.get(TruckGroup.NEARBY_TRUCKS).get(0));
+        assertSame(driversTruck, presenter.state.groups.get(DeviceGroup.NEARBY_TRUCKS).get(0));
     }
 }

@@ -626,6 +626,10 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner3, resumed, truckEvents, null, this, 1));
+        // The truck groups and the driver's last truck found among them go to TruckSyncCoroutine.
+        TruckLinkPresenter presenter = this.getViewModel();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner3, resumed, presenter.getAdapterB(), null, this, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionPreviewLoader(viewLifecycleOwner3, resumed, presenter.stateFlow, null, this, 3));
 
         this.updateEventViews(this.getViewModel().previewModel.eldLoginEvent);
 
