@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Cases 0, 2, 3 and 5 of ClickListener2, moved out of the merged class with their lines unchanged: no
  * code in the program constructs these kinds (the app builds kinds 1, 4, 6 and 7), and they use classes
- * and members no class here holds (TruckSelectionHandler, ValueHolder, DeviceGroup; the file view
+ * and members no class here holds (TruckSelectionHandler, ValueHolder; the file view
  * holders' openFile$lambda$6, whose Kotlin sources open the file in their own lambdas;
  * FilesPreviewAdapter's holder, FileItem.fileName). Kept as a repeat, out of the build.
  */
