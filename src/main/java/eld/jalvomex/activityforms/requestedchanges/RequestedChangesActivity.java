@@ -21,6 +21,7 @@ import java.util.TimeZone;
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.AppLogger;
+import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
 import unnamed.Logger2;
 import unnamed.EventCodeText;
@@ -212,14 +213,14 @@ public class RequestedChangesActivity extends BaseNavActivity {
 		}
 
 		DateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy\nhh:mm:ss aaa z", Locale.getDefault());
-		// Times are shown in UTC, and the "z" in the pattern prints that zone, so the display does
-		// not depend on the device's time zone.
-		dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+		// Times are shown in the driver's (the fleet's) zone, as the logs tab shows them, and the "z"
+		// in the pattern prints that zone, so the display does not depend on the device's time zone.
+		dateFormat.setTimeZone(AppSettings.driver.getTimeZone());
 		dateTimeText.setText(dateFormat.format(new Date(original.getTimestamp())));
 		if (!request.getTimestamp().equals(original.getTimestamp())) {
 			newDateTimeLayout.setVisibility(View.VISIBLE);
 			DateFormat newDateFormat = new SimpleDateFormat("MMMM dd, yyyy\nhh:mm:ss aaa z", Locale.getDefault());
-			newDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+			newDateFormat.setTimeZone(AppSettings.driver.getTimeZone());
 			newDateTimeText.setText(newDateFormat.format(new Date(request.getTimestamp())));
 		}
 
