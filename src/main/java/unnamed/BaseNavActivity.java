@@ -182,13 +182,11 @@ public abstract class BaseNavActivity extends BaseDialogActivity implements Navi
             LocalBroadcastManager.getInstance(this).registerReceiver(this.actionReceiver, this.actionFilter);
     }
     /**
-     * onStart registers the receiver a second time after onResume did, and onStop unregisters it
-     * again; the two pairs must stay balanced.
+     * onResume registers the command receiver and onPause or onStop unregisters it; onStart does
+     * not register it too, as LocalBroadcastManager would then deliver each command twice.
      */
     @Override public void onStart() {
         super.onStart();
-        if (this.actionReceiver != null)
-            LocalBroadcastManager.getInstance(this).registerReceiver(this.actionReceiver, this.actionFilter);
     }
     @Override public void onStop() {
         super.onStop();

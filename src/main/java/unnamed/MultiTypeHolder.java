@@ -43,8 +43,9 @@ public class MultiTypeHolder implements androidx.lifecycle.Observer {
     static final long LOG_KEEP_DAYS = 30L;
 
     /**
-     * The file that new lines are appended to: the newest file in the "Log" folder when it was
-     * last written today, else a new file named after today's date.
+     * The file that new lines are appended to: the newest log file (".txt") in the "Log" folder
+     * when it was last written today, else a new file named after today's date. The folder also
+     * holds the screenshots (".png") that a push asks for; lines never go into them.
      */
     public static String latestLogFileName(String logDirectory) {
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -53,7 +54,7 @@ public class MultiTypeHolder implements androidx.lifecycle.Observer {
         File newest = null;
         if (files != null) {
             for (File file : files) {
-                if (file.isFile() && (newest == null || file.lastModified() > newest.lastModified())) {
+                if (file.isFile() && file.getName().endsWith(".txt") && (newest == null || file.lastModified() > newest.lastModified())) {
                     newest = file;
                 }
             }

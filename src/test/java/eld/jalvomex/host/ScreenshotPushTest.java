@@ -116,9 +116,17 @@ public class ScreenshotPushTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(100);
         }
-        // The main window hands the push on once more, and the screen's receiver is registered both
-        // on start and on resume: each of those captures and uploads the screen.
+        // The main window hands the push on once more: that capture is uploaded too.
+        for (int i = 0; i < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(200);
+        }
         assertTrue(files.screenshots.size() > 0);
+        // Each upload is the PNG alone: the app's log lines go to its log file, not after the
+        // picture (a PNG ends with its IEND chunk and that chunk's 4-byte CRC).
+        for (DriverFilesStandIn.Upload each : files.screenshots) {
+            assertEquals("IEND", new String(each.file, each.file.length - 8, 4, java.nio.charset.StandardCharsets.US_ASCII));
+        }
         DriverFilesStandIn.Upload upload = files.screenshots.get(0);
         assertEquals(String.valueOf(rosa.driverId), upload.driverId);
         assertTrue(upload.fileName, upload.fileName.endsWith(".png"));
