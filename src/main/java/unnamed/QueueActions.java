@@ -21,6 +21,7 @@ import eld.jalvomex.backendapi.apiinterfaces.queueapiinterface.SyncedWithServer;
 import eld.jalvomex.database.EldRoomDatabase_Impl;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.EventSequence;
+import eld.jalvomex.database.entity.InspectionReport;
 import eld.jalvomex.database.entity.Queue;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.utilities.settings.SettingsVal;
@@ -296,6 +297,11 @@ public final class QueueActions {
         if (!added.isEmpty()) {
             ((RoomDatabaseWrapper) eventDao).insertEvents(added);
         }
+        if (answer.getInspectionReportList() != null) {
+            for (InspectionReport report : answer.getInspectionReportList()) {
+                takeReportId(eventDao, report);
+            }
+        }
         Long resyncTime = answer.getLastDataResync();
         settings.putLong(SettingKey.LONG_LAST_DATA_RESYNC, resyncTime != null ? resyncTime : System.currentTimeMillis());
         step(settings, "flash");
@@ -320,6 +326,28 @@ public final class QueueActions {
             } finally {
                 statement.close();
             }
+        });
+    }
+
+    /**
+     * A report the server holds gives its report id to the driver's stored report of the same
+     * time that has none yet (-1), so that an edit of it goes up as that report.
+     */
+    private static void takeReportId(EldEventDao eventDao, InspectionReport report) {
+        if (report.getReportId() == null || report.getDriverId() == null || report.getTimestamp() == null) {
+            return;
+        }
+        DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, false, true, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE inspection_report SET report_id=? WHERE driver_id=? AND timestamp=? AND report_id=-1");
+            try {
+                statement.bindLong(1, report.getReportId());
+                statement.bindLong(2, report.getDriverId());
+                statement.bindLong(3, report.getTimestamp());
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return null;
         });
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalvomex.eld.R;
@@ -47,13 +48,14 @@ public class InspectionReportUploadTest {
     private final SignedInApp app = new SignedInApp();
     private HostActivity host;
     private DvirFragment list;
+    private StubBackend.Account lupe;
 
     @Before
     public void setUp() throws Exception {
         app.start();
         EventBus2.instance = null;
         long org = app.backend.addOrg("Pinal Freight", "MC5120", 5120L).orgId;
-        StubBackend.Account lupe = app.backend.addAccount(org, StubBackend.DRIVER, "lupe@pinalfreight.mx", "pw5", "Lupe", "Arce");
+        lupe = app.backend.addAccount(org, StubBackend.DRIVER, "lupe@pinalfreight.mx", "pw5", "Lupe", "Arce");
         for (String number : new String[]{"PF-12", "PF-30"}) {
             app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
                     "{\"organizationId\":" + org + ",\"truckNumber\":\"" + number + "\"}");
@@ -132,6 +134,38 @@ public class InspectionReportUploadTest {
         List<JsonObject> kept = app.backend.queueBackend().rowsOf("add_edit_inspection_report");
         assertEquals(1, kept.size());
         assertEquals("PT908", kept.get(0).getAsJsonObject("newEvent").get("trailerNumber").getAsString());
+
+        // The server gave the report an id; the upload worker's next check finds the server changed
+        // and resyncs, and the stored report takes that id, so that an edit goes up as that report.
+        JsonArray reports = app.backend.queueBackend().reportsOf(lupe.driverId);
+        assertEquals(1, reports.size());
+        long reportId = reports.get(0).getAsJsonObject().get("reportId").getAsLong();
+        resyncRound();
+        try (android.database.Cursor stored = app.db.query("SELECT report_id FROM inspection_report", null)) {
+            stored.moveToFirst();
+            assertEquals(reportId, stored.getLong(0));
+        }
+    }
+
+    /** The upload worker's check after a round: the server holds a change, so the app resyncs. */
+    private static void resyncRound() throws InterruptedException {
+        eld.jalvomex.database.EldRoomDatabase db = eld.jalvomex.database.EldRoomDatabase.getInstance();
+        Throwable[] failed = new Throwable[1];
+        Thread round = new Thread(() -> {
+            try {
+                QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
+                QueueActions.checkSyncedWithServer(api, db.getPreferenceDao(), db.getDaySummaryDao());
+                assertEquals("pause-app-for-sync-with-server", db.getPreferenceDao().getString(SettingKey.STRING_QUEUE_FLASH_STEP));
+                QueueActions.resyncWithServer(api, db.eventDao(), db.getPreferenceDao(), db.getDaySummaryDao(), db.getStateDao());
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        round.start();
+        round.join();
+        if (failed[0] != null) {
+            throw new AssertionError(failed[0]);
+        }
     }
 
     /** The trailers dialog of the form: the number and a plate typed, then closed. */

@@ -48,6 +48,10 @@ public final class QueueBackendStandIn {
     /** The carrier's edit requests to each driver (CarrierEdits JSON), by driver id; the sync hands them out. */
     private final Map<Long, List<JsonObject>> editRequestsByDriver = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The inspection reports the app uploaded, by driver id, then by the report id the server gave. */
+    private final Map<Long, LinkedHashMap<Long, JsonObject>> reportsByDriver = new HashMap<>();
+    /** Last report id handed out. */
+    private long lastReportId = 5000;
 
     /** Number of sequences handed out by one getNewEventSequences call. */
     public static final int SEQUENCE_BLOCK = 10;
@@ -103,6 +107,15 @@ public final class QueueBackendStandIn {
             rows.add(row.deepCopy());
         }
         return rows;
+    }
+
+    /** The driver's inspection reports, each with the report id the server gave it, in upload order. */
+    public synchronized JsonArray reportsOf(long driverId) {
+        JsonArray reports = new JsonArray();
+        for (JsonObject report : reportsByDriver.getOrDefault(driverId, new LinkedHashMap<>()).values()) {
+            reports.add(report.deepCopy());
+        }
+        return reports;
     }
 
     public synchronized List<JsonObject> eventsOf(long driverId) {
@@ -319,6 +332,7 @@ public final class QueueBackendStandIn {
         long now = System.currentTimeMillis();
         for (Map.Entry<String, JsonObject> other : others) {
             rowsByAction.computeIfAbsent(other.getKey(), k -> new ArrayList<>()).add(other.getValue());
+            keepReport(other.getKey(), other.getValue(), now);
         }
         for (Map.Entry<Long, Map<Long, JsonObject>> entry : staged.entrySet()) {
             eventsByDriver.computeIfAbsent(entry.getKey(), k -> new LinkedHashMap<>()).putAll(entry.getValue());
@@ -334,6 +348,32 @@ public final class QueueBackendStandIn {
             lastChangeByDriver.put(entry.getKey(), now);
         }
         return flashResult(true);
+    }
+
+    /**
+     * An inspection report row: a new report (report id -1 or none) takes the next report id, an
+     * edit replaces the report of its id, a delete removes it. The driver's data then counts as
+     * changed, so the app's next check resyncs and takes the report's id.
+     */
+    private void keepReport(String action, JsonObject row, long now) {
+        JsonObject report = row.has("newEvent") ? row.getAsJsonObject("newEvent") : row;
+        Long driverId = longOf(row, "driverId");
+        Long reportId = longOf(report, "reportId");
+        LinkedHashMap<Long, JsonObject> reports = reportsByDriver.computeIfAbsent(driverId, k -> new LinkedHashMap<>());
+        if ("delete_inspection_report".equals(action)) {
+            reports.remove(reportId);
+        } else if ("add_edit_inspection_report".equals(action)) {
+            JsonObject kept = report.deepCopy();
+            if (reportId == null || reportId < 0) {
+                reportId = ++lastReportId;
+            }
+            kept.addProperty("reportId", reportId);
+            kept.addProperty("driverId", driverId);
+            reports.put(reportId, kept);
+        } else {
+            return;
+        }
+        lastChangeByDriver.put(driverId, now);
     }
 
     /**
@@ -582,9 +622,11 @@ public final class QueueBackendStandIn {
     private String syncWithServer(JsonObject request) {
         JsonArray events = new JsonArray();
         JsonArray editRequests = new JsonArray();
+        JsonArray reports = new JsonArray();
         for (String key : new String[] {"driverId1", "driverId2"}) {
             Long driverId = longOf(request, key);
             if (driverId != null) {
+                reports.addAll(reportsOf(driverId));
                 for (JsonObject event : eventsOf(driverId)) {
                     events.add(event);
                 }
@@ -603,7 +645,7 @@ public final class QueueBackendStandIn {
         response.add("truckList", new JsonArray());
         response.add("confirmationRequests", editRequests);
         response.add("driverServiceList", new JsonArray());
-        response.add("inspectionReportList", new JsonArray());
+        response.add("inspectionReportList", reports);
         response.addProperty("lastDataResync", System.currentTimeMillis());
         return response.toString();
     }

@@ -430,6 +430,7 @@ public final class StubBackend {
                 events.add(event.deepCopy());
             }
             out.add("eldEventList", events);
+            out.add("inspectionReportList", queueBackend.reportsOf(account.driverId));
         }
         if (latestAppVersion != null) {
             out.addProperty("latestAppVersion", latestAppVersion);
