@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvomex.eld.R;
 
@@ -95,6 +96,15 @@ public class CertifyDayTest {
         certifiesYesterday("CAN", "Laurentide Cartage", "yves.gagnon@laurentide.example", "Orignal+64", "Yves", "Gagnon", "LC-07");
     }
 
+    /** Yesterday's day came from the server with the login (another phone's uploads). */
+    @Test
+    public void downloadedDayIsCertified() throws Exception {
+        downloaded = true;
+        certifiesYesterday("USA", "Wind River Freightlines", "tula.redhawk@windriver.example", "Sage&Elk42", "Tula", "Redhawk", "WR-5");
+    }
+
+    private boolean downloaded;
+
     private void certifiesYesterday(String rules, String org, String login, String password, String first, String last, String truckNumber) throws Exception {
         EventBus2.instance = null;
         backend.start();
@@ -110,6 +120,27 @@ public class CertifyDayTest {
         StubBackend.Account driver = backend.addAccount(fleet.orgId, StubBackend.DRIVER, login, password, first, last);
         long truckId = JsonParser.parseString(backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
                 "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"" + truckNumber + "\"}")).getAsJsonObject().get("truckId").getAsLong();
+        if (downloaded) {
+            // The day's events as the driver's other phone uploaded them yesterday, in a Denver fleet.
+            fleet.timezone = "America/Denver";
+            Calendar midnight = Calendar.getInstance(java.util.TimeZone.getTimeZone(fleet.timezone));
+            midnight.set(Calendar.HOUR_OF_DAY, 0);
+            midnight.set(Calendar.MINUTE, 0);
+            midnight.set(Calendar.SECOND, 0);
+            StringBuilder rows = new StringBuilder();
+            long sequence = 1;
+            for (double[] codeAndHour : new double[][]{{4, 6}, {3, 6.5}, {4, 12}, {1, 13}}) {
+                rows.append(rows.length() == 0 ? "[" : ",").append("{\"action\":\"add\",\"data\":{\"orgId\":").append(fleet.orgId)
+                        .append(",\"driverId\":").append(driver.driverId).append(",\"truckId\":").append(truckId)
+                        .append(",\"truckNumber\":\"").append(truckNumber).append("\",\"eventSequence\":").append(sequence++)
+                        .append(",\"eventType\":1,\"eventCode\":").append((int) codeAndHour[0])
+                        .append(",\"recordStatus\":1,\"recordOrigin\":2,\"malfunctionDiagnosticCode\":\"0\",\"timestamp\":")
+                        .append(midnight.getTimeInMillis() - 24 * H + (long) (codeAndHour[1] * H)).append("}}");
+            }
+            JsonObject flash = new JsonObject();
+            flash.addProperty("queueJsonArrayStr", rows.append("]").toString());
+            backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, null, flash.toString());
+        }
         // The driver signs in on the app's login screen.
         androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(eld.jalvomex.activityforms.authorization.LoginActivityNew.class).setup().get();
         ((android.widget.EditText) screen.findViewById(R.id.login)).setText(login);
@@ -138,6 +169,9 @@ public class CertifyDayTest {
             event.setTruckId(truckId);
             event.setTruckNumber(truckNumber);
             day.add(event);
+        }
+        if (downloaded) {
+            day.clear();
         }
         Thread insert = new Thread(() -> day.forEach(((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao())::insertEvent));
         insert.start();
