@@ -69,6 +69,9 @@ public class ReviewScreensTest {
 
     @Test
     public void anApprovedChangeReplacesTheOriginalEvent() throws Exception {
+        // Ann's fleet keeps Denver time: her login gives that zone.
+        app.backend.org(app.ann.orgId).timezone = "America/Denver";
+        SignedInApp.signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
         EldEvent original = new EldEvent(1, T, 1);
         original.setDriverId(app.ann.driverId);
         original.setOrgId(app.ann.orgId);
@@ -97,6 +100,9 @@ public class ReviewScreensTest {
         RequestedChangesActivity screen = Robolectric.buildActivity(RequestedChangesActivity.class, intent).setup().get();
         assertEquals(screen.getString(R.string.request_number_with_args, 1, 1), screen.numberOfRequestsText.getText().toString());
         assertEquals(View.VISIBLE, screen.newDutyStatusLayout.getVisibility());
+        // The times read in the fleet's zone, as the logs tab shows them.
+        assertEquals("November 14, 2023\n05:00:00 PM MST", screen.dateTimeText.getText().toString());
+        assertEquals("November 14, 2023\n05:01:00 PM MST", screen.newDateTimeText.getText().toString());
         screen.findViewById(R.id.button_approve).performClick();
 
         // The request becomes the active record, the original an inactive-changed one; both go to upload.
