@@ -149,6 +149,8 @@ public final class AppSettings {
     public static final MutableSharedFlow<SettingsVal.Driver> coDriverSignal = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
     /** The connected truck as each change of JSON_CONNECTED_TRUCK leaves it (the box's readings with it). */
     public static final MutableSharedFlow<SettingsVal.Truck> truckSignal = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    /** Each push's intent after its broadcast (a flow, as the other signals; the main window's hand-on LiveData is signalA). */
+    public static final MutableSharedFlow<android.content.Intent> pushSignal = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
     public static volatile SettingsVal.Manager manager;
     public static volatile boolean isDirty;
     public static volatile int pendingCount;

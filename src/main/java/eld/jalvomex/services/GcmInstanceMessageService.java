@@ -273,7 +273,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
                 return;
             }
             dispatchPush(push, intent);
-            AppSettings.signalA.postValue(intent);
+            AppSettings.pushSignal.tryEmit(intent);
         }
     }
 

@@ -116,12 +116,12 @@ public class ScreenshotPushTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(100);
         }
-        // The main window hands the push on once more: that capture is uploaded too.
+        // One push, one capture, one upload.
         for (int i = 0; i < 6; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(200);
         }
-        assertTrue(files.screenshots.size() > 0);
+        assertEquals(1, files.screenshots.size());
         // Each upload is the PNG alone: the app's log lines go to its log file, not after the
         // picture (a PNG ends with its IEND chunk and that chunk's 4-byte CRC).
         for (DriverFilesStandIn.Upload each : files.screenshots) {
