@@ -463,6 +463,7 @@ public final class StubBackend {
             }
             out.add("eldEventList", events);
             out.add("coDriverList", queueBackend.coDriversOf(account.driverId));
+            out.add("inspectionReportList", queueBackend.reportsOf(account.driverId));
         }
         if (latestAppVersion != null) {
             out.addProperty("latestAppVersion", latestAppVersion);
