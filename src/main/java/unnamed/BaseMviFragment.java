@@ -116,16 +116,10 @@ public abstract class BaseMviFragment extends Fragment {
 
     /**
      * The common end of every render: shows the snackbar and dialog messages the state carries,
-     * each once (only when it differs from the one the last render showed, or an attempt was
-     * started since: clearShownMessages). A resource id goes before a text.
+     * each once (only when it differs from the one the last render showed; a new attempt clears
+     * the state's errors, so its answer differs even when it repeats the last one). A resource id
+     * goes before a text.
      */
-    /** A new attempt: its answer is shown even when it repeats the message the last one showed. */
-    public final void clearShownMessages() {
-        if (this.lastRendered != null) {
-            this.lastRendered = new LoginUiState();
-        }
-    }
-
     public final void renderModel(LoginUiState model) {
         LoginUiState last = this.lastRendered;
         this.lastRendered = model;
@@ -160,6 +154,9 @@ public abstract class BaseMviFragment extends Fragment {
         BaseNavActivity activity = getNavActivity();
         if (activity != null) {
             activity.showProgressInternal(trackDialog, cancelable, manager, message);
+            // The dialog is added now, so the next render's dismissal finds it (renders come
+            // faster than the manager's own commit, and a second "Loading" stayed up).
+            manager.executePendingTransactions();
         }
     }
 

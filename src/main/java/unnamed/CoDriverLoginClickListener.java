@@ -22,8 +22,6 @@ public final class CoDriverLoginClickListener implements View.OnClickListener {
          case 0:
             int defaultKind = CoDriverLoginActivityNew.DEFAULT_KIND;
             this.activity.hideKeyboard();
-            // A new attempt: its answer is shown even when it repeats the last one.
-            this.activity.setShownError(null);
             this.activity.getViewModel().submit(true);
             break;
          case 1:

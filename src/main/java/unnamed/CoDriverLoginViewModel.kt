@@ -43,7 +43,8 @@ class CoDriverLoginViewModel : ViewModel() {
 
     /** The login button: sets (or clears) the login request that the screen's state handler runs. */
     fun submit(requested: Boolean) {
-        setState(currentState.copy(loginRequested = requested))
+        // A new attempt starts with no error in the state.
+        setState(currentState.copy(loginRequested = requested, errorMessage = null, errorMessageResource = null))
     }
 
     /** The timing warning was answered; a refusal hides it without confirming. */

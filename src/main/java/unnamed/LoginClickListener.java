@@ -23,7 +23,9 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 BaseMviFragment authFragment = this.fragment;
                 authFragment.hideKeyboard();
-                authFragment.clearShownMessages();
+                // A new attempt starts with no error in the state.
+                RegistrationViewModel last = authFragment.getState();
+                last.updateState(LoginUiState.copy(last.model, null, null, null, null, false, null, null, null, null, false, false, 30847));
                 // The login request is raised on the form; the next render checks the network and
                 // the fields, then logs in.
                 RegistrationViewModel state = authFragment.getState();

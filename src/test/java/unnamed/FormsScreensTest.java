@@ -201,6 +201,34 @@ public class FormsScreensTest {
         assertTrue(String.valueOf(distance.getSummary()), "Kilometers".contentEquals(distance.getSummary()) || "Miles".contentEquals(distance.getSummary()));
     }
 
+    /** Russian picked on the language row: the rows' summaries keep their values, as in English. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void russianSettingsSummariesShowTheirValues() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, navigate("activity-settings", null, null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RootSettingsFragment root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        androidx.preference.ListPreference language = root.findPreference(settings.getString(R.string.pref_key_language));
+        String russian = settings.getResources().getStringArray(R.array.language_entry_values)[1];
+        if (language.callChangeListener(russian)) {
+            language.setValue(russian);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        settings = Robolectric.buildActivity(SettingsActivity.class, navigate("activity-settings", null, null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        android.view.View decor = settings.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(shot));
+        new java.io.File("target/screens").mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream("target/screens/settings-ru.png")) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Preference mute = root.findPreference(settings.getString(R.string.pref_key_mute_sounds));
+        assertEquals("Сейчас: Выключено", mute.getSummary().toString());
+        EventBus2.getInstance().putString(SettingKey.LANGUAGE, "EN");
+    }
+
     /** The driver's settings open from the root screen; a new US duty cycle is saved with the driver. */
     @Test
     public void driverSettingsShowTheDriverAndSaveANewCycle() throws Exception {

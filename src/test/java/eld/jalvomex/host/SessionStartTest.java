@@ -233,6 +233,13 @@ public class SessionStartTest {
         Intent again = StartHost.nextStarted(splash);
         assertNotNull(again);
         assertEquals(LoginActivityNew.class.getName(), again.getComponent().getClassName());
+        if (!withTruck) {
+            // Rosa signs in again there: the logout's reset left no stored server address, and
+            // the app goes to the server in use.
+            assertEquals(NotifyTruckStoppedActivity.class.getName(), logIn("rosa@prairie.haul", "Tumble7weed").getComponent().getClassName());
+            assertEquals(rosa.driverId, (long) AppSettings.driver.getDriverId());
+            assertEquals("[]", crashes.toString());
+        }
     }
 
     /** The upload queue's rows that add an ELD logout event (type 5, code 2). */
@@ -382,6 +389,11 @@ public class SessionStartTest {
         assertTrue(again != null && again != dialog);
         assertEquals("Wrong login or password.", ((android.widget.TextView) again.requireDialog().findViewById(android.R.id.message)).getText().toString());
         again.dismiss();
+        // A blank password then shows its own snackbar, not the earlier answer's dialog.
+        ((EditText) screen.findViewById(R.id.co_driver_password)).setText("");
+        screen.findViewById(R.id.co_driver_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(null, ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("DialogMessage"));
 
         ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Juniper88");
         screen.findViewById(R.id.co_driver_cancel).performClick();

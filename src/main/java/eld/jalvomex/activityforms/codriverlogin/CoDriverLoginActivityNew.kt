@@ -67,8 +67,8 @@ class CoDriverLoginActivityNew :
     private val privacyPolicyDialog by lazy { PrivacyPolicyDialog() }
     private var firstTextWatcher: TextWatcher? = null
     private var secondTextWatcher: TextWatcher? = null
-    // The error the screen showed last, so each error of the state is shown once per login attempt.
-    var shownError: String? = null
+    // The error the screen showed last, so each error of the state is shown once.
+    private var shownError: String? = null
 
     fun updateFrameColors() {
         val color = getColor(R.color.eld_secondary_text_color)
