@@ -24,8 +24,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 BaseMviFragment authFragment = this.fragment;
                 authFragment.hideKeyboard();
                 // A new attempt starts with no error in the state.
-                RegistrationViewModel last = authFragment.getState();
-                last.updateState(LoginUiState.copy(last.model, null, null, null, null, false, null, null, null, null, false, false, 30847));
+                RegistrationViewModel attempt = authFragment.getState();
+                attempt.updateState(LoginUiState.copy(attempt.model, null, null, null, null, false, null, null, null, null, false, false, 30847));
                 // The login request is raised on the form; the next render checks the network and
                 // the fields, then logs in.
                 RegistrationViewModel state = authFragment.getState();
