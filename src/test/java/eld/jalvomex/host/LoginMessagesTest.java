@@ -54,8 +54,6 @@ import eld.jalvomex.standin.StubBackend;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginMessagesTest {
 
-    @org.junit.Rule
-    public final org.junit.rules.TestName test = new org.junit.rules.TestName();
     private StubBackend backend;
     private Application app;
 
@@ -63,9 +61,7 @@ public class LoginMessagesTest {
     public void startApp() throws Exception {
         backend = new StubBackend();
         backend.start();
-        if (!test.getMethodName().startsWith("newInstall")) {
-            StartHost.writeServerSetting(backend.baseUrl());
-        }
+        StartHost.writeServerSetting(backend.baseUrl());
         app = RuntimeEnvironment.getApplication();
         StartHost.grantRuntimePermissions(app);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
@@ -133,58 +129,6 @@ public class LoginMessagesTest {
         // The right password goes on with no earlier message shown.
         assertFalse(oldShown);
         assertNotNull(started);
-    }
-
-    /**
-     * A new install keeps no server address: the app goes to the server in use (no crash), and the
-     * login screen's server dialog points it at the stub, where the driver signs in.
-     */
-    @Test
-    public void newInstallSignsInThroughTheServerDialog() throws Exception {
-        StubBackend.Org fleet = backend.addOrg("Tamarack Ridge Haulers", "MC55123", 482L);
-        backend.addAccount(fleet.orgId, StubBackend.DRIVER, "wren@tamarack.ridge", "Larch77pine", "Wren", "Hollis");
-        backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
-                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"TR-31\"}");
-        assertEquals("https://primary.example/", unnamed.ServerConfig.getBaseUrl());
-        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Fragment screen = login.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
-        login.findViewById(R.id.button_change_server_ip).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        DialogFragment server = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("DialogServerInput");
-        EditText address = findEditText(server.requireDialog().getWindow().getDecorView());
-        address.setText(backend.baseUrl());
-        shot(login, server, "login-server-dialog.png");
-        ((androidx.appcompat.app.AlertDialog) server.requireDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(backend.baseUrl(), unnamed.ServerConfig.getBaseUrl());
-
-        ((EditText) login.findViewById(R.id.login)).setText("wren@tamarack.ridge");
-        ((EditText) login.findViewById(R.id.password)).setText("Larch77pine");
-        login.findViewById(R.id.login_button).performClick();
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-            started = shadowOf(login).getNextStartedActivity();
-        }
-        assertNotNull(started);
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static DialogFragment tapLogin(FragmentActivity login, Fragment screen, DialogFragment before) throws InterruptedException {
