@@ -60,7 +60,7 @@ class EventsSyncCoroutine(
                 )
             }
             4 -> {
-                owner.eldEventsRepository.eldEventsFragmentDataStatus.asFlow().collectLatest(
+                owner.eldEventsRepository.trucksLiveData.asFlow().collectLatest(
                     trampoline(owner, null, 2)
                 )
             }

@@ -11,8 +11,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * StatusFragment2's collectors of its controller's streams, by kind: 0 the status change request
- * (a Triple of duty, sub-status and instance, shown by showStatusMessage), 1 the reset signal,
- * 2 the dialog signal (both through SuspendEventAction), 3 the menu refresh after a country change
+ * (a Triple of duty, sub-status and instance, shown by showStatusMessage), 1 the signal that a
+ * status change starts (the wheel spins), 2 its refusal's signal (the wheel stops, so the next tap
+ * is taken; both through SuspendEventAction), 3 the menu refresh after a country change
  * and 4 the motion model (onStatusUpdated).
  */
 class StatusCollectCoroutine(
@@ -40,8 +41,8 @@ class StatusCollectCoroutine(
                     0, 1, 2 -> {
                         flow = when (kind) {
                             0 -> controller.loadingFlow
-                            1 -> controller.progressFlow
-                            else -> controller.dialogFlow
+                            1 -> controller.dialogFlow
+                            else -> controller.progressFlow
                         }
                         val action = SuspendEventAction(kind, target)
                         handler = FlowCollector { value -> action(value as UiState<*>) }

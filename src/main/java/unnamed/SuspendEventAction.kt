@@ -69,7 +69,7 @@ internal class SuspendEventAction(
         owner.onDialogDismissed()
         val controller = owner.controller
         controller.viewModelScope.launch {
-            controller.dialogFlow.emit(UiState.inactive())
+            controller.progressFlow.emit(UiState.inactive())
         }
     }
 
@@ -80,7 +80,7 @@ internal class SuspendEventAction(
         owner.onStatusReset()
         val controller = owner.controller
         controller.viewModelScope.launch {
-            controller.progressFlow.emit(UiState.inactive())
+            controller.dialogFlow.emit(UiState.inactive())
         }
     }
 

@@ -28,6 +28,7 @@ import com.pt.standin.StandInTracker;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity;
+import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
 import eld.jalvomex.dutystatusview.circle.CircleStatusView;
 import eld.jalvomex.utilities.locationview.MultiLineLocation;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The truck-stopped prompt: with a driver on the main window and truck RV-614's stand-in box linked,
@@ -58,16 +60,24 @@ public class TruckStoppedPromptTest {
     private ActivityController<MainActivity> window;
     private ActivityController<NotifyTruckStoppedActivity> promptWindow;
     private ActivityController<AdditionalInfoActivity> formWindow;
+    private ActivityController<HostActivity> connectWindow;
 
     @Before
     public void setUp() throws Exception {
         app.start().signedIn();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // The fleet has trucks, as the login's truck list tells the app (the login stores it so).
+        app.db.getBorderCrossingEventDao().insertSetting(new eld.jalvomex.database.entity.Settings("TRUCK_AVAILABILITY", "1"));
+        android.app.Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(android.location.LocationManager.class)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.provider.Settings.Global.putInt(context.getContentResolver(), android.provider.Settings.Global.AUTO_TIME, 1);
     }
 
     @After
     public void tearDown() {
         if (formWindow != null) formWindow.pause().stop().destroy();
+        if (connectWindow != null) connectWindow.pause().stop().destroy();
         if (promptWindow != null) promptWindow.pause().stop().destroy();
         if (window != null) window.pause().stop().destroy();
         app.stop();
@@ -122,13 +132,11 @@ public class TruckStoppedPromptTest {
 
     @Test
     public void anUnansweredEngineOffPromptStoresOnDutyAtTheShutDown() throws Exception {
-        long truckId = JsonParser.parseString(app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
-                "{\"organizationId\":" + app.ann.orgId + ",\"truckNumber\":\"PB-903\",\"vin\":\"3AKJHHDR1LS903903\"}"))
-                .getAsJsonObject().get("truckId").getAsLong();
+        long truckId = addTruck("PB-903", "3AKJHHDR1LS903903", "SI000903", "00:11:22:33:49:03");
         window = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         StandInTracker box = new StandInTracker();
-        linkBox(truckId, "PB-903", box, "SI000903", "00:11:22:33:49:03");
+        linkBox("PB-903", box, "SI000903");
         drive(box, EventParam.EV_POWER_ON, 0, 0);
         drive(box, EventParam.EV_ENGINE_ON, 0, 0);
         drive(box, EventParam.EV_ENGINE_OFF, 0, 0);
@@ -147,6 +155,14 @@ public class TruckStoppedPromptTest {
         assertEquals(truckId, onDuty[1]);
         assertEquals(1, countEvents(6, 3));
         app.service.get().bluetoothService.engine.disconnect(true, false);
+    }
+
+    /** A truck of the fleet with its box's serial and address, as the fleet's office adds it. */
+    private long addTruck(String number, String vin, String serial, String address) {
+        return JsonParser.parseString(app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + app.ann.orgId + ",\"truckNumber\":\"" + number + "\",\"vin\":\"" + vin
+                        + "\",\"eldSerialNumber\":\"PT30_" + serial + "\",\"deviceAddress\":\"" + address + "\"}"))
+                .getAsJsonObject().get("truckId").getAsLong();
     }
 
     /** The truck-stopped prompt the app opened, shown. */
@@ -187,19 +203,23 @@ public class TruckStoppedPromptTest {
 
     /** The driver's main window, truck RV-614's stand-in box linked; the box drives and stops, and the prompt the app opens. */
     private NotifyTruckStoppedActivity stopPrompt() throws Exception {
-        long truckId = JsonParser.parseString(app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
-                "{\"organizationId\":" + app.ann.orgId + ",\"truckNumber\":\"RV-614\",\"vin\":\"2HSCNAPR6HC614614\"}"))
-                .getAsJsonObject().get("truckId").getAsLong();
+        long truckId = addTruck("RV-614", "2HSCNAPR6HC614614", "SI000614", "00:11:22:33:46:14");
         window = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = window.get();
         settle();
         StandInTracker box = new StandInTracker();
-        EldTrackerObserver tracker = linkBox(truckId, "RV-614", box, "SI000614", "00:11:22:33:46:14");
+        EldTrackerObserver tracker = linkBox("RV-614", box, "SI000614");
 
         drive(box, EventParam.EV_POWER_ON, 0, 0);
         drive(box, EventParam.EV_ENGINE_ON, 0, 0);
         drive(box, EventParam.EV_START_MOVING, 96, 1);
         drive(box, EventParam.EV_PERIODIC, 96, 40);
+        // While the truck drives, the status tab holds its motion screen (it lays the clocks out
+        // once the driver's rules results come).
+        settle();
+        HosMainFragment tabs = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        assertNotNull(((StatusFragment) tabs.pagerAdapter().pageAt(0)).getMotionFragment());
+        TruckConnectAndSyncJobsTest.screenshot(main, "issue40-status-tab-driving.png");
         drive(box, EventParam.EV_STOP_MOVING, 0, 1);
         await(200, () -> countEvents(1, 3) == 1);
 
@@ -228,9 +248,12 @@ public class TruckStoppedPromptTest {
         return prompt;
     }
 
-    /** Truck's stand-in box linked over the SDK's transport, as the truck-connect screen leaves it. */
-    private EldTrackerObserver linkBox(long truckId, String number, StandInTracker box, String serial, String address) throws Exception {
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"" + number + "\"}");
+    /**
+     * The truck's stand-in box on the phone's USB cable, linked as a driver links it: the main
+     * window's truck button opens the connect screen, the truck's row is tapped, and the screen
+     * closes connected.
+     */
+    private EldTrackerObserver linkBox(String number, StandInTracker box, String serial) throws Exception {
         EldTrackerObserver tracker = app.service.get().bluetoothService.engine;
         box.serial = serial;
         tracker.selectTrackerType("PT30_" + box.serial);
@@ -244,10 +267,52 @@ public class TruckStoppedPromptTest {
                     }
                 });
         ((TrackerManager) tracker.bleManager).connectUsb(new SerialSocket(usb, box));
-        tracker.bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
-        tracker.connectDevice(tracker.bluetoothDevice);
-        assertTrue(tracker.waitUntilReady(2000));
+        MainActivity main = window.get();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Screens the main window opened on its start.
+        }
+        main.findViewById(R.id.toolbar_truck).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        connectWindow = Robolectric.buildActivity(HostActivity.class, opened.intent).setup();
+        HostActivity host = connectWindow.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectTruckFragment screen = (ConnectTruckFragment) host.getSupportFragmentManager().findFragmentByTag("screen-connect-truck");
+        await(800, () -> row(screen, number) != null);
+        row(screen, number).performClick();
+        await(400, () -> tracker.isConnected() && AppSettings.vinCheckPassed);
+        await(400, host::isFinishing);
+        assertTrue(tracker.isConnected());
+        shadowOf(main).receiveResult(opened.intent, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        connectWindow.pause().stop().destroy();
+        connectWindow = null;
+        settle();
         return tracker;
+    }
+
+    /** The connect screen's row of the truck, its group opened where it is closed. */
+    private static View row(ConnectTruckFragment screen, String number) {
+        androidx.recyclerview.widget.RecyclerView list = screen.binding.recyclerView;
+        for (int pass = 0; pass < 2; pass++) {
+            View decor = screen.requireActivity().getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (holder instanceof DeviceItemViewHolder && ((DeviceItemViewHolder) holder).item instanceof eld.jalvomex.database.entity.Truck
+                        && number.equals(((eld.jalvomex.database.entity.Truck) ((DeviceItemViewHolder) holder).item).getTruckNumber())) {
+                    return holder.itemView;
+                }
+                if (pass == 0 && holder instanceof DeviceGroupViewHolder) {
+                    Enum<?> group = ((DeviceGroupViewHolder) holder).group;
+                    if (!screen.getState().isExpanded(group.ordinal())) {
+                        holder.itemView.performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** A tap on the wheel's inner ring, right of its centre (on duty). */
@@ -265,8 +330,6 @@ public class TruckStoppedPromptTest {
     public void aTapOnTheWheelWithNoTruckLinkedSaysWhyNot() throws Exception {
         app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
                 "{\"organizationId\":" + app.ann.orgId + ",\"truckNumber\":\"KT-208\",\"vin\":\"1FUJGLDR5CS208208\"}");
-        // The fleet has a truck, as the login's truck list tells the app (the login stores it so).
-        app.db.getBorderCrossingEventDao().insertSetting(new eld.jalvomex.database.entity.Settings("TRUCK_AVAILABILITY", "1"));
         // The driver's day so far: off duty since five hours ago.
         eld.jalvomex.database.entity.EldEvent off = new eld.jalvomex.database.entity.EldEvent(1, System.currentTimeMillis() - 5 * 3_600_000L, 1);
         off.setDriverId(app.ann.driverId);
@@ -280,28 +343,29 @@ public class TruckStoppedPromptTest {
         settle();
         CircleStatusView wheel = wheel(main.getWindow().getDecorView());
         int before = countEvents(1, 4);
-        // No box linked: the tap is refused with a message, and nothing is stored.
-        tapOnDuty(wheel);
-        settle();
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         androidx.fragment.app.Fragment status = hos.pagerAdapter().pageAt(0);
-        java.util.List<String> shown = new java.util.ArrayList<>();
-        for (androidx.fragment.app.FragmentManager fm : new androidx.fragment.app.FragmentManager[]{main.getSupportFragmentManager(), status.getChildFragmentManager(), status.getParentFragmentManager()}) {
-            for (androidx.fragment.app.Fragment f : fm.getFragments()) {
-                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+        // No box linked: each tap is refused with the message, which the driver closes with OK.
+        for (int tap = 1; tap <= 2; tap++) {
+            tapOnDuty(wheel);
+            settle();
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            View ok = null;
+            for (androidx.fragment.app.Fragment f : status.getChildFragmentManager().getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                        && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) {
                     View decor = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
                     texts(decor, shown);
-                    if (shown.contains(main.getString(R.string.no_truck_connected_change_status))) shot(decor, "issue32-wheel-refused");
+                    ok = yes(decor, main.getString(android.R.string.ok));
+                    if (tap == 2) shot(decor, "issue40-wheel-refused-again");
                 }
             }
+            assertTrue("tap " + tap + ": " + shown, shown.contains(main.getString(R.string.no_truck_connected_change_status)));
+            assertNotNull(ok);
+            ok.performClick();
+            settle();
         }
-        // The status tab says why not.
-        assertTrue(shown.toString(), shown.contains(main.getString(R.string.no_truck_connected_change_status)));
         assertEquals(before, countEvents(1, 4));
-        for (androidx.fragment.app.FragmentManager fm : new androidx.fragment.app.FragmentManager[]{main.getSupportFragmentManager(), status.getChildFragmentManager()}) {
-            for (androidx.fragment.app.Fragment f : fm.getFragments()) if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
-        }
-        settle();
     }
 
     /**
@@ -312,16 +376,13 @@ public class TruckStoppedPromptTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anAllowedWheelTapOpensTheFormAndStoresTheStatus() throws Exception {
-        long truckId = JsonParser.parseString(app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
-                "{\"organizationId\":" + app.ann.orgId + ",\"truckNumber\":\"WH-771\",\"vin\":\"3AKJHHDR7JS771771\"}"))
-                .getAsJsonObject().get("truckId").getAsLong();
-        // The fleet has a truck, as the login's truck list tells the app and stores it.
-        app.db.getBorderCrossingEventDao().insertSetting(new eld.jalvomex.database.entity.Settings("TRUCK_AVAILABILITY", "1"));
-        eld.jalvomex.database.entity.Truck listed771 = new eld.jalvomex.database.entity.Truck();
-        listed771.setTruckId(truckId);
-        listed771.setTruckNumber("WH-771");
-        listed771.setOrgId(app.ann.orgId);
-        Thread store = new Thread(() -> androidx.room.util.DBUtil.performBlocking(app.db, false, true, new TruckInsertJob(app.db.truckDao(), new eld.jalvomex.database.entity.Truck[]{listed771}, 0)));
+        long truckId = addTruck("WH-771", "3AKJHHDR7JS771771", "SI000771", "00:11:22:33:47:71");
+        // The fleet's trucks, as the login's truck list stores them.
+        java.util.List<eld.jalvomex.database.entity.Truck> listed = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement row : app.backend.fleetBackend().trucksOf(app.ann.orgId)) {
+            listed.add(new com.google.gson.Gson().fromJson(row, eld.jalvomex.database.entity.Truck.class));
+        }
+        Thread store = new Thread(() -> androidx.room.util.DBUtil.performBlocking(app.db, false, true, new TruckInsertJob(app.db.truckDao(), listed.toArray(new eld.jalvomex.database.entity.Truck[0]), 0)));
         store.start();
         store.join();
         // The driver's day so far: off duty on WH-771 since four hours ago.
@@ -338,7 +399,7 @@ public class TruckStoppedPromptTest {
         MainActivity main = window.get();
         settle();
         StandInTracker box = new StandInTracker();
-        EldTrackerObserver tracker = linkBox(truckId, "WH-771", box, "SI000771", "00:11:22:33:47:71");
+        EldTrackerObserver tracker = linkBox("WH-771", box, "SI000771");
         drive(box, EventParam.EV_POWER_ON, 0, 0);
         settle();
         // The new driver's operating-zone prompt is put aside (its own test answers it).
@@ -367,12 +428,13 @@ public class TruckStoppedPromptTest {
         MultiLineLocation location = form.getBinding().locationView;
         location.stateTextView.setText("OR");
         location.locationTextView.setText("Bend");
-        // The truck: the day's WH-771, as the form shows it (typed if it shows none).
-        if (form.getBinding().etTruckNumber.getText().length() == 0) form.getBinding().etTruckNumber.setText("WH-771");
+        // The truck: WH-771, linked on the connect screen, as the form shows it.
+        await(400, () -> form.getBinding().etTruckNumber.getText().length() > 0);
+        assertEquals("WH-771", form.getBinding().etTruckNumber.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         form.getBinding().btnSave.performClick();
         // No trailer or shipping document is listed: the form asks, and the driver goes on.
-        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
+        for (int i = 0; i < 400 && !form.isFinishing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
             androidx.fragment.app.DialogFragment missing = (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DIALOG_NAME_MISSING_SH_TR");
@@ -383,6 +445,7 @@ public class TruckStoppedPromptTest {
         shadowOf(main).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         await(400, () -> countEvents(1, 4) == 1);
         assertEquals(1, countEvents(1, 4));
+        assertEquals(truckId, timeAndTruck(1, 4)[1]);
         tracker.disconnect(true, false);
     }
 
