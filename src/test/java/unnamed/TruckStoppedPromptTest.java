@@ -204,6 +204,8 @@ public class TruckStoppedPromptTest {
     /** The driver's main window, truck RV-614's stand-in box linked; the box drives and stops, and the prompt the app opens. */
     private NotifyTruckStoppedActivity stopPrompt() throws Exception {
         long truckId = addTruck("RV-614", "2HSCNAPR6HC614614", "SI000614", "00:11:22:33:46:14");
+        // The app's service runs its start command, as Android runs it for the app (the rules run).
+        app.service.get().onStartCommand(null, 0, 1);
         window = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = window.get();
         settle();
@@ -214,11 +216,17 @@ public class TruckStoppedPromptTest {
         drive(box, EventParam.EV_ENGINE_ON, 0, 0);
         drive(box, EventParam.EV_START_MOVING, 96, 1);
         drive(box, EventParam.EV_PERIODIC, 96, 40);
-        // While the truck drives, the status tab holds its motion screen (it lays the clocks out
-        // once the driver's rules results come).
-        settle();
+        // While the truck drives, the status tab shows its motion screen (once the service's rules
+        // run gives the clocks).
         HosMainFragment tabs = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
-        assertNotNull(((StatusFragment) tabs.pagerAdapter().pageAt(0)).getMotionFragment());
+        StatusFragment status = (StatusFragment) tabs.pagerAdapter().pageAt(0);
+        for (int i = 0; i < 40 && status.getMotionFragment().getBinding().inMotionStatusLayout.getVisibility() != View.VISIBLE; i++) {
+            drive(box, EventParam.EV_PERIODIC, 96, 2);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals(View.VISIBLE, status.getMotionFragment().getBinding().inMotionStatusLayout.getVisibility());
+        settle();
         TruckConnectAndSyncJobsTest.screenshot(main, "issue40-status-tab-driving.png");
         drive(box, EventParam.EV_STOP_MOVING, 0, 1);
         await(200, () -> countEvents(1, 3) == 1);
