@@ -67,6 +67,23 @@ public final class CarrierEditsDao {
         return rows;
     }
 
+    /**
+     * The drivers that the stored edit requests not auto-rejected are for (the main view model's
+     * pending drivers, EldViewModelCoroutine stage 3).
+     */
+    public static List<Long> loadDriverIds(SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("SELECT DISTINCT to_driver_id FROM carrier_edits WHERE auto_reject != 1");
+        java.util.ArrayList<Long> driverIds = new java.util.ArrayList<>();
+        try {
+            while (statement.step()) {
+                if (!statement.isNull(0)) driverIds.add(statement.getLong(0));
+            }
+        } finally {
+            statement.close();
+        }
+        return driverIds;
+    }
+
     /** The stored events with the map's server event ids (the keys), put in as the map's values. */
     public final void loadEldEvents(SQLiteConnection connection, java.util.Map eventMap) {
         for (Object eventId : new java.util.ArrayList<Object>(eventMap.keySet())) {

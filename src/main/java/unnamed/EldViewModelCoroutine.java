@@ -223,8 +223,18 @@ public final class EldViewModelCoroutine extends SuspendLambda implements Functi
                 owner.sequenceMapLiveData.setValue(driverNameMap);
                 return Unit.INSTANCE;
             }
+            case 3: {
+                List listDrivers = (List) result;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o);
+                DriverLogViewModel2 viewModelMut = owner;
+                // refreshDriverList runs after pendingDriverIds is replaced, so it reads the new ids.
+                viewModelMut.pendingDriverIds = new ArrayList(listDrivers);
+                viewModelMut.refreshDriverList();
+                return Unit.INSTANCE;
+            }
         }
-        // Stages 1 to 10 are the main view model's collectors: EldViewModelCoroutineUnreached.
+        // Stages 1, 2 and 4 to 10 are the main view model's collectors: EldViewModelCoroutineUnreached.
         throw new IllegalStateException("no stage " + stage);
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Stages 1 to 10 of EldViewModelCoroutine, the main view model's collectors (the first commit's
+ * Stages 1, 2 and 4 to 10 of EldViewModelCoroutine, the main view model's collectors (the first commit's
  * TaskRunner kinds 3 to 18 hand them ObserveAction kinds of the same numbers). Left out: they read
  * members of the main view model that stand nowhere (eventsLiveData, eventListLiveData,
  * lastEventLiveData, selectedEventsLiveData, repositoryModelLiveData, getStateHolder,
@@ -216,16 +216,6 @@ final class EldViewModelCoroutineUnreached {
                 } catch (Exception e) {
                     AppLogger.INSTANCE.logException(e);
                 }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                List listDrivers = (List) result;
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(o);
-                DriverLogViewModel viewModelMut = owner;
-                // refreshState runs after pendingDriverIds is replaced, so it reads the new ids.
-                viewModelMut.pendingDriverIds = cl1.t1(listDrivers);
-                viewModelMut.refreshState();
                 return Unit.INSTANCE;
             }
             case 4: {

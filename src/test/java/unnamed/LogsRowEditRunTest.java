@@ -1,0 +1,434 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.SignedInApp.await;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalvomex.eld.R;
+import com.pt.sdk.SerialSocket;
+import com.pt.sdk.TrackerManager;
+import com.pt.standin.StandInTracker;
+
+import eld.jalvomex.MainActivity;
+import eld.jalvomex.activityforms.authorization.LoginActivityNew;
+import eld.jalvomex.activityforms.host.HostActivity;
+import eld.jalvomex.activityforms.insertevent.InsertEventActivity;
+import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.host.LastLocationStandIn;
+import eld.jalvomex.host.StartHost;
+import eld.jalvomex.standin.StubBackend;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * A new driver signs in on the login screen, links the fleet's truck on the connect screen, and taps
+ * the logs tab's rows: a row the fleet asked to change, and one it did not.
+ */
+@RunWith(StartHost.Runner.class)
+@Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LogsRowEditRunTest {
+    private final SignedInApp app = new SignedInApp();
+    private ActivityController<MainActivity> window;
+    private ActivityController<HostActivity> connectWindow;
+    private EldTrackerObserver tracker;
+    private StubBackend.Account driver;
+    private long orgId;
+    private long truckId;
+
+    @Before
+    public void setUp() throws Exception {
+        app.start();
+        EventBus2.instance = null;
+        Application context = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.POST_NOTIFICATIONS);
+        Settings.Global.putInt(context.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "7d41c09e2a5b8f36");
+        StubBackend.Org fleet = app.backend.addOrg("Cascade Pass Freight", "MC8816", 8816204L);
+        fleet.timezone = ZONE;
+        orgId = fleet.orgId;
+        driver = app.backend.addAccount(orgId, StubBackend.DRIVER, "lorena.whitt@cascadepass.example", "Larch&72", "Lorena", "Whitt");
+        truckId = JsonParser.parseString(app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null, "{\"organizationId\":" + orgId
+                + ",\"truckNumber\":\"CP-61\",\"eldSerialNumber\":\"PT30_SI006161\",\"deviceAddress\":\"00:1A:7D:DA:61:61\"}"))
+                .getAsJsonObject().get("truckId").getAsLong();
+    }
+
+    @After
+    public void tearDown() {
+        if (connectWindow != null) connectWindow.pause().stop().destroy();
+        if (window != null) window.pause().stop().destroy();
+        if (tracker != null) tracker.disconnect(true, false);
+        app.stop();
+    }
+
+    /** An event as another phone of the driver uploaded it. */
+    private String event(long sequence, int code, long at, int origin, int status, Long parent) {
+        JsonObject e = new JsonObject();
+        e.addProperty("orgId", orgId);
+        e.addProperty("driverId", driver.driverId);
+        e.addProperty("truckId", truckId);
+        e.addProperty("eventSequence", sequence);
+        e.addProperty("eventType", 1);
+        e.addProperty("eventCode", code);
+        e.addProperty("recordStatus", status);
+        e.addProperty("recordOrigin", origin);
+        e.addProperty("timestamp", at);
+        e.addProperty("malfunctionDiagnosticCode", "0");
+        e.addProperty("locationDescription", "3 mi N Wenatchee, WA");
+        if (parent != null) e.addProperty("parentEventSequence", parent);
+        return "{\"action\":\"add\",\"data\":" + e + "}";
+    }
+
+    /** Runs the main looper for a few seconds (the screens' background work posts back to it). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(50);
+        }
+    }
+
+    /** This hour of yesterday in the fleet's zone. */
+    private long yesterday(double hour) {
+        java.util.Calendar midnight = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(ZONE));
+        midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        midnight.set(java.util.Calendar.MINUTE, 0);
+        midnight.set(java.util.Calendar.SECOND, 0);
+        midnight.set(java.util.Calendar.MILLISECOND, 0);
+        midnight.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        return midnight.getTimeInMillis() + (long) (hour * 3_600_000L);
+    }
+
+    private static final String ZONE = "America/Los_Angeles";
+
+    /**
+     * Yesterday on another phone: off duty, on duty at 07:00 (105), off duty at noon (107), and the
+     * fleet's two requested changes of 105 and 107; the driver then signs in on the login screen and links CP-61
+     * on the connect screen. Returns the logs tab.
+     */
+    private LogsTabFragment signInAndLinkTheTruck() throws Exception {
+        String uploads = "[" + event(101, 1, yesterday(0.5), 2, 1, null) + "," + event(105, 4, yesterday(7), 2, 1, null) + ","
+                + event(107, 1, yesterday(12), 2, 1, null) + "," + event(108, 4, yesterday(7.5), 3, 3, 105L) + ","
+                + event(109, 1, yesterday(12.5), 3, 3, 107L) + "]";
+        JsonObject flash = new JsonObject();
+        flash.addProperty("queueJsonArrayStr", uploads);
+        app.backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, null, flash.toString());
+
+        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        ((EditText) login.findViewById(R.id.login)).setText("lorena.whitt@cascadepass.example");
+        ((EditText) login.findViewById(R.id.password)).setText("Larch&72");
+        login.findViewById(R.id.login_button).performClick();
+        for (int i = 0; i < 100 && (AppSettings.driver.isEmpty() || shadowOf(login).peekNextStartedActivity() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertEquals(driver.driverId, AppSettings.driver.getDriverId().longValue());
+        app.bindService();
+        connectTruck();
+        MainActivity main = window.get();
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        settle();
+        return (LogsTabFragment) hos.pagerAdapter().pageAt(1);
+    }
+
+    /**
+     * On yesterday's page of the logs tab the rows open the edit form, the one the fleet asked to
+     * change (105) and one it did not (101); the on-duty row's edit is refused without a place (each
+     * time), and with the place its comment is stored.
+     */
+    @Test
+    public void rowsOfAnEarlierDayOpenForEditAndAnEditIsStored() throws Exception {
+        LogsTabFragment logs = signInAndLinkTheTruck();
+        MainActivity main = window.get();
+        showYesterday(logs);
+        TruckConnectAndSyncJobsTest.screenshot(main, "j40d-logs-yesterday-Whitt.png");
+        Intent form = null;
+        for (long sequence : new long[]{101, 105}) {
+            View row = row(logs, sequence);
+            assertNotNull("row " + sequence, row);
+            row.performClick();
+            settle();
+            form = shadowOf(main).getNextStartedActivity();
+            assertNotNull("row " + sequence, form);
+            assertEquals(InsertEventActivity.class.getName(), form.getComponent().getClassName());
+        }
+        InsertEventActivity edit = Robolectric.buildActivity(InsertEventActivity.class, form).setup().get();
+        for (int i = 0; i < 40 && edit.findViewById(R.id.button_ie_status_on_duty).getAlpha() < 1f; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        ((EditText) edit.findViewById(R.id.editText_ie_logs_edit_location_comment)).setText("Tire chains fitted at Stevens Pass");
+        for (int i = 0; i < 2; i++) {
+            edit.getBinding().actionButton.performClick();
+            settle();
+            DialogFragment message = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("DialogMessage");
+            assertNotNull(message);
+            assertEquals(edit.getString(R.string.location_cannot_be_empty), message.getArguments().getStringArray("MESSAGE_DIALOG")[2]);
+            message.dismiss();
+            settle();
+        }
+        eld.jalvomex.utilities.locationview.MultiLineLocation place = edit.findViewById(R.id.multiLineLocation);
+        place.stateTextView.setText("WA");
+        place.locationTextView.setText("Leavenworth");
+        TruckConnectAndSyncJobsTest.screenshot(edit, "j40d-edit-Whitt.png");
+        edit.getBinding().actionButton.performClick();
+        settle();
+        answer(edit, "missingTrailerShipping");
+        assertTrue(edit.isFinishing());
+        assertEquals(List.of("event_code=4 comment=Tire chains fitted at Stevens Pass record_status=1 "),
+                rows("SELECT event_code, comment, record_status FROM eld_event WHERE driver_id=? AND event_type=1 AND comment IS NOT NULL", driver.driverId));
+    }
+
+    /**
+     * The fleet asks the driver to take another duty cycle (a carrier edit request, not yet
+     * answered): a tap on a row of the logs tab opens no form and says to process the carrier's
+     * edits first, each time.
+     */
+    @Test
+    public void aPendingCarrierEditRequestHoldsRowEditsAndSaysWhy() throws Exception {
+        app.backend.queueBackend().addEditRequest(driver.driverId, 7731L, "cycle", 2L, false);
+        LogsTabFragment logs = signInAndLinkTheTruck();
+        MainActivity main = window.get();
+        // The upload worker's sync step stores the carrier's requests (WorkManager does not run it here).
+        QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
+        Thread sync = new Thread(() -> {
+            try {
+                QueueActions.resyncLocal(api, app.db.eventDao(), app.db.getPreferenceDao(), app.db.getDaySummaryDao(),
+                        app.db.getStateDao(), app.db.getQueueDao(), app.db.truckDao());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        sync.start();
+        sync.join();
+        settle();
+        showYesterday(logs);
+        for (int tap = 0; tap < 2; tap++) {
+            row(logs, 105).performClick();
+            settle();
+            DialogFragment shown = (DialogFragment) logs.getChildFragmentManager().findFragmentByTag("DialogMessage");
+            assertNotNull(shown);
+            assertEquals(main.getString(R.string.process_all_carrier_edits), shown.getArguments().getStringArray("MESSAGE_DIALOG")[2]);
+            if (tap == 0) {
+                View dialog = shown.getDialog().getWindow().getDecorView();
+                android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(dialog.getWidth(), dialog.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                dialog.draw(new android.graphics.Canvas(bitmap));
+                try (java.io.OutputStream out = new java.io.FileOutputStream("target/screens/j40d-carrier-edits-Whitt.png")) {
+                    bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+                }
+            }
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                assertFalse(InsertEventActivity.class.getName().equals(String.valueOf(next.getComponent() == null ? null : next.getComponent().getClassName())));
+            }
+            shown.dismiss();
+            settle();
+        }
+    }
+
+    /**
+     * With CP-61 linked, the driver logs a crossing from the USA into Canada, answers Yes to add on
+     * duty, and saves with the place: the crossing and its on-duty event are stored.
+     */
+    @Test
+    public void borderCrossingWithOnDutyIsStored() throws Exception {
+        LogsTabFragment logs = signInAndLinkTheTruck();
+        MainActivity main = window.get();
+        logs.getBinding().actionButton.performClick();
+        settle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, next).setup().get();
+        settle();
+        form.findViewById(R.id.button_ie_status_border_cross).performClick();
+        settle();
+        android.widget.TextView direction = form.findViewById(R.id.text_ie_border_cross_direction);
+        long t = android.os.SystemClock.uptimeMillis();
+        direction.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        settle();
+        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        settle();
+        form.getBinding().actionButton.performClick();
+        settle();
+        DialogFragment prompt = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("Border_crossing");
+        assertNotNull(prompt);
+        prompt.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+        settle();
+        eld.jalvomex.utilities.locationview.MultiLineLocation location = form.findViewById(R.id.multiLineLocation);
+        location.stateTextView.setText("WA");
+        location.locationTextView.setText("Sumas");
+        TruckConnectAndSyncJobsTest.screenshot(form, "j40d-bc-Whitt.png");
+        form.getBinding().actionButton.performClick();
+        settle();
+        answer(form, "missingTrailerShipping");
+        TruckConnectAndSyncJobsTest.screenshot(form, "j40d-bc-saved-Whitt.png");
+        assertTrue(form.isFinishing());
+        assertEquals(List.of("driver_id=" + driver.driverId + " truck_id=" + truckId + " from_country_code=US to_country_code=CA "),
+                rows("SELECT driver_id, truck_id, from_country_code, to_country_code FROM border_crossing_event"));
+        assertEquals(1, rows("SELECT id FROM eld_event WHERE driver_id=? AND event_type=1 AND event_code=4 AND record_status=1 AND location_description LIKE ?",
+                driver.driverId, "%Sumas%").size());
+    }
+
+    /** The logs tab's date arrows move its page to yesterday. */
+    private void showYesterday(LogsTabFragment logs) throws Exception {
+        View calendar = (View) logs.getBinding().calendarLayout.innerView;
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.US);
+        day.setTimeZone(java.util.TimeZone.getTimeZone(ZONE));
+        java.util.Date wanted = day.parse(day.format(new java.util.Date(yesterday(12))));
+        for (int i = 0; i < 4; i++) {
+            java.util.Date shown = day.parse(((android.widget.TextView) calendar.findViewById(R.id.editText_date)).getText().toString());
+            if (shown.equals(wanted)) return;
+            View arrow = calendar.findViewById(shown.after(wanted) ? R.id.imageView_date_back : R.id.imageView_date_next);
+            long t = android.os.SystemClock.uptimeMillis();
+            arrow.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            arrow.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+            settle();
+        }
+    }
+
+    /** Answers Yes to the form's prompt of this tag, when it shows. */
+    private static void answer(InsertEventActivity form, String tag) throws Exception {
+        DialogFragment prompt = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag(tag);
+        if (prompt != null) {
+            prompt.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+            settle();
+        }
+    }
+
+    /** Rows of a query on the app's database, each as its columns' text. */
+    private List<String> rows(String sql, Object... args) {
+        List<String> rows = new ArrayList<>();
+        try (android.database.Cursor c = app.db.getOpenHelper().getReadableDatabase().query(sql, args)) {
+            while (c.moveToNext()) {
+                StringBuilder row = new StringBuilder();
+                for (int i = 0; i < c.getColumnCount(); i++) row.append(c.getColumnName(i)).append('=').append(c.getString(i)).append(' ');
+                rows.add(row.toString());
+            }
+        }
+        return rows;
+    }
+
+    private static View row(LogsTabFragment logs, long sequence) throws InterruptedException {
+        RecyclerView list = logs.getBinding().eventsList;
+        for (int tries = 0; tries < 20; tries++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
+                if (item instanceof EventRowParcelable && Long.valueOf(sequence).equals(((EventRowParcelable) item).event.getEventSequence())) {
+                    return list.getChildAt(i);
+                }
+            }
+            settle();
+        }
+        return null;
+    }
+
+    /** The main window's truck button opens the connect screen; CP-61 is tapped and its box (on the USB cable) connects. */
+    private void connectTruck() throws Exception {
+        tracker = app.service.get().bluetoothService.engine;
+        StandInTracker box = new StandInTracker();
+        box.serial = "SI006161";
+        tracker.selectTrackerType("PT30_" + box.serial);
+        tracker.initBleManager();
+        UsbDevice usb = new UsbDevice.Builder("/dev/bus/usb/001/009", 0x2fe3, 1, 0, 0, 0, "PT", "Tracker", "1",
+                new UsbConfiguration[0], box.serial, false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return box.serial;
+                    }
+                });
+        ((TrackerManager) tracker.bleManager).connectUsb(new SerialSocket(usb, box));
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = window.get();
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Screens the main window opened on its start.
+        }
+        main.findViewById(R.id.toolbar_truck).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        connectWindow = Robolectric.buildActivity(HostActivity.class, opened.intent).setup();
+        HostActivity host = connectWindow.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectTruckFragment screen = (ConnectTruckFragment) host.getSupportFragmentManager().findFragmentByTag("screen-connect-truck");
+        await(800, () -> truckRow(screen, "CP-61") != null);
+        truckRow(screen, "CP-61").performClick();
+        await(400, () -> tracker.isConnected() && AppSettings.vinCheckPassed);
+        await(400, host::isFinishing);
+        assertTrue(host.isFinishing());
+        assertTrue(EventBus2.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"truckId\":" + truckId));
+        shadowOf(main).receiveResult(opened.intent, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        for (int i = 0; i < 6; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The connect screen's row showing the truck number, opening the other trucks' group first when it is closed. */
+    private static View truckRow(ConnectTruckFragment screen, String number) {
+        RecyclerView list = screen.binding.recyclerView;
+        for (int pass = 0; pass < 2; pass++) {
+            View decor = screen.requireActivity().getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (holder instanceof DeviceItemViewHolder && ((DeviceItemViewHolder) holder).item instanceof Truck
+                        && number.equals(((Truck) ((DeviceItemViewHolder) holder).item).getTruckNumber())) {
+                    return holder.itemView;
+                }
+                if (pass == 0 && holder instanceof DeviceGroupViewHolder && ((DeviceGroupViewHolder) holder).group == TruckGroup.OTHER
+                        && !screen.getState().isExpanded(TruckGroup.OTHER.ordinal())) {
+                    holder.itemView.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+        }
+        return null;
+    }
+}
