@@ -397,8 +397,12 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                                     }
                                 }
                             }
-                            // As the last fallback the first truck in the list is selected. The
-                            // selection stays null when the list is empty.
+                            // The truck connected through the connect-truck screen comes next; as the
+                            // last fallback the first truck in the list is selected. The selection
+                            // stays null when the list is empty.
+                            if (CollectionUtils2.isNull(viewModel.model.additionalInfo.truck) && AppSettings.truck != null) {
+                                viewModel.model.additionalInfo.truck = Truck.findByTruckId((List) viewModel.model.trucksList, AppSettings.truck.getTruckId());
+                            }
                             if (CollectionUtils2.isNull(viewModel.model.additionalInfo.truck)) {
                                 AdditionalInfoModel zonedTimestamp6 = viewModel.model;
                                 zonedTimestamp6.additionalInfo.truck = (Truck) ListUtils.firstOrNull(zonedTimestamp6.trucksList);

@@ -422,8 +422,8 @@ public class LogsRowEditRunTest {
                         && number.equals(((Truck) ((DeviceItemViewHolder) holder).item).getTruckNumber())) {
                     return holder.itemView;
                 }
-                if (pass == 0 && holder instanceof DeviceGroupViewHolder && ((DeviceGroupViewHolder) holder).group == TruckGroup.OTHER
-                        && !screen.getState().isExpanded(TruckGroup.OTHER.ordinal())) {
+                if (pass == 0 && holder instanceof DeviceGroupViewHolder && ((DeviceGroupViewHolder) holder).group == DeviceGroup.OTHER
+                        && !screen.getState().isExpanded(DeviceGroup.OTHER.ordinal())) {
                     holder.itemView.performClick();
                     shadowOf(Looper.getMainLooper()).idle();
                 }

@@ -384,7 +384,10 @@ public class TruckStoppedPromptTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anAllowedWheelTapOpensTheFormAndStoresTheStatus() throws Exception {
+        // The fleet has three trucks; the form takes the one linked on the connect screen.
+        addTruck("WH-402", "3AKJHHDR7JS402402", "SI000402", "00:11:22:33:44:02");
         long truckId = addTruck("WH-771", "3AKJHHDR7JS771771", "SI000771", "00:11:22:33:47:71");
+        addTruck("WH-958", "3AKJHHDR7JS958958", "SI000958", "00:11:22:33:49:58");
         // The fleet's trucks, as the login's truck list stores them.
         java.util.List<eld.jalvomex.database.entity.Truck> listed = new java.util.ArrayList<>();
         for (com.google.gson.JsonElement row : app.backend.fleetBackend().trucksOf(app.ann.orgId)) {
