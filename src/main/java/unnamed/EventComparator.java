@@ -1,6 +1,7 @@
 package unnamed;
 
 import eld.jalvomex.database.entity.EldEvent;
+import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.Comparator;
@@ -10,6 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Comparator whose ordering is chosen by kind: 14 orders trailers and 15 shipping documents by
  * their number, 13 orders their display keys as text, 21 orders shift intervals by their start,
+ * 29 orders trucks by their number (the fuel purchase form's other trucks),
  * and every other kind orders ELD events by timestamp, oldest first (so a max pick gives the
  * latest event).
  */
@@ -29,6 +31,8 @@ public final class EventComparator implements Comparator {
                 return ComparisonsKt.compareValues(((SettingsVal.Trailer) o1).getNumber(), ((SettingsVal.Trailer) o2).getNumber());
             case 15:
                 return ComparisonsKt.compareValues(((SettingsVal.Shipping) o1).getNumber(), ((SettingsVal.Shipping) o2).getNumber());
+            case 29:
+                return ComparisonsKt.compareValues(((Truck) o1).getTruckNumber(), ((Truck) o2).getTruckNumber());
             case 21:
                 return Long.compare(((ShiftInterval) o1).startTime, ((ShiftInterval) o2).startTime);
             default:
