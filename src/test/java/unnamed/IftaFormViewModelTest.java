@@ -65,4 +65,26 @@ public class IftaFormViewModelTest {
         assertEquals(1700000000000L, form.calendar.getTimeInMillis());
         assertEquals(Long.valueOf(5L), form.driver.getDriverId());
     }
+
+    /** A driver with no truck of his own is offered the fleet's trucks by their number. */
+    @Test
+    public void fleetTrucksOfADriverWithNoTruckAreOfferedByNumber() {
+        AppSettings.truck = new SettingsVal.Truck();
+        IftaFormViewModel form = new IftaFormViewModel(RuntimeEnvironment.getApplication(), new Intent(), Locale.US);
+        java.util.List<eld.jalvomex.database.entity.Truck> fleet = new java.util.ArrayList<>();
+        for (String number : new String[]{"QT-355", "QT-301", "QT-318"}) {
+            eld.jalvomex.database.entity.Truck truck = new eld.jalvomex.database.entity.Truck();
+            truck.setTruckNumber(number);
+            fleet.add(truck);
+        }
+        form.formState.trucksOrig = fleet;
+
+        form.loadTrucks();
+
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (Object truck : form.formState.shownTrucks) {
+            shown.add(((eld.jalvomex.database.entity.Truck) truck).getTruckNumber());
+        }
+        assertEquals(java.util.Arrays.asList("QT-301", "QT-318", "QT-355"), shown);
+    }
 }
