@@ -88,6 +88,7 @@ public class DriverSessionTest {
     public void startApp() throws Exception {
         // The preferences of the Application of this test, not of an earlier one.
         EventBus2.instance = null;
+        AppSettings.serverUrls = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());

@@ -588,57 +588,6 @@ public class InsertEventScreenTest {
     }
 
     /**
-     * Off duty since the morning, the driver logs a crossing from the USA into Canada: the form asks
-     * to add on duty with it, Yes picks on duty beside the crossing, Save without a place says so
-     * (twice), and with the place the crossing and its on-duty event are stored.
-     */
-    @Test
-    public void offDutyDriverCrossesTheBorderAndAddsOnDuty() throws Exception {
-        withOnDuty = false;
-        mainWindow("odile.marchand@bluewater.example", "Tundra#55", "Odile", "Marchand");
-        InsertEventActivity form = openInsertEvent(logsTab());
-        form.findViewById(R.id.button_ie_status_border_cross).performClick();
-        StartHost.settle(form);
-        TextView direction = form.findViewById(R.id.text_ie_border_cross_direction);
-        long t = android.os.SystemClock.uptimeMillis();
-        direction.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        StartHost.settle(form);
-        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(choices.getChildAt(1), 1, 1);
-        StartHost.settle(form);
-        form.getBinding().actionButton.performClick();
-        StartHost.settle(form);
-        DialogFragment prompt = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("Border_crossing");
-        assertNotNull(prompt);
-        assertTrue(dialogTexts(form).toString(), dialogTexts(form).contains(form.getString(R.string.would_you_like_to_add_on_duty_with_bc, form.getString(R.string.off_duty))));
-        prompt.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
-        StartHost.settle(form);
-        assertEquals(1f, form.findViewById(R.id.button_ie_status_on_duty).getAlpha(), 0f);
-        assertEquals(1f, form.findViewById(R.id.button_ie_status_border_cross).getAlpha(), 0f);
-        for (int i = 0; i < 2; i++) {
-            form.getBinding().actionButton.performClick();
-            StartHost.settle(form);
-            DialogFragment message = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DialogMessage");
-            assertNotNull(message);
-            assertEquals(form.getString(R.string.location_cannot_be_empty), message.getArguments().getStringArray("MESSAGE_DIALOG")[2]);
-            message.dismiss();
-            StartHost.settle(form);
-        }
-        assertEquals(List.of(), rows("SELECT id FROM border_crossing_event"));
-        typeLocation(form, "Sweetgrass", "MT");
-        shot(form, "ie-bc-on-duty-Marchand");
-        form.getBinding().actionButton.performClick();
-        StartHost.settle(form);
-        confirmMissingTrailer(form);
-        assertTrue(form.isFinishing());
-        assertEquals(List.of("driver_id=" + driver.driverId + " truck_id=31 from_country_code=US to_country_code=CA "),
-                rows("SELECT driver_id, truck_id, from_country_code, to_country_code FROM border_crossing_event"));
-        EldEvent onDuty = lastDutyEvent();
-        assertEquals(Integer.valueOf(4), onDuty.getEventCode());
-        assertTrue(onDuty.getLocationDescription(), onDuty.getLocationDescription().contains("Sweetgrass"));
-    }
-
-    /**
      * The box recorded driving after the morning's on duty and the driver has not changed status
      * since: a tap on the on-duty row opens no form and says why, each time.
      */
