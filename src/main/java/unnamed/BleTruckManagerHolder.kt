@@ -46,6 +46,12 @@ class BleScanStore {
         }
     }
 
+    /** Stops every scan under way. */
+    @Synchronized
+    fun unregisterAll() {
+        ArrayList(active).forEach { unregister(it) }
+    }
+
     companion object {
         @JvmField
         val INSTANCE = BleScanStore()

@@ -11,8 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  * 20 marks the groups in value as loading (a null entry with isLoading set is the loading marker)
  *    and publishes the groups (flowB).
  * Kind 6 (built as SharedTask(2, null, 6) by finishWithResult, where 2 is the lambda's arity, not
- * a target: it captures nothing) does nothing: nothing shows what it does, and the screen's finish
- * must not fail on it. completion is the launching coroutine's and is not kept.
+ * a target: it captures nothing) stops the scans still under way, so the screen's scan does not
+ * outlive it (the main window holds its reminders back while a scan runs). completion is the
+ * launching coroutine's and is not kept.
  */
 class SharedTask(
     private val target: Any,
@@ -25,7 +26,7 @@ class SharedTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            6 -> {}
+            6 -> BleScanStore.INSTANCE.unregisterAll()
             19 -> (target as TruckLinkPresenter).flowG.emit(UiState.successWith(Pair2<Int?, Intent?>(9494, value as Intent)))
             20 -> {
                 val presenter = target as TruckLinkPresenter
