@@ -421,7 +421,11 @@ public class CoreService extends JalvoMexServiceBase {
         }
     }
 
+    /** The timer's next pass checks the app version again, so the screen that just bound gets it. */
     public final void refreshTimer() {
+        if (timerService != null) {
+            timerService.startTime = 0L;
+        }
     }
 
     /** Sets the tracker link's connecting flag; nothing is set while no engine is running. */

@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
@@ -27,6 +32,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvomex.eld.R;
+import com.pt.sdk.SerialSocket;
+import com.pt.sdk.TrackerManager;
+import com.pt.standin.StandInTracker;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,9 +52,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import eld.jalvomex.MainActivity;
+import eld.jalvomex.database.entity.Truck;
+import eld.jalvomex.services.CoreService;
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.activityforms.reminder.ServiceReminder;
@@ -59,6 +70,10 @@ import eld.jalvomex.standin.LoadBoardStandIn;
 import eld.jalvomex.standin.StubBackend;
 import unnamed.AppSettings;
 import unnamed.CoDriverHistoryFragment;
+import unnamed.ConnectTruckFragment;
+import unnamed.DeviceGroupViewHolder;
+import unnamed.DeviceItemViewHolder;
+import unnamed.EldTrackerObserver;
 import unnamed.DocsFragment;
 import unnamed.EventBus2;
 import unnamed.NameDialogFragment;
@@ -80,6 +95,7 @@ public class ServerAnswersRunTest {
     private Application app;
     private long truckId;
     private ActivityController<MainActivity> mainController;
+    private EldTrackerObserver tracker;
 
     @Before
     public void startApp() throws Exception {
@@ -198,11 +214,23 @@ public class ServerAnswersRunTest {
         backend.latestAppVersion = "1.0.0";
         StubBackend.Account mira = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "mira@cedarbrook.example", "sokol-62", "Mira", "Sokol");
         flashEvent(mira.driverId, 1, StartHost.earlierToday(3_600_000L), 4, null);
-        MainActivity main = logInToMainWindow("mira@cedarbrook.example", "sokol-62");
+        backend.fleetBackend().handle("eld/truck", "addTruck", null, null, "{\"organizationId\":" + fleet.orgId
+                + ",\"truckNumber\":\"CB-47\",\"vin\":\"1XKYD49X0LJ470047\",\"eldSerialNumber\":\"PT30_SI004747\",\"deviceAddress\":\"00:11:22:33:47:47\"}");
+        MainActivity main = logInThroughTheConnectScreen("mira@cedarbrook.example", "sokol-62", "CB-47", "SI004747");
 
-        // The main window asks for the card; the reminder's button goes on to the billing form.
-        // (The unpaid driver's subscriptions screen may come first.)
-        Intent reminderIntent = awaitStarted(main, ServiceReminder.class);
+        // The main window (request 1478; the connect screen may have asked first through its own
+        // launcher) asks for the card at the timer's next version check (every 30 s); the
+        // reminder's button goes on to the billing form.
+        Intent reminderIntent = null;
+        for (int i = 0; i < 450 && reminderIntent == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+            if (next != null && next.requestCode == 1478) {
+                reminderIntent = next.intent;
+            }
+        }
+        assertNotNull(reminderIntent);
         assertEquals("PAYMENT_CARD", reminderIntent.getStringExtra("TYPE"));
         ServiceReminder reminder = Robolectric.buildActivity(ServiceReminder.class, reminderIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -233,6 +261,80 @@ public class ServerAnswersRunTest {
         shot(created.getDialog().getWindow().getDecorView(), "billing-created");
         assertEquals("83814", BillingStandIn.customer(mira.userId).get("postalCode").getAsString());
         host.finish();
+        tracker.disconnect(true, false);
+    }
+
+    /**
+     * Logs in as a user does on a fleet whose trucks carry boxes: the login opens the connect
+     * screen, the truck's row is tapped and its box (a stand-in on the USB cable) links, and the
+     * login opens the main window.
+     */
+    private MainActivity logInThroughTheConnectScreen(String user, String password, String number, String serial) throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        LocationManager location = app.getSystemService(LocationManager.class);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        StartHost.bindManifestServices(app);
+        tracker = ((CoreService) StartHost.SERVICES.get(CoreService.class.getName())).bluetoothService.engine;
+        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        ((EditText) login.findViewById(R.id.login)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        Intent connect = awaitStarted(login, HostActivity.class);
+        StandInTracker box = new StandInTracker();
+        box.serial = serial;
+        box.vin = "1XKYD49X0LJ470047";
+        tracker.selectTrackerType("PT30_" + serial);
+        tracker.initBleManager();
+        UsbDevice usb = new UsbDevice.Builder("/dev/bus/usb/001/007", 0x2fe3, 1, 0, 0, 0, "PT", "Tracker", "1",
+                new UsbConfiguration[0], serial, false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return serial;
+                    }
+                });
+        ((TrackerManager) tracker.bleManager).connectUsb(new SerialSocket(usb, box));
+        ActivityController<HostActivity> connectWindow = Robolectric.buildActivity(HostActivity.class, connect).setup();
+        HostActivity host = connectWindow.get();
+        ConnectTruckFragment screen = (ConnectTruckFragment) host.getSupportFragmentManager().findFragmentByTag("screen-connect-truck");
+        await(() -> truckRow(screen, number) != null);
+        truckRow(screen, number).performClick();
+        await(host::isFinishing);
+        assertTrue(tracker.isConnected());
+        shadowOf(login).receiveResult(connect, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        connectWindow.pause();
+        Intent opened = awaitStarted(login, MainActivity.class);
+        StartHost.runStartedServices(app);
+        mainController = Robolectric.buildActivity(MainActivity.class, opened).setup();
+        MainActivity main = mainController.get();
+        connectWindow.stop().destroy();
+        StartHost.settle(main);
+        return main;
+    }
+
+    /** The connect screen's row of the truck, its group opened where it is closed. */
+    private static View truckRow(ConnectTruckFragment screen, String number) {
+        RecyclerView list = screen.binding.recyclerView;
+        for (int pass = 0; pass < 2; pass++) {
+            View decor = screen.requireActivity().getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (holder instanceof DeviceItemViewHolder && ((DeviceItemViewHolder) holder).item instanceof Truck
+                        && number.equals(((Truck) ((DeviceItemViewHolder) holder).item).getTruckNumber())) {
+                    return holder.itemView;
+                }
+                if (pass == 0 && holder instanceof DeviceGroupViewHolder && !screen.getState().isExpanded(((DeviceGroupViewHolder) holder).group.ordinal())) {
+                    holder.itemView.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+        }
+        return null;
     }
 
     /** Logs in on the login screen, binds the app's service and opens the main window. */

@@ -189,7 +189,7 @@ public class StartHost {
         }
     }
 
-    private static final java.util.Map<String, Service> SERVICES = new java.util.HashMap<>();
+    static final java.util.Map<String, Service> SERVICES = new java.util.HashMap<>();
 
     /** Runs the start command of each service of the manifest that the app asked to start since the last call. */
     static void runStartedServices(Application app) {
