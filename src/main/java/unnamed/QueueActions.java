@@ -197,6 +197,12 @@ public final class QueueActions {
             }
             new CallbackWrapper(13, eventDao, answer.getNewLocations()).invoke(null);
             updateToNewHos = answer.getUpdateToNewHOSRules();
+            // The server asks for a payment card until the driver's billing customer is made.
+            SettingsVal.VersionControl version = (SettingsVal.VersionControl) settings.getObject(SettingKey.LATEST_APP_VERSION, SettingsVal.VersionControl.class);
+            if (version != null) {
+                version.setStripeCustomerRequested(answer.isCreateStripeCustomerRequested());
+                settings.putString(SettingKey.LATEST_APP_VERSION, version.toJsonString());
+            }
             notifyOffline(settings, Boolean.FALSE);
         }
         int left = eventDao.getQueue().size();

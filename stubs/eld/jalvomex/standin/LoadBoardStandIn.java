@@ -46,9 +46,8 @@ public final class LoadBoardStandIn {
         load.addProperty("loadId", loadId);
         load.addProperty("createDate", System.currentTimeMillis() - 3_600_000L);
         load.addProperty("updateDate", System.currentTimeMillis());
-        load.addProperty("deadHeadOrigin", miles / 20.0);
-        load.addProperty("length", 53);
-        load.addProperty("weight", 38000 + miles);
+        // The dispatcher gives no deadhead, length or weight here; the app stores the deadhead as a number.
+        load.addProperty("deadHeadOrigin", 0.0);
         load.addProperty("initialDistance", miles);
         load.addProperty("fp", "F");
         load.addProperty("vehicleType", "Van");
