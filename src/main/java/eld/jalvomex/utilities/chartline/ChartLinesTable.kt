@@ -60,7 +60,7 @@ class ChartLinesTable(context: Context, attrs: AttributeSet?) : LineChart(contex
         if (driver != null) {
             // A null driver is ignored, so the previous driver stays in place.
             this.mDriver = Driver(driver)
-            this.mLogUtils.driver = driver
+            this.mLogUtils.setDriver(driver)
         }
     }
 
