@@ -27,8 +27,8 @@ public final class CodriverHistoryModel {
       // The calendar is first built in the app-wide POV driver's zone and is then switched to
       // driverPOV's zone.
       MultiDelegate calendarHelper = new MultiDelegate(14, false);
-      SettingsVal.Driver povDriver = AppSettings.getActiveDriver();
-      Intrinsics.checkNotNullExpressionValue(povDriver, "getActiveDriver(...)");
+      SettingsVal.Driver povDriver = AppSettings.getInactiveDriver();
+      Intrinsics.checkNotNullExpressionValue(povDriver, "getInactiveDriver(...)");
       TimeZone timeZone = povDriver.getTimeZone();
       Intrinsics.checkNotNullExpressionValue(timeZone, "getHomeTerminalTimeZone(...)");
       Calendar calendar = Calendar.getInstance(timeZone, Locale.US);

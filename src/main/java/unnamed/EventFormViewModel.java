@@ -1015,8 +1015,8 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
                         int elapsedMinutes = 0;
                         if (log.getDutyStatus() == DutyStatus.OFF_DEFERRAL_ONE) {
                             if (Integer.valueOf(1).equals(eventFormModel.getRegionCode())) {
-                                SettingsVal.Driver povDriver = AppSettings.getActiveDriver();
-                                Intrinsics.checkNotNullExpressionValue(povDriver, "getActiveDriver(...)");
+                                SettingsVal.Driver povDriver = AppSettings.getInactiveDriver();
+                                Intrinsics.checkNotNullExpressionValue(povDriver, "getInactiveDriver(...)");
                                 // The calendar is created in the POV driver's zone and then
                                 // switched to the form driver's zone, so day boundaries follow the
                                 // form driver.

@@ -79,13 +79,13 @@ class LocationSyncCoroutine private constructor(private val mode: Int, private v
             else -> {
                 val descriptionRepository = stash as LocationDescriptionRepository
                 val descriptionRequest = payload as LocationDescriptionResponse
-                val inactiveDriver: Driver = AppSettings.getActiveDriver()
-                var activeDriver: Driver = AppSettings.getInactiveDriver()
-                val driverId: Long? = AppSettings.getInactiveDriver().driverId
+                val inactiveDriver: Driver = AppSettings.getInactiveDriver()
+                var activeDriver: Driver = AppSettings.getActiveDriver()
+                val driverId: Long? = AppSettings.getActiveDriver().driverId
                 // When both settings return the same non-null driver id, the POV driver fills both
                 // roles.
                 if (driverId != null && inactiveDriver.driverId == driverId) {
-                    activeDriver = AppSettings.getActiveDriver()
+                    activeDriver = AppSettings.getInactiveDriver()
                 }
                 var eventCode: Int? = null
                 // Only labels 7 and 14 produce an event (codes 1 and 2). Any other label reports

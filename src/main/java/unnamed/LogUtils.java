@@ -74,7 +74,7 @@ public final class LogUtils extends ContextWrapper {
 
     public LogUtils(Context context) {
         super(context);
-        driver = AppSettings.getActiveDriver();
+        driver = AppSettings.getInactiveDriver();
         calendar = Calendar.getInstance(driver.getTimeZone());
         statusOffColor = getResources().getColor(R.color.status_off);
         statusOnColor = getResources().getColor(R.color.status_on);

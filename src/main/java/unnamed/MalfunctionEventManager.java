@@ -408,7 +408,7 @@ public final class MalfunctionEventManager {
 		if(AppSettings.options.isCanadaNewLogic()) {
 			SettingsVal.Driver driver = AppSettings.driver;
 			SettingsVal.Driver coDriver = AppSettings.coDriver;
-			SettingsVal.Driver povDriver = AppSettings.getActiveDriver();
+			SettingsVal.Driver povDriver = AppSettings.getInactiveDriver();
 			TimeZone povZone = povDriver.getTimeZone();
 			Calendar date = Calendar.getInstance(povZone, Locale.US);
 			TimeZone zone = driver.getTimeZone();

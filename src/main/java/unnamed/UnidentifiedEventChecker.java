@@ -119,7 +119,7 @@ public final class UnidentifiedEventChecker {
         }
 
         // Инициализация переменных
-        SettingsVal.Driver driverP = AppSettings.getActiveDriver();
+        SettingsVal.Driver driverP = AppSettings.getInactiveDriver();
         Calendar calendar = Calendar.getInstance(driverP.getTimeZone(), Locale.US);
         // The calendar only supplies the current instant; the time zone does not change the
         // millisecond value read from it.
@@ -427,7 +427,7 @@ public final class UnidentifiedEventChecker {
             }
         }
 
-        SettingsVal.Driver driverP = AppSettings.getActiveDriver();
+        SettingsVal.Driver driverP = AppSettings.getInactiveDriver();
         Calendar calendar = Calendar.getInstance(driverP.getTimeZone(), Locale.US);
         calendar.setTimeZone(driver.getTimeZone());
         calendar.setTimeInMillis(System.currentTimeMillis());

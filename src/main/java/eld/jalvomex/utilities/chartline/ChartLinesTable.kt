@@ -154,7 +154,7 @@ class ChartLinesTable(context: Context, attrs: AttributeSet?) : LineChart(contex
 
     init {
 
-        this.mDriver = AppSettings.getActiveDriver()
+        this.mDriver = AppSettings.getInactiveDriver()
         // mLogUtils must exist before setDriver is called on it, so the order of these lines
         // matters.
         this.mLogUtils = LogUtils(context)

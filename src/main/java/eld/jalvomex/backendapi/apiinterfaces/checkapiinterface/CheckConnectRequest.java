@@ -29,7 +29,7 @@ public final class CheckConnectRequest {
     private boolean isUsingBetaBluetooth;
 
     public CheckConnectRequest() {
-        // Mask 3 replaces both arguments, so the driver comes from AppSettings.getActiveDriver() and
+        // Mask 3 replaces both arguments, so the driver comes from AppSettings.getInactiveDriver() and
         // the beta flag is false.
         this(null, false, 3, null);
     }
@@ -66,7 +66,7 @@ public final class CheckConnectRequest {
     // Default-arguments constructor: bits in mask select which values fall back to defaults
     public CheckConnectRequest(SettingsVal.Driver driver, boolean isUsingBetaBluetooth, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 picks the driver from the app settings, and bit 2 forces the beta flag to false.
-        this((mask & 1) != 0 ? AppSettings.getActiveDriver() : driver, (mask & 2) != 0 ? false : isUsingBetaBluetooth);
+        this((mask & 1) != 0 ? AppSettings.getInactiveDriver() : driver, (mask & 2) != 0 ? false : isUsingBetaBluetooth);
     }
 
     @Override
