@@ -8,7 +8,7 @@ import com.jalvomex.eld.R
  * The connect-truck screen's options-menu handler (kind 29, the screen's MenuProviderConfig
  * callback; its lines follow Asn1WriterUnreached.m, the first commit's handler of this screen):
  * sync reloads the trucks and devices, search searches the truck numbers (AutoSizeHelper takes the
- * typed text), and up navigates back unless a search is active or the draft is locked.
+ * typed text), and up goes back (the host's back) unless a search is active or the draft is locked.
  */
 class MenuSelectionHandler(@JvmField val kind: Int, @JvmField val value: ConnectTruckFragment) : MenuStateListener {
 
@@ -42,9 +42,10 @@ class MenuSelectionHandler(@JvmField val kind: Int, @JvmField val value: Connect
             }
 
             android.R.id.home -> {
-                // Up navigation is blocked while search is active or the view is locked.
+                // Up navigation is blocked while search is active or the view is locked. Up goes
+                // back through the host's own back (HostActivity holds the screen without a nav graph).
                 !(lFragment.getViewModel().isSearchActive() || lFragment.getViewModel().state.isLocked) &&
-                    AppContainer.findNavController(lFragment).navigateUp()
+                    run { lFragment.requireActivity().onBackPressedDispatcher.onBackPressed(); true }
             }
 
             else -> {

@@ -82,7 +82,8 @@ import unnamed.NewLoadDialog;
 /**
  * What the server holds reaching a driver who logs in on a new phone: the co-drivers of earlier team
  * shifts (Settings' co-driver history), a load the dispatcher creates (the main window's offer,
- * booked there) and the fleet's request for a payment card (the billing form from the main window).
+ * booked there) and the fleet's request for a payment card (the billing form from the main window);
+ * with them, Settings' engine-off row in each language and the up arrow of the connect screen.
  */
 @RunWith(StartHost.Runner.class)
 @Config(sdk = 35, shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
@@ -262,6 +263,112 @@ public class ServerAnswersRunTest {
         assertEquals("83814", BillingStandIn.customer(mira.userId).get("postalCode").getAsString());
         host.finish();
         tracker.disconnect(true, false);
+    }
+
+    /**
+     * Settings' row for the duty status after the engine stops: Automatic, picked in its list,
+     * reads on the row and stays with the driver; in Russian and Ukrainian the row reads the pick
+     * in that language.
+     */
+    @Test
+    public void theEngineOffRowKeepsItsPickInEachLanguage() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        StubBackend.Account tove = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "tove@cedarbrook.example", "lindqvist-40", "Tove", "Lindqvist");
+        flashEvent(tove.driverId, 1, StartHost.earlierToday(3_600_000L), 4, null);
+        MainActivity main = logInToMainWindow("tove@cedarbrook.example", "lindqvist-40");
+        try {
+            String[][] languages = {{"EN", "Currently: Automatic"}, {"RU", "Сейчас: Автоматически"}, {"UK", "Зараз: Автоматично"}};
+            for (String[] language : languages) {
+                main.onNavigationItemSelected(main.getNavigationView().getMenu().findItem(R.id.nav_driver_settings));
+                SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, awaitStarted(main, SettingsActivity.class)).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                RootSettingsFragment root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+                androidx.preference.ListPreference row = root.findPreference("pref_key_generation_event_after_engine_off");
+                if (language[0].equals("EN")) {
+                    // The row's list, as a tap opens it; its Automatic line.
+                    row.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    androidx.fragment.app.DialogFragment list = (androidx.fragment.app.DialogFragment) root.getParentFragmentManager()
+                            .findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG");
+                    android.widget.ListView lines = ((androidx.appcompat.app.AlertDialog) list.getDialog()).getListView();
+                    assertEquals("Automatic", lines.getAdapter().getItem(1).toString());
+                    lines.performItemClick(null, 1, 1);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    // Stored with the driver: the engine-off event is 1 (automatic).
+                    await(() -> ((eld.jalvomex.utilities.settings.SettingsVal.Driver) new eld.jalvomex.utilities.settings.SettingsVal.Driver(
+                            EventBus2.getInstance().prefs.getString("JSON_DRIVER", null)).value).getCustomAppOptionsCount() == 1);
+                }
+                assertEquals(language[1], row.getSummary().toString());
+                StartHost.screenshot(settings, png("engine-off-row-" + language[0]));
+                if (!language[0].equals("UK")) {
+                    // The next language, picked in the language row as its list does.
+                    androidx.preference.ListPreference pick = root.findPreference(settings.getString(R.string.pref_key_language));
+                    String next = language[0].equals("EN") ? "RU" : "UK";
+                    if (pick.callChangeListener(next)) {
+                        pick.setValue(next);
+                    }
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                settings.finish();
+            }
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    /**
+     * The connect screen that the login opens: its up arrow goes back to the login, which signs the
+     * driver out (as the screen's back does), each time.
+     */
+    @Test
+    public void theConnectScreensUpArrowGoesBackToTheLogin() throws Exception {
+        StubBackend.Account piet = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "piet@cedarbrook.example", "vandam-73", "Piet", "van Dam");
+        flashEvent(piet.driverId, 1, StartHost.earlierToday(3_600_000L), 4, null);
+        backend.fleetBackend().handle("eld/truck", "addTruck", null, null, "{\"organizationId\":" + fleet.orgId
+                + ",\"truckNumber\":\"CB-58\",\"vin\":\"1XKYD49X0LJ470058\",\"eldSerialNumber\":\"PT30_SI005858\",\"deviceAddress\":\"00:11:22:33:58:58\"}");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        LocationManager location = app.getSystemService(LocationManager.class);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        StartHost.bindManifestServices(app);
+        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        for (int attempt = 0; attempt < 2; attempt++) {
+            ((EditText) login.findViewById(R.id.login)).setText("piet@cedarbrook.example");
+            ((EditText) login.findViewById(R.id.password)).setText("vandam-73");
+            login.findViewById(R.id.login_button).performClick();
+            Intent connect = awaitStarted(login, HostActivity.class);
+            ActivityController<HostActivity> connectWindow = Robolectric.buildActivity(HostActivity.class, connect).setup();
+            HostActivity host = connectWindow.get();
+            await(() -> host.getSupportFragmentManager().findFragmentByTag("screen-connect-truck") != null);
+            StartHost.screenshot(host, png("connect-screen-" + attempt));
+            androidx.appcompat.widget.Toolbar toolbar = host.findViewById(R.id.toolBar);
+            clickUp(toolbar);
+            if (!host.isFinishing()) {
+                // Outside connect mode the first up turns the screen to connecting a truck, as its back does.
+                assertEquals(host.getString(R.string.caps_connect_to_truck), toolbar.getTitle().toString());
+                StartHost.screenshot(host, png("connect-screen-up-" + attempt));
+                clickUp(toolbar);
+            }
+            await(host::isFinishing);
+            shadowOf(login).receiveResult(connect, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+            connectWindow.pause().stop().destroy();
+            await(() -> AppSettings.driver.isEmpty());
+            shadowOf(Looper.getMainLooper()).idle();
+            StartHost.screenshot(login, png("login-after-up-" + attempt));
+            assertTrue(login.findViewById(R.id.login_button).isShown());
+        }
+        login.finish();
+    }
+
+    /** A tap on the toolbar's up arrow. */
+    private static void clickUp(androidx.appcompat.widget.Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
