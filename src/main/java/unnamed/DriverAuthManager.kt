@@ -367,9 +367,9 @@ class DriverAuthManager {
 
                                                     baseEvent.setEventType(0x02)
                                                     val dataTransferLog = logExtras.build()
-                                                    dataTransferLog.setTotalVehicleMiles("X")
-                                                    dataTransferLog.setTotalVehicleMiles("X")
-                                                    dataTransferLog.setTotalEngineHours("X")
+                                                    dataTransferLog.setAccumulatedMiles("X")
+                                                    dataTransferLog.setAccumulatedMiles("X")
+                                                    dataTransferLog.setElapsedEngineHours("X")
                                                     dataTransferLog.setLongitude("")
 
                                                     val dataTransferDutyStatus = dataTransferLog.getTimestamp()
@@ -401,15 +401,15 @@ class DriverAuthManager {
                                                                                 EldEvent.findLatestEvent(ArrayList(ymEvents))
 
                                                                             when {
-                                                                                // Under a yard move the miles and event type become
-                                                                                // "E" instead of "X".
+                                                                                // Under a yard move the accumulated miles and elapsed
+                                                                                // engine hours become "E" instead of "X".
                                                                                 latestYmEvent?.isYardMove36() == true -> {
 
-                                                                                    dataTransferLog.setTotalVehicleMiles(
+                                                                                    dataTransferLog.setAccumulatedMiles(
                                                                                         "E"
                                                                                     )
 
-                                                                                    dataTransferLog.setTotalEngineHours(
+                                                                                    dataTransferLog.setElapsedEngineHours(
                                                                                         "E"
                                                                                     )
                                                                                 }
@@ -437,8 +437,8 @@ class DriverAuthManager {
                                                         )
 
                                                     when {
-                                                        // Follow-up events copy location, miles and type
-                                                        // from the transfer event before being queued.
+                                                        // Follow-up events copy location, accumulated miles and
+                                                        // elapsed engine hours from the transfer event before being queued.
                                                         !(dataTransferEvents == null
                                                                 || dataTransferEvents.isEmpty()) -> {
                                                             dataTransferEvents.setLocationDescription(
@@ -447,11 +447,11 @@ class DriverAuthManager {
                                                             dataTransferEvents.setLatitude(
                                                                 dataTransferLog.getLatitude()
                                                             )
-                                                            dataTransferEvents.setTotalVehicleMiles(
-                                                                dataTransferLog.getTotalVehicleMiles()
+                                                            dataTransferEvents.setAccumulatedMiles(
+                                                                dataTransferLog.getAccumulatedMiles()
                                                             )
-                                                            dataTransferEvents.setEventType(
-                                                                dataTransferLog.getEventType()
+                                                            dataTransferEvents.setElapsedEngineHours(
+                                                                dataTransferLog.getElapsedEngineHours()
                                                             )
                                                             eventLogs.add(dataTransferEvents)
                                                         }

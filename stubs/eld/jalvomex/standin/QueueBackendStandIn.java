@@ -55,6 +55,8 @@ public final class QueueBackendStandIn {
     private final Map<Long, LinkedHashMap<Long, JsonObject>> reportsByDriver = new HashMap<>();
     /** Last report id handed out. */
     private long lastReportId = 5000;
+    /** Last event id handed out: the server numbers each event it stores. */
+    private long lastEventId = 80000;
 
     /** Number of sequences handed out by one getNewEventSequences call. */
     public static final int SEQUENCE_BLOCK = 10;
@@ -291,8 +293,10 @@ public final class QueueBackendStandIn {
 
     /**
      * Applies each queue row in order: add and edit store the event under its event sequence,
-     * delete removes it; a row of another kind (no event sequence) is kept under its action. A row
-     * whose JSON cannot be read fails the whole flash, and nothing of it is kept.
+     * with the eventId the server gives it (a new event the next id, an edit the id of the event it
+     * replaces, a row that names one keeps it), delete removes it; a row of another kind (no event
+     * sequence) is kept under its action. A row whose JSON cannot be read fails the whole flash, and
+     * nothing of it is kept.
      */
     private String flashQueue(JsonObject request, Long tokenDriverId) {
         JsonArray rows;
@@ -362,7 +366,15 @@ public final class QueueBackendStandIn {
             keepReport(other.getKey(), other.getValue(), now);
         }
         for (Map.Entry<Long, Map<Long, JsonObject>> entry : staged.entrySet()) {
-            eventsByDriver.computeIfAbsent(entry.getKey(), k -> new LinkedHashMap<>()).putAll(entry.getValue());
+            LinkedHashMap<Long, JsonObject> stored = eventsByDriver.computeIfAbsent(entry.getKey(), k -> new LinkedHashMap<>());
+            for (Map.Entry<Long, JsonObject> event : entry.getValue().entrySet()) {
+                if (longOf(event.getValue(), "eventId") == null) {
+                    JsonObject replaced = stored.get(event.getKey());
+                    Long eventId = replaced == null ? null : longOf(replaced, "eventId");
+                    event.getValue().addProperty("eventId", eventId != null ? eventId : ++lastEventId);
+                }
+            }
+            stored.putAll(entry.getValue());
             lastChangeByDriver.put(entry.getKey(), now);
         }
         for (Map.Entry<Long, List<Long>> entry : deleted.entrySet()) {

@@ -25,6 +25,7 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,7 +83,8 @@ import unnamed.NewLoadDialog;
 /**
  * What the server holds reaching a driver who logs in on a new phone: the co-drivers of earlier team
  * shifts (Settings' co-driver history), a load the dispatcher creates (the main window's offer,
- * booked there) and the fleet's request for a payment card (the billing form from the main window).
+ * booked there), the fleet's request for a payment card (the billing form from the main window) and
+ * the driver's own logout with a truck (the next sign-in).
  */
 @RunWith(StartHost.Runner.class)
 @Config(sdk = 35, shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
@@ -262,6 +264,46 @@ public class ServerAnswersRunTest {
         assertEquals("83814", BillingStandIn.customer(mira.userId).get("postalCode").getAsString());
         host.finish();
         tracker.disconnect(true, false);
+    }
+
+    /**
+     * A driver linked through the connect screen logs out from the drawer; the server then holds the
+     * logout with its truck, and the next sign-in with the right password goes on to the login's
+     * next screen (the truck's connect screen), with no error.
+     */
+    @Test
+    public void aDriverWhoLoggedOutWithATruckSignsInAgain() throws Exception {
+        StubBackend.Account odile = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "odile@cedarbrook.example", "lantern-84", "Odile", "Marchetti");
+        flashEvent(odile.driverId, 1, StartHost.earlierToday(3_600_000L), 1, null);
+        backend.fleetBackend().handle("eld/truck", "addTruck", null, null, "{\"organizationId\":" + fleet.orgId
+                + ",\"truckNumber\":\"CB-63\",\"vin\":\"1XKYD49X0LJ470063\",\"eldSerialNumber\":\"PT30_SI006363\",\"deviceAddress\":\"00:11:22:33:63:63\"}");
+        MainActivity main = logInThroughTheConnectScreen("odile@cedarbrook.example", "lantern-84", "CB-63", "SI006363");
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Screens the main window opened on its start.
+        }
+        main.onNavigationItemSelected(main.getNavigationView().getMenu().findItem(R.id.nav_logout));
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("dialog-tag-driver-logout-call") != null);
+        DialogFragment ask = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog-tag-driver-logout-call");
+        await(() -> ask.getDialog() != null);
+        ask.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+        Intent loginAgain = null;
+        for (int i = 0; i < 200 && loginAgain == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(150);
+            if (i % 10 == 5) {
+                StartHost.uploadRound();
+            }
+            loginAgain = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(LoginActivityNew.class.getName(), loginAgain.getComponent().getClassName());
+        ActivityController<LoginActivityNew> again = Robolectric.buildActivity(LoginActivityNew.class, loginAgain).setup();
+        ((EditText) again.get().findViewById(R.id.login)).setText("odile@cedarbrook.example");
+        ((EditText) again.get().findViewById(R.id.password)).setText("lantern-84");
+        again.get().findViewById(R.id.login_button).performClick();
+        assertEquals(HostActivity.class.getName(), awaitStarted(again.get()).getComponent().getClassName());
+        assertEquals(odile.driverId, (long) AppSettings.driver.getDriverId());
+        StartHost.screenshot(again.get(), png("signed-in-again"));
+        again.pause().stop().destroy();
     }
 
     /**
