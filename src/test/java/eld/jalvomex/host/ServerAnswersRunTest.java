@@ -371,6 +371,9 @@ public class ServerAnswersRunTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * A driver linked through the connect screen logs out from the drawer; the server then holds the
      * logout with its truck, and the next sign-in with the right password goes on to the login's
      * next screen (the truck's connect screen), with no error.
