@@ -22,6 +22,9 @@ public final class TimerHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        if (msg.what == 2001 && timer.callback != null) {
+            timer.versionShownTo = timer.callback;
+        }
         dispatch(timer.callback, msg);
         dispatch(timer.secondTimer, msg);
     }

@@ -20,6 +20,8 @@ public final class TimerStarter extends LogoutHandler {
     public QueueWorker timerTask;
     public BaseNavActivity callback;
     public BaseNavActivity secondTimer;
+    /** The screen that the last version check (2001) went to. */
+    public BaseNavActivity versionShownTo;
     public GroupToggleListener job;
     public int counter;
     public int retryCount;

@@ -421,10 +421,14 @@ public class CoreService extends JalvoMexServiceBase {
         }
     }
 
-    /** The timer's next pass checks the app version again, so the screen that just bound gets it. */
+    /**
+     * When the screen that the last version check went to has closed (the connect screen before
+     * the main window), the timer's next pass checks again, so the screen that binds now gets it.
+     */
     public final void refreshTimer() {
-        if (timerService != null) {
-            timerService.startTime = 0L;
+        TimerStarter timer = timerService;
+        if (timer != null && timer.versionShownTo != null && (timer.versionShownTo.isFinishing() || timer.versionShownTo.isDestroyed())) {
+            timer.startTime = 0L;
         }
     }
 
