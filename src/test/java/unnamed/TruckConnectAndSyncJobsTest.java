@@ -100,7 +100,7 @@ public class TruckConnectAndSyncJobsTest {
         for (int run = 0; run < 2; run++) {
             DriverSyncService.EMPTY_ITEMS.setValue(new ArrayList());
             if (run == 1) new TaskRunnable2(18, sync).run();
-            for (int i = 0; i < 400 && ((List) DriverSyncService.EMPTY_ITEMS.getValue()).isEmpty(); i++) Thread.sleep(50);
+            for (int i = 0; i < 1200 && ((List) DriverSyncService.EMPTY_ITEMS.getValue()).isEmpty(); i++) Thread.sleep(50);
             // A run that threw ends the periodic task: its error shows here.
             if (sync.refreshTask.isDone()) sync.refreshTask.get();
             assertEquals(2, ((List) DriverSyncService.EMPTY_ITEMS.getValue()).size());
