@@ -79,12 +79,14 @@ public class LogoutDialogFragment extends DialogFragment {
             });
             LogoutViewModel.goToStep(model, EventCheckType.NET_CONNECTION, true, 0);
         }
-        // With a truck set, the tracker step waits here: the truck is disconnected as the truck
-        // screens do it, and the steps go on.
+        // With a truck set, the tracker step waits here: the truck is disconnected and forgotten as
+        // the connect screen's back does it (a stored truck stands for a linked box there), and the
+        // steps go on.
         FlowKt.launchIn(FlowKt.onEach(model.finishStateHolder, (value, continuation) -> {
             if (((UiState) value).isSuccess()) {
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).setBluetoothEnabled(false);
+                    EventBus2.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
                 }
                 model.handlePt30Disconnect();
             }

@@ -375,8 +375,9 @@ public class ServerAnswersRunTest {
 
     /**
      * A driver linked through the connect screen logs out from the drawer; the server then holds the
-     * logout with its truck, and the next sign-in with the right password goes on to the login's
-     * next screen (the truck's connect screen), with no error.
+     * logout with its truck, the truck is disconnected and forgotten, and the next sign-in with the
+     * right password goes on to the truck's connect screen, where the truck's row links it again and
+     * the main window opens.
      */
     @Test
     public void aDriverWhoLoggedOutWithATruckSignsInAgain() throws Exception {
@@ -397,19 +398,26 @@ public class ServerAnswersRunTest {
         for (int i = 0; i < 200 && loginAgain == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(150);
-            if (i % 10 == 5) {
+            if (i % 10 == 5 && !AppSettings.driver.isEmpty()) {
                 StartHost.uploadRound();
             }
             loginAgain = shadowOf(main).getNextStartedActivity();
         }
         assertEquals(LoginActivityNew.class.getName(), loginAgain.getComponent().getClassName());
+        assertTrue(AppSettings.truck.isEmpty());
         ActivityController<LoginActivityNew> again = Robolectric.buildActivity(LoginActivityNew.class, loginAgain).setup();
         ((EditText) again.get().findViewById(R.id.login)).setText("odile@cedarbrook.example");
         ((EditText) again.get().findViewById(R.id.password)).setText("lantern-84");
         again.get().findViewById(R.id.login_button).performClick();
-        assertEquals(HostActivity.class.getName(), awaitStarted(again.get()).getComponent().getClassName());
+        Intent connect = awaitStarted(again.get(), HostActivity.class);
         assertEquals(odile.driverId, (long) AppSettings.driver.getDriverId());
         StartHost.screenshot(again.get(), png("signed-in-again"));
+        mainController.pause().stop().destroy();
+        mainController = null;
+        MainActivity mainAgain = throughTheConnectScreen(again.get(), connect, "CB-63", "SI006363");
+        StartHost.screenshot(mainAgain, png("main-window-again"));
+        assertEquals(odile.driverId, (long) AppSettings.driver.getDriverId());
+        assertEquals("CB-63", AppSettings.truck.getTruckNumber());
         again.pause().stop().destroy();
     }
 
@@ -430,7 +438,14 @@ public class ServerAnswersRunTest {
         ((EditText) login.findViewById(R.id.login)).setText(user);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.login_button).performClick();
-        Intent connect = awaitStarted(login, HostActivity.class);
+        return throughTheConnectScreen(login, awaitStarted(login, HostActivity.class), number, serial);
+    }
+
+    /**
+     * The login's connect screen: the truck's box (a stand-in on the USB cable) is on, the truck's
+     * row is tapped, and the login opens the main window.
+     */
+    private MainActivity throughTheConnectScreen(FragmentActivity login, Intent connect, String number, String serial) throws Exception {
         StandInTracker box = new StandInTracker();
         box.serial = serial;
         box.vin = "1XKYD49X0LJ470047";
@@ -449,6 +464,7 @@ public class ServerAnswersRunTest {
         HostActivity host = connectWindow.get();
         ConnectTruckFragment screen = (ConnectTruckFragment) host.getSupportFragmentManager().findFragmentByTag("screen-connect-truck");
         await(() -> truckRow(screen, number) != null);
+        StartHost.screenshot(host, png("connect-screen-" + number));
         truckRow(screen, number).performClick();
         await(host::isFinishing);
         assertTrue(tracker.isConnected());
