@@ -103,6 +103,8 @@ public class ServerAnswersRunTest {
     @Before
     public void startApp() throws Exception {
         EventBus2.instance = null;
+        // A new process's server list (a logout leaves the stored address empty, and the base URL falls back to the list).
+        AppSettings.serverUrls = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
