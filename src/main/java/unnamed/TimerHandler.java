@@ -34,6 +34,10 @@ public final class TimerHandler extends Handler {
             return;
         }
         TimerCallback callback = (TimerCallback) target;
+        // A closing screen takes no version check: the next screen's bind asks for it again.
+        if (msg.what == 2001 && ((android.app.Activity) target).isFinishing()) {
+            return;
+        }
         Bundle data = msg.getData();
         switch (msg.what) {
             case 2001:
