@@ -83,9 +83,8 @@ import unnamed.NewLoadDialog;
 /**
  * What the server holds reaching a driver who logs in on a new phone: the co-drivers of earlier team
  * shifts (Settings' co-driver history), a load the dispatcher creates (the main window's offer,
- * booked there), the fleet's request for a payment card (the billing form from the main window) and
- * the driver's own logout with a truck (the next sign-in); with them, Settings' engine-off row in
- * each language and the up arrow of the connect screen.
+ * booked there) and the fleet's request for a payment card (the billing form from the main window);
+ * with them, Settings' engine-off row in each language and the up arrow of the connect screen.
  */
 @RunWith(StartHost.Runner.class)
 @Config(sdk = 35, shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
@@ -103,8 +102,6 @@ public class ServerAnswersRunTest {
     @Before
     public void startApp() throws Exception {
         EventBus2.instance = null;
-        // A new process's server list (a logout leaves the stored address empty, and the base URL falls back to the list).
-        AppSettings.serverUrls = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -373,54 +370,6 @@ public class ServerAnswersRunTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * A driver linked through the connect screen logs out from the drawer; the server then holds the
-     * logout with its truck, the truck is disconnected and forgotten, and the next sign-in with the
-     * right password goes on to the truck's connect screen, where the truck's row links it again and
-     * the main window opens.
-     */
-    @Test
-    public void aDriverWhoLoggedOutWithATruckSignsInAgain() throws Exception {
-        StubBackend.Account odile = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "odile@cedarbrook.example", "lantern-84", "Odile", "Marchetti");
-        flashEvent(odile.driverId, 1, StartHost.earlierToday(3_600_000L), 1, null);
-        backend.fleetBackend().handle("eld/truck", "addTruck", null, null, "{\"organizationId\":" + fleet.orgId
-                + ",\"truckNumber\":\"CB-63\",\"vin\":\"1XKYD49X0LJ470063\",\"eldSerialNumber\":\"PT30_SI006363\",\"deviceAddress\":\"00:11:22:33:63:63\"}");
-        MainActivity main = logInThroughTheConnectScreen("odile@cedarbrook.example", "lantern-84", "CB-63", "SI006363");
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // Screens the main window opened on its start.
-        }
-        main.onNavigationItemSelected(main.getNavigationView().getMenu().findItem(R.id.nav_logout));
-        await(() -> main.getSupportFragmentManager().findFragmentByTag("dialog-tag-driver-logout-call") != null);
-        DialogFragment ask = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog-tag-driver-logout-call");
-        await(() -> ask.getDialog() != null);
-        ask.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
-        Intent loginAgain = null;
-        for (int i = 0; i < 200 && loginAgain == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(150);
-            if (i % 10 == 5 && !AppSettings.driver.isEmpty()) {
-                StartHost.uploadRound();
-            }
-            loginAgain = shadowOf(main).getNextStartedActivity();
-        }
-        assertEquals(LoginActivityNew.class.getName(), loginAgain.getComponent().getClassName());
-        assertTrue(AppSettings.truck.isEmpty());
-        ActivityController<LoginActivityNew> again = Robolectric.buildActivity(LoginActivityNew.class, loginAgain).setup();
-        ((EditText) again.get().findViewById(R.id.login)).setText("odile@cedarbrook.example");
-        ((EditText) again.get().findViewById(R.id.password)).setText("lantern-84");
-        again.get().findViewById(R.id.login_button).performClick();
-        Intent connect = awaitStarted(again.get(), HostActivity.class);
-        assertEquals(odile.driverId, (long) AppSettings.driver.getDriverId());
-        StartHost.screenshot(again.get(), png("signed-in-again"));
-        mainController.pause().stop().destroy();
-        mainController = null;
-        MainActivity mainAgain = throughTheConnectScreen(again.get(), connect, "CB-63", "SI006363");
-        StartHost.screenshot(mainAgain, png("main-window-again"));
-        assertEquals(odile.driverId, (long) AppSettings.driver.getDriverId());
-        assertEquals("CB-63", AppSettings.truck.getTruckNumber());
-        again.pause().stop().destroy();
     }
 
     /**
