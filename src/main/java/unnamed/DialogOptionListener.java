@@ -3,11 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * Answers of the login screen's dialogs: an option picked in a named options dialog, and the
- * confirmation that the login may go on.
+ * Answers of the login screen's options dialogs: an option picked in a named dialog.
  */
 public interface DialogOptionListener {
     void onDialogOptionClick(String dialogName, String result, Bundle data);
-
-    void onLoginConfirmed();
 }

@@ -2,15 +2,19 @@ package eld.jalvomex.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -33,12 +37,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
 import eld.jalvomex.activityforms.authorization.subfragment.ContactsFragment;
+import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
 import eld.jalvomex.standin.StubBackend;
 
 /**
  * A driver registers through the login screen's registration steps: user type, contacts, the
  * stub backend's data check, the privacy policy; the stub then holds the new account and the login
- * screen shows again.
+ * screen shows again, where the new driver signs in.
  */
 @RunWith(StartHost.Runner.class)
 @Config(sdk = 35, shadows = LastLocationStandIn.class, instrumentedPackages = LastLocationStandIn.PACKAGE)
@@ -58,6 +63,7 @@ public class RegistrationTest {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8d2e61f0b5a3c947");
     }
 
     @After
@@ -68,6 +74,7 @@ public class RegistrationTest {
     @Test
     public void driverRegistersIntoTheFleetOfThePin() throws Exception {
         StubBackend.Org fleet = backend.addOrg("Road Co", "MC1", 77L);
+        backend.fleetBackend().handle("eld/truck", "addTruck", null, null, "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-100\"}");
         FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
         login.findViewById(R.id.register_button).performClick();
         idle();
@@ -78,8 +85,16 @@ public class RegistrationTest {
         type(login, R.id.last_name, "Lee");
         type(login, R.id.email, "ann@road.co");
         type(login, R.id.password, "secret123");
-        type(login, R.id.confirm_password, "secret123");
+        type(login, R.id.confirm_password, "secret124");
         type(login, R.id.driver_licence_number, "D1234567");
+        // The same mistake twice shows its message twice.
+        for (int attempt = 0; attempt < 2; attempt++) {
+            login.findViewById(R.id.contacts_save_button).performClick();
+            idle();
+            assertEquals("Passwords do not match", snackbar(login));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        }
+        type(login, R.id.confirm_password, "secret123");
         login.findViewById(R.id.contacts_save_button).performClick();
 
         // The data check passes and the screen asks for the privacy policy.
@@ -94,8 +109,22 @@ public class RegistrationTest {
         assertEquals(StubBackend.DRIVER, ann.loginType);
         assertEquals("secret123", ann.password);
         assertEquals("D1234567", ann.licenseNumber);
-        // The new account logs in from the login screen, which shows again.
+        // The new account signs in from the login screen, which shows again: the login screen
+        // shows the policy; once cancelled, then agreed, the first duty status opens.
         await(() -> login.findViewById(R.id.register_button));
+        type(login, R.id.login, "ann@road.co");
+        type(login, R.id.password, "secret123");
+        Fragment screen = login.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        for (int id : new int[]{R.id.cancel, R.id.accept_button}) {
+            login.findViewById(R.id.login_button).performClick();
+            DialogFragment terms = await(() -> (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("PrivacyPolicy"));
+            ((CheckBox) terms.requireDialog().findViewById(R.id.accept_checkbox)).setChecked(true);
+            terms.requireDialog().findViewById(id).performClick();
+            idle();
+        }
+        Intent next = await(() -> shadowOf(login).getNextStartedActivity());
+        assertEquals(NotifyTruckStoppedActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(ann.termsAccepted);
     }
 
     @Test
@@ -145,6 +174,11 @@ public class RegistrationTest {
         assertEquals("Canada", fleet.country);
         assertEquals("Ontario", fleet.region);
         assertEquals("512-555-0100", fleet.phoneNumber);
+    }
+
+    private static String snackbar(FragmentActivity screen) {
+        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     private static void type(FragmentActivity activity, int id, String text) {

@@ -40,6 +40,7 @@ import unnamed.BiometricGate;
 import unnamed.ChangeTimeDialog;
 import unnamed.DialogOptionListener;
 import unnamed.DriverAuthManager;
+import unnamed.FormCallbacks;
 import unnamed.FormTextWatcher;
 import unnamed.DeviceUtils;
 import unnamed.LoginBinding;
@@ -76,7 +77,7 @@ import kotlinx.coroutines.CoroutineStart;
  * flags on the form and handles the results of its dialogs. The flags it acts on are cleared right
  * after, so each one fires once per set.
  */
-public final class LoginFragment extends BaseMviFragment implements ServerInputListener, DialogOptionListener {
+public final class LoginFragment extends BaseMviFragment implements ServerInputListener, DialogOptionListener, FormCallbacks {
 
     /**
      * Both views are created lazily by LoginViewBinder, selected by index: 0 gives the view
@@ -613,12 +614,12 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
     }
 
     @Override
-    public final void onLoginConfirmed() {
+    public final void onSubmit() {
         RegistrationViewModel state = getState();
         LoginFormState form = state.model.form;
         String loginType = form.loginType;
         String login = form.login;
-        String password = form.loginPassword;
+        String password = form.password;
         // An unknown login type does nothing, but the biometric state is still reset below.
         switch (loginType) {
             case "login-owner-operator": {
