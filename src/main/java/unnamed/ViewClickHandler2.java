@@ -68,6 +68,8 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 AddressFragment addressFragment = (AddressFragment) this.target;
                 addressFragment.hideKeyboard();
                 RegistrationViewModel state = addressFragment.getState();
+                // A new attempt starts with no error in the state, so the same mistake shows again.
+                state.updateState(LoginUiState.copy(state.model, null, null, null, null, false, null, null, null, null, false, false, 30847));
                 RegistrationData registrationForm = state.model.registrationData;
                 // A non-null result is a page index to jump back to, so registration is only sent
                 // once every page validates.
@@ -129,6 +131,8 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 ContactsFragment contactsFragment = (ContactsFragment) this.target;
                 contactsFragment.hideKeyboard();
                 RegistrationViewModel state2 = contactsFragment.getState();
+                // A new attempt starts with no error in the state, so the same mistake shows again.
+                state2.updateState(LoginUiState.copy(state2.model, null, null, null, null, false, null, null, null, null, false, false, 30847));
                 state2.getClass();
                 RegistrationData registrationForm2 = state2.model.registrationData;
                 // Company or fleet owners must fill company, USDOT and MC fields; everyone else
