@@ -198,6 +198,7 @@ public class FormsScreensTest {
         assertEquals("Language", language.getTitle().toString());
         assertEquals("Distance units", distance.getTitle().toString());
         assertEquals("English", language.getSummary().toString());
+        assertEquals("[English, Russian, Ukrainian]", java.util.Arrays.toString(((androidx.preference.ListPreference) language).getEntries()));
         assertTrue(String.valueOf(distance.getSummary()), "Kilometers".contentEquals(distance.getSummary()) || "Miles".contentEquals(distance.getSummary()));
     }
 
@@ -226,6 +227,8 @@ public class FormsScreensTest {
         }
         Preference mute = root.findPreference(settings.getString(R.string.pref_key_mute_sounds));
         assertEquals("Сейчас: Выключено", mute.getSummary().toString());
+        language = root.findPreference(settings.getString(R.string.pref_key_language));
+        assertEquals("[Английский, Русский, Украинский]", java.util.Arrays.toString(language.getEntries()));
         EventBus2.getInstance().putString(SettingKey.LANGUAGE, "EN");
     }
 
