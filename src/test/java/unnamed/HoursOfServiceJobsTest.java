@@ -193,7 +193,7 @@ public class HoursOfServiceJobsTest {
         assertEquals(View.GONE, screen.newDutyStatusLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.newDateTimeLayout.getVisibility());
         screen.findViewById(R.id.button_reject).performClick();
-        await(800, () -> app.db.eventDao().getQueue().size() == 3);
+        await(800, () -> app.db.eventDao().getQueue().size() == 3 && screen.isFinishing());
         assertTrue(screen.isFinishing());
 
         // Each answer keeps the answered row as history (record status 2) beside its new row.
@@ -239,7 +239,7 @@ public class HoursOfServiceJobsTest {
         uploadRound();
         assertEquals(0, count("SELECT COUNT(*) FROM eld_event WHERE event_sequence<0"));
         screen.findViewById(R.id.button_reject).performClick();
-        await(800, () -> count("SELECT COUNT(*) FROM eld_event WHERE event_sequence=52 AND record_status=4") == 1);
+        await(800, () -> count("SELECT COUNT(*) FROM eld_event WHERE event_sequence=52 AND record_status=4") == 1 && screen.isFinishing());
         assertEquals(1, count("SELECT COUNT(*) FROM eld_event WHERE event_sequence=52 AND record_status=4"));
         assertTrue(screen.isFinishing());
     }

@@ -401,7 +401,7 @@ public class LogsRowEditRunTest {
         await(800, () -> truckRow(screen, "CP-61") != null);
         truckRow(screen, "CP-61").performClick();
         await(400, () -> tracker.isConnected() && AppSettings.vinCheckPassed);
-        await(400, host::isFinishing);
+        await(400, () -> host.isFinishing() && EventBus2.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"truckId\":" + truckId));
         assertTrue(host.isFinishing());
         assertTrue(EventBus2.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"truckId\":" + truckId));
         shadowOf(main).receiveResult(opened.intent, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());

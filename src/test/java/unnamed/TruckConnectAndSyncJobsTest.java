@@ -94,13 +94,16 @@ public class TruckConnectAndSyncJobsTest {
         events.add(event(1L, 1, now - 30 * 3_600_000L));
         events.add(event(2L, 4, now - 3 * 3_600_000L));
         events.add(event(3L, 3, now - 90 * 60_000L));
-        sync.liveDataHolder.itemsLive.setValue(events);
+        // The sync's events are the stored ones: the database's live list reaches it on the main looper and starts a run.
+        ((RoomDatabaseWrapper) app.db.getSettingsDao()).insertEvents(events);
         sync.liveDataHolder.stateLive.setValue(Boolean.TRUE);
-        shadowOf(Looper.getMainLooper()).idle();
         for (int run = 0; run < 2; run++) {
-            DriverSyncService.EMPTY_ITEMS.setValue(new ArrayList());
-            if (run == 1) new TaskRunnable2(18, sync).run();
-            for (int i = 0; i < 1200 && ((List) DriverSyncService.EMPTY_ITEMS.getValue()).isEmpty(); i++) Thread.sleep(50);
+            if (run == 1) {
+                DriverSyncService.EMPTY_ITEMS.setValue(new ArrayList());
+                new TaskRunnable2(18, sync).run();
+            }
+            // The refresh runs at once and then each minute: wait past one period for its two reports.
+            await(3600, () -> ((List) DriverSyncService.EMPTY_ITEMS.getValue()).size() == 2);
             // A run that threw ends the periodic task: its error shows here.
             if (sync.refreshTask.isDone()) sync.refreshTask.get();
             assertEquals(2, ((List) DriverSyncService.EMPTY_ITEMS.getValue()).size());
@@ -188,7 +191,9 @@ public class TruckConnectAndSyncJobsTest {
         drive(box, EventParam.EV_STOP_MOVING, 0, 1, 0.1);
         drive(box, EventParam.EV_ENGINE_OFF, 0, 0, 0);
         drive(box, EventParam.EV_POWER_OFF, 0, 0, 0);
-        await(200, () -> countEvents(6, 3) == 1);
+        // The drive's events, the truck's readings and the controller's stop come from the box's worker.
+        await(200, () -> countEvents(6, 1) == 1 && countEvents(1, 3) == 1 && countEvents(6, 3) == 1
+                && "4121.7".equals(AppSettings.truck.getLatestEngineHours()) && controller.scenarioState == 2);
 
         assertEquals(1, countEvents(6, 1));
         assertEquals(1, countEvents(1, 3));
@@ -330,6 +335,8 @@ public class TruckConnectAndSyncJobsTest {
         e.setRecordStatus(1);
         e.setRecordOrigin(1);
         e.setDriverId(app.ann.driverId);
+        e.setOrgId(app.ann.orgId);
+        e.setMalfunctionDiagnosticCode("0");
         return e;
     }
 }

@@ -210,16 +210,18 @@ public class CertifyDayTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         HoursOfServiceMainWindowTest.shot(dialog.getDialog().getWindow().getDecorView(), "certify-day-" + last);
         dialog.getView().findViewById(R.id.button_certify_records).performClick();
-        for (int i = 0; i < 50 && count(driver.driverId, "event_type=4 AND event_code=1") < 1; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        StartHost.settle(main);
         // The certification of yesterday is stored and queued, the day's records are marked certified,
         // the dialog has closed and the warning is gone.
         java.text.SimpleDateFormat mmddyy = new java.text.SimpleDateFormat("MMddyy");
         mmddyy.setTimeZone(AppSettings.driver.getTimeZone());
         String certified = mmddyy.format(new java.util.Date(yesterday + 12 * H));
+        for (int i = 0; i < 50 && (count(driver.driverId, "event_type=4 AND event_code=1 AND certified_date=?", certified) < 1
+                || count(driver.driverId, "event_type=1 AND driver_certified IS NULL") > 0
+                || number("SELECT COUNT(*) FROM queue WHERE json LIKE ?", "%\"certifiedDate\":\"" + certified + "\"%") < 1); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        StartHost.settle(main);
         assertEquals(1, count(driver.driverId, "event_type=4 AND event_code=1 AND certified_date=?", certified));
         assertEquals(0, count(driver.driverId, "event_type=1 AND driver_certified IS NULL"));
         assertEquals(1, number("SELECT COUNT(*) FROM queue WHERE json LIKE ?", "%\"certifiedDate\":\"" + certified + "\"%"));

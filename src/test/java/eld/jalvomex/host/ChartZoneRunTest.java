@@ -142,7 +142,7 @@ public class ChartZoneRunTest {
         ((EditText) login.findViewById(R.id.login)).setText("odell.marsh@frontrange.example");
         ((EditText) login.findViewById(R.id.password)).setText("Aspen!63");
         login.findViewById(R.id.login_button).performClick();
-        for (int i = 0; i < 100 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 100 && (shadowOf(login).peekNextStartedActivity() == null || unnamed.AppSettings.driver.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
         }

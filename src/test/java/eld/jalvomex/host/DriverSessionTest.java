@@ -105,6 +105,10 @@ public class DriverSessionTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // What a test stored stays in its database, also when it stopped half-way; the next test opens its own.
+        synchronized (EldRoomDatabase.class) {
+            EldRoomDatabase.INSTANCE = null;
+        }
     }
 
     /**
@@ -134,8 +138,9 @@ public class DriverSessionTest {
                 next.getBundleExtra("activity-form-key-data").getSerializable("scenario-change-status"));
 
         shadowOf(screen).receiveResult(next, Activity.RESULT_OK, null);
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 50 && (!screen.isFinishing() || AppSettings.coDriver == null || AppSettings.coDriver.getDriverId() == null); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
         }
         assertTrue(screen.isFinishing());
         assertEquals(919, shadowOf(screen).getResultCode());
@@ -173,7 +178,7 @@ public class DriverSessionTest {
                 next.getBundleExtra("activity-form-key-data").getSerializable("scenario-change-status"));
 
         shadowOf(screen).receiveResult(next, Activity.RESULT_OK, null);
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 50 && (!screen.isFinishing() || countEvents(bob.driverId, ann.driverId, 5, 1) == 0); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
         }
@@ -227,22 +232,15 @@ public class DriverSessionTest {
         assertEquals(1188, shadowOf(form).getResultCode());
         shadowOf(prompt).receiveResult(formIntent, 1188, shadowOf(form).getResultIntent());
         // As the prompt's save builds it (EventSaveCoroutine): with no earlier event of the
-        // co-driver, the status goes on the signed-in driver's row with the co-driver beside her.
-        for (int i = 0; i < 50 && countEvents(cara.driverId, dev.driverId, 1, 4) == 0; i++) {
+        // co-driver, the status goes on the signed-in driver's row with the co-driver beside her;
+        // it is stored and queued on a worker, and the prompt closes on the main looper.
+        for (int i = 0; i < 50 && (countEvents(cara.driverId, dev.driverId, 1, 4) == 0 || countQueued("%Bend%") == 0 || !prompt.isFinishing()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
         }
         assertEquals(1, countEvents(cara.driverId, dev.driverId, 1, 4));
         assertTrue(prompt.isFinishing());
-        try (Cursor queued = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(
-                "SELECT COUNT(*) FROM queue WHERE json LIKE ?", new Object[]{"%Bend%"})) {
-            queued.moveToFirst();
-            assertEquals(1, queued.getInt(0));
-        }
-        // The stored status stays in this test's database; the next test opens its own.
-        synchronized (EldRoomDatabase.class) {
-            EldRoomDatabase.INSTANCE = null;
-        }
+        assertEquals(1, countQueued("%Bend%"));
     }
 
     /** A blank co-driver password is reported on the screen and no login is sent. */
@@ -419,7 +417,7 @@ public class DriverSessionTest {
             Thread.sleep(50);
         }
         LogoutViewModel logout = ((LogoutDialogFragment) main.getSupportFragmentManager().findFragmentByTag(LogoutDialogFragment.TAG)).getViewModel();
-        for (int i = 0; i < 100 && (countEvents(ann.driverId, null, 5, 2) == 0 || countEvents(ann.driverId, null, 9, 42) == 0); i++) {
+        for (int i = 0; i < 100 && (countEvents(ann.driverId, null, 5, 2) == 0 || countEvents(ann.driverId, null, 9, 42) == 0 || tracker.isConnected()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
@@ -432,7 +430,7 @@ public class DriverSessionTest {
         Thread uploaded = new Thread(() -> db.runInTransaction(() -> db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM queue")));
         uploaded.start();
         uploaded.join();
-        for (int i = 0; i < 100 && logout.state.currentStep != EventCheckType.NONE; i++) {
+        for (int i = 0; i < 100 && (logout.state.currentStep != EventCheckType.NONE || service.bluetoothService.engine.connectionState != 1); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
@@ -457,6 +455,21 @@ public class DriverSessionTest {
             try (Cursor rows = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(
                     "SELECT COUNT(*) FROM eld_event WHERE driver_id=? AND co_driver_id IS ? AND event_type=? AND event_code=? AND record_status=1",
                     new Object[]{driverId, coDriverId, type, code})) {
+                rows.moveToFirst();
+                count[0] = rows.getInt(0);
+            }
+        });
+        read.start();
+        read.join();
+        return count[0];
+    }
+
+    /** The queued uploads whose JSON is like the pattern. */
+    private static int countQueued(String like) throws InterruptedException {
+        int[] count = new int[1];
+        Thread read = new Thread(() -> {
+            try (Cursor rows = EldRoomDatabase.getInstance().getOpenHelper().getReadableDatabase().query(
+                    "SELECT COUNT(*) FROM queue WHERE json LIKE ?", new Object[]{like})) {
                 rows.moveToFirst();
                 count[0] = rows.getInt(0);
             }

@@ -401,8 +401,9 @@ public class SessionStartTest {
         assertEquals(NotifyTruckStoppedActivity.class.getName(), next.getComponent().getClassName());
         // Lev's first duty status is saved on the form: the screen keeps him as the co-driver.
         shadowOf(screen).receiveResult(next, Activity.RESULT_OK, null);
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 50 && (!screen.isFinishing() || AppSettings.coDriver == null || !"Lev".equals(AppSettings.coDriver.getFirstName())); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
         }
         assertEquals(919, shadowOf(screen).getResultCode());
         assertEquals("Lev", AppSettings.coDriver.getFirstName());
