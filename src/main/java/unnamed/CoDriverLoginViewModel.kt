@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import eld.jalvomex.backendapi.apiinterfaces.authenticationapiinterface.LoginTypeRequest
 import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.utilities.settings.SettingsVal
 import kotlinx.coroutines.CoroutineScope
@@ -66,6 +67,14 @@ class CoDriverLoginViewModel : ViewModel() {
     suspend fun sendLogin(forceLogin: Boolean) {
         val state = currentState
         val driver = AppSettings.driver
+        // As the first commit's co-driver login, the login type is asked first: terms not yet
+        // accepted show the privacy policy, whose Agree sends the login again with the flag.
+        val type = if (forceLogin) null else withContext(Dispatchers.IO) { runCatching { (authManager.getAuthApi().getService(false) as LoginApi)
+            .getLoginType(LoginTypeRequest(state.login ?: "", state.password ?: "", true)).execute().body() }.getOrNull() }
+        if (type != null && !type.isAcceptTermsOfUseAndPrivacyPolicy) {
+            setState(currentState.copy(isLoadingDrivers = false, showAgreeSheet = true))
+            return
+        }
         // The request is sent and read blocking, so it runs on the background dispatcher
         // (the first commit's DriverAuthManager.loadDriverSession).
         val result = DriverAuthManager.loadDriverSession(authManager, state.login, state.password, forceLogin, driver) as UiState<*>

@@ -17,8 +17,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
@@ -188,6 +190,39 @@ public class TeamSwitchRunTest {
         assertTrue(query("SELECT COUNT(*) FROM queue WHERE json LIKE '%\"eventType\":9%' AND json LIKE '%\"eventCode\":12%'") >= 2);
         view.cancelButton.performClick();
         assertEquals(8888, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aCoDriverWhoNeverAgreedGetsThePolicy() throws Exception {
+        StubBackend.Account ava = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ava@prairie.example", "birch-18", "Ava", "Birch");
+        flashEvent(ava.driverId, JsonParser.parseString(backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"PF-48\"}")).getAsJsonObject().get("truckId").getAsLong(), 1);
+        StubBackend.Account ned = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ned@prairie.example", "stone-29", "Ned", "Stone");
+        ned.termsAccepted = false;
+        logIn("ava@prairie.example", "birch-18");
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        CoDriverLoginActivityNew login = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
+        ((EditText) login.findViewById(R.id.co_driver_login)).setText("ned@prairie.example");
+        ((EditText) login.findViewById(R.id.co_driver_password)).setText("stone-29");
+        // Cancel closes the policy and signs no one in; Agree signs the co-driver in.
+        for (boolean agree : new boolean[] {false, true}) {
+            login.findViewById(R.id.co_driver_cancel).performClick();
+            await(() -> login.getSupportFragmentManager().findFragmentByTag("PrivacyPolicy") != null);
+            DialogFragment policy = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("PrivacyPolicy");
+            if (agree) {
+                ((CheckBox) policy.getDialog().findViewById(R.id.accept_checkbox)).setChecked(true);
+            }
+            policy.getDialog().findViewById(agree ? R.id.accept_button : R.id.cancel).performClick();
+            await(() -> login.getSupportFragmentManager().findFragmentByTag("PrivacyPolicy") == null);
+            if (!agree) {
+                assertNull(shadowOf(login).getNextStartedActivity());
+                assertFalse(ned.termsAccepted || login.isFinishing());
+            }
+        }
+        assertNotNull(awaitStarted(login));
+        assertTrue(ned.termsAccepted);
     }
 
     private static File png(String name) {
