@@ -251,6 +251,76 @@ public class ChatScreenTest {
         await(() -> NavHostFragment.findNavController(reopened).getCurrentDestination().getId() == R.id.mivoLix);
     }
 
+    /** A reply written into a chat, and its push, as the messenger's server sends both. */
+    private long reply(ChatRepositoryApi api, long sessionId, String text, String from, long driverId) throws Exception {
+        SendMessageModel message = new SendMessageModel();
+        message.setMessageDTO(new MessageDTOModel());
+        message.getMessageDTO().setSessionId(sessionId);
+        message.getMessageDTO().setMessage(text);
+        long chat = api.sendMessage(message).execute().body().getSessionId();
+        Robolectric.buildService(eld.jalvomex.services.GcmInstanceMessageService.class).create().get()
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("eld@push").addData("type", "new_message_in_session")
+                        .addData("title", from).addData("message", text).addData("sessionId", String.valueOf(chat))
+                        .addData("driverId", String.valueOf(driverId)).build());
+        return chat;
+    }
+
+    @Test
+    public void replyPushedToTheOpenChatShowsInItAndAnotherChatsReplyPrompts() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StubBackend.Org fleet = app.backend.addOrg("Granite Line Freight", "MC7408", 417L);
+        StubBackend.Account odile = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "odile@granite.line", "lowboy6", "Odile", "Park");
+        app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "hugo@granite.line", "dispatch1", "Hugo", "Vance");
+        app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ray@granite.line", "stepdeck2", "Ray", "Quinn");
+        String odileJson = SignedInApp.login("odile@granite.line", "lowboy6");
+        EventBus2.instance = null;
+        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, odileJson);
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(odileJson).value;
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        // Two chats: Hugo, who dispatches for the fleet, and Ray each wrote to Odile.
+        ChatRepositoryApi hugo = chatApiOf("hugo@granite.line", "dispatch1");
+        ChatRepositoryApi ray = chatApiOf("ray@granite.line", "stepdeck2");
+        SendMessageModel first = new SendMessageModel();
+        first.setMessageDTO(new MessageDTOModel());
+        first.getMessageDTO().setMessage("Load 7731 is ready at door 12");
+        first.setUserIdParticipantSet(new ArrayList<>(Collections.singletonList(odile.userId)));
+        long hugoChat = hugo.sendMessage(first).execute().body().getSessionId();
+        SendMessageModel second = new SendMessageModel();
+        second.setMessageDTO(new MessageDTOModel());
+        second.getMessageDTO().setMessage("Tarp straps are in bay 4");
+        second.setUserIdParticipantSet(new ArrayList<>(Collections.singletonList(odile.userId)));
+        long rayChat = ray.sendMessage(second).execute().body().getSessionId();
+
+        // Odile opens Hugo's chat from the new-message prompt and answers him.
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, SignedInApp.navigate("activity-messages", null, null)).setup().get();
+        SignedInApp.await(100, () -> false);
+        host.getFormsViewModel().chatId = String.valueOf(hugoChat);
+        await(() -> {
+            host.onDialogOptionClick("dialog_name_chat_message", "Yes", null);
+            return chatOf(host) != null;
+        });
+        ChatFragment chat = chatOf(host);
+        await(() -> chat.adapter != null && chat.adapter.getMessagesCount() == 1);
+        ((EditText) chat.requireView().findViewById(R.id.messageInput)).setText("On my way, 20 minutes out");
+        chat.requireView().findViewById(R.id.sendButton).performClick();
+        await(() -> chat.adapter.getMessagesCount() == 2);
+
+        // Hugo's reply, pushed while the chat is open, shows in it; no prompt for the chat on screen.
+        reply(hugo, hugoChat, "Door changed to 14", "Hugo Vance", odile.driverId);
+        await(() -> chat.adapter.getMessagesCount() == 3);
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG_CHAT_DIALOG"));
+        // Ray's reply in the other chat raises the new-message prompt for his chat.
+        reply(ray, rayChat, "Also take the load bars", "Ray Quinn", odile.driverId);
+        await(() -> host.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG_CHAT_DIALOG") != null);
+        assertEquals(String.valueOf(rayChat), host.getFormsViewModel().chatId);
+        assertEquals(3, chat.adapter.getMessagesCount());
+    }
+
     @Test
     public void chatListShowsEachChatOnceWithItsSenderUnreadCountAndSearch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

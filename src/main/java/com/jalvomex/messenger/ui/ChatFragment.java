@@ -66,6 +66,7 @@ import unnamed.FragmentChatBindingInflater;
 import unnamed.MessageItemPayload;
 import unnamed.MultiScrollListener;
 import unnamed.NotificationDialog;
+import unnamed.QueryRunner;
 import unnamed.ResourceStatus;
 import unnamed.SqlQueryTask;
 
@@ -183,6 +184,19 @@ public final class ChatFragment extends BaseMessengerFragment<ChatBinding> {
             }
         });
         viewModel.refreshMessages();
+        // A reply pushed to this chat: the push service's sync stores its session row (as the
+        // messages tab watches the sessions table, which leaves the open session to the chat); a
+        // row of this session synced after the chat opened reloads its messages.
+        long openedAt = System.currentTimeMillis();
+        manager.getSessionDao().database.getInvalidationTracker().createLiveData(new String[]{"sessions"}, false, new QueryRunner(2))
+                .observe(owner, synced -> {
+                    Session session = viewModel.getCurrentSession();
+                    Session latest = (Session) synced;
+                    if (latest != null && session != null && latest.getSessionId() != null && latest.getSessionId().equals(session.getSessionId())
+                            && latest.getUpdateFromServerDate() != null && latest.getUpdateFromServerDate() > openedAt) {
+                        viewModel.refreshMessages();
+                    }
+                });
     }
 
     @Override
