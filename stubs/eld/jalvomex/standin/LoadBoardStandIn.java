@@ -46,8 +46,7 @@ public final class LoadBoardStandIn {
         load.addProperty("loadId", loadId);
         load.addProperty("createDate", System.currentTimeMillis() - 3_600_000L);
         load.addProperty("updateDate", System.currentTimeMillis());
-        // The dispatcher gives no deadhead, length or weight here; the app stores the deadhead as a number.
-        load.addProperty("deadHeadOrigin", 0.0);
+        // The dispatcher gives no deadhead, length or weight here: the fields are left out (null).
         load.addProperty("initialDistance", miles);
         load.addProperty("fp", "F");
         load.addProperty("vehicleType", "Van");

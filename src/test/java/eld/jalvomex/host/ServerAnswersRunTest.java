@@ -194,6 +194,8 @@ public class ServerAnswersRunTest {
         shot(offer.getDialog().getWindow().getDecorView(), "new-load-offer");
         assertEquals("Bozeman, MT", offer.fromText.getText().toString());
         assertEquals("Spokane, WA", offer.toText.getText().toString());
+        // The dispatcher gave no deadhead: the offer shows none rather than a distance of 0.
+        assertEquals("- mi", offer.deadheadText.getText().toString());
 
         // Book, then Back (twice): nothing is sent; Book twice books the load.
         for (int attempt = 0; attempt < 2; attempt++) {
