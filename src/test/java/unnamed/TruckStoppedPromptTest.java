@@ -226,6 +226,9 @@ public class TruckStoppedPromptTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         assertEquals(View.VISIBLE, status.getMotionFragment().getBinding().inMotionStatusLayout.getVisibility());
+        // The fifth card, the time left before the nearest limit, is titled as the other four are.
+        assertEquals("Available driving time", ((android.widget.TextView) status.getMotionFragment().requireView()
+                .findViewById(R.id.available_driving_clock_title)).getText().toString());
         settle();
         TruckConnectAndSyncJobsTest.screenshot(main, "issue40-status-tab-driving.png");
         drive(box, EventParam.EV_STOP_MOVING, 0, 1);

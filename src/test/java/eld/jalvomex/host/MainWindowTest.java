@@ -113,6 +113,13 @@ public class MainWindowTest {
             StartHost.settle(main);
             assertEquals(i, hos.getBinding().viewPager.getCurrentItem());
             assertTrue(pages[i].getSimpleName(), pages[i].isInstance(hos.pagerAdapter().pageAt(i)));
+            // The status tab's top button says what it is; the DVIR list's add button has its art.
+            android.view.View page = hos.pagerAdapter().pageAt(i).requireView();
+            if (i == 0) {
+                assertEquals("Switch mode", ((android.widget.Button) page.findViewById(R.id.button)).getText().toString());
+            } else if (i == 4) {
+                assertTrue(((android.widget.ImageView) page.findViewById(R.id.action_button_dvir)).getDrawable() != null);
+            }
         }
         assertEquals("[]", crashes.toString());
     }
