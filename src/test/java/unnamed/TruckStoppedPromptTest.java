@@ -356,19 +356,26 @@ public class TruckStoppedPromptTest {
         int before = countEvents(1, 4);
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         androidx.fragment.app.Fragment status = hos.pagerAdapter().pageAt(0);
+        // The wheel judges a tap against the day's events, which the status page loads in the background.
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end
+                && ((StatusFragment2) status).getController().statusState.eldEvents.isEmpty(); ) settle();
         // No box linked: each tap is refused with the message, which the driver closes with OK.
         for (int tap = 1; tap <= 2; tap++) {
             tapOnDuty(wheel);
-            settle();
             java.util.List<String> shown = new java.util.ArrayList<>();
             View ok = null;
-            for (androidx.fragment.app.Fragment f : status.getChildFragmentManager().getFragments()) {
-                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
-                        && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) {
-                    View decor = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
-                    texts(decor, shown);
-                    ok = yes(decor, main.getString(android.R.string.ok));
-                    if (tap == 2) shot(decor, "issue40-wheel-refused-again");
+            // The refusal comes back from the status check's background work: wait for it (a loaded machine is slow).
+            for (long end = System.currentTimeMillis() + 30_000; ok == null && System.currentTimeMillis() < end; ) {
+                settle();
+                shown.clear();
+                for (androidx.fragment.app.Fragment f : status.getChildFragmentManager().getFragments()) {
+                    if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                            && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) {
+                        View decor = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+                        texts(decor, shown);
+                        ok = yes(decor, main.getString(android.R.string.ok));
+                        if (tap == 2) shot(decor, "issue40-wheel-refused-again");
+                    }
                 }
             }
             assertTrue("tap " + tap + ": " + shown, shown.contains(main.getString(R.string.no_truck_connected_change_status)));
