@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.gson.JsonArray;
 
@@ -12,13 +13,16 @@ import eld.jalvomex.backendapi.apiinterfaces.locationapiinterface.LocationDescri
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * State of the location editor of a log event (EditLocationFragment): the location description,
  * the comment text and the visibility of the common-comments button, each collected by the
- * fragment; the common comments come from the saved preferences.
+ * fragment; the common comments come from the saved preferences. The location follows the event
+ * form's entry, so an edited event opens with its place.
  */
 public final class EditLocationViewModel extends AndroidViewModel {
     /** The common comments offered by the common-comments dialog. */
@@ -47,6 +51,21 @@ public final class EditLocationViewModel extends AndroidViewModel {
 
     public final Context getContext() {
         return getApplication();
+    }
+
+    /** Whether the event form's entry is already followed. */
+    private boolean following;
+
+    /** Shows the place of each entry the event form publishes (the place typed here included). */
+    public final void follow(EventFormViewModel form) {
+        if (following) return;
+        following = true;
+        FlowKt.launchIn(FlowKt.onEach(form.getModelLiveData(), (value, continuation) -> {
+            if (value instanceof EventModel && ((EventModel) value).getLocationDescription() != null) {
+                primaryFlow.setValue(((EventModel) value).getLocationDescription());
+            }
+            return Unit.INSTANCE;
+        }), ViewModelKt.getViewModelScope(this));
     }
 
     public final void setLocationDescription(LocationDescriptionResponse locationDescription) {

@@ -40,9 +40,14 @@ public final class LazyFactoryWithOwner implements Function0 {
                         return modelClass.cast(new ChatViewModel(new ChatSessionManager(eld.jalvomex.database.EldRoomDatabase.getInstance().sessionDao())));
                     }
                 };
-            case 6:
-                // The location editor's view model, kept for the fragment.
-                return new ViewModelProvider((Fragment) this.owner).get(EditLocationViewModel.class);
+            case 6: {
+                // The location editor's view model, kept for the fragment; it shows the place of
+                // the event form's entry (an edited event's own place).
+                EditLocationFragment fragment = (EditLocationFragment) this.owner;
+                EditLocationViewModel location = new ViewModelProvider(fragment).get(EditLocationViewModel.class);
+                location.follow(fragment.viewModel());
+                return location;
+            }
             case 7: {
                 // The truck tab's view model, kept for the fragment; it follows the event form's
                 // model of the tab's activity.

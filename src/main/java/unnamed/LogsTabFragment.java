@@ -377,7 +377,7 @@ public final class LogsTabFragment extends BaseBindingFragment {
             LogEditorAdapter adapter = getAdapter();
             // notifyDataSetChanged redraws every row so that the new clickEnabled value applies to
             // rows already bound.
-            adapter.clickEnabled = statusModel.coDriverVisible;
+            adapter.clickEnabled = statusModel.clickEnabled;
             adapter.notifyDataSetChanged();
         }
     }

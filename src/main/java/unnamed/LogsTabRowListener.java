@@ -3,10 +3,11 @@ package unnamed;
 import android.view.View;
 
 /**
- * Written from LogEditorAdapter's row listeners (LogRowListener), for the logs tab: a tap on a row,
- * on its edit control or a long press on it opens the row's entry in the insert-event form for
- * editing. A duty event goes through the logs tab view model's checks (onEditEventRequested); a
- * border crossing is opened as one (edit type 3). Other rows (totals, headers) open nothing.
+ * Written from LogEditorAdapter's row listeners (LogRowListener), for the logs tab: a plain tap on
+ * a row shows the row's event (the first commit's LogEditorViewModel.viewEvent); a tap on its edit
+ * control or a long press on it opens the row's entry in the insert-event form for editing. A duty
+ * event goes through the logs tab view model's checks (onEditEventRequested); a border crossing is
+ * opened as one (edit type 3). Other rows (totals, headers) open nothing.
  */
 public final class LogsTabRowListener implements LogRowListener {
     public final LogsTabFragment fragment;
@@ -17,7 +18,11 @@ public final class LogsTabRowListener implements LogRowListener {
 
     @Override
     public void onItemClick(View view, DisplayItem item) {
-        edit(item);
+        if (item instanceof EventRowParcelable) {
+            fragment.getController().viewEvent(((EventRowParcelable) item).event);
+        } else if (item instanceof BorderCrossingItem) {
+            fragment.getController().viewEvent(((BorderCrossingItem) item).event);
+        }
     }
 
     @Override

@@ -142,9 +142,9 @@ public class ViewEventDialogFragment extends BaseDialogFragment implements View.
                     }
                 }
 
-                // Any exception in this block, including a missing active driver, is caught below
-                // and dismisses the dialog.
-                dateView.setText(dialog.formatTime(eldEvent.getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), false));
+                // Any exception in this block, including a missing driver, is caught below and
+                // dismisses the dialog.
+                dateView.setText(dialog.formatTime(eldEvent.getTimestamp(), "ELD", AppSettings.getInactiveDriver().getTimeZone(), false));
 
                 truckView.setText(eldEvent.getTruckNumber());
 
@@ -245,7 +245,7 @@ public class ViewEventDialogFragment extends BaseDialogFragment implements View.
                 titleView.setText(getString(R.string.border_crossing));
                 eventView.setText(getString(R.string.border_crossing));
 
-                dateView.setText(dialog.formatTime(bce.getTimestamp(), "ELD", AppSettings.getActiveDriver().getTimeZone(), false));
+                dateView.setText(dialog.formatTime(bce.getTimestamp(), "ELD", AppSettings.getInactiveDriver().getTimeZone(), false));
 
                 // Show border views
                 borderTitleView.setVisibility(View.VISIBLE);

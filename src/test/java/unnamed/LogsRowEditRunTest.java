@@ -123,6 +123,9 @@ public class LogsRowEditRunTest {
         e.addProperty("timestamp", at);
         e.addProperty("malfunctionDiagnosticCode", "0");
         e.addProperty("locationDescription", "3 mi N Wenatchee, WA");
+        e.addProperty("city", "Wenatchee");
+        e.addProperty("provState", "WA");
+        e.addProperty("country", "US");
         if (parent != null) e.addProperty("parentEventSequence", parent);
         return "{\"action\":\"add\",\"data\":" + e + "}";
     }
@@ -180,9 +183,10 @@ public class LogsRowEditRunTest {
     }
 
     /**
-     * On yesterday's page of the logs tab the rows open the edit form, the one the fleet asked to
-     * change (105) and one it did not (101); the on-duty row's edit is refused without a place (each
-     * time), and with the place its comment is stored.
+     * On yesterday's page of the logs tab a plain tap shows a row's event (its time in the driver's
+     * zone); the rows' edit control opens the edit form, the one the fleet asked to change (105) and
+     * one it did not (101), with the row's place; the on-duty row's edit is refused without a place
+     * (each time), and with the place its comment is stored.
      */
     @Test
     public void rowsOfAnEarlierDayOpenForEditAndAnEditIsStored() throws Exception {
@@ -190,11 +194,26 @@ public class LogsRowEditRunTest {
         MainActivity main = window.get();
         showYesterday(logs);
         TruckConnectAndSyncJobsTest.screenshot(main, "j40d-logs-yesterday-Whitt.png");
+        // A plain tap shows the off-duty row's event, its time in the driver's zone (00:30 yesterday).
+        row(logs, 101).performClick();
+        settle();
+        DialogFragment view = (DialogFragment) logs.getChildFragmentManager().findFragmentByTag("DialogEventView");
+        assertNotNull(view);
+        java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        at.setTimeZone(java.util.TimeZone.getTimeZone(ZONE));
+        assertEquals(at.format(new java.util.Date(yesterday(0.5))),
+                ((android.widget.TextView) view.getDialog().findViewById(R.id.textView_dialog_view_event_date)).getText().toString());
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(next.getComponent()).contains(InsertEventActivity.class.getName()));
+        }
+        view.dismiss();
+        settle();
         Intent form = null;
         for (long sequence : new long[]{101, 105}) {
             View row = row(logs, sequence);
             assertNotNull("row " + sequence, row);
-            row.performClick();
+            // The row's edit control opens the edit form.
+            row.findViewById(R.id.linearLayout_ie_logs_item_edit_event).performClick();
             settle();
             form = shadowOf(main).getNextStartedActivity();
             assertNotNull("row " + sequence, form);
@@ -205,6 +224,11 @@ public class LogsRowEditRunTest {
             Thread.sleep(250);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
+        // The form opens with the row's place; the driver clears it, and the form refuses each time.
+        eld.jalvomex.utilities.locationview.MultiLineLocation place = edit.findViewById(R.id.multiLineLocation);
+        assertEquals("Wenatchee WA", place.locationTextView.getText() + " " + place.stateTextView.getText());
+        place.locationTextView.setText("");
+        place.stateTextView.setText("");
         ((EditText) edit.findViewById(R.id.editText_ie_logs_edit_location_comment)).setText("Tire chains fitted at Stevens Pass");
         for (int i = 0; i < 2; i++) {
             edit.getBinding().actionButton.performClick();
@@ -215,7 +239,6 @@ public class LogsRowEditRunTest {
             message.dismiss();
             settle();
         }
-        eld.jalvomex.utilities.locationview.MultiLineLocation place = edit.findViewById(R.id.multiLineLocation);
         place.stateTextView.setText("WA");
         place.locationTextView.setText("Leavenworth");
         TruckConnectAndSyncJobsTest.screenshot(edit, "j40d-edit-Whitt.png");
@@ -252,7 +275,7 @@ public class LogsRowEditRunTest {
         settle();
         showYesterday(logs);
         for (int tap = 0; tap < 2; tap++) {
-            row(logs, 105).performClick();
+            row(logs, 105).findViewById(R.id.linearLayout_ie_logs_item_edit_event).performClick();
             settle();
             DialogFragment shown = (DialogFragment) logs.getChildFragmentManager().findFragmentByTag("DialogMessage");
             assertNotNull(shown);
@@ -275,7 +298,8 @@ public class LogsRowEditRunTest {
 
     /**
      * With CP-61 linked, the driver logs a crossing from the USA into Canada, answers Yes to add on
-     * duty, and saves with the place: the crossing and its on-duty event are stored.
+     * duty, and saves with the typed place: the crossing and its on-duty event at that place are
+     * stored; the change of country picked on the main window's flag is stored, queued and sent.
      */
     @Test
     public void borderCrossingWithOnDutyIsStored() throws Exception {
@@ -302,7 +326,9 @@ public class LogsRowEditRunTest {
         assertNotNull(prompt);
         prompt.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
         settle();
+        // The on-duty entry's place is the last row's until the driver types the crossing's.
         eld.jalvomex.utilities.locationview.MultiLineLocation location = form.findViewById(R.id.multiLineLocation);
+        assertEquals("Wenatchee", location.locationTextView.getText().toString());
         location.stateTextView.setText("WA");
         location.locationTextView.setText("Sumas");
         TruckConnectAndSyncJobsTest.screenshot(form, "j40d-bc-Whitt.png");
@@ -315,6 +341,37 @@ public class LogsRowEditRunTest {
                 rows("SELECT driver_id, truck_id, from_country_code, to_country_code FROM border_crossing_event"));
         assertEquals(1, rows("SELECT id FROM eld_event WHERE driver_id=? AND event_type=1 AND event_code=4 AND record_status=1 AND location_description LIKE ?",
                 driver.driverId, "%Sumas%").size());
+        // The driver then picks Canada on the main window's flag: the country change is stored with a sequence and queued.
+        main.findViewById(R.id.toolbar_flag).performClick();
+        settle();
+        DialogFragment zone = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("OPERATION_ZONE_CHANGE");
+        RecyclerView zones = zone.getDialog().findViewById(R.id.operation_zone_list);
+        zones.getChildAt(1).findViewById(R.id.radio_button_operation_zone).performClick();
+        zone.getDialog().findViewById(R.id.operation_zone_ok).performClick();
+        List<String> change = new ArrayList<>();
+        for (int i = 0; i < 20 && change.isEmpty(); i++) {
+            settle();
+            change = rows("SELECT event_sequence FROM eld_event WHERE event_type=9 AND event_code=35 AND comment=? AND event_sequence IS NOT NULL",
+                    "From USA to CAN");
+        }
+        assertEquals(1, change.size());
+        // The upload worker's round sends it to the fleet's server.
+        QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
+        Thread upload = new Thread(() -> {
+            try {
+                for (int round = 0; round < 2; round++) {
+                    QueueActions.replaceNegativeSequences(app.db.getStateDao(), app.db.eventDao(), 0, app.db.getPreferenceDao());
+                    QueueActions.checkMoreSequencesNeeded(api, 0, app.db.getPreferenceDao(), app.db.getDaySummaryDao());
+                    QueueActions.flushQueue(true, api, app.db.getStateDao(), app.db.eventDao(), app.db.getPreferenceDao(), app.db.getDaySummaryDao());
+                }
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        upload.start();
+        upload.join();
+        assertTrue(app.backend.queueBackend().eventsOf(driver.driverId).stream().anyMatch(e -> e.get("eventType").getAsInt() == 9
+                && e.get("eventCode").getAsInt() == 35 && "From USA to CAN".equals(e.get("comment").getAsString())));
     }
 
     /** The logs tab's date arrows move its page to yesterday. */

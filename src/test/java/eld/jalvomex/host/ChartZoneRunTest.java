@@ -165,7 +165,7 @@ public class ChartZoneRunTest {
         while (shadowOf(main).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
             // Screens the login and the main window opened before.
         }
-        // The on-duty row opens the event form, with the day's chart.
+        // The on-duty row's edit control opens the event form, with the day's chart.
         androidx.recyclerview.widget.RecyclerView list = logs.getBinding().eventsList;
         android.view.View row = null;
         for (int i = 0; i < list.getChildCount() && row == null; i++) {
@@ -175,7 +175,7 @@ public class ChartZoneRunTest {
             }
         }
         assertNotNull(row);
-        row.performClick();
+        row.findViewById(R.id.linearLayout_ie_logs_item_edit_event).performClick();
         StartHost.settle(main);
         Intent next = StartHost.nextStarted(main);
         formWindow = Robolectric.buildActivity(InsertEventActivity.class, next).setup();

@@ -155,6 +155,12 @@ public class InsertEventScreenTest {
         onDuty.setRecordOrigin(2);
         onDuty.setMalfunctionDiagnosticCode("0");
         onDuty.setComment(onDutyComment);
+        if (onDutyCity != null) {
+            onDuty.setCity(onDutyCity);
+            onDuty.setProvState("AR");
+            onDuty.setCountry("US");
+            onDuty.setLocationDescription(onDutyCity + ", AR");
+        }
         Thread insert = new Thread(() -> {
             EldRoomDatabase db = EldRoomDatabase.getInstance();
             androidx.room.util.DBUtil.performBlocking(db, false, true, new unnamed.TruckInsertJob(db.truckDao(), new Truck[]{truck}, 0));
@@ -175,6 +181,8 @@ public class InsertEventScreenTest {
 
     /** The comment the day's on-duty event carries (an event uploaded with none has none). */
     private String onDutyComment = "Fuel and paperwork at the yard";
+    /** The town in Arkansas where the driver went on duty (none unless a test gives one). */
+    private String onDutyCity;
     /** Whether the driver went on duty after the morning's off duty. */
     private boolean withOnDuty = true;
 
@@ -355,8 +363,8 @@ public class InsertEventScreenTest {
                 }
             }
         }
-        // The driver taps the on-duty row: the form opens on that event, its status chosen.
-        row.performClick();
+        // The driver taps the on-duty row's edit control: the form opens on that event, its status chosen.
+        row.findViewById(R.id.linearLayout_ie_logs_item_edit_event).performClick();
         StartHost.settle(main);
         Intent next = StartHost.nextStarted(main);
         assertNotNull(next);
@@ -436,7 +444,7 @@ public class InsertEventScreenTest {
         }
         // The on-duty row has no comment; the form opens on it.
         assertNull(edited.getComment());
-        row.performClick();
+        row.findViewById(R.id.linearLayout_ie_logs_item_edit_event).performClick();
         StartHost.settle(main);
         Intent next = StartHost.nextStarted(main);
         assertNotNull(next);
@@ -509,10 +517,11 @@ public class InsertEventScreenTest {
     /**
      * The morning's on-duty event was logged with two trailers hooked; the driver opens it from the
      * logs tab and makes it sleeper berth: the form reads the trailers back (EldEvent.getTrailerList,
-     * through the first commit's TrailerListType) and the edit keeps both.
+     * through the first commit's TrailerListType) and its place, and the edit keeps them.
      */
     @Test
     public void anEditedEventKeepsItsTrailers() throws Exception {
+        onDutyCity = "Hope";
         mainWindow("aurelie.brassard@bluewater.example", "Quai*52", "Aurelie", "Brassard");
         String trailers = "[{\"number\":\"RF-4410\",\"license\":\"TX 88K-201\"},{\"number\":\"DV-0937\",\"license\":\"TX 31P-774\"}]";
         Thread update = new Thread(() -> EldRoomDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
@@ -534,7 +543,7 @@ public class InsertEventScreenTest {
                 }
             }
         }
-        row.performClick();
+        row.findViewById(R.id.linearLayout_ie_logs_item_edit_event).performClick();
         StartHost.settle(main);
         InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, StartHost.nextStarted(main)).setup().get();
         StartHost.settle(form);
@@ -544,9 +553,12 @@ public class InsertEventScreenTest {
         }
         // The events have their server sequences, as the edit needs.
         StartHost.uploadRound();
+        StartHost.settle(form);
+        // The form shows the event's place, and the driver keeps it.
+        MultiLineLocation place = form.findViewById(R.id.multiLineLocation);
+        assertEquals("Hope AR", place.locationTextView.getText() + " " + place.stateTextView.getText());
         form.findViewById(R.id.button_ie_status_sleeper).performClick();
         StartHost.settle(form);
-        typeLocation(form, "Texarkana", "TX");
         shot(form, "ie-edit-trailers-Brassard");
         form.getBinding().actionButton.performClick();
         StartHost.settle(form);
@@ -559,6 +571,7 @@ public class InsertEventScreenTest {
             numbers.add(((eld.jalvomex.utilities.settings.SettingsVal.Trailer) trailer).getNumber());
         }
         assertEquals(List.of("RF-4410", "DV-0937"), numbers);
+        assertEquals("Hope AR", stored.getCity() + " " + stored.getProvState());
     }
 
     @Test
@@ -589,10 +602,10 @@ public class InsertEventScreenTest {
 
     /**
      * The box recorded driving after the morning's on duty and the driver has not changed status
-     * since: a tap on the on-duty row opens no form and says why, each time.
+     * since: a tap on the on-duty row shows the event, and a long press opens no form, each time.
      */
     @Test
-    public void rowTapWhileTheBoxRecordsDrivingSaysWhy() throws Exception {
+    public void rowTapWhileTheBoxRecordsDrivingShowsTheEvent() throws Exception {
         mainWindow("wilhelmina.osei@bluewater.example", "Quarry#83", "Wilhelmina", "Osei");
         EldEvent drove = new EldEvent(3, System.currentTimeMillis() - 60_000L, 1);
         drove.setDriverId(driver.driverId);
@@ -620,20 +633,19 @@ public class InsertEventScreenTest {
             }
         }
         for (int tap = 0; tap < 2; tap++) {
+            // A plain tap shows the row's event; editing is locked while the box records driving,
+            // so the long press opens no form.
             row.performClick();
             StartHost.settle(main);
-            DialogFragment shown = null;
-            for (int i = 0; i < 40 && shown == null; i++) {
-                Thread.sleep(100);
-                StartHost.settle(main);
-                shown = (DialogFragment) logs.getParentFragmentManager().findFragmentByTag("DialogMessage");
-            }
+            DialogFragment shown = (DialogFragment) logs.getChildFragmentManager().findFragmentByTag("DialogEventView");
             assertNotNull(shown);
             if (tap == 0) shot(main, "logs-driving-row-Osei");
-            assertEquals(main.getString(R.string.need_change_driving_to_use), shown.getArguments().getStringArray("MESSAGE_DIALOG")[2]);
-            assertNull(StartHost.nextStarted(main));
+            assertEquals("On duty", ((TextView) shown.getDialog().findViewById(R.id.textView_dialog_view_event_event)).getText().toString());
             shown.dismiss();
             StartHost.settle(main);
+            row.performLongClick();
+            StartHost.settle(main);
+            assertNull(StartHost.nextStarted(main));
         }
     }
 }
