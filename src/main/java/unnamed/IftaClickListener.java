@@ -106,9 +106,8 @@ public final class IftaClickListener implements View.OnClickListener {
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStatusCoroutine(viewModel, null, 13));
                                     return;
                                 }
-                                // New records take the driver's vehicle and a record id of -1,
-                                // then task 12 runs.
-                                state.iftaCurrent.setTruckId(state.driver.getTruckId());
+                                // New records keep the truck picked on the form and take a
+                                // record id of -1, then task 12 runs.
                                 state.iftaCurrent.setPurchaseId(-1L);
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStatusCoroutine(viewModel, null, 12));
                                 return;

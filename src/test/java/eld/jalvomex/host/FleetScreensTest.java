@@ -213,13 +213,14 @@ public class FleetScreensTest {
 
     /**
      * The driver's fuel purchases from the main window's IFTA item: an incomplete purchase is
-     * refused with the form's message; a complete one with its receipt is stored, uploaded and
-     * listed; a click edits it (sent at once online, queued offline, refused with the server's message
+     * refused with the form's message; a complete one with its receipt, on the truck the driver
+     * picked (the profile names none), is stored, uploaded and listed; a click edits it (sent at once online, queued offline, refused with the server's message
      * when the server no longer holds it), a long click deletes it.
      */
     @Test
     public void fuelPurchaseIsAddedListedEditedAndDeleted() throws Exception {
         addTruck("PH-21", "3AKJHHDR0KSKA1234");
+        addTruck("PH-22", "1FUJGLDR3CLBP8834");
         StubBackend.Account lena = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "lena@prairie.co", "lena77", "Lena", "Ortiz");
         long truckId = backend.fleetBackend().trucksOf(fleet.orgId).get(0).getAsJsonObject().get("truckId").getAsLong();
         MainActivity main = openMain(lena, truckId);
@@ -231,6 +232,10 @@ public class FleetScreensTest {
         ((FragmentIftaBinding) list.getBinding()).actionButton.performClick();
         StartHost.settle(host);
         IftaActivity form = (IftaActivity) open(StartHost.nextStarted(host));
+        // The driver picks the second truck; the purchase keeps it.
+        form.getBinding().truckSpinner.setSelection(1);
+        StartHost.settle(form);
+        long picked = backend.fleetBackend().trucksOf(fleet.orgId).get(1).getAsJsonObject().get("truckId").getAsLong();
         form.getBinding().cancelButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         shot(form, "ifta-incomplete");
@@ -259,6 +264,7 @@ public class FleetScreensTest {
         assertTrue(form.isFinishing());
         assertEquals(1, backend.fuelPurchases().purchasesOf(lena.driverId).size());
         assertEquals(1608.34, backend.fuelPurchases().purchasesOf(lena.driverId).get(0).get("price").getAsDouble(), 0.001);
+        assertEquals(picked, backend.fuelPurchases().purchasesOf(lena.driverId).get(0).get("truckId").getAsLong());
         StartHost.settle(host);
         assertEquals(1, rows.getItemCount());
         assertEquals("1608.34 USD", ((IftaItem) rows.items.get(0)).priceInfo);
@@ -530,8 +536,7 @@ public class FleetScreensTest {
         } else {
             JsonObject driver = answer.getAsJsonObject("driverJson");
             if (truckId != null) {
-                // The truck the driver connected at the ELD login, and the fleet's trucks the login stored.
-                driver.addProperty("truckId", truckId);
+                // The fleet's trucks the login stored; the driver's profile names no truck.
                 eld.jalvomex.database.entity.Truck[] trucks = new com.google.gson.Gson().fromJson(answer.get("truckList"), eld.jalvomex.database.entity.Truck[].class);
                 Thread store = new Thread(() -> androidx.room.util.DBUtil.performBlocking(eld.jalvomex.database.EldRoomDatabase.getInstance(), false, true,
                         new unnamed.TruckInsertJob(eld.jalvomex.database.EldRoomDatabase.getInstance().truckDao(), trucks, 0)));
