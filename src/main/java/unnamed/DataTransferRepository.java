@@ -254,9 +254,11 @@ public final class DataTransferRepository {
     /**
      * Certifies the current driver's records: a certification event (type 4, code 1) recorded now
      * on the current truck, its certified date the day in the driver's zone ("MMddyy", as the
-     * screens read it), stored and queued for upload with the other new events.
+     * screens read it), stored and queued for upload with the other new events; the day's records
+     * among the given events are marked certified now (a direct edit, stored and queued), as the
+     * warning line's certification marks them.
      */
-    public final void certifyEvents() {
+    public final void certifyEvents(List<EldEvent> events) {
         SettingsVal.Driver driver = AppSettings.driver;
         long now = System.currentTimeMillis();
         EldEvent event = new EldEvent(1, now, 4);
@@ -268,7 +270,16 @@ public final class DataTransferRepository {
         java.text.SimpleDateFormat dayFormat = new java.text.SimpleDateFormat("MMddyy", java.util.Locale.ENGLISH);
         dayFormat.setTimeZone(driver.getTimeZone());
         event.setCertifiedDate(dayFormat.format(now));
-        insertEvents(Collections.singletonList(event), null, null, null, null);
+        List<EldEvent> records = new ArrayList<>();
+        for (EldEvent record : events) {
+            if (record.getDriverCertified() == null && !record.isType4Event() && !record.isType9Event()
+                    && record.matchesDriverId(driver.getDriverId()) && event.getCertifiedDate().equals(dayFormat.format(record.getTimestamp()))) {
+                EldEvent certified = new EldEvent(record);
+                certified.setDriverCertified(now);
+                records.add(certified);
+            }
+        }
+        insertEvents(Collections.singletonList(event), null, null, records, null);
     }
 
     /**

@@ -356,7 +356,7 @@ public final class InspectionViewModel extends BaseViewModel
         ArrayList filtered = new ArrayList<>();
         for (Object item : events) {
             EldEvent event = (EldEvent) item;
-            if (event.getParentEventSequence() == null && !Integer.valueOf(4).equals(event.getEventType()) && !Integer.valueOf(9).equals(event.getEventType())) {
+            if (event.getDriverCertified() == null && !Integer.valueOf(4).equals(event.getEventType()) && !Integer.valueOf(9).equals(event.getEventType())) {
                 filtered.add(item);
             }
         }
@@ -454,7 +454,7 @@ public final class InspectionViewModel extends BaseViewModel
                     // Dispatch goes by hashCode first and then by equals, so a hash collision
                     // still needs the exact string.
                     if (str.equals("CERTIFY_DRIVER_EVENTS") && "Yes".equals(str2)) {
-                        this.driverDao.certifyEvents();
+                        this.driverDao.certifyEvents((List<EldEvent>) this.state.events);
                     }
                     return;
                 case -1691111153:

@@ -361,6 +361,10 @@ public class HoursOfServiceMainWindowTest {
             assertTrue(b.getVisibility() != View.VISIBLE || b.getText().length() > 0);
         }
         assertEquals(app.getString(R.string.provider), dot.getBinding().summary.providerLabel.getText().toString());
+        // The upload worker's round has sent the day; the button counts today's records still to certify.
+        StartHost.uploadRound();
+        String before = dot.getBinding().certifyButton.getText().toString();
+        assertTrue(before, before.matches(app.getString(R.string.certify_records) + " \\([1-9][0-9]*\\)"));
         dot.getBinding().certifyButton.performClick();
         StartHost.settle(main);
         androidx.fragment.app.DialogFragment prompt = null;
@@ -382,6 +386,12 @@ public class HoursOfServiceMainWindowTest {
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("MMddyy", java.util.Locale.ENGLISH);
         day.setTimeZone(unnamed.AppSettings.driver.getTimeZone());
         assertEquals(List.of("event_code=1 certified_date=" + day.format(System.currentTimeMillis()) + " "), stored);
+        // The day's records are certified with it, and the count drops to none.
+        for (int i = 0; i < 100 && !dot.getBinding().certifyButton.getText().toString().endsWith("(0)"); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(app.getString(R.string.certify_records) + " (0)", dot.getBinding().certifyButton.getText().toString());
     }
 
     @Test
