@@ -45,6 +45,8 @@ class TaggedValueHolder {
         val viewModel = extra as InspectionFormViewModel
         viewModel.editor = InspectionReportEditor(value as Locale, intValue, report)
         viewModel.loadFormData()
+        // The stored report's photos (its image ids) are listed on the form.
+        viewModel.images.postValue(viewModel.editor.getImageItems())
         viewModel.loadingLive.postValue(false)
     }
 

@@ -255,10 +255,10 @@ public class InspectionReportFormTest {
         onDuty.setTruckId(27L);
         onDuty.setRecordStatus(1);
         ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(onDuty);
-        // The report the server gave back for this morning's inspection of K-207.
+        // The report the server gave back for this morning's inspection of K-207, with its photo.
         app.db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO inspection_report (org_id, report_id, driver_id, timestamp, truck_id, odometer,"
-                        + " odometer_unit, trailer_number, location_description, comment, vehicle_id_safe_to_drive, defects_json)"
-                        + " VALUES (?, 7731, ?, ?, 27, '47950', 'miles', 'TR88', 'San Antonio, TX depot', 'Mirror cracked', 89, ?)",
+                        + " odometer_unit, trailer_number, location_description, comment, vehicle_id_safe_to_drive, defects_json, image_ids)"
+                        + " VALUES (?, 7731, ?, ?, 27, '47950', 'miles', 'TR88', 'San Antonio, TX depot', 'Mirror cracked', 89, ?, '[9001]')",
                 new Object[]{app.ann.orgId, app.ann.driverId, now - 60_000L, "{\"Truck\":[{\"name\":\"Rear vision mirrors\"}]}"});
         openList();
         ImageRowAdapter rows = (ImageRowAdapter) list.adapterLazy.getValue();
@@ -274,6 +274,8 @@ public class InspectionReportFormTest {
         assertEquals("Mirror cracked", screen.remarksInput.getText().toString());
         assertTrue(screen.trailersListText.getText().toString().contains("TR88"));
         assertEquals(1, screen.truckDefectsAdapter.getItemCount());
+        await(400, () -> screen.imagesAdapter.getItemCount() == 1);
+        assertEquals("Images (1)", screen.addImageLabel.getText().toString());
         screenshot(screen, "inspection-form-edit");
 
         screen.remarksInput.setText("Mirror cracked, replaced at depot");

@@ -391,8 +391,8 @@ public final class QueueBackendStandIn {
 
     /**
      * An inspection report row: a new report (report id -1 or none) takes the next report id, an
-     * edit replaces the report of its id, a delete removes it. The driver's data then counts as
-     * changed, so the app's next check resyncs and takes the report's id.
+     * edit replaces the report of its id (or, with none, the report its original names), a delete
+     * removes it. The driver's data then counts as changed, so the app's next check resyncs.
      */
     private void keepReport(String action, JsonObject row, long now) {
         JsonObject report = row.has("newEvent") ? row.getAsJsonObject("newEvent") : row;
@@ -403,6 +403,16 @@ public final class QueueBackendStandIn {
             reports.remove(reportId);
         } else if ("add_edit_inspection_report".equals(action)) {
             JsonObject kept = report.deepCopy();
+            if ((reportId == null || reportId < 0) && row.has("originalEvent") && row.get("originalEvent").isJsonObject()) {
+                // An edit sent before its report's id came back names the report by its original
+                // (the driver's report of that time).
+                Long time = longOf(row.getAsJsonObject("originalEvent"), "timestamp");
+                for (Map.Entry<Long, JsonObject> held : reports.entrySet()) {
+                    if (time != null && time.equals(longOf(held.getValue(), "timestamp"))) {
+                        reportId = held.getKey();
+                    }
+                }
+            }
             if (reportId == null || reportId < 0) {
                 reportId = ++lastReportId;
             }
