@@ -11,6 +11,7 @@ import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,6 +113,46 @@ public class UnidentifiedRecordsScreenTest {
         EldEvent assumed = app.db.eventDao().findLastDriverDutyEvent(app.ann.driverId);
         assertEquals(Long.valueOf(501L), assumed.getEventId());
         assertEquals("Mine, drove to the yard", assumed.getComment());
+    }
+
+    @Test
+    public void theOpenScreenFetchesOnceAndItsButtonsSayWhatTheyDo() throws Exception {
+        // Truck T6 drove once with no driver logged in; Ann's login on T6 is stored.
+        long now = System.currentTimeMillis();
+        String unidentified = AppContainer.createApi(false, false).create(LoginApi.class)
+                .requestUnidentifiedTruck(AppSettings.driver.getToken(), new UnidentifiedTruck(app.ann.orgId, 6L)).execute().body().getToken();
+        app.backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, "Bearer " + unidentified,
+                "{\"queueJsonArrayStr\":\"[{\\\"action\\\":\\\"add\\\",\\\"data\\\":{\\\"eventId\\\":511,\\\"orgId\\\":" + app.ann.orgId
+                + ",\\\"truckId\\\":6,\\\"truckNumber\\\":\\\"T6\\\",\\\"eventSequence\\\":1,\\\"eventType\\\":1,\\\"eventCode\\\":3,"
+                + "\\\"recordStatus\\\":1,\\\"recordOrigin\\\":4,\\\"timestamp\\\":" + (now - 3_600_000L) + "}}]\"}");
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":6,\"truckNumber\":\"T6\"}");
+        EldEvent login = new EldEvent(1, now - 7_200_000L, 5);
+        login.setDriverId(app.ann.driverId);
+        login.setOrgId(app.ann.orgId);
+        login.setRecordStatus(1);
+        login.setTruckId(6L);
+        ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(login);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+
+        Bundle data = new Bundle();
+        data.putParcelableArrayList("bundle-key-trucks", new ArrayList<>());
+        UnidentifiedRecordsActivity screen = Robolectric.buildActivity(UnidentifiedRecordsActivity.class,
+                navigate("activity-form-unidentified-records", data, 3333)).setup().get();
+        await(800, () -> screen.getAdapter().countEvents() == 1);
+        // Settings written while it is open (the app's flags) fetch nothing again: one stored copy.
+        for (int write = 0; write < 3; write++) {
+            app.db.getPreferenceDao().putBoolean(SettingKey.IS_ERROR_UPLOAD_EVENTS, Boolean.FALSE);
+            await(20, () -> false);
+        }
+        android.database.Cursor copies = app.db.query("SELECT COUNT(*) FROM eld_event WHERE eventId = ?", new Object[] {511L});
+        copies.moveToFirst();
+        assertEquals(1, copies.getInt(0));
+        copies.close();
+        assertEquals("Accept", ((Button) screen.findViewById(R.id.save_btn)).getText().toString());
+        assertEquals("Reject", ((Button) screen.findViewById(R.id.delete_btn)).getText().toString());
     }
 
     @Test

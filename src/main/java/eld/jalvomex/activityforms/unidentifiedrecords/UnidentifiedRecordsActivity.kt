@@ -297,13 +297,16 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 dismissDialogByTag("DialogProgress")
                 if (closeDialog) {
                     dismissDialogByTag("DialogUnidentifiedList")
-                    isCallLoadUnidentifiedList = false
-                    // Only the events view (viewType 0) reloads right after an accept's success
-                    // (the events result only says the load has stored the truck's events). The
-                    // force flag lets the loading dialog show even while the list dialog tag is
-                    // still registered.
-                    if (viewType == 0 && state === viewModel.repository.acceptState) {
-                        loadUnidentifiedEvents(true)
+                    // Only an accept's success re-arms the load, and the events view (viewType 0)
+                    // reloads then; the events result only says the load has stored the truck's
+                    // events, so the list stays loaded for this open (a settings write does not
+                    // fetch again). The force flag lets the loading dialog show even while the
+                    // list dialog tag is still registered.
+                    if (state === viewModel.repository.acceptState) {
+                        isCallLoadUnidentifiedList = false
+                        if (viewType == 0) {
+                            loadUnidentifiedEvents(true)
+                        }
                     }
                 }
             }
@@ -707,8 +710,18 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
                 updateCheckBox()
             }
             (binding.buttonsContainer.saveBtn as Button).setOnClickListener { showInputDialog(supportFragmentManager, "dialog-tag-input-comment-before-accept-events", getString(R.string.unidentified_records_alert_title), getString(R.string.fill_comment_below), getString(R.string.send_verb)) }
-            (binding.buttonsContainer.deleteBtn as Button).setOnClickListener { viewModel.deleteEvents(adapter.getSelectedEvents()) }
-            binding.infoSwipe.setOnRefreshListener { loadUnidentifiedEvents(false) }
+            // A reject re-arms the load, as an accept's send does: the reject's settings write
+            // (UNIDENTIFIED_EVENTS_AWAIT_SYNC_WITH_SERVER) fetches the list again.
+            (binding.buttonsContainer.deleteBtn as Button).setOnClickListener {
+                isCallLoadUnidentifiedList = false
+                viewModel.deleteEvents(adapter.getSelectedEvents())
+            }
+            // A pull stops the spinner at once and loads the list again.
+            binding.infoSwipe.setOnRefreshListener {
+                binding.infoSwipe.isRefreshing = false
+                isCallLoadUnidentifiedList = false
+                loadUnidentifiedEvents(false)
+            }
         }
 
         updateSyncText()
