@@ -856,10 +856,10 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                         List allEvents = ((AdditionalInfoViewModel) this.target).model.eldEventsAllDrivers;
                                         if (allEvents != null && !allEvents.isEmpty()) {
                                             if (allEvents.size() > 1) {
-                                                // Sorting changes the model's own list in place, so
-                                                // later readers of eldEventsAllDrivers see the new
-                                                // order.
-                                                kotlin.collections.CollectionsKt.sortWith(allEvents, new EventComparator(29));
+                                                // Sorting (the events by time, newest first) changes
+                                                // the model's own list in place, so later readers of
+                                                // eldEventsAllDrivers see the new order.
+                                                kotlin.collections.CollectionsKt.sortWith(allEvents, java.util.Collections.reverseOrder(new EventComparator(0)));
                                             }
                                             // Takes the first event, after sorting, that is a
                                             // driving or on-duty status and has status code 1. The

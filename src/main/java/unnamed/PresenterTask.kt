@@ -22,7 +22,8 @@ import kotlinx.coroutines.flow.drop
  *   5 the truck lookup: the loading dialog while it runs, then the found status goes to
  *     handleTruckStatus with its serial number, or a failed lookup shows that no truck was found;
  *   7 the step sequence: the presenter's own AWAIT_ steps (a nearby truck selected once
- *     Bluetooth is on, connecting the selected truck, the device list's time-out, a reload);
+ *     Bluetooth is on, connecting the selected truck, during a sign-in after the driver's login event,
+ *     the device list's time-out, a reload);
  *   8 and 9 the driver's and the co-driver's last duty event, as their truck events;
  *   10 the day's events: the last duty-status event, and the last one carrying trailers or
  *      shipping;
@@ -95,7 +96,8 @@ class PresenterTask(
                         "AWAIT_LOAD_DEVICE_LIST" -> if (!state.devicesLoaded) presenter.onDevicesFound(ArrayList())
                         // Bluetooth was turned on from the choose-truck dialog: the selection runs again.
                         "AWAIT_NEARBY_TRUCK_SELECTED" -> presenter.selectTruck(state.selectedTruck)
-                        "AWAIT_CONNECT_SELECTED_TRUCK" -> TruckLinkPresenter.connectToTruck(presenter)
+                        // During a sign-in the driver's login event on the truck is stored first; its saved connect step (13) connects.
+                        "AWAIT_CONNECT_SELECTED_TRUCK" -> presenter.connectSelectedTruck()
                         "AWAIT_START_LOAD_DATA" -> presenter.updateDeviceList(false)
                     }
                 }

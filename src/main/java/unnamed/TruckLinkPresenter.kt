@@ -7,6 +7,7 @@ import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import com.jalvomex.eld.R
 import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckStatus
+import eld.jalvomex.database.EldRoomDatabase
 import eld.jalvomex.database.entity.EldEvent
 import eld.jalvomex.database.entity.Truck
 import eld.jalvomex.utilities.settings.SettingsVal
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 /**
@@ -803,6 +805,29 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
             }
         }
         scheduleRetry(1000, "AWAIT_CONNECT_SELECTED_TRUCK")
+    }
+
+    /**
+     * The selected truck is taken (AWAIT_CONNECT_SELECTED_TRUCK). During a sign-in (the login's
+     * ELD login waits on this screen: WAITING_DRIVER_ELDLOGIN, which the login's result clears) the
+     * driver's ELD login event on the truck (type 5, code 1, as the connection preview's
+     * confirmLogin builds it) goes to the event updater, which stores it; its saved connect step
+     * connects the truck (startObservers' kind 13). Otherwise the truck is connected at once. (The
+     * first commit's ViewModelFlowCollector calls this step by this name.)
+     */
+    fun connectSelectedTruck() {
+        // The flag is read off the main thread (Room), the step waits for it as connectToTruck's caller did.
+        val signingIn = runBlocking(Dispatchers.IO) {
+            EldRoomDatabase.getInstance().getPreferenceDao().isFlagSet(SettingKey.WAITING_DRIVER_ELDLOGIN)
+        }
+        val driver = SettingsVal.Driver(AppSettings.driver)
+        if (!signingIn || driver.isEmpty) {
+            connectToTruck(this)
+            return
+        }
+        val loginEvent = EventCodeText.buildEvent(driver.driverId, null, System.currentTimeMillis(),
+            SettingsVal.Truck(state.selectedTruck), driver.fullName, 1, null)
+        (statusSourceLazy.value as EventUpdater).updateEventConnect(loginEvent, null, null, null, null, false, false)
     }
 
     fun refreshEvents() {

@@ -170,6 +170,9 @@ public class LogsRowEditRunTest {
             Thread.sleep(50);
         }
         assertEquals(driver.driverId, AppSettings.driver.getDriverId().longValue());
+        // The login's own result (its connect step, request 8811) ends the ELD login; this test
+        // opens the main window without it, so its truck button connects as after a sign-in.
+        app.db.getPreferenceDao().putBoolean(SettingKey.WAITING_DRIVER_ELDLOGIN, false);
         app.bindService();
         connectTruck();
         MainActivity main = window.get();

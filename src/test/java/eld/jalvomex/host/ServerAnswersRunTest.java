@@ -22,12 +22,16 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.provider.Settings;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -57,6 +61,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import eld.jalvomex.MainActivity;
+import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity;
+import eld.jalvomex.backendapi.apiinterfaces.unidentified.UnidentifiedTruck;
+import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.utilities.settings.SettingsVal;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
@@ -69,6 +77,7 @@ import eld.jalvomex.services.GcmInstanceMessageService;
 import eld.jalvomex.standin.BillingStandIn;
 import eld.jalvomex.standin.LoadBoardStandIn;
 import eld.jalvomex.standin.StubBackend;
+import unnamed.AppContainer;
 import unnamed.AppSettings;
 import unnamed.CoDriverHistoryFragment;
 import unnamed.ConnectTruckFragment;
@@ -77,8 +86,11 @@ import unnamed.DeviceItemViewHolder;
 import unnamed.EldTrackerObserver;
 import unnamed.DocsFragment;
 import unnamed.EventBus2;
+import unnamed.IndicatorType;
+import unnamed.LoginApi;
 import unnamed.NameDialogFragment;
 import unnamed.NewLoadDialog;
+import unnamed.SettingKey;
 
 /**
  * What the server holds reaching a driver who logs in on a new phone: the co-drivers of earlier team
@@ -264,6 +276,69 @@ public class ServerAnswersRunTest {
         assertEquals("83814", BillingStandIn.customer(mira.userId).get("postalCode").getAsString());
         host.finish();
         tracker.disconnect(true, false);
+    }
+
+    /**
+     * A sign-in on a truck stores the driver's ELD login event for it, so the main window's
+     * unidentified-records screen lists the truck's records made with no driver logged in; the open
+     * screen fetches them once (settings written meanwhile fetch nothing again); its buttons say
+     * what they do.
+     */
+    @Test
+    public void aSignInOnATruckListsItsUnidentifiedRecordsOnce() throws Exception {
+        StubBackend.Account ines = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ines@cedarbrook.example", "duarte-08", "Ines", "Duarte");
+        flashEvent(ines.driverId, 1, StartHost.earlierToday(3_600_000L), 4, null);
+        backend.fleetBackend().handle("eld/truck", "addTruck", null, null, "{\"organizationId\":" + fleet.orgId
+                + ",\"truckNumber\":\"CB-58\",\"vin\":\"1XKYD49X0LJ470058\",\"eldSerialNumber\":\"PT30_SI005858\",\"deviceAddress\":\"00:11:22:33:58:58\"}");
+        MainActivity main = logInThroughTheConnectScreen("ines@cedarbrook.example", "duarte-08", "CB-58", "SI005858");
+        long truck58 = new SettingsVal.Truck(AppSettings.truck).getTruckId();
+        assertEquals(1, countEvents("event_type=5 AND event_code=1 AND driver_id=" + ines.driverId + " AND truck_id=" + truck58));
+        // CB-58 drove three times with no driver logged in; the fleet's unidentified driver uploaded them.
+        String unidentified = AppContainer.createApi(false, false).create(LoginApi.class)
+                .requestUnidentifiedTruck(AppSettings.driver.getToken(), new UnidentifiedTruck(fleet.orgId, truck58)).execute().body().getToken();
+        String rows = "";
+        for (int i = 1; i <= 3; i++) {
+            rows += (i > 1 ? "," : "") + "{\\\"action\\\":\\\"add\\\",\\\"data\\\":{\\\"eventId\\\":90" + i + ",\\\"orgId\\\":" + fleet.orgId + ",\\\"truckId\\\":" + truck58
+                    + ",\\\"truckNumber\\\":\\\"CB-58\\\",\\\"eventSequence\\\":" + i + ",\\\"eventType\\\":1,\\\"eventCode\\\":" + (i == 2 ? 4 : 3)
+                    + ",\\\"recordStatus\\\":1,\\\"recordOrigin\\\":4,\\\"timestamp\\\":" + (System.currentTimeMillis() - 4 * 3_600_000L + i * 600_000L) + "}}";
+        }
+        backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, "Bearer " + unidentified, "{\"queueJsonArrayStr\":\"[" + rows + "]\"}");
+
+        // The indicator's pick opens the screen as the main window does.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Screens the main window opened on its start.
+        }
+        main.handleIndicatorClick(IndicatorType.UNIDENTIFIED);
+        UnidentifiedRecordsActivity screen = Robolectric.buildActivity(UnidentifiedRecordsActivity.class, awaitStarted(main, UnidentifiedRecordsActivity.class)).setup().get();
+        await(() -> screen.getAdapter().countEvents() == 3);
+        for (int write = 0; write < 3; write++) {
+            Thread flag = new Thread(() -> EldRoomDatabase.getInstance().getPreferenceDao().putBoolean(SettingKey.IS_ERROR_UPLOAD_EVENTS, Boolean.FALSE));
+            flag.start();
+            flag.join();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(300);
+        }
+        StartHost.screenshot(screen, png("unidentified-records"));
+        assertEquals(1, countEvents("eventId=901"));
+        assertEquals("Accept", ((Button) screen.findViewById(R.id.save_btn)).getText().toString());
+        assertEquals("Reject", ((Button) screen.findViewById(R.id.delete_btn)).getText().toString());
+        screen.finish();
+        tracker.disconnect(true, false);
+    }
+
+    /** How many stored events match the condition. */
+    private static int countEvents(String where) throws InterruptedException {
+        int[] count = new int[1];
+        Thread read = new Thread(() -> DBUtil.performBlocking(EldRoomDatabase.getInstance(), true, false, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT COUNT(*) FROM eld_event WHERE " + where);
+            statement.step();
+            count[0] = (int) statement.getLong(0);
+            statement.close();
+            return null;
+        }));
+        read.start();
+        read.join();
+        return count[0];
     }
 
     /**
