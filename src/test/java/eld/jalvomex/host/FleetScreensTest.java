@@ -240,6 +240,9 @@ public class FleetScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         shot(form, "ifta-incomplete");
         assertEquals("Cost per unit cannot be empty", snackbar(form));
+        // The receipt control and Confirm show their words.
+        assertEquals("Confirm", form.getBinding().cancelButton.getText().toString());
+        assertEquals("Add receipt photo", form.getBinding().saveButton.getText().toString());
 
         form.getBinding().quantityInput.setText("412.5");
         form.getBinding().priceInput.setText("3.899");
