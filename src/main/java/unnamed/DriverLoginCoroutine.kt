@@ -38,7 +38,7 @@ suspend fun RegistrationViewModel.runCredentialLogin() {
     // server gave for it, and the device id the app sends with every request.
     authRepository.requestLogin(
         model.form.login,
-        model.form.newPassword?.takeIf { it.isNotEmpty() } ?: model.form.loginPassword, model.form.loginType,
+        model.form.newPassword?.takeIf { it.isNotEmpty() } ?: model.form.password, model.form.loginType,
         Settings.Secure.getString(Application.appContext!!.contentResolver, Settings.Secure.ANDROID_ID)
     )
 }

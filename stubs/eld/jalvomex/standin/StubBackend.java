@@ -969,8 +969,9 @@ public final class StubBackend {
             // The fleet's main terminal's time zone, which the app's log day follows (SettingsVal.Driver.getTimezone).
             p.addProperty("companyMainTerminal", org.timezone);
         }
-        if (FLEET_MANAGER.equals(account.loginType)) {
-            // A manager's profile (SettingsVal.Manager) names the fleet and its welcome checklist.
+        if (!DRIVER.equals(account.loginType)) {
+            // A manager's profile (SettingsVal.Manager) names the fleet and its welcome checklist; an
+            // owner-operator manages the fleet too and may log in as its fleet manager.
             p.addProperty("orgName", org == null ? null : org.name);
             JsonObject checklist = new JsonObject();
             checklist.addProperty("addDriver", accounts.values().stream()

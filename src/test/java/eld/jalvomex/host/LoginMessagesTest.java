@@ -41,8 +41,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
+import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
+import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.standin.StubBackend;
+import unnamed.EventBus2;
 
 /**
  * The login screen's messages as a user meets them, from the launcher: each attempt's answer shows
@@ -59,6 +63,7 @@ public class LoginMessagesTest {
 
     @Before
     public void startApp() throws Exception {
+        EventBus2.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -74,6 +79,52 @@ public class LoginMessagesTest {
     @After
     public void stopBackend() {
         backend.stop();
+        synchronized (EldRoomDatabase.class) {
+            EldRoomDatabase.INSTANCE = null;
+        }
+    }
+
+    /** An owner-operator picks DRIVER on the login-type question: the first duty status opens. */
+    @Test
+    public void anOwnerOperatorLogsInAsDriver() throws Exception {
+        assertEquals(NotifyTruckStoppedActivity.class.getName(), ownerPicks(R.id.dialog_alert_left_button));
+    }
+
+    /** An owner-operator picks FLEET MANAGER: the fleet console (the main window) opens. */
+    @Test
+    public void anOwnerOperatorLogsInAsFleetManager() throws Exception {
+        assertEquals(MainActivity.class.getName(), ownerPicks(R.id.dialog_alert_right_button));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shot(main, null, "login-owner-fleet-manager.png");
+    }
+
+    private String ownerPicks(int button) throws Exception {
+        StubBackend.Org fleet = backend.addOrg("Kestrel Ridge Hauling", "MC55120", 733L);
+        backend.addAccount(fleet.orgId, StubBackend.OWNER_OPERATOR, "quinn@kestrel.ridge", "Tamarack58", "Quinn", "Oakes");
+        backend.fleetBackend().handle("eld/truck", "addTruck", null, null, "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"KR-4\"}");
+        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Fragment screen = login.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        ((EditText) login.findViewById(R.id.login)).setText("quinn@kestrel.ridge");
+        ((EditText) login.findViewById(R.id.password)).setText("Tamarack58");
+        login.findViewById(R.id.login_button).performClick();
+        DialogFragment type = null;
+        for (int i = 0; i < 60 && type == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            type = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("login-type");
+        }
+        assertNotNull(type);
+        type.requireDialog().findViewById(button).performClick();
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            started = shadowOf(login).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        return started.getComponent().getClassName();
     }
 
     @Test

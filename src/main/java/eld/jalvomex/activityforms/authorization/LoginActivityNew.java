@@ -30,7 +30,7 @@ import unnamed.ActivityLazyInit;
 import unnamed.AppSettings;
 import unnamed.ArrayIterator;
 import androidx.navigation.NavBackStackEntry;
-import unnamed.BaseActivityFormFragment;
+import unnamed.DialogOptionListener;
 import unnamed.BaseNavActivity;
 import androidx.core.os.BundleCompat;
 import kotlinx.coroutines.flow.StateFlow;
@@ -294,7 +294,8 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
 
     /**
      * Dialog results are forwarded only to the first child of the nav host, and only when that
-     * child is a form fragment. If there are no children, the result is dropped.
+     * child answers options dialogs (the login screen's login-type, remember-password and timing
+     * questions). If there are no children, the result is dropped.
      */
     @Override
     public final void onDialogOptionClick(String str, String str2, Bundle bundle) {
@@ -302,9 +303,9 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
         List fragments = ((NavHostFragment) this.navHostFragment.getValue()).getChildFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         Object fragment = CollectionsKt.getOrNull(fragments, 0);
-        BaseActivityFormFragment formFragment = fragment instanceof BaseActivityFormFragment ? (BaseActivityFormFragment) fragment : null;
+        DialogOptionListener formFragment = fragment instanceof DialogOptionListener ? (DialogOptionListener) fragment : null;
         if (formFragment != null) {
-            formFragment.onMessageReceived(str, str2, bundle);
+            formFragment.onDialogOptionClick(str, str2, bundle);
         }
     }
 }

@@ -575,7 +575,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             DriverAuthManager driverAuthManager = state.authRepository;
             LoginFormState form = state.model.form;
 
-            driverAuthManager.resetPassword(form.login, form.loginPassword, newPassword, serverUrl);
+            driverAuthManager.resetPassword(form.login, form.password, newPassword, serverUrl);
 
             // The new password is kept on the form after the request has been sent.
             state.setLoginState(
@@ -719,7 +719,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
         EventBus2 prefs = state.prefs;
         LoginFormState form = state.model.form;
         String login = form.login;
-        String password = form.loginPassword;
+        String password = form.password;
 
         // A null dialog name is ignored. Each case below checks the name with equals, so a
         // different name with the same hash also returns.
