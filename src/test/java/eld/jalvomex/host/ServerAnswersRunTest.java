@@ -56,6 +56,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.services.CoreService;
@@ -125,6 +126,10 @@ public class ServerAnswersRunTest {
         }
         BillingStandIn.reset();
         backend.stop();
+        // The next test's login stores its server events in a database of its own.
+        synchronized (EldRoomDatabase.class) {
+            EldRoomDatabase.INSTANCE = null;
+        }
     }
 
     @Test

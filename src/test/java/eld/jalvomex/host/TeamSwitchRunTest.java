@@ -90,6 +90,10 @@ public class TeamSwitchRunTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // The next test's login stores its server events in a database of its own.
+        synchronized (EldRoomDatabase.class) {
+            EldRoomDatabase.INSTANCE = null;
+        }
     }
 
     @Test
