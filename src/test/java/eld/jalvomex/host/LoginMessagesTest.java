@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.jalvomex.eld.R;
 
 import java.io.File;
@@ -43,10 +44,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.authorization.LoginActivityNew;
+import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
 import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.standin.StubBackend;
 import unnamed.EventBus2;
+import unnamed.FingerprintCallback;
+import unnamed.PasswordCipher;
+import unnamed.SettingKey;
 
 /**
  * The login screen's messages as a user meets them, from the launcher: each attempt's answer shows
@@ -99,6 +104,36 @@ public class LoginMessagesTest {
         shot(main, null, "login-owner-fleet-manager.png");
     }
 
+    /**
+     * A driver who saved the password for the fingerprint (as the settings' fingerprint switch
+     * stores it) opens the login screen and scans the finger: the saved password signs in.
+     */
+    @Test
+    public void theFingerprintSignsInWithTheSavedPassword() throws Exception {
+        StubBackend.Org fleet = backend.addOrg("Heron Flats Cartage", "MC6021", 6021L);
+        StubBackend.Account tobin = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "tobin@heron.flats", "Sedgegrass9", "Tobin", "Marsh");
+        backend.fleetBackend().handle("eld/truck", "addTruck", null, null, "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"HF-12\"}");
+        EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, "tobin@heron.flats");
+        EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, new Gson().toJson(
+                new String[]{String.valueOf(tobin.userId), PasswordCipher.encrypt("tobin@heron.flats", "Sedgegrass9")}));
+        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Fragment screen = login.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        new FingerprintCallback((LoginFragment) screen).onAuthenticationSucceeded(null);
+        assertEquals(NotifyTruckStoppedActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+    }
+
+    private static Intent awaitStarted(Activity activity) throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            started = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        return started;
+    }
+
     private String ownerPicks(int button) throws Exception {
         StubBackend.Org fleet = backend.addOrg("Kestrel Ridge Hauling", "MC55120", 733L);
         backend.addAccount(fleet.orgId, StubBackend.OWNER_OPERATOR, "quinn@kestrel.ridge", "Tamarack58", "Quinn", "Oakes");
@@ -117,14 +152,7 @@ public class LoginMessagesTest {
         }
         assertNotNull(type);
         type.requireDialog().findViewById(button).performClick();
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-            started = shadowOf(login).getNextStartedActivity();
-        }
-        assertNotNull(started);
-        return started.getComponent().getClassName();
+        return awaitStarted(login).getComponent().getClassName();
     }
 
     @Test

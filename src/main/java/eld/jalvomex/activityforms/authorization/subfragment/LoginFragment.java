@@ -697,12 +697,12 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 // login call starts.
                 state.setLoginState(LoginFormState.copy(
                         state.model.form,
-                        null, null, unencryptedPassword, password,
+                        null, unencryptedPassword, null, password,
                         null, null, false, false,
                         false, false, false, false,
                         false, false, false, false,
                         false, false, null, false, false,
-                        false, false, 134217587)
+                        false, false, 134217589)
                 );
                 state.authRepository.requestLoginType(login, unencryptedPassword, false);
             }
