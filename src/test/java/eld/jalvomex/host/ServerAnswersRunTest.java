@@ -60,6 +60,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity;
 import eld.jalvomex.backendapi.apiinterfaces.unidentified.UnidentifiedTruck;
@@ -137,6 +138,10 @@ public class ServerAnswersRunTest {
         }
         BillingStandIn.reset();
         backend.stop();
+        // The next test's login stores its server events in a database of its own.
+        synchronized (EldRoomDatabase.class) {
+            EldRoomDatabase.INSTANCE = null;
+        }
     }
 
     @Test

@@ -575,7 +575,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
             DriverAuthManager driverAuthManager = state.authRepository;
             LoginFormState form = state.model.form;
 
-            driverAuthManager.resetPassword(form.login, form.loginPassword, newPassword, serverUrl);
+            driverAuthManager.resetPassword(form.login, form.password, newPassword, serverUrl);
 
             // The new password is kept on the form after the request has been sent.
             state.setLoginState(
@@ -697,12 +697,12 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 // login call starts.
                 state.setLoginState(LoginFormState.copy(
                         state.model.form,
-                        null, null, unencryptedPassword, password,
+                        null, unencryptedPassword, null, password,
                         null, null, false, false,
                         false, false, false, false,
                         false, false, false, false,
                         false, false, null, false, false,
-                        false, false, 134217587)
+                        false, false, 134217589)
                 );
                 state.authRepository.requestLoginType(login, unencryptedPassword, false);
             }
@@ -719,7 +719,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
         EventBus2 prefs = state.prefs;
         LoginFormState form = state.model.form;
         String login = form.login;
-        String password = form.loginPassword;
+        String password = form.password;
 
         // A null dialog name is ignored. Each case below checks the name with equals, so a
         // different name with the same hash also returns.
