@@ -258,5 +258,14 @@ class HosMainFragment : BaseViewModelFragment(), TabLayout.OnTabSelectedListener
                 updates.collect { onRefresh() }
             }
         }
+
+        // The drawer's Logs, DOT inspection and Rules items write the tab to open (1, 2, 3)
+        getSharedViewModel().navigationCommand.observe(viewLifecycleOwner) { command ->
+            val position = command.data
+            if (position is Int) {
+                getSharedViewModel().navigationCommand.value = UiState.inactive()
+                tabLayout.getTabAt(position)?.select()
+            }
+        }
     }
 }

@@ -121,6 +121,11 @@ public class MainWindowTest {
                 assertTrue(((android.widget.ImageView) page.findViewById(R.id.action_button_dvir)).getDrawable() != null);
             }
         }
+        // The drawer's Logs item opens the logs tab.
+        tabs.selectTab(tabs.getTabAt(0));
+        main.getNavigationView().getMenu().performIdentifierAction(R.id.nav_driver_log, 0);
+        StartHost.settle(main);
+        assertEquals(1, hos.getBinding().viewPager.getCurrentItem());
         assertEquals("[]", crashes.toString());
     }
 
