@@ -113,10 +113,12 @@ public class MainWindowTest {
             StartHost.settle(main);
             assertEquals(i, hos.getBinding().viewPager.getCurrentItem());
             assertTrue(pages[i].getSimpleName(), pages[i].isInstance(hos.pagerAdapter().pageAt(i)));
-            // The status tab's top button says what it is; the DVIR list's add button has its art.
+            // The status tab's top button and the rules tab's cycle button say what they are; the DVIR list's add button has its art.
             android.view.View page = hos.pagerAdapter().pageAt(i).requireView();
             if (i == 0) {
                 assertEquals("Switch mode", ((android.widget.Button) page.findViewById(R.id.button)).getText().toString());
+            } else if (i == 3) {
+                assertEquals("Cycle hours", ((android.widget.Button) page.findViewById(R.id.button_fragment_screen_rules_cycle_hours)).getText().toString());
             } else if (i == 4) {
                 assertTrue(((android.widget.ImageView) page.findViewById(R.id.action_button_dvir)).getDrawable() != null);
             }
