@@ -88,8 +88,10 @@ public class RoutedScreensTest {
         app.backend.fleetBackend().addDocument(9302L, "Medical card", "MC-44871", "Valid for interstate driving", "01/05/2026", "01/05/2028");
         long day = 86_400_000L;
         long now = System.currentTimeMillis();
-        event(now - 3 * day, 9301L);
-        event(now - 3 * day + 3_600_000L, 9301L);
+        // Marta's two events lie in one quarter hour, so no zone's midnight falls between them whatever the time of the run.
+        long marta = now - 3 * day - now % 900_000L + 300_000L;
+        event(marta, 9301L);
+        event(marta + 300_000L, 9301L);
         event(now - day, 9302L);
         event(now - day + 3_600_000L, 9302L);
         // A co-driver the device does not know by name (not in its co-driver list) is left out.
@@ -118,7 +120,7 @@ public class RoutedScreensTest {
         // Each range is the co-driver's one day, not the 14-day window's start.
         java.text.Format date = screen.viewModel.driverState.dateFormat;
         TextView first = list.getChildAt(0).findViewById(R.id.name);
-        assertEquals("Marta Quill (" + date.format(now - 3 * day) + ")", first.getText().toString());
+        assertEquals("Marta Quill (" + date.format(marta) + ")", first.getText().toString());
         TextView second = list.getChildAt(1).findViewById(R.id.name);
         assertTrue(second.getText().toString(), second.getText().toString().startsWith("Olek Brandt (Team 2) ("));
 
