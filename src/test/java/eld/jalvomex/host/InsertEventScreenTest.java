@@ -295,7 +295,11 @@ public class InsertEventScreenTest {
         assertEquals(at.getTimeInMillis() / 60_000L, stored.getTimestamp() / 60_000L);
         assertEquals(Long.valueOf(31L), stored.getTruckId());
         assertTrue(stored.getLocationDescription(), stored.getLocationDescription().contains("Amarillo"));
-        StartHost.settle(main);
+        // The logs tab takes the stored row from its background query: wait for it (a loaded machine is slow).
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end
+                && loggedEvents(logs).stream().noneMatch(e -> e.getEventCode() == 4 && e.getTimestamp().equals(stored.getTimestamp())); ) {
+            StartHost.settle(main);
+        }
         shot(main, "ie-logs-after-Ferreira");
         assertTrue(loggedEvents(logs).stream().anyMatch(e -> e.getEventCode() == 4 && e.getTimestamp().equals(stored.getTimestamp())));
     }
