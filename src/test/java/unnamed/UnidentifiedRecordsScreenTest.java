@@ -59,34 +59,9 @@ public class UnidentifiedRecordsScreenTest {
     public void theDriverAssumesOneRecordAndRejectsTheOther() throws Exception {
         // Truck T5 drove twice with no driver logged in; the fleet's unidentified driver uploaded both.
         long now = System.currentTimeMillis();
-        String unidentified = AppContainer.createApi(false, false).create(LoginApi.class)
-                .requestUnidentifiedTruck(AppSettings.driver.getToken(), new UnidentifiedTruck(app.ann.orgId, 5L)).execute().body().getToken();
-        String rows = "";
-        for (int i = 1; i <= 2; i++) {
-            rows += (i > 1 ? "," : "") + "{\\\"action\\\":\\\"add\\\",\\\"data\\\":{\\\"eventId\\\":50" + i + ",\\\"orgId\\\":" + app.ann.orgId + ",\\\"truckId\\\":5,"
-                    + "\\\"truckNumber\\\":\\\"T5\\\",\\\"eventSequence\\\":" + i + ",\\\"eventType\\\":1,\\\"eventCode\\\":3,"
-                    + "\\\"recordStatus\\\":1,\\\"recordOrigin\\\":4,\\\"timestamp\\\":" + (now - 7_200_000L + i * 1_800_000L) + "}}";
-        }
-        app.backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, "Bearer " + unidentified,
-                "{\"queueJsonArrayStr\":\"[" + rows + "]\"}");
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":5,\"truckNumber\":\"T5\"}");
         // Ann's login on T5: the events view lists the unassigned events stored for the driver's truck.
-        EldEvent login = new EldEvent(1, now - 9_000_000L, 5);
-        login.setDriverId(app.ann.driverId);
-        login.setOrgId(app.ann.orgId);
-        login.setRecordStatus(1);
-        login.setTruckId(5L);
-        ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(login);
-        // The device is online (Robolectric's network has no capabilities until given).
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-
-        Bundle data = new Bundle();
-        data.putParcelableArrayList("bundle-key-trucks", new ArrayList<>());
-        UnidentifiedRecordsActivity screen = Robolectric.buildActivity(UnidentifiedRecordsActivity.class,
-                navigate("activity-form-unidentified-records", data, 3333)).setup().get();
+        UnidentifiedRecordsActivity screen = openOnTruck(5L, now - 9_000_000L,
+                record(501L, 5L, 1, now - 5_400_000L) + "," + record(502L, 5L, 2, now - 3_600_000L));
         await(800, () -> screen.getAdapter().countEvents() == 2);
         assertEquals(2, screen.getAdapter().countEvents());
 
@@ -119,28 +94,7 @@ public class UnidentifiedRecordsScreenTest {
     public void theOpenScreenFetchesOnceAndItsButtonsSayWhatTheyDo() throws Exception {
         // Truck T6 drove once with no driver logged in; Ann's login on T6 is stored.
         long now = System.currentTimeMillis();
-        String unidentified = AppContainer.createApi(false, false).create(LoginApi.class)
-                .requestUnidentifiedTruck(AppSettings.driver.getToken(), new UnidentifiedTruck(app.ann.orgId, 6L)).execute().body().getToken();
-        app.backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, "Bearer " + unidentified,
-                "{\"queueJsonArrayStr\":\"[{\\\"action\\\":\\\"add\\\",\\\"data\\\":{\\\"eventId\\\":511,\\\"orgId\\\":" + app.ann.orgId
-                + ",\\\"truckId\\\":6,\\\"truckNumber\\\":\\\"T6\\\",\\\"eventSequence\\\":1,\\\"eventType\\\":1,\\\"eventCode\\\":3,"
-                + "\\\"recordStatus\\\":1,\\\"recordOrigin\\\":4,\\\"timestamp\\\":" + (now - 3_600_000L) + "}}]\"}");
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":6,\"truckNumber\":\"T6\"}");
-        EldEvent login = new EldEvent(1, now - 7_200_000L, 5);
-        login.setDriverId(app.ann.driverId);
-        login.setOrgId(app.ann.orgId);
-        login.setRecordStatus(1);
-        login.setTruckId(6L);
-        ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(login);
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-
-        Bundle data = new Bundle();
-        data.putParcelableArrayList("bundle-key-trucks", new ArrayList<>());
-        UnidentifiedRecordsActivity screen = Robolectric.buildActivity(UnidentifiedRecordsActivity.class,
-                navigate("activity-form-unidentified-records", data, 3333)).setup().get();
+        UnidentifiedRecordsActivity screen = openOnTruck(6L, now - 7_200_000L, record(511L, 6L, 1, now - 3_600_000L));
         await(800, () -> screen.getAdapter().countEvents() == 1);
         // Settings written while it is open (the app's flags) fetch nothing again: one stored copy.
         for (int write = 0; write < 3; write++) {
@@ -224,5 +178,36 @@ public class UnidentifiedRecordsScreenTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** One record of the truck as the unidentified driver uploads it (origin 4, drive). */
+    private String record(long eventId, long truckId, int sequence, long timestamp) {
+        return "{\\\"action\\\":\\\"add\\\",\\\"data\\\":{\\\"eventId\\\":" + eventId + ",\\\"orgId\\\":" + app.ann.orgId
+                + ",\\\"truckId\\\":" + truckId + ",\\\"truckNumber\\\":\\\"T" + truckId + "\\\",\\\"eventSequence\\\":" + sequence
+                + ",\\\"eventType\\\":1,\\\"eventCode\\\":3,\\\"recordStatus\\\":1,\\\"recordOrigin\\\":4,\\\"timestamp\\\":" + timestamp + "}}";
+    }
+
+    /** The fleet's unidentified driver uploads the records; Ann's login on the connected truck; the screen opened online. */
+    private UnidentifiedRecordsActivity openOnTruck(long truckId, long loginAt, String records) throws Exception {
+        String unidentified = AppContainer.createApi(false, false).create(LoginApi.class)
+                .requestUnidentifiedTruck(AppSettings.driver.getToken(), new UnidentifiedTruck(app.ann.orgId, truckId)).execute().body().getToken();
+        app.backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, "Bearer " + unidentified,
+                "{\"queueJsonArrayStr\":\"[" + records + "]\"}");
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"T" + truckId + "\"}");
+        EldEvent login = new EldEvent(1, loginAt, 5);
+        login.setDriverId(app.ann.driverId);
+        login.setOrgId(app.ann.orgId);
+        login.setRecordStatus(1);
+        login.setTruckId(truckId);
+        ((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(login);
+        // The device is online (Robolectric's network has no capabilities until given).
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Bundle data = new Bundle();
+        data.putParcelableArrayList("bundle-key-trucks", new ArrayList<>());
+        return Robolectric.buildActivity(UnidentifiedRecordsActivity.class,
+                navigate("activity-form-unidentified-records", data, 3333)).setup().get();
     }
 }
