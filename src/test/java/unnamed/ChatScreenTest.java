@@ -143,16 +143,7 @@ public class ChatScreenTest {
         StubBackend.Account ines = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ines@prairie.haul", "reefer9", "Ines", "Ortega");
         StubBackend.Account marco = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "marco@prairie.haul", "flatbed2", "Marco", "Diaz");
         app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "lena@prairie.haul", "tanker5", "Lena", "Holt");
-        String inesJson = SignedInApp.login("ines@prairie.haul", "reefer9");
-        EventBus2.instance = null;
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, inesJson);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
-        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(inesJson).value;
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        signInOnWifi(context, "ines@prairie.haul", "reefer9");
 
         // Marco sends Ines a photo with a caption; Lena sends her a text.
         ArrayList<MultipartBody.Part> photo = new ArrayList<>();
@@ -272,16 +263,7 @@ public class ChatScreenTest {
         StubBackend.Account odile = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "odile@granite.line", "lowboy6", "Odile", "Park");
         app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "hugo@granite.line", "dispatch1", "Hugo", "Vance");
         app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ray@granite.line", "stepdeck2", "Ray", "Quinn");
-        String odileJson = SignedInApp.login("odile@granite.line", "lowboy6");
-        EventBus2.instance = null;
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, odileJson);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
-        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(odileJson).value;
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        signInOnWifi(context, "odile@granite.line", "lowboy6");
         // Two chats: Hugo, who dispatches for the fleet, and Ray each wrote to Odile.
         ChatRepositoryApi hugo = chatApiOf("hugo@granite.line", "dispatch1");
         ChatRepositoryApi ray = chatApiOf("ray@granite.line", "stepdeck2");
@@ -328,17 +310,8 @@ public class ChatScreenTest {
         StubBackend.Account ana = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ana@lakeshore.co", "box12", "Ana", "Pruitt");
         StubBackend.Account dev = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "dev@lakeshore.co", "axle3", "Dev", "Khanna");
         app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "rosa@lakeshore.co", "hitch7", "Rosa", "Ibarra");
-        String anaJson = SignedInApp.login("ana@lakeshore.co", "box12");
-        EventBus2.instance = null;
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, anaJson);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
-        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(anaJson).value;
         // Ana's device is online (Wi-Fi): the messenger loads her chats and her archived ones.
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        signInOnWifi(context, "ana@lakeshore.co", "box12");
         // Ana asked Dev (her chat); Dev answers with a photo; Rosa writes to Ana (Rosa's chat).
         SendMessageModel question = new SendMessageModel();
         question.setMessageDTO(new MessageDTOModel());
@@ -554,5 +527,19 @@ public class ChatScreenTest {
         try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The driver's login stored as the login screen stores it; the device on Wi-Fi with internet. */
+    private static void signInOnWifi(Context context, String login, String password) throws Exception {
+        String json = SignedInApp.login(login, password);
+        EventBus2.instance = null;
+        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, json);
+        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(json).value;
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
     }
 }
