@@ -349,6 +349,8 @@ public class HoursOfServiceMainWindowTest {
 
     @Test
     public void dotTabCertifiesTheDay() throws Exception {
+        // A fleet where it is evening, so today holds records of the day at any hour of the run.
+        fleet.timezone = eveningZone(System.currentTimeMillis());
         clocks("aiko.tanaka@mesa.example", "Juniper@52", "Aiko", "Tanaka");
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(2));
