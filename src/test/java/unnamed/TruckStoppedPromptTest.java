@@ -80,6 +80,8 @@ public class TruckStoppedPromptTest {
         if (connectWindow != null) connectWindow.pause().stop().destroy();
         if (promptWindow != null) promptWindow.pause().stop().destroy();
         if (window != null) window.pause().stop().destroy();
+        // A test that stopped half-way leaves its box linked to the next test's service.
+        if (app.service != null) app.service.get().bluetoothService.engine.disconnect(true, false);
         app.stop();
     }
 
@@ -406,8 +408,14 @@ public class TruckStoppedPromptTest {
         Thread store = new Thread(() -> androidx.room.util.DBUtil.performBlocking(app.db, false, true, new TruckInsertJob(app.db.truckDao(), listed.toArray(new eld.jalvomex.database.entity.Truck[0]), 0)));
         store.start();
         store.join();
-        // The driver's day so far: off duty on WH-771 since four hours ago.
-        eld.jalvomex.database.entity.EldEvent off = new eld.jalvomex.database.entity.EldEvent(1, System.currentTimeMillis() - 4 * 3_600_000L, 1);
+        // The driver's day so far: off duty on WH-771 since four hours ago, or since the driver's midnight
+        // if that is later (a record of yesterday would add the toolbar's "Records to certify" line).
+        java.util.Calendar midnight = java.util.Calendar.getInstance(AppSettings.driver.getTimeZone());
+        midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        midnight.set(java.util.Calendar.MINUTE, 0);
+        midnight.set(java.util.Calendar.SECOND, 0);
+        eld.jalvomex.database.entity.EldEvent off = new eld.jalvomex.database.entity.EldEvent(1,
+                Math.max(System.currentTimeMillis() - 4 * 3_600_000L, midnight.getTimeInMillis()), 1);
         off.setTruckId(truckId);
         off.setTruckNumber("WH-771");
         off.setDriverId(app.ann.driverId);
