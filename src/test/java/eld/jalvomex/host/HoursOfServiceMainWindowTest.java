@@ -163,10 +163,16 @@ public class HoursOfServiceMainWindowTest {
         main = mainWindowWithDay(login, password, now, 1, 84, 4, 12, 3, 11.5, 1, 7, 3, 6.5, 4, 3, 2, 2.5, 4, 1);
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         Fragment status = hos.pagerAdapter().pageAt(0);
+        CircleCyclesView clocks = status.requireView().findViewById(R.id.cycles_view);
+        // The service's rules run gives the clocks in the background; until then they show the view's own text.
+        for (int i = 0; i < 80 && "48:53".equals(clocks.dutyCycleTimeText); i++) {
+            Thread.sleep(100);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
         shot(main.getWindow().getDecorView(), "hos-status-" + last);
         // The duty wheel has a height, so the driver can tap a status on it.
         assertTrue(status.requireView().findViewById(R.id.wheel_duty_status).getHeight() > 0);
-        return status.requireView().findViewById(R.id.cycles_view);
+        return clocks;
     }
 
     @Test
