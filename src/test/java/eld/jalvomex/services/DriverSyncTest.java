@@ -72,13 +72,18 @@ public class DriverSyncTest {
         long now = System.currentTimeMillis();
         events.add(event(1L, 1, now - 34 * H));
         events.add(event(2L, 3, now - 2 * H));
+        // The database's live list gives its (empty) table first; the driver's events come after it.
+        for (int i = 0; i < 400 && sync.liveDataHolder.itemsLive.getValue() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         sync.liveDataHolder.itemsLive.setValue(events);
         sync.liveDataHolder.stateLive.setValue(Boolean.TRUE);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(sync.refreshTask);
 
         List reports = (List) DriverSyncService.EMPTY_ITEMS.getValue();
-        for (int i = 0; i < 100 && reports.isEmpty(); i++) {
+        for (int i = 0; i < 600 && reports.isEmpty(); i++) {
             Thread.sleep(50);
             reports = (List) DriverSyncService.EMPTY_ITEMS.getValue();
         }
