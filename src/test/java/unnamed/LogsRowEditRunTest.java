@@ -223,7 +223,9 @@ public class LogsRowEditRunTest {
             assertEquals(InsertEventActivity.class.getName(), form.getComponent().getClassName());
         }
         InsertEventActivity edit = Robolectric.buildActivity(InsertEventActivity.class, form).setup().get();
-        for (int i = 0; i < 40 && edit.findViewById(R.id.button_ie_status_on_duty).getAlpha() < 1f; i++) {
+        // The form shows its tabs once its loader has read the driver's events in the background (seconds on a busy machine).
+        View onDuty;
+        for (int i = 0; i < 80 && ((onDuty = edit.findViewById(R.id.button_ie_status_on_duty)) == null || onDuty.getAlpha() < 1f); i++) {
             Thread.sleep(250);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
@@ -249,8 +251,11 @@ public class LogsRowEditRunTest {
         settle();
         answer(edit, "missingTrailerShipping");
         assertTrue(edit.isFinishing());
+        // The form closes as it hands the edit to its background save; the row comes after.
+        String stored = "SELECT event_code, comment, record_status FROM eld_event WHERE driver_id=? AND event_type=1 AND comment IS NOT NULL";
+        await(400, () -> !rows(stored, driver.driverId).isEmpty());
         assertEquals(List.of("event_code=4 comment=Tire chains fitted at Stevens Pass record_status=1 "),
-                rows("SELECT event_code, comment, record_status FROM eld_event WHERE driver_id=? AND event_type=1 AND comment IS NOT NULL", driver.driverId));
+                rows(stored, driver.driverId));
     }
 
     /**
