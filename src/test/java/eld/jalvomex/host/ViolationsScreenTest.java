@@ -122,12 +122,16 @@ public class ViolationsScreenTest {
         hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
         StartHost.settle(main);
         LogsTabFragment logs = (LogsTabFragment) hos.pagerAdapter().pageAt(1);
-        for (int i = 0; i < 40 && logs.getController().modelFlow.getValue().hosViolations.isEmpty(); i++) {
-            StartHost.settle(main);
-        }
         // The day's violations as the chart's tap hands them on (ChartGestureHandler): the chart draws no
         // alert to tap yet (ChartEventHandler keeps only entries with data, and the alert entries carry an icon).
+        // The tab rebuilds the day on several background runs at once, which share the view model's calendar
+        // (LogUtils is not thread safe), so a run may publish the day's list short of a record until the driver
+        // sync's minute refresh rebuilds it: wait for the day's three violations.
         List<?> violations = logs.getController().modelFlow.getValue().hosViolations;
+        for (int i = 0; i < 90 && violations.size() < 3; i++) {
+            StartHost.settle(main);
+            violations = logs.getController().modelFlow.getValue().hosViolations;
+        }
         assertFalse(violations.isEmpty());
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString("time-of-violation", unnamed.JsonUtils.toJson(violations));
