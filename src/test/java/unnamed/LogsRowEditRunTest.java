@@ -318,7 +318,12 @@ public class LogsRowEditRunTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, next).setup().get();
-        settle();
+        // The form shows its tabs once its loader has read the driver's events in the background (seconds on a busy machine).
+        View crossing;
+        for (int i = 0; i < 80 && ((crossing = form.findViewById(R.id.button_ie_status_border_cross)) == null || crossing.getAlpha() < 1f); i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
         form.findViewById(R.id.button_ie_status_border_cross).performClick();
         settle();
         android.widget.TextView direction = form.findViewById(R.id.text_ie_border_cross_direction);
