@@ -340,6 +340,11 @@ public class LogsRowEditRunTest {
         prompt.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
         settle();
         // The on-duty entry's place is the last row's until the driver types the crossing's.
+        // (The form's location page shows it once its view model follows the form's entry, on the main looper.)
+        for (int i = 0; i < 40 && ((eld.jalvomex.utilities.locationview.MultiLineLocation) form.findViewById(R.id.multiLineLocation)).locationTextView.getText().length() == 0; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
         eld.jalvomex.utilities.locationview.MultiLineLocation location = form.findViewById(R.id.multiLineLocation);
         assertEquals("Wenatchee", location.locationTextView.getText().toString());
         location.stateTextView.setText("WA");
