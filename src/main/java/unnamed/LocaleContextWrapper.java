@@ -554,8 +554,8 @@ public final class LocaleContextWrapper extends ContextWrapper {
         if (driver.getOnlyUsaDriving()) {
             billingDays = (Integer) CountryCodes.usDutyCycles.get(0);
         }
-        long twentyFourHoursAgo = cdt.startOfDay(cdt.getMillisDaysAgo(billingDays));
-        long midNightYesterday = cdt.startOfDay(cdt.getMillisDaysAgo(0));
+        long twentyFourHoursAgo = cdt.startOfDayExact(cdt.getMillisDaysAgo(billingDays));
+        long midNightYesterday = cdt.startOfDayExact(cdt.getMillisDaysAgo(0));
         // Scans from the end of the list. Reaching this driver's event older than the cycle bound
         // ends the search with null. The first uncertified event older than the second bound is
         // returned.

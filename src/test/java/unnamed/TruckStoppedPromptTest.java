@@ -414,6 +414,7 @@ public class TruckStoppedPromptTest {
         midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
         midnight.set(java.util.Calendar.MINUTE, 0);
         midnight.set(java.util.Calendar.SECOND, 0);
+        midnight.set(java.util.Calendar.MILLISECOND, 0);
         eld.jalvomex.database.entity.EldEvent off = new eld.jalvomex.database.entity.EldEvent(1,
                 Math.max(System.currentTimeMillis() - 4 * 3_600_000L, midnight.getTimeInMillis()), 1);
         off.setTruckId(truckId);
