@@ -423,6 +423,14 @@ public class HoursOfServiceMainWindowTest {
         midnight.set(java.util.Calendar.SECOND, 0);
         long today = (System.currentTimeMillis() - midnight.getTimeInMillis()) / 60_000L;
         long[] chart = totals(logs.getBinding().chartLayout);
+        // The tab rebuilds the day on several background runs; a loaded run read a day short of the rest carried over
+        // from before midnight (as ViolationsScreenTest saw a short list): wait for the whole day.
+        for (int i = 0; i < 90 && Math.abs(chart[0] + chart[1] + chart[2] + chart[3] - today) > 2; i++) {
+            Thread.sleep(700);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+            today = (System.currentTimeMillis() - midnight.getTimeInMillis()) / 60_000L;
+            chart = totals(logs.getBinding().chartLayout);
+        }
         shot(main.getWindow().getDecorView(), "hos-logs-Kowalski");
         assertTrue(java.util.Arrays.toString(chart) + " of " + today, Math.abs(chart[0] + chart[1] + chart[2] + chart[3] - today) <= 2);
     }
