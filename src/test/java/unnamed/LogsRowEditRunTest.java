@@ -138,6 +138,18 @@ public class LogsRowEditRunTest {
         }
     }
 
+    /**
+     * Waits until the form shows the status button: the form shows its tabs once its loader has read the driver's
+     * events in the background (seconds on a busy machine).
+     */
+    private static void awaitStatusButton(InsertEventActivity form, int id) throws InterruptedException {
+        View button;
+        for (int i = 0; i < 80 && ((button = form.findViewById(id)) == null || button.getAlpha() < 1f); i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
     /** This hour of yesterday in the fleet's zone. */
     private long yesterday(double hour) {
         java.util.Calendar midnight = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(ZONE));
@@ -223,12 +235,7 @@ public class LogsRowEditRunTest {
             assertEquals(InsertEventActivity.class.getName(), form.getComponent().getClassName());
         }
         InsertEventActivity edit = Robolectric.buildActivity(InsertEventActivity.class, form).setup().get();
-        // The form shows its tabs once its loader has read the driver's events in the background (seconds on a busy machine).
-        View onDuty;
-        for (int i = 0; i < 80 && ((onDuty = edit.findViewById(R.id.button_ie_status_on_duty)) == null || onDuty.getAlpha() < 1f); i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
+        awaitStatusButton(edit, R.id.button_ie_status_on_duty);
         // The form opens with the row's place; the driver clears it, and the form refuses each time.
         eld.jalvomex.utilities.locationview.MultiLineLocation place = edit.findViewById(R.id.multiLineLocation);
         assertEquals("Wenatchee WA", place.locationTextView.getText() + " " + place.stateTextView.getText());
@@ -318,12 +325,7 @@ public class LogsRowEditRunTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, next).setup().get();
-        // The form shows its tabs once its loader has read the driver's events in the background (seconds on a busy machine).
-        View crossing;
-        for (int i = 0; i < 80 && ((crossing = form.findViewById(R.id.button_ie_status_border_cross)) == null || crossing.getAlpha() < 1f); i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
+        awaitStatusButton(form, R.id.button_ie_status_border_cross);
         form.findViewById(R.id.button_ie_status_border_cross).performClick();
         settle();
         android.widget.TextView direction = form.findViewById(R.id.text_ie_border_cross_direction);
