@@ -159,11 +159,11 @@ class RegistrationViewModel(
     }
 
     fun clearLoginState() {
-        // Mask 132120575 takes biometricPending only.
+        // Mask 132118527 takes biometricPending and showPrivacyPolicy: an answered policy stays closed.
         setLoginState(
             LoginFormState.copy(
                 model.form, null, null, null, null, null, null, false, false, false, false, false, false,
-                false, false, false, false, false, false, null, false, false, false, false, 132120575
+                false, false, false, false, false, false, null, false, false, false, false, 132118527
             )
         )
     }

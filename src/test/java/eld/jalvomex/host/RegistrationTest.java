@@ -2,6 +2,7 @@ package eld.jalvomex.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +111,8 @@ public class RegistrationTest {
         assertEquals("secret123", ann.password);
         assertEquals("D1234567", ann.licenseNumber);
         // The new account signs in from the login screen, which shows again: the login screen
-        // shows the policy; once cancelled, then agreed, the first duty status opens.
+        // shows the policy; once cancelled, then agreed, the first duty status opens. An answered
+        // policy stays closed: edits of the login fields after DISAGREE, the login after AGREE.
         await(() -> login.findViewById(R.id.register_button));
         type(login, R.id.login, "ann@road.co");
         type(login, R.id.password, "secret123");
@@ -121,9 +123,15 @@ public class RegistrationTest {
             ((CheckBox) terms.requireDialog().findViewById(R.id.accept_checkbox)).setChecked(true);
             terms.requireDialog().findViewById(id).performClick();
             idle();
+            if (id == R.id.cancel) {
+                type(login, R.id.login, "ann@road.c");
+                type(login, R.id.login, "ann@road.co");
+            }
+            assertPolicyStaysClosed(screen);
         }
         Intent next = await(() -> shadowOf(login).getNextStartedActivity());
         assertEquals(NotifyTruckStoppedActivity.class.getName(), next.getComponent().getClassName());
+        assertPolicyStaysClosed(screen);
         assertTrue(ann.termsAccepted);
     }
 
@@ -174,6 +182,14 @@ public class RegistrationTest {
         assertEquals("Canada", fleet.country);
         assertEquals("Ontario", fleet.region);
         assertEquals("512-555-0100", fleet.phoneNumber);
+    }
+
+    private static void assertPolicyStaysClosed(Fragment screen) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(100);
+            assertNull(screen.getChildFragmentManager().findFragmentByTag("PrivacyPolicy"));
+        }
     }
 
     private static String snackbar(FragmentActivity screen) {
