@@ -88,12 +88,12 @@ public class RegistrationTest {
         type(login, R.id.password, "secret123");
         type(login, R.id.confirm_password, "secret124");
         type(login, R.id.driver_licence_number, "D1234567");
-        // The same mistake twice shows its message twice.
+        // The same mistake twice shows its message twice: the first message goes, then it shows again.
         for (int attempt = 0; attempt < 2; attempt++) {
             login.findViewById(R.id.contacts_save_button).performClick();
-            idle();
-            assertEquals("Passwords do not match", snackbar(login));
+            assertEquals("Passwords do not match", await(() -> snackbar(login)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            await(() -> snackbar(login) == null ? true : null);
         }
         type(login, R.id.confirm_password, "secret123");
         login.findViewById(R.id.contacts_save_button).performClick();
