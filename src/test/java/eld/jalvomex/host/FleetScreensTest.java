@@ -121,6 +121,12 @@ public class FleetScreensTest {
         FragmentActivity form = open(addForm);
         AddTruckFragment add = (AddTruckFragment) form.getSupportFragmentManager().getFragments().get(0);
         View v = add.requireView();
+        // Each field and the button say what they are.
+        assertEquals("[Truck number, ELD device serial number, VIN, License plate, Model, Make, Model year, Save]", words(v,
+                R.id.editText_fragment_accessory_add_truck_number, R.id.editText_fragment_accessory_add_truck_device,
+                R.id.editText_fragment_accessory_add_truck_vin, R.id.editText_fragment_accessory_add_truck_license,
+                R.id.editText_fragment_accessory_add_truck_model, R.id.editText_fragment_accessory_add_truck_make,
+                R.id.editText_fragment_accessory_add_truck_model_year, R.id.button_fragment_accessory_add_truck));
         type(v, R.id.editText_fragment_accessory_add_truck_number, "PH-23");
         type(v, R.id.editText_fragment_accessory_add_truck_vin, "1FUJGLDR3CLBP8834");
         type(v, R.id.editText_fragment_accessory_add_truck_license, "KS 4417 PH");
@@ -169,6 +175,14 @@ public class FleetScreensTest {
         Intent addDriver = StartHost.nextStarted(main);
         FragmentActivity form = open(addDriver);
         View v = form.getSupportFragmentManager().getFragments().get(0).requireView();
+        // Each field and the button say what they are, and each choice is named above its list.
+        assertEquals("[First name, Last name, Enter login name, Enter password, Confirm the password, Enter address, "
+                + "Enter the driver license number, Save]", words(v, R.id.editText_field_first_name_add_driver,
+                R.id.editText_field_last_name_add_driver, R.id.editText_field_login_name, R.id.editText_field_password,
+                R.id.editText_field_confirm_password, R.id.editText_fragment_accessory_add_driver_address,
+                R.id.editText_fragment_accessory_add_driver_model, R.id.button_fragment_accessory_add_driver));
+        assertTrue(texts(v), texts(v).contains("[USA duty cycle][60-Hour/7-Day][Canada duty cycle][70-Hour/7-Day][Yard move][DISABLE]"
+                + "[Personal use][DISABLE][ELD exempt][No][App mode][ELD][Status][Active]"));
         type(v, R.id.editText_field_last_name_add_driver, "Hale");
         type(v, R.id.editText_fragment_accessory_add_driver_model, "D4410982");
         type(v, R.id.editText_field_login_name, "tom.hale");
@@ -477,6 +491,16 @@ public class FleetScreensTest {
             }
         }
         return out.toString();
+    }
+
+    /** Each view's word: a field's hint, a button's text. */
+    private static String words(View root, int... ids) {
+        java.util.List<String> words = new java.util.ArrayList<>();
+        for (int id : ids) {
+            TextView view = root.findViewById(id);
+            words.add(String.valueOf(view instanceof android.widget.EditText ? view.getHint() : view.getText()));
+        }
+        return words.toString();
     }
 
     private static void clickText(View v, String text) {
