@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -20,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.jalvomex.eld.R;
 
 import java.time.Duration;
@@ -80,6 +82,11 @@ public class RegistrationTest {
         idle();
         login.findViewById(R.id.user_type_driver).performClick();
         idle();
+        // Each field says what it takes.
+        assertEquals("[Enter the organization PIN, Enter the company name, Enter the USDOT number, Enter the MC number, "
+                + "Enter the first name, Enter the last name, Enter the email, Enter password, Confirm the password, "
+                + "Enter the driver license number]", hints(login, R.id.org_pin, R.id.company_name, R.id.usdot, R.id.mc_number,
+                R.id.first_name, R.id.last_name, R.id.email, R.id.password, R.id.confirm_password, R.id.driver_licence_number));
         type(login, R.id.org_pin, fleet.pin);
         type(login, R.id.first_name, "Ann");
         type(login, R.id.last_name, "Lee");
@@ -179,6 +186,20 @@ public class RegistrationTest {
     private static String snackbar(FragmentActivity screen) {
         TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /** Each field's hint, or that of the text input layout around it (which takes the field's own). */
+    private static String hints(FragmentActivity activity, int... ids) {
+        java.util.List<CharSequence> hints = new java.util.ArrayList<>();
+        for (int id : ids) {
+            View field = activity.findViewById(id);
+            CharSequence hint = ((TextView) field).getHint();
+            for (View up = field; hint == null && up.getParent() instanceof View; up = (View) up.getParent()) {
+                hint = up instanceof TextInputLayout ? ((TextInputLayout) up).getHint() : null;
+            }
+            hints.add(hint);
+        }
+        return hints.toString();
     }
 
     private static void type(FragmentActivity activity, int id, String text) {
