@@ -215,6 +215,12 @@ public class DriverSessionTest {
         Intent formIntent = awaitStarted(prompt);
         AdditionalInfoActivity form = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // Each field says what it takes.
+        assertEquals("[Odometer, State or province, City, Truck number, Comment]", java.util.Arrays.asList(
+                ((TextView) form.findViewById(R.id.editText_ie_logs_edit_indicators_odometer)).getHint(),
+                form.getBinding().locationView.stateTextView.getHint(), form.getBinding().locationView.locationTextView.getHint(),
+                ((TextView) form.findViewById(R.id.textview_truck_number)).getHint(),
+                ((TextView) form.findViewById(R.id.editText_ie_logs_edit_location_comment)).getHint()).toString());
         form.getBinding().locationView.stateTextView.setText("OR");
         form.getBinding().locationView.locationTextView.setText("Bend");
         form.getBinding().btnSave.performClick();
