@@ -174,9 +174,9 @@ public final class QueueActions {
     /**
      * Sends the next rows of the queue (up to 10, oldest first) in one request. Each row the server
      * takes is deleted; when it refuses them, they stay for the next try and this throws. The
-     * server's place names for events are stored, and a new inspection report takes its report
-     * id. With advance, the step moves on once the queue is empty, or back to
-     * replace-negative-event-sequences when only rows with local sequences are left.
+     * server's place names for events are stored. With advance, the step moves on once the queue
+     * is empty, or back to replace-negative-event-sequences when only rows with local sequences
+     * are left.
      */
     public static FlushResult flushQueue(boolean advance, QueueApi api, DatabaseHolder sequences, EldEventDao eventDao,
                                          AppDatabase settings, TaggedHolder state) throws IOException {
@@ -192,21 +192,8 @@ public final class QueueActions {
                 notifyOffline(settings, Boolean.TRUE);
                 throw new IOException("flashQueue: the server kept none of " + rows.size() + " rows");
             }
-            boolean newReport = false;
             for (Queue row : rows) {
                 eventDao.deleteQueue(row.getId());
-                newReport |= "add".equals(row.getActionType()) && row.getJson() != null && row.getJson().contains("\"add_edit_inspection_report\"");
-            }
-            if (newReport) {
-                // A new inspection report the server kept takes its report id at once, from the
-                // server's copy of the driver's reports, so that an edit made before the next sync
-                // goes up as that report.
-                List<InspectionReport> reports = syncWithServer(api).getInspectionReportList();
-                if (reports != null) {
-                    for (InspectionReport report : reports) {
-                        takeReportId(eventDao, report);
-                    }
-                }
             }
             new CallbackWrapper(13, eventDao, answer.getNewLocations()).invoke(null);
             updateToNewHos = answer.getUpdateToNewHOSRules();

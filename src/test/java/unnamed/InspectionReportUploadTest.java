@@ -135,14 +135,37 @@ public class InspectionReportUploadTest {
         assertEquals(1, kept.size());
         assertEquals("PT908", kept.get(0).getAsJsonObject("newEvent").get("trailerNumber").getAsString());
 
-        // The server gave the report an id; the stored report takes it when the upload answers, so
-        // that an edit made before the next sync goes up as that report.
+        // The server gave the report an id; the upload worker's next check finds the server changed
+        // and resyncs, and the stored report takes that id, so that an edit goes up as that report.
         JsonArray reports = app.backend.queueBackend().reportsOf(lupe.driverId);
         assertEquals(1, reports.size());
         long reportId = reports.get(0).getAsJsonObject().get("reportId").getAsLong();
+        resyncRound();
         try (android.database.Cursor stored = app.db.query("SELECT report_id FROM inspection_report", null)) {
+            assertEquals(1, stored.getCount());
             stored.moveToFirst();
             assertEquals(reportId, stored.getLong(0));
+        }
+    }
+
+    /** The upload worker's check after a round: the server holds a change, so the app resyncs. */
+    private static void resyncRound() throws InterruptedException {
+        eld.jalvomex.database.EldRoomDatabase db = eld.jalvomex.database.EldRoomDatabase.getInstance();
+        Throwable[] failed = new Throwable[1];
+        Thread round = new Thread(() -> {
+            try {
+                QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
+                QueueActions.checkSyncedWithServer(api, db.getPreferenceDao(), db.getDaySummaryDao());
+                assertEquals("pause-app-for-sync-with-server", db.getPreferenceDao().getString(SettingKey.STRING_QUEUE_FLASH_STEP));
+                QueueActions.resyncWithServer(api, db.eventDao(), db.getPreferenceDao(), db.getDaySummaryDao(), db.getStateDao());
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        round.start();
+        round.join();
+        if (failed[0] != null) {
+            throw new AssertionError(failed[0]);
         }
     }
 
