@@ -276,8 +276,8 @@ public final class DotInspectFragment extends BaseBindingFragment {
             // Null or empty text clears the label instead of showing the prefix alone.
             if (certifiedDate != null && certifiedDate.length() != 0) {
                 Object[] args = new Object[]{this.getString(R.string.last_certified_colon), certifiedDate};
-                // For example, "Last certified:" and "05/12" produce "Last certified:: 05/12" when
-                // the resource already ends in a colon, since the format adds one more.
+                // For example, "Last certified" and "05/12" produce "Last certified: 05/12"; the
+                // resource ends in no colon, since the format adds one.
                 String result = String.format("%s: %s", Arrays.copyOf(args, args.length));
                 lastCertifiedText.setText(result);
             } else {
