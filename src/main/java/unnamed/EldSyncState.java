@@ -1,6 +1,5 @@
 package unnamed;
 
-import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
@@ -10,8 +9,9 @@ import java.util.TreeMap;
 
 /**
  * State of the DOT inspection screen (InspectionViewModel.state): the seat it shows (driver or
- * co-driver), the selected day, the driver's events, certifications and trucks from the last
- * load, and the co-driver names and periods of the day.
+ * co-driver), the selected day, the driver's events and trucks from the last load, the driver's
+ * stored certifications with the time of the latest (timestamp), and the co-driver names and
+ * periods of the day.
  */
 public final class EldSyncState extends BaseLogsModel {
     public final boolean isDriver;
@@ -34,23 +34,12 @@ public final class EldSyncState extends BaseLogsModel {
         this.locale = locale;
     }
 
-    /**
-     * Takes the new load: all events, the trucks and the Canadian-logic flag; the certifications
-     * are this seat's driver's certification events (type 4).
-     */
+    /** Takes the new load: all events, the trucks and the Canadian-logic flag. */
     @Override
     public final void loadModel(HosDataSourceModel hosDataSource, LogUtils logUtils) {
         super.loadModel(hosDataSource, logUtils);
         this.events = hosDataSource.eldEventList;
         this.trucks = hosDataSource.truckList;
         this.isCanadaNewLogic = hosDataSource.isCanadaNewLogic;
-        ArrayList certifications = new ArrayList();
-        for (Object item : hosDataSource.eldEventList) {
-            EldEvent event = (EldEvent) item;
-            if (event.isType4Event() && event.matchesDriver(this.driver)) {
-                certifications.add(event);
-            }
-        }
-        this.certifiedEvents = certifications;
     }
 }

@@ -131,6 +131,14 @@ public final class InspectionViewModel extends BaseViewModel
                 stopInspectionTimer();
             }
         }
+        // The seat's stored certifications (type 4), read again by Room whenever an event is
+        // stored: the day check and the "Last certified" line read them, the latest one's time
+        // naming the day whose certifications that line shows; the day is then built again.
+        this.uiState.addSource(this.database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(0, driver.getDriverId())), certifications -> {
+            this.state.certifiedEvents = (List) certifications;
+            this.state.timestamp = ((List) certifications).isEmpty() ? 0L : ((EldEvent) CollectionsKt.last((List) certifications)).getTimestamp();
+            updateTodayRange();
+        });
         super.startCollectors();
         DriverLogViewModel2 logView = this.logView;
         if (logView != null) {

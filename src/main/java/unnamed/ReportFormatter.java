@@ -103,7 +103,7 @@ public final class ReportFormatter extends SuspendLambda implements Function2<Ob
             eldEvent.setTimestamp(date);
             hashMap.put(format, CollectionsKt.listOf(eldEvent));
             LinkedList linkedList = new LinkedList();
-            for (EldEvent certifyEvent : (List<EldEvent>) eldSyncState.events) {
+            for (EldEvent certifyEvent : (List<EldEvent>) eldSyncState.certifiedEvents) {
                 // Only type 4 events of the current driver count as certifications; a date that
                 // cannot be parsed is skipped.
                 if (certifyEvent.isType4Event() && certifyEvent.matchesDriverId(eldSyncState.driver.getDriverId())) {

@@ -394,12 +394,19 @@ public class HoursOfServiceMainWindowTest {
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("MMddyy", java.util.Locale.ENGLISH);
         day.setTimeZone(unnamed.AppSettings.driver.getTimeZone());
         assertEquals(List.of("event_code=1 certified_date=" + day.format(System.currentTimeMillis()) + " "), stored);
-        // The day's records are certified with it, and the count drops to none.
-        for (int i = 0; i < 100 && !dot.getBinding().certifyButton.getText().toString().endsWith("(0)"); i++) {
+        // The day's records are certified with it: the button shows its plain label, and the line
+        // under the table the time of the stored certification.
+        long certifiedAt = Long.parseLong(rows("SELECT timestamp FROM eld_event WHERE event_type = 4").get(0).replaceAll("\\D", ""));
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", java.util.Locale.ENGLISH);
+        time.setTimeZone(unnamed.AppSettings.driver.getTimeZone());
+        String lastCertified = "Last certified: " + time.format(certifiedAt);
+        for (int i = 0; i < 100 && !(app.getString(R.string.certify_records).equals(dot.getBinding().certifyButton.getText().toString())
+                && lastCertified.equals(dot.getBinding().lastCertifiedText.getText().toString())); i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        assertEquals(app.getString(R.string.certify_records) + " (0)", dot.getBinding().certifyButton.getText().toString());
+        assertEquals(app.getString(R.string.certify_records), dot.getBinding().certifyButton.getText().toString());
+        assertEquals(lastCertified, dot.getBinding().lastCertifiedText.getText().toString());
     }
 
     @Test
