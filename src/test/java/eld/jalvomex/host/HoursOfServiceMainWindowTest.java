@@ -26,6 +26,7 @@ import eld.jalvomex.MainActivity;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.dutycyclessview.circle.CircleCyclesView;
+import eld.jalvomex.dutystatusview.circle.CircleStatusView;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 
@@ -182,6 +183,32 @@ public class HoursOfServiceMainWindowTest {
         assertClock(clocks.shiftTimeText, 2);
         assertClock(clocks.dutyCycleTimeText, 60);
         assertEquals(app.getString(R.string.driving_limit_11_hr), clocks.driveLimitLabel);
+        assertStatusTabWords();
+    }
+
+    /** On a large landscape screen the status tab shows the wheel within the screen, with its words. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-large-land")
+    public void largeLandscapeStatusTabShowsTheWheel() throws Exception {
+        clocks("selma.achebe@mesa.example", "Ironwood=71", "Selma", "Achebe");
+        View wheel = main.findViewById(R.id.wheel_duty_status);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        assertTrue(at[1] + wheel.getHeight() <= main.getWindow().getDecorView().getHeight());
+        assertStatusTabWords();
+    }
+
+    /** The wheel names its four quarters and has a word for each status it shows; the Bluetooth card's second button says it opens the FAQ. */
+    private void assertStatusTabWords() {
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        View status = hos.pagerAdapter().pageAt(0).requireView();
+        CircleStatusView wheel = status.findViewById(R.id.wheel_duty_status);
+        assertEquals(List.of(app.getString(R.string.driving), app.getString(R.string.on_duty), app.getString(R.string.off_duty), app.getString(R.string.sleeper)),
+                java.util.Arrays.asList(wheel.R, wheel.B, wheel.F, wheel.L));
+        for (String word : new String[]{wheel.D, wheel.on, wheel.off, wheel.sb, wheel.OFF, wheel.SB, wheel.BR, wheel.BL, wheel.Y}) {
+            assertTrue(word != null && !word.isEmpty());
+        }
+        assertEquals(app.getString(R.string.caps_faq), ((android.widget.TextView) status.findViewById(R.id.connection_secondary_button)).getText().toString());
     }
 
     /** A zone where it is evening now (18 to 22 h), America's first, so a day of twelve hours lies in today at any hour. */

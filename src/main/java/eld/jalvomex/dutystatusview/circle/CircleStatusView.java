@@ -74,7 +74,8 @@ public class CircleStatusView extends DutyStatusView {
 
         middle = new Paint();
         middle.setAntiAlias(true);
-        middle.setColor(getResources().getColor(android.R.color.white));
+        // The quarters' and the outer ring's words stand on pale (alpha 100) quarters and the grey ring: dark text reads there.
+        middle.setColor(getResources().getColor(com.jalvomex.eld.R.color.status_wheel_words));
         middle.setTextSize(getResources().getDimensionPixelSize(com.jalvomex.eld.R.dimen.text_middle_size));
         middle.setTypeface(Typeface.DEFAULT_BOLD);
 
