@@ -396,6 +396,20 @@ public class HoursOfServiceMainWindowTest {
             assertTrue(b.getVisibility() != View.VISIBLE || b.getText().length() > 0);
         }
         assertEquals(app.getString(R.string.provider), dot.getBinding().summary.providerLabel.getText().toString());
+        // Each value of the table has its name beside it, the fleet's name beside "Carrier".
+        unnamed.SummaryBinding table = dot.getBinding().summary;
+        for (android.widget.TextView value : new android.widget.TextView[]{table.driverName, table.cabCardLink, table.truckNumber, table.carrierName,
+                table.complianceLink, table.homeTerminal, table.dotNumber, table.dispatchNumber, table.trailerNumber, table.vehicleVin, table.dayOne,
+                table.dayTwo, table.mileage, table.engineHours, table.location, table.timeZone, table.providerLabel}) {
+            assertTrue(value.getParent() != table.rootView);
+            assertTrue(((android.widget.TextView) ((android.view.ViewGroup) value.getParent()).getChildAt(0)).getText().length() > 0);
+        }
+        for (int i = 0; i < 50 && table.carrierName.getText().length() == 0; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(app.getString(R.string.dot_carrier), ((android.widget.TextView) ((android.view.ViewGroup) table.carrierName.getParent()).getChildAt(0)).getText().toString());
+        assertEquals("Mesa Freight", table.carrierName.getText().toString());
         // The upload worker's round has sent the day; the button counts today's records still to certify.
         StartHost.uploadRound();
         String before = dot.getBinding().certifyButton.getText().toString();
