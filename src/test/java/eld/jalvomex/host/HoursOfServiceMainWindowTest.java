@@ -2,6 +2,7 @@ package eld.jalvomex.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -344,6 +345,11 @@ public class HoursOfServiceMainWindowTest {
         assertEquals(View.VISIBLE, logs.getBinding().headerLayout.getVisibility());
         assertEquals(View.GONE, logs.getBinding().secondaryButton.getVisibility());
         View back = logs.requireView().findViewById(R.id.imageView_date_back);
+        // The back and next arrows are told apart: each its own art and words.
+        android.widget.ImageView forward = logs.requireView().findViewById(R.id.imageView_date_next);
+        assertEquals(app.getString(R.string.step_previous_day), back.getContentDescription());
+        assertEquals(app.getString(R.string.step_next_day), forward.getContentDescription());
+        assertNotEquals(shadowOf(((android.widget.ImageView) back).getDrawable()).getCreatedFromResId(), shadowOf(forward.getDrawable()).getCreatedFromResId());
         // Yesterday, then the day before: each a whole day, with its own driving.
         for (int daysBack = 1; daysBack <= 2; daysBack++) {
             assertTrue("back arrow enabled " + daysBack, back.isEnabled());
