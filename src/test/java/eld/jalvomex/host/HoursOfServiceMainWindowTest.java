@@ -2,6 +2,7 @@ package eld.jalvomex.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import eld.jalvomex.MainActivity;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.dutycyclessview.circle.CircleCyclesView;
+import eld.jalvomex.dutystatusview.circle.CircleStatusView;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 
@@ -182,6 +184,32 @@ public class HoursOfServiceMainWindowTest {
         assertClock(clocks.shiftTimeText, 2);
         assertClock(clocks.dutyCycleTimeText, 60);
         assertEquals(app.getString(R.string.driving_limit_11_hr), clocks.driveLimitLabel);
+        assertStatusTabWords();
+    }
+
+    /** On a large landscape screen the status tab shows the wheel within the screen, with its words. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-large-land")
+    public void largeLandscapeStatusTabShowsTheWheel() throws Exception {
+        clocks("selma.achebe@mesa.example", "Ironwood=71", "Selma", "Achebe");
+        View wheel = main.findViewById(R.id.wheel_duty_status);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        assertTrue(at[1] + wheel.getHeight() <= main.getWindow().getDecorView().getHeight());
+        assertStatusTabWords();
+    }
+
+    /** The wheel names its four quarters and has a word for each status it shows; the Bluetooth card's second button says it opens the FAQ. */
+    private void assertStatusTabWords() {
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        View status = hos.pagerAdapter().pageAt(0).requireView();
+        CircleStatusView wheel = status.findViewById(R.id.wheel_duty_status);
+        assertEquals(List.of(app.getString(R.string.driving), app.getString(R.string.on_duty), app.getString(R.string.off_duty), app.getString(R.string.sleeper)),
+                java.util.Arrays.asList(wheel.R, wheel.B, wheel.F, wheel.L));
+        for (String word : new String[]{wheel.D, wheel.on, wheel.off, wheel.sb, wheel.OFF, wheel.SB, wheel.BR, wheel.BL, wheel.Y}) {
+            assertTrue(word != null && !word.isEmpty());
+        }
+        assertEquals(app.getString(R.string.caps_faq), ((android.widget.TextView) status.findViewById(R.id.connection_secondary_button)).getText().toString());
     }
 
     /** A zone where it is evening now (18 to 22 h), America's first, so a day of twelve hours lies in today at any hour. */
@@ -317,6 +345,11 @@ public class HoursOfServiceMainWindowTest {
         assertEquals(View.VISIBLE, logs.getBinding().headerLayout.getVisibility());
         assertEquals(View.GONE, logs.getBinding().secondaryButton.getVisibility());
         View back = logs.requireView().findViewById(R.id.imageView_date_back);
+        // The back and next arrows are told apart: each its own art and words.
+        android.widget.ImageView forward = logs.requireView().findViewById(R.id.imageView_date_next);
+        assertEquals(app.getString(R.string.step_previous_day), back.getContentDescription());
+        assertEquals(app.getString(R.string.step_next_day), forward.getContentDescription());
+        assertNotEquals(shadowOf(((android.widget.ImageView) back).getDrawable()).getCreatedFromResId(), shadowOf(forward.getDrawable()).getCreatedFromResId());
         // Yesterday, then the day before: each a whole day, with its own driving.
         for (int daysBack = 1; daysBack <= 2; daysBack++) {
             assertTrue("back arrow enabled " + daysBack, back.isEnabled());
@@ -369,6 +402,20 @@ public class HoursOfServiceMainWindowTest {
             assertTrue(b.getVisibility() != View.VISIBLE || b.getText().length() > 0);
         }
         assertEquals(app.getString(R.string.provider), dot.getBinding().summary.providerLabel.getText().toString());
+        // Each value of the table has its name beside it, the fleet's name beside "Carrier".
+        unnamed.SummaryBinding table = dot.getBinding().summary;
+        for (android.widget.TextView value : new android.widget.TextView[]{table.driverName, table.cabCardLink, table.truckNumber, table.carrierName,
+                table.complianceLink, table.homeTerminal, table.dotNumber, table.dispatchNumber, table.trailerNumber, table.vehicleVin, table.dayOne,
+                table.dayTwo, table.mileage, table.engineHours, table.location, table.timeZone, table.providerLabel}) {
+            assertTrue(value.getParent() != table.rootView);
+            assertTrue(((android.widget.TextView) ((android.view.ViewGroup) value.getParent()).getChildAt(0)).getText().length() > 0);
+        }
+        for (int i = 0; i < 50 && table.carrierName.getText().length() == 0; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(app.getString(R.string.dot_carrier), ((android.widget.TextView) ((android.view.ViewGroup) table.carrierName.getParent()).getChildAt(0)).getText().toString());
+        assertEquals("Mesa Freight", table.carrierName.getText().toString());
         // The upload worker's round has sent the day; the button counts today's records still to certify.
         StartHost.uploadRound();
         String before = dot.getBinding().certifyButton.getText().toString();
