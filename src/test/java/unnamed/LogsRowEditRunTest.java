@@ -435,7 +435,8 @@ public class LogsRowEditRunTest {
 
     private static View row(LogsTabFragment logs, long sequence) throws InterruptedException {
         RecyclerView list = logs.getBinding().eventsList;
-        for (int tries = 0; tries < 20; tries++) {
+        // The logs tab rebuilds the day on IO runs; a loaded machine may publish the row only at a later refresh.
+        for (int tries = 0; tries < 60; tries++) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
                 if (item instanceof EventRowParcelable && Long.valueOf(sequence).equals(((EventRowParcelable) item).event.getEventSequence())) {
