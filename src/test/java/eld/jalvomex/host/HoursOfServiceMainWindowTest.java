@@ -416,6 +416,14 @@ public class HoursOfServiceMainWindowTest {
         }
         assertEquals(app.getString(R.string.dot_carrier), ((android.widget.TextView) ((android.view.ViewGroup) table.carrierName.getParent()).getChildAt(0)).getText().toString());
         assertEquals("Mesa Freight", table.carrierName.getText().toString());
+        // The two links under the event list say which page each opens.
+        assertEquals("Cab card, Compliance certificate", ((android.widget.TextView) dot.requireView().findViewById(R.id.link_cab_card_can)).getText() + ", " + ((android.widget.TextView) dot.requireView().findViewById(R.id.link_compliance_certificate_can)).getText());
+        // So do the list's last row's links and buttons (the adapter's own row for them).
+        androidx.recyclerview.widget.RecyclerView.Adapter list = dot.getBinding().eventsList.getAdapter();
+        View links = list.createViewHolder(dot.getBinding().eventsList, list.getItemViewType(list.getItemCount() - 1)).itemView;
+        assertEquals("Cab card, Compliance certificate, Engine events, Malfunction and diagnostic events", ((android.widget.TextView) links.findViewById(R.id.link_cab_card)).getText() + ", "
+                + ((android.widget.TextView) links.findViewById(R.id.link_compliance_certificate)).getText() + ", " + ((android.widget.TextView) links.findViewById(R.id.show_engine_events)).getText()
+                + ", " + ((android.widget.TextView) links.findViewById(R.id.show_malfunction_diagnostic)).getText());
         // The upload worker's round has sent the day; the button counts today's records still to certify.
         StartHost.uploadRound();
         String before = dot.getBinding().certifyButton.getText().toString();
