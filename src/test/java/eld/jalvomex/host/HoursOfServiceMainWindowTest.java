@@ -462,6 +462,13 @@ public class HoursOfServiceMainWindowTest {
         }
         assertEquals(app.getString(R.string.certify_records), dot.getBinding().certifyButton.getText().toString());
         assertEquals(lastCertified, dot.getBinding().lastCertifiedText.getText().toString());
+        // The tab scrolls down to that line, below the table, chart and events.
+        android.widget.TextView line = dot.getBinding().lastCertifiedText;
+        line.requestRectangleOnScreen(new android.graphics.Rect(0, 0, line.getWidth(), line.getHeight()), true);
+        StartHost.settle(main);
+        android.graphics.Rect visible = new android.graphics.Rect();
+        assertTrue(line.getGlobalVisibleRect(visible) && visible.height() == line.getHeight());
+        shot(main.getWindow().getDecorView(), "hos-dot-certified-Tanaka");
     }
 
     @Test
