@@ -11,9 +11,4 @@ public interface ActivityCallbacks {
     void onRefresh();
     void onStarted();
     void onStatusChanged(int status);
-
-    /** An event was saved: reported as a success, as a finished primary action is. */
-    default void onEventSaved() {
-        onStatusChanged(-1);
-    }
 }

@@ -223,7 +223,7 @@ public final class ChangeEldStateCallback implements OneArgFunction {
                             ActivityCallbacks callbacks5 = this.state.controlCallback;
 
                             if (callbacks5 != null) {
-                                callbacks5.onEventSaved();
+                                callbacks5.onStarted();
 
                                 // The callback is called a second time with the driver-logout flag
                                 // from the content holder.

@@ -107,6 +107,10 @@ public class TruckStoppedPromptTest {
         assertEquals(1, countEvents(1, 4));
         await(400, prompt::isFinishing);
         assertTrue(prompt.isFinishing());
+        // The answer ended the stop's countdown: past its minute no second On duty is stored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        await(160, () -> countEvents(1, 4) > 1);
+        assertEquals(1, countEvents(1, 4));
 
         // The status tab shows on duty.
         settle();
