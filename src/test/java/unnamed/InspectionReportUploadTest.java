@@ -151,22 +151,11 @@ public class InspectionReportUploadTest {
     /** The upload worker's check after a round: the server holds a change, so the app resyncs. */
     private static void resyncRound() throws InterruptedException {
         eld.jalvomex.database.EldRoomDatabase db = eld.jalvomex.database.EldRoomDatabase.getInstance();
-        Throwable[] failed = new Throwable[1];
-        Thread round = new Thread(() -> {
-            try {
-                QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
-                QueueActions.checkSyncedWithServer(api, db.getPreferenceDao(), db.getDaySummaryDao());
-                assertEquals("pause-app-for-sync-with-server", db.getPreferenceDao().getString(SettingKey.STRING_QUEUE_FLASH_STEP));
-                QueueActions.resyncWithServer(api, db.eventDao(), db.getPreferenceDao(), db.getDaySummaryDao(), db.getStateDao());
-            } catch (Throwable e) {
-                failed[0] = e;
-            }
+        onWorkerThread(api -> {
+            QueueActions.checkSyncedWithServer(api, db.getPreferenceDao(), db.getDaySummaryDao());
+            assertEquals("pause-app-for-sync-with-server", db.getPreferenceDao().getString(SettingKey.STRING_QUEUE_FLASH_STEP));
+            QueueActions.resyncWithServer(api, db.eventDao(), db.getPreferenceDao(), db.getDaySummaryDao(), db.getStateDao());
         });
-        round.start();
-        round.join();
-        if (failed[0] != null) {
-            throw new AssertionError(failed[0]);
-        }
     }
 
     /** The trailers dialog of the form: the number and a plate typed, then closed. */
@@ -183,13 +172,23 @@ public class InspectionReportUploadTest {
     /** One round of the upload worker's steps, as StartHost runs it. */
     static void uploadRound() throws InterruptedException {
         eld.jalvomex.database.EldRoomDatabase db = eld.jalvomex.database.EldRoomDatabase.getInstance();
+        onWorkerThread(api -> {
+            QueueActions.replaceNegativeSequences(db.getStateDao(), db.eventDao(), 0, db.getPreferenceDao());
+            QueueActions.checkMoreSequencesNeeded(api, 0, db.getPreferenceDao(), db.getDaySummaryDao());
+            QueueActions.flushQueue(true, api, db.getStateDao(), db.eventDao(), db.getPreferenceDao(), db.getDaySummaryDao());
+        });
+    }
+
+    /** A step of the upload worker with the app's queue API, on a thread of its own as the worker runs it. */
+    private interface WorkerStep {
+        void run(QueueApi api) throws Throwable;
+    }
+
+    private static void onWorkerThread(WorkerStep step) throws InterruptedException {
         Throwable[] failed = new Throwable[1];
         Thread round = new Thread(() -> {
             try {
-                QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
-                QueueActions.replaceNegativeSequences(db.getStateDao(), db.eventDao(), 0, db.getPreferenceDao());
-                QueueActions.checkMoreSequencesNeeded(api, 0, db.getPreferenceDao(), db.getDaySummaryDao());
-                QueueActions.flushQueue(true, api, db.getStateDao(), db.eventDao(), db.getPreferenceDao(), db.getDaySummaryDao());
+                step.run((QueueApi) AppContainer.createDefaultApi().create(QueueApi.class));
             } catch (Throwable e) {
                 failed[0] = e;
             }
