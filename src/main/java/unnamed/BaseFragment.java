@@ -350,11 +350,18 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    // The text is resolved only while a host is attached, and is shown as an error.
+    // The text is resolved only while a host is attached, and is shown as the toolbar's title.
     public final void showStringResource(int messageResId) {
         NavigationHost host = navigationHost();
         if (host != null) {
-            host.showError(getString(messageResId));
+            host.setToolbarTitle(getString(messageResId));
+        }
+    }
+
+    public final void showError(String message) {
+        NavigationHost host = navigationHost();
+        if (host != null) {
+            host.showError(message);
         }
     }
 }

@@ -229,9 +229,9 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                 // Only the "driver" point of view may edit the offset; a null point of view counts
                 // as not the driver.
                 if (pov == null || !Intrinsics.areEqual(pov, "driver")) {
-                    showStringResource(R.string.only_driver_can_edit);
+                    showError(getString(R.string.only_driver_can_edit));
                 } else if (connectedTruck == null || connectedTruck.isEmpty() || StringsKt.equals(connectedTruck.getLatestOdometerText(dimensionKilometers), "0", true)) {
-                    showStringResource(R.string.need_connect_truck);
+                    showError(getString(R.string.need_connect_truck));
                 } else {
                     ConnectionStatusHolder instance = ConnectionStatusHolder.INSTANCE;
                     // The offset dialog opens only while pendingLogout is set; otherwise the truck
@@ -249,7 +249,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                         // dropped.
                         dialogOdometer.show(getChildFragmentManager(), "OdometerDialog");
                     } else {
-                        showStringResource(R.string.truck_disconnected);
+                        showError(getString(R.string.truck_disconnected));
                     }
                 }
                 return;
@@ -317,7 +317,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                         // This check is independent of the branch above: when hasNet is false the
                         // update check is skipped and only this error is shown.
                         if (!hasNet) {
-                            fragmentTruckSettings.showStringResource(R.string.check_internet_connection);
+                            fragmentTruckSettings.showError(fragmentTruckSettings.getString(R.string.check_internet_connection));
                         }
                     }
                 }

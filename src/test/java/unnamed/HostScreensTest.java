@@ -108,6 +108,11 @@ public class HostScreensTest {
         await(400, () -> number.getText().toString().contains("T5"));
         assertTrue(number.getText().toString(), number.getText().toString().contains("T5"));
         assertTrue(vin.getText().toString(), vin.getText().toString().contains("1HGCM82633A004352"));
+        // No odometer from the truck yet: the offset button's refusal shows as an error.
+        screen.requireView().findViewById(R.id.set_offset).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        TextView error = screen.requireActivity().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Connect to the truck first", error.getText().toString());
     }
 
     @Test

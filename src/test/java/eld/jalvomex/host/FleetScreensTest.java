@@ -173,7 +173,12 @@ public class FleetScreensTest {
 
         new SearchMenuProvider(drivers).onMenuItemSelected(new RoboMenuItem(R.id.menu_add));
         Intent addDriver = StartHost.nextStarted(main);
-        FragmentActivity form = open(addDriver);
+        FragmentActivity form = (FragmentActivity) Robolectric.buildActivity(StartHost.Runner.activity(addDriver), addDriver).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // The form's title reads in the toolbar; no error shows.
+        assertEquals("ADD DRIVER", ((androidx.appcompat.app.AppCompatActivity) form).getSupportActionBar().getTitle().toString());
+        assertNull(snackbar(form));
+        StartHost.settle(form);
         View v = form.getSupportFragmentManager().getFragments().get(0).requireView();
         // Each field and the button say what they are, and each choice is named above its list.
         assertEquals("[First name, Last name, Enter login name, Enter password, Confirm the password, Enter address, "

@@ -192,7 +192,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
                 if (odometerDialog != null) {
                     odometerDialog.dismiss();
                 }
-                settingsFragment.showStringResource(R.string.truck_connection_lost);
+                settingsFragment.showError(settingsFragment.getString(R.string.truck_connection_lost));
             }
         }
     }
