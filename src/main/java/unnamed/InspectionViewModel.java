@@ -398,10 +398,10 @@ public final class InspectionViewModel extends BaseViewModel
             String organization = state.driver.getOrganizationName();
             Intrinsics.checkNotNullExpressionValue(organization, "getOrganizationName(...)");
             // The negative mask selects which fields keep their old values. The other slots take
-            // the name, timezone, exempt flag, license, organization and range values passed here.
-            publishState(CertifyUiState.copy$default(uiModel, 0, 0, 0L, 0L, 0L, fullName, null, null, timezone, exempt, license, organization,
+            // the name, USDOT number, timezone, exempt flag, license, organization and range values passed here.
+            publishState(CertifyUiState.copy$default(uiModel, 0, 0, 0L, 0L, 0L, fullName, state.driver.getUsdotNumber(), null, timezone, exempt, license, organization,
                     state.driver.getRangeStart() + " - " + state.driver.getRangeEnd(), null, null,
-                    null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -7969));
+                    null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -8033));
         }
     }
 

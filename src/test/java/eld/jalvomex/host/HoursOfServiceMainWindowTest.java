@@ -416,6 +416,8 @@ public class HoursOfServiceMainWindowTest {
         }
         assertEquals(app.getString(R.string.dot_carrier), ((android.widget.TextView) ((android.view.ViewGroup) table.carrierName.getParent()).getChildAt(0)).getText().toString());
         assertEquals("Mesa Freight", table.carrierName.getText().toString());
+        // The fleet's USDOT number, as the server sends it with the driver.
+        assertEquals("3390127", table.dotNumber.getText().toString());
         // The two links under the event list say which page each opens.
         assertEquals("Cab card, Compliance certificate", ((android.widget.TextView) dot.requireView().findViewById(R.id.link_cab_card_can)).getText() + ", " + ((android.widget.TextView) dot.requireView().findViewById(R.id.link_compliance_certificate_can)).getText());
         // So do the list's last row's links and buttons (the adapter's own row for them).
