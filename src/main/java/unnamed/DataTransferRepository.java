@@ -253,12 +253,12 @@ public final class DataTransferRepository {
 
     /**
      * Certifies the current driver's records: a certification event (type 4, code 1) recorded now
-     * on the current truck, its certified date the day in the driver's zone ("MMddyy", as the
+     * on the current truck, its certified date the given day in the driver's zone ("MMddyy", as the
      * screens read it), stored and queued for upload with the other new events; the day's records
      * among the given events are marked certified now (a direct edit, stored and queued), as the
      * warning line's certification marks them.
      */
-    public final void certifyEvents(List<EldEvent> events) {
+    public final void certifyEvents(List<EldEvent> events, long day) {
         SettingsVal.Driver driver = AppSettings.driver;
         long now = System.currentTimeMillis();
         EldEvent event = new EldEvent(1, now, 4);
@@ -269,7 +269,7 @@ public final class DataTransferRepository {
         event.setRecordOrigin(2);
         java.text.SimpleDateFormat dayFormat = new java.text.SimpleDateFormat("MMddyy", java.util.Locale.ENGLISH);
         dayFormat.setTimeZone(driver.getTimeZone());
-        event.setCertifiedDate(dayFormat.format(now));
+        event.setCertifiedDate(dayFormat.format(day));
         List<EldEvent> records = new ArrayList<>();
         for (EldEvent record : events) {
             if (record.getDriverCertified() == null && !record.isType4Event() && !record.isType9Event()

@@ -267,8 +267,8 @@ public final class DotInspectFragment extends BaseBindingFragment {
             // The time zone is set before the range and the selected time so both are read in the
             // driver's zone.
             calendarView.setTimeZone(getController().state.driver.getTimeZone());
-            calendarView.setDateRange(((CertifyUiState) state).fromMillis, ((CertifyUiState) state).toMillis);
-            calendarView.setTimeMillis(((CertifyUiState) state).nowMillis);
+            calendarView.setDateRange(((CertifyUiState) state).toMillis, ((CertifyUiState) state).nowMillis);
+            calendarView.setTimeMillis(((CertifyUiState) state).fromMillis);
             this.bindVisibility((CertifyUiState) state);
             FragmentScreenDotInspectBinding binding = this.getBinding();
             TextView lastCertifiedText = binding.lastCertifiedText;

@@ -213,8 +213,8 @@ public final class DvirFragment extends BaseBindingFragment {
             // The time zone is set again before the range and selection, because preferences may
             // have changed since initViews.
             calendarView.setTimeZone(this.getController().editState.getDriver().getTimeZone());
-            calendarView.setDateRange(state.fromMillis, state.toMillis);
-            calendarView.setTimeMillis(state.nowMillis);
+            calendarView.setDateRange(state.toMillis, state.nowMillis);
+            calendarView.setTimeMillis(state.fromMillis);
         }
     }
 }

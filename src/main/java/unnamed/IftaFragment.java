@@ -181,8 +181,8 @@ public class IftaFragment extends BaseBindingFragment {
       // The time zone is set before the date range and selected time, so both are read in the
       // settings zone.
       calendar.setTimeZone(getController().state.driver.getTimeZone());
-      calendar.setDateRange(((IftaListModel) model).fromMillis, ((IftaListModel) model).toMillis);
-      calendar.setTimeMillis(((IftaListModel) model).nowMillis);
+      calendar.setDateRange(((IftaListModel) model).toMillis, ((IftaListModel) model).nowMillis);
+      calendar.setTimeMillis(((IftaListModel) model).fromMillis);
     }
   }
 

@@ -462,7 +462,7 @@ public final class InspectionViewModel extends BaseViewModel
                     // Dispatch goes by hashCode first and then by equals, so a hash collision
                     // still needs the exact string.
                     if (str.equals("CERTIFY_DRIVER_EVENTS") && "Yes".equals(str2)) {
-                        this.driverDao.certifyEvents((List<EldEvent>) this.state.events);
+                        this.driverDao.certifyEvents((List<EldEvent>) this.state.events, this.state.curTime);
                     }
                     return;
                 case -1691111153:

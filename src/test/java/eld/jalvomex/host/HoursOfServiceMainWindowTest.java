@@ -473,6 +473,62 @@ public class HoursOfServiceMainWindowTest {
         shot(main.getWindow().getDecorView(), "hos-dot-certified-Tanaka");
     }
 
+    /** The DOT tab certifies the day picked on the logs tab: its button then shows its plain label, after reopening too. */
+    @Test
+    public void dotTabCertifiesThePickedDay() throws Exception {
+        // Its own database: an earlier test's certification stays in the one it leaves open.
+        synchronized (EldRoomDatabase.class) {
+            EldRoomDatabase.INSTANCE = null;
+        }
+        long now = System.currentTimeMillis();
+        // A fleet where it is evening, so 50 to 55 hours ago lie in the day before yesterday.
+        fleet.timezone = eveningZone(now);
+        backend.addAccount(fleet.orgId, StubBackend.DRIVER, "bruno.lindqvist@mesa.example", "Tamarack!64", "Bruno", "Lindqvist");
+        main = mainWindowWithDay("bruno.lindqvist@mesa.example", "Tamarack!64", now, 1, 80, 4, 55, 3, 54, 1, 50);
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        StartHost.settle(main);
+        View back = hos.pagerAdapter().pageAt(1).requireView().findViewById(R.id.imageView_date_back);
+        for (int i = 0; i < 2; i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+            back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+            StartHost.settle(main);
+        }
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(2));
+        StartHost.settle(main);
+        StartHost.uploadRound();
+        unnamed.DotInspectFragment dot = (unnamed.DotInspectFragment) hos.pagerAdapter().pageAt(2);
+        android.widget.Button certify = dot.getBinding().certifyButton;
+        String plain = app.getString(R.string.certify_records);
+        for (int i = 0; i < 50 && plain.equals(certify.getText().toString()); i++) {
+            StartHost.settle(main);
+        }
+        assertTrue(certify.getText().toString(), certify.getText().toString().matches(plain + " \\([1-9][0-9]*\\)"));
+        certify.performClick();
+        StartHost.settle(main);
+        Fragment prompt = main.getSupportFragmentManager().findFragmentByTag("CERTIFY_DRIVER_EVENTS");
+        button(((androidx.fragment.app.DialogFragment) prompt).getDialog().getWindow().getDecorView(), app.getString(R.string.agree)).performClick();
+        List<String> stored = new ArrayList<>();
+        for (int i = 0; i < 20 && stored.isEmpty(); i++) {
+            StartHost.settle(main);
+            stored = rows("SELECT certified_date FROM eld_event WHERE event_type = 4");
+        }
+        // The certification is of the picked day in the driver's zone.
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("MMddyy", java.util.Locale.ENGLISH);
+        day.setTimeZone(unnamed.AppSettings.driver.getTimeZone());
+        assertEquals(List.of("certified_date=" + day.format(now - 2 * 86_400_000L) + " "), stored);
+        for (int tab : new int[]{2, 1, 2}) {
+            hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(tab));
+            for (int i = 0; i < 50 && tab == 2 && !plain.equals(certify.getText().toString()); i++) {
+                StartHost.settle(main);
+            }
+            StartHost.settle(main);
+            assertTrue(tab != 2 || plain.equals(certify.getText().toString()));
+        }
+        shot(main.getWindow().getDecorView(), "hos-dot-picked-Lindqvist");
+    }
+
     @Test
     public void theLogDayFollowsTheFleetsTimeZone() throws Exception {
         // A fleet whose home terminal keeps Chicago's time.
