@@ -29,11 +29,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // Disabled before submitting so repeated taps cannot submit twice; it is not
                 // re-enabled here.
                 listener.submitButton.setEnabled(false);
-                // A non-null profile takes the organization from the active driver, otherwise
-                // from the settings manager.
+                // Both take the organization from the settings manager; a non-null profile (edit
+                // mode) keeps the edited driver's own, as saveDriver sets it only when adding.
                 if (profile != null) {
                     try {
-                        listener.saveDriver(index, AppSettings.getActiveDriver().getOrgId());
+                        listener.saveDriver(index, AppSettings.manager.getOrgId());
                     } catch (Exception exception) {
                         Logger2 logger = AppLogger.tree;
                         logger.tag("AddDriverFragment");

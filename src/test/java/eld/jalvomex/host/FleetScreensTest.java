@@ -231,6 +231,38 @@ public class FleetScreensTest {
     }
 
     /**
+     * A tap on a driver's row opens the edit form with the driver's fields; a blank first name is
+     * refused with the form's message, and a changed last name is saved on the server.
+     */
+    @Test
+    public void editDriverRefusesABlankFirstNameAndSavesAChangedName() throws Exception {
+        StubBackend.Account lena = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "lena@prairie.co", "lena77", "Lena", "Ortiz");
+        MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.FLEET_MANAGER, "vera@prairie.co", "vera99", "Vera", "Kline"));
+        select(main, R.id.nav_fleet_manager_drivers);
+        DriverListFragment drivers = (DriverListFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        RecyclerView rows = drivers.requireView().findViewById(R.id.rv_drv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1800);
+        rows.getChildAt(0).performClick();
+        StartHost.settle(main);
+        FragmentActivity form = open(StartHost.nextStarted(main));
+        View v = form.getSupportFragmentManager().getFragments().get(0).requireView();
+        type(v, R.id.editText_field_first_name_add_driver, "");
+        v.findViewById(R.id.button_fragment_accessory_add_driver).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Invalid first name. This field can't be empty.", snackbar(form));
+        StartHost.settle(form);
+
+        type(v, R.id.editText_field_first_name_add_driver, "Lena");
+        type(v, R.id.editText_field_last_name_add_driver, "Ortiz-Vance");
+        v.findViewById(R.id.button_fragment_accessory_add_driver).performClick();
+        for (int i = 0; i < 40 && !"Ortiz-Vance".equals(backend.fleetBackend().driver(fleet.orgId, lena.driverId).get("lastName").getAsString()); i++) {
+            StartHost.settle(form);
+        }
+        assertEquals("Ortiz-Vance", backend.fleetBackend().driver(fleet.orgId, lena.driverId).get("lastName").getAsString());
+    }
+
+    /**
      * The driver's fuel purchases from the main window's IFTA item: an incomplete purchase is
      * refused with the form's message; a complete one with its receipt, on the truck the driver
      * picked (the profile names none), is stored, uploaded and listed; a click edits it (sent at once online, queued offline, refused with the server's message
