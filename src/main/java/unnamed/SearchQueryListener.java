@@ -109,24 +109,24 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 			Calendar minCalendar2 = dateTimeInputView.minCalendar;
 			Intrinsics.checkNotNull(minCalendar2);
 			long timeInMillis = minCalendar2.getTimeInMillis();
-			Calendar calendar = dateTimeInputView.maxCalendar;
+			Calendar calendar = dateTimeInputView.calendar;
 			Intrinsics.checkNotNull(calendar);
-			// Moves max back one hour (field 11 is HOUR_OF_DAY) but never below min. Example: min
-			// 10:30 and max 11:00 gives 10:00 < 10:30, so max becomes 10:30. maxCalendar must be
-			// set.
+			// Moves the shown time back one hour (field 11 is HOUR_OF_DAY) but never below min.
+			// Example: min 10:30 and shown 11:00 gives 10:00 < 10:30, so the shown time becomes
+			// 10:30.
 			if (timeInMillis > calendar.getTimeInMillis() - 3600000) {
-				Calendar calendar2 = dateTimeInputView.maxCalendar;
+				Calendar calendar2 = dateTimeInputView.calendar;
 				Intrinsics.checkNotNull(calendar2);
 				Calendar calendar3 = dateTimeInputView.minCalendar;
 				Intrinsics.checkNotNull(calendar3);
 				calendar2.setTimeInMillis(calendar3.getTimeInMillis());
 			} else {
-				Calendar calendar2 = dateTimeInputView.maxCalendar;
+				Calendar calendar2 = dateTimeInputView.calendar;
 				Intrinsics.checkNotNull(calendar2);
 				calendar2.add(11, -1);
 			}
 		} else {
-			Calendar calendar2 = dateTimeInputView.maxCalendar;
+			Calendar calendar2 = dateTimeInputView.calendar;
 			Intrinsics.checkNotNull(calendar2);
 			calendar2.add(11, -1);
 		}

@@ -304,6 +304,23 @@ public class InsertEventScreenTest {
         assertTrue(loggedEvents(logs).stream().anyMatch(e -> e.getEventCode() == 4 && e.getTimestamp().equals(stored.getTimestamp())));
     }
 
+    /** The date/time field's Earlier hour step moves the entry's shown time back one hour. */
+    @Test
+    public void earlierHourStepMovesTheShownTimeBack() throws Exception {
+        mainWindow("odette.marchal@bluewater.example", "Alder!35", "Odette", "Marchal");
+        InsertEventActivity form = openInsertEvent(logsTab());
+        eld.jalvomex.datetimeinput.CalendarView field = form.findViewById(R.id.dateTimeView_ie_logs_edit_datetime);
+        long shown = field.getTimeMillis();
+        View back = field.findViewById(R.id.imageView_hour_back);
+        long t = android.os.SystemClock.uptimeMillis();
+        back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        StartHost.settle(form);
+        assertEquals(shown - 3_600_000L, field.getTimeMillis());
+        assertEquals(((unnamed.DateTimeInputView) field.getViewObject()).hourFormat.format(new java.util.Date(shown - 3_600_000L)),
+                ((TextView) field.findViewById(R.id.editText_hour)).getText().toString());
+    }
+
     /** Under Canada's rules the insert form offers the off-duty deferral and additional hours. */
     @Test
     public void canadianDriversFormOffersDeferralAndAdditionalHours() throws Exception {
