@@ -212,6 +212,39 @@ public class HoursOfServiceMainWindowTest {
         assertEquals(app.getString(R.string.caps_faq), ((android.widget.TextView) status.findViewById(R.id.connection_secondary_button)).getText().toString());
     }
 
+    /**
+     * Russian picked in the settings: the wheel's words and the mode button read in Russian, the quarters' words fit
+     * between the centre's ring (0.275 of the radius) and the wheel's edge (0.7), and the small clocks' words read on
+     * their light grey (contrast 4.5:1 or more).
+     */
+    @Test
+    @Config(qualifiers = "ru-w411dp-h891dp")
+    public void russianStatusTabReadsInRussian() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        try {
+            EventBus2.getInstance().putString(SettingKey.LANGUAGE, "RU");
+            CircleCyclesView clocks = clocks("oksana.melnyk@mesa.example", "Chaparral#8", "Oksana", "Melnyk");
+            View status = ((HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container)).pagerAdapter().pageAt(0).requireView();
+            CircleStatusView wheel = status.findViewById(R.id.wheel_duty_status);
+            assertEquals(List.of("Вождение", "На службе", "Не на службе", "Спальник", "В", "НС", "ННС", "СМ", "ПД", "ЛИ", "Снять"),
+                    java.util.Arrays.asList(wheel.R, wheel.B, wheel.F, wheel.L, wheel.D, wheel.on, wheel.off, wheel.sb, wheel.BR, wheel.BL, wheel.Y));
+            assertEquals("Сменить режим", ((android.widget.TextView) status.findViewById(R.id.button)).getText().toString());
+            for (String side : new String[]{wheel.B, wheel.L}) {
+                assertTrue(side, wheel.middle.measureText(side) <= 0.41f * Math.min(wheel.getWidth(), wheel.getHeight()) / 2);
+            }
+            assertTrue(contrast(clocks.progressTextPaint.getColor(), clocks.progressBackgroundPaint.getColor()) >= 4.5);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    /** The contrast ratio of two opaque colours, as WCAG computes it from their relative luminance. */
+    private static double contrast(int a, int b) {
+        double la = android.graphics.Color.luminance(a) + 0.05;
+        double lb = android.graphics.Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
     /** A zone where it is evening now (18 to 22 h), America's first, so a day of twelve hours lies in today at any hour. */
     private static String eveningZone(long now) {
         String evening = null;
