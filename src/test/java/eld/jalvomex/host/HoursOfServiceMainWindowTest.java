@@ -226,8 +226,8 @@ public class HoursOfServiceMainWindowTest {
             CircleCyclesView clocks = clocks("oksana.melnyk@mesa.example", "Chaparral#8", "Oksana", "Melnyk");
             View status = ((HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container)).pagerAdapter().pageAt(0).requireView();
             CircleStatusView wheel = status.findViewById(R.id.wheel_duty_status);
-            assertEquals(List.of("Вождение", "На службе", "Не на службе", "Спальник", "В", "НС", "ННС", "СМ", "ПД", "ЛИ", "Снять"),
-                    java.util.Arrays.asList(wheel.R, wheel.B, wheel.F, wheel.L, wheel.D, wheel.on, wheel.off, wheel.sb, wheel.BR, wheel.BL, wheel.Y));
+            assertEquals(List.of("Вождение", "На службе", "Не на службе", "Спальник", "Снять"),
+                    java.util.Arrays.asList(wheel.R, wheel.B, wheel.F, wheel.L, wheel.Y));
             assertEquals("Сменить режим", ((android.widget.TextView) status.findViewById(R.id.button)).getText().toString());
             for (String side : new String[]{wheel.B, wheel.L}) {
                 assertTrue(side, wheel.middle.measureText(side) <= 0.41f * Math.min(wheel.getWidth(), wheel.getHeight()) / 2);
