@@ -189,9 +189,19 @@ public final class StubBackend {
         random.nextBytes(signingKey);
         // A driver the fleet manager adds gets a login account (and its id) here.
         // It carries the licence number and state the add-driver form gives, as the driver's profile reads them.
+        // A new driver of the fleet gets a login account; an edited one (it has its id) changes its account's names,
+        // licence and, where one is sent, its password.
         fleetBackend.accounts = driver -> {
-            Account account = addAccount(driver.get("orgId").getAsLong(), DRIVER, driver.get("loginName").getAsString(),
-                    driver.get("password").getAsString(), string(driver, "firstName"), string(driver, "lastName"));
+            Account account = driver.has("driverId") ? byDriverId(driver.get("driverId").getAsLong()) : null;
+            if (account == null) {
+                account = addAccount(driver.get("orgId").getAsLong(), DRIVER, driver.get("loginName").getAsString(),
+                        driver.get("password").getAsString(), string(driver, "firstName"), string(driver, "lastName"));
+            } else {
+                account.firstName = string(driver, "firstName");
+                account.lastName = string(driver, "lastName");
+                String password = string(driver, "password");
+                account.password = password == null || password.isEmpty() ? account.password : password;
+            }
             account.licenseNumber = string(driver, "licenseNumber");
             account.licenseState = string(driver, "licenseState");
             return account.driverId;
