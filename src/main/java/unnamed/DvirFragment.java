@@ -207,6 +207,8 @@ public final class DvirFragment extends BaseBindingFragment {
             final Lazy lazy = this.bindingLazy;
             final FragmentDvirBinding binding = (FragmentDvirBinding) lazy.getValue();
             binding.actionButton.setVisibility(state.visibility);
+            // The add button's word beside it shows with the button.
+            binding.frameLayout.findViewById(com.jalvomex.eld.R.id.action_label_dvir).setVisibility(state.visibility);
             this.requireActivity();
             final FrameLayout frameLayout = ((FragmentDvirBinding) lazy.getValue()).frameLayout;
             final CalendarView calendarView = binding.calendarView;

@@ -174,6 +174,8 @@ public class IftaFragment extends BaseBindingFragment {
       adapter.items = ListUtils.toMutableList(((IftaListModel) model).items);
       adapter.notifyDataSetChanged();
       binding.actionButton.setVisibility(((IftaListModel) model).inputVisibility);
+      // The add button's word beside it shows with the button.
+      binding.containerLayout.findViewById(R.id.action_label_ifta).setVisibility(((IftaListModel) model).inputVisibility);
 
       var context = requireActivity();
       var frame = ((FragmentIftaBinding) this.bindingLazy.getValue()).containerLayout;

@@ -15,8 +15,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.DropDownPreference;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
@@ -32,6 +37,8 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ScanIntentResult;
 
+import eld.jalvomex.activityforms.authorization.LoginActivityNew;
+import eld.jalvomex.activityforms.codriverlogin.CoDriverLoginActivityNew;
 import eld.jalvomex.activityforms.faq.FaqActivity;
 import eld.jalvomex.activityforms.host.HostActivity;
 import eld.jalvomex.activityforms.settings.SettingsActivity;
@@ -167,6 +174,50 @@ public class FormsScreensTest {
             }
         }
         assertEquals(List.of(), wrong);
+    }
+
+    /**
+     * The eye buttons of the login, registration, co-driver login and add driver forms, the privacy
+     * policy's back button and the IFTA and DVIR lists' add buttons each show a word and say what they do.
+     */
+    @Test
+    public void iconButtonsShowTheirWords() throws Exception {
+        List<String> words = new ArrayList<>();
+        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        words.add(word(login.findViewById(R.id.show_password)));
+        login.findViewById(R.id.register_button).performClick();
+        await(200, () -> login.findViewById(R.id.user_type_driver) != null);
+        login.findViewById(R.id.user_type_driver).performClick();
+        await(200, () -> login.findViewById(R.id.contacts_save_button) != null);
+        words.add(word(login.findViewById(R.id.show_password)));
+        FragmentActivity coDriver = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
+        words.add(word(coDriver.findViewById(R.id.co_driver_show_password)));
+        PrivacyPolicyDialog.newInstance().show(coDriver.getSupportFragmentManager(), "PrivacyPolicy");
+        shadowOf(Looper.getMainLooper()).idle();
+        words.add(word(((PrivacyPolicyDialog) coDriver.getSupportFragmentManager().findFragmentByTag("PrivacyPolicy")).requireDialog().findViewById(R.id.back)));
+        int[][] screens = {{0, R.id.show_password_button}, {1, R.id.action_button_ifta}, {2, R.id.action_button_dvir}};
+        String[] names = {"activity-form-add-driver", "activity-fragment-ifta", "activity-fragment-insert-inspection-report"};
+        for (int[] screen : screens) {
+            HostActivity host = Robolectric.buildActivity(HostActivity.class, navigate(names[screen[0]], null, null)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            words.add(word(host.findViewById(screen[1])));
+        }
+        assertEquals("[Show/Show password, Show/Show password, Show/Show password, Back/Back, Show/Show password, "
+                + "Add/Add a fuel purchase, Add/Add an inspection report]", words.toString());
+    }
+
+    /** A button's word (its text, or the shown words in its row) and its description. */
+    private static String word(View button) {
+        StringBuilder read = new StringBuilder(button instanceof TextView ? ((TextView) button).getText() : "");
+        ViewGroup row = (ViewGroup) button.getParent();
+        for (int i = 0; i < row.getChildCount() && !(button instanceof TextView); i++) {
+            View next = row.getChildAt(i);
+            if (next instanceof TextView && !(next instanceof EditText) && next.getVisibility() == View.VISIBLE) {
+                read.append(((TextView) next).getText());
+            }
+        }
+        return read + "/" + button.getContentDescription();
     }
 
     /** Muting the violation sounds in the app settings saves the driver with the sounds muted. */

@@ -181,6 +181,9 @@ public class FleetScreensTest {
                 R.id.editText_field_last_name_add_driver, R.id.editText_field_login_name, R.id.editText_field_password,
                 R.id.editText_field_confirm_password, R.id.editText_fragment_accessory_add_driver_address,
                 R.id.editText_fragment_accessory_add_driver_model, R.id.button_fragment_accessory_add_driver));
+        // Both passwords start masked; the eye beside them shows them only while it is held.
+        assertTrue(((TextView) v.findViewById(R.id.editText_field_password)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertTrue(((TextView) v.findViewById(R.id.editText_field_confirm_password)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         assertTrue(texts(v), texts(v).contains("[USA duty cycle][60-Hour/7-Day][Canada duty cycle][70-Hour/7-Day][Yard move][DISABLE]"
                 + "[Personal use][DISABLE][ELD exempt][No][App mode][ELD][Status][Active]"));
         type(v, R.id.editText_field_last_name_add_driver, "Hale");
