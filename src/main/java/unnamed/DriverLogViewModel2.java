@@ -915,10 +915,11 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     public final MutableLiveData loadBoardPrompt = new MutableLiveData();
 
     // State the main window and the forms host observe (MainActivity's observers 27, 20 and 7,
-    // HostActivity's StateObserver kind 1): the phone's location service state, the driver's
-    // newest event (a different one updates the country flag), the answer of the unassigned
-    // records check (success with the count to handle; never null) and the host's data.
-    public final MutableLiveData deviceReport = new MutableLiveData();
+    // HostActivity's StateObserver kind 1): the phone's Bluetooth state (on each adapter
+    // broadcast), the driver's newest event (a different one updates the country flag), the
+    // answer of the unassigned records check (success with the count to handle; never null) and
+    // the host's data.
+    public final LiveData deviceReport = FlowLiveDataConversions.asLiveData(new BluetoothConnectionHelper(getApplication(), 0).getState());
     public final MutableLiveData uploadState = new MutableLiveData();
     public final MutableLiveData unassignedState = new MutableLiveData(UiState.inactive());
     public final MutableLiveData dataLiveData = new MutableLiveData();

@@ -145,6 +145,49 @@ public class TruckPickConnectsTest {
         TruckConnectAndSyncJobsTest.screenshot(main, "issue33-status-tab-linked-truck.png");
     }
 
+    /**
+     * Issue 55, item 4: with SR-27's box linked, Bluetooth turned off while the status tab is open
+     * shows the Bluetooth card with its button's word, and so does the rebuilt main window; on
+     * again, the card is gone, in the rebuilt window too.
+     */
+    @Test
+    public void bluetoothOffShowsTheStatusTabsCard() throws Exception {
+        HostActivity host = connectSecondTruck();
+        await(400, host::isFinishing);
+        shadowOf(window.get()).receiveResult(opened.intent, 9494, shadowOf(host).getResultIntent());
+        TruckConnectAndSyncJobsTest.drive(box, com.pt.sdk.EventParam.EV_POWER_ON, 0, 0, 0);
+        TruckConnectAndSyncJobsTest.drive(box, com.pt.sdk.EventParam.EV_PERIODIC, 0, 0, 0);
+        await(400, () -> bluetoothCard(window.get()).getVisibility() == View.GONE);
+        bluetooth(false);
+        await(400, () -> bluetoothCard(window.get()).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, bluetoothCard(window.get()).getVisibility());
+        assertEquals(window.get().getString(R.string.turn_on_bluetooth_short),
+                ((android.widget.TextView) bluetoothCard(window.get()).findViewById(R.id.connection_action_button)).getText().toString());
+        // The main window rebuilt (and bound to the service again) shows the card while Bluetooth
+        // is off, and none once it is on.
+        for (boolean on : new boolean[]{false, true}) {
+            bluetooth(on);
+            await(400, () -> bluetoothCard(window.get()).getVisibility() == (on ? View.GONE : View.VISIBLE));
+            assertEquals(on ? View.GONE : View.VISIBLE, bluetoothCard(window.get()).getVisibility());
+            window.recreate();
+            for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertEquals(on ? View.GONE : View.VISIBLE, bluetoothCard(window.get()).getVisibility());
+        }
+    }
+
+    /** The status tab's connection card. */
+    private static View bluetoothCard(MainActivity main) {
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        return ((StatusFragment) hos.pagerAdapter().pageAt(0)).getBinding().toolbarBinding.rootView;
+    }
+
+    /** The phone's Bluetooth switched as Android does it: the adapter's state, then its broadcast. */
+    private static void bluetooth(boolean on) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
+    }
+
     private StandInTracker box;
 
     private ShadowActivity.IntentForResult opened;

@@ -24,6 +24,7 @@ import unnamed.AppContainer;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
 import unnamed.BleService;
+import unnamed.BluetoothConnectionHelper;
 import unnamed.BroadcastDispatchReceiver;
 import unnamed.CallbackHandler;
 import unnamed.ConnectivityReceiver;
@@ -56,6 +57,7 @@ import unnamed.WaitLock;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import timber.log.Timber;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -110,6 +112,8 @@ public class CoreService extends JalvoMexServiceBase {
 
         // Bluetooth service
         bluetoothService = new TripEventController(this);
+        // Its Bluetooth state follows the adapter's broadcasts: the main window reads it when it binds.
+        FlowLiveDataConversions.asLiveData(new BluetoothConnectionHelper(getApplicationContext(), 0).getState()).observeForever(state -> bluetoothService.vehicleState = state);
 
         // Queue service
         QueueService queue = new QueueService(this);

@@ -196,6 +196,8 @@ public class HoursOfServiceMainWindowTest {
         int[] at = new int[2];
         wheel.getLocationInWindow(at);
         assertTrue(at[1] + wheel.getHeight() <= main.getWindow().getDecorView().getHeight());
+        // It has a wheel's height: at least a third of the screen's.
+        assertTrue(wheel.getHeight() + " of " + main.getWindow().getDecorView().getHeight(), wheel.getHeight() * 3 >= main.getWindow().getDecorView().getHeight());
         assertStatusTabWords();
     }
 
