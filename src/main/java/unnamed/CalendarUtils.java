@@ -43,10 +43,10 @@ public final class CalendarUtils {
     }
 
     /**
-     * Whole minutes from the first instant to the second (negative when the second is earlier);
-     * minutes are the same length in every zone, so the zone only names the day both belong to.
+     * Whole calendar days of the given zone from the first instant's day to the second's: the
+     * days back of a picked time from now (1 for yesterday), as the day offset's readers count it.
      */
     public static int minutesBetween(long fromMillis, long toMillis, TimeZone timeZone) {
-        return (int) ((toMillis - fromMillis) / 60_000L);
+        return -resolveStep(fromMillis, toMillis, timeZone);
     }
 }

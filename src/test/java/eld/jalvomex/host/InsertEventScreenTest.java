@@ -321,6 +321,24 @@ public class InsertEventScreenTest {
                 ((TextView) field.findViewById(R.id.editText_hour)).getText().toString());
     }
 
+    /** A step on one insert form, closed unsaved: the next insert form opens on the stepped time's day. */
+    @Test
+    public void nextInsertFormOpensOnTheSteppedDay() throws Exception {
+        mainWindow("leontine.vasquez@bluewater.example", "Heron&27", "Leontine", "Vasquez");
+        LogsTabFragment logs = logsTab();
+        InsertEventActivity form = openInsertEvent(logs);
+        View back = form.findViewById(R.id.imageView_hour_back);
+        long t = android.os.SystemClock.uptimeMillis();
+        back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        StartHost.settle(form);
+        String day = ((TextView) form.findViewById(R.id.editText_date)).getText().toString();
+        form.onBackPressed();
+        StartHost.settle(main);
+        InsertEventActivity next = openInsertEvent(logs);
+        assertEquals(day, ((TextView) next.findViewById(R.id.editText_date)).getText().toString());
+    }
+
     /** Under Canada's rules the insert form offers the off-duty deferral and additional hours. */
     @Test
     public void canadianDriversFormOffersDeferralAndAdditionalHours() throws Exception {
