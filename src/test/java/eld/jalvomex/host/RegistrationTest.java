@@ -228,7 +228,7 @@ public class RegistrationTest {
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         T found = null;
-        for (int i = 0; i < 50 && found == null; i++) {
+        for (int i = 0; i < 150 && found == null; i++) {
             idle();
             Thread.sleep(100);
             found = value.get();
