@@ -379,6 +379,12 @@ public class HoursOfServiceMainWindowTest {
         // label and no logs report button.
         assertEquals(View.VISIBLE, logs.getBinding().headerLayout.getVisibility());
         assertEquals(View.GONE, logs.getBinding().secondaryButton.getVisibility());
+        // The header's words read on its background (4.5:1 or more).
+        android.graphics.drawable.Drawable header = logs.requireView().findViewById(R.id.app_bar_logs_tab).getBackground();
+        int headerColor = header instanceof com.google.android.material.shape.MaterialShapeDrawable
+                ? ((com.google.android.material.shape.MaterialShapeDrawable) header).getFillColor().getDefaultColor()
+                : ((android.graphics.drawable.ColorDrawable) header).getColor();
+        assertTrue(contrast(((android.widget.TextView) logs.requireView().findViewById(R.id.total_off_duty_logs_tab)).getCurrentTextColor(), headerColor) >= 4.5);
         View back = logs.requireView().findViewById(R.id.imageView_date_back);
         // The back and next arrows are told apart: each its own art and words.
         android.widget.ImageView forward = logs.requireView().findViewById(R.id.imageView_date_next);
