@@ -57,6 +57,16 @@ public class RegistrationTest {
 
     @Before
     public void startApp() throws Exception {
+        // Robolectric keeps the material library's SnackbarManager from test to test, holding the record of a message an
+        // earlier test left on screen (its timeout went with the looper's reset), so a new message could wait behind it.
+        Class<?> snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        java.lang.reflect.Method instance = snackbars.getDeclaredMethod("getInstance");
+        instance.setAccessible(true);
+        for (String record : new String[]{"currentSnackbar", "nextSnackbar"}) {
+            java.lang.reflect.Field field = snackbars.getDeclaredField(record);
+            field.setAccessible(true);
+            field.set(instance.invoke(null), null);
+        }
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -228,7 +238,7 @@ public class RegistrationTest {
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         T found = null;
-        for (int i = 0; i < 150 && found == null; i++) {
+        for (int i = 0; i < 50 && found == null; i++) {
             idle();
             Thread.sleep(100);
             found = value.get();
