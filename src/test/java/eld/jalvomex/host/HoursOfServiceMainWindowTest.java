@@ -178,6 +178,7 @@ public class HoursOfServiceMainWindowTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void usDriverSeesTheRulesClocks() throws Exception {
         CircleCyclesView clocks = clocks("rosa.vidal@mesa.example", "Cactus#42", "Rosa", "Vidal");
         assertClock(clocks.driveTimeText, 3);
@@ -185,6 +186,20 @@ public class HoursOfServiceMainWindowTest {
         assertClock(clocks.dutyCycleTimeText, 60);
         assertEquals(app.getString(R.string.driving_limit_11_hr), clocks.driveLimitLabel);
         assertStatusTabWords();
+        assertClockLabelsFit(clocks);
+    }
+
+    /** Each small clock's label fits inside its disc: within the ring's inner edge at the label's lowest line. */
+    private static void assertClockLabelsFit(CircleCyclesView clocks) {
+        float radius = clocks.getWidth() * 0.137f;
+        float inner = radius - clocks.foregroundMiddlePaint.getStrokeWidth() / 2;
+        android.graphics.Paint paint = new android.graphics.Paint(clocks.progressTextPaint);
+        paint.setTextSize(clocks.getHeight() * 0.06f);
+        float below = 0.14f * (clocks.getHeight() - 1.2f * radius) + paint.descent();
+        double room = 2 * Math.sqrt(inner * inner - below * below);
+        for (String label : new String[]{clocks.onDutyLabel, clocks.shiftHoursLabel, clocks.dutyCycleLabel}) {
+            assertTrue(label + " " + paint.measureText(label) + " of " + room, paint.measureText(label) <= room);
+        }
     }
 
     /** On a large landscape screen the status tab shows the wheel within the screen, with its words. */
@@ -199,6 +214,7 @@ public class HoursOfServiceMainWindowTest {
         // It has a wheel's height: at least a third of the screen's.
         assertTrue(wheel.getHeight() + " of " + main.getWindow().getDecorView().getHeight(), wheel.getHeight() * 3 >= main.getWindow().getDecorView().getHeight());
         assertStatusTabWords();
+        assertClockLabelsFit(main.findViewById(R.id.cycles_view));
     }
 
     /** The wheel names its four quarters and has a word for each status it shows; the Bluetooth card's second button says it opens the FAQ. */
@@ -215,12 +231,12 @@ public class HoursOfServiceMainWindowTest {
     }
 
     /**
-     * Russian picked in the settings: the wheel's words and the mode button read in Russian, the quarters' words fit
-     * between the centre's ring (0.275 of the radius) and the wheel's edge (0.7), and the small clocks' words read on
-     * their light grey (contrast 4.5:1 or more).
+     * Russian picked in the settings, on a 393 dp phone: the wheel's words and the mode button read in Russian, the
+     * quarters' words fit between the centre's ring (0.275 of the radius) and the wheel's edge (0.7), and the small
+     * clocks' words fit inside their discs and read on their light grey (contrast 4.5:1 or more).
      */
     @Test
-    @Config(qualifiers = "ru-w411dp-h891dp")
+    @Config(qualifiers = "ru-w393dp-h851dp")
     public void russianStatusTabReadsInRussian() throws Exception {
         java.util.Locale before = java.util.Locale.getDefault();
         try {
@@ -228,13 +244,33 @@ public class HoursOfServiceMainWindowTest {
             CircleCyclesView clocks = clocks("oksana.melnyk@mesa.example", "Chaparral#8", "Oksana", "Melnyk");
             View status = ((HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container)).pagerAdapter().pageAt(0).requireView();
             CircleStatusView wheel = status.findViewById(R.id.wheel_duty_status);
-            assertEquals(List.of("Вождение", "На службе", "Не на службе", "Спальник", "Снять"),
+            assertEquals(List.of("Вождение", "На смене", "Не на смене", "Спальник", "Снять"),
                     java.util.Arrays.asList(wheel.R, wheel.B, wheel.F, wheel.L, wheel.Y));
             assertEquals("Сменить режим", ((android.widget.TextView) status.findViewById(R.id.button)).getText().toString());
             for (String side : new String[]{wheel.B, wheel.L}) {
                 assertTrue(side, wheel.middle.measureText(side) <= 0.41f * Math.min(wheel.getWidth(), wheel.getHeight()) / 2);
             }
             assertTrue(contrast(clocks.progressTextPaint.getColor(), clocks.progressBackgroundPaint.getColor()) >= 4.5);
+            assertClockLabelsFit(clocks);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    /** Ukrainian on a 393 dp phone: the wheel's side words fit within its ring, the small clocks' words inside their discs. */
+    @Test
+    @Config(qualifiers = "uk-w393dp-h851dp")
+    public void ukrainianStatusTabWordsFit() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        try {
+            EventBus2.getInstance().putString(SettingKey.LANGUAGE, "UK");
+            CircleCyclesView clocks = clocks("yarema.bondar@mesa.example", "Kalyna#26", "Yarema", "Bondar");
+            CircleStatusView wheel = main.findViewById(R.id.wheel_duty_status);
+            assertEquals("На зміні", wheel.B);
+            for (String side : new String[]{wheel.B, wheel.L}) {
+                assertTrue(side, wheel.middle.measureText(side) <= 0.41f * Math.min(wheel.getWidth(), wheel.getHeight()) / 2);
+            }
+            assertClockLabelsFit(clocks);
         } finally {
             java.util.Locale.setDefault(before);
         }
@@ -276,6 +312,7 @@ public class HoursOfServiceMainWindowTest {
         assertClock(clocks.onDutyTimeText, 4);
         assertClock(clocks.dutyCycleTimeText, 60);
         assertEquals(app.getString(R.string.driving_limit_13_hr), clocks.driveLimitLabel);
+        assertClockLabelsFit(clocks);
     }
 
     /**
@@ -344,16 +381,32 @@ public class HoursOfServiceMainWindowTest {
         long driving = within(today, 11.5, 7) + within(today, 6.5, 3);
         hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
         StartHost.settle(main);
-        long[] logs = totals(((unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1)).getBinding().chartLayout);
+        unnamed.LogsTabBinding logsTab = ((unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1)).getBinding();
+        long[] logs = totals(logsTab.chartLayout);
+        // The day's fuel count reads as a sentence.
+        for (int i = 0; i < 40 && logsTab.messageText.getText().length() == 0; i++) {
+            StartHost.settle(main);
+        }
+        assertEquals(app.getString(R.string.logs_tab_fuel_count, 0), logsTab.messageText.getText().toString());
         shot(main.getWindow().getDecorView(), "hos-logs-Osei");
         hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(2));
         StartHost.settle(main);
         long[] dot = totals(((unnamed.DotInspectFragment) hos.pagerAdapter().pageAt(2)).getBinding().chartLayout);
         shot(main.getWindow().getDecorView(), "hos-dot-Osei");
+        // Each total has the word of the status it counts above it.
+        for (unnamed.LogChartBinding chart : new unnamed.LogChartBinding[]{logsTab.chartLayout, ((unnamed.DotInspectFragment) hos.pagerAdapter().pageAt(2)).getBinding().chartLayout}) {
+            assertEquals(List.of(app.getString(R.string.off_duty), app.getString(R.string.sleeper), app.getString(R.string.driving), app.getString(R.string.on_duty)),
+                    List.of(name(chart.firstTotal), name(chart.secondTotal), name(chart.thirdTotal), name(chart.fourthTotal)));
+        }
         for (long[] chart : new long[][]{logs, dot}) {
             assertTrue(java.util.Arrays.toString(chart) + " of " + today, Math.abs(chart[0] + chart[1] + chart[2] + chart[3] - today) <= 2);
             assertTrue(java.util.Arrays.toString(chart) + " driving " + driving, Math.abs(chart[2] - driving) <= 2);
         }
+    }
+
+    /** The words above a total, in its column. */
+    private static String name(android.widget.TextView total) {
+        return ((android.widget.TextView) ((android.view.ViewGroup) total.getParent()).getChildAt(0)).getText().toString();
     }
 
     /** Minutes of the stretch from..to hours ago that fall within the day from dayEnd+1440 to dayEnd minutes ago. */
