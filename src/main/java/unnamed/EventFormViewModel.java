@@ -246,10 +246,10 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
             update.setDirection(originalEvent.getHeading());
             update.setDistance(originalEvent.getDistance());
             Double d = null;
-            // Latitude and longitude are stored as strings and parsed here. A non-numeric value
-            // throws NumberFormatException. A missing value leaves the coordinate null.
-            update.setLatitude(originalEvent.hasLatitude() ? Double.valueOf(Double.parseDouble(originalEvent.getLatitude())) : null);
-            if (originalEvent.hasLongitude()) {
+            // Latitude and longitude are stored as strings and parsed here. A missing value or a
+            // marker ("M" typed place, "E" engine location, "X") leaves the coordinate null.
+            update.setLatitude(originalEvent.hasValidLatitude() ? Double.valueOf(Double.parseDouble(originalEvent.getLatitude())) : null);
+            if (originalEvent.hasValidLongitude()) {
                 String longitude = originalEvent.getLongitude();
                 Intrinsics.checkNotNullExpressionValue(longitude, "getLongitude(...)");
                 d = Double.valueOf(Double.parseDouble(longitude));

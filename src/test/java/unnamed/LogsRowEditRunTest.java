@@ -394,6 +394,100 @@ public class LogsRowEditRunTest {
                 && e.get("eventCode").getAsInt() == 35 && "From USA to CAN".equals(e.get("comment").getAsString())));
     }
 
+    /**
+     * With CP-61 linked, the driver taps On duty on the status tab's wheel and saves it at a typed place
+     * (stored with "M" for its coordinates); on the logs tab its row is edited, then edited again (the
+     * edit keeps the place and its "M"): each edit opens on the event and is stored.
+     */
+    @Test
+    public void aStatusSavedWithATypedPlaceIsEditedTwice() throws Exception {
+        LogsTabFragment logs = signInAndLinkTheTruck();
+        MainActivity main = window.get();
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        for (androidx.fragment.app.FragmentManager fm : new androidx.fragment.app.FragmentManager[]{main.getSupportFragmentManager(), hos.pagerAdapter().pageAt(0).getChildFragmentManager()}) {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
+        }
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(0));
+        settle();
+        // A tap on the wheel's inner ring, right of its centre: on duty.
+        long since = System.currentTimeMillis() - 60_000L;
+        View wheel = main.findViewById(R.id.wheel_duty_status);
+        float r = Math.min(wheel.getWidth(), wheel.getHeight()) * 0.5f;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, wheel.getWidth() * 0.5f + r * 0.45f,
+                wheel.getHeight() * (wheel.getHeight() < wheel.getWidth() ? 0.5f : 0.38f), 0));
+        Intent formIntent = null;
+        for (int i = 0; i < 20 && formIntent == null; i++) {
+            settle();
+            formIntent = shadowOf(main).getNextStartedActivity();
+        }
+        eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity status = Robolectric.buildActivity(
+                eld.jalvomex.activityforms.additionalinfo.AdditionalInfoActivity.class, formIntent).setup().get();
+        settle();
+        status.getBinding().locationView.stateTextView.setText("WA");
+        status.getBinding().locationView.locationTextView.setText("Cle Elum");
+        status.getBinding().btnSave.performClick();
+        await(400, () -> {
+            DialogFragment missing = (DialogFragment) status.getSupportFragmentManager().findFragmentByTag("DIALOG_NAME_MISSING_SH_TR");
+            if (missing != null && missing.getDialog() != null) missing.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+            return status.isFinishing();
+        });
+        shadowOf(main).receiveResult(formIntent, shadowOf(status).getResultCode(), shadowOf(status).getResultIntent());
+        String onDuty = "SELECT latitude, comment FROM eld_event WHERE driver_id=? AND event_type=1 AND event_code=4 AND record_status=1 AND timestamp>?";
+        await(400, () -> rows(onDuty, driver.driverId, since).size() == 1);
+        assertEquals(List.of("latitude=M comment= "), rows(onDuty, driver.driverId, since));
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        settle();
+        for (String comment : new String[]{"Chain-up area before Snoqualmie", "Waited for the pass to reopen"}) {
+            View row = null;
+            for (int tries = 0; tries < 60 && row == null; tries++, settle()) {
+                RecyclerView list = logs.getBinding().eventsList;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
+                    if (item instanceof EventRowParcelable && ((EventRowParcelable) item).event.getEventCode() == 4
+                            && rows(onDuty, driver.driverId, since).get(0).endsWith("comment=" + ((EventRowParcelable) item).event.getComment() + " ")) row = list.getChildAt(i);
+                }
+            }
+            row.findViewById(R.id.linearLayout_ie_logs_item_edit_event).performClick();
+            settle();
+            InsertEventActivity edit = Robolectric.buildActivity(InsertEventActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            awaitStatusButton(edit, R.id.button_ie_status_on_duty);
+            assertEquals(1f, edit.findViewById(R.id.button_ie_status_on_duty).getAlpha(), 0f);
+            upload();
+            // The form shows the event's typed place; the driver keeps it and types a comment.
+            eld.jalvomex.utilities.locationview.MultiLineLocation place = edit.findViewById(R.id.multiLineLocation);
+            assertEquals("Cle Elum WA", place.locationTextView.getText() + " " + place.stateTextView.getText());
+            ((EditText) edit.findViewById(R.id.editText_ie_logs_edit_location_comment)).setText(comment);
+            edit.getBinding().actionButton.performClick();
+            settle();
+            answer(edit, "missingTrailerShipping");
+            assertTrue(edit.isFinishing());
+            await(400, () -> rows(onDuty, driver.driverId, since).equals(List.of("latitude=M comment=" + comment + " ")));
+            assertEquals(List.of("latitude=M comment=" + comment + " "), rows(onDuty, driver.driverId, since));
+        }
+        // The first edit is kept inactive.
+        assertEquals(1, rows("SELECT id FROM eld_event WHERE driver_id=? AND event_code=4 AND record_status=2 AND comment=?",
+                driver.driverId, "Chain-up area before Snoqualmie").size());
+    }
+
+    /** One round of the upload worker's steps (WorkManager does not run it here): events get the server's sequences. */
+    private void upload() throws InterruptedException {
+        QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
+        Thread upload = new Thread(() -> {
+            try {
+                for (int round = 0; round < 2; round++) {
+                    QueueActions.replaceNegativeSequences(app.db.getStateDao(), app.db.eventDao(), 0, app.db.getPreferenceDao());
+                    QueueActions.checkMoreSequencesNeeded(api, 0, app.db.getPreferenceDao(), app.db.getDaySummaryDao());
+                    QueueActions.flushQueue(true, api, app.db.getStateDao(), app.db.eventDao(), app.db.getPreferenceDao(), app.db.getDaySummaryDao());
+                }
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        upload.start();
+        upload.join();
+    }
+
     /** The logs tab's date arrows move its page to yesterday. */
     private void showYesterday(LogsTabFragment logs) throws Exception {
         View calendar = (View) logs.getBinding().calendarLayout.innerView;
