@@ -459,8 +459,12 @@ public class LogsRowEditRunTest {
             assertEquals("Cle Elum WA", place.locationTextView.getText() + " " + place.stateTextView.getText());
             ((EditText) edit.findViewById(R.id.editText_ie_logs_edit_location_comment)).setText(comment);
             edit.getBinding().actionButton.performClick();
-            settle();
-            answer(edit, "missingTrailerShipping");
+            // The form asks about the missing trailer, then closes as it hands the edit to its background save.
+            await(400, () -> {
+                DialogFragment missing = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("missingTrailerShipping");
+                if (missing != null && missing.getDialog() != null) missing.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+                return edit.isFinishing();
+            });
             assertTrue(edit.isFinishing());
             await(400, () -> rows(onDuty, driver.driverId, since).equals(List.of("latitude=M comment=" + comment + " ")));
             assertEquals(List.of("latitude=M comment=" + comment + " "), rows(onDuty, driver.driverId, since));
