@@ -72,8 +72,12 @@ public abstract class BaseLogsModel {
         this.isFiltered = hosDataSource.isCanadaNewLogic;
     }
 
+    /**
+     * The first commit's name for the seat: its callers keep the picked day as pendingCount for the
+     * driver's logs and as retryCount for the co-driver's, as the forms read it back.
+     */
     public boolean isUseDriverAddressForHos() {
-        return driver != null && driver.isUseDriverAddressForHOS();
+        return isDriver();
     }
 
     /** The saved settings of this model's driver (driver or co-driver), or the held ones when neither matches. */

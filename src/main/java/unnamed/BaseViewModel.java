@@ -187,8 +187,8 @@ public abstract class BaseViewModel extends AndroidViewModel {
     public abstract BaseLogsModel getSettingsState();
 
     /**
-     * Publishes the current driver and points logUtils at it; when the driver address is not used
-     * for HOS, the time zone comes from the inactive driver instead.
+     * Publishes the current driver and points logUtils at it; for the co-driver's seat the time
+     * zone comes from the inactive driver instead.
      */
     public final void syncSettings() {
         BaseLogsModel settingsState = getSettingsState();
@@ -218,7 +218,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
 
     /**
      * Recomputes today's range first, then pushes the home terminal zone using the pending or
-     * retry count, chosen by the driver-address setting.
+     * retry count, chosen by the seat (driver or co-driver).
      */
     public void updateTimeZone() {
         updateTodayRange();

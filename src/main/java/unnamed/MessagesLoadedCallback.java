@@ -48,7 +48,7 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Log
     @Override
     public void onDateTimeChanged(long j10, int i2, int i4, int i5, int i7, int i8) {
         // Kind 10: the logs tab's calendar sets the shared log date the same way, from the logs
-        // model's driver time zone and address setting.
+        // model's driver time zone and seat.
         if (this.kind == 10) {
             LogEditorViewModel logEditorViewModel = ((LogsTabFragment) this.target).getController();
             BaseLogsModel logsState = logEditorViewModel.getSettingsState();

@@ -321,22 +321,51 @@ public class InsertEventScreenTest {
                 ((TextView) field.findViewById(R.id.editText_hour)).getText().toString());
     }
 
-    /** A step on one insert form, closed unsaved: the next insert form opens on the stepped time's day. */
+    /** A day step on one insert form, closed unsaved: the next insert form opens on the stepped day. */
     @Test
     public void nextInsertFormOpensOnTheSteppedDay() throws Exception {
         mainWindow("leontine.vasquez@bluewater.example", "Heron&27", "Leontine", "Vasquez");
         LogsTabFragment logs = logsTab();
         InsertEventActivity form = openInsertEvent(logs);
-        View back = form.findViewById(R.id.imageView_hour_back);
+        String today = ((TextView) form.findViewById(R.id.editText_date)).getText().toString();
+        View back = form.findViewById(R.id.imageView_date_back);
         long t = android.os.SystemClock.uptimeMillis();
         back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         StartHost.settle(form);
         String day = ((TextView) form.findViewById(R.id.editText_date)).getText().toString();
+        assertFalse(today.equals(day));
         form.onBackPressed();
         StartHost.settle(main);
         InsertEventActivity next = openInsertEvent(logs);
         assertEquals(day, ((TextView) next.findViewById(R.id.editText_date)).getText().toString());
+    }
+
+    /** Day -2 picked with the logs tab's back arrow, for a driver whose useDriverAddressForHOS is false: the insert form opens on it. */
+    @Test
+    public void insertFormOpensOnTheDayPickedOnTheLogsTab() throws Exception {
+        mainWindow("ottilie.brannigan@bluewater.example", "Wren$58", "Ottilie", "Brannigan");
+        assertFalse(unnamed.AppSettings.driver.isUseDriverAddressForHOS());
+        LogsTabFragment logs = logsTab();
+        View back = logs.requireView().findViewById(R.id.imageView_date_back);
+        for (int i = 0; i < 2; i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+            back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+            StartHost.settle(main);
+        }
+        InsertEventActivity form = openInsertEvent(logs);
+        eld.jalvomex.datetimeinput.CalendarView field = form.findViewById(R.id.dateTimeView_ie_logs_edit_datetime);
+        Calendar shown = Calendar.getInstance(unnamed.AppSettings.driver.getTimeZone());
+        Calendar picked = Calendar.getInstance(unnamed.AppSettings.driver.getTimeZone());
+        picked.add(Calendar.DAY_OF_YEAR, -2);
+        for (int i = 0; i < 20; i++) {
+            shown.setTimeInMillis(field.getTimeMillis());
+            if (shown.get(Calendar.DAY_OF_YEAR) == picked.get(Calendar.DAY_OF_YEAR)) break;
+            StartHost.settle(form);
+        }
+        shot(form, "ie-picked-day-Brannigan");
+        assertEquals(picked.get(Calendar.YEAR) * 1000 + picked.get(Calendar.DAY_OF_YEAR), shown.get(Calendar.YEAR) * 1000 + shown.get(Calendar.DAY_OF_YEAR));
     }
 
     /** Under Canada's rules the insert form offers the off-duty deferral and additional hours. */
