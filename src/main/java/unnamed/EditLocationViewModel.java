@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * State of the location editor of a log event (EditLocationFragment): the location description,
  * the comment text and the visibility of the common-comments button, each collected by the
- * fragment; the common comments come from the saved preferences. The location follows the event
- * form's entry, so an edited event opens with its place.
+ * fragment; the common comments come from the saved preferences. The location and the comment follow
+ * the event form's entry, so an edited event opens with its place and its comment.
  */
 public final class EditLocationViewModel extends AndroidViewModel {
     /** The common comments offered by the common-comments dialog. */
@@ -56,7 +56,7 @@ public final class EditLocationViewModel extends AndroidViewModel {
     /** Whether the event form's entry is already followed. */
     private boolean following;
 
-    /** Shows the place of each entry the event form publishes (the place typed here included). */
+    /** Shows the place and the comment of each entry the event form publishes (those typed here included). */
     public final void follow(EventFormViewModel form) {
         if (following) return;
         following = true;
@@ -64,6 +64,7 @@ public final class EditLocationViewModel extends AndroidViewModel {
             if (value instanceof EventModel && ((EventModel) value).getLocationDescription() != null) {
                 primaryFlow.setValue(((EventModel) value).getLocationDescription());
             }
+            if (value instanceof EventModel) secondaryFlow.setValue(((EventModel) value).getComment());
             return Unit.INSTANCE;
         }), ViewModelKt.getViewModelScope(this));
     }

@@ -474,6 +474,49 @@ public class LogsRowEditRunTest {
                 driver.driverId, "Chain-up area before Snoqualmie").size());
     }
 
+    /**
+     * The driver inserts On duty with a place and a comment from the logs tab; the row's edit control opens the
+     * form with that comment in its comment field.
+     */
+    @Test
+    public void anEventSavedWithACommentOpensForEditWithIt() throws Exception {
+        LogsTabFragment logs = signInAndLinkTheTruck();
+        MainActivity main = window.get();
+        logs.getBinding().actionButton.performClick();
+        settle();
+        InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        awaitStatusButton(form, R.id.button_ie_status_on_duty);
+        form.findViewById(R.id.button_ie_status_on_duty).performClick();
+        settle();
+        eld.jalvomex.utilities.locationview.MultiLineLocation place = form.findViewById(R.id.multiLineLocation);
+        place.stateTextView.setText("WA");
+        place.locationTextView.setText("Ellensburg");
+        String comment = "Weighed at the Ellensburg scale";
+        ((EditText) form.findViewById(R.id.editText_ie_logs_edit_location_comment)).setText(comment);
+        form.getBinding().actionButton.performClick();
+        await(400, () -> {
+            DialogFragment missing = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("missingTrailerShipping");
+            if (missing != null && missing.getDialog() != null) missing.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+            return form.isFinishing();
+        });
+        View row = null;
+        for (int tries = 0; tries < 60 && row == null; tries++, settle()) {
+            RecyclerView list = logs.getBinding().eventsList;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
+                if (item instanceof EventRowParcelable && comment.equals(((EventRowParcelable) item).event.getComment())) row = list.getChildAt(i);
+            }
+        }
+        assertNotNull(row);
+        row.findViewById(R.id.linearLayout_ie_logs_item_edit_event).performClick();
+        settle();
+        InsertEventActivity edit = Robolectric.buildActivity(InsertEventActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        awaitStatusButton(edit, R.id.button_ie_status_on_duty);
+        EditText shown = edit.findViewById(R.id.editText_ie_logs_edit_location_comment);
+        await(400, () -> comment.equals(shown.getText().toString()));
+        assertEquals(comment, shown.getText().toString());
+    }
+
     /** One round of the upload worker's steps (WorkManager does not run it here): events get the server's sequences. */
     private void upload() throws InterruptedException {
         QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
