@@ -58,8 +58,11 @@ public final class StatusUpdateBlock extends SuspendLambda implements Function2<
         } else {
             flags |= 0x40;
         }
-        StatusModel current = this.viewModel.uiState2;
-        this.viewModel.setUiState(StatusModel.copy(current, type, code, this.eventTypeHolder.value, this.eventCodeHolder.value, LogUtils.formatHoursMinutes(this.elapsed), false, false, false, null, null, null, false, flags));
+        // The copy is taken and sent on the main thread, behind any newer state set there, so it
+        // never replaces a newer one (the connection state of the Bluetooth card).
+        final int newType = type, newCode = code, keep = flags;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> this.viewModel.setUiState(StatusModel.copy(this.viewModel.uiState2, newType, newCode,
+                this.eventTypeHolder.value, this.eventCodeHolder.value, LogUtils.formatHoursMinutes(this.elapsed), false, false, false, null, null, null, false, keep)));
         return Unit.INSTANCE;
     }
 }

@@ -175,6 +175,47 @@ public class TruckPickConnectsTest {
         }
     }
 
+    /**
+     * Issue 59, item 6: the card's Turn on Bluetooth answered yes right behind the adapter's
+     * broadcast: the card is gone, as Bluetooth is on.
+     */
+    @Test
+    public void theTurnOnBluetoothAnswerLeavesNoCard() throws Exception {
+        HostActivity host = connectSecondTruck();
+        await(400, host::isFinishing);
+        MainActivity main = window.get();
+        shadowOf(main).receiveResult(opened.intent, 9494, shadowOf(host).getResultIntent());
+        TruckConnectAndSyncJobsTest.drive(box, com.pt.sdk.EventParam.EV_POWER_ON, 0, 0, 0);
+        // A short drive gives the driver a status (the box's automatic driving) for the tab to show.
+        TruckConnectAndSyncJobsTest.drive(box, com.pt.sdk.EventParam.EV_START_MOVING, 90, 1, 0);
+        TruckConnectAndSyncJobsTest.drive(box, com.pt.sdk.EventParam.EV_STOP_MOVING, 0, 1, 0);
+        await(400, () -> bluetoothCard(main).getVisibility() == View.GONE);
+        bluetooth(false);
+        await(400, () -> bluetoothCard(main).getVisibility() == View.VISIBLE);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Screens opened before the tap.
+        }
+        bluetoothCard(main).findViewById(R.id.connection_action_button).performClick();
+        ShadowActivity.IntentForResult ask = null;
+        for (int i = 0; i < 200 && ask == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ask = shadowOf(main).getNextStartedActivityForResult();
+        }
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.intent.getAction());
+        // The system's prompt covers the window; Bluetooth comes on and its answer follows.
+        window.pause();
+        bluetooth(true);
+        shadowOf(main).receiveResult(ask.intent, android.app.Activity.RESULT_OK, null);
+        window.resume();
+        // The tab's status reload (off the main thread) and the broadcast both land, then the card is read.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        await(200, () -> bluetoothCard(main).getVisibility() == View.GONE);
+        assertEquals(View.GONE, bluetoothCard(main).getVisibility());
+    }
+
     /** The status tab's connection card. */
     private static View bluetoothCard(MainActivity main) {
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
