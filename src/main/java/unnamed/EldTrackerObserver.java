@@ -282,8 +282,8 @@ public final class EldTrackerObserver extends AbstractPt30Observer {
      * odometer (the box counts kilometres, the truck miles), engine hours and position; engine on and
      * off are the engine power-up and shut-down events (type 6, codes 1 and 3) and reach the trip
      * controller as engine changes; the truck moving at driving speed is the driver's automatic driving
-     * (type 1 code 3) and the change to moving, and its stop hands the stop to the controller, which
-     * prompts for the change out of driving.
+     * (type 1 code 3), each report's speed and moving flag reach the controller, and a stop goes to the
+     * controller, which prompts for the change out of driving.
      */
     private void recordTelemetry(long time, TelemetryEvent tm) {
         final SettingsVal.Truck truck = AppSettings.truck;
@@ -299,7 +299,8 @@ public final class EldTrackerObserver extends AbstractPt30Observer {
         }
         EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson());
         final EventParam kind = tm.mEvent;
-        final boolean moving = decimal(tm.mVelocity).compareTo(DRIVING_KMH) >= 0 && kind != EventParam.EV_STOP_MOVING
+        final BigDecimal speed = decimal(tm.mVelocity);
+        final boolean moving = speed.compareTo(DRIVING_KMH) >= 0 && kind != EventParam.EV_STOP_MOVING
                 && kind != EventParam.EV_ENGINE_OFF && kind != EventParam.EV_POWER_OFF;
         final EldEventDao dao = EldRoomDatabase.getInstance().getSettingsDao();
         final ArrayList<EldEvent> events = new ArrayList<>();
@@ -323,9 +324,11 @@ public final class EldTrackerObserver extends AbstractPt30Observer {
             listener.onEngineStateChanged(kind == EventParam.EV_ENGINE_ON);
             listener.onEventTriggered(kind == EventParam.EV_ENGINE_ON ? 1 : 2, engineEvent, true, false);
         }
+        // Each reading hands the box's speed, in km/h and in mph, to the driving screen.
+        listener.onMovingChanged(speed.setScale(0, RoundingMode.HALF_UP).toPlainString(),
+                speed.divide(KM_PER_MILE, 0, RoundingMode.HALF_UP).toPlainString(), moving);
         if (moving != inMotion) {
             inMotion = moving;
-            listener.onMovingChanged(null, null, moving);
             if (!moving) {
                 listener.onStopDetected(buildEvent(dao, time, truck, odometer, engineHours, 1, 4));
             }

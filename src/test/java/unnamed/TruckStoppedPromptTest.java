@@ -163,6 +163,36 @@ public class TruckStoppedPromptTest {
         app.service.get().bluetoothService.engine.disconnect(true, false);
     }
 
+    /** Issue 59, item 7: the truck moving at 88 km/h, the status tab's driving screen reads "88 Km/h". */
+    @Test
+    public void theDrivingScreenShowsTheBoxsSpeed() throws Exception {
+        // Her fleet keeps her profile in kilometres; her login brings it.
+        app.backend.account("ann@road.co").settings.addProperty("preferredDistanceUnit", "kilometers");
+        SignedInApp.signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
+        addTruck("RV-388", "2HSCNAPR6HC388388", "SI000388", "00:11:22:33:43:88");
+        app.service.get().onStartCommand(null, 0, 1);
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = window.get();
+        settle();
+        StandInTracker box = new StandInTracker();
+        linkBox("RV-388", box, "SI000388");
+        // The main window comes back from under the closed connect screen, as Android brings it back.
+        window.pause().stop().restart().resume();
+        drive(box, EventParam.EV_POWER_ON, 0, 0);
+        drive(box, EventParam.EV_ENGINE_ON, 0, 0);
+        drive(box, EventParam.EV_START_MOVING, 88, 1);
+        HosMainFragment tabs = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        StatusFragment status = (StatusFragment) tabs.pagerAdapter().pageAt(0);
+        for (int i = 0; i < 40 && !"88 Km/h".equals(status.getMotionFragment().getBinding().speed.getText().toString()); i++) {
+            drive(box, EventParam.EV_PERIODIC, 88, 2);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals(View.VISIBLE, status.getMotionFragment().getBinding().inMotionStatusLayout.getVisibility());
+        assertEquals("88 Km/h", status.getMotionFragment().getBinding().speed.getText().toString());
+        TruckConnectAndSyncJobsTest.screenshot(main, "issue59-driving-screen-speed.png");
+    }
+
     /** A truck of the fleet with its box's serial and address, as the fleet's office adds it. */
     private long addTruck(String number, String vin, String serial, String address) {
         return JsonParser.parseString(app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
