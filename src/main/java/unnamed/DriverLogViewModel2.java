@@ -232,6 +232,8 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         this.sessionLiveData = new MutableLiveData(UiState.inactive());
         Transformations.switchMap(this.driverSelectionLiveData, new EventsTransform(this, 4));
         this.driverListMediator = (MediatorLiveData) Transformations.switchMap(this.driverSelectionLiveData, new EventsTransform(this, 0));
+        // The list follows another active driver (a team switch) as it follows new events.
+        Transformations.distinctUntilChanged(this.activeDriverLiveData).observeForever(driver -> this.driverSelectionLiveData.setValue(this.driverSelectionLiveData.getValue()));
         final MediatorLiveData mediator = new MediatorLiveData();
         final MediatorLiveData mediatorSourceA = (MediatorLiveData) Transformations.switchMap(this.driverListMediator, new EventsTransform(this, 1));
         final MediatorForwarder wrapperA = new MediatorForwarder(mediator, 1);

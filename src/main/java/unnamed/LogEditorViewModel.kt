@@ -145,6 +145,13 @@ class LogEditorViewModel @JvmOverloads constructor(
     val editorState: LogsDataModel
         get() = state
 
+    // After a team change the tab takes the driver now in its seat, as the status tab does.
+    override fun refreshSettings() {
+        state.setDriverPov(SettingsVal.Driver(if (state.isDriver) AppSettings.driver else AppSettings.coDriver))
+        state.updateDriver(state.driverPov)
+        super.refreshSettings()
+    }
+
     override fun onModelUpdated(t: HosDataSourceModel) {
         if (state.hasSettingsChanged()) {
             sendEvents(

@@ -57,8 +57,9 @@ public final class StateUpdater implements FlowCollector, Function2<CoroutineSco
                 }
                 return Unit.INSTANCE;
             case 1:
-                // Stored as a new mutable copy of the emitted list.
-                this.owner.statusState.eldEvents = CollectionsKt.toMutableList((List) value);
+                // Stored as a new mutable copy of the emitted list (all drivers' events; the tab's
+                // eldEvents are its driver's, from update).
+                this.owner.statusState.pcAndClearEvents = CollectionsKt.toMutableList((List) value);
                 return Unit.INSTANCE;
             case 2:
                 StatusFragmentViewModel statusFragmentViewModel2 = this.owner;

@@ -658,6 +658,10 @@ class StatusFragmentViewModel @JvmOverloads constructor(
     }
 
     override fun refreshSettings() {
+        // After a team change the tab takes the driver now in its seat; syncSettings reloads his logs.
+        statusState.setDriverPov((if (statusState.isDriver()) AppSettings.driver else AppSettings.coDriver)!!)
+        statusState.updateDriver(statusState.getDriverPov())
+        syncSettings()
         uiState2.isPersonalUseAllowed = statusState.driver.isPersonalUseAllowed
         uiState2.isYardMoveAllowed = statusState.driver.isYardMoveAllowed
         // Preferences are republished only when updateFrom reports a change. The reload below runs

@@ -49,6 +49,7 @@ import eld.jalvomex.activityforms.codriverlogin.CoDriverLoginActivityNew;
 import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
 import eld.jalvomex.activityforms.teamswitch.TeamSwitchActivityNew;
 import eld.jalvomex.database.EldRoomDatabase;
+import eld.jalvomex.dutystatusview.circle.CircleStatusView;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
@@ -56,6 +57,9 @@ import unnamed.AlertDialogFactory;
 import unnamed.AppSettings;
 import unnamed.ChangeStatusInfo;
 import unnamed.EventBus2;
+import unnamed.HosMainFragment;
+import unnamed.StatusFragment;
+import unnamed.StatusSelectionListener;
 import unnamed.TeamSwitchBinding;
 
 /**
@@ -194,6 +198,82 @@ public class TeamSwitchRunTest {
         assertTrue(query("SELECT COUNT(*) FROM queue WHERE json LIKE '%\"eventType\":9%' AND json LIKE '%\"eventCode\":12%'") >= 2);
         view.cancelButton.performClick();
         assertEquals(8888, shadowOf(screen).getResultCode());
+    }
+
+    /** Issue 59: after the swap the main window's status tab is the new driver's, and his On duty tap is checked as his. */
+    @Test
+    public void afterASwapTheStatusTabIsTheNewDrivers() throws Exception {
+        StubBackend.Account ivy = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ivy@prairie.example", "larch-35", "Ivy", "Larch");
+        StubBackend.Account cole = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "cole@prairie.example", "ferry-86", "Cole", "Ferry");
+        long truckId = JsonParser.parseString(backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"PF-52\"}")).getAsJsonObject().get("truckId").getAsLong();
+        flashEvent(ivy.driverId, truckId, 1);
+        flashEvent(cole.driverId, truckId, 2);
+        logIn("ivy@prairie.example", "larch-35");
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        StartHost.settle(main);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Screens the main window opened on its start.
+        }
+        main.findViewById(R.id.driver_toolbar_team_switch).performClick();
+        Intent toSwitch = awaitStarted(main);
+        mainController.pause().stop();
+        TeamSwitchActivityNew screen = Robolectric.buildActivity(TeamSwitchActivityNew.class, toSwitch).setup().get();
+        TeamSwitchBinding view = (TeamSwitchBinding) screen.bindingLazy.getValue();
+        await(() -> "Ivy Larch".equals(view.driverName.getText().toString()));
+        view.continueButton.performClick();
+        Intent toLogin = awaitStarted(screen);
+        CoDriverLoginActivityNew login = Robolectric.buildActivity(CoDriverLoginActivityNew.class, toLogin).setup().get();
+        ((EditText) login.findViewById(R.id.co_driver_login)).setText("cole@prairie.example");
+        ((EditText) login.findViewById(R.id.co_driver_password)).setText("ferry-86");
+        login.findViewById(R.id.co_driver_cancel).performClick();
+        shadowOf(login).receiveResult(awaitStarted(login), Activity.RESULT_OK, null);
+        await(login::isFinishing);
+        shadowOf(screen).receiveResult(toLogin, 919, null);
+        await(() -> "Cole Ferry".equals(view.coDriverName.getText().toString()));
+        // Swap, Confirm, the swap's prompt: On duty is saved for Ivy, who leaves the seat.
+        view.swapButton.performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog-tag-swap-drivers-call") != null);
+        ((AlertDialogFactory) screen.getSupportFragmentManager().findFragmentByTag("dialog-tag-swap-drivers-call"))
+                .getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+        Intent change = awaitStarted(screen);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, change).setup().get();
+        prompt.findViewById(R.id.on_duty).performClick();
+        Intent form = awaitStarted(prompt);
+        shadowOf(prompt).receiveResult(form, 1188, new Intent().putExtra("intent-extra-additional-info-model", onDuty(truckId)));
+        await(prompt::isFinishing);
+        shadowOf(screen).receiveResult(change, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
+        await(() -> "Cole Ferry".equals(view.driverName.getText().toString()));
+        view.cancelButton.performClick();
+
+        // The main window again: its status tab is Cole's (off duty), not Ivy's on duty.
+        shadowOf(main).receiveResult(toSwitch, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        mainController.start().resume();
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        StatusFragment status = (StatusFragment) hos.pagerAdapter().pageAt(0);
+        CircleStatusView wheel = status.requireView().findViewById(R.id.wheel_duty_status);
+        await(() -> Long.valueOf(cole.driverId).equals(status.getController().statusState.driver.getDriverId()) && wheel.currentFigure == 3);
+        StartHost.screenshot(main, png("7-status-tab-after-swap"));
+        // His On duty tap is checked as his (no longer taken as the status he has): with no truck linked it is refused with the reason.
+        ((StatusSelectionListener) wheel.callBackListener).onStatusSelected(2);
+        await(() -> status.getChildFragmentManager().findFragmentByTag("DialogMessage") != null);
+        DialogFragment refused = (DialogFragment) status.getChildFragmentManager().findFragmentByTag("DialogMessage");
+        assertEquals("No truck is connected. Change status?", refused.getArguments().getStringArray("MESSAGE_DIALOG")[2]);
+    }
+
+    private static ChangeStatusInfo onDuty(long truckId) {
+        ChangeStatusInfo info = new ChangeStatusInfo(1, 4, 0);
+        info.timestamp = System.currentTimeMillis() - 30_000L;
+        info.odometer = "48260";
+        info.engineHours = "1312";
+        info.truck = new Truck();
+        info.truck.setTruckId(truckId);
+        return info;
     }
 
     @Test
