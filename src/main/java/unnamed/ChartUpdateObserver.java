@@ -66,9 +66,9 @@ public final class ChartUpdateObserver implements FlowCollector {
 
                 inspectionViewModel.logUtils.trimDataSets(chart);
                 LogUtils eldEvent = inspectionViewModel.logUtils;
-                // A day other than today is drawn from its start. The returned list holds the
+                // A day other than today is closed at its end. The returned list holds the
                 // per-status duration totals in seconds; the formatter takes milliseconds.
-                ArrayList time_stamp = eldEvent.drawEventBackground(chart, state.eldEventsForChart, null, state2.isToday ? state2.curTime : eldEvent.startOfDayExact(state2.curTime));
+                ArrayList time_stamp = eldEvent.drawEventBackground(chart, state.eldEventsForChart, null, state2.isToday ? state2.curTime : eldEvent.endOfDayExact(state2.curTime));
 
                 LogChartBinding contactSelectBinding = dotInspectFragment.getBinding().chartLayout;
 

@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * handler picked by kind:
  * 0 the driver settings range (setNavigator), 1 a dialog event (dispatchEvent), 2 an activity
  * event from the view model's events flow (handleCommand, else the host opens it), 3 a list of
- * dialog tags to dismiss (handleItems). Events arrive as
+ * dialog tags to dismiss (handleItems); a dialog event is then set back to inactive, so it acts
+ * once. Events arrive as
  * successful UiStates; other states carry nothing to hand on.
  */
 public final class FlowCollectorBlock extends ResumableStepCoroutine {
@@ -50,6 +51,7 @@ public final class FlowCollectorBlock extends ResumableStepCoroutine {
                     Object extra = tagged.getSecond();
                     Bundle bundle = extra instanceof Pair ? (Bundle) ((Pair) extra).getFirst() : (Bundle) extra;
                     this.fragment.dispatchEvent((String) tagged.getFirst(), bundle);
+                    this.fragment.getController().timeZoneState.setValue(UiState.inactive());
                     break;
                 }
                 case 2: {

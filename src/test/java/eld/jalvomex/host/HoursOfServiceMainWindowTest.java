@@ -79,6 +79,9 @@ public class HoursOfServiceMainWindowTest {
     @Before
     public void startApp() throws Exception {
         EventBus2.instance = null;
+        // A start's day offsets are zero, as in a new process; the sandbox keeps an earlier test's picked day.
+        unnamed.AppSettings.pendingCount = 0;
+        unnamed.AppSettings.retryCount = 0;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -540,6 +543,14 @@ public class HoursOfServiceMainWindowTest {
         StartHost.settle(main);
         StartHost.uploadRound();
         unnamed.DotInspectFragment dot = (unnamed.DotInspectFragment) hos.pagerAdapter().pageAt(2);
+        // The tab's date field shows the picked day.
+        java.text.SimpleDateFormat date = new java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.ENGLISH);
+        date.setTimeZone(unnamed.AppSettings.driver.getTimeZone());
+        android.widget.TextView field = dot.getCalendarView().findViewById(R.id.editText_date);
+        for (int i = 0; i < 50 && !date.format(now - 2 * 86_400_000L).equals(field.getText().toString()); i++) {
+            StartHost.settle(main);
+        }
+        assertEquals(date.format(now - 2 * 86_400_000L), field.getText().toString());
         android.widget.Button certify = dot.getBinding().certifyButton;
         String plain = app.getString(R.string.certify_records);
         for (int i = 0; i < 50 && plain.equals(certify.getText().toString()); i++) {
@@ -568,6 +579,42 @@ public class HoursOfServiceMainWindowTest {
             assertTrue(tab != 2 || plain.equals(certify.getText().toString()));
         }
         shot(main.getWindow().getDecorView(), "hos-dot-picked-Lindqvist");
+        // The prompt's answer acted once: back on the tab no prompt is open, and one certification is stored.
+        prompt = main.getSupportFragmentManager().findFragmentByTag("CERTIFY_DRIVER_EVENTS");
+        assertTrue(prompt == null || ((androidx.fragment.app.DialogFragment) prompt).getDialog() == null || !((androidx.fragment.app.DialogFragment) prompt).getDialog().isShowing());
+        assertEquals(1, rows("SELECT certified_date FROM eld_event WHERE event_type = 4").size());
+    }
+
+    /** The DOT tab totals an earlier day whole: day -1, off all day from day -2's last status, and day -2. */
+    @Test
+    public void dotTabTotalsEarlierDays() throws Exception {
+        synchronized (EldRoomDatabase.class) {
+            EldRoomDatabase.INSTANCE = null;
+        }
+        long now = System.currentTimeMillis();
+        // A fleet where it is evening, so 55 to 50 hours ago lie in the day before yesterday.
+        fleet.timezone = eveningZone(now);
+        backend.addAccount(fleet.orgId, StubBackend.DRIVER, "greta.holm@mesa.example", "Larch#47", "Greta", "Holm");
+        main = mainWindowWithDay("greta.holm@mesa.example", "Larch#47", now, 1, 80, 4, 55, 1, 50);
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        unnamed.DotInspectFragment dot = null;
+        // Off 24:00 on day -1; on duty 5:00 and off 19:00 on day -2.
+        for (long[] day : new long[][]{{1440, 0, 0, 0}, {1140, 0, 0, 300}}) {
+            hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+            StartHost.settle(main);
+            View back = hos.pagerAdapter().pageAt(1).requireView().findViewById(R.id.imageView_date_back);
+            long t = android.os.SystemClock.uptimeMillis();
+            back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+            back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+            StartHost.settle(main);
+            hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(2));
+            dot = (unnamed.DotInspectFragment) hos.pagerAdapter().pageAt(2);
+            for (int i = 0; i < 50 && (dot.getView() == null || !java.util.Arrays.equals(day, totals(dot.getBinding().chartLayout))); i++) {
+                StartHost.settle(main);
+            }
+            shot(main.getWindow().getDecorView(), "hos-dot-Holm-" + day[3]);
+            assertEquals(java.util.Arrays.toString(day), java.util.Arrays.toString(totals(dot.getBinding().chartLayout)));
+        }
     }
 
     @Test
