@@ -348,10 +348,19 @@ public class HoursOfServiceMainWindowTest {
         hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
         StartHost.settle(main);
         long[] logs = totals(((unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1)).getBinding().chartLayout);
+        // The tab draws the day again as its events load: wait for the day's driving (a loaded run read a part).
+        for (int i = 0; i < 50 && Math.abs(logs[2] - driving) > 2; i++) {
+            StartHost.settle(main);
+            logs = totals(((unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1)).getBinding().chartLayout);
+        }
         shot(main.getWindow().getDecorView(), "hos-logs-Osei");
         hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(2));
         StartHost.settle(main);
         long[] dot = totals(((unnamed.DotInspectFragment) hos.pagerAdapter().pageAt(2)).getBinding().chartLayout);
+        for (int i = 0; i < 50 && Math.abs(dot[2] - driving) > 2; i++) {
+            StartHost.settle(main);
+            dot = totals(((unnamed.DotInspectFragment) hos.pagerAdapter().pageAt(2)).getBinding().chartLayout);
+        }
         shot(main.getWindow().getDecorView(), "hos-dot-Osei");
         for (long[] chart : new long[][]{logs, dot}) {
             assertTrue(java.util.Arrays.toString(chart) + " of " + today, Math.abs(chart[0] + chart[1] + chart[2] + chart[3] - today) <= 2);
