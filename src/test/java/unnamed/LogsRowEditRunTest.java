@@ -376,20 +376,7 @@ public class LogsRowEditRunTest {
         }
         assertEquals(1, change.size());
         // The upload worker's round sends it to the fleet's server.
-        QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
-        Thread upload = new Thread(() -> {
-            try {
-                for (int round = 0; round < 2; round++) {
-                    QueueActions.replaceNegativeSequences(app.db.getStateDao(), app.db.eventDao(), 0, app.db.getPreferenceDao());
-                    QueueActions.checkMoreSequencesNeeded(api, 0, app.db.getPreferenceDao(), app.db.getDaySummaryDao());
-                    QueueActions.flushQueue(true, api, app.db.getStateDao(), app.db.eventDao(), app.db.getPreferenceDao(), app.db.getDaySummaryDao());
-                }
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        upload.start();
-        upload.join();
+        upload();
         assertTrue(app.backend.queueBackend().eventsOf(driver.driverId).stream().anyMatch(e -> e.get("eventType").getAsInt() == 9
                 && e.get("eventCode").getAsInt() == 35 && "From USA to CAN".equals(e.get("comment").getAsString())));
     }
