@@ -106,6 +106,10 @@ public class HoursOfServiceMainWindowTest {
         }
         unnamed.DriverSyncService.EMPTY_ITEMS.setValue(new ArrayList<>());
         backend.stop();
+        // The next test's driver has this one's id: it opens a database of its own.
+        synchronized (EldRoomDatabase.class) {
+            EldRoomDatabase.INSTANCE = null;
+        }
     }
 
     /** Signs the driver in through the login screen's call, stores the day's events and opens the main window. */
@@ -159,13 +163,13 @@ public class HoursOfServiceMainWindowTest {
         }
     }
 
-    /** The status tab's clocks of the driver's day under the rules in force. */
-    private CircleCyclesView clocks(String login, String password, String first, String last) throws Exception {
+    /** The status tab's clocks of the driver's day (code and hours ago of each change, or the day below) under the rules in force. */
+    private CircleCyclesView clocks(String login, String password, String first, String last, Object... day) throws Exception {
         backend.addAccount(fleet.orgId, StubBackend.DRIVER, login, password, first, last);
         long now = System.currentTimeMillis();
         // A long rest (from before the day before yesterday, at any hour), then pre-trip, driving, a
         // break, driving, on duty, sleeper, on duty.
-        main = mainWindowWithDay(login, password, now, 1, 84, 4, 12, 3, 11.5, 1, 7, 3, 6.5, 4, 3, 2, 2.5, 4, 1);
+        main = mainWindowWithDay(login, password, now, day.length > 0 ? day : new Object[]{1, 84, 4, 12, 3, 11.5, 1, 7, 3, 6.5, 4, 3, 2, 2.5, 4, 1});
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         Fragment status = hos.pagerAdapter().pageAt(0);
         CircleCyclesView clocks = status.requireView().findViewById(R.id.cycles_view);
@@ -304,18 +308,32 @@ public class HoursOfServiceMainWindowTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void canadianDriverSeesTheCanadianClocks() throws Exception {
         // The driver works under Canada's rules (the setting the app keeps for the rules in force),
         // whose daily limits count from the fleet's midnight: a fleet where the day holds the driver's.
         EventBus2.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
         fleet.timezone = eveningZone(System.currentTimeMillis());
-        CircleCyclesView clocks = clocks("luc.tremblay@mesa.example", "Erable!77", "Luc", "Tremblay");
-        assertClock(clocks.driveTimeText, 5);
-        assertClock(clocks.shiftTimeText, 4);
-        assertClock(clocks.onDutyTimeText, 4);
-        assertClock(clocks.dutyCycleTimeText, 60);
+        java.util.Calendar local = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(fleet.timezone));
+        double today = local.get(java.util.Calendar.HOUR_OF_DAY) + local.get(java.util.Calendar.MINUTE) / 60.0;
+        // A long rest; on duty from one in the morning for 5.5 hours, 9 hours or more off, then a new
+        // shift: on duty 2.5 hours ago, driving from 2. The day's 14 hours on duty (8 used) are nearer
+        // than the shift's (2.5 used), so the left clock shows the day's with its own label.
+        CircleCyclesView clocks = clocks("luc.tremblay@mesa.example", "Erable!77", "Luc", "Tremblay", 1, 40, 4, today - 1, 1, today - 6.5, 4, 2.5, 3, 2);
+        assertClock(clocks.driveTimeText, 11);
+        assertClock(clocks.shiftTimeText, 13.5);
+        assertClock(clocks.onDutyTimeText, 6);
+        assertClock(clocks.dutyCycleTimeText, 62);
         assertEquals(app.getString(R.string.driving_limit_13_hr), clocks.driveLimitLabel);
+        assertEquals(app.getString(R.string.on_duty_14_hours_short), clocks.onDutyLabel);
         assertClockLabelsFit(clocks);
+        // The label's Russian and Ukrainian words fit the disc too.
+        for (String language : new String[]{"ru", "uk"}) {
+            android.content.res.Configuration in = new android.content.res.Configuration(app.getResources().getConfiguration());
+            in.setLocale(new java.util.Locale(language));
+            clocks.onDutyLabel = app.createConfigurationContext(in).getString(R.string.on_duty_14_hours_short);
+            assertClockLabelsFit(clocks);
+        }
     }
 
     /**
