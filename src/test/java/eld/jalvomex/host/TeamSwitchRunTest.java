@@ -263,7 +263,7 @@ public class TeamSwitchRunTest {
         ((StatusSelectionListener) wheel.callBackListener).onStatusSelected(2);
         await(() -> status.getChildFragmentManager().findFragmentByTag("DialogMessage") != null);
         DialogFragment refused = (DialogFragment) status.getChildFragmentManager().findFragmentByTag("DialogMessage");
-        assertEquals("No truck is connected. Change status?", refused.getArguments().getStringArray("MESSAGE_DIALOG")[2]);
+        assertEquals("No truck is connected. Connect the truck to change the status.", refused.getArguments().getStringArray("MESSAGE_DIALOG")[2]);
     }
 
     private static ChangeStatusInfo onDuty(long truckId) {
