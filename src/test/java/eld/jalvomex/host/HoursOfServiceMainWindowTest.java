@@ -128,6 +128,8 @@ public class HoursOfServiceMainWindowTest {
             EldEvent event = new EldEvent((Integer) codeAndHoursAgo[i], now - (long) (((Number) codeAndHoursAgo[i + 1]).doubleValue() * H), 1);
             event.setDriverId(driver.driverId);
             event.setOrgId(fleet.orgId);
+            // Recorded in the fleet's truck (the logs tab shows such a row's event when tapped).
+            event.setTruckId(31L);
             event.setRecordStatus(1);
             event.setRecordOrigin(1);
             event.setMalfunctionDiagnosticCode("0");
@@ -248,6 +250,8 @@ public class HoursOfServiceMainWindowTest {
         java.util.Locale before = java.util.Locale.getDefault();
         try {
             EventBus2.getInstance().putString(SettingKey.LANGUAGE, "RU");
+            // A fleet where it is evening, so the day's four statuses are today's rows on the logs tab.
+            fleet.timezone = eveningZone(System.currentTimeMillis());
             CircleCyclesView clocks = clocks("oksana.melnyk@mesa.example", "Chaparral#8", "Oksana", "Melnyk");
             View status = ((HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container)).pagerAdapter().pageAt(0).requireView();
             CircleStatusView wheel = status.findViewById(R.id.wheel_duty_status);
@@ -259,6 +263,7 @@ public class HoursOfServiceMainWindowTest {
             }
             assertTrue(contrast(clocks.progressTextPaint.getColor(), clocks.progressBackgroundPaint.getColor()) >= 4.5);
             assertClockLabelsFit(clocks);
+            assertEventViewsAgree();
         } finally {
             java.util.Locale.setDefault(before);
         }
@@ -271,6 +276,7 @@ public class HoursOfServiceMainWindowTest {
         java.util.Locale before = java.util.Locale.getDefault();
         try {
             EventBus2.getInstance().putString(SettingKey.LANGUAGE, "UK");
+            fleet.timezone = eveningZone(System.currentTimeMillis());
             CircleCyclesView clocks = clocks("yarema.bondar@mesa.example", "Kalyna#26", "Yarema", "Bondar");
             CircleStatusView wheel = main.findViewById(R.id.wheel_duty_status);
             assertEquals("На зміні", wheel.B);
@@ -278,9 +284,43 @@ public class HoursOfServiceMainWindowTest {
                 assertTrue(side, wheel.middle.measureText(side) <= 0.41f * Math.min(wheel.getWidth(), wheel.getHeight()) / 2);
             }
             assertClockLabelsFit(clocks);
+            assertEventViewsAgree();
         } finally {
             java.util.Locale.setDefault(before);
         }
+    }
+
+    /** Each status row of today's logs opens the event view, its title the body's word in capitals. */
+    private void assertEventViewsAgree() throws Exception {
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        StartHost.settle(main);
+        unnamed.LogsTabFragment logs = (unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1);
+        androidx.recyclerview.widget.RecyclerView list = logs.getBinding().eventsList;
+        java.util.Set<Integer> opened = new java.util.TreeSet<>();
+        for (int tries = 0; tries < 20 && opened.size() < 4; tries++) {
+            StartHost.settle(main);
+            for (int i = 0; i < logs.getAdapter().items.size(); i++) {
+                Object item = logs.getAdapter().items.get(i);
+                if (item instanceof unnamed.EventRowParcelable && ((unnamed.EventRowParcelable) item).event.getEventType() == 1
+                        && opened.add(((unnamed.EventRowParcelable) item).event.getEventCode())) {
+                    list.scrollToPosition(i);
+                    StartHost.settle(main);
+                    list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                    androidx.fragment.app.DialogFragment view = null;
+                    for (int wait = 0; wait < 20 && view == null; wait++) {
+                        StartHost.settle(main);
+                        view = (androidx.fragment.app.DialogFragment) logs.getChildFragmentManager().findFragmentByTag("DialogEventView");
+                    }
+                    String body = ((android.widget.TextView) view.getDialog().findViewById(R.id.textView_dialog_view_event_event)).getText().toString();
+                    assertEquals(body.toUpperCase(app.getResources().getConfiguration().getLocales().get(0)),
+                            ((android.widget.TextView) view.getDialog().findViewById(R.id.textView_dialog_view_event_title)).getText().toString());
+                    view.dismiss();
+                    StartHost.settle(main);
+                }
+            }
+        }
+        assertEquals(java.util.Set.of(1, 2, 3, 4), opened);
     }
 
     /** The contrast ratio of two opaque colours, as WCAG computes it from their relative luminance. */
