@@ -88,13 +88,15 @@ public final class AccountListController extends AndroidViewModel {
                 holder.setEldEvent(event);
             }
             // The co-driver screen hands the co-driver's id and, at a login with earlier logs, the
-            // co-driver's last event, which the save reads for a co-driver's status.
+            // co-driver's last event: her current event, which the prompt (ChangeEldState) and the
+            // save (EventSaveCoroutine) read for a co-driver's status.
             if (data.containsKey("coDriverId")) {
                 holder.setCoDriverId(data.getLong("coDriverId"));
             }
             EldEvent coDriverEvent = data.getParcelable("coDriverEvent");
             if (coDriverEvent != null) {
                 holder.setEldEvent(coDriverEvent);
+                holder.setMostRecentCoDriverDutyAndPCYMEvent(coDriverEvent);
             }
         } else {
             EldEvent event = extras.getParcelable("event-info-service");

@@ -108,11 +108,12 @@ public final class EventSaveCoroutine extends SuspendLambda implements Function2
         }
         ContentHolder contentHolder = this.this$0.contentHolder;
         if (contentHolder.getScenarios() == ScenarioChangeStatus.LOGIN_CO_DRIVER || contentHolder.getScenarios() == ScenarioChangeStatus.CODRIVER_DEFAULT_EVENT) {
-            EldEvent coDriverEvent = contentHolder.getEldEvent();
-            // Co-driver scenarios keep the driver id of the current event, falling back to the
-            // logged-in driver only when that event is empty.
+            EldEvent coDriverEvent = contentHolder.getActiveDutyStatusEvent();
+            // Co-driver scenarios keep the driver id of the co-driver's current event, falling
+            // back to the logged-in driver only when that event is empty; the other of the two
+            // is the event's co-driver.
             Long driverId = !coDriverEvent.isEmpty() ? coDriverEvent.getDriverId() : AppSettings.driver.getDriverId();
-            event.setCoDriverId(contentHolder.getCoDriverId());
+            event.setCoDriverId(!coDriverEvent.isEmpty() ? AppSettings.driver.getDriverId() : contentHolder.getCoDriverId());
             event.setDriverId(driverId);
         }
         // Logging in a co-driver records the event's location as manual ("M").

@@ -249,6 +249,54 @@ public class DriverSessionTest {
         assertEquals(1, countQueued("%Bend%"));
     }
 
+    /**
+     * Issue 63: a co-driver whose earlier days are on the server saves her first status on the
+     * prompt the co-driver screen opens: it is stored on her own log (driver = her, co-driver =
+     * the signed-in driver), not on his.
+     */
+    @Test
+    public void coDriverWithEventsStoresHerFirstStatusOnHerLog() throws Exception {
+        StubBackend.Account rae = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "rae@road.co", "Cobalt17", "Rae", "Vance");
+        StubBackend.Account tom = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "tom@road.co", "Garnet28", "Tom", "Kerr");
+        long truckId = JsonParser.parseString(backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-410\"}")).getAsJsonObject().get("truckId").getAsLong();
+        flashEvent(rae.driverId, truckId, 1);
+        flashEvent(tom.driverId, truckId, 2);
+        logIn("rae@road.co", "Cobalt17");
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Activity screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
+        ((EditText) screen.findViewById(R.id.co_driver_login)).setText("tom@road.co");
+        ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Garnet28");
+        screen.findViewById(R.id.co_driver_cancel).performClick();
+        Intent promptIntent = awaitStarted(screen);
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setKeyguardLocked(true);
+        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, promptIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        prompt.findViewById(R.id.on_duty).performClick();
+        Intent formIntent = awaitStarted(prompt);
+        AdditionalInfoActivity form = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.getBinding().locationView.stateTextView.setText("ID");
+        form.getBinding().locationView.locationTextView.setText("Boise");
+        form.getBinding().btnSave.performClick();
+        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (asked != null && asked.isShowing() && findText(asked.getWindow().getDecorView(), "Proceed") != null) {
+                findText(asked.getWindow().getDecorView(), "Proceed").performClick();
+            }
+        }
+        shadowOf(prompt).receiveResult(formIntent, 1188, shadowOf(form).getResultIntent());
+        for (int i = 0; i < 50 && (countQueued("%Boise%") == 0 || !prompt.isFinishing()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertEquals(1, countEvents(tom.driverId, rae.driverId, 1, 4));
+    }
+
     /** A blank co-driver password is reported on the screen and no login is sent. */
     @Test
     public void coDriverWithBlankPasswordIsNotSent() throws Exception {
