@@ -27,6 +27,8 @@ public final class FigureTransition implements Runnable {
     @Override
     public final void run() {
         final CircleStatusView wheel = this.view;
+        // A figure asked since this one was aimed elsewhere; the newest figure is the one drawn.
+        if (wheel.targetAngle != this.toAngle) return;
         final float startScale = wheel.outerScale;
         // Turn the short way round: 315 to 45 goes through 360, not back through 180.
         float sweep = this.toAngle - this.fromAngle;

@@ -1,13 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import eld.jalvomex.dutystatusview.circle.CircleStatusView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,5 +57,15 @@ public class CircleStatusViewTest {
         tap(wheel, 300, 152);
         tap(wheel, 100, 152);
         assertEquals(List.of(7), picked);
+    }
+
+    /** A fresh wheel asked for on duty stays turned there once its own start-up animation has ended. */
+    @Test
+    public void aFreshWheelAskedForOnDutyDrawsItThere() {
+        CircleStatusView wheel = new CircleStatusView(RuntimeEnvironment.getApplication(), null);
+        wheel.updateFigures(1, 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // On duty's quarter starts at 315 degrees.
+        assertEquals(315f, wheel.startAngle, 0f);
     }
 }
