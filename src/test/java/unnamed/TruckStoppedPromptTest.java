@@ -191,6 +191,22 @@ public class TruckStoppedPromptTest {
         assertEquals(View.VISIBLE, status.getMotionFragment().getBinding().inMotionStatusLayout.getVisibility());
         assertEquals("88 Km/h", status.getMotionFragment().getBinding().speed.getText().toString());
         TruckConnectAndSyncJobsTest.screenshot(main, "issue59-driving-screen-speed.png");
+        // She picks miles on the settings screen: 97 km/h then reads 60 Mph.
+        window.pause();
+        eld.jalvomex.activityforms.settings.SettingsActivity settings = Robolectric.buildActivity(
+                eld.jalvomex.activityforms.settings.SettingsActivity.class, SignedInApp.navigate("activity-settings", null, null)).setup().get();
+        settle();
+        androidx.preference.ListPreference unit = ((androidx.preference.PreferenceFragmentCompat) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.settings_fragment_container)).findPreference(settings.getString(R.string.pref_key_distance_unit));
+        if (unit.callChangeListener("miles")) unit.setValue("miles");
+        settings.finish();
+        window.resume();
+        for (int i = 0; i < 40 && !"60 Mph".equals(status.getMotionFragment().getBinding().speed.getText().toString()); i++) {
+            drive(box, EventParam.EV_PERIODIC, 97, 2);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals("60 Mph", status.getMotionFragment().getBinding().speed.getText().toString());
     }
 
     /** A truck of the fleet with its box's serial and address, as the fleet's office adds it. */
