@@ -196,6 +196,17 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                 return
             }
 
+            12 -> {
+                // The form's entry, as it publishes it, gives the time tab its selected time.
+                val viewModel = owner as LogEditorTimeViewModel
+                val selection = value as EventModel? ?: return
+                if (viewModel.currentTime == selection.timestamp) {
+                    return
+                }
+                viewModel.currentTime = selection.timestamp
+                viewModel.currentTimeState.emit(viewModel.currentTime)
+            }
+
             22 -> return updateCollectedList(value)
 
         }

@@ -40,8 +40,9 @@ import kotlinx.coroutines.launch
 // Moved out of FlowDispatcher with their lines unchanged: every kind of emit but 5 and 22 (0, 4, 6, 7, 9-15,
 // 17, 20, 21, 23-28 and else), their helpers, scheduleDeferral, handleAction, trySend and the two
 // secondary constructors. No app code constructs these kinds except 12 and 20: kind 12's only
-// caller (PollSuspendLambda) passes a LogEditorTimeViewModel, which holds none of the members the
-// branch reads, and kind 20's only caller (FlowCollectLambda.runVariantTwo) is never called; both
+// caller (PollSuspendLambda) passes a LogEditorTimeViewModel, whose part of the branch (the
+// selected time) FlowDispatcher kind 12 holds, and kind 20's only caller
+// (FlowCollectLambda.runVariantTwo) is never called; both
 // branches, like the rest, use owner and value classes (DurationViewModel, DutyStatusSelection,
 // DurationTask, DstInfo, ValueForwarder, ...) that no file here holds. Kept as a repeat, out of
 // the build.

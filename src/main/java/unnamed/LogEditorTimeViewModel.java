@@ -68,6 +68,7 @@ public final class LogEditorTimeViewModel extends AndroidViewModel {
       MutableStateFlow end = StateFlowKt.MutableStateFlow(zero);
       endState = end;
       endFlow = FlowKt.asStateFlow(end);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollSuspendLambda(this, null, 0));
    }
 
    /**

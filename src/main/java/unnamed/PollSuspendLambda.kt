@@ -1,20 +1,31 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend steps that feed LogEditorTimeViewModel state into its flows.
  */
 class PollSuspendLambda(
 
-    private val viewModel: LogEditorTimeViewModel
+    private val viewModel: LogEditorTimeViewModel,
+    val continuation: Any?,
+    val kind: Int,
 
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Kind 0, the one the view model launches: the selected time follows the form's entry.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        collectChanges()
+    }
 
     /**
      * Collecting changes never returns normally.
      */
     suspend fun collectChanges(): Nothing {
 
-        viewModel.stateStore.changes().resolve(FlowDispatcher(12, viewModel))
+        viewModel.editorModel.getModelLiveData().collect(FlowDispatcher(12, viewModel))
 
     }
 

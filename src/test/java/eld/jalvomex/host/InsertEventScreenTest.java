@@ -321,6 +321,27 @@ public class InsertEventScreenTest {
                 ((TextView) field.findViewById(R.id.editText_hour)).getText().toString());
     }
 
+    /** A Chicago driver's slider takes 18:00, the minute of day the time tab once took as already picked. */
+    @Test
+    public void theSliderTakesSixInTheEveningInChicago() throws Exception {
+        fleet.timezone = "America/Chicago";
+        mainWindow("rosalind.okafor@bluewater.example", "Cedar&48", "Rosalind", "Okafor");
+        InsertEventActivity form = openInsertEvent(logsTab());
+        // Yesterday, so 18:00 is past at any hour of the test.
+        View back = form.findViewById(R.id.imageView_date_back);
+        long t = android.os.SystemClock.uptimeMillis();
+        back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        StartHost.settle(form);
+        io.apptik.widget.MultiSlider slider = form.findViewById(R.id.slider_ie_logs_edit_datetime);
+        slider.getThumb(0).setValue(18 * 60);
+        StartHost.settle(form);
+        eld.jalvomex.datetimeinput.CalendarView field = form.findViewById(R.id.dateTimeView_ie_logs_edit_datetime);
+        Calendar shown = Calendar.getInstance(java.util.TimeZone.getTimeZone("America/Chicago"));
+        shown.setTimeInMillis(field.getTimeMillis());
+        assertEquals("18:00", String.format("%02d:%02d", shown.get(Calendar.HOUR_OF_DAY), shown.get(Calendar.MINUTE)));
+    }
+
     /** A day step on one insert form, closed unsaved: the next insert form opens on the stepped day. */
     @Test
     public void nextInsertFormOpensOnTheSteppedDay() throws Exception {
