@@ -94,7 +94,7 @@ internal class SuspendEventAction(
 
         val controller = owner.controller
         controller.viewModelScope.launch {
-            controller.refreshStatus()
+            controller.loadingFlow.emit(UiState.inactive())
         }
     }
 }

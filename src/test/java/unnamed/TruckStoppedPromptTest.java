@@ -510,6 +510,14 @@ public class TruckStoppedPromptTest {
         await(400, () -> countEvents(1, 4) == 1);
         assertEquals(1, countEvents(1, 4));
         assertEquals(truckId, timeAndTruck(1, 4)[1]);
+        // Issue 63: the pick acts once; through the tabs to Rules (the status page is let go) and back, no form opens.
+        for (int tab : new int[]{HosPagerAdapter.TAB_LOGS, HosPagerAdapter.TAB_DOT_INSPECTION, HosPagerAdapter.TAB_RULES, HosPagerAdapter.TAB_STATUS}) {
+            hosTab.getTabLayout().selectTab(hosTab.getTabLayout().getTabAt(tab));
+            settle();
+        }
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertFalse(next.toString(), next.getComponent() != null && AdditionalInfoActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
         tracker.disconnect(true, false);
     }
 
