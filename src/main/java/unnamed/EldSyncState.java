@@ -34,6 +34,11 @@ public final class EldSyncState extends BaseLogsModel {
         this.locale = locale;
     }
 
+    @Override
+    public boolean isDriver() {
+        return this.isDriver;
+    }
+
     /** Takes the new load: all events, the trucks and the Canadian-logic flag. */
     @Override
     public final void loadModel(HosDataSourceModel hosDataSource, LogUtils logUtils) {

@@ -298,6 +298,14 @@ public final class InspectionReportViewModel extends BaseViewModel {
         refreshReportList();
     }
 
+    // After a team change the tab takes the driver now in its seat, as the status and logs tabs do.
+    @Override
+    public void refreshSettings() {
+        this.editState.setDriver(new SettingsVal.Driver(this.editState.isDriver ? AppSettings.driver : AppSettings.coDriver));
+        this.editState.updateDriver(this.editState.driverPov);
+        super.refreshSettings();
+    }
+
     @Override
     public final void onModelUpdated(HosDataSourceModel hosDataSourceModel) {
         Intrinsics.checkNotNullParameter(hosDataSourceModel, "model");

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import androidx.activity.result.ActivityResult;
 
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -131,10 +132,10 @@ public final class InspectionViewModel extends BaseViewModel
                 stopInspectionTimer();
             }
         }
-        // The seat's stored certifications (type 4), read again by Room whenever an event is
-        // stored: the day check and the "Last certified" line read them, the latest one's time
+        // The stored certifications (type 4) of the seat's driver, read again by Room whenever an event is
+        // stored or another driver takes the seat: the day check and the "Last certified" line read them, the latest one's time
         // naming the day whose certifications that line shows; the day is then built again.
-        this.uiState.addSource(this.database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(0, driver.getDriverId())), certifications -> {
+        this.uiState.addSource(Transformations.switchMap(Transformations.distinctUntilChanged(this.settingsFlow), seat -> this.database.getInvalidationTracker().createLiveData(new String[]{"eld_event"}, false, new EldEventLookup(0, ((SettingsVal.Driver) seat).getDriverId()))), certifications -> {
             this.state.certifiedEvents = (List) certifications;
             this.state.timestamp = ((List) certifications).isEmpty() ? 0L : ((EldEvent) CollectionsKt.last((List) certifications)).getTimestamp();
             updateTodayRange();
@@ -640,6 +641,13 @@ public final class InspectionViewModel extends BaseViewModel
         // The mask -32 replaces the five range fields and keeps all others.
         this.uiModel = CertifyUiState.copy$default(this.uiModel, timeRange2.getMinDay(), timeRange2.getMaxDay(), timeRange2.getFromMillis(), timeRange2.getToMillis(), timeRange2.getNowMillis(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -32);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EventRefreshCoroutine(this, null, 3));
+    }
+
+    // After a team change the tab takes the driver now in its seat, as the status and logs tabs do.
+    @Override
+    public void refreshSettings() {
+        this.state.setDriverPov(new SettingsVal.Driver(this.state.isDriver ? AppSettings.driver : AppSettings.coDriver));
+        super.refreshSettings();
     }
 
     @Override

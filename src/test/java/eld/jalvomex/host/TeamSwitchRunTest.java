@@ -16,7 +16,10 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -56,6 +59,7 @@ import eld.jalvomex.standin.StubBackend;
 import unnamed.AlertDialogFactory;
 import unnamed.AppSettings;
 import unnamed.ChangeStatusInfo;
+import unnamed.DotInspectFragment;
 import unnamed.EventBus2;
 import unnamed.HosMainFragment;
 import unnamed.StatusFragment;
@@ -219,6 +223,12 @@ public class TeamSwitchRunTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // Screens the main window opened on its start.
         }
+        // Ivy opens the DOT tab before the swap, then the status tab again.
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        for (int tab : new int[] {2, 0}) {
+            hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(tab));
+            StartHost.settle(main);
+        }
         main.findViewById(R.id.driver_toolbar_team_switch).performClick();
         Intent toSwitch = awaitStarted(main);
         mainController.pause().stop();
@@ -254,7 +264,6 @@ public class TeamSwitchRunTest {
         // The main window again: its status tab is Cole's (off duty), not Ivy's on duty.
         shadowOf(main).receiveResult(toSwitch, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         mainController.start().resume();
-        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         StatusFragment status = (StatusFragment) hos.pagerAdapter().pageAt(0);
         CircleStatusView wheel = status.requireView().findViewById(R.id.wheel_duty_status);
         await(() -> Long.valueOf(cole.driverId).equals(status.getController().statusState.driver.getDriverId()) && wheel.currentFigure == 3);
@@ -264,6 +273,16 @@ public class TeamSwitchRunTest {
         await(() -> status.getChildFragmentManager().findFragmentByTag("DialogMessage") != null);
         DialogFragment refused = (DialogFragment) status.getChildFragmentManager().findFragmentByTag("DialogMessage");
         assertEquals("No truck is connected. Change status?", refused.getArguments().getStringArray("MESSAGE_DIALOG")[2]);
+        // Issue 63: the DOT tab names Cole too, and a day picked there is the seated driver's, which the logs tab takes.
+        refused.dismiss();
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(2));
+        await(() -> hos.pagerAdapter().pageAt(2) != null && "Cole Ferry".equals(((DotInspectFragment) hos.pagerAdapter().pageAt(2)).getBinding().summary.driverName.getText().toString()));
+        StartHost.screenshot(main, png("8-dot-tab-after-swap"));
+        View back = hos.pagerAdapter().pageAt(2).requireView().findViewById(R.id.imageView_date_back);
+        long t = SystemClock.uptimeMillis();
+        back.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        back.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        await(() -> AppSettings.pendingCount == 1);
     }
 
     private static ChangeStatusInfo onDuty(long truckId) {
