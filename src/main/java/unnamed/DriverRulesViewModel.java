@@ -298,7 +298,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
                 configureRecap(driverRecapHours, driver, eldEventList, (LogResult) calculatorResult.get(0), (LogResult) calculatorResult.get(1), this.driverTimeInfo, this.driverList);
                 setUiModel(RulesModel.copy$default(this.uiModel, 0, 0, null, 0, driverName(this.state.driver), null, 47));
             }
-            if (!DriverUtils.isNullOrEmpty(state.coDriver) && state.calculatorResult.size() > 2) {
+            if (!DriverUtils.isNullOrEmpty(state.coDriver) && state.calculatorResult.size() > 3) {
                 final LogResult coDriverRecapResult = (LogResult) state.calculatorResult.get(2);
                 if (coDriverRecapResult instanceof EventLogBuilderResult) {
                     ChartUtils.updateChart(this.recapChart, this.buildRecapTimes((EventLogBuilderResult) coDriverRecapResult), true);

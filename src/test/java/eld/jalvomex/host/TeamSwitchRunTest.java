@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,6 +33,7 @@ import com.jalvomex.eld.R;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -60,6 +63,8 @@ import unnamed.AlertDialogFactory;
 import unnamed.AppSettings;
 import unnamed.ChangeStatusInfo;
 import unnamed.DotInspectFragment;
+import unnamed.DriverSyncService;
+import unnamed.DriverRulesViewModel;
 import unnamed.EventBus2;
 import unnamed.HosMainFragment;
 import unnamed.StatusFragment;
@@ -78,6 +83,7 @@ public class TeamSwitchRunTest {
     private StubBackend backend;
     private StubBackend.Org fleet;
     private Application app;
+    private ServiceController<CoreService> started;
 
     @Before
     public void startApp() throws Exception {
@@ -97,6 +103,10 @@ public class TeamSwitchRunTest {
 
     @After
     public void stopBackend() {
+        if (started != null) {
+            started.destroy();
+            DriverSyncService.EMPTY_ITEMS.setValue(new ArrayList<>());
+        }
         backend.stop();
         // The next test's login stores its server events in a database of its own.
         synchronized (EldRoomDatabase.class) {
@@ -283,6 +293,37 @@ public class TeamSwitchRunTest {
         back.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         back.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         await(() -> AppSettings.pendingCount == 1);
+    }
+
+    /** Issue 63: the Rules page of a team whose co-driver has no events is laid out (it threw IndexOutOfBoundsException on the main thread). */
+    @Test
+    public void theRulesTabOfATeamWhoseCoDriverHasNoEvents() throws Exception {
+        StubBackend.Account una = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "una@prairie.example", "reed-61", "Una", "Reed");
+        backend.addAccount(fleet.orgId, StubBackend.DRIVER, "tom@prairie.example", "vale-38", "Tom", "Vale");
+        flashEvent(una.driverId, JsonParser.parseString(backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"PF-57\"}")).getAsJsonObject().get("truckId").getAsLong(), 1);
+        logIn("una@prairie.example", "reed-61");
+        started = Robolectric.buildService(CoreService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), started.get().onBind(new Intent()));
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        CoDriverLoginActivityNew login = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
+        ((EditText) login.findViewById(R.id.co_driver_login)).setText("tom@prairie.example");
+        ((EditText) login.findViewById(R.id.co_driver_password)).setText("vale-38");
+        login.findViewById(R.id.co_driver_cancel).performClick();
+        shadowOf(login).receiveResult(awaitStarted(login), Activity.RESULT_OK, null);
+        await(login::isFinishing);
+        // The service starts with the team signed in: its sync computes the rules results of both.
+        started.startCommand(0, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartHost.settle(main);
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(3));
+        // The page takes the sync's results: Una's two and Tom's one (he has no duty report), then draws them.
+        await(() -> hos.pagerAdapter().pageAt(3) != null
+                && ((DriverRulesViewModel) hos.pagerAdapter().pageAt(3).getController()).state.calculatorResult.size() == 3);
+        TextView name = hos.pagerAdapter().pageAt(3).requireView().findViewById(R.id.current_driver_name_textView_fragment_screen_rules_driving);
+        await(() -> "Una Reed".equals(name.getText().toString()));
+        StartHost.screenshot(main, png("9-rules-co-driver-without-events"));
     }
 
     private static ChangeStatusInfo onDuty(long truckId) {
