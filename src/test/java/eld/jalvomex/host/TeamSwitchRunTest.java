@@ -16,9 +16,13 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +33,7 @@ import com.jalvomex.eld.R;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -56,6 +62,9 @@ import eld.jalvomex.standin.StubBackend;
 import unnamed.AlertDialogFactory;
 import unnamed.AppSettings;
 import unnamed.ChangeStatusInfo;
+import unnamed.DotInspectFragment;
+import unnamed.DriverSyncService;
+import unnamed.DriverRulesViewModel;
 import unnamed.EventBus2;
 import unnamed.HosMainFragment;
 import unnamed.StatusFragment;
@@ -74,6 +83,7 @@ public class TeamSwitchRunTest {
     private StubBackend backend;
     private StubBackend.Org fleet;
     private Application app;
+    private ServiceController<CoreService> started;
 
     @Before
     public void startApp() throws Exception {
@@ -93,6 +103,10 @@ public class TeamSwitchRunTest {
 
     @After
     public void stopBackend() {
+        if (started != null) {
+            started.destroy();
+            DriverSyncService.EMPTY_ITEMS.setValue(new ArrayList<>());
+        }
         backend.stop();
         // The next test's login stores its server events in a database of its own.
         synchronized (EldRoomDatabase.class) {
@@ -219,6 +233,12 @@ public class TeamSwitchRunTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // Screens the main window opened on its start.
         }
+        // Ivy opens the DOT tab before the swap, then the status tab again.
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        for (int tab : new int[] {2, 0}) {
+            hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(tab));
+            StartHost.settle(main);
+        }
         main.findViewById(R.id.driver_toolbar_team_switch).performClick();
         Intent toSwitch = awaitStarted(main);
         mainController.pause().stop();
@@ -254,7 +274,6 @@ public class TeamSwitchRunTest {
         // The main window again: its status tab is Cole's (off duty), not Ivy's on duty.
         shadowOf(main).receiveResult(toSwitch, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         mainController.start().resume();
-        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         StatusFragment status = (StatusFragment) hos.pagerAdapter().pageAt(0);
         CircleStatusView wheel = status.requireView().findViewById(R.id.wheel_duty_status);
         await(() -> Long.valueOf(cole.driverId).equals(status.getController().statusState.driver.getDriverId()) && wheel.currentFigure == 3);
@@ -264,6 +283,47 @@ public class TeamSwitchRunTest {
         await(() -> status.getChildFragmentManager().findFragmentByTag("DialogMessage") != null);
         DialogFragment refused = (DialogFragment) status.getChildFragmentManager().findFragmentByTag("DialogMessage");
         assertEquals("No truck is connected. Connect the truck to change the status.", refused.getArguments().getStringArray("MESSAGE_DIALOG")[2]);
+        // Issue 63: the DOT tab names Cole too, and a day picked there is the seated driver's, which the logs tab takes.
+        refused.dismiss();
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(2));
+        await(() -> hos.pagerAdapter().pageAt(2) != null && "Cole Ferry".equals(((DotInspectFragment) hos.pagerAdapter().pageAt(2)).getBinding().summary.driverName.getText().toString()));
+        StartHost.screenshot(main, png("8-dot-tab-after-swap"));
+        View back = hos.pagerAdapter().pageAt(2).requireView().findViewById(R.id.imageView_date_back);
+        long t = SystemClock.uptimeMillis();
+        back.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        back.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        await(() -> AppSettings.pendingCount == 1);
+    }
+
+    /** Issue 63: the Rules page of a team whose co-driver has no events is laid out (it threw IndexOutOfBoundsException on the main thread). */
+    @Test
+    public void theRulesTabOfATeamWhoseCoDriverHasNoEvents() throws Exception {
+        StubBackend.Account una = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "una@prairie.example", "reed-61", "Una", "Reed");
+        backend.addAccount(fleet.orgId, StubBackend.DRIVER, "tom@prairie.example", "vale-38", "Tom", "Vale");
+        flashEvent(una.driverId, JsonParser.parseString(backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"PF-57\"}")).getAsJsonObject().get("truckId").getAsLong(), 1);
+        logIn("una@prairie.example", "reed-61");
+        started = Robolectric.buildService(CoreService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), started.get().onBind(new Intent()));
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        CoDriverLoginActivityNew login = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
+        ((EditText) login.findViewById(R.id.co_driver_login)).setText("tom@prairie.example");
+        ((EditText) login.findViewById(R.id.co_driver_password)).setText("vale-38");
+        login.findViewById(R.id.co_driver_cancel).performClick();
+        shadowOf(login).receiveResult(awaitStarted(login), Activity.RESULT_OK, null);
+        await(login::isFinishing);
+        // The service starts with the team signed in: its sync computes the rules results of both.
+        started.startCommand(0, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartHost.settle(main);
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(3));
+        // The page takes the sync's results: Una's two and Tom's one (he has no duty report), then draws them.
+        await(() -> hos.pagerAdapter().pageAt(3) != null
+                && ((DriverRulesViewModel) hos.pagerAdapter().pageAt(3).getController()).state.calculatorResult.size() == 3);
+        TextView name = hos.pagerAdapter().pageAt(3).requireView().findViewById(R.id.current_driver_name_textView_fragment_screen_rules_driving);
+        await(() -> "Una Reed".equals(name.getText().toString()));
+        StartHost.screenshot(main, png("9-rules-co-driver-without-events"));
     }
 
     private static ChangeStatusInfo onDuty(long truckId) {
