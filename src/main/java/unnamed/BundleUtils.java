@@ -28,6 +28,10 @@ public final class BundleUtils {
         ifta.setDriverId(event.getDriverId());
         ifta.setOrgId(event.getOrgId());
         ifta.setReceiptImage(receiptImage);
+        // The receipt alone: the volume is not entered (-1), which the upload requires to be set; the
+        // record is stamped with its making time, as the IFTA form stamps its records.
+        ifta.setVolume(-1.0);
+        ifta.setCreateDate(System.currentTimeMillis());
         return ifta;
     }
 }

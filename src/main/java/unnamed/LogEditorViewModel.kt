@@ -701,6 +701,16 @@ class LogEditorViewModel @JvmOverloads constructor(
         }
     }
 
+    // The picked receipt photo becomes a fuel purchase at the fuel row's time (timestampFuel), built as the
+    // status form's onIftaDataEntered builds one from its event; its upload's outcome reaches
+    // FuelReceiptCallback's case 2, which adds it to the day's list (the row then hides).
+    fun saveFuelReceipt(path: String) {
+        val event = state.eldEvents.lastOrNull { it.timestamp == state.timestampFuel } ?: return
+        val ifta = BundleUtils.createIfta(event, path)
+        state.savingIfta = ifta
+        viewModelScope.launch(Dispatchers.IO) { settingsRepository.submitIfta(ifta) }
+    }
+
     fun applyDriverSettings(driver: SettingsVal.Driver) {
         val dataModel = state
 

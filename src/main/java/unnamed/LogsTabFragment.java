@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Fragment for the logs tab. It routes dialog requests by tag to dialogs, renders HosStatusModel
  * updates, and feeds comment results back to the events manager.
  */
-public final class LogsTabFragment extends BaseBindingFragment {
+public final class LogsTabFragment extends BaseBindingFragment implements EventSaveListener {
     public static final int STABILITY = 0;
     public final ViewModelLazy viewModelDelegate;
     public final Lazy bindingLazy;
@@ -72,6 +72,18 @@ public final class LogsTabFragment extends BaseBindingFragment {
         binding.secondaryButton.setOnClickListener(new ConnectClickListener(this, 1));
         ((CalendarView) binding.calendarLayout.innerView).setChangeDateTimeListener(new MessagesLoadedCallback(10, this));
         binding.appBar.addOnOffsetChangedListener(new AppBarExpandListener(this));
+    }
+
+    /** The receipt photo picked for the fuel row (or for an On duty saved with receipts required); a skip sends none. */
+    @Override
+    public final void onIftaDataEntered(String entry) {
+        if (entry != null) {
+            getController().saveFuelReceipt(entry);
+        }
+    }
+
+    @Override
+    public final void onDialogDismissed(String dialogName) {
     }
 
     @Override
@@ -262,9 +274,10 @@ public final class LogsTabFragment extends BaseBindingFragment {
                     break;
                 } else {
                     // Any open picker is dismissed first, so only one is ever shown.
-                    dismissDialog(getParentFragmentManager(), "DialogImagePicker");
-                    // With no bundle the flag is false.
-                    ImagePickerDialog.newInstance(bundle != null ? bundle.getBoolean("DIALOG_BUNDLE_1", false) : bundleFlagDefault).show(getParentFragmentManager(), "DialogImagePicker");
+                    dismissDialog(getChildFragmentManager(), "DialogImagePicker");
+                    // With no bundle the flag is false. Shown on this tab's own manager, so the picked
+                    // photo comes back to it (onIftaDataEntered).
+                    ImagePickerDialog.newInstance(bundle != null ? bundle.getBoolean("DIALOG_BUNDLE_1", false) : bundleFlagDefault).show(getChildFragmentManager(), "DialogImagePicker");
                     return;
                 }
             case 1312983841:

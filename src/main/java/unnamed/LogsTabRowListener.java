@@ -7,7 +7,9 @@ import android.view.View;
  * a row shows the row's event (the first commit's LogEditorViewModel.viewEvent); a tap on its edit
  * control or a long press on it opens the row's entry in the insert-event form for editing. A duty
  * event goes through the logs tab view model's checks (onEditEventRequested); a border crossing is
- * opened as one (edit type 3). Other rows (totals, headers) open nothing.
+ * opened as one (edit type 3). The fuel row's tap asks for the receipt photo of the purchase at
+ * its time (timestampFuel and the image picker, as an On duty saved with receipts required does).
+ * Other rows (totals, headers) open nothing.
  */
 public final class LogsTabRowListener implements LogRowListener {
     public final LogsTabFragment fragment;
@@ -42,6 +44,9 @@ public final class LogsTabRowListener implements LogRowListener {
         } else if (item instanceof BorderCrossingItem) {
             controller.state.borderCrossingEventEdit = ((BorderCrossingItem) item).event;
             controller.startEditFlow(3);
+        } else if (item instanceof TimestampItem) {
+            controller.state.timestampFuel = ((TimestampItem) item).timestamp;
+            controller.dispatchEvent("IMAGE_PICKER", null);
         }
     }
 }

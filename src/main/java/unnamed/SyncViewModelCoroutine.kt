@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -77,7 +78,10 @@ suspend fun collectLoadState(viewModel: LogEditorViewModel) {
 /**
  * The fuel-receipt upload status of the editor's IFTA repository (settingsRepository), handed to
  * FuelReceiptCallback's case 2: the saved receipt joins the day's IFTA list, or its failure shows.
+ * The upload (submitIfta) posts its start and a missing field on downloadStatus, and the server's
+ * answer (ReceiptUploader) on uploadStatus.
  */
 suspend fun collectSettingsChanges(viewModel: LogEditorViewModel) {
-    viewModel.settingsRepository.downloadStatus.asFlow().collect(FuelReceiptCallback(viewModel, 2))
+    merge(viewModel.settingsRepository.downloadStatus.asFlow(), viewModel.settingsRepository.uploadStatus.asFlow())
+        .collect(FuelReceiptCallback(viewModel, 2))
 }

@@ -469,23 +469,8 @@ public class LogsRowEditRunTest {
     public void anEventSavedWithACommentOpensForEditWithIt() throws Exception {
         LogsTabFragment logs = signInAndLinkTheTruck();
         MainActivity main = window.get();
-        logs.getBinding().actionButton.performClick();
-        settle();
-        InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        awaitStatusButton(form, R.id.button_ie_status_on_duty);
-        form.findViewById(R.id.button_ie_status_on_duty).performClick();
-        settle();
-        eld.jalvomex.utilities.locationview.MultiLineLocation place = form.findViewById(R.id.multiLineLocation);
-        place.stateTextView.setText("WA");
-        place.locationTextView.setText("Ellensburg");
         String comment = "Weighed at the Ellensburg scale";
-        ((EditText) form.findViewById(R.id.editText_ie_logs_edit_location_comment)).setText(comment);
-        form.getBinding().actionButton.performClick();
-        await(400, () -> {
-            DialogFragment missing = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("missingTrailerShipping");
-            if (missing != null && missing.getDialog() != null) missing.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
-            return form.isFinishing();
-        });
+        insertOnDuty(logs, "Ellensburg", comment);
         View row = null;
         for (int tries = 0; tries < 60 && row == null; tries++, settle()) {
             RecyclerView list = logs.getBinding().eventsList;
@@ -502,6 +487,88 @@ public class LogsRowEditRunTest {
         EditText shown = edit.findViewById(R.id.editText_ie_logs_edit_location_comment);
         await(400, () -> comment.equals(shown.getText().toString()));
         assertEquals(comment, shown.getText().toString());
+    }
+
+    /** The logs tab's Insert event: On duty at a typed place in Washington, with a comment, saved. */
+    private void insertOnDuty(LogsTabFragment logs, String town, String comment) throws Exception {
+        logs.getBinding().actionButton.performClick();
+        settle();
+        InsertEventActivity form = Robolectric.buildActivity(InsertEventActivity.class, shadowOf(window.get()).getNextStartedActivity()).setup().get();
+        awaitStatusButton(form, R.id.button_ie_status_on_duty);
+        form.findViewById(R.id.button_ie_status_on_duty).performClick();
+        settle();
+        eld.jalvomex.utilities.locationview.MultiLineLocation place = form.findViewById(R.id.multiLineLocation);
+        place.stateTextView.setText("WA");
+        place.locationTextView.setText(town);
+        ((EditText) form.findViewById(R.id.editText_ie_logs_edit_location_comment)).setText(comment);
+        form.getBinding().actionButton.performClick();
+        await(400, () -> {
+            DialogFragment missing = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("missingTrailerShipping");
+            if (missing != null && missing.getDialog() != null) missing.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+            return form.isFinishing();
+        });
+    }
+
+    /**
+     * The row after an On duty with a comment asks for its fuel receipt: a tap on its icon's place and a photo from
+     * the gallery store a fuel purchase at the On duty's time, the server keeps it, and the row hides. The On duty
+     * row's pencil shows only where the app marks the row editable.
+     */
+    @Test
+    public void aFuelRowsPhotoIsStoredAsAPurchaseAndTheRowHides() throws Exception {
+        LogsTabFragment logs = signInAndLinkTheTruck();
+        MainActivity main = window.get();
+        // The tab pairs a purchase with an On duty whose comment holds the word "fuel" (HosSyncCoroutine).
+        insertOnDuty(logs, "Cle Elum", "Fuel at the Cle Elum truck stop");
+        View fuel = null;
+        View onDutyRow = null;
+        EventRowParcelable onDutyItem = null;
+        for (int tries = 0; tries < 60 && fuel == null; tries++, settle()) {
+            RecyclerView list = logs.getBinding().eventsList;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                Object item = logs.getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i)));
+                if (item instanceof TimestampItem) fuel = list.getChildAt(i);
+                if (item instanceof EventRowParcelable && ((EventRowParcelable) item).event.getComment() != null) {
+                    onDutyRow = list.getChildAt(i);
+                    onDutyItem = (EventRowParcelable) item;
+                }
+            }
+        }
+        // The On duty row shows its pencil only where the app lets the row be edited.
+        assertEquals(onDutyItem.visibility == View.VISIBLE, onDutyRow.findViewById(R.id.button_ie_logs_item_edit_event).isShown());
+        View icon = fuel.findViewById(R.id.button_ie_logs_item_edit_fuel);
+        assertTrue(icon.isShown() && icon.getHeight() > 0);
+        tap(main, icon);
+        settle();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_MEDIA_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ImagePickerDialog picker = (ImagePickerDialog) logs.getChildFragmentManager().findFragmentByTag("DialogImagePicker");
+        picker.requireView().findViewById(R.id.image_picker_gallery).performClick();
+        settle();
+        Intent gallery = shadowOf(main).getNextStartedActivity();
+        java.io.File photo = new java.io.File(main.getCacheDir(), "cle-elum-receipt.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 2, 7});
+        shadowOf(main).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        String onDuty = "SELECT timestamp FROM eld_event WHERE driver_id=? AND event_code=4 AND comment=?";
+        String stored = "SELECT purchase_date FROM ifta WHERE driver_id=? AND purchase_id>0 AND receipt_image LIKE 'fuel%'";
+        await(400, () -> !rows(stored, driver.driverId).isEmpty());
+        assertEquals(rows(onDuty, driver.driverId, "Fuel at the Cle Elum truck stop").get(0).replace("timestamp", "purchase_date"),
+                rows(stored, driver.driverId).get(0));
+        assertEquals(1, app.backend.fuelPurchases().purchasesOf(driver.driverId).size());
+        View control = fuel.findViewById(R.id.linearLayout_ie_logs_item_edit_fuel);
+        await(400, () -> !control.isShown());
+        assertFalse(control.isShown());
+    }
+
+    /** A tap on the screen at the middle of the view, as the user's finger gives it. */
+    private static void tap(FragmentActivity activity, View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        View decor = activity.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** One round of the upload worker's steps (WorkManager does not run it here): events get the server's sequences. */
