@@ -28,9 +28,11 @@ public final class BundleUtils {
         ifta.setDriverId(event.getDriverId());
         ifta.setOrgId(event.getOrgId());
         ifta.setReceiptImage(receiptImage);
-        // The receipt alone: the volume is not entered (-1), which the upload requires to be set; the
-        // record is stamped with its making time, as the IFTA form stamps its records.
+        // The receipt alone: the volume is not entered (-1), which the upload requires to be set, and
+        // the vendor is blank, which the IFTA list requires; the record is stamped with its making
+        // time, as the IFTA form stamps its records.
         ifta.setVolume(-1.0);
+        ifta.setVendorName("");
         ifta.setCreateDate(System.currentTimeMillis());
         return ifta;
     }

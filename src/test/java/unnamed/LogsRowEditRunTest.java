@@ -557,6 +557,14 @@ public class LogsRowEditRunTest {
         View control = fuel.findViewById(R.id.linearLayout_ie_logs_item_edit_fuel);
         await(400, () -> !control.isShown());
         assertFalse(control.isShown());
+        // The drawer's IFTA list shows the purchase.
+        main.onNavigationItemSelected(main.getNavigationView().getMenu().findItem(R.id.nav_driver_ifta));
+        settle();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        FragmentActivity host = Robolectric.buildActivity((Class<? extends FragmentActivity>) Class.forName(open.getComponent().getClassName()), open).setup().get();
+        IftaAdapter purchases = (IftaAdapter) ((IftaFragment) host.getSupportFragmentManager().getFragments().get(0)).adapterLazy.getValue();
+        await(400, () -> purchases.getItemCount() == 1);
+        assertEquals("CP-61", ((IftaItem) purchases.items.get(0)).truckNumber);
     }
 
     /** A tap on the screen at the middle of the view, as the user's finger gives it. */
