@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * one source and puts it into the view-model state that the main window and its tabs read.
  * Kinds 0 and 3: the driver and the co-driver read from the preferences (AppSettings.driverSignal,
  * coDriverSignal), handed to onDriverChanged.
- * Kind 4: the driver's duty-status events, which the driver-list and catalog-products state
+ * Kind 4: the driver's events (eventsForDayObservable), which the driver-list and catalog-products state
  * filter by the active driver (driverSelectionLiveData). Kind 5: the answer of the company data
  * load (ELD events screen data status); a success carries the repository model (trucks list)
  * kept in eventsModelLiveData. Kind 9: the observed settings rows (catalog products and the

@@ -63,7 +63,9 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
                     .collectLatest(ObserveAction(this.viewModel, null, 3))
             }
             8->{
-                this.viewModel.getEldViewModel().dutyStatusEvents.asFlow()
+                // The driver's events of types 1 to 7 (and 20 to 23 under the Canadian logic): the tabs'
+                // models read their ELD logins (type 5) and the Canadian events from this list.
+                this.viewModel.getEldViewModel().eventsForDayObservable.asFlow()
                     .collectLatest(ObserveAction(this.viewModel, null, 4))
             }
             9->{

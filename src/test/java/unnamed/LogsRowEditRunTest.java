@@ -57,7 +57,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -190,11 +189,48 @@ public class LogsRowEditRunTest {
         app.db.getPreferenceDao().putBoolean(SettingKey.WAITING_DRIVER_ELDLOGIN, false);
         app.bindService();
         connectTruck();
-        MainActivity main = window.get();
-        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        return logsTab();
+    }
+
+    private LogsTabFragment logsTab() throws Exception {
+        HosMainFragment hos = (HosMainFragment) window.get().getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
         settle();
         return (LogsTabFragment) hos.pagerAdapter().pageAt(1);
+    }
+
+    /**
+     * The driver signs in as a user does: the login opens its connect screen, where CP-61 is linked (her ELD login on
+     * it is stored), and then the main window. On the logs tab her own row of yesterday on CP-61 shows the pencil, and
+     * a tap on the pencil's place opens the edit form.
+     */
+    @Test
+    public void aTapOnThePencilOfTheDriversOwnRowOpensTheEditForm() throws Exception {
+        JsonObject flash = new JsonObject();
+        flash.addProperty("queueJsonArrayStr", "[" + event(101, 1, yesterday(0.5), 2, 1, null) + "]");
+        app.backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, null, flash.toString());
+        app.bindService();
+        FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        ((EditText) login.findViewById(R.id.login)).setText("lorena.whitt@cascadepass.example");
+        ((EditText) login.findViewById(R.id.password)).setText("Larch&72");
+        login.findViewById(R.id.login_button).performClick();
+        Intent[] next = new Intent[1];
+        await(400, () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null && String.valueOf(next[0].getComponent()).contains(HostActivity.class.getName()));
+        plugInTheBox();
+        link(login, next[0]);
+        await(400, () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null && String.valueOf(next[0].getComponent()).contains(MainActivity.class.getName()));
+        window = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        settle();
+        while (shadowOf(window.get()).getNextStartedActivity() != null) {
+            // Screens the main window opened on its start.
+        }
+        LogsTabFragment logs = logsTab();
+        showYesterday(logs);
+        View pencil = row(logs, 101).findViewById(R.id.button_ie_logs_item_edit_event);
+        assertTrue(pencil.isShown() && pencil.getHeight() > 0);
+        tap(window.get(), pencil);
+        settle();
+        assertEquals(InsertEventActivity.class.getName(), shadowOf(window.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
@@ -653,6 +689,20 @@ public class LogsRowEditRunTest {
 
     /** The main window's truck button opens the connect screen; CP-61 is tapped and its box (on the USB cable) connects. */
     private void connectTruck() throws Exception {
+        plugInTheBox();
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = window.get();
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Screens the main window opened on its start.
+        }
+        main.findViewById(R.id.toolbar_truck).performClick();
+        link(main, shadowOf(main).getNextStartedActivityForResult().intent);
+        for (int i = 0; i < 6; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** CP-61's box on the USB cable. */
+    private void plugInTheBox() {
         tracker = app.service.get().bluetoothService.engine;
         StandInTracker box = new StandInTracker();
         box.serial = "SI006161";
@@ -667,15 +717,11 @@ public class LogsRowEditRunTest {
                     }
                 });
         ((TrackerManager) tracker.bleManager).connectUsb(new SerialSocket(usb, box));
-        window = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = window.get();
-        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // Screens the main window opened on its start.
-        }
-        main.findViewById(R.id.toolbar_truck).performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
-        connectWindow = Robolectric.buildActivity(HostActivity.class, opened.intent).setup();
+    }
+
+    /** The connect screen the caller opened: CP-61's row is tapped, the truck links and the screen answers the caller. */
+    private void link(FragmentActivity caller, Intent opened) throws Exception {
+        connectWindow = Robolectric.buildActivity(HostActivity.class, opened).setup();
         HostActivity host = connectWindow.get();
         shadowOf(Looper.getMainLooper()).idle();
         ConnectTruckFragment screen = (ConnectTruckFragment) host.getSupportFragmentManager().findFragmentByTag("screen-connect-truck");
@@ -685,8 +731,7 @@ public class LogsRowEditRunTest {
         await(400, () -> host.isFinishing() && EventBus2.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"truckId\":" + truckId));
         assertTrue(host.isFinishing());
         assertTrue(EventBus2.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"truckId\":" + truckId));
-        shadowOf(main).receiveResult(opened.intent, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
-        for (int i = 0; i < 6; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shadowOf(caller).receiveResult(opened, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
     }
 
     /** The connect screen's row showing the truck number, opening the other trucks' group first when it is closed. */
