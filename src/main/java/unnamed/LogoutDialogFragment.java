@@ -110,6 +110,10 @@ public class LogoutDialogFragment extends DialogFragment {
         FlowKt.launchIn(FlowKt.onEach(model.logoutStateHolder, (value, continuation) -> {
             if (((UiState) value).isSuccess()) {
                 dismiss();
+                // A team member's logout (RefreshDataCoroutine) hands the main window the driver left in the seat.
+                if (((UiState) value).data instanceof Bundle && getActivity() instanceof LoginListener) {
+                    ((LoginListener) getActivity()).onTeamSwitchResult((Bundle) ((UiState) value).data);
+                }
                 if (getActivity() instanceof LogoutListener) {
                     ((LogoutListener) getActivity()).onLogoutCanceled();
                 }

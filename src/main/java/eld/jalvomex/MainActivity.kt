@@ -1541,6 +1541,8 @@ open class MainActivity : BaseNavActivity(),
             model.postDriverIds(ownerIdx, AppSettings.coDriver.getDriverId())
             model.refreshEldStatus()
             refreshDriverStatus()
+            // The service's hours are computed again for the driver now in the seat.
+            coreService?.loadDriver(ownerIdx)
         } else {
             driverChanged = true
         }

@@ -66,6 +66,7 @@ import unnamed.DotInspectFragment;
 import unnamed.DriverSyncService;
 import unnamed.DriverRulesViewModel;
 import unnamed.EventBus2;
+import unnamed.EventLogBuilderResult;
 import unnamed.HosMainFragment;
 import unnamed.StatusFragment;
 import unnamed.StatusSelectionListener;
@@ -293,6 +294,35 @@ public class TeamSwitchRunTest {
         back.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         back.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         await(() -> AppSettings.pendingCount == 1);
+        // Issue 63: the service's sync (started as the app starts it) computes the seated Cole's hours; Cole logs out from
+        // the drawer, and the status tab shows Ivy's status and hours again.
+        service.onStartCommand(new Intent(), 0, 1);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(0));
+        await(() -> !status.getController().statusState.iHosCalculatorResults.isEmpty()
+                && ((EventLogBuilderResult) status.getController().statusState.iHosCalculatorResults.get(0)).driverId == cole.driverId);
+        main.onNavigationItemSelected(main.getNavigationView().getMenu().findItem(R.id.nav_logout));
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("dialog-tag-driver-logout-call") != null);
+        DialogFragment ask = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog-tag-driver-logout-call");
+        await(() -> ask.getDialog() != null);
+        ask.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+        // The dialog's steps send the records waiting to upload.
+        for (int i = 0; i < 100 && AppSettings.coDriver.getDriverId() != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(150);
+            if (i % 10 == 5) {
+                StartHost.uploadRound();
+            }
+        }
+        assertEquals(ivy.driverId, (long) AppSettings.driver.getDriverId());
+        // The main window rebuilds its tabs after the dialog: the status tab is Ivy's, her On duty and her hours.
+        await(() -> {
+            StatusFragment after = (StatusFragment) ((HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container)).pagerAdapter().pageAt(0);
+            return after != null && after.getView() != null && Long.valueOf(ivy.driverId).equals(after.getController().statusState.driver.getDriverId())
+                    && ((CircleStatusView) after.requireView().findViewById(R.id.wheel_duty_status)).currentFigure == 2
+                    && !after.getController().statusState.iHosCalculatorResults.isEmpty()
+                    && ((EventLogBuilderResult) after.getController().statusState.iHosCalculatorResults.get(0)).driverId == ivy.driverId;
+        });
+        StartHost.screenshot(main, png("10-status-tab-after-co-driver-logout"));
     }
 
     /** Issue 63: the Rules page of a team whose co-driver has no events is laid out (it threw IndexOutOfBoundsException on the main thread). */
