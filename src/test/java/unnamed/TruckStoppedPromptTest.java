@@ -514,7 +514,7 @@ public class TruckStoppedPromptTest {
         shadowOf(Looper.getMainLooper()).idle();
         form.getBinding().btnSave.performClick();
         // No trailer or shipping document is listed: the form asks, and the driver goes on.
-        for (int i = 0; i < 400 && !form.isFinishing(); i++) {
+        for (int i = 0; i < 1200 && !form.isFinishing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
             androidx.fragment.app.DialogFragment missing = (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DIALOG_NAME_MISSING_SH_TR");

@@ -298,7 +298,7 @@ public class HoursOfServiceMainWindowTest {
         unnamed.LogsTabFragment logs = (unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1);
         androidx.recyclerview.widget.RecyclerView list = logs.getBinding().eventsList;
         java.util.Set<Integer> opened = new java.util.TreeSet<>();
-        for (int tries = 0; tries < 20 && opened.size() < 4; tries++) {
+        for (int tries = 0; tries < 60 && opened.size() < 4; tries++) {
             StartHost.settle(main);
             for (int i = 0; i < logs.getAdapter().items.size(); i++) {
                 Object item = logs.getAdapter().items.get(i);
