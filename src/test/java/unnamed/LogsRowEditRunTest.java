@@ -201,8 +201,8 @@ public class LogsRowEditRunTest {
 
     /**
      * The driver signs in as a user does: the login opens its connect screen, where CP-61 is linked (her ELD login on
-     * it is stored), and then the main window. On the logs tab her own row of yesterday on CP-61 shows the pencil, and
-     * a tap on the pencil's place opens the edit form.
+     * it is stored), and then the main window. On the logs tab her own row of yesterday on CP-61 shows the pencil, a
+     * tap on the pencil's place opens the edit form, and the row's new place is stored.
      */
     @Test
     public void aTapOnThePencilOfTheDriversOwnRowOpensTheEditForm() throws Exception {
@@ -230,7 +230,21 @@ public class LogsRowEditRunTest {
         assertTrue(pencil.isShown() && pencil.getHeight() > 0);
         tap(window.get(), pencil);
         settle();
-        assertEquals(InsertEventActivity.class.getName(), shadowOf(window.get()).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(window.get()).getNextStartedActivity();
+        assertEquals(InsertEventActivity.class.getName(), opened.getComponent().getClassName());
+        // She moves the row to another place and saves: the edit is stored while her login on CP-61 awaits upload.
+        InsertEventActivity edit = Robolectric.buildActivity(InsertEventActivity.class, opened).setup().get();
+        awaitStatusButton(edit, R.id.button_ie_status_off_duty);
+        eld.jalvomex.utilities.locationview.MultiLineLocation place = edit.findViewById(R.id.multiLineLocation);
+        place.stateTextView.setText("WA");
+        place.locationTextView.setText("Cashmere");
+        ((EditText) edit.findViewById(R.id.editText_ie_logs_edit_location_comment)).setText("Parked at the Cashmere yard");
+        edit.getBinding().actionButton.performClick();
+        settle();
+        answer(edit, "missingTrailerShipping");
+        String stored = "SELECT event_code FROM eld_event WHERE driver_id=? AND event_type=1 AND record_status=1 AND location_description=?";
+        await(400, () -> !rows(stored, driver.driverId, "Cashmere").isEmpty());
+        assertEquals(List.of("event_code=1 "), rows(stored, driver.driverId, "Cashmere"));
     }
 
     /**
