@@ -254,9 +254,21 @@ public class InsertEventScreenTest {
 
     /** Confirms the form's prompt that no trailer or shipping document is listed, when it shows. */
     private static void confirmMissingTrailer(InsertEventActivity form) throws Exception {
-        DialogFragment prompt = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("missingTrailerShipping");
+        // The save's checks run in the background: the prompt (or the form's close) may come a little later.
+        DialogFragment prompt = null;
+        for (int i = 0; i < 40 && prompt == null && !form.isFinishing(); i++) {
+            if (i > 0) {
+                Thread.sleep(250);
+                StartHost.settle(form);
+            }
+            prompt = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("missingTrailerShipping");
+        }
         if (prompt != null) {
             prompt.getDialog().findViewById(R.id.dialog_alert_right_button).performClick();
+            StartHost.settle(form);
+        }
+        for (int i = 0; i < 40 && !form.isFinishing(); i++) {
+            Thread.sleep(250);
             StartHost.settle(form);
         }
     }
