@@ -96,7 +96,6 @@ public final class AccountListController extends AndroidViewModel {
             EldEvent coDriverEvent = data.getParcelable("coDriverEvent");
             if (coDriverEvent != null) {
                 holder.setEldEvent(coDriverEvent);
-                holder.setMostRecentCoDriverDutyAndPCYMEvent(coDriverEvent);
             }
         } else {
             EldEvent event = extras.getParcelable("event-info-service");

@@ -108,7 +108,7 @@ public final class EventSaveCoroutine extends SuspendLambda implements Function2
         }
         ContentHolder contentHolder = this.this$0.contentHolder;
         if (contentHolder.getScenarios() == ScenarioChangeStatus.LOGIN_CO_DRIVER || contentHolder.getScenarios() == ScenarioChangeStatus.CODRIVER_DEFAULT_EVENT) {
-            EldEvent coDriverEvent = contentHolder.getActiveDutyStatusEvent();
+            EldEvent coDriverEvent = contentHolder.getEldEvent();
             // Co-driver scenarios keep the driver id of the co-driver's current event, falling
             // back to the logged-in driver only when that event is empty; the other of the two
             // is the event's co-driver.

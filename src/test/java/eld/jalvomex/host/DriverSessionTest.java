@@ -252,7 +252,8 @@ public class DriverSessionTest {
     /**
      * Issue 63: a co-driver whose earlier days are on the server saves her first status on the
      * prompt the co-driver screen opens: it is stored on her own log (driver = her, co-driver =
-     * the signed-in driver), not on his.
+     * the signed-in driver), not on his. Issue 67: the prompt then returns OK and the co-driver
+     * screen seats her as co-driver.
      */
     @Test
     public void coDriverWithEventsStoresHerFirstStatusOnHerLog() throws Exception {
@@ -295,6 +296,14 @@ public class DriverSessionTest {
             Thread.sleep(100);
         }
         assertEquals(1, countEvents(tom.driverId, rae.driverId, 1, 4));
+        // The co-driver screen takes the prompt's result, as the app hands it back, and seats her.
+        shadowOf(screen).receiveResult(promptIntent, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
+        for (int i = 0; i < 50 && (!screen.isFinishing() || AppSettings.coDriver.isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertEquals(919, shadowOf(screen).getResultCode());
+        assertEquals(tom.driverId, (long) AppSettings.coDriver.getDriverId());
     }
 
     /** A blank co-driver password is reported on the screen and no login is sent. */
