@@ -30,7 +30,8 @@ public final class BundleUtils {
         ifta.setReceiptImage(receiptImage);
         // The receipt alone: the volume is not entered (-1), which the upload requires to be set, and
         // the vendor is blank, which the IFTA list requires; the record is stamped with its making
-        // time, as the IFTA form stamps its records.
+        // time, as the IFTA form's save (IftaClickListener kind 1) stamps its records: the ifta
+        // table's create_date is NOT NULL, and the upload sends it as createDate.
         ifta.setVolume(-1.0);
         ifta.setVendorName("");
         ifta.setCreateDate(System.currentTimeMillis());
