@@ -128,7 +128,7 @@ public class HoursOfServiceMainWindowTest {
             EldEvent event = new EldEvent((Integer) codeAndHoursAgo[i], now - (long) (((Number) codeAndHoursAgo[i + 1]).doubleValue() * H), 1);
             event.setDriverId(driver.driverId);
             event.setOrgId(fleet.orgId);
-            // Recorded in the fleet's truck (the logs tab shows such a row's event when tapped).
+            // A truck id, any (the fleet holds no truck): a logs row opens its event when tapped only with one.
             event.setTruckId(31L);
             event.setRecordStatus(1);
             event.setRecordOrigin(1);
