@@ -490,7 +490,6 @@ public class LogsRowEditRunTest {
             InsertEventActivity edit = Robolectric.buildActivity(InsertEventActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
             awaitStatusButton(edit, R.id.button_ie_status_on_duty);
             assertEquals(1f, edit.findViewById(R.id.button_ie_status_on_duty).getAlpha(), 0f);
-            upload();
             // The form shows the event's typed place; the driver keeps it and types a comment.
             eld.jalvomex.utilities.locationview.MultiLineLocation place = edit.findViewById(R.id.multiLineLocation);
             assertEquals("Cle Elum WA", place.locationTextView.getText() + " " + place.stateTextView.getText());

@@ -481,7 +481,6 @@ public class InsertEventScreenTest {
         assertEquals(1f, form.findViewById(R.id.button_ie_status_on_duty).getAlpha(), 0f);
         assertTrue(form.findViewById(R.id.button_ie_status_sleeper).getAlpha() < 1f);
         // The driver makes it sleeper berth at a typed place and saves.
-        StartHost.uploadRound();
         form.findViewById(R.id.button_ie_status_sleeper).performClick();
         StartHost.settle(form);
         typeLocation(form, "Tucumcari", "NM");
@@ -555,7 +554,6 @@ public class InsertEventScreenTest {
             Thread.sleep(250);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         }
-        StartHost.uploadRound();
         typeLocation(form, "Amarillo", "TX");
         android.widget.EditText comment = form.findViewById(R.id.editText_ie_logs_edit_location_comment);
         // Too short a comment first: the form says so and stays open.
@@ -652,8 +650,6 @@ public class InsertEventScreenTest {
             Thread.sleep(250);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         }
-        // The events have their server sequences, as the edit needs.
-        StartHost.uploadRound();
         StartHost.settle(form);
         // The form shows the event's place, and the driver keeps it.
         MultiLineLocation place = form.findViewById(R.id.multiLineLocation);
