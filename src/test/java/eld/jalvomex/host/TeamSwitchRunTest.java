@@ -225,7 +225,9 @@ public class TeamSwitchRunTest {
         flashEvent(ivy.driverId, truckId, 1);
         flashEvent(cole.driverId, truckId, 2);
         logIn("ivy@prairie.example", "larch-35");
-        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        // Kept, so the test's end destroys the service and its sync (started below) stops.
+        started = Robolectric.buildService(CoreService.class).create();
+        CoreService service = started.get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
