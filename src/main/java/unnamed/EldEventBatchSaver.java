@@ -56,7 +56,7 @@ public final class EldEventBatchSaver implements Function1 {
         new BooleanHolder(false);
         // During resync, event sequences always come from the counter, and edits, deletes and
         // direct edits are all skipped.
-        boolean s = (Boolean) new LambdaAdapter(15, roomDatabaseWrapper).invoke(store2);
+        boolean s = roomDatabaseWrapper.isResyncing();
         MalfunctionEventManager malfunctionEventManager = new MalfunctionEventManager(roomDatabaseWrapper, null);
         TreeMap treeMap = new TreeMap();
         ArrayList arrayList = new ArrayList();

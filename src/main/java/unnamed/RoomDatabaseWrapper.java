@@ -60,6 +60,11 @@ public final class RoomDatabaseWrapper extends EldEventDao {
         return DBUtil.performBlocking(database, true, false, new EldEventQueryTask(5)) != null;
     }
 
+    /** The queue's resync flag: true while its stored SYNCING flag is active (LambdaAdapter case 15). */
+    public final boolean isResyncing() {
+        return (Boolean) new LambdaAdapter(15, this).invoke(null);
+    }
+
     /** The driver's latest active login/logout (type 5) event. */
     @Override
     public final EldEvent getEventById(Long id) {
