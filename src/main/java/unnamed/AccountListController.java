@@ -107,6 +107,16 @@ public final class AccountListController extends AndroidViewModel {
         holder.setTimeStamp(System.currentTimeMillis());
         this.contentHolder = holder;
         this.createdAdditionalEvents.clear();
+        // The co-driver screen hands a new co-driver's login records, which the save puts before
+        // her first status (EventSaveCoroutine), and the co-driver's distance unit, which the
+        // prompt gives the form at her login (ChangeEldState).
+        if (data != null) {
+            ArrayList<EldEvent> loginEvents = BundleCompat.getAdditionalEvents(data);
+            if (loginEvents != null) {
+                this.createdAdditionalEvents.addAll(loginEvents);
+            }
+            holder.setDistanceUnit(data.getString("prefDistanceUnit"));
+        }
         this.isLocked = false;
         this.dirty = false;
         this.eventLiveData.setValue(holder.getEldEvent());

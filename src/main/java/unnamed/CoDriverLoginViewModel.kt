@@ -87,8 +87,15 @@ class CoDriverLoginViewModel : ViewModel() {
         // The result comes either as it is or inside a response body.
         val loaded = (if (data is retrofit2.Response<*>) data.body() else data) as? DriverEventResult
         val needDefault = loaded?.isValid ?: currentState.needDefaultEvent
+        val coDriver = loaded?.driver ?: driver
+        // A co-driver with no active event has her login records (her ELD login, app event 13) made
+        // here: the default event form saves them with her first status ("additional-events"), so
+        // authorizeDriverCoDriver makes none then.
+        @Suppress("UNCHECKED_CAST")
+        val loginEvents = if (!needDefault) ArrayList<EldEvent>() else withContext(Dispatchers.IO,
+            DriverEventSeeder(authManager, coDriver, null, 2) as suspend CoroutineScope.() -> Any?) as List<EldEvent>
         setState(currentState.copy(isLoadingDrivers = false, errorMessage = null, errorMessageResource = null,
-            driver = loaded?.driver ?: driver, lastEvent = loaded?.event,
+            driver = coDriver, lastEvent = loaded?.event, coDriverLoginEvents = loginEvents,
             needDefaultEvent = needDefault, openDefaultStatusChange = needDefault, openLoginStatusChange = !needDefault))
     }
 
@@ -169,7 +176,8 @@ fun CoDriverLoginModel.copy(
     openDefaultStatusChange: Boolean = this.openDefaultEventInsert,
     openSubscriptions: Boolean = this.openDriverSubscription,
     openDateSettings: Boolean = this.openTimeSyncActivity,
-    isLoggedIn: Boolean = this.finishActivity
+    isLoggedIn: Boolean = this.finishActivity,
+    coDriverLoginEvents: List<Any?> = this.coDriverLoginEvents
 ): CoDriverLoginModel {
     val model = CoDriverLoginModel(driver, orgIdFromLogin, login, password, newPassword, errorMessage,
         errorMessageRes ?: errorMessageResource, lastEvent, showResetPasswordDialog,

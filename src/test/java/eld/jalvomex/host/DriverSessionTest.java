@@ -574,4 +574,66 @@ public class DriverSessionTest {
         }
         return next;
     }
+
+    /**
+     * Issue 67: a co-driver with no records joins through the co-driver screen and the default
+     * event prompt with a first status: her login records (her ELD login 5/1 and app event 9/13,
+     * which the screen hands the prompt) are stored under her id with that status and queued, and
+     * she sits in the co-driver seat.
+     */
+    @Test
+    public void newCoDriverGetsHerLoginRecordsWithHerFirstStatus() throws Exception {
+        StubBackend.Account lia = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "lia@road.co", "Onyx39", "Lia", "Park");
+        StubBackend.Account ned = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ned@road.co", "Jasper47", "Ned", "Ruiz");
+        backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
+                "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-520\"}");
+        logIn("lia@road.co", "Onyx39");
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Activity screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
+        ((EditText) screen.findViewById(R.id.co_driver_login)).setText("ned@road.co");
+        ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Jasper47");
+        screen.findViewById(R.id.co_driver_cancel).performClick();
+        Intent promptIntent = awaitStarted(screen);
+        assertEquals(ScenarioChangeStatus.CODRIVER_DEFAULT_EVENT,
+                promptIntent.getBundleExtra("activity-form-key-data").getSerializable("scenario-change-status"));
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setKeyguardLocked(true);
+        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, promptIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        prompt.findViewById(R.id.off_duty).performClick();
+        Intent formIntent = awaitStarted(prompt);
+        AdditionalInfoActivity form = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.getBinding().locationView.stateTextView.setText("NV");
+        form.getBinding().locationView.locationTextView.setText("Elko");
+        form.getBinding().btnSave.performClick();
+        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (asked != null && asked.isShowing() && findText(asked.getWindow().getDecorView(), "Proceed") != null) {
+                findText(asked.getWindow().getDecorView(), "Proceed").performClick();
+            }
+        }
+        shadowOf(prompt).receiveResult(formIntent, 1188, shadowOf(form).getResultIntent());
+        for (int i = 0; i < 50 && (countEvents(ned.driverId, lia.driverId, 5, 1) == 0 || countQueued("%Elko%") == 0 || !prompt.isFinishing()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        // Her first status stays on the signed-in driver's row (no earlier event of hers); her
+        // login records are hers, each once, and queued for upload.
+        assertEquals(1, countEvents(lia.driverId, ned.driverId, 1, 1));
+        assertEquals(1, countEvents(ned.driverId, lia.driverId, 5, 1));
+        assertEquals(1, countEvents(ned.driverId, lia.driverId, 9, 13));
+        assertEquals(1, countQueued("%\"eventType\":5%\"driverId\":" + ned.driverId + ",%"));
+        shadowOf(screen).receiveResult(promptIntent, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
+        for (int i = 0; i < 50 && (!screen.isFinishing() || AppSettings.coDriver.getDriverId() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertEquals(919, shadowOf(screen).getResultCode());
+        assertEquals(ned.driverId, AppSettings.coDriver.getDriverId().longValue());
+        assertEquals(1, countEvents(ned.driverId, lia.driverId, 5, 1));
+    }
 }

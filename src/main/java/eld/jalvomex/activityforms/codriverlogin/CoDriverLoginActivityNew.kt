@@ -41,6 +41,7 @@ import unnamed.ServerInputListener
 import unnamed.StringExtensions
 import unnamed.coDriver
 import unnamed.coDriverEvent
+import unnamed.additionalEvents
 import unnamed.copy
 import unnamed.driver
 import unnamed.isLoggedIn
@@ -322,6 +323,7 @@ class CoDriverLoginActivityNew :
             val scenario = if (state.openDefaultStatusChange) ScenarioChangeStatus.CODRIVER_DEFAULT_EVENT else ScenarioChangeStatus.LOGIN_CO_DRIVER
             navigateTo("activity-form-change-status", bundleOf("scenario-change-status" to scenario,
                 "coDriverEvent" to state.coDriverEvent, "coDriverId" to coDriver.driverId,
+                "additional-events" to state.additionalEvents,
                 "prefDistanceUnit" to coDriver.preferredDistanceUnit), 9301)
         } else if (state.isLoggedIn) {
             setResult(919)
