@@ -59,6 +59,17 @@ public class CircleStatusViewTest {
         assertEquals(List.of(7), picked);
     }
 
+    /** A tap straight below the centre, a fraction of a pixel off the grid, picks off duty (3), not driving. */
+    @Test
+    public void aTapStraightBelowTheCentrePicksOffDuty() {
+        CircleStatusView wheel = new CircleStatusView(RuntimeEnvironment.getApplication(), null);
+        wheel.layout(0, 0, 400, 400);
+        List<Integer> picked = new ArrayList<>();
+        wheel.setViewCallBackListener((StatusSelectionListener) picked::add);
+        tap(wheel, 200, 250.1f);
+        assertEquals(List.of(3), picked);
+    }
+
     /** A fresh wheel asked for on duty stays turned there once its own start-up animation has ended. */
     @Test
     public void aFreshWheelAskedForOnDutyDrawsItThere() {

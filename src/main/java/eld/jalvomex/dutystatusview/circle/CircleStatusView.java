@@ -717,17 +717,19 @@ public class CircleStatusView extends DutyStatusView {
             double distance = Math.sqrt((x - centerX) * (x - centerX) + (y - centerY) * (y - centerY));
 
 
-            float vA_x = x - centerX;
-            float vA_y = y - centerY;
+            double vA_x = x - centerX;
+            double vA_y = y - centerY;
 
             float vB_x = 0;
             // Reference vector points straight up from the centre; acos gives 0 to 180 degrees, so
             // the left half is mirrored to 180 to 360 to get a clockwise azimuth from 12 o'clock.
-            float vB_y = -centerY;
+            double vB_y = -centerY;
 
 
             // A tap exactly on the centre gives 0/0 and NaN, which fails every range test and
             // lands in the last else branch, but the distance check rules that out first.
+            // The vectors are doubles so that a tap straight above or below gives exactly 1 or -1,
+            // not a float rounded past them (NaN, which would pick Driving for Off duty).
             double azimuth = x >= centerX
                     ? Math.toDegrees(Math.acos((vB_x * vA_x + vB_y * vA_y) / (Math.sqrt(vB_y * vB_y) * Math.sqrt((vA_x * vA_x + vA_y * vA_y)))))
                     : 360d - Math.toDegrees(Math.acos((vB_x * vA_x + vB_y * vA_y) / (Math.sqrt(vB_y * vB_y) * Math.sqrt((vA_x * vA_x + vA_y * vA_y)))));
