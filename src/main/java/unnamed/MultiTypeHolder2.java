@@ -21,8 +21,13 @@ public final class MultiTypeHolder2 implements ShippingInfoListener {
 
     @Override
     public void onLocationChanged(LocationDescriptionResponse response, String location) {
-        // The entered location replaces the stored one even after the first fill. Collectors are
-        // not notified: they would write it back into the input, whose watchers call this again.
+        // The entered location replaces the stored one even after the first fill; once it names a
+        // place, the last duty event no longer prefills the fields (the screen's own reset to no
+        // place does not count). Collectors are not notified: they would write it back into the
+        // input, whose watchers call this again.
+        if (response.hasCity() || response.hasStateProv()) {
+            activity.getViewModel().model.isFieldsChanged = true;
+        }
         AdditionalInfoViewModel.applyLocationResponse(activity.getViewModel(), response, location, false, false, 0);
     }
 

@@ -537,6 +537,80 @@ public class TruckStoppedPromptTest {
         tracker.disconnect(true, false);
     }
 
+    /**
+     * Issue 67: a place the driver types as the form opens is the one stored, though the box's next
+     * record reaches the log while the form is open: the form's prefill from her last status (Sisters,
+     * OR) runs again on it and must not write over what she typed.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPlaceTypedBeforeTheBoxsNextRecordIsTheOneStored() throws Exception {
+        long truckId = addTruck("WH-613", "3AKJHHDR7JS613613", "SI000613", "00:11:22:33:46:13");
+        eld.jalvomex.database.entity.Truck listed = new com.google.gson.Gson().fromJson(app.backend.fleetBackend().trucksOf(app.ann.orgId).get(0), eld.jalvomex.database.entity.Truck.class);
+        Thread store = new Thread(() -> androidx.room.util.DBUtil.performBlocking(app.db, false, true, new TruckInsertJob(app.db.truckDao(), new eld.jalvomex.database.entity.Truck[]{listed}, 0)));
+        store.start();
+        store.join();
+        // Her last status: off duty at Sisters, OR on WH-613, an hour ago.
+        eld.jalvomex.database.entity.EldEvent off = new eld.jalvomex.database.entity.EldEvent(1, System.currentTimeMillis() - 3_600_000L, 1);
+        off.setTruckId(truckId);
+        off.setTruckNumber("WH-613");
+        off.setDriverId(app.ann.driverId);
+        off.setOrgId(app.ann.orgId);
+        off.setRecordStatus(1);
+        off.setRecordOrigin(2);
+        off.setMalfunctionDiagnosticCode("0");
+        off.setCity("Sisters");
+        off.setProvState("OR");
+        off.setCountry("US");
+        ((RoomDatabaseWrapper) app.db.getSettingsDao()).insertEvent(off);
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = window.get();
+        settle();
+        StandInTracker box = new StandInTracker();
+        EldTrackerObserver tracker = linkBox("WH-613", box, "SI000613");
+        drive(box, EventParam.EV_POWER_ON, 0, 0);
+        settle();
+        HosMainFragment hosTab = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        for (androidx.fragment.app.FragmentManager fm : new androidx.fragment.app.FragmentManager[]{main.getSupportFragmentManager(), hosTab.pagerAdapter().pageAt(0).getChildFragmentManager()}) {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
+        }
+        settle();
+        tapOnDuty(wheel(main.getWindow().getDecorView()));
+        settle();
+        Intent formIntent = shadowOf(main).getNextStartedActivity();
+        formWindow = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup();
+        AdditionalInfoActivity form = formWindow.get();
+        MultiLineLocation location = form.getBinding().locationView;
+        location.stateTextView.setText("OR");
+        location.locationTextView.setText("Redmond");
+        // The engine starts while the form is open: its record is stored on the log.
+        drive(box, EventParam.EV_ENGINE_ON, 0, 0);
+        await(400, () -> countEvents(6, 1) == 1);
+        settle();
+        form.getBinding().btnSave.performClick();
+        for (int i = 0; i < 1200 && !form.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.DialogFragment missing = (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DIALOG_NAME_MISSING_SH_TR");
+            View yes = missing == null || missing.getDialog() == null ? null : yes(missing.getDialog().getWindow().getDecorView(), form.getString(R.string.yes));
+            if (yes != null) yes.performClick();
+        }
+        shadowOf(main).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        await(400, () -> countEvents(1, 4) == 1);
+        String[] place = new String[1];
+        Thread read = new Thread(() -> {
+            try (Cursor rows = app.db.getOpenHelper().getReadableDatabase().query(
+                    "SELECT city || ' ' || prov_state FROM eld_event WHERE driver_id=? AND event_type=1 AND event_code=4 AND record_status=1",
+                    new Object[]{app.ann.driverId})) {
+                place[0] = rows.moveToFirst() ? rows.getString(0) : null;
+            }
+        });
+        read.start();
+        read.join();
+        assertEquals("Redmond OR", place[0]);
+        tracker.disconnect(true, false);
+    }
+
     private static void shot(View view, String name) throws Exception {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(bitmap));
