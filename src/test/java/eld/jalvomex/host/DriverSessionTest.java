@@ -162,8 +162,8 @@ public class DriverSessionTest {
                 "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-100\"}");
         long truckId = JsonParser.parseString(truck).getAsJsonObject().get("truckId").getAsLong();
         // Each driver's off-duty event of an hour ago is on the server.
-        flashEvent(ann.driverId, truckId, 1);
-        flashEvent(bob.driverId, truckId, 2);
+        flashEvent(ann.driverId, truckId, "T-100", 1);
+        flashEvent(bob.driverId, truckId, "T-100", 2);
         logIn("ann@road.co", "secret1");
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
@@ -261,8 +261,8 @@ public class DriverSessionTest {
         StubBackend.Account tom = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "tom@road.co", "Garnet28", "Tom", "Kerr");
         long truckId = JsonParser.parseString(backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
                 "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-410\"}")).getAsJsonObject().get("truckId").getAsLong();
-        flashEvent(rae.driverId, truckId, 1);
-        flashEvent(tom.driverId, truckId, 2);
+        flashEvent(rae.driverId, truckId, "T-410", 1);
+        flashEvent(tom.driverId, truckId, "T-410", 2);
         logIn("rae@road.co", "Cobalt17");
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
@@ -502,11 +502,11 @@ public class DriverSessionTest {
         assertEquals(1, service.bluetoothService.engine.connectionState);
     }
 
-    /** Puts the driver's off-duty event of an hour ago on the server's queue. */
-    private void flashEvent(long driverId, long truckId, long sequence) {
+    /** Puts the driver's off-duty event of an hour ago, made on the truck, on the server's queue. */
+    private void flashEvent(long driverId, long truckId, String truckNumber, long sequence) {
         JsonObject flash = new JsonObject();
         flash.addProperty("queueJsonArrayStr", "[{\"action\":\"add\",\"data\":{\"orgId\":" + fleet.orgId + ",\"driverId\":" + driverId
-                + ",\"truckId\":" + truckId + ",\"eventSequence\":" + sequence + ",\"eventType\":1,\"eventCode\":1,\"recordStatus\":1,\"recordOrigin\":2,\"malfunctionDiagnosticCode\":\"0\",\"timestamp\":"
+                + ",\"truckId\":" + truckId + ",\"truckNumber\":\"" + truckNumber + "\",\"eventSequence\":" + sequence + ",\"eventType\":1,\"eventCode\":1,\"recordStatus\":1,\"recordOrigin\":2,\"malfunctionDiagnosticCode\":\"0\",\"timestamp\":"
                 + (StartHost.earlierToday(3_600_000L)) + "}}]");
         backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, null, flash.toString());
     }
