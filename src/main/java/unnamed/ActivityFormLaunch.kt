@@ -10,11 +10,11 @@ import eld.jalvomex.database.entity.EldEvent
  * ChangeStatusFragment through EventStateContinuation). dutyCode is the status code the form opens
  * with (1 off duty, 2 sleeper, 4 on duty); alternateType is -1 for a duty-status change (event
  * type 1), otherwise the event type to use with dutyCode (3 with 0 clears personal conveyance or
- * yard move). baseEvent is the event the new status is based on. What the last flag selects is
- * shown by none of the callers (ChangeEldState passes true, ChangeStatusFragment false), so it is
- * not used here.
+ * yard move). baseEvent is the event the new status is based on. The last flag says whether the
+ * form requires the location (ChangeEldState passes true, as its own driving form sets it; the
+ * logs' ChangeStatusFragment false): without it the form's save drops the place's heading and
+ * distance, and the row shows the bare place description.
  */
-@Suppress("UNUSED_PARAMETER")
 fun launchActivityForm(
     dutyCode: Int,
     alternateType: Int,
@@ -30,6 +30,7 @@ fun launchActivityForm(
         builder.setEventType(alternateType)
     }
     builder.setEventCode(dutyCode)
+    builder.isRequireLocation = flag
     if (baseEvent != null) {
         builder.eldEventLast = baseEvent
     }

@@ -189,7 +189,9 @@ public class DriverSessionTest {
     /**
      * A co-driver with no duty events logs in beside the signed-in driver and saves a first status
      * on the prompt the co-driver screen opens (on duty, a typed place, through the additional-info
-     * form): the status is stored with the co-driver and queued for upload.
+     * form): the status is stored with the co-driver and queued for upload, and the Logs tab shows
+     * its place in full, as for a status saved from the wheel (issue 67: the prompt's form dropped
+     * the place's heading and distance, and the row showed the town alone).
      */
     @Test
     public void coDriverFirstStatusIsStoredAndQueued() throws Exception {
@@ -247,6 +249,20 @@ public class DriverSessionTest {
         assertEquals(1, countEvents(cara.driverId, dev.driverId, 1, 4));
         assertTrue(prompt.isFinishing());
         assertEquals(1, countQueued("%Bend%"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartHost.settle(main);
+        unnamed.HosMainFragment hos = (unnamed.HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(1));
+        String place = null;
+        for (int i = 0; i < 50 && place == null; i++) {
+            StartHost.settle(main);
+            for (Object item : ((unnamed.LogsTabFragment) hos.pagerAdapter().pageAt(1)).getAdapter().items) {
+                if (item instanceof unnamed.EventRowParcelable && ((unnamed.EventRowParcelable) item).event.getEventCode() == 4) {
+                    place = ((unnamed.EventRowParcelable) item).locationText;
+                }
+            }
+        }
+        assertEquals("Bend, OR, US", place);
     }
 
     /**
