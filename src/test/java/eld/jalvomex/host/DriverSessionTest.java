@@ -127,11 +127,7 @@ public class DriverSessionTest {
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
 
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        Activity screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
-        ((EditText) screen.findViewById(R.id.co_driver_login)).setText("bob@road.co");
-        ((EditText) screen.findViewById(R.id.co_driver_password)).setText("secret3");
-        screen.findViewById(R.id.co_driver_cancel).performClick();
+        Activity screen = coDriverSignsIn("bob@road.co", "secret3");
         Intent next = awaitStarted(screen);
         assertEquals(NotifyTruckStoppedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ScenarioChangeStatus.CODRIVER_DEFAULT_EVENT,
@@ -168,11 +164,7 @@ public class DriverSessionTest {
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
 
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        Activity screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
-        ((EditText) screen.findViewById(R.id.co_driver_login)).setText("bob@road.co");
-        ((EditText) screen.findViewById(R.id.co_driver_password)).setText("secret3");
-        screen.findViewById(R.id.co_driver_cancel).performClick();
+        Activity screen = coDriverSignsIn("bob@road.co", "secret3");
         Intent next = awaitStarted(screen);
         assertEquals(ScenarioChangeStatus.LOGIN_CO_DRIVER,
                 next.getBundleExtra("activity-form-key-data").getSerializable("scenario-change-status"));
@@ -203,42 +195,17 @@ public class DriverSessionTest {
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
 
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        Activity screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
-        ((EditText) screen.findViewById(R.id.co_driver_login)).setText("dev@road.co");
-        ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Basalt66");
-        screen.findViewById(R.id.co_driver_cancel).performClick();
+        Activity screen = coDriverSignsIn("dev@road.co", "Basalt66");
         Intent promptIntent = awaitStarted(screen);
-        // The prompt shows over the lock screen (Robolectric's keyguard answers a dismiss request with no callback only while locked).
-        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setKeyguardLocked(true);
-        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, promptIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        prompt.findViewById(R.id.on_duty).performClick();
-        Intent formIntent = awaitStarted(prompt);
-        AdditionalInfoActivity form = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        NotifyTruckStoppedActivity prompt = openPrompt(promptIntent);
+        AdditionalInfoActivity form = savesStatusOnPrompt(prompt, R.id.on_duty, "OR", "Bend");
+        assertEquals(1188, shadowOf(form).getResultCode());
         // Each field says what it takes.
         assertEquals("[Odometer, State or province, City, Truck number, Comment]", java.util.Arrays.asList(
                 ((TextView) form.findViewById(R.id.editText_ie_logs_edit_indicators_odometer)).getHint(),
                 form.getBinding().locationView.stateTextView.getHint(), form.getBinding().locationView.locationTextView.getHint(),
                 ((TextView) form.findViewById(R.id.textview_truck_number)).getHint(),
                 ((TextView) form.findViewById(R.id.editText_ie_logs_edit_location_comment)).getHint()).toString());
-        form.getBinding().locationView.stateTextView.setText("OR");
-        form.getBinding().locationView.locationTextView.setText("Bend");
-        form.getBinding().btnSave.performClick();
-        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-            // No truck is connected: the form asks before it saves, and the co-driver goes on.
-            android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (asked != null && asked.isShowing()) {
-                android.view.View proceed = findText(asked.getWindow().getDecorView(), "Proceed");
-                assertNotNull(proceed);
-                proceed.performClick();
-            }
-        }
-        assertEquals(1188, shadowOf(form).getResultCode());
-        shadowOf(prompt).receiveResult(formIntent, 1188, shadowOf(form).getResultIntent());
         // As the prompt's save builds it (EventSaveCoroutine): with no earlier event of the
         // co-driver, the status goes on the signed-in driver's row with the co-driver beside her;
         // it is stored and queued on a worker, and the prompt closes on the main looper.
@@ -282,31 +249,10 @@ public class DriverSessionTest {
         logIn("rae@road.co", "Cobalt17");
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        Activity screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
-        ((EditText) screen.findViewById(R.id.co_driver_login)).setText("tom@road.co");
-        ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Garnet28");
-        screen.findViewById(R.id.co_driver_cancel).performClick();
+        Activity screen = coDriverSignsIn("tom@road.co", "Garnet28");
         Intent promptIntent = awaitStarted(screen);
-        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setKeyguardLocked(true);
-        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, promptIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        prompt.findViewById(R.id.on_duty).performClick();
-        Intent formIntent = awaitStarted(prompt);
-        AdditionalInfoActivity form = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        form.getBinding().locationView.stateTextView.setText("ID");
-        form.getBinding().locationView.locationTextView.setText("Boise");
-        form.getBinding().btnSave.performClick();
-        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-            android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (asked != null && asked.isShowing() && findText(asked.getWindow().getDecorView(), "Proceed") != null) {
-                findText(asked.getWindow().getDecorView(), "Proceed").performClick();
-            }
-        }
-        shadowOf(prompt).receiveResult(formIntent, 1188, shadowOf(form).getResultIntent());
+        NotifyTruckStoppedActivity prompt = openPrompt(promptIntent);
+        savesStatusOnPrompt(prompt, R.id.on_duty, "ID", "Boise");
         for (int i = 0; i < 50 && (countQueued("%Boise%") == 0 || !prompt.isFinishing()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
@@ -518,6 +464,52 @@ public class DriverSessionTest {
         assertEquals(1, service.bluetoothService.engine.connectionState);
     }
 
+    /** A second driver signs in on the co-driver screen (the clock set automatically): the screen. */
+    private Activity coDriverSignsIn(String login, String password) {
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Activity screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
+        ((EditText) screen.findViewById(R.id.co_driver_login)).setText(login);
+        ((EditText) screen.findViewById(R.id.co_driver_password)).setText(password);
+        screen.findViewById(R.id.co_driver_cancel).performClick();
+        return screen;
+    }
+
+    /**
+     * The status prompt the co-driver screen opened. It shows over the lock screen (Robolectric's
+     * keyguard answers a dismiss request with no callback only while locked).
+     */
+    private NotifyTruckStoppedActivity openPrompt(Intent promptIntent) {
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setKeyguardLocked(true);
+        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, promptIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return prompt;
+    }
+
+    /**
+     * On the prompt, a status button opens its form, which is saved with a typed place (no truck
+     * is connected: the form asks before it saves, and the co-driver goes on); the prompt gets the
+     * form's result. Returns the form.
+     */
+    private static AdditionalInfoActivity savesStatusOnPrompt(NotifyTruckStoppedActivity prompt, int status, String state, String city) throws InterruptedException {
+        prompt.findViewById(status).performClick();
+        Intent formIntent = awaitStarted(prompt);
+        AdditionalInfoActivity form = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.getBinding().locationView.stateTextView.setText(state);
+        form.getBinding().locationView.locationTextView.setText(city);
+        form.getBinding().btnSave.performClick();
+        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (asked != null && asked.isShowing() && findText(asked.getWindow().getDecorView(), "Proceed") != null) {
+                findText(asked.getWindow().getDecorView(), "Proceed").performClick();
+            }
+        }
+        shadowOf(prompt).receiveResult(formIntent, 1188, shadowOf(form).getResultIntent());
+        return form;
+    }
+
     /** Puts the driver's off-duty event of an hour ago, made on the truck, on the server's queue. */
     private void flashEvent(long driverId, long truckId, String truckNumber, long sequence) {
         JsonObject flash = new JsonObject();
@@ -615,33 +607,12 @@ public class DriverSessionTest {
         logIn("lia@road.co", "Onyx39");
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        Activity screen = Robolectric.buildActivity(CoDriverLoginActivityNew.class).setup().get();
-        ((EditText) screen.findViewById(R.id.co_driver_login)).setText("ned@road.co");
-        ((EditText) screen.findViewById(R.id.co_driver_password)).setText("Jasper47");
-        screen.findViewById(R.id.co_driver_cancel).performClick();
+        Activity screen = coDriverSignsIn("ned@road.co", "Jasper47");
         Intent promptIntent = awaitStarted(screen);
         assertEquals(ScenarioChangeStatus.CODRIVER_DEFAULT_EVENT,
                 promptIntent.getBundleExtra("activity-form-key-data").getSerializable("scenario-change-status"));
-        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setKeyguardLocked(true);
-        NotifyTruckStoppedActivity prompt = Robolectric.buildActivity(NotifyTruckStoppedActivity.class, promptIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        prompt.findViewById(R.id.off_duty).performClick();
-        Intent formIntent = awaitStarted(prompt);
-        AdditionalInfoActivity form = Robolectric.buildActivity(AdditionalInfoActivity.class, formIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        form.getBinding().locationView.stateTextView.setText("NV");
-        form.getBinding().locationView.locationTextView.setText("Elko");
-        form.getBinding().btnSave.performClick();
-        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-            android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (asked != null && asked.isShowing() && findText(asked.getWindow().getDecorView(), "Proceed") != null) {
-                findText(asked.getWindow().getDecorView(), "Proceed").performClick();
-            }
-        }
-        shadowOf(prompt).receiveResult(formIntent, 1188, shadowOf(form).getResultIntent());
+        NotifyTruckStoppedActivity prompt = openPrompt(promptIntent);
+        savesStatusOnPrompt(prompt, R.id.off_duty, "NV", "Elko");
         for (int i = 0; i < 50 && (countEvents(ned.driverId, lia.driverId, 5, 1) == 0 || countQueued("%Elko%") == 0 || !prompt.isFinishing()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
