@@ -394,12 +394,7 @@ public class TruckStoppedPromptTest {
         app.backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
                 "{\"organizationId\":" + app.ann.orgId + ",\"truckNumber\":\"KT-208\",\"vin\":\"1FUJGLDR5CS208208\"}");
         // The driver's day so far: off duty since five hours ago.
-        eld.jalvomex.database.entity.EldEvent off = new eld.jalvomex.database.entity.EldEvent(1, System.currentTimeMillis() - 5 * 3_600_000L, 1);
-        off.setDriverId(app.ann.driverId);
-        off.setOrgId(app.ann.orgId);
-        off.setRecordStatus(1);
-        off.setRecordOrigin(2);
-        off.setMalfunctionDiagnosticCode("0");
+        eld.jalvomex.database.entity.EldEvent off = annOffDuty(System.currentTimeMillis() - 5 * 3_600_000L);
         ((RoomDatabaseWrapper) app.db.getSettingsDao()).insertEvent(off);
         window = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = window.get();
@@ -465,15 +460,9 @@ public class TruckStoppedPromptTest {
         midnight.set(java.util.Calendar.MINUTE, 0);
         midnight.set(java.util.Calendar.SECOND, 0);
         midnight.set(java.util.Calendar.MILLISECOND, 0);
-        eld.jalvomex.database.entity.EldEvent off = new eld.jalvomex.database.entity.EldEvent(1,
-                Math.max(System.currentTimeMillis() - 4 * 3_600_000L, midnight.getTimeInMillis()), 1);
+        eld.jalvomex.database.entity.EldEvent off = annOffDuty(Math.max(System.currentTimeMillis() - 4 * 3_600_000L, midnight.getTimeInMillis()));
         off.setTruckId(truckId);
         off.setTruckNumber("WH-771");
-        off.setDriverId(app.ann.driverId);
-        off.setOrgId(app.ann.orgId);
-        off.setRecordStatus(1);
-        off.setRecordOrigin(2);
-        off.setMalfunctionDiagnosticCode("0");
         ((RoomDatabaseWrapper) app.db.getSettingsDao()).insertEvent(off);
         window = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = window.get();
@@ -484,9 +473,7 @@ public class TruckStoppedPromptTest {
         settle();
         // The new driver's operating-zone prompt is put aside (its own test answers it).
         HosMainFragment hosTab = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
-        for (androidx.fragment.app.FragmentManager fm : new androidx.fragment.app.FragmentManager[]{main.getSupportFragmentManager(), hosTab.pagerAdapter().pageAt(0).getChildFragmentManager()}) {
-            for (androidx.fragment.app.Fragment f : fm.getFragments()) if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
-        }
+        putAsideDialogs(main, hosTab);
         settle();
         View decor = main.getWindow().getDecorView();
         CircleStatusView wheel = wheel(decor);
@@ -512,15 +499,7 @@ public class TruckStoppedPromptTest {
         await(400, () -> form.getBinding().etTruckNumber.getText().length() > 0);
         assertEquals("WH-771", form.getBinding().etTruckNumber.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        form.getBinding().btnSave.performClick();
-        // No trailer or shipping document is listed: the form asks, and the driver goes on.
-        for (int i = 0; i < 1200 && !form.isFinishing(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            androidx.fragment.app.DialogFragment missing = (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DIALOG_NAME_MISSING_SH_TR");
-            View yes = missing == null || missing.getDialog() == null ? null : yes(missing.getDialog().getWindow().getDecorView(), form.getString(R.string.yes));
-            if (yes != null) yes.performClick();
-        }
+        saveGoingOnWithoutTrailers(form);
         assertTrue(form.isFinishing());
         shadowOf(main).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         await(400, () -> countEvents(1, 4) == 1);
@@ -551,14 +530,9 @@ public class TruckStoppedPromptTest {
         store.start();
         store.join();
         // Her last status: off duty at Sisters, OR on WH-613, an hour ago.
-        eld.jalvomex.database.entity.EldEvent off = new eld.jalvomex.database.entity.EldEvent(1, System.currentTimeMillis() - 3_600_000L, 1);
+        eld.jalvomex.database.entity.EldEvent off = annOffDuty(System.currentTimeMillis() - 3_600_000L);
         off.setTruckId(truckId);
         off.setTruckNumber("WH-613");
-        off.setDriverId(app.ann.driverId);
-        off.setOrgId(app.ann.orgId);
-        off.setRecordStatus(1);
-        off.setRecordOrigin(2);
-        off.setMalfunctionDiagnosticCode("0");
         off.setCity("Sisters");
         off.setProvState("OR");
         off.setCountry("US");
@@ -571,9 +545,7 @@ public class TruckStoppedPromptTest {
         drive(box, EventParam.EV_POWER_ON, 0, 0);
         settle();
         HosMainFragment hosTab = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
-        for (androidx.fragment.app.FragmentManager fm : new androidx.fragment.app.FragmentManager[]{main.getSupportFragmentManager(), hosTab.pagerAdapter().pageAt(0).getChildFragmentManager()}) {
-            for (androidx.fragment.app.Fragment f : fm.getFragments()) if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
-        }
+        putAsideDialogs(main, hosTab);
         settle();
         tapOnDuty(wheel(main.getWindow().getDecorView()));
         settle();
@@ -587,14 +559,7 @@ public class TruckStoppedPromptTest {
         drive(box, EventParam.EV_ENGINE_ON, 0, 0);
         await(400, () -> countEvents(6, 1) == 1);
         settle();
-        form.getBinding().btnSave.performClick();
-        for (int i = 0; i < 1200 && !form.isFinishing(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            androidx.fragment.app.DialogFragment missing = (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DIALOG_NAME_MISSING_SH_TR");
-            View yes = missing == null || missing.getDialog() == null ? null : yes(missing.getDialog().getWindow().getDecorView(), form.getString(R.string.yes));
-            if (yes != null) yes.performClick();
-        }
+        saveGoingOnWithoutTrailers(form);
         shadowOf(main).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         await(400, () -> countEvents(1, 4) == 1);
         String[] place = new String[1];
@@ -609,6 +574,36 @@ public class TruckStoppedPromptTest {
         read.join();
         assertEquals("Redmond OR", place[0]);
         tracker.disconnect(true, false);
+    }
+
+    /** The signed-in driver's active off-duty record at the given time, not yet stored. */
+    private eld.jalvomex.database.entity.EldEvent annOffDuty(long at) {
+        eld.jalvomex.database.entity.EldEvent off = new eld.jalvomex.database.entity.EldEvent(1, at, 1);
+        off.setDriverId(app.ann.driverId);
+        off.setOrgId(app.ann.orgId);
+        off.setRecordStatus(1);
+        off.setRecordOrigin(2);
+        off.setMalfunctionDiagnosticCode("0");
+        return off;
+    }
+
+    /** The main window's dialogs (the new driver's operating-zone prompt) are put aside. */
+    private static void putAsideDialogs(MainActivity main, HosMainFragment hosTab) {
+        for (androidx.fragment.app.FragmentManager fm : new androidx.fragment.app.FragmentManager[]{main.getSupportFragmentManager(), hosTab.pagerAdapter().pageAt(0).getChildFragmentManager()}) {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
+        }
+    }
+
+    /** The form's Save; no trailer or shipping document is listed: the form asks, and the driver goes on. */
+    private static void saveGoingOnWithoutTrailers(AdditionalInfoActivity form) throws InterruptedException {
+        form.getBinding().btnSave.performClick();
+        for (int i = 0; i < 1200 && !form.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.DialogFragment missing = (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DIALOG_NAME_MISSING_SH_TR");
+            View yes = missing == null || missing.getDialog() == null ? null : yes(missing.getDialog().getWindow().getDecorView(), form.getString(R.string.yes));
+            if (yes != null) yes.performClick();
+        }
     }
 
     private static void shot(View view, String name) throws Exception {
