@@ -75,8 +75,9 @@ public final class EventCodeText {
     }
 
     /**
-     * A malfunction/diagnostic event (type 7) with the given drivers, time, truck, readings,
-     * organisation, event code and malfunction/diagnostic code. Null readings are left unset.
+     * An active, automatically recorded malfunction/diagnostic event (type 7) with the given drivers,
+     * time, truck, readings, organisation, event code and malfunction/diagnostic code. Null readings
+     * are left unset.
      */
     public static EldEvent buildEvent(Long driverId, Long coDriverId, Long timestamp, SettingsVal.Truck truck, BigDecimal totalVehicleMiles, BigDecimal engineHours, Long orgId, int eventCode, String malfunctionCode) {
         EldEvent event = new EldEvent(eventCode, timestamp, 7);
@@ -85,6 +86,8 @@ public final class EventCodeText {
         event.setCoDriverId(coDriverId);
         event.setOrgId(orgId);
         event.setMalfunctionDiagnosticCode(malfunctionCode);
+        event.setRecordStatus(1);
+        event.setRecordOrigin(1);
         if (totalVehicleMiles != null) {
             event.setTotalVehicleMiles(totalVehicleMiles.toPlainString());
         }

@@ -90,6 +90,8 @@ public class TruckStoppedPromptTest {
         NotifyTruckStoppedActivity prompt = stopPrompt();
         MainActivity main = window.get();
         EldTrackerObserver tracker = app.service.get().bluetoothService.engine;
+        // Issue 70: the drive's data diagnostic (7/3) is stored active and automatic.
+        assertEquals("3 1 1", diagnostic());
 
         // On duty, then the additional-info form's Save with a typed place.
         prompt.findViewById(R.id.on_duty).performClick();
@@ -251,6 +253,21 @@ public class TruckStoppedPromptTest {
         read.start();
         read.join();
         return row;
+    }
+
+    /** Code, record status and origin of the driver's stored diagnostic (type 7). */
+    private String diagnostic() throws Exception {
+        String[] row = new String[1];
+        Thread read = new Thread(() -> {
+            try (Cursor rows = app.db.getOpenHelper().getReadableDatabase().query(
+                    "SELECT event_code, record_status, record_origin FROM eld_event WHERE driver_id=? AND event_type=7",
+                    new Object[]{app.ann.driverId})) {
+                row[0] = rows.moveToFirst() ? rows.getString(0) + " " + rows.getString(1) + " " + rows.getString(2) : null;
+            }
+        });
+        read.start();
+        read.join();
+        return row[0];
     }
 
     /** The driver's main window, truck RV-614's stand-in box linked; the box drives and stops, and the prompt the app opens. */
