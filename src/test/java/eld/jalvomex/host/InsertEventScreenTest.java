@@ -329,8 +329,9 @@ public class InsertEventScreenTest {
         back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         StartHost.settle(form);
         assertEquals(shown - 3_600_000L, field.getTimeMillis());
-        assertEquals(((unnamed.DateTimeInputView) field.getViewObject()).hourFormat.format(new java.util.Date(shown - 3_600_000L)),
-                ((TextView) field.findViewById(R.id.editText_hour)).getText().toString());
+        // The hour as a number: the 24-hour field shows the midnight hour as "0".
+        assertEquals(Integer.parseInt(((unnamed.DateTimeInputView) field.getViewObject()).hourFormat.format(new java.util.Date(shown - 3_600_000L))),
+                Integer.parseInt(((TextView) field.findViewById(R.id.editText_hour)).getText().toString()));
     }
 
     /** A Chicago driver's slider takes 18:00, the minute of day the time tab once took as already picked. */
