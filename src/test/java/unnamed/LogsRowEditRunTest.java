@@ -179,7 +179,9 @@ public class LogsRowEditRunTest {
         ((EditText) login.findViewById(R.id.login)).setText("lorena.whitt@cascadepass.example");
         ((EditText) login.findViewById(R.id.password)).setText("Larch&72");
         login.findViewById(R.id.login_button).performClick();
-        for (int i = 0; i < 100 && (AppSettings.driver.isEmpty() || shadowOf(login).peekNextStartedActivity() == null); i++) {
+        // The login's sync sets the ELD login's flag last, off the main thread (EldLoginSync): wait for it before clearing it.
+        for (int i = 0; i < 100 && (AppSettings.driver.isEmpty() || shadowOf(login).peekNextStartedActivity() == null
+                || !app.db.getPreferenceDao().isFlagSet(SettingKey.WAITING_DRIVER_ELDLOGIN)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
