@@ -34,9 +34,13 @@ public final class DeleteUnsentMessageInOneHourWork extends Worker {
         Long l = (Long) object;
         long longValue = l != null ? l.longValue() : 0L;
         CoroutineContext coroutineContext = Dispatchers.getIO();
-        // The delete job is launched on the IO dispatcher and not awaited, so the returned Result
-        // does not say whether deletion succeeded.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteUnsentMessageJob(longValue, null, 0));
+        // The delete job runs on the IO dispatcher and is awaited, so the returned Result
+        // says whether deletion succeeded.
+        try {
+            BuildersKt.runBlocking(coroutineContext, new DeleteUnsentMessageJob(longValue, null, 0));
+        } catch (Exception e) {
+            return Result.retry();
+        }
         return Result.success();
     }
 }
