@@ -52,17 +52,16 @@ public final class ChatOptionsFragment extends BaseMessengerFragment<ChatOptions
         ((ChatOptionsBinding) chatOptionsFragment.getBinding()).moveToArchiveBtn.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 4));
         ((ChatOptionsBinding) chatOptionsFragment.getBinding()).changeSesNameBtn.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 0));
         ((ChatOptionsBinding) chatOptionsFragment.getBinding()).addUsersBtn.setOnClickListener(new ChatOptionsClickListener(chatOptionsFragment, 1));
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        // The callback is tied to the view lifecycle, so the dispatcher removes it when the view
+        // is destroyed.
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressCallback(3, this));
         AppLogger.rootTree.info("OPEN CHAT OPTIONS");
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        // The callback is tied to the view lifecycle, so the dispatcher removes it when the view
-        // is destroyed.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressCallback(3, this));
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         // The screen draws its own back button: the action bar is hidden, skipped when the
         // fragment has no host activity or the activity has no action bar.
