@@ -89,7 +89,7 @@ class CustomIncomingFileViewHolder(view: View, o: Any?) :
                 }
 
                 fileExtension.setImageResource(siteReference)
-                itemView.rootView.setOnClickListener {
+                itemView.setOnClickListener {
                     val intent = Intent(Intent.ACTION_VIEW)
                     // The authority must match the FileProvider declared as
                     // "<packageName>.provider", or getUriForFile throws.
@@ -124,7 +124,7 @@ class CustomIncomingFileViewHolder(view: View, o: Any?) :
 
                 // Tapping the row and tapping the button both start the same download and swap the
                 // button for the progress bar.
-                itemView.rootView.setOnClickListener {
+                itemView.setOnClickListener {
                     downloadBtn.visibility = View.GONE
                     progressBar.visibility = View.VISIBLE
                     adapter.downloadFile(message1)

@@ -44,7 +44,7 @@ class CustomIncomingGeoViewHolder(view: View, o: Any?) :
             val locationText = StringUtils.concat(message1.messageAttachment?.latitude, ", ", message1.messageAttachment?.longitude)
 
             this.text?.text = locationText
-            bubble?.rootView?.setOnClickListener {
+            itemView.setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW)
                 // The displayed text is reused as both the geo coordinates and the query, so it
                 // must keep the "lat, lng" form set above.

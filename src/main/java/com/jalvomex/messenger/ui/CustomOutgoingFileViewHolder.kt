@@ -66,7 +66,7 @@ class CustomOutgoingFileViewHolder(itemView: View?, payload: Any?) :
                     downloadProgressBar.visibility = View.GONE
                     sizeAndExtension.visibility = View.GONE
                     extensionIcon.visibility = View.GONE
-                    itemView.rootView.setOnClickListener { view ->
+                    itemView.setOnClickListener { view ->
                         startDownloadOnRootClick(downloadButton, downloadProgressBar, callback, message, view)
                     }
 
@@ -115,7 +115,7 @@ class CustomOutgoingFileViewHolder(itemView: View?, payload: Any?) :
                     }
                 )
 
-                itemView.rootView.setOnClickListener {
+                itemView.setOnClickListener {
                     // Opens the first matching cached file; the list is non-empty here.
                     intent(file, extension, it)
                 }

@@ -30,7 +30,7 @@ class CustomOutgoingGeoViewHolder(itemView: View?, payload: Any?) :
         if (message is Message && message.messageAttachment?.latitude!=null){
             val latLong = "${message.messageAttachment?.latitude}, ${message.messageAttachment?.longitude}"
             text?.text =latLong
-            bubble?.rootView?.setOnClickListener {
+            itemView.setOnClickListener {
                 // The map intent reads coordinates back from the text view, so it depends on the
                 // text set above.
                 launchMapChooser(this)
