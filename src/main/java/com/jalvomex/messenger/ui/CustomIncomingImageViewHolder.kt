@@ -137,10 +137,9 @@ class CustomIncomingImageViewHolder(view: View, o: Any?) :
             userAvatar?.visibility = View.GONE
             // check if next message still belongs to the same time
             if (message2.createDate != null && peekMsg?.createDate != null) {
-                // Times are compared at minute precision in 12-hour form, so the same minute
-                // twelve hours apart also counts as equal.
-                var timeA = formatDate("hh:mm", Date(message2.createDate!!))
-                var timeB = formatDate("hh:mm", Date(peekMsg.createDate!!))
+                // Times are compared at minute precision in 24-hour form, including the date.
+                var timeA = formatDate("yyyy-MM-dd HH:mm", Date(message2.createDate!!))
+                var timeB = formatDate("yyyy-MM-dd HH:mm", Date(peekMsg.createDate!!))
 
                 if (timeA == timeB) {
                     time.visibility = View.GONE

@@ -113,13 +113,12 @@ class CustomIncomingMessageViewHolder(itemView: View?, payload: Any?) :
         if (message.userId == previousMessage?.userId) {
             userName?.visibility = View.GONE
             userAvatar?.visibility = View.GONE
-            // Time is hidden only when both minutes match on the 12-hour "hh:mm" text, so 01:05
-            // and 13:05 also count as equal; if either date is null, the time keeps its earlier
-            // visibility.
+            // Time is hidden only when both minutes match in 24-hour form, including the date; if
+            // either date is null, the time keeps its earlier visibility.
             if (message.createDate != null && previousMessage?.createDate != null) {
-                val thisHour = formatDate("hh:mm", Date(message.createDate!!))
+                val thisHour = formatDate("yyyy-MM-dd HH:mm", Date(message.createDate!!))
                 val previousHour =
-                    formatDate("hh:mm", Date(previousMessage.createDate!!))
+                    formatDate("yyyy-MM-dd HH:mm", Date(previousMessage.createDate!!))
                 if (thisHour == previousHour) {
                     time.visibility = View.GONE
                 } else {
