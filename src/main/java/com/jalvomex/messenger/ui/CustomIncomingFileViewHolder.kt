@@ -63,9 +63,9 @@ class CustomIncomingFileViewHolder(view: View, o: Any?) :
                 File(cacheDir).listFiles()?.filter { it.name == attachment.uploadedFileName }
 
             if (attachmentFile != null && attachmentFile.isNotEmpty()) { //file available
-                // Takes the text after the last dot, so "report.final.pdf" gives "pdf"; a name
-                // without a dot yields the whole name.
-                val fileFormat = attachment.originalFileName?.split(".")?.last()
+                // Takes the text after the last dot in lower case, so "report.final.PDF" gives
+                // "pdf"; a name without a dot yields the whole name.
+                val fileFormat = attachment.originalFileName?.split(".")?.last()?.lowercase()
                 val fileSize =
                     formatFileSize(getFileSize(itemView.context, Uri.fromFile(attachmentFile[0])))
                 //display file

@@ -79,9 +79,9 @@ class CustomOutgoingFileViewHolder(itemView: View?, payload: Any?) :
                 }
 
                 // Text after the last dot; a name with no dot yields the whole name, and the match
-                // is case-sensitive.
+                // ignores case.
                 val extension =
-                    fileData.originalFileName?.split(".")?.last()
+                    fileData.originalFileName?.split(".")?.last()?.lowercase()
 
                 val fileSizeString = DateTimeUtils.formatFileSize(
                     DateTimeUtils.getContentLength(
