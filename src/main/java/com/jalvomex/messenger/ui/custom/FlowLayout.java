@@ -103,6 +103,7 @@ public final class FlowLayout extends ViewGroup {
         int childCount = getChildCount();
         int childLeft = getPaddingLeft();
         int childTop = getPaddingTop();
+        int wraps = 0;
         // Under AT_MOST (Integer.MIN_VALUE), children are capped at the available height.
         // Otherwise they are measured UNSPECIFIED.
         int childHeightSpec = View.MeasureSpec.getMode(heightMeasureSpec) == Integer.MIN_VALUE ? View.MeasureSpec.makeMeasureSpec(height, Integer.MIN_VALUE) : View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -116,11 +117,12 @@ public final class FlowLayout extends ViewGroup {
                 this.rowHeight = Math.max(this.rowHeight, childAt.getMeasuredHeight() + this.verticalSpacing);
                 if (childLeft + measuredWidth > width) {
                     childLeft = getPaddingLeft();
-                    childTop += this.rowHeight;
+                    wraps++;
                 }
                 childLeft = measuredWidth + this.horizontalSpacing + childLeft;
             }
         }
+        childTop += wraps * this.rowHeight;
         // UNSPECIFIED takes the content height. AT_MOST takes the content height capped at the
         // space given. EXACTLY keeps the spec size minus padding. With no padding, two rows of
         // height 40 give 80, and 85 after the extra 5.
