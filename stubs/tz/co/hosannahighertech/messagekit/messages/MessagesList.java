@@ -28,5 +28,13 @@ public class MessagesList extends RecyclerView {
         setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         setLayoutManager(layoutManager);
         super.setAdapter(adapter);
+        addOnScrollListener(new OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy != 0 && layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
+                    adapter.onOldestShown();
+                }
+            }
+        });
     }
 }

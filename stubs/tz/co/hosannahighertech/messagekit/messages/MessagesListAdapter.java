@@ -24,6 +24,8 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     private final ImageLoader imageLoader;
     private final List<Object> items = new ArrayList<>();
     private DateFormatter.Formatter dateHeadersFormatter;
+    private OnLoadMoreListener loadMoreListener;
+    private int loadAskedAt = -1;
 
     /** Called when the list is scrolled to its oldest message and more can be loaded. */
     public interface OnLoadMoreListener {
@@ -34,6 +36,22 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         this.senderId = senderId;
         this.holders = holders;
         this.imageLoader = imageLoader;
+    }
+
+    public void setLoadMoreListener(OnLoadMoreListener listener) {
+        this.loadMoreListener = listener;
+    }
+
+    /**
+     * Called by the list when its oldest item is shown. As the library's scroll listener, it asks
+     * once while a page loads: again only after the number of messages has changed.
+     */
+    void onOldestShown() {
+        int count = getMessagesCount();
+        if (loadMoreListener != null && count != loadAskedAt) {
+            loadAskedAt = count;
+            loadMoreListener.onLoadMore(count / 30, count);
+        }
     }
 
     public void setDateHeadersFormatter(DateFormatter.Formatter formatter) {

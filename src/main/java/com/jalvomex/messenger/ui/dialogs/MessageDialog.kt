@@ -181,6 +181,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
             holdersConfig
         ) { imageView: ImageView?, url: String?, payload: Any? ->
         }
+        adapter?.setLoadMoreListener(this)
 
 
         // Headers show "today", "yesterday", a date without the year for the current year, and a
@@ -276,7 +277,7 @@ class MessageDialog : DialogFragment, LoadMoreListener {
                 // measuredHeight is the height its content wants rather than the height it has
                 // now.
                 list.measure(
-                    View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
                     0
                 )
                 list.measuredHeight
@@ -594,6 +595,10 @@ class MessageDialog : DialogFragment, LoadMoreListener {
         mViewModel.repository.pendingMessages.clear()
 
         mViewModel.repository.isActive = false
+
+        if (::decorViewListener.isInitialized) {
+            decorView.viewTreeObserver.removeOnGlobalLayoutListener(decorViewListener)
+        }
 
         _binding = null
     }
