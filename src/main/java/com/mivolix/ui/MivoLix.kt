@@ -53,8 +53,8 @@ class MivoLix(): Fragment() {
         }
         requestPermission = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
-        ) {
-            saveFile()
+        ) { granted ->
+            if (granted) saveFile()
         }
 
         // A saved state wins over arguments, so a recreated fragment keeps the page the user moved
@@ -90,6 +90,7 @@ class MivoLix(): Fragment() {
             requireActivity().removeMenuProvider(it)
         }
         menuProvider = null
+        menuProviderAdded = false
     }
 
     override fun onResume() {
@@ -149,9 +150,9 @@ class MivoLix(): Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putBoolean("hideActionBar", hideActionBar)
         outState.putBoolean("canSaveAndShareImage", canSaveAndShareImage)
-        // Reads the pager's live position rather than currentPosition, which holds only the
-        // starting page.
-        outState.putInt("currentItem", binding!!.vpGallery.currentItem)
+        // Reads the pager's live position while the view exists; currentPosition, which holds
+        // only the starting page, is the fallback.
+        outState.putInt("currentItem", binding?.vpGallery?.currentItem ?: currentPosition)
         outState.putParcelableArrayList("files", files)
     }
 
@@ -213,8 +214,8 @@ class MivoLix(): Fragment() {
             }
 
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                // The grant result callback calls saveFile again, so the save resumes after the
-                // dialog whichever way the user answers.
+                // The grant result callback calls saveFile again when the permission is granted,
+                // so the save resumes after the dialog.
                 requestPermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 return@let
             }
@@ -278,6 +279,13 @@ class MivoLix(): Fragment() {
                 }
             }catch (ex: Exception){
                 ex.printStackTrace()
+                context?.let { ctx ->
+                    Toast.makeText(
+                        ctx,
+                        ctx.getString(R.string.an_error_occurred),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             }
 
         }
