@@ -159,8 +159,7 @@ public class TrackerManager extends BleuManager {
             request.enqueue();
             enableNotifications(mTXCharacteristic).enqueue();
 
-            // Each new connection starts with no pending post-update refresh and an empty framer.
-            wasUpdatePerformed = false;
+            // Each new connection starts with an empty framer. A pending post-update refresh is kept.
             framer.reset();
         }
 
@@ -177,7 +176,6 @@ public class TrackerManager extends BleuManager {
             mUseLongWrite = false;
             mCtrlBuffer.setLength(0);
             mTrackerInfo = null;
-            wasUpdatePerformed = false;
             mLastEv = null;
         }
 
