@@ -355,7 +355,7 @@ public class TrackerUpdater extends HandlerThread {
                     TLog.v(TAG, "TM - Canceled");
                     return null;
                 }
-                if (pos > size) {
+                if (pos >= size) {
                     TLog.v(TAG, "TM - End of data");
                     return null;
                 }
