@@ -2,6 +2,7 @@ package com.pt.ws;
 
 import com.pt.TLog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -47,13 +48,17 @@ public class AwsClient {
                 byte[] buffer = new byte[BUFFER_SIZE];
 
                 myBytesRead = myTotalBytesRead = 0;
-                bytes = new byte[myBytesToRead];
+                bytes = new byte[Math.max(myBytesToRead, 0)];
+                // Content length is unknown (e.g. chunked transfer): collect the body as it arrives.
+                ByteArrayOutputStream unsized = myBytesToRead < 0 ? new ByteArrayOutputStream() : null;
 
                 while ((myBytesRead = is.read(buffer)) != -1) {
 
                     myTotalBytesRead += myBytesRead;
 
-                    if (myTotalBytesRead > myBytesToRead) {
+                    if (null != unsized) {
+                        unsized.write(buffer, 0, myBytesRead);
+                    } else if (myTotalBytesRead > myBytesToRead) {
                         TLog.e("PT", "Overflow: " + myTotalBytesRead + " greater than " + content_length);
                         error.cause = "i/o error";
                         return null;
@@ -61,6 +66,10 @@ public class AwsClient {
                     } else {
                         System.arraycopy(buffer, 0, bytes, myTotalBytesRead - myBytesRead, myBytesRead);
                     }
+                }
+
+                if (null != unsized) {
+                    bytes = unsized.toByteArray();
                 }
 
                 error.error = "EC_NONE";
