@@ -111,9 +111,11 @@ public class CHFirmwareMgt {
         }
 
         // return null for failure
-        error.statusCode = -1;
         error.error = "EC_FAIL";
-        error.cause = "POST Failed";
+        if (response == null) {
+            error.statusCode = -1;
+            error.cause = "POST Failed";
+        }
         return null;
     }
 
