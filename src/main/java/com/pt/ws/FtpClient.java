@@ -20,6 +20,7 @@ public class FtpClient {
         byte[] bytes = null;
 
         ByteArrayOutputStream outputStream = null;
+        FTPClient client = null;
 
         error.error = "EC_FAIL";
         error.statusCode = -1;
@@ -27,13 +28,17 @@ public class FtpClient {
         try {
 
             URL u = new URL(path);
-            FTPClient client = new FTPClient();
+            client = new FTPClient();
 
-            client.connect(u.getHost(), u.getPort());
+            client.connect(u.getHost(), u.getPort() == -1 ? FTP.DEFAULT_PORT : u.getPort());
 
             //get username and password
             String userInfo = u.getUserInfo();
-            String[] auth = userInfo.split(":");
+            // No user info logs in anonymously; a user without a password gets an empty one.
+            if (userInfo == null) {
+                userInfo = "anonymous";
+            }
+            String[] auth = (userInfo + ":").split(":", -1);
 
             TLog.v(TAG,"UHT: FTP: "+ auth[0]);
 
@@ -75,6 +80,14 @@ public class FtpClient {
             error.cause = ex.getLocalizedMessage();
             return null;
         } finally {
+
+            if (client != null && client.isConnected()) {
+                try {
+                    client.disconnect();
+                } catch (IOException e) {
+                    // ignore
+                }
+            }
 
             if (outputStream != null) {
                 try {
