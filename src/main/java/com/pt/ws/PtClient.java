@@ -88,7 +88,7 @@ public class PtClient {
             switch (status) {
                 case 200://OK
                 case 400://Bad request
-                    InputStream inputStream = mConnection.getInputStream();
+                    InputStream inputStream = status < 400 ? mConnection.getInputStream() : mConnection.getErrorStream();
                     if (inputStream == null) {
                         return new PtResponse(status, "");
                     }
@@ -165,7 +165,7 @@ public class PtClient {
             switch (status) {
                 case 200://OK
                 case 400://Bad request
-                    InputStream inputStream = mConnection.getInputStream();
+                    InputStream inputStream = status < 400 ? mConnection.getInputStream() : mConnection.getErrorStream();
                     if (inputStream == null)
                         return new PtResponse(status, "");
                     StringBuffer buffer = new StringBuffer();
@@ -228,7 +228,7 @@ public class PtClient {
             switch (status) {
                 case 200://OK
                 case 400://Bad request
-                    InputStream inputStream = mConnection.getInputStream();
+                    InputStream inputStream = status < 400 ? mConnection.getInputStream() : mConnection.getErrorStream();
                     if (inputStream == null)
                         return new PtResponse(status, "");
                     StringBuffer buffer = new StringBuffer();
@@ -307,7 +307,7 @@ public class PtClient {
             switch (status) {
                 case 200://OK
                 case 400://Bad request
-                    InputStream inputStream = mConnection.getInputStream();
+                    InputStream inputStream = status < 400 ? mConnection.getInputStream() : mConnection.getErrorStream();
                     if (inputStream == null)
                         return new PtResponse(status, "");
                     StringBuffer buffer = new StringBuffer();
