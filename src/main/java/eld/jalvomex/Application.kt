@@ -195,7 +195,7 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
             } catch (unused: IllegalArgumentException) {
             }
             val urls = urlList.servers
-            if (!urls.contains(serverUrl)) {
+            if (serverUrl != null && !urls.contains(serverUrl)) {
                 urls.add(0, serverUrl)
             }
         }
@@ -460,13 +460,13 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
                     "No data from truck. Tap to reconnect, or open application manually"
                 )
                 notificationBuilder.applyStyle()
-                notificationBuilder.show()
                 notificationBuilder.setAction(
                     PendingIntent.getActivity(
                         context, 0, Intent(context, MainActivity::class.java),
                         PendingIntent.FLAG_IMMUTABLE
                     )
                 )
+                notificationBuilder.show()
             }
         }
 
@@ -488,7 +488,7 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
                 pendingFlags = PendingIntent.FLAG_IMMUTABLE
                 // The same request code 0 and intent are used each time so cancel matches the
                 // PendingIntent made on earlier calls.
-                val pending = PendingIntent.getBroadcast(
+                val pending = PendingIntent.getService(
                     context,
                     0,
                     coreIntent,
