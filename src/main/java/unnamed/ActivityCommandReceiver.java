@@ -59,8 +59,8 @@ public final class ActivityCommandReceiver extends BroadcastReceiver {
                         if (((Application) baseNavActivity2.getApplication()).isCoreServiceForeground(baseNavActivity2.getApplicationContext())) {
                             Application.updateCoreServiceAlarm(baseNavActivity2.getApplicationContext(), false);
                         }
-                        // Flag 4194304 is FLAG_ACTIVITY_BRING_TO_FRONT.
-                        baseNavActivity2.startActivity(new Intent(baseNavActivity2, LoginActivityNew.class).setFlags(4194304));
+                        // Flag 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT.
+                        baseNavActivity2.startActivity(new Intent(baseNavActivity2, LoginActivityNew.class).setFlags(131072));
                         if (baseNavActivity2.serviceConnection != null) {
                             // The connection is marked inactive before finish().
                             baseNavActivity2.serviceConnection.connected = false;

@@ -411,7 +411,7 @@ open class MainActivity : BaseNavActivity(),
             val viewModel = viewModel
             val driver = AppSettings.driver
             val db = viewModel!!.getEldViewModel()
-            Executors.newSingleThreadExecutor().submit(DataTransferTask(db, driver, 2))
+            Executors.newSingleThreadExecutor().also { it.submit(DataTransferTask(db, driver, 2)); it.shutdown() }
         }
     }
 
@@ -1727,7 +1727,7 @@ open class MainActivity : BaseNavActivity(),
             truck.setOdometerOffset(odometerOffset)
             Executors.newSingleThreadExecutor().submit(TruckSettingsSaver(truck, 1))
             EventBus2(this).putString(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson())
-            val driver = AppSettings.driver
+            val driver = if ("co-driver" == AppSettings.pov) AppSettings.coDriver else AppSettings.driver
             driver.setPreferredDistanceUnit(if (kilometers) "kilometers" else "miles")
             // The driver JSON is written under the key for the current point of view, so the
             // co-driver's unit does not overwrite the main driver's.
@@ -1800,7 +1800,7 @@ open class MainActivity : BaseNavActivity(),
         canShowCarrierEditDialog = true
         // The login screen is brought to the front and this activity finishes. The service is only
         // marked unbound here, not unbound through the system.
-        startActivity(Intent(this, LoginActivityNew::class.java).setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT))
+        startActivity(Intent(this, LoginActivityNew::class.java).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
         if (isBackHandlerActive()) {
             // Unbinding is not requested here, so the connection object is only flagged.
             serviceConnection.connected = false
@@ -2027,7 +2027,7 @@ open class MainActivity : BaseNavActivity(),
                 }
                 pushManager.notifyChanged()
             }
-            R.id.toolbar_requested -> Executors.newSingleThreadExecutor().submit(MainActivityTask(this, 2))
+            R.id.toolbar_requested -> Executors.newSingleThreadExecutor().also { it.submit(MainActivityTask(this, 2)); it.shutdown() }
             R.id.toolbar_truck -> {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
                     return
@@ -2266,7 +2266,7 @@ open class MainActivity : BaseNavActivity(),
         }
         // Called with activateCountry false, so startup only redraws the flag and sets the view
         // model country. No country change event is recorded.
-        onCountryChanged(AppSettings.countryRule, false, false, false, false)
+        onCountryChanged(AppSettings.countryRule, false, canShowCertificationDialog, canShowUnidentifiedDialog, canShowCarrierEditDialog)
         appBarLayout = findViewById(R.id.driver_main_tool_bar)
         tabLayout = appBarLayout!!.findViewById(R.id.hos_tab_bar)
         if (AppSettings.options != null && AppSettings.options.isDvirHiddenFromMainMenu()) {
