@@ -21,6 +21,7 @@ import eld.jalvomex.database.entity.EldEvent;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Lazy;
@@ -188,7 +189,9 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
                         // progress immediately.
                         loadingViewModel.loadingState.setValue(UiState.loadingWithMessage(new ArrayList(), "Loading..."));
                         // Each result creates a new single-thread executor for the load.
-                        Executors.newSingleThreadExecutor().execute(new EventLoadTask(loadingViewModel, name_customEvents, 1, true));
+                        ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
+                        loadExecutor.execute(new EventLoadTask(loadingViewModel, name_customEvents, 1, true));
+                        loadExecutor.shutdown();
                     }
                 }
                 viewModel.settingsRepository.clear(waitingLogin);
