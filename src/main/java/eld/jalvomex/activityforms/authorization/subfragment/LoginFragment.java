@@ -750,14 +750,16 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
                 if (Objects.equals(result, "Yes")) {
                     try {
                         String encryptedPassword = PasswordCipher.encrypt(login, password);
-                        // Saving assumes an entry already exists with at least two elements. The
-                        // encrypted password replaces the second element and the rest of the entry
-                        // is kept.
+                        // The encrypted password replaces the second element and the rest of the
+                        // entry (the user id first) is kept. A missing or short entry has no user
+                        // id to keep, so nothing is saved.
                         String[] fields = (String[]) gson.fromJson(
                                 prefs.prefs.getString("STRING_LAST_USED_PASSWORD", null),
                                 String[].class);
-                        fields[1] = encryptedPassword;
-                        prefs.putString(key, gson.toJson(fields));
+                        if (fields != null && fields.length > 1) {
+                            fields[1] = encryptedPassword;
+                            prefs.putString(key, gson.toJson(fields));
+                        }
                     } catch (GeneralSecurityException e) {
                         e.printStackTrace();
                         AppLogger.logger.logException(e);
