@@ -113,7 +113,7 @@ class CoDriverLoginActivityNew :
     override fun onEventProcessed(kind: Int, event: EldEvent?, isState: Boolean, acc: Boolean) {
         if (isState) {
             when (kind) {
-                0 -> throw NullPointerException()
+                0 -> {}
 
                 1 -> {}
 
@@ -251,7 +251,7 @@ class CoDriverLoginActivityNew :
                 uiState.collect { updateFrameColors() }
             }
         }
-        lifecycleScope.launch { uiState.collect { onState(it) } }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { uiState.collect { onState(it) } } }
         // Watchers are kept in fields so onDestroy can remove the same instances.
         firstTextWatcher = CoDriverTextWatcher(this, 0)
         binding.firstField.addTextChangedListener(firstTextWatcher)
@@ -319,7 +319,7 @@ class CoDriverLoginActivityNew :
             startActivity(Intent(this, ServiceReminder::class.java).putExtra("DRIVER_TO_LOGOUT", "co-driver").putExtra("TYPE", "EXPIRED"))
             viewModel.setState(viewModel.currentState.copy(showExpiredReminder = false))
         } else if (state.openLoginStatusChange || state.openDefaultStatusChange) {
-            viewModel.setState(state.copy(openLoginStatusChange = false, openDefaultStatusChange = false))
+            viewModel.setState(viewModel.currentState.copy(openLoginStatusChange = false, openDefaultStatusChange = false))
             val scenario = if (state.openDefaultStatusChange) ScenarioChangeStatus.CODRIVER_DEFAULT_EVENT else ScenarioChangeStatus.LOGIN_CO_DRIVER
             navigateTo("activity-form-change-status", bundleOf("scenario-change-status" to scenario,
                 "coDriverEvent" to state.coDriverEvent, "coDriverId" to coDriver.driverId,
