@@ -134,6 +134,7 @@ public class DriverSignatureActivity extends BaseNavActivity implements Activity
                     // Pictures directory, so saving again for the same driver reuses the same
                     // file.
                     File f = createSignatureFile();
+                    if (f == null) return true;
                     try (FileOutputStream os = new FileOutputStream(f)) {
                         // The PNG is written from the monochrome bitmap, not the on-screen view;
                         // PNG is lossless, so the quality value 90 has no effect.
@@ -141,13 +142,15 @@ public class DriverSignatureActivity extends BaseNavActivity implements Activity
                         bitmap.compress(Bitmap.CompressFormat.PNG, 90, os);
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                        return true;
                     }
 
                     Uri resourceUri = Uri.fromFile(f);
 
-                    // A new observer is attached on every save tap, so repeated saves leave more
-                    // than one observer on the same result.
-                    viewModel.statusLiveData.observe(this, new ResultObserver(1, this));
+                    // The observer is attached on the first save tap only, so repeated saves keep
+                    // a single observer on the result.
+                    if (!viewModel.statusLiveData.hasObservers())
+                        viewModel.statusLiveData.observe(this, new ResultObserver(1, this));
 
                     Long driverId = driverSettings.getDriverId();
 
@@ -174,7 +177,7 @@ public class DriverSignatureActivity extends BaseNavActivity implements Activity
     }
 
     /**
-     * Returns null when the file cannot be created; with no driver id the file name is null.
+     * Returns null when the file cannot be created or when there is no driver id.
      */
     public final File createSignatureFile() {
         Long id = driverSettings.getDriverId();
@@ -182,6 +185,7 @@ public class DriverSignatureActivity extends BaseNavActivity implements Activity
         String driverSignatureFileName = null;
 
         if (id != null) driverSignatureFileName = "driver-signature-" + id.toString() + ".png";
+        if (driverSignatureFileName == null) return null;
 
         File file = null;
 
