@@ -72,9 +72,9 @@ public class FaqActivity extends BaseNavActivity implements ActivityHost {
 
 
         faqList = findViewById(R.id.expandable_faq_item);
-        // Stacking from the bottom keeps the list anchored to its last rows when content is
+        // Stacking from the top keeps the list anchored to its first rows when content is
         // shorter or longer than the screen.
-        faqList.setStackFromBottom(true);
+        faqList.setStackFromBottom(false);
         self = this;
 
         if (savedInstanceState != null && savedInstanceState.containsKey("PREVIOUS_ITEM")) {
