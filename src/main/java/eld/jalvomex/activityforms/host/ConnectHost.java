@@ -410,9 +410,9 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
         Fragment screen = this.getCurrentScreen();
         if (screen instanceof ConnectTruckFragment || screen instanceof ConnectionPreviewEditorFragment) {
             FragmentManager fragmentManager = screen.getChildFragmentManager();
-            // && binds tighter than ||, so this reads as "truck set but empty" or "no pending
-            // logout". A null truck with a pending logout falls through to the VIN branch.
-            if (AppSettings.truck != null && AppSettings.truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.pendingLogout) {
+            // This reads as "no truck set", "truck empty" or "no pending logout". Only a set truck
+            // with a pending logout goes to the VIN branch.
+            if (AppSettings.truck == null || AppSettings.truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.pendingLogout) {
                 EventBus2.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
                 try {
                     CoreService serviceInstance = this.coreService;
