@@ -100,8 +100,8 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         DeferralListener, ResultListener3, TimerCallback, HostActivityContract, EventListener {
     public static final int DEFAULT_MODE = 0;
     /**
-     * Events the deferral and version checks read. A deferral request with this list empty throws
-     * NoSuchElementException, because it takes the latest event without a guard.
+     * Events the deferral and version checks read. A deferral request with no duty events in this
+     * list shows no dialog.
      */
     public final ArrayList allDriverEvents = new ArrayList();
     public final Lazy truckConnection;
@@ -663,7 +663,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             // kept, for example timestamps 5, 9, 9 select the first 9.
             Iterator it = (new ArrayList(list)).iterator();
             if (!it.hasNext()) {
-                throw new NoSuchElementException();
+                return;
             }
 
             Object lastEvent = it.next();
