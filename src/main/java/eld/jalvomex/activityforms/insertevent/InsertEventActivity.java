@@ -26,6 +26,8 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Lazy;
@@ -57,6 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Screen for inserting or editing a duty event, or a border crossing event, as a sequence of
@@ -67,6 +70,7 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
     public final Lazy binding = LazyKt.lazy(new InsertEventFactory(this, 0));
     public final Lazy viewModel = LazyKt.lazy(new InsertEventFactory(this, 1));
     public static final int DEFAULT_INDEX = 0;
+    private final List<Job> resumeJobs = new ArrayList<>();
 
     final public InsertEventBinding getBinding() {
         return (InsertEventBinding) this.binding.getValue();
@@ -138,9 +142,11 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
             // sent with a later submission.
             if (ResourceStatus.LOADING == ((UiState) viewModel.isLoadingFlow.getValue()).status)
                 return;
-            // A new single-thread executor is created on each call, and it is never shut down
-            // here.
-            Executors.newSingleThreadExecutor().submit(new TaskRunnable2(23, viewModel));
+            // A new single-thread executor is created on each call, and it is shut down once
+            // the submitted task has run.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(new TaskRunnable2(23, viewModel));
+            executor.shutdown();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mCurrentModel");
@@ -302,16 +308,25 @@ public final class InsertEventActivity extends BaseNavActivity implements Activi
     public void onResume() {
         super.onResume();
         ((ChartLinesTable)this.getBinding().chartLayout.lineChart).setDriver(this.getViewModel().getDriver());
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().errorFlow, null, this, 0));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().logEntryFlow, null, this, 1));
+        resumeJobs.add(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().errorFlow, null, this, 0)));
+        resumeJobs.add(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().logEntryFlow, null, this, 1)));
         // The steps and warning flows are read from the view model's current state when resume
         // runs, so a later replacement of those states is not seen until the next resume.
         Flow object = (Flow) this.getViewModel().stepsLiveData.getValue();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 2));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().isLoadingFlow, null, this, 3));
+        resumeJobs.add(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 2)));
+        resumeJobs.add(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, this.getViewModel().isLoadingFlow, null, this, 3)));
         object = (Flow) this.getViewModel().alertLiveData.getValue();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 4));
+        resumeJobs.add(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEventCoroutine(this, Lifecycle.State.RESUMED, object, null, this, 4)));
         this.getBinding().actionButton.setOnClickListener(new ViewClickHandler2(21, this));
+    }
+
+    @Override
+    public void onPause() {
+        for (Job job : resumeJobs) {
+            job.cancel((CancellationException) null);
+        }
+        resumeJobs.clear();
+        super.onPause();
     }
 
     @Override
