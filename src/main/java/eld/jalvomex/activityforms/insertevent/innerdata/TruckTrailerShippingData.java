@@ -145,7 +145,8 @@ public class TruckTrailerShippingData implements Parcelable, Cloneable{
     @Override
     public final boolean equals(Object obj) {
         // Equality depends only on the truck; trailers and shippings are ignored. A null mTruck in
-        // obj throws here. hashCode is not overridden alongside this.
-        return obj != null && obj instanceof TruckTrailerShippingData && ((TruckTrailerShippingData)obj).mTruck.matchesTruck(mTruck);
+        // obj gives false. hashCode is not overridden alongside this.
+        return obj != null && obj instanceof TruckTrailerShippingData && ((TruckTrailerShippingData)obj).mTruck != null
+                && ((TruckTrailerShippingData)obj).mTruck.matchesTruck(mTruck);
     }
 }
