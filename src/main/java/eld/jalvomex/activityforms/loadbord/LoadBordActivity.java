@@ -24,6 +24,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
@@ -211,7 +212,9 @@ public class LoadBordActivity extends BaseNavActivity implements ActivityHost, P
 
     /** The server took the new status: the local load takes it too, and the list regroups. */
     public final void onLoadStatusChanged(LoadBoardRequest request) {
-        Executors.newSingleThreadExecutor().submit(new TaskCallable2(3, request));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new TaskCallable2(3, request));
+        executor.shutdown();
     }
 
     /** The note typed for loadIdForDialogs goes to the server; the board then reloads the loads. */
