@@ -22,6 +22,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AndroidCompat;
@@ -888,8 +889,10 @@ public class ServiceReminder extends BaseNavActivity implements
                 false
         );
         final AppDatabase firmwareStore = EldRoomDatabase.getInstance().getBorderCrossingEventDao();
-        // A new single-thread executor is created for each finished update and is never shut down.
-        Executors.newSingleThreadExecutor().submit(new TaskRunnable2(7, firmwareStore));
+        // A single-thread executor runs the task for each finished update and is shut down after submitting.
+        final ExecutorService firmwareExecutor = Executors.newSingleThreadExecutor();
+        firmwareExecutor.submit(new TaskRunnable2(7, firmwareStore));
+        firmwareExecutor.shutdown();
         if (reminderAdapter != null) {
             reminderAdapter.setProgressVisibility(8);
         }
