@@ -262,6 +262,19 @@ public class RequestedChangesActivity extends BaseNavActivity {
 		}
 	}
 
+	/** Saves the entries not yet answered, so after recreation the list starts at the current one. */
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (requestedChanges != null && currentIndex < requestedChanges.size()) {
+			String[] requests = new String[requestedChanges.size() - currentIndex];
+			for (int i = 0; i < requests.length; i++) {
+				requests[i] = requestedChanges.get(currentIndex + i).toString();
+			}
+			outState.putStringArray("requested-changes", requests);
+		}
+	}
+
 	public final void bindViews() {
 		numberOfRequestsText = findViewById(R.id.number_of_requests_text);
 		newDutyStatusLayout = findViewById(R.id.new_duty_status_layout);
