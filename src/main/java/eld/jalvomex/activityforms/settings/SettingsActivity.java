@@ -58,6 +58,7 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
     public EldEvent currentEvent;
     public DriverLogViewModel2 settingsViewModel;
     public boolean startupPending = true;
+    private Handler delayHandler;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -132,9 +133,10 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
         }
         ((LoadingFlow) settingsViewModel.loadingFlowLazy.getValue()).state.observe(this, new SettingsActivityConsumer(this, 0));
 
-        // Delayed task posted for 10 seconds on the main looper; it may run after the activity has
-        // finished.
-        new Handler(getMainLooper()).postDelayed(new DispatchRunnable5(11, this), 10000L);
+        // Delayed task posted for 10 seconds on the main looper; it is removed when the activity is
+        // destroyed.
+        delayHandler = new Handler(getMainLooper());
+        delayHandler.postDelayed(new DispatchRunnable5(11, this), 10000L);
         ((LoadingFlow) settingsViewModel.loadingFlowLazy.getValue()).start();
 
         ViewModelStore driverViewModelStore = getViewModelStore();
@@ -311,15 +313,15 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Fragment fragment = fragmentManager.findFragmentById(R.id.settings_fragment_container);
 
-        // From a driver fragment, back replaces it with a fresh root fragment rather than popping
-        // the stack; from any other fragment it closes the screen.
+        // From a driver fragment, back clears the stack and shows a fresh root fragment; from any
+        // other fragment it closes the screen.
         if (fragment instanceof DriverSettingsFragment) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragment = new RootSettingsFragment();
             ((RootSettingsFragment) fragment).settingsActivity = this;
             ((RootSettingsFragment) fragment).languageSettingsActivity = this;
             fragmentTransaction.replace(R.id.settings_fragment_container, fragment, null);
-            fragmentTransaction.addToBackStack(null);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragmentTransaction.commit();
             setToolbarTitle2(this.getString(R.string.caps_settings));
         } else {
@@ -353,6 +355,14 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
             this.setResult(-4);
             this.finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (delayHandler != null) {
+            delayHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
