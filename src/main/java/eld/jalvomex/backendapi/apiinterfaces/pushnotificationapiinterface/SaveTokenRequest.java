@@ -92,7 +92,7 @@ public class SaveTokenRequest {
             Long cOrgId = null;
             if (!mainDriver.isEmpty()) {
                 cOrgId = mainDriver.getOrgId();
-            } else if (orgSettings.isEmpty()) {
+            } else if (!orgSettings.isEmpty()) {
                 cOrgId = orgSettings.getOrgId();
             }
             request = new SaveTokenRequest(userRole, mainDriverId, codriverId, cOrgId);
