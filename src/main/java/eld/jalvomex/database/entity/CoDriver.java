@@ -66,9 +66,9 @@ public class CoDriver implements Parcelable {
 
     // A co-driver without a name or without a positive id counts as empty.
     public final boolean isEmptyDriver() {
-        // getFullName never returns an empty string, so this test always passes and only the id
-        // decides; a null or non-positive id means empty.
-        if (!getFullName().isEmpty()) {
+        // getFullName always contains the separating space, so it is trimmed before the test; a
+        // blank name, or a null or non-positive id, means empty.
+        if (!getFullName().trim().isEmpty()) {
             Long driverId = this.driverId;
             if (driverId != null && driverId > 0L) {
                 return false;
