@@ -411,6 +411,8 @@ public class EldEvent extends LogItem implements Cloneable, Parcelable, Location
             this.loggedInOffDutyMs = event.loggedInOffDutyMs;
             this.loggedInOnDutyMs = event.loggedInOnDutyMs;
             this.offDutyTimeDeferredMs = event.offDutyTimeDeferredMs;
+            this.distance = event.distance;
+            this.heading = event.heading;
             this.accumulatedMiles = event.accumulatedMiles;
             this.elapsedEngineHours = event.elapsedEngineHours;
             this.milesSinceFix = event.milesSinceFix;
@@ -478,7 +480,7 @@ public class EldEvent extends LogItem implements Cloneable, Parcelable, Location
 
     /**
      * Only rewrites the value when isMetric is true; otherwise the input comes back unchanged. The
-     * markers "X", "M" and "E" and null are also returned as they are. A metric example:
+     * markers "X", "M" and "E", an empty string and null are also returned as they are. A metric example:
      * "41.23789" formats to "41.237" (three places, rounded down), then is cut to two places,
      * giving "41.23". Any other non-numeric text makes Double.parseDouble throw.
      */
@@ -488,6 +490,7 @@ public class EldEvent extends LogItem implements Cloneable, Parcelable, Location
         String result = value;
 
         if (isMetric && result != null
+                && !result.isEmpty()
                 && !"X".equalsIgnoreCase(result)
                 && !"M".equalsIgnoreCase(result)
                 && !"E".equalsIgnoreCase(result)) {
