@@ -194,11 +194,11 @@ public abstract class EldModelUtils {
             Truck truck = (Truck) selectedTrucks.get(i);
             i++;
             if (truck.getTruckId().equals(AppSettings.truck.getTruckId())) {
-                // Removes the first entry with the matching identifier, then the current truck
-                // object is appended at the end.
+                // Removes the first entry with the matching identifier, then appends that entry
+                // at the end (the list holds entity trucks, which its callers cast).
                 selectedTrucks.remove(truck);
                 ArrayList trucksCopy = new ArrayList(selectedTrucks);
-                trucksCopy.add(AppSettings.truck);
+                trucksCopy.add(truck);
                 return trucksCopy;
             }
         }

@@ -163,6 +163,10 @@ public class Truck extends LogItem implements TruckIdentifier, Parcelable, Odome
         mBluetoothDevice = truck.mBluetoothDevice;
         drivingAcceleration = truck.drivingAcceleration;
         drivingBraking = truck.drivingBraking;
+        yardMoveLimitCan = truck.yardMoveLimitCan;
+        personalUseLimitCan = truck.personalUseLimitCan;
+        minStopDeltaDistanceMetersCan = truck.minStopDeltaDistanceMetersCan;
+        minSpeedForStartCan = truck.minSpeedForStartCan;
     }
 
     /**
@@ -203,6 +207,10 @@ public class Truck extends LogItem implements TruckIdentifier, Parcelable, Odome
         positionInListView = in.readInt();
         drivingAcceleration=(Long) in.readValue(Long.class.getClassLoader());
         drivingBraking=(Long) in.readValue(Long.class.getClassLoader());
+        yardMoveLimitCan = (Long) in.readValue(Long.class.getClassLoader());
+        personalUseLimitCan = (Long) in.readValue(Long.class.getClassLoader());
+        minStopDeltaDistanceMetersCan = (Integer) in.readValue(Integer.class.getClassLoader());
+        minSpeedForStartCan = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -242,13 +250,13 @@ public class Truck extends LogItem implements TruckIdentifier, Parcelable, Odome
         if (lhs.isEmpty()) {
             return false;
         }
-        if (truckId != lhs.truckId) {
+        if (truckId == null ? lhs.truckId != null : !truckId.equals(lhs.truckId)) {
             return false;
         }
-        if (!truckNumber.isEmpty() || !truckNumber.equalsIgnoreCase(lhs.truckNumber)) {
+        if (TextUtils.isEmpty(truckNumber) || !truckNumber.equalsIgnoreCase(lhs.truckNumber)) {
             return false;
         }
-        return orgId == lhs.orgId;
+        return orgId == null ? lhs.orgId == null : orgId.equals(lhs.orgId);
     }
 
     /**
@@ -307,15 +315,15 @@ public class Truck extends LogItem implements TruckIdentifier, Parcelable, Odome
     }
 
     public final boolean hasMake() {
-        return make != null;
+        return make != null && !make.isEmpty();
     }
 
     public final boolean hasModel() {
-        return model != null;
+        return model != null && !model.isEmpty();
     }
 
     public final boolean hasModelYear() {
-        return modelYear != null;
+        return modelYear != null && !modelYear.isEmpty();
     }
 
     /**
@@ -649,6 +657,10 @@ public class Truck extends LogItem implements TruckIdentifier, Parcelable, Odome
         dest.writeInt(positionInListView);
         dest.writeValue(drivingAcceleration);
         dest.writeValue(drivingBraking);
+        dest.writeValue(yardMoveLimitCan);
+        dest.writeValue(personalUseLimitCan);
+        dest.writeValue(minStopDeltaDistanceMetersCan);
+        dest.writeValue(minSpeedForStartCan);
     }
 
     public final CustomBluetoothDevice getBluetoothDevice() {
