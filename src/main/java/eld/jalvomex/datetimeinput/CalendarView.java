@@ -147,6 +147,8 @@ public final class CalendarView extends FrameLayout {
                }
             }
 
+            pickerAttrs.recycle();
+
             // 1 = date only, 2 = time only, otherwise date and time
             int displayMode = dateTimePicker.pickerMode;
             // The format must be built after both patterns and the display mode are final; for
@@ -227,6 +229,8 @@ public final class CalendarView extends FrameLayout {
             newView.nextIcon = ar.getDrawable(12);
          }
       }
+
+      ar.recycle();
 
       // Guarantees a picker exists before it is added, so later calls normally find it non-null.
       if (this.pickerView == null) {
