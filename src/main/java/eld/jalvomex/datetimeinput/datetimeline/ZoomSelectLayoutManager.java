@@ -28,6 +28,7 @@ public final class ZoomSelectLayoutManager extends LinearLayoutManager {
   public RecyclerView recyclerView;
   public boolean scaleEnabled;
   public boolean skipNextSnap;
+  private SnapHelper attachedSnapHelper;
 
   public ZoomSelectLayoutManager(AbstractDateTimeView host, int flags) {
     super(null, 0, false);
@@ -160,8 +161,8 @@ public final class ZoomSelectLayoutManager extends LinearLayoutManager {
             snapCandidate = recyclerView.getChildAdapterPosition(child);
             break;
           }
-          // Measures half the child's width against the view center, not the child's own center.
-          float distance = Math.abs((float) (right - left) / 2.0F - viewCenter);
+          // Measures the child's own center against the view center.
+          float distance = Math.abs((float) (left + right) / 2.0F - viewCenter);
           if (distance < minDist) {
             minDist = (int) distance;
             if (recyclerView != null) {
@@ -203,6 +204,10 @@ public final class ZoomSelectLayoutManager extends LinearLayoutManager {
     } else {
       snapHelper = new LinearSnapHelper();
     }
+    if (attachedSnapHelper != null) {
+      attachedSnapHelper.attachToRecyclerView(null);
+    }
+    attachedSnapHelper = snapHelper;
     if (recyclerView != null) {
       // Clearing the fling listener first lets a new helper attach when one was already set.
       recyclerView.setOnFlingListener(null);
