@@ -224,9 +224,8 @@ public final class CircleCyclesView extends View {
             }
 
             if (attributes.hasValue(8)) {
-                // Index 8 also sets the large background width and, when present, overrides index
-                // 6.
-                this.backgroundLargePaint.setStrokeWidth((float)attributes.getDimensionPixelSize(8, this.getResources().getDimensionPixelSize(R.dimen.stroke_width_large)));
+                // Index 8 sets the large foreground width.
+                this.foregroundLargePaint.setStrokeWidth((float)attributes.getDimensionPixelSize(8, this.getResources().getDimensionPixelSize(R.dimen.stroke_width_large)));
             }
 
             if (attributes.hasValue(9)) {
@@ -301,6 +300,8 @@ public final class CircleCyclesView extends View {
                 // the next draw, but the top gauge always uses 180.
                 this.startAngle = attributes.getFloat(5, this.startAngle);
             }
+
+            attributes.recycle();
         }
 
         this.invalidate();
