@@ -232,6 +232,7 @@ public class CircleStatusView extends DutyStatusView {
                 this.dsb.setColor(a.getColor(11, getResources().getColor(com.jalvomex.eld.R.color.status_sb)));
             }
             // ------------------------------------------------------------ end outer circle labels
+            a.recycle();
         }
 
         // These Paints take drivingColor, onColor, offColor, sbColor and parkingBrakeColor after
@@ -429,6 +430,7 @@ public class CircleStatusView extends DutyStatusView {
             transitionAnimator.start();
             return;
         }
+        if (transitionAnimator != null) transitionAnimator.removeAllListeners();
         transition.run();
     }
 
@@ -440,8 +442,8 @@ public class CircleStatusView extends DutyStatusView {
         this.inSpin = isBusy;
         if (this.inSpin == true) {
             if (allowAnimating) {
-                // A new endless 0 to 360 animator is created on every busy call without cancelling
-                // the previous one.
+                // A new endless 0 to 360 animator replaces any previous one on every busy call.
+                if (spinAnimator != null) spinAnimator.cancel();
                 spinAnimator = ValueAnimator.ofFloat(0, 360);
                 spinAnimator.setDuration(3500);
                 spinAnimator.setInterpolator(new LinearInterpolator());
@@ -744,6 +746,7 @@ public class CircleStatusView extends DutyStatusView {
                     // (on duty, figure 2) even though Canvas angles differ by 90°.
                     if (azimuth > 45 && azimuth < 135) {
                         if (currentFigure != 6) {
+                            int send = currentFigure == 5 ? 7 : 2;
                             if (drawOnTap) {
                                 setDrawFigure(2);
                             }
@@ -751,7 +754,6 @@ public class CircleStatusView extends DutyStatusView {
                             if (callBackListener != null) {
                                 // Tapping the right quadrant while in figure 5 reports 7 instead
                                 // of 2; likewise 6 to the left reports 10 instead of 3.
-                                int send = currentFigure == 5 ? 7 : 2;
                                 ((StatusSelectionListener) callBackListener).onStatusSelected(send);
                                 return true;
                             }
@@ -759,12 +761,12 @@ public class CircleStatusView extends DutyStatusView {
 
                     } else if (azimuth > 135 && azimuth < 225) {
                         if (currentFigure != 5) {
+                            int send = currentFigure == 6 ? 10 : 3;
                             if (drawOnTap) {
                                 setDrawFigure(3);
                             }
 
                             if (callBackListener != null) {
-                                int send = currentFigure == 6 ? 10 : 3;
                                 ((StatusSelectionListener) callBackListener).onStatusSelected(send);
                                 return true;
                             }
