@@ -282,9 +282,11 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                     // The setting is written off the main thread. This creates a new single-thread
                     // executor on each cancel, and onStatusChanged(0) runs without waiting for the
                     // write to finish.
-                    Executors.newSingleThreadExecutor().submit(Runnable {
+                    val saveExecutor = Executors.newSingleThreadExecutor()
+                    saveExecutor.submit(Runnable {
                         settingsRepository.save(settings)
                     })
+                    saveExecutor.shutdown()
                 }
 
 
@@ -315,10 +317,10 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
         title = view.findViewById(R.id.title)
         countTime = view.findViewById(R.id.countTime)
 
-        lifecycleScope.launch {
-            // refreshStatusViews runs on every emission of stateFlow while the fragment is at
-            // least CREATED.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // refreshStatusViews runs on every emission of stateFlow while the fragment's view is
+            // at least CREATED.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateFlow.collect {
                     refreshStatusViews()
                 }
@@ -376,7 +378,9 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
         // see a value left over from an earlier load.
         liveData.value = UiState.loadingWithMessage(EldEvent(), "")
 
-        Executors.newSingleThreadExecutor().submit(LoadEventsTask(repository, driverId))
+        val loadExecutor = Executors.newSingleThreadExecutor()
+        loadExecutor.submit(LoadEventsTask(repository, driverId))
+        loadExecutor.shutdown()
 
         liveData.observe(viewLifecycleOwner, Observer { ChangeEldStateCallback(this, 6).apply(it) })
 
