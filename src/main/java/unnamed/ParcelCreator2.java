@@ -81,7 +81,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     parcelable2 = (EldEvent) (new EldEvent());
                 }
                 EldEvent eldEvent2 = (EldEvent) parcelable2;
-                Long valueOf3 = Long.valueOf(out.readLong());
+                Long valueOf3 = out.readInt() == 0 ? null : Long.valueOf(out.readLong());
                 String readString6 = out.readString();
                 if (Build.VERSION.SDK_INT >= 33) {
                     Object readResponse = out.readParcelable(classLoader2, LocationDescriptionResponse.class);
@@ -126,7 +126,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 EldEvent eldEvent4 = parcelItem == null ? (EldEvent) new EldEvent() : (EldEvent) parcelItem;
                 String readString7 = out.readString();
                 String readString8 = out.readString();
-                Long valueOf4 = Long.valueOf(out.readLong());
+                Long valueOf4 = out.readInt() == 0 ? null : Long.valueOf(out.readLong());
                 ContentHolder contentHolder = new ContentHolder(scenarioChangeStatus, eldEvent, eldEvent2, valueOf3, readString6, locationDescriptionResponse, eldEvent3, eldEvent4, readString7, readString8, valueOf4);
                 return contentHolder;
             case 14:

@@ -202,12 +202,15 @@ public final class ContentHolder implements Parcelable {
         dest.writeInt(this.scenarios.ordinal());
         dest.writeParcelable(this.eldEvent, i);
         dest.writeParcelable(this.mostRecentCoDriverDutyAndPCYMEvent, i);
-        // coDriverId is written only when non-null, with no presence marker, so the reader cannot
-        // tell whether the long was written; the same holds for timeStamp below.
+        // coDriverId is preceded by a presence marker (0 for null, 1 before the long); the same
+        // holds for timeStamp below.
         if (this.coDriverId != null) {
             Long l = this.coDriverId;
             Intrinsics.checkNotNull(l);
+            dest.writeInt(1);
             dest.writeLong(l.longValue());
+        } else {
+            dest.writeInt(0);
         }
         dest.writeString(this.distanceUnit);
         dest.writeParcelable(this.locationDescription, i);
@@ -218,7 +221,10 @@ public final class ContentHolder implements Parcelable {
         if (this.timeStamp != null) {
             Long l2 = this.timeStamp;
             Intrinsics.checkNotNull(l2);
+            dest.writeInt(1);
             dest.writeLong(l2.longValue());
+        } else {
+            dest.writeInt(0);
         }
     }
 
