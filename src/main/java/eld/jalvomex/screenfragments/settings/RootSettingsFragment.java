@@ -33,6 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AlertDialogFactory;
@@ -816,7 +817,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             if (settingsActivity != null) {
                 // Signature navigation only happens when startupPending is set. Otherwise the user
                 // is asked to check the connection.
-                if (languageSettingsActivity.startupPending) {
+                if (settingsActivity.startupPending) {
                     settingsActivity.navigateTo("activity-form-driver-signature", null, null);
                     return true;
                 } else {
@@ -886,7 +887,9 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
                 }
                 // The upload runs on its own single-thread executor so it stays off the main
                 // thread.
-                Executors.newSingleThreadExecutor().submit(new ExportCallable(diagnostics, queueList, logDir, 0));
+                ExecutorService exportExecutor = Executors.newSingleThreadExecutor();
+                exportExecutor.submit(new ExportCallable(diagnostics, queueList, logDir, 0));
+                exportExecutor.shutdown();
             } else {
               Toast.makeText(getContext(), R.string.files_not_found, Toast.LENGTH_SHORT).show();
             }
