@@ -14,6 +14,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -85,6 +86,12 @@ public class CoreService extends JalvoMexServiceBase {
     public volatile boolean timerStarted = false;
     public volatile boolean syncStarted = false;
     public final CallbackHandler callbackHandler = new CallbackHandler(this);
+    private Runnable vehicleStateRelease;
+
+    private <T> Runnable observeUntilDestroy(androidx.lifecycle.LiveData<T> data, androidx.lifecycle.Observer<T> observer) {
+        data.observeForever(observer);
+        return () -> data.removeObserver(observer);
+    }
 
     public CoreService() {
         attachedClient = null;
@@ -113,7 +120,7 @@ public class CoreService extends JalvoMexServiceBase {
         // Bluetooth service
         bluetoothService = new TripEventController(this);
         // Its Bluetooth state follows the adapter's broadcasts: the main window reads it when it binds.
-        FlowLiveDataConversions.asLiveData(new BluetoothConnectionHelper(getApplicationContext(), 0).getState()).observeForever(state -> bluetoothService.vehicleState = state);
+        vehicleStateRelease = observeUntilDestroy(FlowLiveDataConversions.asLiveData(new BluetoothConnectionHelper(getApplicationContext(), 0).getState()), state -> bluetoothService.vehicleState = state);
 
         // Queue service
         QueueService queue = new QueueService(this);
@@ -221,6 +228,10 @@ public class CoreService extends JalvoMexServiceBase {
                 future.cancel(true);
             }
             sync.setObserving(false);
+        }
+        if (vehicleStateRelease != null) {
+            vehicleStateRelease.run();
+            vehicleStateRelease = null;
         }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver);
         // Unregistering a receiver that was never registered throws. That exception is swallowed
@@ -372,7 +383,7 @@ public class CoreService extends JalvoMexServiceBase {
 
         // Driver sync service
         DriverSyncService sync = this.syncService;
-        // If the database is null or setup throws, sync is still activated, but syncStarted stays
+        // If the database is null or setup throws, sync is not activated and syncStarted stays
         // false. onDestroy then does not cancel its task.
         boolean syncReady = false;
         try {
@@ -384,9 +395,12 @@ public class CoreService extends JalvoMexServiceBase {
                 sync.liveDataHolder = new LiveDataHolder(database);
                 syncReady = true;
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Timber.e(e, "CoreService DriverSyncService.onStartCommand error");
         } finally {
-            sync.setObserving(true);
+            if (syncReady) {
+                sync.setObserving(true);
+            }
         }
         syncStarted = syncReady;
 
@@ -477,9 +491,10 @@ public class CoreService extends JalvoMexServiceBase {
                     SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
                     SettingsVal.Driver driver = new SettingsVal.Driver(AppSettings.driver);
                     SettingsVal.Driver coDriver = new SettingsVal.Driver(AppSettings.coDriver);
-                    // Each call creates a new single-thread executor for one task.
-                    Executors.newSingleThreadExecutor()
-                            .submit(new DriverLogoutTask(queue, driverIds, coDriver, driver, truck, message));
+                    // Each call creates a new single-thread executor for one task, shut down once it ends.
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.submit(new DriverLogoutTask(queue, driverIds, coDriver, driver, truck, message));
+                    executor.shutdown();
                 } catch (Exception e) {
                     Timber.tag("QueueCoreService");
                     Timber.e(e);
