@@ -19,6 +19,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AppContainer;
@@ -279,7 +280,9 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
 
     private void onRequestLogs() {
         // Each log request creates a new single-thread executor.
-        Executors.newSingleThreadExecutor().submit(new BackgroundTask(4));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new BackgroundTask(4));
+        executor.shutdown();
     }
 
     @Override
