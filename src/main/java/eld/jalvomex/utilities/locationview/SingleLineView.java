@@ -92,6 +92,7 @@ public class SingleLineView extends LinearLayout implements LocationViewCallback
                 float scaledTextSize = pixels / getResources().getDisplayMetrics().scaledDensity;
                 locationInput.setTextSize(scaledTextSize);
             }
+            typedArray.recycle();
         }
 
         // The watcher is stored in a field so setPlaces and onDetachedFromWindow can remove the
@@ -265,6 +266,15 @@ public class SingleLineView extends LinearLayout implements LocationViewCallback
         locationInput.removeTextChangedListener(textWatcher);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restores the model's view reference and the watcher when the view is attached again.
+        model.view = this;
+        locationInput.removeTextChangedListener(textWatcher);
+        locationInput.addTextChangedListener(textWatcher);
+    }
+
     // On focus loss, transliterates text with unsupported characters to Latin ASCII
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
@@ -277,9 +287,9 @@ public class SingleLineView extends LinearLayout implements LocationViewCallback
                         ? Transliterator.getInstance("Any-Latin; NFD; Latin-Ascii").transliterate(locationText)
                         : locationText;
                 locationInput.setText(locationText);
-                // The cursor offset was read before the text was replaced. If the transliterated
-                // text is shorter than that offset, setSelection throws IndexOutOfBoundsException.
-                locationInput.setSelection(cursorPosition);
+                // The cursor offset was read before the text was replaced, so it is limited to the
+                // length of the transliterated text.
+                locationInput.setSelection(Math.min(cursorPosition, locationText.length()));
             }
         }
     }
