@@ -350,8 +350,9 @@ public final class SettingsVal {
                 // The payload is the second dot-separated, Base64-encoded part of the token
                 String[] tokenSections = this.token.split("\\.");
                 // Throws ArrayIndexOutOfBoundsException if the token has no dot, and Base64 fails on
-                // malformed input; flags 0 is the DEFAULT mode.
-                String body = new String(Base64.decode(tokenSections[1], 0));
+                // malformed input; the payload may use the standard or the URL-safe alphabet, so
+                // URL-safe characters are mapped to standard ones; flags 0 is the DEFAULT mode.
+                String body = new String(Base64.decode(tokenSections[1].replace('-', '+').replace('_', '/'), 0));
                 return (Tokens.Payload) new GsonBuilder().create().fromJson(body, Tokens.Payload.class);
             }
             return new Tokens.Payload();
@@ -1176,9 +1177,8 @@ public final class SettingsVal {
          */
         public EventTrailerShipping(Parcel in) {
             super(1);
-            // readLong returns a primitive, so a parcelled object always comes back with a non-null
-            // truck id.
-            this.mTruckId = in.readLong();
+            // readValue keeps a null truck id as null.
+            this.mTruckId = (Long) in.readValue(Long.class.getClassLoader());
             this.mTrailers = in.readString();
             this.mShippings = in.readString();
         }
@@ -1224,9 +1224,8 @@ public final class SettingsVal {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            // Unboxes mTruckId, so writing an instance whose truck id was never set throws
-            // NullPointerException.
-            dest.writeLong(this.mTruckId);
+            // writeValue accepts a truck id that was never set.
+            dest.writeValue(this.mTruckId);
             dest.writeString(this.mTrailers);
             dest.writeString(this.mShippings);
         }
@@ -1271,6 +1270,8 @@ public final class SettingsVal {
                 SettingsVal.Customer.setUsdotNumber(this, org.getUsdotNumber());
                 SettingsVal.Customer.setConsumerToken(this, org.getConsumerToken());
                 SettingsVal.Customer.setRefreshToken(this, org.getRefreshToken());
+                ((SettingsVal.Customer<?>) this).virtual = org.isVirtual();
+                ((SettingsVal.Customer<?>) this).typeId = org.getTypeId();
                 this.orgName = org.orgName;
                 this.orgHomeTerminalTimezone = org.orgHomeTerminalTimezone;
                 this.homeTerminalAddress = org.homeTerminalAddress;
@@ -1411,7 +1412,7 @@ public final class SettingsVal {
             // new driver has the current id; otherwise recorded violations stay tied to their original
             // driver.
             if (this.driverID == null || this.driverID == -1L || this.limitViolations == null || this.limitViolations.isEmpty() || driver != null && driver.isDriverId(this.driverID)) {
-                this.driverID = SettingsVal.Driver.driverIdOf(driver);
+                this.driverID = driver != null ? SettingsVal.Driver.driverIdOf(driver) : -1L;
             }
 
         }
@@ -1992,6 +1993,8 @@ public final class SettingsVal {
 			personalUseLimit = (Long)parcel.readValue(Long.class.getClassLoader());
 			personalUseLimitCan = (Long)parcel.readValue(Long.class.getClassLoader());
 			pt30SerialVersion = parcel.readString();
+			drivingAcceleration = (Long)parcel.readValue(Long.class.getClassLoader());
+			drivingBraking = (Long)parcel.readValue(Long.class.getClassLoader());
 		}
 
 		public Truck(String s)
@@ -2699,6 +2702,8 @@ public final class SettingsVal {
 			parcel.writeValue(personalUseLimit);
 			parcel.writeValue(personalUseLimitCan);
 			parcel.writeString(pt30SerialVersion);
+			parcel.writeValue(drivingAcceleration);
+			parcel.writeValue(drivingBraking);
 		}
 
 		public static final Parcelable.Creator<SettingsVal.Truck> CREATOR = new ParcelCreator5(6);
