@@ -145,6 +145,7 @@ public final class LogTreeView extends TextView {
                 iconScale = a.getFloat(6, 0);
             if (a.hasValue(9))
                 strokeWidthFactor = a.getFloat(9, 0);
+            a.recycle();
         }
     }
 
