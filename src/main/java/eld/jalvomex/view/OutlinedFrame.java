@@ -48,6 +48,8 @@ public class OutlinedFrame extends FrameLayout {
     public final TextView titleView;                          // Título
     public final TextView errorView;                          // Mensaje de error debajo del contenido
 
+    private final OutlinedFocusListener focusListener;
+
     /**
      * Constructor principal.
      * Inicializa la vista desde XML y aplica los atributos personalizados.
@@ -88,6 +90,7 @@ public class OutlinedFrame extends FrameLayout {
             if (a.hasValue(2)) errorColor = a.getColor(2, errorColor);
             if (a.hasValue(0)) backgroundColor = a.getColor(0, backgroundColor);
             if (a.hasValue(6)) titleView.setVisibility(a.getBoolean(6, true) ? VISIBLE : GONE);
+            a.recycle();
         }
 
         // Aplica colores a las diferentes partes del layout
@@ -110,9 +113,19 @@ public class OutlinedFrame extends FrameLayout {
         errorView.setTextColor(errorColor);
 
         // Escucha cambios globales de foco para actualizar el borde
-        parentContainer.getViewTreeObserver().addOnGlobalFocusChangeListener(
-                new OutlinedFocusListener(this, strokeSize_)
-        );
+        focusListener = new OutlinedFocusListener(this, strokeSize_);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalFocusChangeListener(focusListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalFocusChangeListener(focusListener);
+        super.onDetachedFromWindow();
     }
 
     /**
