@@ -236,7 +236,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         if (a.hasValue(R.styleable.DateTimePicker_backgroundImage)) {
             val backgroundImage = a.getDrawable(R.styleable.DateTimePicker_backgroundImage)
             // The card colour is cleared so that the drawable set next is not covered by it.
-            backgroundView.setCardBackgroundColor(android.R.color.transparent) //reset
+            backgroundView.setCardBackgroundColor(Color.TRANSPARENT) //reset
 
             backgroundView.background = backgroundImage
         }
@@ -244,7 +244,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         if (a.hasValue(R.styleable.DateTimePicker_selectedItem_backgroundImage)) {
             val backgroundImage =
                 a.getDrawable(R.styleable.DateTimePicker_selectedItem_backgroundImage)
-            selectedItemBackgroundView.setCardBackgroundColor(android.R.color.transparent) //reset
+            selectedItemBackgroundView.setCardBackgroundColor(Color.TRANSPARENT) //reset
             selectedItemBackgroundView.background = backgroundImage
         }
 
@@ -526,9 +526,9 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
         // which is March.
         calendar[Calendar.MONTH] = month - 1
         calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
-        // The argument here is a day count rather than millis, so the bounds checks in
-        // setCurrentTimeMillis see a tiny value. The real date is then applied by setTimeCalendar.
-        setCurrentTimeMillis(TimeUnit.MILLISECONDS.toDays(calendar.timeInMillis))
+        // The picked date is passed in millis so that the bounds checks in setCurrentTimeMillis
+        // see the real value. The date is then applied by setTimeCalendar.
+        setCurrentTimeMillis(calendar.timeInMillis)
         setTimeCalendar(calendar.timeInMillis)
     }
 
@@ -635,7 +635,7 @@ abstract class AbstractDateTimeView(context: Context, attrs: AttributeSet?, layo
 
     open fun setCurrentTimeMillis(milliseconds: Long) {
         timeCalendar?.let {
-            val newCal = Calendar.getInstance()
+            val newCal = Calendar.getInstance(it.timeZone)
             newCal.timeInMillis = milliseconds
             minCalendar?.let { min ->
                 if (newCal.timeInMillis / 1000 < min.timeInMillis / 1000) {
