@@ -53,14 +53,14 @@ public final class AccountSelectionPayload {
     }
 
     /**
-     * accessibleData is not null-checked in the constructor, yet its hashCode is called unguarded
-     * here, so a null accessibleData makes hashCode throw while equals still works.
+     * accessibleData is not null-checked in the constructor, so its hashCode is guarded here and a
+     * null accessibleData contributes 0, consistent with equals.
      */
     public final int hashCode() {
         int hashCode = (this.addNewAccount.hashCode() + HashUtils.combine(this.title.hashCode() * 31, 31, this.accounts)) * 31;
-        int result = HashUtils.combineString(HashUtils.combineString((this.accessibleData.hashCode() + hashCode) * 31, 31, this.consumerSessionClientSecret), 31, this.defaultCta);
+        int result = HashUtils.combineString(HashUtils.combineString(((this.accessibleData != null ? this.accessibleData.hashCode() : 0) + hashCode) * 31, 31, this.consumerSessionClientSecret), 31, this.defaultCta);
         FinancialConnectionsSessionManifest.Pane pane = this.nextPaneOnNewAccount;
-        // Only nextPaneOnNewAccount is guarded, contributing 0 when null.
+        // nextPaneOnNewAccount is guarded too, contributing 0 when null.
         return result + (pane != null ? pane.hashCode() : 0);
     }
 
