@@ -41,7 +41,7 @@ class ActionCallback2<T>(val kind: Int, var payload: Any?) : retrofit2.Callback<
             14 -> {
                 val rr = payload as OdometerRepository
                 if (y.raw().isSuccessful)
-                    y.body()?.let {
+                    run {
                         val errorBody = y.errorBody()
                         if (errorBody != null) {
                             var message: String? = null
