@@ -40,8 +40,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // The pending requests are read off the main thread, then the screen opens with them.
-                java.util.concurrent.Executors.newSingleThreadExecutor().execute(() -> controller.launchEvent("activity-requested-changes",
+                java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+                executor.execute(() -> controller.launchEvent("activity-requested-changes",
                         MainActivityTask.requestedChanges(AppSettings.getInactiveDriver().getDriverId()), null));
+                executor.shutdown();
                 return;
             case 3:
                 if (isDriver) {

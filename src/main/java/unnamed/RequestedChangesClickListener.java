@@ -27,7 +27,8 @@ public final class RequestedChangesClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Handler main = new Handler(Looper.getMainLooper());
-        java.util.concurrent.Executors.newSingleThreadExecutor().execute(() -> {
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             boolean waiting = EldRoomDatabase.getInstance().eventDao().hasUnuploadedEvents();
             main.post(() -> {
                 if (this.activity.isFinishing()) {
@@ -41,5 +42,6 @@ public final class RequestedChangesClickListener implements View.OnClickListener
                 }
             });
         });
+        executor.shutdown();
     }
 }
