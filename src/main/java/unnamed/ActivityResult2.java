@@ -598,7 +598,7 @@ public final class ActivityResult2 extends Lambda implements Function1 {
       try {
          OriginPoint origin = null;
          boolean result = false;
-         UnitValue unit = Unit.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          Object capture = this.capture;
          Object extra = this.extra;
          Object receiver = this.receiver;
