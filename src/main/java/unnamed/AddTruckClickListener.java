@@ -53,9 +53,10 @@ public final class AddTruckClickListener implements View.OnClickListener {
                                 l = null;
                             }
                             truck.setTruckNumber(addTruckActivity.truckNumberInput.getText().toString().trim());
-                            truck.setEldSerialNumber(addTruckActivity.deviceInput.getText().toString());
+                            truck.setEldSerialNumber(addTruckActivity.deviceInput.getText().toString().trim());
                             // The VIN has all spaces removed, not only the outer ones. The serial
-                            // number and model year are kept untrimmed.
+                            // number is trimmed, so a field of spaces stores none; the model year
+                            // is kept untrimmed.
                             truck.setVin(addTruckActivity.vinInput.getText().toString().trim().replaceAll(" ", ""));
                             truck.setLicensePlate(addTruckActivity.licenseInput.getText().toString().trim());
                             truck.setMake(addTruckActivity.makeInput.getText().toString().trim());
@@ -66,7 +67,7 @@ public final class AddTruckClickListener implements View.OnClickListener {
                             truck.setOrgId(l);
                         } else if (!addTruckActivity.checkDuplicateVin()) {
                             addTruckActivity.truck.setTruckNumber(addTruckActivity.truckNumberInput.getText().toString().trim());
-                            addTruckActivity.truck.setEldSerialNumber(addTruckActivity.deviceInput.getText().toString());
+                            addTruckActivity.truck.setEldSerialNumber(addTruckActivity.deviceInput.getText().toString().trim());
                             addTruckActivity.truck.setVin(addTruckActivity.vinInput.getText().toString().trim().replaceAll(" ", ""));
                             addTruckActivity.truck.setLicensePlate(addTruckActivity.licenseInput.getText().toString().trim());
                             addTruckActivity.truck.setMake(addTruckActivity.makeInput.getText().toString().trim());

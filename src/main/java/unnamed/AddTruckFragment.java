@@ -171,7 +171,7 @@ public class AddTruckFragment extends BaseViewModelFragment
 	public final void onViewCreated(View view, Bundle savedInstanceState)
 	{
 		super.onViewCreated(view, savedInstanceState);
-		if (savedInstanceState != null && savedInstanceState.containsKey("truckBundle")) {
+		if (savedInstanceState != null && savedInstanceState.containsKey("mVinOriginal")) {
 			this.vinOriginal = savedInstanceState.getString("mVinOriginal");
 		}
 		this.errorColor = view.getContext().getColor(R.color.eld_input_line_error);
@@ -407,7 +407,7 @@ public class AddTruckFragment extends BaseViewModelFragment
 				this.modelInput.setError(this.getString(R.string.msg_error_only_english_input));
 				this.modelInput.requestFocus();
 				return false;
-			} else if (!this.deviceInput.getText().toString().equals("") && !this.checkRequiredField(this.deviceInput)) {
+			} else if (!this.deviceInput.getText().toString().trim().equals("") && !this.checkRequiredField(this.deviceInput)) {
 				this.deviceInput.setFocusable(true);
 				this.deviceInput.setBackgroundTintList(ColorStateList.valueOf(this.errorColor));
 				this.deviceInput.setText("");
