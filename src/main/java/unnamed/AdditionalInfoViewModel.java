@@ -734,8 +734,10 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 }
                 // This is reached only when the current truck is set, or when there is an IR
                 // event. In the IR-event case AppSettings.truck can still be null here.
-                String number = AppSettings.truck.getTruckNumber();
-                viewModel.selectTruckByNumber(number);
+                if (AppSettings.truck != null) {
+                    String number = AppSettings.truck.getTruckNumber();
+                    viewModel.selectTruckByNumber(number);
+                }
                 return;
             }
             if (!CollectionUtils2.isNullOrEmpty(viewModel.model.additionalInfo.truck) && indicationType.equals(viewModel.model.additionalInfo.eventType)
