@@ -30,7 +30,7 @@ public abstract class AidlProxy implements IInterface {
             this.binder.transact(code, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             reply.recycle();
             throw e;
         } finally {
@@ -60,7 +60,7 @@ public abstract class AidlProxy implements IInterface {
             try {
                 this.binder.transact(code, data, reply, 0);
                 reply.readException();
-            } catch (RuntimeException e) {
+            } catch (RemoteException | RuntimeException e) {
                 reply.recycle();
                 throw e;
             } finally {
@@ -100,7 +100,7 @@ public abstract class AidlProxy implements IInterface {
             try {
                 this.binder.transact(code, data, reply, 0);
                 reply.readException();
-            } catch (RuntimeException e) {
+            } catch (RemoteException | RuntimeException e) {
                 reply.recycle();
                 throw e;
             } finally {
