@@ -27,12 +27,12 @@ public final class AlertTruckAdapter extends RecyclerView.Adapter {
     }
 
     public void setItems(ArrayList paramArrayList, boolean paramBoolean) {
-        // Stores a copy, then sorts the caller's list, so list keeps the order it arrived in.
+        // Stores a copy, then sorts the copy, so the caller's list keeps the order it arrived in.
         this.items = new ArrayList<>(paramArrayList);
         this.isTrailers = paramBoolean;
         // Each new set of items re-enables the item menu.
         this.itemMenuEnabled = true;
-        Collections.sort(paramArrayList, this.sortRules);
+        Collections.sort(this.items, this.sortRules);
         notifyDataSetChanged();
     }
 
