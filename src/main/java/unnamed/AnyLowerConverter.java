@@ -43,10 +43,10 @@ public final class AnyLowerConverter extends az9 {
                 break;
             }
             int result = this.converter.toLower(codePoint, this.iterator, this.buffer, this.options);
-            // In incremental mode, reaching the limit stops early. start is left at the iterator
-            // position, so the remaining text is handled by a later call.
+            // In incremental mode, reaching the limit stops early. start is left at the start of the
+            // current code point, so the remaining text is handled by a later call.
             if (this.iterator.hitLimit && incremental) {
-                position.start = this.iterator.position;
+                position.start = this.iterator.segmentStart;
                 return;
             }
             if (result < 0) continue;
