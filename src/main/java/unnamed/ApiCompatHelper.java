@@ -44,9 +44,9 @@ public abstract class ApiCompatHelper {
     }
 
     public static void registerPostInitReceiver(JalvoMexServiceBase jalvoMexServiceBase, PostInit broadcastInitReceiver, IntentFilter intentFilter) {
-        // Flag 2 registers the receiver as not exported, so it does not receive broadcasts sent by
+        // RECEIVER_NOT_EXPORTED registers the receiver as not exported, so it does not receive broadcasts sent by
         // other apps.
-        jalvoMexServiceBase.registerReceiver(broadcastInitReceiver, intentFilter, 2);
+        jalvoMexServiceBase.registerReceiver(broadcastInitReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -77,10 +77,10 @@ public abstract class ApiCompatHelper {
 
     public static void registerFragmentReceiver(FragmentActivity fragmentActivity, BroadcastDispatchReceiver broadcastDispatchReceiver, IntentFilter intentFilter) {
         // Same not-exported flag as the other receiver registrations.
-        fragmentActivity.registerReceiver(broadcastDispatchReceiver, intentFilter, 2);
+        fragmentActivity.registerReceiver(broadcastDispatchReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerCoreServiceReceiver(CoreService coreService, ConnectivityReceiver coreServiceReceiver, IntentFilter intentFilter) {
-        coreService.registerReceiver(coreServiceReceiver, intentFilter, 2);
+        coreService.registerReceiver(coreServiceReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }
