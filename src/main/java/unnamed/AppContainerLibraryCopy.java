@@ -76,6 +76,8 @@ final class AppContainerLibraryCopy {
    public static final BufferPool scopeSmallPool = new BufferPool(0);
    public static final BufferPool scopeMediumPool = new BufferPool(6);
    public static final BufferPool scopeLargePool;
+   private static Boolean wearFeatureCache;
+   private static Boolean cnFeatureCache;
 
    /**
     * Probes with a 0.01 by 0.01 square centred on the point. For example, x = 10 gives 9.995 to
