@@ -65,9 +65,9 @@ class AppDiagnostics {
                 val file = File(directory, fileName)
                 // The file is created or truncated, and the content is written with the platform
                 // default charset.
-                val fos = FileOutputStream(file)
-                fos.write(content.toByteArray())
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    fos.write(content.toByteArray())
+                }
             } catch (e: IOException) {
                 Timber.e(e)
             }
@@ -108,8 +108,8 @@ class AppDiagnostics {
                         var count = 0L
                         while (count < source.size()) {
                             count += source.transferTo(
-                                0,
-                                source.size(),
+                                count,
+                                source.size() - count,
                                 destination
                             )
                         }
@@ -219,7 +219,7 @@ class AppDiagnostics {
 
                         if (folder.exists() && folder.isDirectory) {
                             folder.listFiles()?.forEach { file ->
-                                val inputStream = FileInputStream(file)
+                                FileInputStream(file).use { inputStream ->
                                 val entry = ZipEntry(file.name)
                                 outStream.putNextEntry(entry)
                                 val buffer = ByteArray(1024)
@@ -232,7 +232,7 @@ class AppDiagnostics {
                                 }
 
                                 outStream.closeEntry()
-                                inputStream.close()
+                                }
 
                             }
 
