@@ -43,6 +43,11 @@ import org.json.JSONObject
  */
 class AppDiagnosticsLibraryCopy : ViewModelSource, IntentJsonParser, VectorSpec {
 
+    var primary: Any? = null
+    var secondary: Any? = null
+    var tertiary: Any? = null
+    var target: Any? = null
+
     companion object {
         @JvmField
         val EMPTY_BYTES = ByteArray(0)
