@@ -12,23 +12,18 @@ public class ArrayQueueCleaner extends BaseAnalyticsTracker {
   @Override
   public final void clear() {
     IntSource entries = this.entries;
-    if (entries.size() > 0) {
-      Object first = entries.valueAt(0);
-      throw new ClassCastException();
-    } else {
-      int count = entries.count;
-      Object[] values = entries.values;
-      int index = 0;
+    int count = entries.count;
+    Object[] values = entries.values;
+    int index = 0;
 
-      // Every slot up to count is nulled so the backing array holds no references after clearing.
-      while (index < count) {
-        int current = index++;
-        values[current] = null;
-      }
-
-      entries.count = 0;
-      entries.hasGarbage = false;
+    // Every slot up to count is nulled so the backing array holds no references after clearing.
+    while (index < count) {
+      int current = index++;
+      values[current] = null;
     }
+
+    entries.count = 0;
+    entries.hasGarbage = false;
   }
 
   static {
