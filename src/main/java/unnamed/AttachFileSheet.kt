@@ -1,6 +1,7 @@
 package unnamed
 
 import com.scanlibrary.CustomCameraSettings
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -190,11 +191,10 @@ class AttachFileSheet : ModalDialogFragment() {
 
                 // On a failed or cancelled capture the placeholder file behind photoUri is
                 // removed.
-                readPermissionLauncher.launch(readPermission)
-
                 val capturedPhoto = viewModel.photoUri ?: return@registerForActivityResult
 
                 requireContext().contentResolver.delete(capturedPhoto, null, null)
+                viewModel.photoUri = null
             }
 
         galleryLauncher =
@@ -221,7 +221,7 @@ class AttachFileSheet : ModalDialogFragment() {
 
                 ActivityCompat.requestPermissions(
                     requireActivity(),
-                    arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE),
+                    arrayOf(readPermission),
                     0
                 )
             }
@@ -288,7 +288,11 @@ class AttachFileSheet : ModalDialogFragment() {
                 "android.settings.APPLICATION_DETAILS_SETTINGS", packageUri
             )
 
-            startActivity(settingsIntent)
+            settingsLauncher.launch(
+                IntentSenderRequest.Builder(
+                    PendingIntent.getActivity(context, 0, settingsIntent, PendingIntent.FLAG_IMMUTABLE)
+                ).build()
+            )
         }
 
         // Both views start hidden while the initial storage permission request runs.
@@ -523,7 +527,7 @@ class AttachFileSheet : ModalDialogFragment() {
 
         // If the resolver returns no stream, nothing is copied and the returned path points at an
         // empty file.
-        outputStream.use { inputStream?.copyTo(it) }
+        outputStream.use { out -> inputStream?.use { it.copyTo(out) } }
 
         return file.absolutePath
     }
