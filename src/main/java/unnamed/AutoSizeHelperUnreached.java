@@ -96,26 +96,26 @@ final class AutoSizeHelperUnreached implements Callback<Object> {
             LoadingFlow loadingFlow = (LoadingFlow) value;
             MutableLiveData mutableLiveData = loadingFlow.resultLiveData;
             final Object body = response.body();
-            // Case 18: the body is posted in every case, even when null. A failed or empty
-            // response also launches a reload.
+            // Case 18: the body is posted on success. A failed or empty response posts an
+            // error and also launches a reload.
             if (response.isSuccessful() && body != null) {
                 mutableLiveData.setValue(UiState.successWith(body));
             } else {
-                mutableLiveData.setValue(UiState.successWith(body));
+                mutableLiveData.setValue(UiState.errorRes(com.jalvomex.eld.R.string.unknown_server_error, null));
                 CoroutineRunner.launch(new LoadingFlowReload(loadingFlow, null, 0));
             }
             return;
         }
 
 
-        // Default kind: nothing is posted when the body is null, even if an error body exists. The
-        // error body is read only when a card status is present.
+        // Default kind: nothing is posted when both the body and the error body are null. The
+        // error body is read whenever it exists.
         default:
             {
                 final HttpRequest httpRequest = (HttpRequest) value;
                 final ResponseBody errorBody = response.errorBody();
                 final CardStatus cardStatus = (CardStatus) response.body();
-                if (cardStatus != null) {
+                if (cardStatus != null || errorBody != null) {
                     if (errorBody != null) {
                         try {
                             String errorMsg = JsonUtils.getString(JsonUtils.parse(errorBody.string()), "message");
