@@ -150,6 +150,7 @@ public final class BackpressureQueueSubscriber extends Subscriber implements Sub
         // Cancellation drops the buffered items and emits nothing further.
         if (subscriber.state.cancelled) {
             q.clear();
+            worker.dispose();
             return true;
         }
         if (d) {
