@@ -193,6 +193,7 @@ abstract class BaseDatePickerView(context: Context, attrs: AttributeSet?) : Fram
         newCalendar[Calendar.MINUTE] = minute
 
         val time = newCalendar.timeInMillis
+        calendar!!.timeInMillis = time
 
         refresh()
 
@@ -268,8 +269,8 @@ abstract class BaseDatePickerView(context: Context, attrs: AttributeSet?) : Fram
         datePickerDialogFragment.minDate = if (minCalendar != null) minCalendar!!.timeInMillis else -1L
         datePickerDialogFragment.maxDate = if (maxCalendar != null) maxCalendar!!.timeInMillis else -1L
         datePickerDialogFragment.hideHeader = enableHaptics
-        datePickerDialogFragment.nextIcon = prevIcon
-        datePickerDialogFragment.previousIcon = nextIcon
+        datePickerDialogFragment.nextIcon = nextIcon
+        datePickerDialogFragment.previousIcon = prevIcon
         datePickerDialogFragment.listener = calendarDateSelectedListener
         // The tag must stay in step with the "DialogDatePicker" lookup in init.
         datePickerDialogFragment.show(s!!, "DialogDatePicker" + getId())
