@@ -183,6 +183,9 @@ public abstract class BaseGlideModule {
                 }
                 return context.getString(com.jalvomex.eld.R.string.adverse_driving_conditions_not_connected_to_truck);
             }
+            if (context == null) {
+                return null;
+            }
             return context.getString(com.jalvomex.eld.R.string.adverse_driving_conditions_error_getting_driver_events);
         }
         return null;
