@@ -42,6 +42,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
 
 /**
  * The library parts of BaseGlideModule, moved out of the merged class: Glide's module base
@@ -383,31 +397,33 @@ abstract class BaseGlideModuleLibraryCopy implements ResponseParser {
                 boolean isLarge = obj instanceof LargeArityFunction;
                 if (isLarge) {
                     arity = 7;
-                } else if (isLarge) {
+                } else if (obj instanceof Function8) {
                     arity = 8;
-                } else if (isLarge) {
+                } else if (obj instanceof Function9) {
                     arity = 9;
-                } else if (isLarge) {
+                } else if (obj instanceof Function10) {
                     arity = 10;
-                } else if (isLarge) {
+                } else if (obj instanceof Function11) {
                     arity = 11;
-                } else if (isLarge) {
+                } else if (obj instanceof Function12) {
+                    arity = 12;
+                } else if (obj instanceof Function13) {
                     arity = 13;
-                } else if (isLarge) {
+                } else if (obj instanceof Function14) {
                     arity = 14;
-                } else if (isLarge) {
+                } else if (obj instanceof Function15) {
                     arity = 15;
-                } else if (isLarge) {
+                } else if (obj instanceof Function16) {
                     arity = 16;
-                } else if (isLarge) {
+                } else if (obj instanceof Function17) {
                     arity = 17;
-                } else if (isLarge) {
+                } else if (obj instanceof Function18) {
                     arity = 18;
-                } else if (isLarge) {
+                } else if (obj instanceof Function19) {
                     arity = 19;
-                } else if (isLarge) {
+                } else if (obj instanceof Function20) {
                     arity = 20;
-                } else if (isLarge) {
+                } else if (obj instanceof Function21) {
                     arity = 21;
                 }
             }
