@@ -305,7 +305,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
             logState.getClass();
             long currentTimeMillis = System.currentTimeMillis();
             int maxDay = logState.maxDay;
-            long millis = currentTimeMillis - maxDay * 86400000;
+            long millis = currentTimeMillis - maxDay * 86400000L;
             long millis2;
             if (maxDay > 0) {
                 millis2 = CalendarUtils.startOfDay(millis, homeTerminalTimeZone).getTimeInMillis();
@@ -316,7 +316,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
             }
             // The second bound is now minus minDay days and the end is now; the copied range then
             // triggers a reload on the dashboard scope.
-            dashboardLogs.homeTerminalTimeZone = TimeRange2.copy(logState, 0, 0, millis2, System.currentTimeMillis() - logState.minDay * 86400000, System.currentTimeMillis(), 3);
+            dashboardLogs.homeTerminalTimeZone = TimeRange2.copy(logState, 0, 0, millis2, System.currentTimeMillis() - logState.minDay * 86400000L, System.currentTimeMillis(), 3);
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardLogs), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskRunner(dashboardLogs, null, 23));
         }
