@@ -7,6 +7,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +68,9 @@ public final class BitmapSaver extends rx.Subscriber {
         format.setTimeZone(new SettingsVal.Driver(AppSettings.driver).getTimeZone());
         String fileName = HtmlTextKt.appendSuffix(format.format(System.currentTimeMillis()), ".png");
         // Bytes are written on a new single-thread executor, off the calling thread.
-        Executors.newSingleThreadExecutor().submit(new TaskRunnable(holder, string, fileName, bytes, 7));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new TaskRunnable(holder, string, fileName, bytes, 7));
+        executor.shutdown();
     }
 
     @Override
