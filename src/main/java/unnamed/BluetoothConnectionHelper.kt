@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Watches a system state for a screen's view model, by mode: 0 the Bluetooth adapter's state,
  * read at once and again on each adapter state broadcast.
  */
-class BluetoothConnectionHelper(context: Context, mode: Int) {
+class BluetoothConnectionHelper(private val context: Context, mode: Int) {
     val state = MutableStateFlow(BluetoothUtils.getBluetoothState())
 
     private val receiver = object : BroadcastReceiver() {
@@ -28,5 +28,10 @@ class BluetoothConnectionHelper(context: Context, mode: Int) {
         ContextCompat.registerReceiver(
             context, receiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED
         )
+    }
+
+    /** Stops watching; call when the owning view model is cleared. */
+    fun close() {
+        context.unregisterReceiver(receiver)
     }
 }

@@ -479,6 +479,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
 
     @Override
     public final void onCleared() {
+        bluetoothHelper.close();
         final TokenRefresher refreshRunnable = (TokenRefresher) this.tokenRefresherLazy.getValue();
         if (refreshRunnable.sessionStore != null && refreshRunnable.sessionStore.isRunning()) {
             refreshRunnable.sessionStore.cancel();
@@ -921,7 +922,8 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     // broadcast), the driver's newest event (a different one updates the country flag), the
     // answer of the unassigned records check (success with the count to handle; never null) and
     // the host's data.
-    public final LiveData deviceReport = FlowLiveDataConversions.asLiveData(new BluetoothConnectionHelper(getApplication(), 0).getState());
+    private final BluetoothConnectionHelper bluetoothHelper = new BluetoothConnectionHelper(getApplication(), 0);
+    public final LiveData deviceReport = FlowLiveDataConversions.asLiveData(bluetoothHelper.getState());
     public final MutableLiveData uploadState = new MutableLiveData();
     public final MutableLiveData unassignedState = new MutableLiveData(UiState.inactive());
     public final MutableLiveData dataLiveData = new MutableLiveData();

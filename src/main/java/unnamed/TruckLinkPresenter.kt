@@ -917,4 +917,10 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
         }
         viewModelScope.launch(Dispatchers.Main, block = TruckRequestTask(this, type, bundle, null, 1))
     }
+
+    /** The Bluetooth watcher's receiver is unregistered with the screen's view model. */
+    override fun onCleared() {
+        bluetoothHelper.close()
+        super.onCleared()
+    }
 }

@@ -87,6 +87,7 @@ public class CoreService extends JalvoMexServiceBase {
     public volatile boolean syncStarted = false;
     public final CallbackHandler callbackHandler = new CallbackHandler(this);
     private Runnable vehicleStateRelease;
+    private BluetoothConnectionHelper bluetoothHelper;
 
     private <T> Runnable observeUntilDestroy(androidx.lifecycle.LiveData<T> data, androidx.lifecycle.Observer<T> observer) {
         data.observeForever(observer);
@@ -120,7 +121,8 @@ public class CoreService extends JalvoMexServiceBase {
         // Bluetooth service
         bluetoothService = new TripEventController(this);
         // Its Bluetooth state follows the adapter's broadcasts: the main window reads it when it binds.
-        vehicleStateRelease = observeUntilDestroy(FlowLiveDataConversions.asLiveData(new BluetoothConnectionHelper(getApplicationContext(), 0).getState()), state -> bluetoothService.vehicleState = state);
+        bluetoothHelper = new BluetoothConnectionHelper(getApplicationContext(), 0);
+        vehicleStateRelease = observeUntilDestroy(FlowLiveDataConversions.asLiveData(bluetoothHelper.getState()), state -> bluetoothService.vehicleState = state);
 
         // Queue service
         QueueService queue = new QueueService(this);
@@ -232,6 +234,7 @@ public class CoreService extends JalvoMexServiceBase {
         if (vehicleStateRelease != null) {
             vehicleStateRelease.run();
             vehicleStateRelease = null;
+            bluetoothHelper.close();
         }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver);
         // Unregistering a receiver that was never registered throws. That exception is swallowed
