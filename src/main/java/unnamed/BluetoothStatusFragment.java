@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.activity.result.ActivityResult;
@@ -98,8 +99,10 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
                 Boolean connected = Boolean.FALSE;
 
                 DataTransferRepository repository = driverViewModel.getEldViewModel();
-                Executors.newSingleThreadExecutor().submit(
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.submit(
                         new TaskDispatcher(repository, connected, SettingKey.BOOLEAN_DRIVER_ELD_CONNECTED, 17));
+                executor.shutdown();
             }
 
             ConnectionStatusHolder.INSTANCE.clearStatuses();
@@ -152,7 +155,9 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
         this.listener = null;
 
         // bluetoothOnLauncher is assigned only in onViewCreated.
-        this.bluetoothOnLauncher.unregister();
+        if (this.bluetoothOnLauncher != null) {
+            this.bluetoothOnLauncher.unregister();
+        }
     }
 
     @Override
