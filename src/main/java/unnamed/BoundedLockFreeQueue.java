@@ -26,9 +26,9 @@ public final class BoundedLockFreeQueue extends ConsumerIndexedQueue {
         final long[] sBuffer = sequence;
         final long mask = this.mask;
         final long capacity = mask + 1;
-        // Starting at Long.MAX_VALUE makes the first full-looking slot force a fresh read of the
+        // Starting at Long.MIN_VALUE makes the first full-looking slot force a fresh read of the
         // consumer index.
-        long consumerOffset = Long.MAX_VALUE;
+        long consumerOffset = Long.MIN_VALUE;
         for (;;) {
             final long producerIndex = getProducerIndex();
             final long index = (producerIndex & mask) << gs1.X;
@@ -49,9 +49,9 @@ public final class BoundedLockFreeQueue extends ConsumerIndexedQueue {
                 // The queue is full when consumer index <= p - capacity. For example, capacity 8,
                 // p 10 and consumer 2 give 8 items.
                 final long delta = producerIndex - capacity;
-                if (delta <= consumerOffset) {
+                if (delta >= consumerOffset) {
                     consumerOffset = getConsumerIndex();
-                    if (delta <= consumerOffset) {
+                    if (delta >= consumerOffset) {
                         return false;
                     }
                 }
