@@ -19,6 +19,7 @@ import eld.jalvomex.backendapi.apiinterfaces.msgapiinterface.MessageAdviser;
 import eld.jalvomex.services.CoreService;
 
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,7 +119,9 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                         EldTrackerObserver scheduler = controller.engine;
                         // The user's ELD-connected flag is cleared (LogoutTask kind 0) on a fresh
                         // single-thread executor, off the main thread.
-                        Executors.newSingleThreadExecutor().submit(new LogoutTask(0, scheduler, userForLogout));
+                        ExecutorService logoutExecutor = Executors.newSingleThreadExecutor();
+                        logoutExecutor.submit(new LogoutTask(0, scheduler, userForLogout));
+                        logoutExecutor.shutdown();
                      }
                      break;
                   case "resume-counter-without-service-bind":
@@ -138,7 +141,7 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                ChangeTimeDialog dialog = (ChangeTimeDialog)this.owner;
                // The server-time request is made only for a connected network when the context
                // check passes. Otherwise the message is built with flagDisableRequest true.
-               if (networkAction.equals("noConnectivity") || networkAction.equals("android.net.wifi.STATE_CHANGE")) {
+               if (networkAction.equals("android.net.conn.CONNECTIVITY_CHANGE") || networkAction.equals("android.net.wifi.STATE_CHANGE")) {
                   boolean flagDisableRequest = true;
                   Bundle extras = intent.getExtras();
                   NetworkInfo networkInfo = null;
