@@ -58,10 +58,9 @@ public final class BufferedInspectionReport extends InspectionReport {
       result.hasTrailer = event.hasTrailers();
       result.hasTruck = true;
       result.truckNumber = event.getTruckNumber();
-      // odometerValue follows the selected unit, while the text odometer below is always read with
-      // the kilometers flag off.
+      // odometerValue and the text odometer below both follow the selected unit.
       result.odometerValue = Double.parseDouble(event.getTotalMilesNonNegative(0, "kilometers".equals(selectedOdoUnit)));
-      result.setOdometer(event.getTotalMilesNonNegative(0, false));
+      result.setOdometer(event.getTotalMilesNonNegative(0, "kilometers".equals(selectedOdoUnit)));
       List trailers = CollectionsKt.toList(event.getTrailerList());
 
       result.setTrailerNumberFromList(trailers);
