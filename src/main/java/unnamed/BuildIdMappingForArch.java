@@ -24,7 +24,7 @@ public final class BuildIdMappingForArch extends BuildIdMappingBase
         {
             return true;
         }
-        if ( o instanceof BuildIdMappingBase )
+        if ( o instanceof BuildIdMappingForArch )
         {
             BuildIdMappingForArch other = (BuildIdMappingForArch) (BuildIdMappingBase) o;
             String otherArch = other.arch;
