@@ -694,6 +694,7 @@ public final class MainActivityObserver implements Observer {
                         // The calendar is set to midnight today in the driver's time zone, using
                         // fields 1, 2 and 5 (year, month and day of month).
                         mCalendar.set(mCalendar.get(1), mCalendar.get(2), mCalendar.get(5), 0, 0, 0);
+                        mCalendar.set(Calendar.MILLISECOND, 0);
                         // The look-back is 14 days under the CAN rule and 7 days otherwise. For
                         // example, midnight on the 20th gives a start on the 6th for CAN and on
                         // the 13th for USA.

@@ -88,6 +88,7 @@ public final class UnidentifiedRecordsCallback implements ValueCallback {
                         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so this is
                         // today at 00:00:00 in the driver's time zone.
                         instance.set(instance.get(1), instance.get(2), instance.get(5), 0, 0, 0);
+                        instance.set(Calendar.MILLISECOND, 0);
                         // The cutoff goes back 14 days under the Canadian rule and 7 otherwise;
                         // for example, day 20 gives day 13, or day 6 for Canada.
                         instance.add(5, AppSettings.countryRule == Country.CAN ? -14 : -7);
