@@ -20,7 +20,7 @@ public final class CardInputWidgetLambda extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       int kind = this.kind;
-      UnitValue unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       CardInputWidget widget = this.widget;
       // Kind 0 takes a brand; any other kind takes a Boolean loading flag.
       switch(kind) {
