@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 public final class CaseInsensitiveString implements Serializable {
     public final String value;
@@ -21,7 +22,7 @@ public final class CaseInsensitiveString implements Serializable {
     public final int hashCode() {
         // Lowercasing keeps hashCode consistent with the case-blind equals, so "Abc" and "ABC"
         // hash alike.
-        return this.value.toLowerCase().hashCode();
+        return this.value.toLowerCase(Locale.ROOT).hashCode();
     }
 
     @Override
