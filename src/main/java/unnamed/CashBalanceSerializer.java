@@ -57,7 +57,7 @@ public final class CashBalanceSerializer implements GeneratedSerializer {
       CashBalance self = (CashBalance)value;
       // A null map is left out unless the format asks for defaults. Decoding still works then,
       // because the element is declared optional.
-      if (beginStructure.shouldEncodeElementDefault(descriptor) || self.available != null) {
+      if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || self.available != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          AvailableValueSerializer valueSerializer = AvailableValueSerializer.INSTANCE;
          beginStructure.encodeNullableSerializableElement(descriptor, 0, (new StringKeyMapSerializer(valueSerializer)), self.available);
