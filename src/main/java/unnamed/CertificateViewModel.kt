@@ -87,9 +87,11 @@ class CertificateViewModel(application: Application) : AndroidViewModel(applicat
     class Repository(private val database: EldRoomDatabase) {
         /** Removes the locally stored unassigned (no driver) events, as a login does. */
         fun clearCache() {
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 performBlocking((database.getSettingsDao() as RoomDatabaseWrapper).database, false, true, EldDatabaseTask(27))
             }
+            executor.shutdown()
         }
     }
 }
