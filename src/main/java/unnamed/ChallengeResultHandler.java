@@ -30,7 +30,7 @@ public final class ChallengeResultHandler extends FunctionBase implements Functi
     
     @Override
     public final Object invoke(final Object o) {
-        final UnitResult unit = Unit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final FlowState state = this.flowState;
         final ChallengeActivity challengeActivity = this.activity;
         switch (this.variant) {
