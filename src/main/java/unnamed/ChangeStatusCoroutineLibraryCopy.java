@@ -361,6 +361,7 @@ public final class ChangeStatusCoroutineLibraryCopy extends SuspendLambda implem
                 return Unit.INSTANCE;
             }
         }
+        throw new IllegalStateException("Unexpected caseIndex " + this.caseIndex);
     }
 
     /**
@@ -395,6 +396,7 @@ public final class ChangeStatusCoroutineLibraryCopy extends SuspendLambda implem
             case 26:
                 return new ChangeStatusCoroutine((SoftwareKeyboardController) this.target, continuation2, 26);
         }
+        throw new IllegalStateException("Unexpected caseIndex " + this.caseIndex);
     }
 
     @Override
@@ -527,6 +529,7 @@ public final class ChangeStatusCoroutineLibraryCopy extends SuspendLambda implem
                     return Unit.INSTANCE;
                 }
             }
+            throw new IllegalStateException("Unexpected caseIndex " + i);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
