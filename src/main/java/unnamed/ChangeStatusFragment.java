@@ -168,9 +168,11 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // disableLayouts throws if binding was never set, so this relies on onCreateView having
-        // succeeded.
-        disableLayouts();
+        // disableLayouts throws if binding was never set, so it is only called once onCreateView
+        // has succeeded.
+        if (this.binding != null) {
+            disableLayouts();
+        }
     }
 
     @Override
@@ -205,10 +207,10 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
         // The state flow is collected on the view lifecycle and only while RESUMED, so it stops
         // with the view.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelTaskRunner(viewLifecycleOwner, Lifecycle.State.RESUMED, stateFlow, null, this, 0));
-        // These four jobs use the fragment lifecycle, not the view's, and so can outlive the view.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventStateContinuationLauncher(this, null, 0));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(this, null, 6));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventStateContinuationLauncher(this, null, 1));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventStateContinuationLauncher(this, null, 2));
+        // These four jobs use the view lifecycle, so they end with the view.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventStateContinuationLauncher(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeStatusCoroutine(this, null, 6));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventStateContinuationLauncher(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventStateContinuationLauncher(this, null, 2));
     }
 }
