@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
+import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Bundle
@@ -41,7 +42,7 @@ class ChangeTimeDialog : BaseDialogFragment(0) {
     var changed = false
 
     @JvmField
-    val connectivityFilter = IntentFilter("noConnectivity").apply {
+    val connectivityFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION).apply {
         addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
         addAction(Intent.ACTION_TIMEZONE_CHANGED)
     }
@@ -176,6 +177,7 @@ class ChangeTimeDialog : BaseDialogFragment(0) {
         // A server time request runs on every resume, including each return from the settings
         // screen; the toast reports success only when a server time (resultValue3) came back.
         ClockSync.requestServerTime(ServerTimeListener { resultValue3 ->
+            if (!isAdded) return@ServerTimeListener
             getString(
                 if (resultValue3 > 0) {
                     R.string.sync_succeeded

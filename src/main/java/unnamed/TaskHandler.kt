@@ -128,6 +128,8 @@ class TaskHandler(
         // follow platform support and context readiness.
         if (l > 0) {
             val fragment = this.target as ChangeTimeDialog
+            // A reply that arrives after the dialog was dismissed or detached changes nothing.
+            if (!fragment.isAdded) return
             val binding = fragment.binding
             val appCompatButton: TextView? = binding.primaryView as AppCompatButton?
             if (appCompatButton != null) {
