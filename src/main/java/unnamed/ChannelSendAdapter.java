@@ -28,12 +28,14 @@ public final class ChannelSendAdapter extends FunctionBase implements Function1 
                 return Unit.INSTANCE;
             default:
                 ByteSource byteSource = (ByteSource) obj;
-                long readVarint = IconComponents.readVarint(byteSource, false);
+                try {
+                    long readVarint = IconComponents.readVarint(byteSource, false);
 
-                channel.offer(readVarint);
-                // The source is closed only after a successful read; if readVarint throws, it
-                // stays open.
-                byteSource.close();
+                    channel.offer(readVarint);
+                } finally {
+                    // The source is closed whether or not the read succeeds.
+                    byteSource.close();
+                }
                 return Unit.INSTANCE;
         }
     }
