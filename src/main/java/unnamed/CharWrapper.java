@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Equality folds only the other side's char while the hash folds this one, so equals is symmetric
- * only if stored values are already folded.
+ * Equality and the hash both fold the char, so equals is symmetric and consistent with hashCode.
  */
 public final class CharWrapper {
    public final char value;
@@ -18,9 +17,9 @@ public final class CharWrapper {
       } else if (!(other instanceof CharWrapper)) {
          return false;
       } else {
-         // Only the other side is folded before the comparison.
+         // Both sides are folded before the comparison.
          char folded = CharFolding.fold(((CharWrapper)other).value);
-         return this.value == folded;
+         return CharFolding.fold(this.value) == folded;
       }
    }
 
