@@ -218,6 +218,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
         if (viewModel.responseLiveData == null) {
             viewModel.responseLiveData = new MutableLiveData();
         }
+        viewModel.responseLiveData.removeObservers(getViewLifecycleOwner());
         viewModel.responseLiveData.observe(getViewLifecycleOwner(), new ResponseCallback2(this, errorMessage, networkConnFail, 0));
     }
 
@@ -259,7 +260,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
 
                     SMessageModel reqData = new SMessageModel();
                     if (companyId != null) {
-                        reqData.setDriverId(companyId);
+                        reqData.setUserId(companyId);
                     }
 
                     // When both ids are set, driverId wins because it is applied last.
