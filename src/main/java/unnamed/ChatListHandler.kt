@@ -34,8 +34,9 @@ class ChatListHandler(
                             if (value.isNotEmpty()) {
                                 val liveData: LiveData<String?> =
                                     fragment.mViewModel.repository.searchFilter
-                                // A new observer is added on every SUCCESS with items, so repeated
-                                // loads stack observers on the same view lifecycle.
+                                // Observers left by earlier loads on the same view lifecycle are
+                                // removed before the new one is added.
+                                liveData.removeObservers(fragment.viewLifecycleOwner)
                                 liveData.observe(
                                     fragment.viewLifecycleOwner,
                                     ObserverAdapter(2, ChatListHandler(

@@ -40,6 +40,9 @@ public class SessionsLoadObserver(
             if ((sessions as Collection<*>).isNotEmpty()) {
                 // A non-empty list subscribes to sync events so that each event refreshes the
                 // list.
+                // Observers left by earlier loads on the same view lifecycle are removed before
+                // the new one is added.
+                fragment.mViewModel.repository.searchFilter.removeObservers(fragment.viewLifecycleOwner)
                 fragment.mViewModel.repository.searchFilter.observe(
                     fragment.viewLifecycleOwner,
                     ObserverAdapter(20, SessionsLoadObserver(fragment, 1))
