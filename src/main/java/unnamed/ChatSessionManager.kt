@@ -89,9 +89,10 @@ class ChatSessionManager (val repository: UnsentMessageDao) {
 
                 } else {
                     val sessions = (sessionSMap.value?.data as ArrayList<Session>?)
-                    // This appends to the list inside the current LiveData value in place, so
-                    // observers are not notified until the next value is set.
+                    // This appends to the list inside the current LiveData value and sets a new
+                    // value so observers see the new chat.
                     sessions?.add(sessionToSave)
+                    if (sessions != null) sessionSMap.value = ContactListState(ResourceStatus.SUCCESS, sessions, null)
 
                     CoroutineScope(Dispatchers.Main).launch {
                         sessionListViewModel.fetchMessage(message,false)
@@ -246,9 +247,8 @@ class ChatSessionManager (val repository: UnsentMessageDao) {
             Observer<ResultState> { result ->
                 when (result) {
                     is ResultState.Success<*> -> {
-                        // The message is cast to a list; a single Message makes the cast yield
-                        // null, so downloadAttachments receives null and does nothing.
-                        if (!onlyFetch) downloadAttachments(msg as? ArrayList<Message>)
+                        // The single message is wrapped in a list for downloadAttachments.
+                        if (!onlyFetch) downloadAttachments(arrayListOf(msg))
                     }
 
                     is ResultState.Error -> {
