@@ -284,7 +284,9 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 if (progressBinding.progressBar.getVisibility() != 0) {
                     UnidentifiedEventChecker eventChecker = (UnidentifiedEventChecker) progressFragment.getViewModel().databaseLazy.getValue();
                     // A new single-thread executor is created on every such click.
-                    Executors.newSingleThreadExecutor().submit(new EventCheckTask(eventChecker, 0));
+                    java.util.concurrent.ExecutorService checkExecutor = Executors.newSingleThreadExecutor();
+                    checkExecutor.submit(new EventCheckTask(eventChecker, 0));
+                    checkExecutor.shutdown();
                 }
                 progressFragment.dismiss();
                 return;
