@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int adapterPosition = ((TimestampViewHolder) this.data).getAdapterPosition();
                     // Position out of range, a null item or a missing parentId triggers a reload
                     // rather than a delete prompt.
-                    if (chatListFragment.messages.isEmpty() || chatListFragment.messages.size() <= adapterPosition || chatListFragment.messages.get(adapterPosition) == null || ((PersistableState) chatListFragment.messages.get(adapterPosition)).parentId == null) {
+                    if (chatListFragment.messages.isEmpty() || adapterPosition < 0 || chatListFragment.messages.size() <= adapterPosition || chatListFragment.messages.get(adapterPosition) == null || ((PersistableState) chatListFragment.messages.get(adapterPosition)).parentId == null) {
                         chatListFragment.sendMessage(chatListFragment.supportEditText, false);
                         chatListFragment.swipeRefreshLayout.setRefreshing(false);
                         return;
