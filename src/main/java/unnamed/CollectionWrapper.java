@@ -27,9 +27,14 @@ public final class CollectionWrapper implements Collection, Serializable3 {
     public final boolean addAll(Collection elements) {
         switch (this.mode) {
             case 0:
-                // addAll is refused in both modes, so callers must add one element at a time even
-                // to the mutable set.
-                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+                // Mode 0 adds each element to the mutable set one at a time.
+                boolean changed = false;
+                for (Object element : elements) {
+                    if (((ObjectSet) this.delegate).add(element)) {
+                        changed = true;
+                    }
+                }
+                return changed;
             default:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
         }
