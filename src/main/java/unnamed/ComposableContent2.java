@@ -40,7 +40,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
         int forceFlag = changed & 1;
         RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
         boolean executing = runtimeComposer.shouldExecute(forceFlag, needsRun);
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // When the composer skips, the group is jumped to its end below instead of running the
         // body again.
         if (executing) {
