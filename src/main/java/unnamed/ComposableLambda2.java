@@ -9,6 +9,7 @@ import com.stripe.android.financialconnections.features.networkinglinksignup.Net
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -199,9 +200,9 @@ public final class ComposableLambda2 extends FunctionBase implements Function3 {
                                 itemContent.invoke(new ContentBlock(composerImpl), composerImpl, zero);
                                 composerImpl.startReplaceableGroup(2058660585);
                                 // Each word of the query becomes an alternative of the pattern used to bold matches.
-                                String pattern = StringUtils2.replace((String) queryState.getValue(), " ", "|", false);
+                                String pattern = StringUtils2.replace(Pattern.quote((String) queryState.getValue()), " ", "\\E|\\Q", false);
                                 // Empty alternatives can match empty strings; for example, a query
-                                // with a double space gives "a||b". The blank filter below drops
+                                // "a  b" gives an empty one. The blank filter below drops
                                 // those matches.
                                 Iterable matches = SequenceUtils.toList(CachedValue.findAll(new CachedValue(pattern, 0), primaryText));
                                 ArrayList words = new ArrayList(CollectionMapper.sizeOrDefault(matches, 10));
