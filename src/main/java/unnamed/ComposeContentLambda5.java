@@ -37,7 +37,7 @@ public final class ComposeContentLambda5 extends FunctionBase implements Functio
         this.caseIndex = 0;
         this.timer = timer;
         this.selected = selected;
-        this.callback = callback;
+        this.callback = (FunctionMarker) callback;
         this.scope = scope;
         this.navigator = navigator;
         this.action = action;
