@@ -23,7 +23,7 @@ public final class ComposeInvoker extends Lambda implements Function2 {
     public final Object style;
     public final Object theme;
     public final boolean enabled;
-    public final FunctionMarker onEvent;
+    public final Object onEvent;
     public final int changed;
     public final int defaultFlags;
 
