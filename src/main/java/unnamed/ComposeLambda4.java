@@ -22,7 +22,7 @@ public final class ComposeLambda4 extends FunctionBase implements Function2 {
         // variant picks the behaviour: 0 stores a signup state, 1 emits semantics, any other value
         // computes the relative position of an overlap.
         int i = this.variant;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WebViewState webViewState = this.state;
         switch (i) {
             case 0: {
