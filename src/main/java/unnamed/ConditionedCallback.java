@@ -20,7 +20,7 @@ public final class ConditionedCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((MutableDensity) obj).setEnabled(!this.invert && ((Boolean) this.condition.invoke()).booleanValue());
+        ((MutableDensity) obj).setEnabled(this.invert != ((Boolean) this.condition.invoke()).booleanValue());
         return Unit.INSTANCE;
     }
 }
