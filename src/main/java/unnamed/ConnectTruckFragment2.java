@@ -45,6 +45,7 @@ public final class ConnectTruckFragment2 extends BaseActivityFormFragment {
     public final FragmentLambda pagingListener;
     public final Lazy catalogAdapter$delegate;
     public final ViewModelLazy viewModel$delegate;
+    private boolean footerLoadStateListenerAdded;
 
     public ConnectTruckFragment2() {
         FragmentLambda factoryProducer = new FragmentLambda(this, 0);
@@ -127,17 +128,20 @@ public final class ConnectTruckFragment2 extends BaseActivityFormFragment {
         Intrinsics.checkNotNullParameter(footer, "footer");
         // The footer follows the catalog adapter's load state, so it must be registered before the
         // adapters are concatenated.
-        catalogAdapter.addLoadStateListener((kotlin.jvm.functions.Function1) new RestoredStateConverter(26, footer));
+        if (!this.footerLoadStateListenerAdded) {
+            catalogAdapter.addLoadStateListener((kotlin.jvm.functions.Function1) new RestoredStateConverter(26, footer));
+            this.footerLoadStateListenerAdded = true;
+        }
         // Order matters: catalog rows come first and the footer is always rendered last.
         RecyclerView.Adapter[] adapters = {catalogAdapter, footer};
         statefulRecyclerView.setAdapter(new ConcatAdapter(adapters));
         FragmentScreenConnectTruckBinding binding2 = (FragmentScreenConnectTruckBinding) this.binding$delegate.getValue();
-        // These four jobs use the fragment scope, not the view lifecycle, so they are not tied to
-        // the view being destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTruckLoader(this, null, 1));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManifestRefreshRunner(this, binding2, null, 0));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManifestRefreshRunner(this, binding2, null, 1));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTruckLoader(this, null, 0));
+        // These four jobs use the view lifecycle scope, so they are cancelled when the view is
+        // destroyed.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTruckLoader(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManifestRefreshRunner(this, binding2, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManifestRefreshRunner(this, binding2, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTruckLoader(this, null, 0));
         StateFlow listHolder = getViewModel().listHolder;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
