@@ -50,10 +50,10 @@ public final class ConnectionPreviewModel {
 
     /**
      * Combines the fields in equals order with 31 as the multiplier. Booleans use 1231 or 1237. A
-     * null lastBluetoothState throws here even though equals accepts it.
+     * null lastBluetoothState hashes as 0, matching equals which accepts it.
      */
     public final int hashCode() {
-        return this.lastBluetoothState.hashCode() + ((this.answers.hashCode() + ((((((this.selectedTruck.hashCode() + ((this.latestEldEvent.hashCode() + (this.eldLoginEvent.hashCode() * 31)) * 31)) * 31) + (this.enableLogin ? 1231 : 1237)) * 31) + (this.isSwitchToConnectChecked ? 1231 : 1237)) * 31)) * 31);
+        return (this.lastBluetoothState == null ? 0 : this.lastBluetoothState.hashCode()) + ((this.answers.hashCode() + ((((((this.selectedTruck.hashCode() + ((this.latestEldEvent.hashCode() + (this.eldLoginEvent.hashCode() * 31)) * 31)) * 31) + (this.enableLogin ? 1231 : 1237)) * 31) + (this.isSwitchToConnectChecked ? 1231 : 1237)) * 31)) * 31);
     }
 
     /**
