@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
      * ones for ordered broadcasts.
      */
     public static final IntentFilter createIntentFilter() {
-        IntentFilter filter = new IntentFilter("noConnectivity");
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         filter.addAction("android.intent.action.TIMEZONE_CHANGED");
         filter.addAction(Intent.ACTION_TIME_CHANGED);
@@ -43,6 +44,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             switch (action) {
                 case WifiManager.NETWORK_STATE_CHANGED_ACTION:
                 case "noConnectivity":
+                case ConnectivityManager.CONNECTIVITY_ACTION:
                     Bundle extras = intent.getExtras();
                     Parcelable parcelableInfo= extras != null ? extras.getParcelable("networkInfo") : null;
                     NetworkInfo networkInfo = (NetworkInfo) parcelableInfo;
