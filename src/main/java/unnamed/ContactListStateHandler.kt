@@ -51,6 +51,9 @@ class ContactListStateHandler(
                         val filterHandler = ContactListStateHandler(fragment, 2)
                         // Once ready, the search query observer drives filtering through a new
                         // handler with index 2.
+                        // Observers left by earlier emissions on the same view lifecycle are
+                        // removed before the new one is added.
+                        searchQuery.removeObservers(owner)
                         searchQuery.observe(owner, ObserverAdapter(9, filterHandler))
                     } else {
                         val cm = fragment.requireContext().applicationContext.getSystemService(
