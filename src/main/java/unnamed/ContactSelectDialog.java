@@ -35,7 +35,8 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
     public final MutableLiveData searchQuery = new MutableLiveData("");
 
     /**
-     * Shared across instances and must be set before filterContacts runs, or the loop throws.
+     * Shared across instances; while it is unset (a dialog restored after the process was
+     * killed) filterContacts lists no contacts.
      */
     public static ArrayList listOfItems;
 
@@ -63,7 +64,7 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
     public final void filterContacts() {
         RecyclerView recyclerView = (RecyclerView) binding.fourth;
         ArrayList<Object> mutableListOfItems = new ArrayList<>();
-        for (Object item : listOfItems) {
+        for (Object item : listOfItems != null ? listOfItems : new ArrayList<>()) {
             Contact contact = (Contact) item;
             CharSequence query = (CharSequence) searchQuery.getValue();
             // with an empty query every contact is shown
@@ -131,7 +132,10 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
         super.onDestroy();
         // The binding is dropped here, so callbacks arriving after destruction must not touch it.
         binding = null;
-        isDialogShown = false;
+        FragmentActivity activity = getActivity();
+        if (activity == null || !activity.isChangingConfigurations()) {
+            isDialogShown = false;
+        }
     }
 
     @Override
