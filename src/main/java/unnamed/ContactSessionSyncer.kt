@@ -18,6 +18,7 @@ internal class ContactSessionSyncer(
         // Works on a copy, so members are added to that copy rather than to the live session
         // value.
         val session = owner.currentSession.value?.copy()
+        var added = false
         contacts.forEachIndexed { index, contact ->
             try {
                 val response = owner.messageApi.addMessageSessionParticipant(
@@ -29,11 +30,7 @@ internal class ContactSessionSyncer(
                 if (response.execute().isSuccessful) {
                     session?.participants?.add(contact)
                     session?.updateFromServerDate = System.currentTimeMillis()
-                    // Messages are reloaded on the main thread only after the last contact
-                    // succeeds; if that last one fails, no reload happens.
-                    if (index == contacts.lastIndex) {
-                        withContext(Dispatchers.Main, MessagesLoadBlock(owner, session, null, 1) as suspend CoroutineScope.() -> Unit)
-                    }
+                    added = true
                 } else {
                     // An error message resource is posted for a rejected response, an IOException
                     // or a RuntimeException alike.
@@ -44,6 +41,11 @@ internal class ContactSessionSyncer(
             } catch (e: RuntimeException) {
                 owner.unreadCount.postValue(R.string.an_error_occurred)
             }
+        }
+        // Messages are reloaded on the main thread once all contacts have been tried, if any
+        // contact was added.
+        if (added) {
+            withContext(Dispatchers.Main, MessagesLoadBlock(owner, session, null, 1) as suspend CoroutineScope.() -> Unit)
         }
     }
 }
