@@ -44,8 +44,7 @@ class ContactViewHolder(private val adapter: ContactListAdapter, view: View) :
     if (getLayoutPosition() > 0) {
       if (valueOf != adapter.contacts[getLayoutPosition() - 1]
           .userNameOrEmpty
-          .get(0)
-          .toString()
+          .take(1)
           .uppercase(Locale.ROOT)
       ) {
         letterView.setVisibility(View.VISIBLE)
