@@ -52,9 +52,9 @@ public final class CountedValue {
 
     @Override
     public final int hashCode() {
-        // Hashes only the value, not the count; that stays consistent with equals, because equal
-        // objects always share a value hash.
-        return value.hashCode();
+        // Hashes only the value, not the count; buffers hash by their text, so equal objects
+        // always share a value hash, consistent with equals.
+        return value instanceof StringBuffer ? value.toString().hashCode() : value.hashCode();
     }
 
     @Override
