@@ -33,7 +33,9 @@ public final class CountryAddressCompletedEvent extends MandateUpdater {
         // The linked map keeps the keys in insertion order. All the fields are nested under a
         // single "address_data_blob" entry instead of sitting at the top level.
         Map linkedHashMap = MapsKt.buildLinkedMapOfPairs(elements);
-        linkedHashMap.put("edit_distance", this.editDistance.intValue());
+        if (this.editDistance != null) {
+            linkedHashMap.put("edit_distance", this.editDistance.intValue());
+        }
         return MapsKt.mapOfPair(new Pair2("address_data_blob", linkedHashMap));
     }
 }
