@@ -81,7 +81,7 @@ class CurrencyTextWatcher(
             if (mDecimalSeperatorPresent) {
                 //There is a decimal separator, we only look for 'maxDecimalDigits'
                 mDecimalFormat.applyPattern("#,##0." + "0".repeat(Math.min(strWithNoZeroAtFront.length - strWithNoZeroAtFront.indexOf(decimalSymbols.decimalSeparator) - 1, maxDecimalDigits)))
-                val integerPlaces = if (strWithNoZeroAtFront.contains('.')) strWithNoZeroAtFront.indexOf('.') else strWithNoZeroAtFront.length
+                val integerPlaces = if (strWithNoZeroAtFront.contains(decimalSymbols.decimalSeparator)) strWithNoZeroAtFront.indexOf(decimalSymbols.decimalSeparator) else strWithNoZeroAtFront.length
                 var integerPart = strWithNoZeroAtFront.substring(0, integerPlaces)
                 if (integerPart.isNotEmpty())
                     integerPart = Integer.parseInt(integerPart.replace(".", "")).toString()
@@ -91,7 +91,7 @@ class CurrencyTextWatcher(
                 // leading ones.
                 val len = if (integerPart.length < maxIntegerDigits) integerPart.length else maxIntegerDigits// allow a max of 'maxIntegerDigits' digits before the comma
                 val decimalAndFollowing = strWithNoZeroAtFront.substring(integerPlaces, strWithNoZeroAtFront.length)
-                editText.setText(currencySymbol + mDecimalFormat.format((integerPart.subSequence(0, len).toString() + decimalAndFollowing).toDouble()))
+                editText.setText(currencySymbol + mDecimalFormat.format((integerPart.subSequence(0, len).toString() + decimalAndFollowing.replace(decimalSymbols.decimalSeparator, '.')).toDouble()))
             } else {
                 // With no decimal separator the text is cut to maxIntegerDigits digits and shown
                 // grouped as a whole number.
@@ -108,6 +108,8 @@ class CurrencyTextWatcher(
                 editText.setSelection(editText.text.length - 1)
             }
         } catch (nfe: ParseException) {
+            nfe.printStackTrace()
+        } catch (nfe: NumberFormatException) {
             nfe.printStackTrace()
         }
 
