@@ -419,6 +419,7 @@ public class DataTransferFragment extends BaseViewModelFragment
             calendar.setTimeZone(TimeZone.getTimeZone(timeZone));
             calendar.setTimeInMillis((new Date()).getTime());
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            dateFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
             String curDate = dateFormat.format(calendar.getTime());
             calendar.add(Calendar.DAY_OF_MONTH, daysAgo);
             String pastDate = dateFormat.format(calendar.getTime());
@@ -707,14 +708,14 @@ public class DataTransferFragment extends BaseViewModelFragment
                         CoDriverPeriod prevCoDriverPeriod =
                                 ListUtils.lastOrNull(coDriverPeriods);
                         if (null != prevCoDriverPeriod) {
-                            // Just increment codriver period by the last time stamp
-                            prevCoDriverPeriod.endTs = StringUtils2.requireTimestamp(entry, "getTimestamp(...)");
                             TimeUnit asDays = TimeUnit.MILLISECONDS;
                             // The gap is measured from the last co-driver event, so a jump of more
-                            // than 1 UTC day splits the period even though endTs was already
-                            // extended to this event.
+                            // than 1 UTC day splits the period, closing the old one at that event.
                             long days = asDays.toDays(entry.getTimestamp()) -
                                     asDays.toDays(lastCodrTs);
+                            // Increment codriver period by the last time stamp, unless there is a gap
+                            prevCoDriverPeriod.endTs = days > 1 ? lastCodrTs
+                                    : StringUtils2.requireTimestamp(entry, "getTimestamp(...)");
                             // Start a new period if the last codriver entry was more than one day ago
                             if (days > 1) {
                                 // Create new codriver period if the codriver is known
