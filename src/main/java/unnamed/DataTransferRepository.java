@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -170,7 +171,7 @@ public final class DataTransferRepository {
             eldEvent.setTimestamp(System.currentTimeMillis());
             // Truck coordinates are used only when a truck is set and needsLogout holds; otherwise
             // both are "X".
-            boolean bl = !AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout();
+            boolean bl = AppSettings.truck != null && !AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.needsLogout();
             if (bl) {
                 LocationSnapshot truckLocationSource = new TruckLocationProvider(AppSettings.logSession).getSnapshot(1, false);
                 eldEvent.setLongitude(truckLocationSource.getLongitude());
@@ -191,10 +192,12 @@ public final class DataTransferRepository {
                 eldEvent.setHeading(response.getDirection());
                 eldEvent.setDistance(response.getDistance());
             }
-            // This dereferences lastLocation with no null check, so the later guarded block only
-            // re-sets the same values.
-            eldEvent.setLatitudePhone(String.valueOf(AppSettings.lastLocation.getLatitude()));
-            eldEvent.setLongitudePhone(String.valueOf(AppSettings.lastLocation.getLongitude()));
+            // Phone coordinates are set only when a last location is known; the later guarded
+            // block re-sets the same values.
+            if (AppSettings.lastLocation != null) {
+                eldEvent.setLatitudePhone(String.valueOf(AppSettings.lastLocation.getLatitude()));
+                eldEvent.setLongitudePhone(String.valueOf(AppSettings.lastLocation.getLongitude()));
+            }
             BigDecimal odometerAtCoords = truck.getOdometerAtTimeOfCoords();
             if (bigDecimal != null && odometerAtCoords != null) {
                 BigDecimal distance = bigDecimal.subtract(odometerAtCoords);
@@ -354,8 +357,10 @@ public final class DataTransferRepository {
     public final void submitEvent(long l, Long l2, long l3, long l4) {
         UiState returnValue_ = UiState.loadingWithMessage(null, "");
         this.loadingData.setValue(returnValue_);
-        // Each call makes a new single-thread executor that is never shut down.
-        Executors.newSingleThreadExecutor().submit(new SubmitEventTask(this, l2, l, l3, l4));
+        // Each call makes a new single-thread executor that is shut down once its task finishes.
+        ExecutorService submitExecutor = Executors.newSingleThreadExecutor();
+        submitExecutor.submit(new SubmitEventTask(this, l2, l, l3, l4));
+        submitExecutor.shutdown();
     }
 
     /**
