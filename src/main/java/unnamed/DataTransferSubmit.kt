@@ -11,7 +11,8 @@ import java.util.concurrent.Executors
  */
 fun DataTransferRepository.submitEvent(eventId: Long?, done: () -> Unit) {
     val dao = eldEventDao
-    Executors.newSingleThreadExecutor().submit {
+    val executor = Executors.newSingleThreadExecutor()
+    executor.submit {
         try {
             if (dao.findEventByRowId(eventId) != null) {
                 Handler(Looper.getMainLooper()).post(done)
@@ -20,4 +21,5 @@ fun DataTransferRepository.submitEvent(eventId: Long?, done: () -> Unit) {
             AppLogger.logException(e)
         }
     }
+    executor.shutdown()
 }
