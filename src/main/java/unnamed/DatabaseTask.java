@@ -64,14 +64,14 @@ public final class DatabaseTask implements Function1 {
                     // Returns live records (record_status=1) of the listed event types at or
                     // before the bound, newest first, so the first element is the latest matching
                     // event.
-                    final String sql = "SELECT * FROM eld_event WHERE driver_id=? AND truck_id=? AND record_status=1 AND event_type in (1,2,3,5,6) AND timestamp<=? ORDER by timestamp DESC";
+                    final String sql = "SELECT * FROM eld_event WHERE driver_id=? AND truck_id IS ? AND record_status=1 AND event_type in (1,2,3,5,6) AND timestamp<=? ORDER by timestamp DESC";
 
                     final SQLiteStatement statement = ((SQLiteConnection) obj).prepare(sql);
                     final ArrayList list;
                     try {
                         statement.bindLong(1, l);
-                        // A null truck id is bound as SQL NULL, and "truck_id=NULL" never matches,
-                        // so such a call always returns an empty list.
+                        // A null truck id is bound as SQL NULL, and "truck_id IS NULL" matches
+                        // events that have no truck id.
                         if (l2 == null) {
                             statement.bindNull(2);
                         } else {
