@@ -59,6 +59,9 @@ public final class DateAdapter extends RecyclerView.Adapter {
          resolvedListener = null;
       }
 
+      dayFormat.setTimeZone(timeZone);
+      weekdayFormat.setTimeZone(timeZone);
+      monthFormat.setTimeZone(timeZone);
       this.dayFormat = dayFormat;
       this.weekdayFormat = weekdayFormat;
       this.monthFormat = monthFormat;
