@@ -114,12 +114,12 @@ public final class DatePickerDialogFragment extends DialogFragment {
 
 
     /**
-     * The "next" arrows are checked against minDate and the "previous" arrows against maxDate. The
+     * The "previous" arrows are checked against minDate and the "next" arrows against maxDate. The
      * arrows on a side are hidden once the current date reaches that bound.
      */
     public void updateArrowVisibility() {
 
-        if (nextIcon != null && minDate > 0) {
+        if (previousIcon != null && minDate > 0) {
             Calendar minCal = Calendar.getInstance();
             minCal.setTimeInMillis(minDate);
             int minYear = minCal.get(Calendar.YEAR);
@@ -128,16 +128,16 @@ public final class DatePickerDialogFragment extends DialogFragment {
 
             // The year arrow shows only while the year is past the bound year. For example, a
             // bound in 2023 with year 2024 shows it, and year 2023 hides it.
-            binding.nextYear.setVisibility(year > minYear ? View.VISIBLE : View.INVISIBLE);
+            binding.previousYear.setVisibility(year > minYear ? View.VISIBLE : View.INVISIBLE);
             // The +1 on both sides cancels out, so this compares zero-based months directly.
-            binding.nextMonth.setVisibility((year < minYear) || (year == minYear && (month + 1) <= (minMonth + 1)) ? View.INVISIBLE : View.VISIBLE);
+            binding.previousMonth.setVisibility((year < minYear) || (year == minYear && (month + 1) <= (minMonth + 1)) ? View.INVISIBLE : View.VISIBLE);
             // The day arrow hides only at or before the bound day itself; any later month or year
             // keeps it visible.
-            binding.nextDay.setVisibility((year < minYear) || (year == minYear && (month + 1) < (minMonth + 1))
+            binding.previousDay.setVisibility((year < minYear) || (year == minYear && (month + 1) < (minMonth + 1))
                     || (year == minYear && (month + 1) == (minMonth + 1) && day <= minDay) ? View.INVISIBLE : View.VISIBLE);
         }
 
-        if (previousIcon != null && maxDate > 0) {
+        if (nextIcon != null && maxDate > 0) {
             Calendar maxCal = Calendar.getInstance();
             maxCal.setTimeInMillis(maxDate);
             int maxYear = maxCal.get(Calendar.YEAR);
@@ -145,9 +145,9 @@ public final class DatePickerDialogFragment extends DialogFragment {
             int maxDay = maxCal.get(Calendar.DAY_OF_MONTH);
 
             // Mirror of the minDate checks: the arrows hide once the date reaches the bound.
-            binding.previousYear.setVisibility(year < maxYear ? View.VISIBLE : View.INVISIBLE);
-            binding.previousMonth.setVisibility((year > maxYear) || (year == maxYear && (month + 1) >= (maxMonth + 1)) ? View.INVISIBLE : View.VISIBLE);
-            binding.previousDay.setVisibility((year > maxYear) || (year == maxYear && (month + 1) > (maxMonth + 1))
+            binding.nextYear.setVisibility(year < maxYear ? View.VISIBLE : View.INVISIBLE);
+            binding.nextMonth.setVisibility((year > maxYear) || (year == maxYear && (month + 1) >= (maxMonth + 1)) ? View.INVISIBLE : View.VISIBLE);
+            binding.nextDay.setVisibility((year > maxYear) || (year == maxYear && (month + 1) > (maxMonth + 1))
                     || (year == maxYear && (month + 1) == (maxMonth + 1) && day >= maxDay) ? View.INVISIBLE: View.VISIBLE);
         }
     }
@@ -269,9 +269,9 @@ public final class DatePickerDialogFragment extends DialogFragment {
                 this.cancelable = savedInstanceState.getBoolean(KEY_CANCELABLE);
             }
         } else {
-            // A negative part of the date means it was not supplied, and today is used instead.
-            // Zero is not caught, because fields default to 0.
-            if (year < 0 || month < 0 || day < 0) {
+            // A year or day of zero or below, or a negative month, means the date was not
+            // supplied (fields default to 0), and today is used instead.
+            if (year <= 0 || month < 0 || day <= 0) {
                 Calendar calendar = Calendar.getInstance();
                 this.year = calendar.get(Calendar.YEAR);
                 this.month = calendar.get(Calendar.MONTH);
@@ -621,29 +621,29 @@ public final class DatePickerDialogFragment extends DialogFragment {
 
         @Override
         public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-            if (fragment.nextIcon != null && fragment.minDate > 0) {
+            if (fragment.previousIcon != null && fragment.minDate > 0) {
                 Calendar minCal = Calendar.getInstance();
                 minCal.setTimeInMillis(fragment.minDate);
                 int minYear = minCal.get(Calendar.YEAR);
                 int minMonth = minCal.get(Calendar.MONTH);
                 int minDay = minCal.get(Calendar.DAY_OF_MONTH);
 
-                fragment.binding.nextYear.setVisibility(year > minYear ? View.VISIBLE : View.INVISIBLE);
-                fragment.binding.nextMonth.setVisibility((year < minYear) || (year == minYear && (monthOfYear + 1) <= (minMonth + 1)) ? View.INVISIBLE : View.VISIBLE);
-                fragment.binding.nextDay.setVisibility((year < minYear) || (year == minYear && (monthOfYear + 1) < (minMonth + 1))
+                fragment.binding.previousYear.setVisibility(year > minYear ? View.VISIBLE : View.INVISIBLE);
+                fragment.binding.previousMonth.setVisibility((year < minYear) || (year == minYear && (monthOfYear + 1) <= (minMonth + 1)) ? View.INVISIBLE : View.VISIBLE);
+                fragment.binding.previousDay.setVisibility((year < minYear) || (year == minYear && (monthOfYear + 1) < (minMonth + 1))
                         || (year == minYear && (monthOfYear + 1) == (minMonth + 1) && dayOfMonth <= minDay) ? View.INVISIBLE : View.VISIBLE);
             }
 
-            if (fragment.previousIcon != null && fragment.maxDate > 0) {
+            if (fragment.nextIcon != null && fragment.maxDate > 0) {
                 Calendar maxCal = Calendar.getInstance();
                 maxCal.setTimeInMillis(fragment.maxDate);
                 int maxYear = maxCal.get(Calendar.YEAR);
                 int maxMonth = maxCal.get(Calendar.MONTH);
                 int maxDay = maxCal.get(Calendar.DAY_OF_MONTH);
 
-                fragment.binding.previousYear.setVisibility(year < maxYear ? View.VISIBLE : View.INVISIBLE);
-                fragment.binding.previousMonth.setVisibility((year > maxYear) || (year == maxYear && (monthOfYear + 1) >= (maxMonth + 1)) ? View.INVISIBLE : View.VISIBLE);
-                fragment.binding.previousDay.setVisibility((year > maxYear) || (year == maxYear && (monthOfYear + 1) > (maxMonth + 1))
+                fragment.binding.nextYear.setVisibility(year < maxYear ? View.VISIBLE : View.INVISIBLE);
+                fragment.binding.nextMonth.setVisibility((year > maxYear) || (year == maxYear && (monthOfYear + 1) >= (maxMonth + 1)) ? View.INVISIBLE : View.VISIBLE);
+                fragment.binding.nextDay.setVisibility((year > maxYear) || (year == maxYear && (monthOfYear + 1) > (maxMonth + 1))
                         || (year == maxYear && (monthOfYear + 1) == (maxMonth + 1) && dayOfMonth >= maxDay) ? View.INVISIBLE: View.VISIBLE);
             }
 
@@ -714,6 +714,9 @@ public final class DatePickerDialogFragment extends DialogFragment {
 
             // The picker change listener may not fire for programmatic updates, so visibility is
             // refreshed here explicitly.
+            fragment.year = ((DatePicker) fragment.binding.datePicker).getYear();
+            fragment.month = ((DatePicker) fragment.binding.datePicker).getMonth();
+            fragment.day = ((DatePicker) fragment.binding.datePicker).getDayOfMonth();
             fragment.updateArrowVisibility();
         }
     }
