@@ -130,11 +130,11 @@ abstract class DateTimeEditFragment : BaseFragment(),
         }
         (binding!!.secondaryView as MultiSlider).setOnThumbValueChangeListener(this@DateTimeEditFragment)
         // Six separate collectors run in the view lifecycle scope, one per mode value 0 to 5.
-        lifecycleScope.launch(block = DateTimeStateCollector(this, null, 0))
-        lifecycleScope.launch(block = DateTimeStateCollector(this, null, 1))
-        lifecycleScope.launch(block = DateTimeStateCollector(this, null, 2))
-        lifecycleScope.launch(block = DateTimeStateCollector(this, null, 3))
-        lifecycleScope.launch(block = DateTimeStateCollector(this, null, 4))
-        lifecycleScope.launch(block = DateTimeStateCollector(this, null, 5))
+        viewLifecycleOwner.lifecycleScope.launch(block = DateTimeStateCollector(this, null, 0))
+        viewLifecycleOwner.lifecycleScope.launch(block = DateTimeStateCollector(this, null, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = DateTimeStateCollector(this, null, 2))
+        viewLifecycleOwner.lifecycleScope.launch(block = DateTimeStateCollector(this, null, 3))
+        viewLifecycleOwner.lifecycleScope.launch(block = DateTimeStateCollector(this, null, 4))
+        viewLifecycleOwner.lifecycleScope.launch(block = DateTimeStateCollector(this, null, 5))
     }
 }
