@@ -126,7 +126,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
         dateFormat = SimpleDateFormat("dd-MMM-yyyy", locale)
         hourFormat = SimpleDateFormat("HH", locale)
         minuteFormat = SimpleDateFormat("mm", locale)
-        // The am/pm format is built without a locale, and setLocale rebuilds it the same way.
+        // The am/pm format is built without a locale; setLocale rebuilds it with the given locale.
         amPmFormat = SimpleDateFormat("aa")
         this.is24HourFormat = true
 
@@ -250,6 +250,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
                 hourFormat = SimpleDateFormat("HH", locale)
             }
         }
+        layoutStyle.recycle()
 
         // The hour filter caps input at 23 for the 24-hour clock or 12 for the 12-hour clock. The
         // am/pm label is shown only in 12-hour mode.
@@ -463,13 +464,12 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
 
     /**
      * Updates buttons enabled disabled based on time range.
-     * Hour and minute buttons are only updated after the date buttons are present and the date is shown.
+     * Hour and minute buttons are updated when their buttons are present and the time is shown.
      */
     fun updateButtonEnabled() {
         // Date buttons are enabled only when a bound is set; with no min or max the button keeps
-        // its previous enabled state. Because the hour and minute checks are nested inside this
-        // block, they run only when both date buttons exist and pickerMode is 0. In mode 2, with
-        // the date hidden, the hour and minute buttons are never re-evaluated here.
+        // its previous enabled state. The hour and minute checks run separately, when their
+        // buttons exist and pickerMode is 0 or 2.
         if (dateBackButton != null && dateNextButton != null && (pickerMode == 0 || pickerMode == 1)) {
             if (maxCalendar != null) {
                 // Next day is allowed if at least one whole day remains before max, if max is in
@@ -501,6 +501,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
                             && calendar!!.get(6) - minCalendar!!.get(6) > 0)
                 dateBackButton!!.setEnabled(backDateEnabled)
             }
+        }
 
             if (hourBackButton != null && hourNextButton != null && (pickerMode == 0 || pickerMode == 2)) {
                 if (maxCalendar != null) {
@@ -557,7 +558,6 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
                     }
                 }
             }
-        }
     }
 
     /**
@@ -742,7 +742,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
         val pattern2: String = this.minuteFormat!!.toPattern()
         this.minuteFormat = SimpleDateFormat(pattern2, locale)
         val pattern4: String = this.amPmFormat!!.toPattern()
-        this.amPmFormat = SimpleDateFormat(pattern4)
+        this.amPmFormat = SimpleDateFormat(pattern4, locale)
         this.dateFormat!!.timeZone = this.calendar!!.timeZone
         this.hourFormat!!.timeZone = this.calendar!!.timeZone
         this.minuteFormat!!.timeZone = this.calendar!!.getTimeZone()
