@@ -57,6 +57,7 @@ class DateTimeLineView : AbstractDateTimeView {
 
     override fun updateSelectionViews() {
         var itemViewSize: Int = selectedItemBackgroundView.width
+        if (itemViewSize <= 0) return
         var itemTotalWidth = selectedItemBackgroundView.width.toInt()
         // Counts how many whole item widths fit; stops before exceeding the recycler width, so at
         // least one item is always counted.
@@ -101,13 +102,14 @@ class DateTimeLineView : AbstractDateTimeView {
                 }
                 addDates(newDates, false)
             } else
-                if (getMaxTimeDays() > newDate) {
+                if (getMaxTimeDays() > DateTimeUtils.millisToDays(newDate)) {
                     val newDateAdded = ArrayList<Long>()
+                    val newDays = DateTimeUtils.millisToDays(newDate)
                     // Appends a full page unless the maximum is closer, then only up to it.
-                    val nextCount: Int = if ((getMaxTimeDays() > newDate + countViewDays)) {
+                    val nextCount: Int = if ((getMaxTimeDays() > newDays + countViewDays)) {
                         countViewDays
                     } else {
-                        (getMaxTimeDays() - newDate).toInt()
+                        (getMaxTimeDays() - newDays).toInt()
                     }
                     for (i in 1..nextCount) {
                         val futureTime = newDate + i * getDayMillis()
@@ -211,6 +213,7 @@ class DateTimeLineView : AbstractDateTimeView {
 
         var datesNew: MutableList<Long> = adapterMain.items.toMutableList()
         var needReload = false
+        var startShift = 0
         when {
             (countViewDays > index) -> {
                 val newDate = (adapterMain.items.firstOrNull() ?: 0)
@@ -221,6 +224,7 @@ class DateTimeLineView : AbstractDateTimeView {
                                 .let { DateTimeUtils.millisToDays(it) }) + countViewDays
                     ) break
                     datesNew.add(0, futureTime)
+                    startShift++
                     needReload = true
                 }
             }
@@ -251,6 +255,7 @@ class DateTimeLineView : AbstractDateTimeView {
             val indexFrom = if ((minIndex - countViewDays) < 0) 0 else (minIndex - countViewDays)
             if (indexFrom > 0) {
                 datesNew = datesNew.subList(indexFrom,datesNew.size)
+                startShift -= indexFrom
                 needReload = true
             }
             if (imageViewDateBack?.visibility == View.VISIBLE) {
@@ -266,8 +271,8 @@ class DateTimeLineView : AbstractDateTimeView {
                 adapterMain.items.size - 1
             }
             // Keeps one page after the maximum, capped at the last index.
-            val indexTo = if ((maxIndex + countViewDays) > adapterMain.items.size - 1) adapterMain.items.size - 1 else (maxIndex + countViewDays)
-            if (indexTo < adapterMain.items.size - 1) {
+            val indexTo = if ((maxIndex + startShift + countViewDays) > datesNew.size - 1) datesNew.size - 1 else (maxIndex + startShift + countViewDays)
+            if (indexTo < datesNew.size - 1) {
                 datesNew = datesNew.subList(0,indexTo)
                 needReload = true
             }
