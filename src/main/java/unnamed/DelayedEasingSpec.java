@@ -36,8 +36,8 @@ public final class DelayedEasingSpec implements VectorSpec {
         }
         // Finite difference over 1 ms, times 1000 to give units per second; at time 0 the start
         // velocity is returned.
-        float previous = getValueFromNanos(time - 1000000L, start, end, startVelocity);
-        return (getValueFromNanos(time, start, end, startVelocity) - previous) * 1000.0f;
+        float previous = getValueFromNanos(this.delayNs + time - 1000000L, start, end, startVelocity);
+        return (getValueFromNanos(this.delayNs + time, start, end, startVelocity) - previous) * 1000.0f;
     }
 
     @Override // unnamed.VectorSpec
