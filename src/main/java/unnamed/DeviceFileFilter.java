@@ -27,7 +27,7 @@ public final class DeviceFileFilter implements FilenameFilter {
                 // Same as type 2, but names ending in an underscore are rejected.
                 return filename.startsWith("event") && !filename.endsWith("_");
             default:
-                return dir.length() > 0 && (Intrinsics.areEqual(filename, "firmware.bin") || Intrinsics.areEqual(filename, "STMfirmware.bin"));
+                return Intrinsics.areEqual(filename, "firmware.bin") || Intrinsics.areEqual(filename, "STMfirmware.bin");
         }
     }
 }
