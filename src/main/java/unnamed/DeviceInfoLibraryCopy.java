@@ -45,7 +45,7 @@ public final class DeviceInfoLibraryCopy extends AbstractDeviceInfo {
         if (obj instanceof AbstractDeviceInfo) {
             // Like AndroidClientInfo, this casts any instance of the abstract base to this final
             // class, so another subclass throws.
-            DeviceInfo device = (DeviceInfo) ((AbstractDeviceInfo) obj);
+            DeviceInfoLibraryCopy device = (DeviceInfoLibraryCopy) ((AbstractDeviceInfo) obj);
 
             // All nine fields must match, and strings are compared by value.
             if (this.arch != device.arch || !this.model.equals(device.model) || this.cores != device.cores || this.ram != device.ram || this.diskSpace != device.diskSpace || this.simulator != device.simulator || this.state != device.state || !this.manufacturer.equals(device.manufacturer) || !this.modelClass.equals(device.modelClass)) {
