@@ -362,8 +362,8 @@ final class DispatchRunnable1LibraryCopy implements Runnable {
             }
             case 0: 
         }
-        // Blocks on the reference queue without end; an interrupt re-sets the flag and the outer
-        // loop keeps going.
+        // Blocks on the reference queue without end; an interrupt re-sets the flag and the
+        // thread stops.
         while (true) {
             try {
                 while (true) {
@@ -373,6 +373,7 @@ final class DispatchRunnable1LibraryCopy implements Runnable {
             }
             catch (InterruptedException interruptedException) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
