@@ -59,9 +59,9 @@ public final class DispatchTask2 implements ComposeContentSlot {
                 list.add(o);
             }
             stateFlow.getClass();
-            // The trimmed list is only stored if compareAndSet with null as the expected value
-            // succeeds.
-            stateFlow.compareAndSet(null, list);
+            // The trimmed list is stored if compareAndSet with the value read above as the
+            // expected value succeeds.
+            stateFlow.compareAndSet(value, list);
         }
         return Unit.INSTANCE;
     }
