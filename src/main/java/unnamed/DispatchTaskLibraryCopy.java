@@ -21,6 +21,12 @@ public final class DispatchTaskLibraryCopy extends FunctionBase implements Funct
     public final int kind;
     public final Object value;
 
+    public DispatchTaskLibraryCopy(int kind, Object value) {
+        super(0);
+        this.kind = kind;
+        this.value = value;
+    }
+
     @Override
     public final Object run() {
         switch (kind) {
