@@ -57,7 +57,7 @@ public final class DocumentDownloadCollector implements FlowCollector {
                         int i = 0;
                         while (!linkedHashSet.add(number)) {
                             i++;
-                            number = docModel.getNumber() + " (" + i + ")";
+                            number = (docModel.getNumber() == null ? "" : docModel.getNumber()) + " (" + i + ")";
                         }
                         docModel.setNumber(number);
                     }
@@ -90,7 +90,7 @@ public final class DocumentDownloadCollector implements FlowCollector {
                     // Loading only shows the spinner; no state is reset.
                     docsModel.postEvent("SHOW_LOADING", null);
                 } else if (fileResult.isError()) {
-                    fileRepository.docLiveData.update(UiState.inactive());
+                    fileRepository.fileLiveData.update(UiState.inactive());
                     docsModel.postEvent("ERROR_DOWNLOAD_FILE", BundleKt.bundleOf(new kotlin.Pair("DIALOG_BUNDLE_1", fileResult.message)));
                 }
                 return done;
