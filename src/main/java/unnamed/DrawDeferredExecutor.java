@@ -40,7 +40,9 @@ public final class DrawDeferredExecutor implements ViewTreeObserver.OnDrawListen
     public void execute(Runnable runnable) {
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Only the latest task is kept; a later execute replaces an earlier one not yet run.
-        pending = runnable;
+        synchronized (this) {
+            pending = runnable;
+        }
         View root = activity.getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(root, "getDecorView(...)");
         if (!posted) {
@@ -55,10 +57,13 @@ public final class DrawDeferredExecutor implements ViewTreeObserver.OnDrawListen
     }
 
     public void onDraw() {
-        Runnable toRun = pending;
+        Runnable toRun;
+        synchronized (this) {
+            toRun = pending;
+            pending = null;
+        }
         if (toRun != null) {
             toRun.run();
-            pending = null;
             HeaderCache holder = (HeaderCache) activity.stateLazy.getValue();
             boolean ready;
             synchronized (holder.lock) {
