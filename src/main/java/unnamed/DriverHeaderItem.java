@@ -19,7 +19,7 @@ public final class DriverHeaderItem extends DisplayItem implements Parcelable {
 
     @Override
     public final long getTimestamp() {
-        return key;
+        return key != null ? key : -1;
     }
 
     @Override
