@@ -76,7 +76,11 @@ class DriverJob {
             connection.connect()
             // Any status other than 200 gives null without a report; only thrown errors go to the
             // reporter.
-            if (connection.responseCode == 200) connection.inputStream else null
+            if (connection.responseCode == 200) connection.inputStream else {
+                connection.errorStream?.close()
+                connection.disconnect()
+                null
+            }
         }
         val exception = result.exceptionOrNull()
         if (exception != null) {
@@ -169,6 +173,7 @@ class DriverJob {
             (result.eventDao as EventWriter).save(list2, null, list3, null, null, 2)
         } catch (e: Exception) {
             (result.events as EventLiveData).i(Resource.error(null, e.toString()))
+            return
         }
         (result.events as EventLiveData).i(Resource.success(list))
     }
@@ -187,6 +192,7 @@ class DriverJob {
             DbTasks.perform(writer.db, false, true, DaoCall(9, writer, eventsCopy))
         } catch (e: Exception) {
             (result.status as EventLiveData).i(Resource.error(null, e.toString()))
+            return
         } finally {
             (result.settings as SettingsStore).putString(SettingKey.STRING_UPDATE_UNIDENTIFIED, "INACTIVE")
         }
