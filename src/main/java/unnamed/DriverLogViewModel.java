@@ -109,9 +109,8 @@ public final class DriverLogViewModel extends ViewModel
                 ListSorter.sortWithComparator(list, new KeyComparator(22));
             }
             final ArrayList list2 = new ArrayList<>();
-            // The filter iterates the original list, so the sorted copy from above is not what
-            // gets filtered.
-            final Iterator iterator = eldEventsAllDrivers.iterator();
+            // The filter iterates the sorted copy from above.
+            final Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 final Object next = iterator.next();
                 final EldEvent eldEvent = (EldEvent) next;
@@ -122,8 +121,8 @@ public final class DriverLogViewModel extends ViewModel
                     list2.add(next);
                 }
             }
-            // The sorted result is not assigned back, so list2 keeps its order here.
-            ListUtils.sortedWith(list2, new KeyComparator(23));
+            // list2 is sorted in place here.
+            ListSorter.sortWithComparator(list2, new KeyComparator(23));
             list3 = new ArrayList<>();
             final int size = list2.size();
             EldEvent eldEvent2 = null;
@@ -201,11 +200,13 @@ public final class DriverLogViewModel extends ViewModel
                         else if (eldEvent3.matchesCoDriverId(eldEvent2.getCoDriverId())) {
                             final SourceHolder source2 = (SourceHolder) ListUtils.lastOrNull(list3);
                             if (source2 != null) {
-                                source2.end = StringUtils2.requireTimestamp(eldEvent3, "getTimestamp(...)");
                                 final TimeUnit milliseconds2 = TimeUnit.MILLISECONDS;
                                 final Number timestamp = eldEvent3.getTimestamp();
                                 Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
                                 if (milliseconds2.toDays(timestamp.longValue()) - milliseconds2.toDays(h2) > 1L) {
+                                    if (source2.end <= 0L) {
+                                        source2.end = h2;
+                                    }
                                     final String s3 = (String) allCoDriversTreeMap.get(eldEvent3.getCoDriverId());
                                     if (s3 != null) {
                                         final Number coDriverId = eldEvent3.getCoDriverId();
@@ -214,6 +215,9 @@ public final class DriverLogViewModel extends ViewModel
                                         final long start = StringUtils2.requireTimestamp(eldEvent3, "getTimestamp(...)");
                                         list3.add(new SourceHolder(longValue5, start, 0L, s3));
                                     }
+                                }
+                                else {
+                                    source2.end = StringUtils2.requireTimestamp(eldEvent3, "getTimestamp(...)");
                                 }
                             }
                             h2 = StringUtils2.requireTimestamp(eldEvent3, "getTimestamp(...)");
@@ -266,7 +270,7 @@ public final class DriverLogViewModel extends ViewModel
             driverState.coDrivers = ListUtils.toMutableList(list5);
         }
         else {
-            driverState.coDrivers.clear();
+            driverState.coDrivers = new ArrayList<>();
         }
         final MutableStateFlow eventsFlow = driverLogViewModel.eventsFlow;
         Object value2;
