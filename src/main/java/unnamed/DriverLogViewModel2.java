@@ -42,6 +42,7 @@ import java.util.ListIterator;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -377,7 +378,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         // driver.
         if (n != null && this.activeDriverLiveData.getValue() != null) {
             final Object active = this.activeDriverLiveData.getValue();
-            if (!((SettingsVal.Driver) active).isEmpty()) {
+            if (active != null) {
                 final Object current = this.activeDriverLiveData.getValue();
                 if (!Objects.equals(((SettingsVal.Driver) current).getDriverId(), n)) {
                     if (AppSettings.driver != null && !AppSettings.driver.isEmpty() && Objects.equals(AppSettings.driver.getDriverId(), n)) {
@@ -769,7 +770,9 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      */
     public final void refreshSingleThreadExecutor() {
         final DataTransferRepository eldViewModel = this.getEldViewModel();
-        Executors.newSingleThreadExecutor().submit(new TaskRunnable2(12, eldViewModel));
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new TaskRunnable2(12, eldViewModel));
+        executor.shutdown();
     }
 
     public final void fetchLocationAndRecord(final SettingsVal.Driver settingsVal$Driver, final int n, final boolean b) {
@@ -808,7 +811,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         if (settingsVal$Driver != null && !settingsVal$Driver.isEmpty()) {
             // The other driver of the team becomes the co-driver of the event.
             SettingsVal.Driver otherDriver;
-            if (settingsVal$Driver.getDriverId() == AppSettings.driver.getDriverId()) {
+            if (Objects.equals(settingsVal$Driver.getDriverId(), AppSettings.driver.getDriverId())) {
                 otherDriver = AppSettings.coDriver;
             }
             else {
@@ -825,7 +828,9 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
             final EldEvent[] array = { eventFromTruck };
             // The event is saved on its own new executor. The coroutine below is launched even
             // when the driver is null or empty.
-            Executors.newSingleThreadExecutor().execute(new EventLoadTask(authState, array, 1, false));
+            final ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new EventLoadTask(authState, array, 1, false));
+            executor.shutdown();
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateSyncCoroutine(settingsVal$Driver, country, this, baseNavActivity, null, 10));
     }
