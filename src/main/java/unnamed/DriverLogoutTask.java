@@ -75,7 +75,8 @@ public final class DriverLogoutTask implements Callable {
                         ? "logout because the service is expired"
                         : null));
 
-            resultEvents.add(swapEvent);
+            if (swapEvent != null)
+                resultEvents.add(swapEvent);
         }
 
         if (!(settings1.isIncomplete() || driver2.isEmpty())) {
@@ -108,7 +109,7 @@ public final class DriverLogoutTask implements Callable {
             if (!request.events.isEmpty()) {
                 if (!truck.isEmpty()) {
                     resultEvents.addAll(LogoutHelper
-                            .buildLogoutEvents(service.eventDao, truck,
+                            .buildLogoutEvents(eventDao, truck,
                                     request));
                 } else {
                     resultEvents.addAll(request.events);
@@ -144,7 +145,7 @@ public final class DriverLogoutTask implements Callable {
             if (!request.events.isEmpty()) {
                 if (!truck.isEmpty()) {
                     resultEvents.addAll(LogoutHelper
-                            .buildLogoutEvents(service.eventDao, truck,
+                            .buildLogoutEvents(eventDao, truck,
                                     request));
                 } else {
                     resultEvents.addAll(request.events);
