@@ -6,6 +6,7 @@ import android.app.Application;
 
 import eld.jalvomex.utilities.settings.SettingsVal.Driver;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import androidx.lifecycle.MutableLiveData;
 
@@ -33,8 +34,10 @@ public class DriverSettingsViewModel extends AndroidViewModel {
   public static void saveDriverSettings(Driver settings) {
     EventBus2.getInstance().put(SettingKey.JSON_DRIVER, settings.toJson());
 
-    // A new executor is made on each call and is never shut down here.
-    Executors.newSingleThreadExecutor().submit(new TaskRunnable2(22, settings));
+    // A new executor is made on each call and is shut down once the task has been submitted.
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.submit(new TaskRunnable2(22, settings));
+    executor.shutdown();
   }
 
   public DriverSettingsViewModel(Application application) {
