@@ -269,10 +269,11 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
                             fos.close();
                         } catch (IOException ioEx) {
                             ioEx.printStackTrace();
+                            return;
                         }
 
-                        // Runs even after a write error, so the view model is told about a file
-                        // that may be empty.
+                        // Runs only after the write succeeds, so the view model is told about a
+                        // complete file.
                         SettingsVal.Driver driver = (SettingsVal.Driver) settingsLazy.getValue();
                         Long driverId = driver.getDriverId();
                         if (driverId != null) {
