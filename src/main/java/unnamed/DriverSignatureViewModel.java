@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -99,7 +100,9 @@ public final class DriverSignatureViewModel extends androidx.lifecycle.AndroidVi
                     // With no cache, the search runs on a background thread and its result arrives
                     // later.
                     fromCache.setValue(UiState.loadingWithMessage(null, null));
-                    Executors.newSingleThreadExecutor().submit(new NonFatalRecord(14, fromCache, query));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.submit(new NonFatalRecord(14, fromCache, query));
+                    executor.shutdown();
                     return;
                 }
             }
