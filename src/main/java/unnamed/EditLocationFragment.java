@@ -74,12 +74,19 @@ public final class EditLocationFragment extends BaseFragment {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
-        // Assumes the view still exists; saving state after the binding is gone would fail this
-        // null check.
+        // Skipped when the view is gone, since the binding is cleared at view teardown.
         LayoutBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        if (binding == null) {
+            return;
+        }
         // Only the location response is saved; the comment text is not written to the bundle here.
         outState.putParcelable("viewModelLocation", ((MultiLineLocation) binding.extraView).model.getLocationResponse());
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
     }
 
 
@@ -88,10 +95,10 @@ public final class EditLocationFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        /* Start the three collectors in the fragment's lifecycle scope */
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorJob(this, null, 0));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorJob(this, null, 1));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorJob(this, null, 2));
+        /* Start the three collectors in the fragment's view lifecycle scope */
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorJob(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorJob(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorJob(this, null, 2));
         /*-----------------------------------------------------------------------------*
          * Set up views
          *-----------------------------------------------------------------------------*/
