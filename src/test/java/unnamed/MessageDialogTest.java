@@ -136,4 +136,51 @@ public class MessageDialogTest {
         await(() -> app.backend.messengerBackend().messagesOf(sessionId).size() == 2);
         assertEquals("Got it, thanks", app.backend.messengerBackend().messagesOf(sessionId).get(1).get("message").getAsString());
     }
+
+    @Test
+    public void scrollingToTheOldestMessageLoadsTheOlderPage() throws Exception {
+        StubBackend.Org fleet = app.backend.addOrg("Pine Freight", "MC77", 4411L);
+        StubBackend.Account cleo = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "cleo@pine.co", "pw9", "Cleo", "Ortiz");
+        app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "dev@pine.co", "pw8", "Dev", "Shah");
+        String cleoJson = SignedInApp.login("cleo@pine.co", "pw9");
+        EventBus2.instance = null;
+        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, cleoJson);
+        AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(cleoJson).value;
+
+        // Dev opens the chat with a photo; then Cleo and Dev write 40 more messages, Cleo most of them.
+        JsonObject devLogin = AppContainer.createApi(false, true).create(LoginApi.class)
+                .eldLogin(new LoginRequest("dev@pine.co", "pw8", StubBackend.DRIVER, false, true)).execute().body().getDriverJson();
+        ChatRepositoryApi dev = chatApiOf(devLogin.get("token").getAsString());
+        ChatRepositoryApi cleoApi = chatApiOf(com.google.gson.JsonParser.parseString(cleoJson).getAsJsonObject().get("token").getAsString());
+        ArrayList<MultipartBody.Part> files = new ArrayList<>();
+        files.add(MultipartBody.Part.createFormData("files", "bol.jpg",
+                RequestBody.create(new byte[]{4, 5, 6}, MediaType.parse("image/jpeg"))));
+        long sessionId = dev.sendMessageWithAttachments(files,
+                RequestBody.create("{\"messageDTOList\":[{\"messageType\":\"image\"}],\"userIdParticipantSet\":[" + cleo.userId + "]}",
+                        MediaType.parse("application/json"))).execute().body().get(0).getSessionId();
+        for (int i = 1; i <= 40; i++) {
+            com.jalvomex.messenger.network.models.SendMessageModel message = new com.jalvomex.messenger.network.models.SendMessageModel();
+            message.setMessageDTO(new com.jalvomex.messenger.network.models.MessageDTOModel());
+            message.getMessageDTO().setSessionId(sessionId);
+            message.getMessageDTO().setMessage("Stop " + i + ": dock door " + (i % 9 + 1));
+            (i % 10 == 0 ? dev : cleoApi).sendMessage(message).execute();
+        }
+
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.getFormsViewModel().chatId = String.valueOf(sessionId);
+        host.onDialogOptionClick("dialog_name_chat_message", "Yes", null);
+        host.getSupportFragmentManager().executePendingTransactions();
+        MessageDialog dialog = (MessageDialog) host.getSupportFragmentManager().findFragmentByTag(MessageDialog.TAG);
+        // The dialog opens on the newest page of 30.
+        await(() -> dialog.getAdapter() != null && dialog.getAdapter().getMessagesCount() == 30);
+
+        // Cleo scrolls up to the oldest message shown: the older page comes in below it.
+        RecyclerView list = dialog.getDialog().findViewById(R.id.messageList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        for (int i = 0; i < 100; i++) {
+            list.scrollBy(0, -200);
+        }
+        await(() -> dialog.getAdapter().getMessagesCount() == 41);
+    }
 }
