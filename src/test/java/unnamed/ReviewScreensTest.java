@@ -118,6 +118,43 @@ public class ReviewScreensTest {
     }
 
     @Test
+    public void aRequestedChangeIsStillAnsweredAfterTheScreenIsRecreated() throws Exception {
+        SignedInApp.signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
+        EldEvent original = new EldEvent(2, T + 3_600_000L, 1);
+        original.setDriverId(app.ann.driverId);
+        original.setOrgId(app.ann.orgId);
+        original.setEventSequence(21L);
+        original.setTrailerJson("[]");
+        original.setShippingJson("[]");
+        original.setRecordStatus(1);
+        original.setId(((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(original));
+        // The carrier asks to make the sleeper period an off-duty one.
+        EldEvent request = new EldEvent(1, T + 3_600_000L, 1);
+        request.setDriverId(app.ann.driverId);
+        request.setOrgId(app.ann.orgId);
+        request.setEventSequence(22L);
+        request.setParentEventSequence(21L);
+        request.setTrailerJson("[]");
+        request.setShippingJson("[]");
+        request.setRecordOrigin(3);
+        request.setRecordStatus(3);
+        request.setId(((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(request));
+
+        eld.jalvomex.MainActivity main = Robolectric.buildActivity(eld.jalvomex.MainActivity.class).get();
+        new MainActivityTask(main, 2).run();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        // The screen is turned (recreated) before the driver answers: the request is still shown.
+        RequestedChangesActivity screen = Robolectric.buildActivity(RequestedChangesActivity.class, intent).setup().recreate().get();
+        assertEquals(screen.getString(R.string.request_number_with_args, 1, 1), screen.numberOfRequestsText.getText().toString());
+        screen.findViewById(R.id.button_reject).performClick();
+
+        // The rejected request is stored as rejected (status 4) and queued; the screen closes.
+        await(800, () -> app.db.eventDao().getQueue().size() == 1);
+        assertEquals(1, app.db.eventDao().getQueue().size());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void theDriversReportIsSentToTheAgencyFromTheDataTransferScreen() throws Exception {
         HostActivity host = open(HostActivity.class, "activity-form-data-transfer", null, null);
         DataTransferFragment screen = (DataTransferFragment) host.getSupportFragmentManager().findFragmentByTag("screen-data-transfer");
