@@ -159,6 +159,34 @@ public class FleetScreensTest {
     }
 
     /**
+     * Add truck takes a device serial field that holds only spaces as left empty: the truck is
+     * saved, with no device serial number, and the field shows no error.
+     */
+    @Test
+    public void addTruckTakesADeviceFieldOfSpacesAsNoDevice() throws Exception {
+        MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.FLEET_MANAGER, "noor@prairie.co", "noor31", "Noor", "Haddad"));
+        select(main, R.id.nav_trucks);
+        TrucksFragment trucks = (TrucksFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        new TrucksCallback(trucks).onMenuItemSelected(new RoboMenuItem(R.id.menu_add));
+        FragmentActivity form = open(StartHost.nextStarted(main));
+        AddTruckFragment add = (AddTruckFragment) form.getSupportFragmentManager().getFragments().get(0);
+        View v = add.requireView();
+        type(v, R.id.editText_fragment_accessory_add_truck_number, "RT-7");
+        type(v, R.id.editText_fragment_accessory_add_truck_vin, "3HSDJAPR2FN512746");
+        type(v, R.id.editText_fragment_accessory_add_truck_license, "NE 2290 RT");
+        type(v, R.id.editText_fragment_accessory_add_truck_device, "   ");
+        shot(form, "add-truck-device-spaces");
+        v.findViewById(R.id.button_fragment_accessory_add_truck).performClick();
+        StartHost.settle(form);
+        assertNull(add.deviceInput.getError());
+        assertEquals(1, backend.fleetBackend().trucksOf(fleet.orgId).size());
+        JsonObject saved = backend.fleetBackend().trucksOf(fleet.orgId).get(0).getAsJsonObject();
+        assertEquals("RT-7", saved.get("truckNumber").getAsString());
+        assertTrue(String.valueOf(saved), !saved.has("eldSerialNumber") || saved.get("eldSerialNumber").getAsString().isEmpty());
+        assertTrue(form.isFinishing());
+    }
+
+    /**
      * The drivers list shows the fleet's two drivers; Add driver refuses a blank first name with
      * the form's message, then adds Tom Hale, who gets a login, and the list shows him.
      */
