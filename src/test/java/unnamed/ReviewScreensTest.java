@@ -28,8 +28,12 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Queue;
 import eld.jalvomex.standin.StubBackend;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -169,6 +173,38 @@ public class ReviewScreensTest {
         assertEquals(1, sent.size());
         assertEquals("sendWebServicesReport", sent.get(0).get("action").getAsString());
         assertEquals(app.ann.driverId, sent.get(0).getAsJsonObject("request").get("driverId").getAsLong());
+    }
+
+    @Test
+    public void aPersonalReportOfTodayCoversTheDriversDay() throws Exception {
+        // The phone keeps Kiritimati time (UTC+14), Ann's fleet Pago Pago time (UTC-11): 25 hours
+        // apart, so the phone's date is never the driver's.
+        TimeZone phoneZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+        try {
+            app.backend.org(app.ann.orgId).timezone = "Pacific/Pago_Pago";
+            SignedInApp.signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
+            HostActivity host = open(HostActivity.class, "activity-form-data-transfer", null, null);
+            DataTransferFragment screen = (DataTransferFragment) host.getSupportFragmentManager().findFragmentByTag("screen-data-transfer");
+            // Personal email, her address, then today's PDF; the confirm sends it.
+            screen.sendTypeSpinner.setSelection(DataTransferFragment.emailPersonal);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.emailEditText.setText("ann.logs@road.co");
+            screen.generateTodayButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DataTransferConfirmDialog confirm = (DataTransferConfirmDialog) screen.getChildFragmentManager().findFragmentByTag("DataTransferConfirmDialog");
+            confirm.getDialog().findViewById(R.id.confirm).performClick();
+
+            await(800, () -> !app.backend.queueBackend().sentReports().isEmpty());
+            JsonObject request = app.backend.queueBackend().sentReports().get(0).getAsJsonObject("request");
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            day.setTimeZone(TimeZone.getTimeZone("Pacific/Pago_Pago"));
+            String today = day.format(new Date());
+            assertEquals(today, request.get("dateFrom").getAsString());
+            assertEquals(today, request.get("dateTo").getAsString());
+        } finally {
+            TimeZone.setDefault(phoneZone);
+        }
     }
 
     @Test
