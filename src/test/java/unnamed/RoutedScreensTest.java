@@ -140,6 +140,46 @@ public class RoutedScreensTest {
     }
 
     @Test
+    public void coDriverHistoryShowsTwoShiftsWithTheSameCoDriverApart() throws Exception {
+        // Ann drove with Rosa Vidal (Team 4) five days ago and again yesterday, with no other
+        // co-driver between: two shifts, each on its own day.
+        app.db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO codriver (driverId, firstName, lastName) VALUES (?, ?, ?)",
+                new Object[]{9411L, "Rosa", "Vidal (Team 4)"});
+        long day = 86_400_000L;
+        long now = System.currentTimeMillis();
+        // Each shift's two events lie in one quarter hour, so no zone's midnight falls between them.
+        long earlier = now - 5 * day - now % 900_000L + 300_000L;
+        long later = now - day - now % 900_000L + 300_000L;
+        event(earlier, 9411L);
+        event(earlier + 300_000L, 9411L);
+        event(later, 9411L);
+        event(later + 300_000L, 9411L);
+
+        eld.jalvomex.MainActivity main = opened(Robolectric.buildActivity(eld.jalvomex.MainActivity.class).setup()).get();
+        await(400, () -> main.driverEvents != null && main.driverEvents.size() == 4);
+        main.onNavigationItemSelected(main.getNavigationView().getMenu().findItem(R.id.nav_driver_settings));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RootSettingsFragment root = (RootSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        root.findPreference(settings.getString(R.string.pref_key_driver)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverSettingsFragment driverSettings = (DriverSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        driverSettings.findPreference(settings.getString(R.string.pref_key_driver_codriver_history)).performClick();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        CoDriverHistoryFragment screen = (CoDriverHistoryFragment) host.getSupportFragmentManager().findFragmentByTag("screen-co-driver-history");
+        await(400, () -> screen.adapter.getItemCount() == 2);
+        assertEquals(2, screen.adapter.getItemCount());
+        RecyclerView list = screen.requireView().findViewById(R.id.co_driver_history_list);
+        screenshot(host, "co-driver-history-two-shifts");
+        // The first shift ends on its own day, not on the day the second one starts.
+        java.text.Format date = screen.viewModel.driverState.dateFormat;
+        assertEquals("Rosa Vidal (Team 4) (" + date.format(earlier) + ")",
+                ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Rosa Vidal (Team 4) (" + date.format(later) + ")",
+                ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
     public void dotTabNamesTheDaysCoDriver() throws Exception {
         // Ann drives today with Ilse Varga, and drove with Rui Tavares three days ago: two
         // co-drivers the device knows.
