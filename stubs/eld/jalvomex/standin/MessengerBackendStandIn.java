@@ -484,10 +484,10 @@ public final class MessengerBackendStandIn implements HttpHandler {
             String stored = messageId + "_" + file.fileName;
             attachment.addProperty("originalFileName", file.fileName);
             attachment.addProperty("uploadedFileName", stored);
-            attachment.addProperty("src", "messages/" + session.sessionId + "/");
+            attachment.addProperty("src", "/messages/" + session.sessionId + "/");
             if (image) {
                 attachment.addProperty("thumbnailFileName", "thumb_" + stored);
-                attachment.addProperty("thumbnailSrc", "messages/" + session.sessionId + "/thumbnails/");
+                attachment.addProperty("thumbnailSrc", "/messages/" + session.sessionId + "/thumbnails/");
             }
             message.add("messageAttachment", attachment);
             Attachment content = new Attachment();
