@@ -136,12 +136,11 @@ public final class EldDataTask extends AsyncTask {
 
                         retrofit2.Response<List<Truck>> truckResponse;
                         try {
-                            // A network exception leaves truckResponse null. That skips every
-                            // branch below, and the task returns success with listHolder unset.
+                            // A network exception is returned as an error result.
                             truckResponse = truckListFetcher.execute();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            truckResponse = null;
+                            return AppContainer.errorResult(e, null);
                         }
 
                         if (truckResponse != null) {
