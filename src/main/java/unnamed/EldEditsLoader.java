@@ -82,10 +82,12 @@ public final class EldEditsLoader extends SuspendLambda implements Function2<Obj
                 // always gets two lists.
                 if (edits != null) {
                     for (CarrierEdits carrierEdits : (List<CarrierEdits>) edits) {
-                        // Only edits whose target is exactly "eldMultidayBasisUsedCan" are
-                        // collected; otherEdits stays empty here.
+                        // Edits whose target is exactly "eldMultidayBasisUsedCan" go to
+                        // multidayEdits; all others go to otherEdits.
                         if (Intrinsics.areEqual(carrierEdits.getTarget(), "eldMultidayBasisUsedCan")) {
                             ((List) multidayEdits.element).add(carrierEdits);
+                        } else {
+                            ((List) otherEdits.element).add(carrierEdits);
                         }
                     }
                 }
