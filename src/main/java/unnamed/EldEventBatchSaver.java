@@ -131,7 +131,9 @@ public final class EldEventBatchSaver implements Function1 {
                         eldEvent = eldEvent2;
                     }
                 }
-                JsonObject buildEventParams = EldEventDao.buildEventParams(eldEvent2, eldEvent2.getId());
+                // The event is stored once its sequence and parent link are set, so that the next
+                // event's local sequence (from getOldestPendingSequence) counts on from it.
+                JsonObject buildEventParams = EldEventDao.buildEventParams(eldEvent2, roomDatabaseWrapper.insertEvent(eldEvent2));
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("action", "add_eld_event");
                 jsonObject.add("data", buildEventParams);
@@ -145,9 +147,6 @@ public final class EldEventBatchSaver implements Function1 {
                     queue.setParentSequence(eldEvent2.getParentEventSequence());
                 }
                 roomDatabaseWrapper.insertQueue(queue);
-                // The event is stored once its sequence and parent link are set, so that the next
-                // event's local sequence (from getOldestPendingSequence) counts on from it.
-                roomDatabaseWrapper.insertEvents(java.util.Collections.singletonList(eldEvent2));
                 arrayList.add(eldEvent2);
             }
         }
