@@ -168,13 +168,13 @@ public final class EldEventsFetchTask extends AsyncTask {
                 if (!fetchedTruckList.isEmpty()) {
                     TruckDao truckDao = this.truckDao;
                     Truck[] trucksArray = (Truck[]) (fetchedTruckList.toArray(new Truck[0]));
-                    // Fetched trucks are written in a write transaction, but the result below
-                    // still carries the empty local list, so they show only on the next load.
+                    // Fetched trucks are written in a write transaction, and the result below
+                    // carries the fetched list.
                     DBUtil.performBlocking(truckDao.database, false, true,
                             new TruckInsertJob(truckDao, trucksArray, 0));
                 }
 
-                result.setTruckList(truckList);
+                result.setTruckList(fetchedTruckList);
             } else {
                 result.setTruckList(truckList);
             }
