@@ -45,9 +45,10 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                 // Resets the alert to NONE before any new validation warning is published.
                 val alertFlow = owner.getAlertLiveData()
                 label = 1
-                (suspend { alertFlow.emit(ValidationWarning.NONE) }).startCoroutineUninterceptedOrReturn(this)
-                // The emit result is not checked, so the job reports completion to its caller even
-                // if the emit suspended.
+                if ((suspend { alertFlow.emit(ValidationWarning.NONE) }).startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+                // The job reports completion to its caller only once the emit has finished.
                 return Unit
             }
             1 -> {
@@ -156,7 +157,9 @@ internal class EldLogCoroutine(val owner: EventFormViewModel, completion: Contin
                     )
                 }
                 label = 1
-                (suspend { snapshotFlow.emit(snapshot) }).startCoroutineUninterceptedOrReturn(this)
+                if ((suspend { snapshotFlow.emit(snapshot) }).startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
                 return Unit
             }
             2 -> {
