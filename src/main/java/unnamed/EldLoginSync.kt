@@ -68,6 +68,8 @@ internal class EldLoginSync(
             fetchedDriverChanged = !equals
             if (!equals) {
                 this.repository.getSyncClient().deleteAll()
+                allEvents.clear()
+                allEvents.addAll(loginResponse.eldEventList as List<EldEvent>)
             }
         } else {
             fetchedDriverChanged = false
