@@ -246,7 +246,7 @@ public abstract class EldModelUtils {
         // timestamps the later one in the list wins; null when none qualify.
         for (int i = 0; i < list.size(); i++) {
             TruckSessionSource timedRecord3 = (TruckSessionSource) list.get(i);
-            if (timedRecord2 == null || timedRecord3.getTimestamp() >= timedRecord2.getTimestamp()) {
+            if (timedRecord3.getTimestamp() != null && (timedRecord2 == null || timedRecord3.getTimestamp() >= timedRecord2.getTimestamp())) {
                 if (TimeUnit.MILLISECONDS.toSeconds(timedRecord3.getTimestamp()) <= TimeUnit.MILLISECONDS.toSeconds(timestamp)) {
                     timedRecord2 = (TruckSessionSource) timedRecord3;
                 }
