@@ -19,6 +19,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import no.nordicsemi.android.ble.BleManager;
@@ -236,8 +237,10 @@ public final class EldTrackerObserver extends AbstractPt30Observer {
     private void recordFirmwareCheck() {
         final AppDatabase store = settingsStore;
         if (store != null) {
-            Executors.newSingleThreadExecutor().submit(() ->
+            final ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(() ->
                     store.putLong(SettingKey.DEVICE_FIRMWARE_UPDATE_LAST_CHECK, System.currentTimeMillis()));
+            executor.shutdown();
         }
     }
 
