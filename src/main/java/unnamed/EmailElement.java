@@ -11,18 +11,22 @@ public final class EmailElement extends FormElement {
     public final ScreenState controller;
 
     public EmailElement(ConfigKeys identifier, String initialValue, int defaults) {
+        super(resolveIdentifier(identifier, defaults));
+
+        ScreenStateImpl state = new ScreenStateImpl(new EmailValidator(), false, initialValue, 2);
+        this.identifier = resolveIdentifier(identifier, defaults);
+        this.initialValue = initialValue;
+        this.controller = state;
+    }
+
+    private static ConfigKeys resolveIdentifier(ConfigKeys identifier, int defaults) {
         // Bit 0 of defaults means the identifier argument is ignored and EMAIL is used.
         if ((defaults & 1) != 0) {
             identifier = ConfigKeys.EMAIL;
         }
-
-        ScreenStateImpl state = new ScreenStateImpl(new EmailValidator(), false, initialValue, 2);
         // The identifier must be non-null after the default is applied.
         Intrinsics.checkNotNullParameter(identifier, "identifier");
-        super(identifier);
-        this.identifier = identifier;
-        this.initialValue = initialValue;
-        this.controller = state;
+        return identifier;
     }
 
     @Override
