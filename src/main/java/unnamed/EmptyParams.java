@@ -17,8 +17,11 @@ public final class EmptyParams extends FlagParams {
       CREATOR = new ArgsCreator(23);
    }
 
+   private final boolean flag;
+
    public EmptyParams(boolean flag) {
       super(flag);
+      this.flag = flag;
    }
 
    @Override
@@ -29,8 +32,7 @@ public final class EmptyParams extends FlagParams {
    @Override
    public final void writeToParcel(Parcel out, int flags) {
       Intrinsics.checkNotNullParameter(out, "out");
-      // The flag field itself is never written; a constant 1 is written, so any instance is
-      // parceled as if its flag were true.
-      out.writeInt(1);
+      // The flag is written as 1 for true and 0 for false.
+      out.writeInt(flag ? 1 : 0);
    }
 }
