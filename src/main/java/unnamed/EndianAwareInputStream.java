@@ -238,7 +238,13 @@ public class EndianAwareInputStream extends InputStream implements DataInput {
     @Override
     public final String readUTF() throws IOException {
         position += 2;
-        return stream.readUTF();
+        int utflen = stream.readUnsignedShort();
+        position += utflen;
+        byte[] buf = new byte[utflen + 2];
+        buf[0] = (byte) (utflen >>> 8);
+        buf[1] = (byte) utflen;
+        stream.readFully(buf, 2, utflen);
+        return DataInputStream.readUTF(new DataInputStream(new ByteArrayInputStream(buf)));
     }
 
     @Override
@@ -270,7 +276,9 @@ public class EndianAwareInputStream extends InputStream implements DataInput {
     @Override
     public final int read(byte[] b, int off, int len) throws IOException {
         int count = stream.read(b, off, len);
-        position += count;
+        if (count > 0) {
+            position += count;
+        }
         return count;
     }
 
