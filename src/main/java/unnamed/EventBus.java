@@ -3,6 +3,7 @@ package unnamed;
 import eld.jalvomex.backendapi.apiinterfaces.pushnotificationapiinterface.SaveTokenRequest;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.lifecycle.MutableLiveData;
@@ -52,8 +53,10 @@ public final class EventBus implements Callback {
         if (!this.bypassSave) {
             // Status is posted before the runnable is submitted. Each result uses a newly created
             // single-thread executor.
-            this.status.postValue(Boolean.TRUE);
-            Executors.newSingleThreadExecutor().submit(new ChargingRunnable(7, this, true));
+            this.status.postValue(Boolean.valueOf(isSuccessful));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(new ChargingRunnable(7, this, isSuccessful));
+            executor.shutdown();
         }
     }
 
@@ -62,7 +65,9 @@ public final class EventBus implements Callback {
         Intrinsics.checkNotNullParameter(call, "call");
         if (!this.bypassSave) {
             this.status.postValue(Boolean.FALSE);
-            Executors.newSingleThreadExecutor().submit(new ChargingRunnable(7, this, false));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(new ChargingRunnable(7, this, false));
+            executor.shutdown();
         }
 
         Logger2 rootLogger = AppLogger.rootTree;
