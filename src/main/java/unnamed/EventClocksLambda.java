@@ -40,11 +40,11 @@ public final class EventClocksLambda extends SuspendLambda implements Function2<
     @Override
     public Object invoke(Object coroutineScope, Object continuation2) {
         return ((EventClocksLambda)
-                create((Continuation) continuation2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each mode rebuilds the block through its own constructor, so owner is cast back to the
         // type that constructor stored.
         switch (this.mode) {
