@@ -736,9 +736,9 @@ class EventFormModel(val driver: SettingsVal.Driver) {
 
         val original = originalEvent ?: return false
 
-        // The comparison is to the second, not the minute: both values are divided by 1000.
+        // The comparison is to the minute: both values are divided by a minute in milliseconds.
         val sameMinuteOriginal =
-            original.timestamp / 1000 == model.timestamp / 1000
+            original.timestamp / DateUtils.MINUTE_IN_MILLIS == model.timestamp / DateUtils.MINUTE_IN_MILLIS
 
         if (!sameMinuteOriginal) return false
         if (!model.isShippingDataValid()) return false
@@ -803,10 +803,10 @@ class EventFormModel(val driver: SettingsVal.Driver) {
     }
 
     /**
-     * The hash changes from call to call, so instances placed in a HashMap or HashSet cannot be
-     * found again, even though equals compares fields.
+     * The hash is taken from the form's start time, which never changes and is compared by
+     * equals, so equal instances hash alike.
      */
-    override fun hashCode():Int = System.currentTimeMillis().toInt()
+    override fun hashCode():Int = startTime.hashCode()
 
     /**
      * Before switching, the current truck's state is saved under its identifier, provided it has
@@ -863,9 +863,8 @@ class EventFormModel(val driver: SettingsVal.Driver) {
             model.borderCross = DataBorderCross(event.fromCountryCode, event.toCountryCode)
             if (trucks.isNotEmpty()) {
                 val truck = trucks.firstOrNull { it.truckIdentifier == event.truckId }
-                // The created object is not assigned anywhere, so the truck is not applied to the
-                // model.
-                TruckTrailerShippingData(truck)
+                // The crossing's truck is applied to the model.
+                model.shippingData = TruckTrailerShippingData(truck)
             }
         }
         borderCrossEvent = event
