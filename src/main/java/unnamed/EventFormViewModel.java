@@ -20,11 +20,13 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -345,7 +347,9 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
             }
             long referenceTime = model8.referenceTime;
             dataTransferRepository.getClass();
-            Executors.newSingleThreadExecutor().submit(new TruckTask(dataTransferRepository, longValue, referenceTime));
+            ExecutorService truckExecutor = Executors.newSingleThreadExecutor();
+            truckExecutor.submit(new TruckTask(dataTransferRepository, longValue, referenceTime));
+            truckExecutor.shutdown();
         }
     }
 
@@ -543,7 +547,9 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
             runValidation();
             return;
         }
-        FormStep formStep = (FormStep) getVisibleSteps().get(stepIndex);
+        ArrayList nonBorderSteps = new ArrayList(getVisibleSteps());
+        nonBorderSteps.removeAll(Collections.singletonList(FormStep.BORDER_CROSS));
+        FormStep formStep = (FormStep) nonBorderSteps.get(stepIndex);
         // stays 0 while a warning blocks moving to the next step
         int proceed = 0;
         // The cases are FormStep ordinals. Ordinal 2 and any unlisted step advance without checks.
@@ -877,7 +883,9 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
         }
         else {
             if (ResourceStatus.LOADING != ((UiState) isLoadingFlow.getValue()).status) {
-                Executors.newSingleThreadExecutor().submit(new TaskRunnable2(23, this));
+                ExecutorService refreshExecutor = Executors.newSingleThreadExecutor();
+                refreshExecutor.submit(new TaskRunnable2(23, this));
+                refreshExecutor.shutdown();
             }
         }
     }
@@ -1093,7 +1101,7 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
                                         int back = index - 1;
                                         if (index > 0) {
                                             // sums sleeper time going back into the previous day
-                                            while (back > 0) {
+                                            while (back >= 0) {
                                                 EldEvent event = (EldEvent) drivingEvents.get(back);
                                                 long eventTime = event.getTimestamp();
                                                 calendar1.setTimeInMillis(dayStart - 60000);
@@ -1117,6 +1125,9 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
                                                     }
                                                     break;
                                                 }
+                                            }
+                                            if (back < 0 && score >= TimeUnit.HOURS.toMinutes(3L) && score < eightHours) {
+                                                offMinutes += score;
                                             }
                                         }
                                     }
