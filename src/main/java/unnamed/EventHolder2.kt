@@ -780,7 +780,9 @@ class EventHolder2 {
                 if (s != null && s.length != 0) {
                     val repository = storage.settingsRepo as SettingsRepository
                     val settings = Settings("LIMIT_VIOLATION_LIST_SHOW", s)
-                    Executors.newSingleThreadExecutor().submit(TaskRunnable(repository, settings, null, null, 15))
+                    val executor = Executors.newSingleThreadExecutor()
+                    executor.submit(TaskRunnable(repository, settings, null, null, 15))
+                    executor.shutdown()
                 }
             }
         }
