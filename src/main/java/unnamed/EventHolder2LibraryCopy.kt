@@ -64,6 +64,7 @@ class EventHolder2LibraryCopy : CardAccountRangeSource {
     var settingsData: Any? = null
     var eventBuilder: Any? = null
 
+    companion object {
         @JvmStatic
         fun containsInt(values: IntArray, i: Int): Boolean {
             // This is a linear scan, and an empty array never matches.
@@ -154,6 +155,7 @@ class EventHolder2LibraryCopy : CardAccountRangeSource {
             }
             drawable2.setColorFilter(ResourceManagerInternal.getPorterDuffColorFilter(i, mode))
         }
+    }
 
     constructor(
         str: String?,
