@@ -139,9 +139,19 @@ class EventModel : Parcelable {
     }
 
     override fun hashCode(): Int {
-        // The value depends on the current time, so equal objects need not give equal hashes, and
-        // the same object can give different hashes from call to call.
-        return System.currentTimeMillis().toInt()
+        // The value is built from the same fields that equals compares.
+        var result = timestamp.hashCode()
+        result = 31 * result + (recordId?.hashCode() ?: 0)
+        result = 31 * result + isFlagged.hashCode()
+        result = 31 * result + (odometer ?: 0)
+        result = 31 * result + createdAt.hashCode()
+        result = 31 * result + (dutyStatus?.hashCode() ?: 0)
+        result = 31 * result + (shippingData?.hashCode() ?: 0)
+        result = 31 * result + (borderCross?.hashCode() ?: 0)
+        result = 31 * result + (locationDescription?.hashCode() ?: 0)
+        result = 31 * result + comment.hashCode()
+        result = 31 * result + (note?.hashCode() ?: 0)
+        return result
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
