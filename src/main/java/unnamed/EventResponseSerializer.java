@@ -53,7 +53,7 @@ public final class EventResponseSerializer implements FieldSerializer {
         StructureEncoder compositeEncoder = encoder.encodeNullableElement(descriptor);
         // Indices 0 and 1 must match the element order in the descriptor and the deserialize
         // switch.
-        compositeEncoder.encodeIntElement(0, response.type, descriptor);
+        compositeEncoder.encodeIntElement(descriptor, 0, response.type);
         compositeEncoder.encodeBooleanElement(descriptor, 1, response.receiveState);
         compositeEncoder.endStructure(descriptor);
     }
