@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -29,7 +30,9 @@ final class EventSaveCoroutineUnreached {
         if (!Integer.valueOf(3).equals(event.getEventType()) && !Integer.valueOf(0).equals(event.getEventCode())) {
             // The lookup runs on its own single-thread executor and get() blocks this coroutine
             // until it finishes.
-            Future submit = Executors.newSingleThreadExecutor().submit(new DataSetTransferExtractor$ExtractDataSet$1(1, dataTransferRepository, event));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            Future submit = executor.submit(new DataSetTransferExtractor$ExtractDataSet$1(1, dataTransferRepository, event));
+            executor.shutdown();
             try {
                 List k0 = (List) submit.get();
                 if (k0 != null && !k0.isEmpty()) {
