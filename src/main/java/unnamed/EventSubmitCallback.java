@@ -7,6 +7,7 @@ import eld.jalvomex.database.entity.EldEvent;
 import java.math.BigDecimal;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -74,7 +75,9 @@ public final class EventSubmitCallback implements ActivityResultCallback {
                     eldEventRepository.getClass();
                     // Saving runs on a new single-thread executor each call, off the caller's
                     // thread.
-                    Executors.newSingleThreadExecutor().submit(new EventSaveTask(2, eldEventRepository, events));
+                    ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+                    saveExecutor.submit(new EventSaveTask(2, eldEventRepository, events));
+                    saveExecutor.shutdown();
                     return;
                 }
                 // Reached when the driver check fails or info is null: the pending event type and
