@@ -118,9 +118,11 @@ class EventViewHolder(val binding: ViewDataBindingBase) :
         } else {
             odometer.text = ""
         }
-        // A null or "null" value leaves the engine hours text unchanged.
+        // A null or "null" value clears the engine hours text.
         if (event.totalEngineHours != null && "null" != event.totalEngineHours) {
             currentRow.engineHoursText.text = event.totalEngineHours
+        } else {
+            currentRow.engineHoursText.text = ""
         }
         val locationBuilder: StringBuilder = StringBuilder()
         // Without a valid coordinate pair, the n_a string is shown instead.
