@@ -463,9 +463,12 @@ public class ExpansionHolderLibraryCopy implements MenuBuilderCallback, MenuCall
             } catch (Exception e) {
                 CameraLog.warn("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
                 ArrayList previousIds = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(previous, 10));
+                ArrayList previousCameras = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(previous, 10));
                 for (CameraIdentifier camera : (Iterable<CameraIdentifier>) previous) {
                     previousIds.add(camera.getCameraId());
+                    previousCameras.add(camera);
                 }
+                provider.currentCameras = previousCameras;
 
                 // Listeners are restored in reverse order of notification.
                 Iterator rollback = new ReversedListView(notifiedListeners).iterator();
