@@ -7,7 +7,7 @@ import java.io.IOException;
  * as DL. cachedSize holds the summed length of the elements.
  */
 public final class FieldArrayCodec extends Asn1SetBase {
-    public int cachedSize;
+    public int cachedSize = -1;
     public final int contentLength;
 
     public FieldArrayCodec() {
