@@ -35,7 +35,7 @@ public final class FieldValidator extends InputValidator {
                 this.minLength = 2;
                 this.maxLength = 30;
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append("^[A-Za-z`'-. ]{");
+                sb2.append("^[A-Za-z`'\\-. ]{");
                 sb2.append(this.minLength);
                 sb2.append(",");
                 this.pattern = StringUtils2.finishPattern(sb2, this.maxLength, "}$");
@@ -44,7 +44,7 @@ public final class FieldValidator extends InputValidator {
                 this.minLength = 2;
                 this.maxLength = 30;
                 StringBuilder sb3 = new StringBuilder();
-                sb3.append("^[A-Za-z`'-. ]{");
+                sb3.append("^[A-Za-z`'\\-. ]{");
                 sb3.append(this.minLength);
                 sb3.append(",");
                 this.pattern = StringUtils2.finishPattern(sb3, this.maxLength, "}$");
