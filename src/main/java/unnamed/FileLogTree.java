@@ -85,17 +85,19 @@ final public class FileLogTree extends LogTree {
                 // Append mode keeps earlier lines; each call opens the file, writes one line and
                 // closes it.
                 Writer writer = new FileWriter(logFile, true);
-
-                String timestamp = dateFormat.format(new Date(System.currentTimeMillis()));
-                writer.append("[T:" + timestamp + "] ")
-                        .append("[V:40022] ")
-                        .append("[OS:" + Build.VERSION.RELEASE + "] ")
-                        .append((tag == null || tag.isEmpty()) ? "" : tag)
-                        .append(" - ")
-                        .append(message)
-                        .append("\n");
-                writer.flush();
-                writer.close();
+                try {
+                    String timestamp = dateFormat.format(new Date(System.currentTimeMillis()));
+                    writer.append("[T:" + timestamp + "] ")
+                            .append("[V:40022] ")
+                            .append("[OS:" + Build.VERSION.RELEASE + "] ")
+                            .append((tag == null || tag.isEmpty()) ? "" : tag)
+                            .append(" - ")
+                            .append(message)
+                            .append("\n");
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
             }
         } catch (Exception logEx) {
             FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
