@@ -12,7 +12,7 @@ public final class FileWriteContinuation extends ContinuationImpl {
     public long offset;
 
     @Override
-    public final Object invokeSuspend(Object object) throws IOException {
+    public final Object invokeSuspend(Object object) {
         buffer = object;
         // Setting the sign bit marks the call as a resumption, so readData continues from the
         // saved state instead of starting over.
