@@ -3,12 +3,15 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Reads and writes a structure with one required int element, "type", at index 0.
  */
-public final class FirmwareUpdateSerializer implements KSerializer {
+public final class FirmwareUpdateSerializer implements GeneratedSerializer {
 
     public final static FirmwareUpdateSerializer INSTANCE;
 
@@ -32,7 +35,7 @@ public final class FirmwareUpdateSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueReader decoder) {
+    public final Object deserialize(Decoder decoder) {
         int index;
         SerialDescriptor serialDesc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
@@ -68,12 +71,12 @@ public final class FirmwareUpdateSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(PrimitiveEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         FirmwareUpdate value = (FirmwareUpdate) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
-        beginStructure.encodeIntElement(0, value.type, serialDesc);
+        beginStructure.encodeIntElement(serialDesc, 0, value.type);
         beginStructure.endStructure(serialDesc);
     }
 
