@@ -214,7 +214,7 @@ public final class FirmwareUpdater implements FirmwareCallback {
                 if (ai != null) {
                     // A missing key or empty metadata leaves an empty key, which marks the setup
                     // as broken.
-                    if (!ai.metaData.isEmpty() && ai.metaData.containsKey("eld.device.API_KEY")) {
+                    if (ai.metaData != null && !ai.metaData.isEmpty() && ai.metaData.containsKey("eld.device.API_KEY")) {
                         key = ai.metaData.getString("eld.device.API_KEY", new String());
                     } else {
                         key = new String();
