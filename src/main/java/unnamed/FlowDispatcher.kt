@@ -136,6 +136,9 @@ class FlowDispatcher(val kind: Int, val owner: Any?) : FlowCollector<Any?> {
                         tsan.getString(R.string.confirm), "No", "Yes", "No"
                     )
                         .show(tsan.supportFragmentManager, "dialog-tag-swap-drivers-call")
+
+                    val am = tsan.getViewModel()
+                    am.setState(am.state.copy(showSwapDialog = false))
                 }
 
                 if (ql.showSwapError) {
