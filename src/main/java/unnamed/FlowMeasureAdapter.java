@@ -63,8 +63,11 @@ public final class FlowMeasureAdapter implements FlowMeasurePolicy {
             rowCount++;
         }
         // Average line size plus spacing divides the viewport; for example viewport 600, lines 90
-        // and 110 with spacing 0 gives 600 / 100 = 6. If every item has no line, rowCount stays 0
-        // and this divides by zero.
+        // and 110 with spacing 0 gives 600 / 100 = 6. If every item has no line, or the line size
+        // plus spacing is zero, the minimum of 1 is returned.
+        if(rowCount == 0 || rowAccum / rowCount + lineState.spacing == 0) {
+            return 1;
+        }
         int result = viewportSize / (rowAccum / rowCount + lineState.spacing);
         // The result is never below 1, even when a line is taller than the viewport.
         if(result < 1) {
