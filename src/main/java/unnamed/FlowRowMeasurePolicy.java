@@ -23,9 +23,9 @@ public final class FlowRowMeasurePolicy implements MeasurePolicy {
             // with no gap above it.
             yOffset.value = measureScope.roundToPx(lineSpacing) + yOffset.value;
         }
-        // Rows are inserted at index 0, so the rows list ends up in reverse order of placement
-        // while rowHeights and rowPositions stay in placement order.
-        rows.add(0, ListUtils.last(currentRow));
+        // Each row is stored as a copy of its children, in placement order like rowHeights and
+        // rowPositions.
+        rows.add(new ArrayList(currentRow));
         rowHeights.add(Integer.valueOf(rowHeight.value));
         rowPositions.add(Integer.valueOf(yOffset.value));
         yOffset.value += rowHeight.value;
