@@ -29,6 +29,7 @@ import eld.jalvomex.view.LatinEditText;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import androidx.lifecycle.MutableLiveData;
 
@@ -499,14 +500,14 @@ public class FormFragment extends BaseViewModelFragment implements DialogResultL
             errorMessage = PASSWORD_DID_NOT_MATCH_ERROR;
         }
         // PASSWORD_PATTERN needs 8 to 50 characters with at least one digit. A password that fails
-        // it but equals a non-blank confirmation under 8 characters gets PASSWORD_LENGTH_ERROR,
+        // it but equals a non-blank confirmation gets PASSWORD_LENGTH_ERROR,
         // e.g. "abc12" typed twice.
         if (password.toString().matches(PASSWORD_PATTERN)) {
             driver.setPassword(password.toString().replaceAll(" ", ""));
         } else if (password.toString().equals(confirmPasswordField.getText().toString())) {
             if(confirmPasswordField.getText().toString().trim().isEmpty()){
                 // Do nothing
-            } else if (password.toString().length() < 8) {
+            } else {
                 errorMessage = PASSWORD_LENGTH_ERROR;
             }
         } else {
@@ -600,7 +601,9 @@ public class FormFragment extends BaseViewModelFragment implements DialogResultL
                         DriverRepository repository = this.driverViewModel.repository;
                         addDriverResult.setValue(UiState.loading(null, "Adding driver."));
                         NodeRange resultHandler = new NodeRange(10, addDriverResult, model);
-                        Executors.newSingleThreadExecutor().submit(new RepositoryTask(repository, model, resultHandler, 14));
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.submit(new RepositoryTask(repository, model, resultHandler, 14));
+                        executor.shutdown();
                     }
                 } else if (mode == KEY_MODE_EDIT) {
                     DriverModel model = this.driver;
