@@ -59,7 +59,7 @@ public final class GattWriteRequest extends GattValueRequest {
 	/**
 	 * With a chunker, each call returns one chunk and prefetches the next one. The request is
 	 * complete once no next chunk exists. Without a chunker, the whole data is returned once.
-	 * Example: mtu 23 gives chunks of up to 20 bytes, or 11 when writeType is 4.
+	 * Example: mtu 23 gives chunks of up to 20 bytes, or 8 when writeType is 4.
 	 */
 	public final byte[] nextChunk(int mtu) {
 		TransferListener chunker = this.chunker;
@@ -69,7 +69,7 @@ public final class GattWriteRequest extends GattValueRequest {
 			if(this.writeType != 4) {
 				maxLength = mtu - 3;
 			} else {
-				maxLength = mtu - 12;
+				maxLength = mtu - 15;
 			}
 
 			// Reuse the chunk prefetched on the previous call, so the chunker is never asked twice
