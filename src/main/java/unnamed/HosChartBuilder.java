@@ -208,20 +208,20 @@ public final class HosChartBuilder extends ContextWrapper {
 
         // Take up to the last 6 days
         ArrayList<Long> sourceEvents1 = new ArrayList(remainingTimeByDay);
-        // Keeps at most six past days. The else branch always drops the last entry and would throw
-        // if the list were empty.
+        // Keeps at most six past days. The else branch drops the last entry, if there is one.
         if (!sourceEvents1.isEmpty() && sourceEvents1.size() - 1 >= 6) {
             List recentDays = sourceEvents1.subList(0, 6);
             sourceEvents = new ArrayList(recentDays);
         } else {
-            List recentDays = sourceEvents1.subList(0, sourceEvents1.size() - 1);
+            List recentDays = sourceEvents1.subList(0, Math.max(0, sourceEvents1.size() - 1));
             sourceEvents = new ArrayList(recentDays);
         }
 
         // Reversed so the oldest day comes first in the chart.
         Collections.reverse(sourceEvents);
-        canDutyCycleValue = isLiveLog ? liveLog.cycleType : savedLog.cycle;
-        List historyList1 = isLiveLog ? liveLog.cycleResets : (canDutyCycleValue == 14 ?
+        boolean hasLog = isLiveLog ? liveLog != null : savedLog != null;
+        canDutyCycleValue = !hasLog ? 0 : isLiveLog ? liveLog.cycleType : savedLog.cycle;
+        List historyList1 = !hasLog ? new ArrayList() : isLiveLog ? liveLog.cycleResets : (canDutyCycleValue == 14 ?
                             savedLog.cycle2Resets :
                             savedLog.cycle1Resets);
         List<Long> historyList2 = new ArrayList(historyList1);
@@ -531,7 +531,7 @@ public final class HosChartBuilder extends ContextWrapper {
 
     public final void markFlagged(boolean isLiveLog) {
         List sourceEvents = isLiveLog ? liveLog.events : savedLog.events;
-        List completedTruncated = new ArrayList(sourceEvents);
+        List completedTruncated = sourceEvents == null ? new ArrayList() : new ArrayList(sourceEvents);
         if (!completedTruncated.isEmpty()) {
             int cycleDays = isLiveLog ? liveLog.cycleType : savedLog.cycle;
 
