@@ -119,7 +119,7 @@ class HosMainFragment : BaseViewModelFragment(), TabLayout.OnTabSelectedListener
     }
 
     override fun onRefresh() {
-        currentDriver = AppSettings.driver
+        currentDriver = if (isDriverMode) AppSettings.driver else AppSettings.coDriver
         (driverStore.value as LogUtils).setDriver(currentDriver)
         // A USA-only driver cannot stay on the Canadian rule, so the rule is switched to USA.
         if (currentDriver.getOnlyUsaDriving() && Country.parse(country) == Country.CAN) {
@@ -166,6 +166,7 @@ class HosMainFragment : BaseViewModelFragment(), TabLayout.OnTabSelectedListener
         }
 
         tabLayout.addOnTabSelectedListener(this)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         if (hasResumed) {
@@ -181,11 +182,15 @@ class HosMainFragment : BaseViewModelFragment(), TabLayout.OnTabSelectedListener
             }
 
             // Driver changed while paused: a USA-only driver cannot keep the Canadian rule
-            if (currentDriver != driver &&
-                currentDriver.getOnlyUsaDriving() &&
-                Country.parse(country) == Country.CAN
-            ) {
-                (requireActivity() as? MainActivity)?.onCountryChanged(Country.USA, false, false, false, false)
+            if (currentDriver != driver) {
+                if (driver != null) {
+                    currentDriver = driver
+                }
+                if (currentDriver.getOnlyUsaDriving() &&
+                    Country.parse(country) == Country.CAN
+                ) {
+                    (requireActivity() as? MainActivity)?.onCountryChanged(Country.USA, false, false, false, false)
+                }
             }
         }
 
@@ -232,7 +237,11 @@ class HosMainFragment : BaseViewModelFragment(), TabLayout.OnTabSelectedListener
         // item count.
         binding.viewPager.isUserInputEnabled = resources.getBoolean(R.bool.viewPagerSwipeable)
 
-        (tabMediator.value as TabLayoutMediator).attach()
+        val mediator = tabMediator.value as TabLayoutMediator
+        if (mediator.isAttached) {
+            mediator.detach()
+        }
+        mediator.attach()
 
         // Gestures are read from the pager's inner RecyclerView
         val detector = GestureDetector(requireActivity(), VerticalFlingListener())
