@@ -45,7 +45,7 @@ class HosSyncCoroutine(
                         // entries, so a short list never reaches index 2.
                         if (    isPrimary && state.iHosCalculatorResults.get(0) != null
                                 ||
-                                (state.iHosCalculatorResults.size > 3 && state.iHosCalculatorResults.get(2) != null) ) {
+                                (!isPrimary && state.iHosCalculatorResults.size > 3 && state.iHosCalculatorResults.get(2) != null) ) {
                             var index: Int = if (isPrimary) 0 else 2
                             val usResult: EventLogBuilderResult = state.iHosCalculatorResults.get(index) as EventLogBuilderResult
                             model.cycleResetList = logUtils.filterTimestamps(usResult.cycleResets as List<Long>, null, state.curTime)
@@ -53,7 +53,7 @@ class HosSyncCoroutine(
                     } else if (
                             (isPrimary && state.iHosCalculatorResults.get(1) != null)
                                 ||
-                                (state.iHosCalculatorResults.size > 3 && state.iHosCalculatorResults.get(3) != null)
+                                (!isPrimary && state.iHosCalculatorResults.size > 3 && state.iHosCalculatorResults.get(3) != null)
                     ) {
                         val index = if (isPrimary) 1 else 3
                         // With all cycles shown, both Canadian cycle reset lists are kept.
@@ -197,7 +197,7 @@ class HosSyncCoroutine(
                             }
                         }
                     }
-                } else if (state.iHosCalculatorResults.size > 1 && state.iHosCalculatorResults.get(1) != null) {
+                } else if (state.iHosCalculatorResults != null && state.iHosCalculatorResults.size > 1 && state.iHosCalculatorResults.get(1) != null) {
                     val iterator = state.iHosCalculatorResults.iterator()
                     var canResult: EventLogResult? = null
                     while (iterator.hasNext()) {
