@@ -923,9 +923,9 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         for (int i = 0; i < size; i++) {
             Object o = allEvents.get(i);
             EldEvent event = (EldEvent) o;
-            // Drops events of type 3 and events with code 0 from the duty list. The unfiltered
+            // Drops type 3 events with code 0 from the duty list. The unfiltered
             // list still feeds the cycle, exemption and zone selections.
-            if (!Integer.valueOf(3).equals(event.getEventType()) && !Integer.valueOf(0).equals(event.getEventCode())) {
+            if (!(Integer.valueOf(3).equals(event.getEventType()) && Integer.valueOf(0).equals(event.getEventCode()))) {
                 filteredEvents.add(o);
             }
         }
