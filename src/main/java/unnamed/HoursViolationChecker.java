@@ -237,8 +237,8 @@ public final class HoursViolationChecker {
     }
 
     /**
-     * Returns the longest qualifying run before nodeEnd, or null. Here start holds the end node
-     * and listener holds the first.
+     * Returns the longest qualifying run before nodeEnd, or null. Here start holds the first node
+     * and listener holds the end node.
      */
     public static PollCallback findLongestRun(ShiftInterval nodeFrom, ShiftInterval nodeEnd, Set codes, long minDuration) {
         PollCallback maxTop = new PollCallback(0, null, null);
@@ -259,8 +259,8 @@ public final class HoursViolationChecker {
 
             if (_st >= minDuration) {
                 if ((!_nodeFrom.hasNext() || !codes.contains(_nodeFrom.next.status)) && _st > maxTop.requestId) {
-                    maxTop.owner = _nodeFrom;
-                    maxTop.delegate = _tmp;
+                    maxTop.owner = _tmp;
+                    maxTop.delegate = _nodeFrom;
                     maxTop.requestId = _st;
                 }
             }
@@ -285,7 +285,7 @@ public final class HoursViolationChecker {
 
             ShiftInterval tmpEnd = _nodeFrom;
             while (tmpEnd.hasNext()) {
-                if (codes.contains(_nodeFrom.next.status)) {
+                if (codes.contains(tmpEnd.next.status)) {
                     tmpEnd = (ShiftInterval) tmpEnd.next;
                 } else {
                     break;
@@ -1157,15 +1157,15 @@ public final class HoursViolationChecker {
                         map.put(mark_start, mark_end);
                     }
 
-                    // The final event is not a rest, so a zero-length marker at the current time
-                    // closes the last gap between rests.
-                    if (!currentEvent.hasNext() && !hasDriving) {
-                        map.put(timestamp, timestamp);
-                    }
-
                     mark_start = null;
                     mark_end = null;
                     duration = null;
+                }
+
+                // The final event is not a rest, so a zero-length marker at the current time
+                // closes the last gap between rests.
+                if (!currentEvent.hasNext() && !hasDriving) {
+                    map.put(timestamp, timestamp);
                 }
             }
 
@@ -2008,7 +2008,7 @@ public final class HoursViolationChecker {
                             long cycle_end = dateHourStart.startTime + EldEventUtils.SHIFT_WINDOW + map.requestId;
 
                             if (!((ShiftInterval) map.owner).isStatusChanged) {
-                                tmp_button_codes = new HashSet(2);
+                                tmp_button_codes = new HashSet(Collections.singletonList(2));
                             }
 
                             // This walks back over the trailing rest events that come after the
