@@ -663,6 +663,7 @@ class IdentityRequestBlockLibraryCopy : SuspendLambdaBase, TwoArgFunction {
                 val pointerScope = value as PointerScope
                 return (create(completion as ContinuationRef, pointerScope) as IdentityRequestBlock).invokeSuspend(UnitResult.value)
             }
+            else -> throw IllegalStateException("Unknown variant $variant")
         }
     }
 
@@ -727,6 +728,7 @@ class IdentityRequestBlockLibraryCopy : SuspendLambdaBase, TwoArgFunction {
                 block.first = value
                 return block
             }
+            else -> throw IllegalStateException("Unknown variant $variant")
         }
     }
 
@@ -1263,6 +1265,7 @@ class IdentityRequestBlockLibraryCopy : SuspendLambdaBase, TwoArgFunction {
             }
             19 -> return rotateItems(result)
             20 -> return detectPointerGestures(result)
+            else -> throw IllegalStateException("Unknown variant $variant")
         }
     }
 
