@@ -234,8 +234,10 @@ class IftaFormViewModel(
         }
         // earliest selectable date: midnight, one duty cycle back
         state.minCalendar = Calendar.getInstance(state.calendar.timeZone)
-        // Hour and minute are cleared on the current time. For a duty cycle value of 8, this gives
-        // 00:00 eight days before today.
+        // Hour, minute, second and millisecond are cleared on the current time. For a duty cycle
+        // value of 8, this gives 00:00 eight days before today.
+        state.minCalendar.set(Calendar.MILLISECOND, 0)
+        state.minCalendar.set(Calendar.SECOND, 0)
         state.minCalendar.set(Calendar.MINUTE, 0)
         state.minCalendar.set(Calendar.HOUR_OF_DAY, 0)
         state.minCalendar.add(
