@@ -71,7 +71,7 @@ public final class IftaRepository {
             Uri uriParse = Uri.parse(new File(file.getAbsolutePath(), new File(ifta.getReceiptImage()).getName()).getAbsolutePath());
             receiptFile = new File(uriParse.toString());
             if (files == null || files.length == 0) {
-                File copied = ReceiptFiles.copyToDir(file, Uri.fromFile(receiptFile), repo.context);
+                File copied = ReceiptFiles.copyToDir(file, Uri.fromFile(new File(ifta.getReceiptImage())), repo.context);
                 if (copied != null) {
                     ifta.setReceiptImage(copied.getAbsolutePath());
                     receiptFile = copied;
@@ -91,13 +91,14 @@ public final class IftaRepository {
                 receiptFile = null;
                 try {
                     receiptFile = File.createTempFile("fuel-receipt-image", ".jpg", file);
-                    FileOutputStream fileOutputStream = new FileOutputStream(receiptFile);
-                    Object body = response.body();
-                    Intrinsics.checkNotNull(body);
-                    fileOutputStream.write(((ResponseBody) body).bytes());
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(receiptFile)) {
+                        Object body = response.body();
+                        Intrinsics.checkNotNull(body);
+                        fileOutputStream.write(((ResponseBody) body).bytes());
+                    }
                 } catch (Exception e) {
                     AppLogger.INSTANCE.error(e, "IftaRepository.UpdateIfta");
+                    receiptFile = null;
                 }
             } else {
                 receiptFile = null;
