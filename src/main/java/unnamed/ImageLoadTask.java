@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import androidx.lifecycle.MutableLiveData;
 
@@ -45,14 +46,16 @@ public final class ImageLoadTask implements Runnable {
                 CarrierEditStore repo = model.repository;
                 repo.getClass();
 
-                // Every call creates its own single-thread executor, and it is never shut down
-                // here.
-                Executors.newSingleThreadExecutor().submit(
+                // Every call creates its own single-thread executor, which is shut down once the
+                // task is submitted.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.submit(
                         new TaskDispatcher(
                                 repo, url, listener,
                                 20
                         )
                 );
+                executor.shutdown();
                 return;
             }
 
@@ -85,9 +88,11 @@ public final class ImageLoadTask implements Runnable {
                     CarrierEditStore repo = model.repository;
                     repo.getClass();
 
-                    Executors.newSingleThreadExecutor().submit(
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.submit(
                             new TaskDispatcher(repo, list2, listener)
                     );
+                    executor.shutdown();
                 }
                 return;
             }
