@@ -48,7 +48,7 @@ class ImageLookupCoroutine(private val owner: IftaFormViewModel, private val use
             }
         }
         // fall back to a cached copy with the same file name
-        val imageFile = File(ifta.getReceiptImage())
+        val imageFile = File(ifta.getReceiptImage() ?: "")
         val cacheDir = File(owner.cacheDirPath)
         // Only the last path component is compared, so a stored full path can still match a cached
         // file.
