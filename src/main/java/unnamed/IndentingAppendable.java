@@ -44,10 +44,11 @@ public final class IndentingAppendable implements Appendable {
             this.atLineStart = false;
             this.out.append("  ");
         }
-        // Only the last character of the range decides whether the next write starts a new line;
-        // newlines inside the range are not indented.
-        this.atLineStart = (charSequence.length() > 0) && i2 > i && charSequence.charAt(i2 + (-1)) == '\n';
-        this.out.append(charSequence, i, i2);
+        // Each character goes through append(char), so lines after newlines inside the range are
+        // indented as well.
+        for (int k = i; k < i2; k++) {
+            append(charSequence.charAt(k));
+        }
         return this;
     }
 }
