@@ -12,10 +12,11 @@ public final class IndeterminateSavedState extends View.BaseSavedState {
     public boolean indeterminate;
 
     /**
-     * The flag is not read back here, so a state rebuilt from a parcel keeps indeterminate false.
+     * The flag is read back here, after the parent state, as written by writeToParcel.
      */
     public IndeterminateSavedState(Parcel parcel) {
         super(parcel);
+        this.indeterminate = parcel.readInt() == 1;
     }
 
     public IndeterminateSavedState(Parcelable parcelable) {
