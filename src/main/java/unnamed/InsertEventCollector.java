@@ -701,8 +701,8 @@ public final class InsertEventCollector implements FlowCollector {
                                         // An ordinal outside 0 to 6 throws.
                                         throw new NoWhenBranchMatchedException();
                                 }
-                                // ordinal 6 ends the loop without committing the transaction
-                                break;
+                                // ordinal 6 adds no tab here, and the loop goes on to the next entry
+                                continue;
                             }
                         }
                     }
