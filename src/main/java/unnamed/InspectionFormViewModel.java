@@ -118,7 +118,7 @@ public class InspectionFormViewModel extends EldViewModel {
         this.errorMessage = new MutableLiveData();
         this.dateLiveData = new MutableLiveData(Boolean.FALSE);
         // This executor is shut down in onCleared; the executors created per task in the other
-        // methods are never shut down here.
+        // methods are shut down as soon as their task is submitted, and end once it is done.
         this.executor = Executors.newSingleThreadExecutor();
 
         Configuration config = context.getResources().getConfiguration();
@@ -156,7 +156,9 @@ public class InspectionFormViewModel extends EldViewModel {
             TaggedValueHolder loadCallback = new TaggedValueHolder(this, primaryLocale, requestCode);
             sessionStore.getClass();
 
-            Executors.newSingleThreadExecutor().submit(new FormLoadTask(innerReport, id, loadCallback));
+            ExecutorService loader = Executors.newSingleThreadExecutor();
+            loader.submit(new FormLoadTask(innerReport, id, loadCallback));
+            loader.shutdown();
         } else {
             this.editor = new InspectionReportEditor(primaryLocale, requestCode, null);
             // The editor must exist before loadFormData, since every value published there is read
@@ -322,7 +324,9 @@ public class InspectionFormViewModel extends EldViewModel {
         boolean isEmpty = inspectionReportEditor7.availableTrucks.isEmpty();
         sessionStore.getClass();
         ChargingRunnable task = new ChargingRunnable(isEmpty, cb);
-        Executors.newSingleThreadExecutor().submit(task);
+        ExecutorService pool = Executors.newSingleThreadExecutor();
+        pool.submit(task);
+        pool.shutdown();
     }
 
     public final void saveInspection() {
@@ -389,7 +393,9 @@ public class InspectionFormViewModel extends EldViewModel {
             MessagesLoadedCallback cb = new MessagesLoadedCallback(3, this);
             sessionStore.getClass();
 
-            Executors.newSingleThreadExecutor().submit(new TaskDispatcher(sessionStore, entries, cb));
+            ExecutorService pool = Executors.newSingleThreadExecutor();
+            pool.submit(new TaskDispatcher(sessionStore, entries, cb));
+            pool.shutdown();
         } else {
             submitInspection();
         }
@@ -403,7 +409,9 @@ public class InspectionFormViewModel extends EldViewModel {
         EntryConsumer cb = new EntryConsumer(29, this);
         sessionStore.getClass();
 
-        Executors.newSingleThreadExecutor().submit(new BatchTask(mode, reportStateList, cb));
+        ExecutorService pool = Executors.newSingleThreadExecutor();
+        pool.submit(new BatchTask(mode, reportStateList, cb));
+        pool.shutdown();
     }
 
     public final void updateTruckInfo() {
