@@ -9,6 +9,7 @@ import eld.jalvomex.database.entity.InspectionReport;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -31,7 +32,8 @@ public final class InspectionLoader {
     public final void load(SettingsVal.Driver driver) {
         final Long driverId = driver.getDriverId();
         this.stateLiveData.setValue(UiState.loading());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 Object reports = DBUtil.performBlocking(this.database, true, false, new EldEventLookup(26, driverId));
                 this.stateLiveData.postValue(UiState.successWith(reports));
@@ -40,6 +42,7 @@ public final class InspectionLoader {
                 this.stateLiveData.postValue(UiState.error(null, e.getMessage()));
             }
         });
+        executor.shutdown();
     }
 
     /**
