@@ -345,7 +345,7 @@ public class InspectionFormViewModel extends EldViewModel {
             } else {
                 // parseLong throws NumberFormatException on any non-integer text, including
                 // decimals.
-                day = Long.parseLong(inspectionReportEditor.report.getOdometer());
+                day = Long.parseLong(inspectionReportEditor.report.getOdometer().trim());
             }
             if (day > 0) {
                 Truck selectedTruck = inspectionReportEditor.selectedTruckEntry;

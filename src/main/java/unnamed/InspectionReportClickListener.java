@@ -110,7 +110,7 @@ public final class InspectionReportClickListener implements View.OnClickListener
                                                 // offset's absolute value: an offset of -300 rejects
                                                 // 300 and accepts 301.
                                                 if (truckEntry != null && truckEntry.getOdometerOffset() != null
-                                                        && Long.parseLong(editor.report.getOdometer())
+                                                        && Long.parseLong(editor.report.getOdometer().trim())
                                                         <= Math.abs((long) editor.selectedTruckEntry.getOdometerOffset().intValue())) {
                                                     errorMessage = com.jalvomex.eld.R.string.odometer_with_offset_must_be_higher_zero;
                                                     break validation;
