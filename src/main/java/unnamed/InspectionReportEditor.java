@@ -124,13 +124,13 @@ public final class InspectionReportEditor {
         this.drivers = new SettingsVal.Driver[]{new SettingsVal.Driver(AppSettings.driver), new SettingsVal.Driver(AppSettings.coDriver)};
         this.usePrimaryDriver = this.mode != 2;
         this.locale = locale;
-        // When no report is passed, originalReport is null here and this line throws unless the
-        // mode is 0; only pre-trip short-circuits before the dereference.
-        boolean useDriverUnit = isPreTripMode() || this.originalReport.getOdometerUnit() == null;
+        // When no report is passed, originalReport is null here and the driver's preferred unit is
+        // used, as it is for pre-trip mode.
+        boolean useDriverUnit = isPreTripMode() || this.originalReport == null || this.originalReport.getOdometerUnit() == null;
         this.report.setOdometerUnit(useDriverUnit ? getActiveDriver().getPreferredDistanceUnit() : this.originalReport.getOdometerUnit());
         // For post-trip, the unit picked here is copied back into originalReport so that later
         // comparisons against it see the same unit.
-        if (isPostTripMode() && this.originalReport.getOdometerUnit() == null) {
+        if (isPostTripMode() && this.originalReport != null && this.originalReport.getOdometerUnit() == null) {
             this.originalReport.setOdometerUnit(this.report.getOdometerUnit());
         }
         boolean equalsIgnoreCase = "USA".equalsIgnoreCase(AppSettings.countryRule.toString());
@@ -342,7 +342,11 @@ public final class InspectionReportEditor {
             InspectionReportApi inspectionReportApi = (InspectionReportApi) AppContainer.createApi(false, true).create(InspectionReportApi.class);
             ArrayList arrayList = new ArrayList<>();
             for (Long id : (List<Long>) this.report.getImageIds()) {
-                arrayList.add(((ImageUploadResponse) JsonUtils.fromJson(inspectionReportApi.getImageById(id.longValue()).execute().body().string(), ImageUploadResponse.class)).getImageId());
+                okhttp3.ResponseBody body = inspectionReportApi.getImageById(id.longValue()).execute().body();
+                if (body == null) {
+                    throw new IOException("Image lookup failed for id " + id);
+                }
+                arrayList.add(((ImageUploadResponse) JsonUtils.fromJson(body.string(), ImageUploadResponse.class)).getImageId());
             }
             return arrayList;
         }
