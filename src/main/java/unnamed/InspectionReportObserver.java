@@ -139,8 +139,8 @@ public final class InspectionReportObserver implements Observer {
                     if (readOnlyPicker != null) {
                         // Only a DateTimeInputView has its hour and minute arrows hidden. An
                         // AlternateBaseDatePickerView is handled only in the date-arrow branches.
-                        if (readOnlyPicker instanceof DateTimeInputView) {
-                            DateTimeInputView datePickerView = (DateTimeInputView) readOnlyPicker;
+                        if (readOnlyPicker instanceof DateTimeInputView || readOnlyPicker instanceof AbstractDateTimeView) {
+                            DateTimeInputView datePickerView = readOnlyPicker instanceof DateTimeInputView ? (DateTimeInputView) readOnlyPicker : null;
                             if (readOnlyPicker instanceof DateTimeInputView) {
                                 DateTimeInputView datePicker = datePickerView;
                                 View imageViewDateBack = datePicker.getImageViewDateBack();
@@ -167,6 +167,7 @@ public final class InspectionReportObserver implements Observer {
                                     }
                                 }
                             }
+                            if (datePickerView != null) {
                             View imageViewHourBack = datePickerView.getImageViewHourBack();
                             if (imageViewHourBack != null) {
                                 imageViewHourBack.setVisibility(4);
@@ -182,6 +183,7 @@ public final class InspectionReportObserver implements Observer {
                             View imageViewMinuteBack = datePickerView.getImageViewMinuteBack();
                             if (imageViewMinuteBack != null) {
                                 imageViewMinuteBack.setVisibility(4);
+                            }
                             }
                         }
                     }
