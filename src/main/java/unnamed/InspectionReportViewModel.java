@@ -88,7 +88,9 @@ public final class InspectionReportViewModel extends BaseViewModel {
                             RepositoryCallback callback = new RepositoryCallback(2, repository);
                             // The storage delete runs on a separate thread. The local list entry
                             // is removed right away, whether or not logView is set.
-                            Executors.newSingleThreadExecutor().submit(new ListTask(2, reports, callback));
+                            java.util.concurrent.ExecutorService executor = Executors.newSingleThreadExecutor();
+                            executor.submit(new ListTask(2, reports, callback));
+                            executor.shutdown();
                         }
                         dataModel.inspectionReports.remove(inspectionReportDelete);
                         refreshReportList();
