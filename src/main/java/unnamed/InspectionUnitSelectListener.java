@@ -139,9 +139,9 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                     viewModel = reportActivity.viewModel;
                     editor = viewModel.editor;
                     int previousIndex = editor.selectedTruckIndex;
-                    // A selectedIndex of -1 means no truck has been chosen yet, and reselecting
-                    // the same position does nothing.
-                    if (previousIndex != -1 && previousIndex != position) {
+                    // A selectedIndex of -1 means no truck has been chosen yet, so any pick is
+                    // applied, and reselecting the same position does nothing.
+                    if (previousIndex != position) {
                         editor.report.setTruckId(editor.getSelectedTruckId());
                         MenuActionCallback cacheHolder = editor.reportCache;
                         InspectionReport previousReport = editor.report;
