@@ -174,7 +174,7 @@ public final class InspectionViewModel extends BaseViewModel
                 CollectionsKt.sortWith(sortedEvents, new KeyComparator(22));
             }
             ArrayList dayEvents = new ArrayList<>();
-            Iterator iterator = events.iterator();
+            Iterator iterator = sortedEvents.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 EldEvent event = (EldEvent) next;
