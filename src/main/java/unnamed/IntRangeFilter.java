@@ -18,9 +18,10 @@ public final class IntRangeFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend){
         try {
-            // The new text is appended after the whole old text, whatever the cursor position. Old
-            // "1" plus "5" gives 15.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // The new text replaces the selected range of the old text at the cursor position. Old
+            // "1" plus "5" typed at the end gives 15.
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
             int max = this.max;
             if (max > 0 ? input >= 0 && input <= max : input >= max && input <= 0)
                 return null;
