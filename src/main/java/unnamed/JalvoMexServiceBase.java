@@ -76,8 +76,8 @@ public abstract class JalvoMexServiceBase extends Service {
             // Acquired with a one second timeout and no reference counting, so one release undoes
             // it even after repeated acquires.
             if (wakeLockHolder.wakeLock == null) {
-                // 32 is PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK
-                PowerManager.WakeLock wakeLock = ((PowerManager) wakeLockHolder.powerManager).newWakeLock(32, "SampleApp:Services");
+                // A partial wake lock keeps the CPU running while the screen may be off.
+                PowerManager.WakeLock wakeLock = ((PowerManager) wakeLockHolder.powerManager).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SampleApp:Services");
                 wakeLockHolder.wakeLock = wakeLock;
                 wakeLock.setReferenceCounted(false);
                 ((PowerManager.WakeLock) wakeLockHolder.wakeLock).acquire(1000L);
