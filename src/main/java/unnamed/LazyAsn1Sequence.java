@@ -79,14 +79,14 @@ public final class LazyAsn1Sequence extends SequenceBase
     }
 
     /**
-     * Not synchronized, unlike the other accessors, and it returns the internal array itself
-     * rather than a copy.
+     * Synchronized like the other accessors, and it returns a copy of the internal array
+     * rather than the array itself.
      */
     @Override
-    public final Asn1Encodable[] toArray()
+    public final synchronized Asn1Encodable[] toArray()
     {
         parseElements();
-        return this.elements;
+        return this.elements.clone();
     }
 
     @Override
