@@ -27,8 +27,13 @@ public final class LazyProviderSet implements Provider {
         if (this.providers == null) {
             synchronized (this) {
                 if (this.providers == null) {
-                    this.providers = Collections.newSetFromMap(new ConcurrentHashMap());
-                    this.drainPending();
+                    Set built = Collections.newSetFromMap(new ConcurrentHashMap());
+                    for (Object o : this.pendingProviders) {
+                        built.add(((Provider) o).get());
+                    }
+                    // Dropped after draining, so each pending provider is called exactly once.
+                    this.pendingProviders = null;
+                    this.providers = built;
                 }
             }
         }
