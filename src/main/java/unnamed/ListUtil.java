@@ -139,12 +139,12 @@ public abstract class ListUtil {
 
     /**
      * Callers only pass options listed by overrides, and base may be null; the selector branch
-     * reads base without a null check.
+     * treats a null base as having no selector.
      */
     public static void mergeEntry(MutableOptionsBundle merged, Config base, Config overrides, Config.Option captureOption) {
         if (Objects.equals(captureOption, ImageOutputConfig.OPTION_RESOLUTION_SELECTOR)) {
             ResolutionSelector overrideSelector = (ResolutionSelector) overrides.retrieveOption(captureOption, null);
-            ResolutionSelector baseSelector = (ResolutionSelector) base.retrieveOption(captureOption, null);
+            ResolutionSelector baseSelector = base != null ? (ResolutionSelector) base.retrieveOption(captureOption, null) : null;
             Config.OptionPriority priority = overrides.getOptionPriority(captureOption);
             if (overrideSelector == null) {
                 overrideSelector = baseSelector;
