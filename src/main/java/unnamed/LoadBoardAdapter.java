@@ -241,11 +241,10 @@ public final class LoadBoardAdapter extends ExpandableGroupAdapter {
         // load_id
         cvh.loadIdView.setText(Html.fromHtml(String.format(context.getString(R.string.load_id), statusColor, load.getLoadId().toString())));
 
-        // The note comes from the first parsed offer, so a load with no offers throws on the next
-        // line.
+        // The note comes from the first parsed offer; a load with no offers gets an empty note.
         loadOffers = load.parseOffers();
 
-        cvh.noteView.setText(loadOffers.get(0).note); //bind note of the first offer
+        cvh.noteView.setText(loadOffers.isEmpty() ? "" : loadOffers.get(0).note); //bind note of the first offer
 
         // alternate background colour of even and odd rows
         final int bgcolor;
@@ -273,7 +272,9 @@ public final class LoadBoardAdapter extends ExpandableGroupAdapter {
 
         List<StopSummary> stopSummary = load.parseLoadStops();
         // When several stops share a type, the last one wins, and a load with no pick or drop stop
-        // keeps the text from the recycled row.
+        // shows an empty city.
+        cvh.fromView.setText("");
+        cvh.toView.setText("");
         for (StopSummary stop : stopSummary) {
             if (stop.stopType.equals("pick")) {
                 cvh.fromView.setText(stop.getCityState());
@@ -285,8 +286,10 @@ public final class LoadBoardAdapter extends ExpandableGroupAdapter {
         final int dateColor = context.getResources().getColor(R.color.load_board_assigned);
 
         //load_pickup_date
-        if (cvh.pickUpView != null) {
-            // Pick-up date comes from the first parsed stop, so a load with no stops throws here.
+        if (cvh.pickUpView != null && stopSummary.isEmpty()) {
+            cvh.pickUpView.setText("");
+        } else if (cvh.pickUpView != null) {
+            // Pick-up date comes from the first parsed stop.
             cvh.pickUpView.setText(Html.fromHtml(
                     LocaleContextWrapper.formatPickupTime(
                             context,

@@ -94,9 +94,9 @@ public final class LoadBoardClickListener implements View.OnClickListener {
             default: {
                 LoadBordActivity activity = adapter.activity;
                 long selectedId = board.getLoadId();
-                // Reads the note from the first offer; this assumes at least one offer exists and
-                // throws otherwise.
-                String note = ((EldEventEntity) board.parseOffers().get(0)).note;
+                // Reads the note from the first offer; a load with no offers has an empty note.
+                List offers = board.parseOffers();
+                String note = offers.isEmpty() ? "" : ((EldEventEntity) offers.get(0)).note;
                 if (!DeviceUtils.isNetworkAvailable(activity)) {
                     activity.showMessageRes(com.jalvomex.eld.R.string.warning,
                             com.jalvomex.eld.R.string.check_internet_connection, true);
