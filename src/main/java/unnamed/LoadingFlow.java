@@ -47,7 +47,7 @@ public final class LoadingFlow {
 
     /** A check already running is not started again. */
     public final void start() {
-        UiState current = (UiState) state.getValue();
+        UiState current = (UiState) resultFlow.getValue();
         if (current != null && current.isLoading()) {
             return;
         }
