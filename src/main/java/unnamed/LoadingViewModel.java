@@ -5,6 +5,7 @@ import eld.jalvomex.database.entity.EldEvent;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -43,6 +44,8 @@ public class LoadingViewModel {
 
         // Each call creates a new single-thread executor, so loads from repeated calls are not
         // serialised against each other.
-        Executors.newSingleThreadExecutor().execute(new EventLoadTask(this, variants, 1, true));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new EventLoadTask(this, variants, 1, true));
+        executor.shutdown();
     }
 }
