@@ -3,6 +3,7 @@ package unnamed;
 import eld.jalvomex.database.entity.LoadBoard;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -33,7 +34,9 @@ public final class LoadsCallback implements Callback<List<LoadBoard>> {
             return;
         }
         // The insert task clears the board first only when no ids were asked for.
-        Executors.newSingleThreadExecutor().submit(new LoadBoardInsertTask(this.hasLoadIds, loads.toArray(new LoadBoard[0])));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new LoadBoardInsertTask(this.hasLoadIds, loads.toArray(new LoadBoard[0])));
+        executor.shutdown();
         if (this.hasLoadIds) {
             LoadBoardNotifier.broadcastNewLoad(loads, this.loadIds[0], this.notifier.messageAdviser);
         }
