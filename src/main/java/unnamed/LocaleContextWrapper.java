@@ -338,8 +338,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
                 "";
         for (int i = 0; i < vehicles.size(); i++) {
             if (val.length() > 0)
-                val = EldModelUtils.appendBoth(builder, val, ", ");
-            builder.append(val);
+                builder.append(", ");
             builder.append((vehicles.get(i)).getAsJsonObject().get("number"));
             val = builder.toString().replace("\"", "");
         }
@@ -358,8 +357,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
                 "";
         for (int i = 0; i < vehicles.size(); i++) {
             if (val.length() > 0)
-                val = EldModelUtils.appendBoth(builder, val, ", ");
-            builder.append(val);
+                builder.append(", ");
             builder.append((vehicles.get(i)).getAsJsonObject().get("number"));
             val = builder.toString().replace("\"", "");
         }
