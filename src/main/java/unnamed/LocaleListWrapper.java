@@ -58,7 +58,8 @@ public final class LocaleListWrapper implements LocaleSequence {
      */
     @Override
     public final boolean equals(Object aOther) {
-        return Intrinsics.areEqual(((LocaleSequence)aOther).toArray(), localeList);
+        return aOther instanceof LocaleSequence
+                && Intrinsics.areEqual(((LocaleSequence)aOther).toArray(), localeList);
     }
 
     @Override
