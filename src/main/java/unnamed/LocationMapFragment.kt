@@ -159,9 +159,8 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
         outState.putParcelable("lastSelectedLocation", selectedLocation)
         // -1 marks a missing zoom; onCreateView reads it back as 18.
         outState.putFloat("lastSelectedLocationZoom", selectedZoom ?: -1f)
-        val map = mMap
-        // Whether the map's my-location layer is enabled.
-        val found = map.isMyLocationEnabled
+        // Whether the map's my-location layer is enabled; the restored value is kept until the map exists.
+        val found = if (::mMap.isInitialized) mMap.isMyLocationEnabled else isMyLocationFound
         outState.putBoolean("isMyLocationFound", found)
     }
 
