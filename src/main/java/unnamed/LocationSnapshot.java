@@ -38,4 +38,19 @@ public final class LocationSnapshot implements Parcelable {
         out.writeString(longitude);
         out.writeString(latitude);
     }
+
+    public static final Parcelable.Creator<LocationSnapshot> CREATOR =
+            new Parcelable.Creator<LocationSnapshot>() {
+                @Override
+                public LocationSnapshot createFromParcel(Parcel in) {
+                    String longitude = in.readString();
+                    String latitude = in.readString();
+                    return new LocationSnapshot(longitude, latitude);
+                }
+
+                @Override
+                public LocationSnapshot[] newArray(int size) {
+                    return new LocationSnapshot[size];
+                }
+            };
 }
