@@ -439,15 +439,18 @@ public final class LogUtils extends ContextWrapper {
                         // cloned from.
                         resumedEvent.setId(null);
                         resumedEvent.setTimestamp(event.getWorkshiftEnd());
-                        dutyEvents.add(resumedEvent);
+                        if (resumedEvent.getTimestamp() != null) {
+                            dutyEvents.add(resumedEvent);
+                        }
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
             }
         }
-        // This relies on dutyEvents being in time order. The synthetic events are appended after
-        // their source, so a later lookup by index can land on them.
+        // This relies on dutyEvents being in time order, so the synthetic events are sorted in
+        // among the others first.
+        EldEvent.sortByTimestamp(dutyEvents, true);
         ArrayList<EldEvent> todayEvents = filterEventsOnDay(dutyEvents, time);
         if (!dutyEvents.isEmpty()) {
             try {
@@ -1007,9 +1010,8 @@ public final class LogUtils extends ContextWrapper {
             seconds = calendar.get(Calendar.SECOND);
         } else {
             hours = (int) Math.floor(duration / 3600);
-            // Only hours below 24 are reduced, so this has no effect, and a seconds value of 24
-            // hours or more keeps its full hour count.
-            if (hours < 24) {
+            // A seconds value of 24 hours or more wraps to the hour within its day.
+            if (hours >= 24) {
                 hours %= 24;
             }
             minutes = (int) Math.floor(duration / 60) % 60;
@@ -1575,8 +1577,10 @@ public final class LogUtils extends ContextWrapper {
                             }
                         } else if (Integer.valueOf(1).equals(event.getEventCode())) {
                             vals.add(new Entry(EldModelUtils.getEventScale(event, this), 3.5f));
+                            lastCategory = 1;
                         } else if (Integer.valueOf(2).equals(event.getEventCode())) {
                             vals.add(new Entry(EldModelUtils.getEventScale(event, this), 0.5f));
+                            lastCategory = 2;
                         }
                         lastEventCode = event.getEventCode();
                         continue;
