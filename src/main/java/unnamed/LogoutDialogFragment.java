@@ -17,6 +17,7 @@ import com.jalvomex.eld.R;
 
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.database.entity.EldEvent;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -71,12 +72,14 @@ public class LogoutDialogFragment extends DialogFragment {
             // The ELD login status of the driver logging out: logged in when its latest login or
             // logout event is a login.
             Long driverId = state.mDriver.getDriverId();
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService loginExecutor = Executors.newSingleThreadExecutor();
+            loginExecutor.execute(() -> {
                 Integer login = (Integer) DBUtil.performBlocking(((RoomDatabaseWrapper) model.database.getSettingsDao()).database, true, false, new EldEventQuery5(4, driverId));
                 if (login != null && login == 1) {
                     model.eldRepository.expectationState.postValue(LoginStatus.LOGGED_IN);
                 }
             });
+            loginExecutor.shutdown();
             LogoutViewModel.goToStep(model, EventCheckType.NET_CONNECTION, true, 0);
         }
         // With a truck set, the tracker step waits here: the truck is disconnected and forgotten as
@@ -164,12 +167,16 @@ public class LogoutDialogFragment extends DialogFragment {
         binding.getRoot().findViewById(R.id.button_certify_records).setVisibility(state.certifyButtonVisibility);
         Fragment page = getChildFragmentManager().findFragmentById(R.id.content_container);
         if (state.currentPage == 2 && !(page instanceof CertificationFragment)) {
-            getChildFragmentManager().beginTransaction().replace(R.id.content_container, new CertificationFragment()).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.content_container, new CertificationFragment()).commitAllowingStateLoss();
         } else if (state.currentPage != 2 && page instanceof CertificationFragment) {
-            getChildFragmentManager().beginTransaction().remove(page).commit();
+            if (state.currentPage == 0) {
+                getChildFragmentManager().beginTransaction().replace(R.id.content_container, new MainFragment()).commitAllowingStateLoss();
+            } else {
+                getChildFragmentManager().beginTransaction().remove(page).commitAllowingStateLoss();
+            }
         } else if (state.currentPage == 0 && page == null) {
             // The logout's steps and their states.
-            getChildFragmentManager().beginTransaction().replace(R.id.content_container, new MainFragment()).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.content_container, new MainFragment()).commitAllowingStateLoss();
         }
     }
 
