@@ -18,6 +18,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -57,7 +58,7 @@ public final class LogoutHelper extends ContextWrapper {
         // extra events.
         int driverType = StringUtils2.ordinal(request.driverNumber);
         if (driverType == 0) {
-            if (AppSettings.coDriver != null) status = "driver";
+            if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty()) status = "driver";
         } else if (driverType == 1) {
             status = "co-driver";
         }
@@ -135,6 +136,7 @@ public final class LogoutHelper extends ContextWrapper {
             }
         } catch (Exception e) {
             AppLogger.log(e);
+            eventsToSave.clear();
         }
         // An empty result, from no status, the skip guard, or an exception, falls back to the
         // request's events.
@@ -178,7 +180,9 @@ public final class LogoutHelper extends ContextWrapper {
             if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty()) {
                 if ("driver".equals(typeNewUser)) {
                     String spToken = DocsViewModel.getDocFolderPath((android.app.Application) getApplicationContext(), new SettingsVal.Driver(AppSettings.driver).getDriverId());
-                    Executors.newSingleThreadExecutor().submit(new CleanupTask(spToken));
+                    ExecutorService cleanupExecutor = Executors.newSingleThreadExecutor();
+                    cleanupExecutor.submit(new CleanupTask(spToken));
+                    cleanupExecutor.shutdown();
                     AppLogger.rootTree.setTag("LogoutHelper");
                     AppLogger.rootTree.logDebug(AppSettings.pushToken);
                     // the co-driver takes over as the driver
@@ -208,7 +212,9 @@ public final class LogoutHelper extends ContextWrapper {
 
                 } else if ("co-driver".equals(typeNewUser)) {
                     String spToken = DocsViewModel.getDocFolderPath((android.app.Application) getApplicationContext(), new SettingsVal.Driver(AppSettings.coDriver).getDriverId());
-                    Executors.newSingleThreadExecutor().submit(new CleanupTask(spToken));
+                    ExecutorService cleanupExecutor = Executors.newSingleThreadExecutor();
+                    cleanupExecutor.submit(new CleanupTask(spToken));
+                    cleanupExecutor.shutdown();
                     // Re-checked because coDriver is reassigned just below; the callback gets the
                     // remaining driver's id.
                     if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty()) {
@@ -232,7 +238,9 @@ public final class LogoutHelper extends ContextWrapper {
 
                 if (!AppSettings.driver.isEmpty()) {
                     String spToken = DocsViewModel.getDocFolderPath((android.app.Application) getApplicationContext(), new SettingsVal.Driver(AppSettings.driver).getDriverId());
-                    Executors.newSingleThreadExecutor().submit(new CleanupTask(spToken));
+                    ExecutorService cleanupExecutor = Executors.newSingleThreadExecutor();
+                    cleanupExecutor.submit(new CleanupTask(spToken));
+                    cleanupExecutor.shutdown();
                 }
 
 
