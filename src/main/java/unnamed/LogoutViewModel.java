@@ -31,6 +31,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -375,7 +376,9 @@ public final class LogoutViewModel extends AndroidViewModel {
                                 list.toArray(events);
 
                                 loadingState.setValue(UiState.loadingWithMessage(new ArrayList<EldEvent>(), "Loading..."));
-                                Executors.newSingleThreadExecutor().execute(new EventLoadTask(this.syncManager, events, 3, true));
+                                ExecutorService executor = Executors.newSingleThreadExecutor();
+                                executor.execute(new EventLoadTask(this.syncManager, events, 3, true));
+                                executor.shutdown();
                             }
                         }
                     }
@@ -510,7 +513,9 @@ public final class LogoutViewModel extends AndroidViewModel {
 
                 ((MutableLiveData) this.syncManager.errorState).setValue(UiState.loadingWithMessage(new ArrayList(), null));
 
-                Executors.newSingleThreadExecutor().execute(new NonFatalRecord(3, this.syncManager, request));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new NonFatalRecord(3, this.syncManager, request));
+                executor.shutdown();
             }
         }
         else
