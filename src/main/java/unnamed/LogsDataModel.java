@@ -474,6 +474,7 @@ public final class LogsDataModel extends BaseLogsModel {
                                 // Purchase and row times are compared by whole minutes. For
                                 // example, 120 500 ms and 179 999 ms both fall in minute 2.
                                 if (purchaseDate / 60000 == timestampItem.timestamp / 60000 && previousItem != null && previousItem instanceof EventRowParcelable
+                                        && ((EventRowParcelable) previousItem).event.getTruckId() != null
                                         && ((EventRowParcelable) previousItem).event.getTruckId().equals(iftaRecord.getTruckId())) {
                                     showItem = false;
                                 }
@@ -755,7 +756,7 @@ public final class LogsDataModel extends BaseLogsModel {
                         if (changeFrom == null) {
                             // fall back to the second word of the comment on the last earlier driving event
                             String fallback = "";
-                            List allZoneEvents = this.operationZoneEvents;
+                            List allZoneEvents = this.eldEvents;
                             if (allZoneEvents != null && !allZoneEvents.isEmpty()) {
                                 long driverId = AppSettings.driver.getDriverId();
                                 ArrayList activeDutyEvents = new ArrayList<>();
@@ -778,7 +779,7 @@ public final class LogsDataModel extends BaseLogsModel {
                                     }
                                 }
 
-                                if (previousDrivingEvent != null) {
+                                if (previousDrivingEvent != null && previousDrivingEvent.getComment() != null) {
                                     String[] parts = previousDrivingEvent.getComment().split(" ");
                                     if (parts.length > 1) {
                                         fallback = parts[1];
