@@ -488,7 +488,7 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
                         dismissDialog(getParentFragmentManager(), "DialogTrailerShippingEditor");
                         break;
                     case "REMOVE_INSPECTION_REPORT":
-                        dismissDialog(getParentFragmentManager(), tag2);
+                        dismissDialog(getParentFragmentManager(), "DialogOptions");
                         break;
                     case "IMAGE_PICKER":
                         dismissDialog(getChildFragmentManager(), "DialogImagePicker");
@@ -501,7 +501,7 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
                         dismissAllDialogs(getChildFragmentManager());
                         break;
                     case "REMOVE_BORDER_CROSSING":
-                        dismissDialog(getParentFragmentManager(), tag2);
+                        dismissDialog(getParentFragmentManager(), "DialogOptions");
                         break;
                     default:
                         continue;
