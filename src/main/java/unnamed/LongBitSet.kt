@@ -95,6 +95,9 @@ class LongBitSet : retrofit2.Callback<ResponseBody>, DeleteImagesCallback {
                         dialog.dismissWithCallback()
                     }
                     dialog.progressBar.visibility = View.GONE
+                } else {
+                    dialog.progressBar.visibility = View.GONE
+                    Logger2.tree.error("Load action request failed: ${response.code()}")
                 }
             }
         }
