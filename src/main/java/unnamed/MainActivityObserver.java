@@ -491,9 +491,9 @@ public final class MainActivityObserver implements Observer {
                 EldEvent eldEvent2 = (EldEvent) value;
                 activity19.currentEvent = eldEvent2;
                 // Stored adverse driving conditions are dropped as soon as the current event is
-                // neither a driver-recorded duty nor driving code 4. eldEvent2 is dereferenced
-                // here before the null check below.
-                if (AppSettings.adverseDrivingConditions != null && !AppSettings.adverseDrivingConditions.isEmpty() && !eldEvent2.isDriverRecordedDuty() && !eldEvent2.isDrivingCode4()) {
+                // neither a driver-recorded duty nor driving code 4. A null event leaves them in
+                // place.
+                if (AppSettings.adverseDrivingConditions != null && !AppSettings.adverseDrivingConditions.isEmpty() && eldEvent2 != null && !eldEvent2.isDriverRecordedDuty() && !eldEvent2.isDrivingCode4()) {
                     AppSettings.clearAdverseDrivingConditions();
                     AppSettings.isEnabled = false;
                 }
