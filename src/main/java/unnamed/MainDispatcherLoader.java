@@ -26,7 +26,7 @@ public abstract class MainDispatcherLoader
             final SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
             final MainDispatcher main = MainDispatcherHolder.dispatcher;
             delay = main;
-            final MainDispatcher immediate = main.immediate;
+            final MainDispatcher immediate = main == null ? null : main.immediate;
             // A missing main dispatcher falls back too, so mainDispatcher is never null.
             if (delay == null) {
                 delay = FallbackExecutor.INSTANCE;
