@@ -255,7 +255,7 @@ public final class MalfunctionEventManager {
 				int eventCount = addList.size();
 				for(int eventIndex = 0; eventIndex < eventCount; eventIndex++) {
 					EldEvent candidateEvent = (EldEvent)addList.get(eventIndex);
-					if(!latestEngine.isEmpty() && !candidateEvent.isType9Event() && !candidateEvent.isEmpty() && candidateEvent.isRecordStatusActive() && latestEngine.isCoDriverLogEvent()
+					if(candidateEvent != null && !latestEngine.isEmpty() && !candidateEvent.isType9Event() && !candidateEvent.isEmpty() && candidateEvent.isRecordStatusActive() && latestEngine.isCoDriverLogEvent()
 							&& latestEngine.isSameTruck(candidateEvent) && noPcLogged) {
 						boolean isEngineEvent = candidateEvent.isMalfunctionType() && "1".equalsIgnoreCase(candidateEvent.getMalfunctionDiagnosticCode());
 						boolean isEngineOn = latestEngine.isCoDriverCode12();
@@ -571,6 +571,7 @@ public final class MalfunctionEventManager {
 													newMalfunction.setLongitude(clearLocation.getLongitude());
 													newMalfunction.setLatitude(clearLocation.getLatitude());
 													candidateEventsAfter.put(eventIndex + 1 + candidateEventsAfter.size(), new EldEvent(newMalfunction));
+													latestMalfunction = newMalfunction;
 												}
 											}
 											else if(previousOdometer.compareTo(newOdometer) == 0 && latestMalfunction != null && latestMalfunction.isMalfunctionCode1()) {
@@ -580,6 +581,7 @@ public final class MalfunctionEventManager {
 												newMalfunction.setLongitude(clearLocation.getLongitude());
 												newMalfunction.setLatitude(clearLocation.getLatitude());
 												candidateEventsAfter.put(eventIndex + 1 + candidateEventsAfter.size(), new EldEvent(newMalfunction));
+												latestMalfunction = newMalfunction;
 											}
 										}
 									}
