@@ -24,6 +24,7 @@ public final class MapSubscriber extends Subscriber {
 
     @Override
     public final void onNext(Object value) {
+        if (done) return;
         Object o;
 
         try {
