@@ -637,7 +637,7 @@ class MenuProviderConfig(
         httpURLConnection.setRequestMethod("POST")
         httpURLConnection.setDoOutput(true)
         httpURLConnection.setRequestProperty("Content-Type", contentType)
-        httpURLConnection.setRequestProperty("Content-Length", text.length.toString())
+        httpURLConnection.setRequestProperty("Content-Length", text.toByteArray(StandardCharsets.UTF_8).size.toString())
 
         httpURLConnection.getOutputStream().use {
             OutputStreamWriter(it, StandardCharsets.UTF_8).use { outputStreamWriter ->
