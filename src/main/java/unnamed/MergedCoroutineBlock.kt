@@ -670,10 +670,8 @@ class MergedCoroutineBlock : SuspendingLambda, TwoArgFunction {
                     val events = (slot as EventsViewModel).listEvents
                     val resource = Resource.success(capturedValue as List<*>?)
                     label = 1
-                    events.emit(resource, this)
-                    // The emit's own return value is not kept, so this comparison never matches;
-                    // the body returns Unit even when the emit suspends.
-                    if (outcome == suspended) {
+                    // The body reports the suspension marker when the emit suspends.
+                    if (events.emit(resource, this) == suspended) {
                         outcome = suspended
                     }
                 }
@@ -834,10 +832,9 @@ class MergedCoroutineBlock : SuspendingLambda, TwoArgFunction {
                         val results = viewModel.results
                         slot = details
                         label = 2
-                        results.emit(details, this)
-                        // The emit result is not kept, so this check does not detect a suspended
-                        // emit; navigation can then run before the emit resumes.
-                        if (outcome == suspended) {
+                        // A suspended emit returns here; navigation then runs on the label 2
+                        // resume.
+                        if (results.emit(details, this) == suspended) {
                             return suspended
                         }
                     }
@@ -1032,10 +1029,9 @@ class MergedCoroutineBlock : SuspendingLambda, TwoArgFunction {
                 } else {
                     ResultSupport.throwOnFailure(result)
                     label = 1
-                    gate.await(this)
-                    // The await result is not kept, so the resume path is not taken here; the gate
-                    // is completed in the same run.
-                    if (outcome == suspended) {
+                    // A suspended await returns here; the gate is completed on the label 1
+                    // resume.
+                    if (gate.await(this) == suspended) {
                         return suspended
                     }
                 }
