@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.jalvomex.messenger.database.entity.Message
 import com.jalvomex.messenger.ui.ChatFragment
 import com.jalvomex.messenger.ui.dialogs.MessageDialog
@@ -40,25 +41,33 @@ class MessageItemPayload(
         val attachment = message.messageAttachment ?: return
         val fileName = attachment.uploadedFileName ?: return
         val path = attachment.src
-        manager.messageApi.fetchMessage(message.messageId).observeForever { state ->
-            val body = (state as? ResultState.Success<*>)?.data as? ResponseBody ?: return@observeForever
-            val dir = File("${ChatSessionManager.cacheDir}$path")
-            val file = File(dir, fileName)
-            // A file that cannot be written is left out; the next tap asks for it again.
-            try {
-                if (!dir.isDirectory && !dir.mkdirs()) {
-                    return@observeForever
+        val source = manager.messageApi.fetchMessage(message.messageId)
+        source.observeForever(object : Observer<Any?> {
+            override fun onChanged(state: Any?) {
+                val body = (state as? ResultState.Success<*>)?.data as? ResponseBody ?: return
+                source.removeObserver(this)
+                val dir = File("${ChatSessionManager.cacheDir}$path")
+                val file = File(dir, fileName)
+                // A file that cannot be written is left out; the next tap asks for it again.
+                try {
+                    val cacheRoot = File("${ChatSessionManager.cacheDir}").canonicalPath + File.separator
+                    if (!file.canonicalPath.startsWith(cacheRoot)) {
+                        return
+                    }
+                    if (!dir.isDirectory && !dir.mkdirs()) {
+                        return
+                    }
+                    body.byteStream().use { input -> FileOutputStream(file).use { output -> input.copyTo(output) } }
+                } catch (e: IOException) {
+                    file.delete()
+                    return
                 }
-                body.byteStream().use { input -> FileOutputStream(file).use { output -> input.copyTo(output) } }
-            } catch (e: IOException) {
-                file.delete()
-                return@observeForever
+                val saved = HashMap<String, File?>(manager.attachmentsLiveData.value ?: emptyMap())
+                saved[fileName] = file
+                manager.attachmentsLiveData.value = saved
+                downloaded.postValue(message.messageId.toString())
             }
-            val saved = HashMap<String, File?>(manager.attachmentsLiveData.value ?: emptyMap())
-            saved[fileName] = file
-            manager.attachmentsLiveData.postValue(saved)
-            downloaded.postValue(message.messageId.toString())
-        }
+        })
     }
 
     override fun navigateToPreview(currentImagesList: List<FileItem>, position: Int, callback: FilesCallback) {

@@ -27,6 +27,9 @@ class ThumbnailDownloadObserver(
         val file = File(dir, fileName)
         // A thumbnail that cannot be written is left out; the next load asks for it again.
         try {
+            if (!file.canonicalPath.startsWith(File("$cacheDir").canonicalPath + File.separator)) {
+                return
+            }
             if (!dir.isDirectory && !dir.mkdirs()) {
                 return
             }
@@ -37,6 +40,6 @@ class ThumbnailDownloadObserver(
         }
         val saved = HashMap<String, File?>(savedFiles.value ?: emptyMap())
         saved[fileName] = file
-        savedFiles.postValue(saved)
+        savedFiles.value = saved
     }
 }
