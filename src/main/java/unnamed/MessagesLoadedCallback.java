@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -138,7 +139,9 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Log
                                 long loadId = messageAdviser.getLoadId();
                                 // submit returns at once, so the broadcast below goes out with an
                                 // empty list without waiting for the load to be removed from the local board.
-                                Executors.newSingleThreadExecutor().submit(new LoadFetchTask(loadId));
+                                ExecutorService loadFetchExecutor = Executors.newSingleThreadExecutor();
+                                loadFetchExecutor.submit(new LoadFetchTask(loadId));
+                                loadFetchExecutor.shutdown();
                                 LoadBoardNotifier.broadcastNewLoad(new ArrayList(), loadId, loadBoardNotifier.messageAdviser);
                                 return;
                             }
@@ -168,12 +171,11 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Log
                         if (layout != null) {
                             ((LocationViewCallbacks) layout).setPlaces(linkedList);
                         }
-                        // This counts places, not the filtered list. A single result from, say, MX
-                        // still fills locationDescription, while the adapter receives an empty
-                        // list.
-                        if (places.size() == 1) {
+                        // This counts the filtered list, so only a single US or CA place fills
+                        // locationDescription.
+                        if (linkedList.size() == 1) {
                             locationModel.response = new LocationDescriptionResponse();
-                            GeoPlace geoPlace2 = (GeoPlace) places.get(0);
+                            GeoPlace geoPlace2 = (GeoPlace) linkedList.get(0);
                             ((LocationDescriptionResponse) locationModel.response).setStateProv(geoPlace2.getProvStateCode());
                             ((LocationDescriptionResponse) locationModel.response).setCity(geoPlace2.getName());
                             ((LocationDescriptionResponse) locationModel.response).setCountry(geoPlace2.getCountryCode());
@@ -184,8 +186,8 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Log
             }
             default: {
                 ChatSessionManager chatSessionManager = (ChatSessionManager) this.target;
-                // Default case: the SUCCESS state below is passed on every outcome, including an
-                // unsuccessful response or a null body.
+                // Default case: the SUCCESS state below is passed on every outcome, including a
+                // null body. An unsuccessful response also reports a generic error to unreadCount.
                 if (apiResponse.isSuccessful()) {
                     Object body = apiResponse.body();
                     if (body != null) {
@@ -209,6 +211,8 @@ public final class MessagesLoadedCallback implements DateTimeChangeListener, Log
                             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchingSuspendLambda(chatSessionManager, messageList, null, 13));
                         }
                     }
+                } else {
+                    chatSessionManager.unreadCount.setValue(com.jalvomex.eld.R.string.an_error_occurred);
                 }
                 chatSessionManager.selectedSession.setValue(new ContactListState(ResourceStatus.SUCCESS, null, null));
                 return;
