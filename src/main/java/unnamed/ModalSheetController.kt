@@ -16,7 +16,9 @@ class ModalSheetController(
             .first { visible -> !visible }
         // A visibility change with no swipeResult set is taken as a user swipe; hideSheet sets the
         // flag before hiding so callers can tell the two apart.
-        return swipeResult ?: SwipeResult.SwipedDownByUser
+        val result = swipeResult ?: SwipeResult.SwipedDownByUser
+        swipeResult = null
+        return result
     }
 
     suspend fun hideSheet() {
