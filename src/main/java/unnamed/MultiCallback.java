@@ -36,7 +36,7 @@ public final class MultiCallback implements Callback, Runnable2 {
     public void onFailure(Call call, Throwable th) {
         // Any transport failure is reported with the same generic assume-event error.
         Intrinsics.checkNotNullParameter(call, "call");
-        ((MutableLiveData) ((FlingState) this.first).liveData).l(UiState.errorRes(com.jalvomex.eld.R.string.assume_event_error_info, null));
+        ((MutableLiveData) ((FlingState) this.first).liveData).setValue(UiState.errorRes(com.jalvomex.eld.R.string.assume_event_error_info, null));
     }
 
     @Override
