@@ -51,13 +51,14 @@ class MultiDelegate(
 
     override fun onResponse(call: Call<Any?>, response: retrofit2.Response<Any?>) {
         val requestState = this.value as DriverAuthManager
-        // When the raw response is not successful, nothing is posted, so observers keep the state
-        // they had.
-        if (!response.raw().isSuccessful) {
+        // When the raw response is not successful and has no error body, a generic error is
+        // posted.
+        if (!response.raw().isSuccessful && response.errorBody() == null) {
+            requestState.registrationFlow.update(UiState.error(null, "Unknown server error has occurred."))
             return
         }
         val body = response.body()
-        if (body != null) {
+        if (body != null || response.errorBody() != null) {
             // An error body wins over a body, and the result is posted as an error.
             val errorBody = response.errorBody()
             if (errorBody != null) {
