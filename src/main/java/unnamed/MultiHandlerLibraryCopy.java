@@ -39,8 +39,6 @@ final class MultiHandlerLibraryCopy implements ExportStorage, ValueMapper,
     public static MultiHandlerLibraryCopy fallbackInstance;
     public final int kind;
 
-    public final int kind;
-
     public MultiHandlerLibraryCopy(int kind) {
         this.kind = kind;
     }
