@@ -68,6 +68,7 @@ class MultiStateSuspendLambdaLibraryCopy : SuspendLambda, Function2<Any?, Any?, 
     var ctx2: Any? = null
     var ctx3: Any? = null
     var ctx1: Any? = null
+    var ctx4: Any? = null
 
 
     /**
@@ -754,6 +755,7 @@ class MultiStateSuspendLambdaLibraryCopy : SuspendLambda, Function2<Any?, Any?, 
                 // Case 10 rewraps the channel value in a new outcome holder before running.
                 return (create(completion as Continuation<Any?>, ChannelOutcome(holder)) as MultiStateSuspendLambda).invokeSuspend(Result.success(Unit))
             }
+            else -> return (create(completion as Continuation<Any?>, value) as MultiStateSuspendLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -828,6 +830,7 @@ class MultiStateSuspendLambdaLibraryCopy : SuspendLambda, Function2<Any?, Any?, 
                 return lambda
             }
             28 -> return MultiStateSuspendLambda(ctx2 as Stripe3ds2TransactionActivity, ctx3 as ChallengeOutcome, ctx4 as ViewModelLazyRef, completion, 28, false)
+            else -> throw IllegalStateException("Unknown case $caseId")
         }
     }
 
@@ -1525,6 +1528,7 @@ class MultiStateSuspendLambdaLibraryCopy : SuspendLambda, Function2<Any?, Any?, 
             26 -> return replaceJob(o)
             27 -> return pollLoop(o)
             28 -> return handleResult(o)
+            else -> throw IllegalStateException("Unknown case $caseId")
         }
     }
 
