@@ -374,13 +374,16 @@ implements Function2<Object, Object, Object> {
                         // makes it false. Other Throwables close both channels and propagate.
                         done: {
                             failed: {
-                                FileChannel source;
+                                FileChannel source = null;
                                 FileChannel destination;
                                 try {
                                     source = new FileInputStream(file).getChannel();
                                     destination = new FileOutputStream(target).getChannel();
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                    if (source != null) {
+                                        source.close();
+                                    }
                                     break failed;
                                 }
                                 if (source != null) {
@@ -559,9 +562,9 @@ implements Function2<Object, Object, Object> {
                                     retrofit2.Response<ResponseBody> downloaded = download.execute();
                                     if (downloaded.body() != null && downloaded.errorBody() == null) {
                                         file = new File(targetDir, ifta.getReceiptImage());
-                                        FileOutputStream out = new FileOutputStream(file);
-                                        out.write(downloaded.body().bytes());
-                                        out.close();
+                                        try (FileOutputStream out = new FileOutputStream(file)) {
+                                            out.write(downloaded.body().bytes());
+                                        }
                                         fileBody = RequestBody.create(MediaType.get(AppContainer.getMimeType(file)), file);
                                     }
                                 } catch (Exception e) {
