@@ -139,12 +139,12 @@ final class MultiTaskCoroutineLibraryCopy {
             case 13:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    return ((MultiTaskCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                    return ((MultiTaskCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
                 }
             case 16:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(scope, (Continuation) continuation);
+                    MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create((Continuation) continuation, scope);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
@@ -187,6 +187,7 @@ final class MultiTaskCoroutineLibraryCopy {
 
     public final Object invokeSuspend(Object result) {
         try {
+            Object returnValue = null;
             switch (this.caseId) {
                 case 0:
                     {
@@ -389,7 +390,9 @@ final class MultiTaskCoroutineLibraryCopy {
                             int page = pendingPage.intValue();
                             // A pending page is used only when it is in range. If rendering has
                             // not started, the page is stored again. Otherwise the jump runs after
-                            // 150 ms so layout can finish. It is cleared on both paths.
+                            // 150 ms so layout can finish. It is cleared first, so only a stored
+                            // page remains.
+                            view.pendingPage = null;
                             if (page >= 0 && page < view.getTotalPageCount()) {
                                 if (view.renderState == null) {
                                     view.pendingPage = page;
@@ -397,7 +400,6 @@ final class MultiTaskCoroutineLibraryCopy {
                                     view.getRecyclerView().postDelayed(new PageJumpTask(page, 5, view), 150L);
                                 }
                             }
-                            view.pendingPage = null;
                         }
                         BuildersKt.launch(view.viewScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfViewJob(view, null, 23));
                         StatusListener statusListener = view.getStatusListener();
@@ -421,8 +423,10 @@ final class MultiTaskCoroutineLibraryCopy {
                             String filePath = (String) this.secondArg;
                             try {
                                 File file = new File(filePath);
-                                long copied = IoUtils.copy(new FileInputStream(file), stream);
-                                returnValue = new Long(copied);
+                                try (FileInputStream input = new FileInputStream(file)) {
+                                    long copied = IoUtils.copy(input, stream);
+                                    returnValue = new Long(copied);
+                                }
                             } catch (Throwable e) {
                                 // On failure the stream is closed with the error attached, and the
                                 // error is thrown again.
