@@ -202,7 +202,10 @@ final class MultiTaskCoroutineUnreached extends SuspendLambda implements Functio
                     return unit;
                 }
         }
-        return null;
+        MultiTaskCoroutine coroutine = (MultiTaskCoroutine) create(value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
