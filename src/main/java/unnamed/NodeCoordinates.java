@@ -164,8 +164,8 @@ public final class NodeCoordinates implements TextEditValue {
 
     @Override // unnamed.TextEditValue
     public final long toOriginOffset(long localPosition) {
-        // localPosition is not read. Only the root offset is passed to the wrapper.
-        return this.layoutNode.nodeWrapper.toOriginOffset(OffsetMath.plus(0L, getRootOffset()));
+        // The root offset is added to localPosition before the wrapper converts it.
+        return this.layoutNode.nodeWrapper.toOriginOffset(OffsetMath.plus(localPosition, getRootOffset()));
     }
 
     @Override // unnamed.TextEditValue
