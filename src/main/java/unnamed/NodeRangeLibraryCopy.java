@@ -433,8 +433,12 @@ final class NodeRangeLibraryCopy implements ResultCallback3, TextChangeListener,
             // reader sees either the old file or the complete new one, never a partial write.
             final File temp = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.getFilesDir());
             final FileOutputStream out = new FileOutputStream(temp);
-            out.write(jsonObject.toString().getBytes("UTF-8"));
-            out.close();
+            try {
+                out.write(jsonObject.toString().getBytes("UTF-8"));
+            }
+            finally {
+                out.close();
+            }
             if (!temp.renameTo(this.getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
