@@ -72,9 +72,9 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 final EldRoomDatabase instance = EldRoomDatabase.getInstance();
                 final EldEventDao settingsDao = instance.getSettingsDao();
                 AbstractList events = new ArrayList();
-                // collectEvents must run before events, truck and drivers are read below.
-                logoutRequest.collectEvents(settingsDao);
                 try {
+                    // collectEvents must run before events, truck and drivers are read below.
+                    logoutRequest.collectEvents(settingsDao);
                     if (!logoutRequest.events.isEmpty()) {
                         events = new ArrayList(logoutRequest.events);
                         SettingsVal.Truck truck = logoutRequest.truck;
@@ -295,11 +295,14 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 // Nothing happens for an empty list or while a flush is already running.
                 if (!list2.isEmpty() && !core.flushingEvents) {
                     core.flushingEvents = true;
-                    core.eventDao.resolveEventGroups(list2, null, null, null, null, 1);
-                    // After the save, the pending list is cleared and replaced with a new one.
-                    core.pendingEvents.clear();
-                    core.pendingEvents = new ArrayList<>();
-                    core.flushingEvents = false;
+                    try {
+                        core.eventDao.resolveEventGroups(list2, null, null, null, null, 1);
+                        // After the save, the pending list is cleared and replaced with a new one.
+                        core.pendingEvents.clear();
+                        core.pendingEvents = new ArrayList<>();
+                    } finally {
+                        core.flushingEvents = false;
+                    }
                 }
                 return;
             }
