@@ -27,8 +27,8 @@ public final class NotifyTruckStoppedModel {
 
     @Override
     public final int hashCode() {
-        // Throws NullPointerException if the list is null, though equals accepts null.
-        return this.createdAdditionalEvents.hashCode();
+        // A null list hashes to 0, consistent with equals, which accepts null.
+        return this.createdAdditionalEvents == null ? 0 : this.createdAdditionalEvents.hashCode();
     }
 
     @Override
