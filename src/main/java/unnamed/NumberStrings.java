@@ -141,12 +141,13 @@ public abstract class NumberStrings extends NumberStringsBase {
                 return false;
             }
         }
+        final int expDigitsStart = expPos;
         for (; expPos <= end && (s.charAt(expPos) - 48 & 0xffff) < 10; expPos++) {}
         if (expPos > end) {
             return true;
         }
         // One f or d may follow the exponent digits, so "1e5f" passes. Anything longer fails.
-        if (expPos == end) {
+        if (expPos == end && expPos != expDigitsStart) {
             final int suffix = s.charAt(expPos) | 0x20;
             return suffix == 102 || suffix == 100;
         }
