@@ -31,7 +31,7 @@ final class ObjectFactoryLibraryCopy {
     }
 
     public final Object create() {
-        Object obj;
+        Object obj = null;
         int i = this.kind;
         Long l = null;
         switch (i) {
