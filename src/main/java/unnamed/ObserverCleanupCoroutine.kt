@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 class ObserverCleanupCoroutine(
     @JvmField val holder: ComposeViewHolder,
-    completion: Continuation?
-) : SuspendLambda(3, completion), Function3 {
+    completion: Continuation<Any?>?
+) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
 
     @JvmField
     var firstBuffer: MutableList<Any?>? = null
@@ -48,9 +48,10 @@ class ObserverCleanupCoroutine(
      * either.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val occ = ObserverCleanupCoroutine(holder, p3 as Continuation?)
+        @Suppress("UNCHECKED_CAST")
+        val occ = ObserverCleanupCoroutine(holder, p3 as Continuation<Any?>?)
         occ.scope = p2 as CleanupDispatcher?
-        occ.invokeSuspend(Unit.INSTANCE)
+        occ.invokeSuspend(Unit)
         return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 
