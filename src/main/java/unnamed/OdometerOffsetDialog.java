@@ -37,10 +37,10 @@ public final class OdometerOffsetDialog extends BaseDialogFragment implements Vi
     public TextView odometerView;
     public String savedOffset;
     /**
-     * -1 marks the offset as not yet set, so the first update adopts the initial offset; later
-     * unit switches keep the edited value.
+     * The first update adopts the initial offset; later unit switches keep the edited value.
      */
     public int offset = -1;
+    private boolean offsetInitialized;
     public boolean isKilometers;
     public int newOdometer;
 
@@ -56,8 +56,9 @@ public final class OdometerOffsetDialog extends BaseDialogFragment implements Vi
             this.odometerValues[0] = Integer.parseInt(saved);
         }
 
-        if (this.offset == -1) {
+        if (!this.offsetInitialized) {
             this.offset = this.odometerValues[0];
+            this.offsetInitialized = true;
         }
 
         int[] values = this.odometerValues;
@@ -182,14 +183,14 @@ public final class OdometerOffsetDialog extends BaseDialogFragment implements Vi
         this.setCancelable(false);
         androidx.appcompat.app.AlertDialog.Builder builder;
         if (savedInstanceState != null) {
-            // Restoring the unit here runs updateOdometerValues before the saved offset is read,
-            // so that update uses the stored offset.
-            if (savedInstanceState.containsKey("mIsDimensionKm")) {
-                this.updateOdometerValues(savedInstanceState.getBoolean("mIsDimensionKm"));
-            }
-
+            // The saved offset is read before the unit is restored, so updateOdometerValues
+            // uses the saved offset.
             if (savedInstanceState.containsKey("mSavedOffset")) {
                 this.savedOffset = savedInstanceState.getString("mSavedOffset");
+            }
+
+            if (savedInstanceState.containsKey("mIsDimensionKm")) {
+                this.updateOdometerValues(savedInstanceState.getBoolean("mIsDimensionKm"));
             }
 
             builder = new androidx.appcompat.app.AlertDialog.Builder(this.inflater.getContext());
