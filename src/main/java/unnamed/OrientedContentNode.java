@@ -177,7 +177,7 @@ public final class OrientedContentNode extends BaseLayoutNode implements LayoutL
             ScaleConfig currentScaleConfig = this.scaleConfig;
             boolean isEnabled = this.enabled;
             EventBus3 currentEventBus = this.eventBus;
-            update(activeSettings, currentScaleConfig, currentEventBus, currentOrientation, contentKey, local, isEnabled);
+            update(this.settings, currentScaleConfig, currentEventBus, currentOrientation, contentKey, local, isEnabled);
         }
     }
 }
