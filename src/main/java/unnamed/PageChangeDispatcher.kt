@@ -33,6 +33,8 @@ class PageChangeDispatcher(val kind: Int, val target: Any) : ViewPager2.OnPageCh
                 }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e)
+            } catch (e: IndexOutOfBoundsException) {
+                throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e)
             }
             // Kind 1 reports both scroll-state changes and selections as a move with false, and
             // ignores scroll offsets.
@@ -49,6 +51,8 @@ class PageChangeDispatcher(val kind: Int, val target: Any) : ViewPager2.OnPageCh
                     (dispatchers[index] as ViewPager2.OnPageChangeCallback).onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
             } catch (e: ConcurrentModificationException) {
+                throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e)
+            } catch (e: IndexOutOfBoundsException) {
                 throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e)
             }
             2 -> {
@@ -103,6 +107,8 @@ class PageChangeDispatcher(val kind: Int, val target: Any) : ViewPager2.OnPageCh
                     (dispatchers[index] as ViewPager2.OnPageChangeCallback).onPageSelected(position)
                 }
             } catch (e: ConcurrentModificationException) {
+                throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e)
+            } catch (e: IndexOutOfBoundsException) {
                 throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e)
             }
             1 -> (target as PagerStateHandler).onPagerMoved(false)
