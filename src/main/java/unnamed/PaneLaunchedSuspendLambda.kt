@@ -20,13 +20,13 @@ class PaneLaunchedSuspendLambda(
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         // Each invocation runs on a new instance, so the label restarts at 0 and state is never
         // shared between runs.
-        return (create(p2, p1) as PaneLaunchedSuspendLambda).invokeSuspend(Unit)
+        return (create(p1, p2) as PaneLaunchedSuspendLambda).invokeSuspend(Unit)
     }
 
     /**
      * The scope in p2 is ignored. Only the captured panes and the view model carry over.
      */
-    override fun create(p1: Continuation<*>, p2: Any?): Continuation<*> {
+    override fun create(p2: Any?, p1: Continuation<*>): Continuation<Unit> {
         return PaneLaunchedSuspendLambda(viewModel, pane, referrerPane, p1 as Continuation<Any?>?)
     }
 
