@@ -335,6 +335,5 @@ final class ParcelCreator4LibraryCopy {
             default:
                 return new ChallengeRequestInfo[i];
         }
-        return null;
     }
 }
