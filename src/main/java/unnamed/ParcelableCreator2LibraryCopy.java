@@ -28,6 +28,7 @@ final class ParcelableCreator2LibraryCopy {
     }
 
     public final Object createFromParcel(Parcel parcel) {
+        int code;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -182,8 +183,8 @@ final class ParcelableCreator2LibraryCopy {
                 loadBoardHolder.loadBoards = parcel.createTypedArrayList(LoadBoard.CREATOR);
                 loadBoardHolder.selection = parcel.readSparseBooleanArray();
                 return loadBoardHolder;
-        return null;
         }
+        return null;
     }
 
     public final Object[] newArray(int i) {
