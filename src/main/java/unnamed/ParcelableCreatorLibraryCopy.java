@@ -276,6 +276,5 @@ final class ParcelableCreatorLibraryCopy {
             default: return new DefaultLabel[length];
             
         }
-        return null;
     }
 }
