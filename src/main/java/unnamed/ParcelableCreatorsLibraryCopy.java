@@ -31,6 +31,7 @@ final class ParcelableCreatorsLibraryCopy {
                 String subtype = parcel.readString();
                 obj = new SetupIntentType(readString5, subtype);
             }
+            default -> obj = null;
         }
         return obj;
     }
@@ -39,6 +40,7 @@ final class ParcelableCreatorsLibraryCopy {
         return switch (kind) {
             case 10 -> new ConnectionsHolder[i];
             case 20 -> new SetupIntentType[i];
+            default -> null;
         };
     }
 }
