@@ -55,6 +55,7 @@ public class PaymentConfirmDialog extends BaseDialogFragment implements View.OnC
             } catch (Exception e) {
                 AppLogger.log(e);
                 dismiss();
+                return super.onCreateDialog(bundle);
             }
         }
         setCancelable(true);
