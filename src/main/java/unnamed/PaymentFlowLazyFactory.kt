@@ -28,8 +28,8 @@ class PaymentFlowLazyFactory(
             val root = stub.value.inflate() as ViewGroup
             val pager = ViewBindings.findChildViewById<PaymentFlowViewPager>(root, R.id.shipping_flow_viewpager)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: "
-                        .concat(root.resources.getResourceName(R.id.shipping_flow_viewpager))
+                    "Missing required view with ID: " +
+                        root.resources.getResourceName(R.id.shipping_flow_viewpager)
                 )
             ActivityPaymentFlowBinding(root as FrameLayout, pager)
         }
