@@ -64,13 +64,13 @@ public final class PaymentMethodContent extends FunctionBase implements Function
                         ListHolderBase it = this.state;
                         boolean isAbstractBase = it instanceof AbstractBase;
                         UiEventHandler onSelect = this.onSelect;
-                        // For an AbstractBase holder this branch always ends by throwing, so the
-                        // group opened here is never closed.
+                        // For an AbstractBase holder this branch draws with both handlers and
+                        // closes the group opened here.
                         if (isAbstractBase) {
                             composerImpl.startReplaceableGroup(-1832803990);
                             FlowKt2.renderWithActions((AbstractBase) it, onSelect, this.onAction, composerImpl, 8);
-                            throw null;
-                        }
+                            composerImpl.end(false);
+                        } else
                         // SimpleListHolder is drawn with the select handler only; onAction is not
                         // used.
                         if (it instanceof SimpleListHolder) {
