@@ -42,7 +42,7 @@ public final class PaymentOptionsContent extends Lambda implements Function2 {
                     int changed = ((Number) changedArg).intValue();
                     PaymentOptionsActivity activity = this.activity;
                     LazyValue viewModelLazy = activity.s0;
-                    UnitValue unit = Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     if ((changed & 0xb) == 2) {
                         RuntimeComposer runtime = (RuntimeComposer) composer;
                         if (runtime.getSkipping()) {
