@@ -153,10 +153,8 @@ public final class PdfExportViewModel extends AndroidViewModel {
             DocumentFile targetFile;
             String childName = null;
             if (directory != null) {
-                // The child name uses elapsedRealtime, so each export gets a new name and the name
-                // does not use fileName.
-                targetFile = childOf(directory, childName = String.format("report-%s",
-                        Arrays.copyOf(new Object[]{Long.valueOf(SystemClock.elapsedRealtime())}, 1)));
+                // The child name is the requested fileName.
+                targetFile = childOf(directory, childName = fileName);
             } else {
                 targetFile = null;
             }
@@ -173,7 +171,7 @@ public final class PdfExportViewModel extends AndroidViewModel {
                     logger.setTag("PDF");
                     logger.logDebug("documentFile uri: %s", targetFile.getUri());
                     // If the resolver returns no stream, nothing is copied and the call reports
-                    // the already-exists error.
+                    // the cannot-be-saved error.
                     if (outputStream != null) {
                         byte[] buffer = new byte[8192];
                         int read = inputStream.read(buffer);
@@ -194,7 +192,7 @@ public final class PdfExportViewModel extends AndroidViewModel {
                     return UiState.successWith(null);
                 }
                 eventChannel.postValue(new PdfLink());
-                return UiState.error(R.string.pdf_report_already_exist, null);
+                return UiState.error(R.string.pdf_report_cannot_be_saved, null);
             }
             eventChannel.postValue(new PdfLink());
             return UiState.error(R.string.cant_find_downloaded_pdf_report, null);
@@ -210,7 +208,7 @@ public final class PdfExportViewModel extends AndroidViewModel {
      */
     private static DocumentFile childOf(DocumentFile directory, String name) {
         if ("file".equals(directory.getUri().getScheme())) {
-            return DocumentFile.fromFile(new File(directory.getUri().getPath(), name + ".pdf"));
+            return DocumentFile.fromFile(new File(directory.getUri().getPath(), name.endsWith(".pdf") ? name : name + ".pdf"));
         }
         DocumentFile child = directory.findFile(name);
         return child != null ? child : directory.createFile("application/pdf", name);

@@ -267,7 +267,7 @@ public class RoutedScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         File[] exported = folder.listFiles();
         assertEquals(1, exported.length);
-        assertTrue(exported[0].getName(), exported[0].getName().matches("report-\\d+\\.pdf"));
+        assertTrue(exported[0].getName(), exported[0].getName().matches("report-\\d+-\\d+\\.pdf"));
         assertTrue(new String(java.nio.file.Files.readAllBytes(exported[0].toPath()), "ISO-8859-1").startsWith("%PDF-1.4"));
         androidx.fragment.app.DialogFragment done = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("DialogMessage");
         assertTrue(textsOf(done.getDialog().getWindow().getDecorView()).contains("The PDF report was exported"));
