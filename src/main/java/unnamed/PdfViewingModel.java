@@ -17,8 +17,9 @@ public final class PdfViewingModel {
 
     @Override
     public final int hashCode() {
-        // Throws when pdfLink is null, even though equals accepts a null link.
-        return this.pdfLink.hashCode();
+        // A null link hashes to zero, matching equals, which accepts a null link.
+        PdfLink link = this.pdfLink;
+        return link == null ? 0 : link.hashCode();
     }
 
     @Override
