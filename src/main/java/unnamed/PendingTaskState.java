@@ -6,7 +6,7 @@ public final class PendingTaskState extends MessageProcessor {
     /**
      * A negative value means no index is claimed.
      */
-    public long minimumTimestamp;
+    public long minimumTimestamp = -1L;
     public SuspendedWaiter pending;
 
     @Override
