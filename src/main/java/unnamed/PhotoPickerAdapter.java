@@ -150,10 +150,12 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
             Object d2 = mutableLiveData.getValue();
             Intrinsics.checkNotNull(d2);
             boolean booleanValue = ((Boolean) d2).booleanValue();
-            // Long press is wired only while multiple choice is off; a recycled view keeps any
-            // listener it already had.
+            // Long press is wired only while multiple choice is off; otherwise any listener left
+            // on a recycled view is cleared.
             if (!booleanValue) {
                 imageView.setOnLongClickListener(new LongClickListener(this, holder, uri));
+            } else {
+                imageView.setOnLongClickListener(null);
             }
         }
     }
