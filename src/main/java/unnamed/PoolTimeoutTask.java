@@ -22,7 +22,7 @@ public final class PoolTimeoutTask implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.mode) {
 
             case 0:
