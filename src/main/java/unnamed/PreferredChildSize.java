@@ -50,9 +50,9 @@ public final class PreferredChildSize {
     }
 
     public final int hashCode() {
-        // hashCode dereferences cropRectBeforeScaling, so a null rect throws here even though the
+        // hashCode treats a null cropRectBeforeScaling as 0, since the
         // constructor accepts it.
-        return this.originalSelectedChildSize.hashCode() + ((this.childSizeToScale.hashCode() + ((this.cropRectBeforeScaling.hashCode() * 31)) * 31));
+        return this.originalSelectedChildSize.hashCode() + ((this.childSizeToScale.hashCode() + (((this.cropRectBeforeScaling == null ? 0 : this.cropRectBeforeScaling.hashCode()) * 31)) * 31));
     }
 
     public final String toString() {
