@@ -169,7 +169,10 @@ public final class ProgressFragment extends BaseDialogFragment {
     public final void onSaveInstanceState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
-        requireArguments().putInt("bundle_max_queue_size", this.maxQueueSize);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.putInt("bundle_max_queue_size", this.maxQueueSize);
+        }
     }
 
     /**
