@@ -92,18 +92,18 @@ public final class ProgressIndicatorDrawable extends ProgressDrawable {
             IndicatorSegment first = (IndicatorSegment)((ArrayList)this.indicatorState.segments).get(0);
             IndicatorSegment last = (IndicatorSegment)MiscHelpers.getFromEnd(1, (ArrayList)this.indicatorState.segments);
             IndicatorSpec currentSpec = this.indicatorSpec;
-            // Circular: two arcs, 0 to the first segment's end and the last segment's start to 1.
-            // Otherwise one arc wraps past 1: start 0.8 with first end 0.1 draws 0.8 to 1.1.
-            if (currentSpec instanceof CircularSpec) {
-               currentSpec.drawArc(canvas, paint, 0.0F, first.endFraction, config.indicatorColor, alpha, segmentStyle);
-               float start = last.startFraction;
+            // Non-circular: two arcs, 0 to the first segment's start and the last segment's end to 1.
+            // Otherwise one arc wraps past 1: last end 0.8 with first start 0.1 draws 0.8 to 1.1.
+            if (!(currentSpec instanceof CircularSpec)) {
+               currentSpec.drawArc(canvas, paint, 0.0F, first.startFraction, config.indicatorColor, alpha, segmentStyle);
+               float start = last.endFraction;
                int color = config.indicatorColor;
                this.indicatorSpec.drawArc(canvas, paint, start, 1.0F, color, alpha, segmentStyle);
             } else {
                canvas.save();
                canvas.rotate(last.rotation);
-               float start = last.startFraction;
-               float end = first.endFraction + 1.0F;
+               float start = last.endFraction;
+               float end = first.startFraction + 1.0F;
                int color = config.indicatorColor;
                this.indicatorSpec.drawArc(canvas, paint, start, end, color, alpha, segmentStyle);
                canvas.restore();
@@ -115,12 +115,12 @@ public final class ProgressIndicatorDrawable extends ProgressDrawable {
             // Each segment's colour is overwritten with the current colour on every frame.
             segment.color = this.getCurrentColor();
             this.indicatorSpec.drawSegment(canvas, paint, segment, this.alpha);
-            // Draws an arc in the indicator colour from the previous segment's start to this
-            // segment's end.
+            // Draws an arc in the indicator colour from the previous segment's end to this
+            // segment's start.
             if (index > 0 && !fullTrack && rounded) {
                IndicatorSegment previous = (IndicatorSegment)((ArrayList)this.indicatorState.segments).get(index - 1);
-               float start = previous.startFraction;
-               float end = segment.endFraction;
+               float start = previous.endFraction;
+               float end = segment.startFraction;
                int color = config.indicatorColor;
                this.indicatorSpec.drawArc(canvas, paint, start, end, color, alpha, segmentStyle);
             }
