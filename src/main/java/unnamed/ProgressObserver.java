@@ -47,7 +47,7 @@ public final class ProgressObserver implements Function1 {
                         if (total > size) {
                             percent = 100 - list.size() * 100 / progressFragment.maxQueueSize;
                         } else {
-                            list.size();
+                            percent = 0;
                         }
                     } else {
                         percent = 0;
