@@ -13,6 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.stripe.android.ui.core.cardscan.CardScanActivity;
 import com.stripe.android.view.CardNumberEditText;
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
@@ -198,7 +199,12 @@ final class ProviderFactory6LibraryCopy
                         // With no resources or asset manager the stream stays null, which ends in
                         // the required-value exception below.
                         if (resources != null && (assets = resources.getAssets()) != null) {
-                            open = assets.open(path);
+                            try {
+                                open = assets.open(path);
+                            }
+                            catch (IOException e) {
+                                throw new RuntimeException(e);
+                            }
                         }
                         else {
                             open = null;
