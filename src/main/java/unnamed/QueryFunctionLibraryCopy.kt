@@ -189,11 +189,12 @@ class QueryFunctionLibraryCopy(
                 val _result = lq8<Int>()
                 // Reads just column 0 of each row, narrowed to Int; with no rows the collected
                 // list is empty.
-                while (statement.g0()) {
+                while (statement.step()) {
                     _result.add(statement.getLong(0).toInt())
                 }
                 tc1.e(_result)
             }
+            else-> throw IllegalArgumentException("caseIndex $caseIndex")
         }
     }
 }
