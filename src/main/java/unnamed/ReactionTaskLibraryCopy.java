@@ -69,7 +69,7 @@ final class ReactionTaskLibraryCopy implements Function1 {
                         cause = null;
                     }
                     if (cause != null) {
-                        Ranges.addSuppressed(error, cause);
+                        error.addSuppressed(cause);
                     }
                 }
             } else {
