@@ -42,7 +42,7 @@ class ReceiptUploader(private val response: retrofit2.Response<*>, private val r
                     }
                 }
                 val oldReceiptFileName = receipt.receiptImage
-                val oldReceiptFile = File(oldReceiptFileName)
+                val oldReceiptFile = File(viewModel.cacheDir, File(oldReceiptFileName).name)
                 val newReceiptFile = File(viewModel.cacheDir, body.receiptImage)
                 // A readable file is moved to the server-given name; otherwise a byte copy is
                 // tried, and an IOException is only logged, so the receipt is still marked synced.
