@@ -54,7 +54,7 @@ public final class RecordsSyncCoroutineLibraryCopy extends SuspendBlock implemen
                 {
                     ScopeHandle scope = (ScopeHandle) o;
                     RecordsSyncCoroutineLibraryCopy coroutine = (RecordsSyncCoroutineLibraryCopy) create((Continuation) o1, scope);
-                    UnitValue unit = Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -62,7 +62,7 @@ public final class RecordsSyncCoroutineLibraryCopy extends SuspendBlock implemen
                 {
                     ScopeHandle scope = (ScopeHandle) o;
                     RecordsSyncCoroutineLibraryCopy coroutine = (RecordsSyncCoroutineLibraryCopy) create((Continuation) o1, scope);
-                    UnitValue unit = Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -70,7 +70,7 @@ public final class RecordsSyncCoroutineLibraryCopy extends SuspendBlock implemen
                 {
                     ScopeHandle scope = (ScopeHandle) o;
                     RecordsSyncCoroutineLibraryCopy coroutine = (RecordsSyncCoroutineLibraryCopy) create((Continuation) o1, scope);
-                    UnitValue unit = Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -78,7 +78,7 @@ public final class RecordsSyncCoroutineLibraryCopy extends SuspendBlock implemen
                 {
                     ScopeHandle scope = (ScopeHandle) o;
                     RecordsSyncCoroutineLibraryCopy coroutine = (RecordsSyncCoroutineLibraryCopy) create((Continuation) o1, scope);
-                    UnitValue unit = Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -107,7 +107,7 @@ public final class RecordsSyncCoroutineLibraryCopy extends SuspendBlock implemen
         // than acted on. No branch suspends.
         try {
             int i = kind;
-            UnitValue unit = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object captured = target;
             switch (i) {
                 case 0:
