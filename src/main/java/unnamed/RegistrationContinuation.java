@@ -30,13 +30,13 @@ public final class RegistrationContinuation extends SuspendLambda implements Fun
       case 0: {
          RegistrationContinuation continuation = (RegistrationContinuation)this.create((CoroutineScope)scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
-         continuation.r(unit);
+         continuation.invokeSuspend(unit);
          return unit;
       }
       default: {
          RegistrationContinuation continuation = (RegistrationContinuation)this.create((CoroutineScope)scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
-         continuation.r(unit);
+         continuation.invokeSuspend(unit);
          return unit;
       }
       }
