@@ -76,7 +76,7 @@ class RegistrationViewModel(
             LoginFormState.copy(
                 model.form,
                 initialLoginName ?: "",
-                savedCredentialsJson ?: "",
+                "",
                 null,
                 lastUsedPassword,
                 null, null, false, false, false, false, false, false, false, false, false, false, false,
