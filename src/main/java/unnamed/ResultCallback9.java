@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -202,7 +203,8 @@ public final class ResultCallback9 implements retrofit2.Callback {
             // Builds cycle + 1 boundaries, each the local midnight in the driver's zone. The first
             // is raised to the cycle start, so day 0 can be shorter than a day.
             for (int i3 = 0; i3 <= cycle; i3++) {
-                instance.setTimeInMillis(i3 * 86400000L + cycleStart);
+                instance.setTimeInMillis(cycleStart);
+                instance.add(Calendar.DAY_OF_MONTH, i3);
                 instance.set(instance.get(1), instance.get(2), instance.get(5), 0, 0, 0);
                 dayStarts.add(Long.valueOf(Math.max(cycleStart, instance.getTimeInMillis())));
                 dayTotals.add(Long.valueOf(0L));
@@ -517,7 +519,9 @@ public final class ResultCallback9 implements retrofit2.Callback {
                     // model posts nothing at all.
                     DriverModel model = (DriverModel) this.second;
                     if (model != null) {
-                        Executors.newSingleThreadExecutor().submit(new DriverModelTask(model, te, 1));
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.submit(new DriverModelTask(model, te, 1));
+                        executor.shutdown();
                     }
                 } else {
                     te.postValue(UiState.error(null, "Did not receive response from server."));
