@@ -86,7 +86,7 @@ final class ResultCallback9Unreached {
                     eldEvent2.setTruckId(model.selectedRow.getVehicleId());
                 }
                 model.dayLogs = new ArrayList(EventListBuilder.build(model.driverStates, events, Long.valueOf(model.selectedDay.getTimeInMillis()), true, eldEvent2));
-                model.truckLogs = EldModelUtils.swapCurrentTruckLast(model.dayLogs = new ArrayList(model.mergeEvents(model.dutyRows)));
+                model.truckLogs = EldModelUtils.swapCurrentTruckLast(new ArrayList(model.mergeEvents(model.dayLogs)));
             }
             ArrayList filterList = CollectionUtils.filterList(events, new DayEventFilter(model, 0));
             DateTimeUtils.sortForDay(filterList, model.selectedDay);
