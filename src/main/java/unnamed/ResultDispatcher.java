@@ -187,10 +187,10 @@ public final class ResultDispatcher implements Observer {
 							EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, json);
 							settingsFrag.touchIdPref.setSummary(R.string.enabled);
 							settingsFrag.touchIdPref.setChecked(true);
+							settingsFrag.touchIdEnabled = true;
 						} catch (GeneralSecurityException ex) {
 							ex.printStackTrace();
 						}
-						settingsFrag.touchIdEnabled = true;
 						settingsFrag.updatePreferenceSummaries();
 					}
 					dlg.dismiss();
