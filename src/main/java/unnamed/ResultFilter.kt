@@ -404,9 +404,9 @@ public class ResultFilter(public var target: Filterable? = null, public val mode
                 // since every string starts with it.
                 if (constraint != null)
                 {
-                    // filteredItems is cleared and refilled in place and then handed over as the
-                    // result value. The adapter and the results therefore share one list.
-                    handler.filteredItems.clear()
+                    // Matches are collected in a new list that is handed over as the result value.
+                    // filteredItems is updated from it on the UI thread in publishResults.
+                    val matched = ArrayList<String>()
                     val it: Iterator<Any> = handler.allItems.iterator()
                     while (it.hasNext())
                     {
@@ -419,17 +419,17 @@ public class ResultFilter(public var target: Filterable? = null, public val mode
                         if (e_text.lowercase(Locale.getDefault())
                                 .startsWith(constraint.toString().lowercase(Locale.getDefault())))
                         {
-                            handler.filteredItems.add(e_text)
+                            matched.add(e_text)
                         } else if (e_text.lowercase(Locale.getDefault()).contains("(" + constraint.toString()
                                        .lowercase(Locale.getDefault()) + ")"
                             ))
                         {
-                            handler.filteredItems.add(e_text)
+                            matched.add(e_text)
                         }
                     }
                     val filterResults = Filter.FilterResults()
-                    filterResults.values = handler.filteredItems
-                    filterResults.count = handler.filteredItems.size
+                    filterResults.values = matched
+                    filterResults.count = matched.size
                     return filterResults
                 } else
                 {
@@ -503,11 +503,16 @@ public class ResultFilter(public var target: Filterable? = null, public val mode
                 val handler: DriverLogAdapter = target as DriverLogAdapter
                 // The list is emptied first, so a result with count 0 leaves it empty.
                 handler.clear()
+                if (filterResult != null)
+                {
+                    handler.filteredItems.clear()
+                    handler.filteredItems.addAll(filterResult)
+                }
                 if (results.count > 0)
                 {
                     var i: Int = 0
                     // filterResult is non-null whenever count > 0, because the default mode sets
-                    // values and count together from filteredItems.
+                    // values and count together from the same list.
                     val size: Int = filterResult!!.size
                     while (i < size)
                     {
