@@ -11,7 +11,7 @@ class ResultFilterCoroutine(
     @JvmField val releaseFlag: FlagHolder,
     @JvmField val trackedChange: FlowState,
     @JvmField val currentChange: FlowState,
-    completion: Continuation?
+    completion: Continuation<Any?>?
 ) : RestrictedSuspendLambda(2, completion), Function2 {
 
     @JvmField
@@ -27,10 +27,10 @@ class ResultFilterCoroutine(
     var scope: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation?, p1) as ResultFilterCoroutine).invokeSuspend(Unit.INSTANCE)
+        return (create(p2 as Continuation<Any?>?, p1) as ResultFilterCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val coroutine = ResultFilterCoroutine(releaseFlag, trackedChange, currentChange, completion)
         coroutine.scope = value
         return coroutine
@@ -74,7 +74,7 @@ class ResultFilterCoroutine(
                     // done is only ever set and never reset. Once any check sets it, the loop
                     // still finishes the final pass for that event and then returns here.
                     if (done != 0) {
-                        return Unit.INSTANCE
+                        return Unit
                     }
                     // The locals are stored in fields before each await so that a resume at label
                     // 1 or 2 can restore them.
