@@ -14,8 +14,7 @@ public final class ResumeContinuation11 extends ContinuationImpl {
       // Setting the sign bit of label tells the awaiting function that this is a resumption, not a
       // fresh call.
       this.label |= Integer.MIN_VALUE;
-      SuspendHelpers.await(this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      return SuspendHelpers.await(this);
    }
 
    public ResumeContinuation11(Continuation completion) {
