@@ -29,13 +29,13 @@ public final class ResumeContinuation4 extends SuspendLambda implements Function
         switch (i) {
             case 0: {
                 // Builds a fresh instance with the same kind and runs it once with Unit.
-                ResumeContinuation4 lambda = (ResumeContinuation4) create(continuation, receiver);
+                ResumeContinuation4 lambda = (ResumeContinuation4) create(receiver, continuation);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ResumeContinuation4 lambda2 = (ResumeContinuation4) create(continuation, receiver);
+                ResumeContinuation4 lambda2 = (ResumeContinuation4) create(receiver, continuation);
                 Unit unit2 = Unit.INSTANCE;
                 lambda2.invokeSuspend(unit2);
                 return unit2;
@@ -44,7 +44,7 @@ public final class ResumeContinuation4 extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // The copy keeps the owner and kind so it runs the same body.
