@@ -14,11 +14,14 @@ class ResumeGate : Combiner {
             return
         }
         // The previous waiter is captured before this one replaces it, so it can be resumed once
-        // this one is resumed.
+        // this one is resumed or cancelled.
         val old: CancellableContinuation<Unit>? = waiters
-        suspendCancellableCoroutine<Unit> { cont ->
-            waiters = cont
+        try {
+            suspendCancellableCoroutine<Unit> { cont ->
+                waiters = cont
+            }
+        } finally {
+            old?.resume(Unit)
         }
-        old?.resume(Unit)
     }
 }
