@@ -28,7 +28,7 @@ public final class ReusableDispatchedContinuation extends DispatchedTaskBase imp
 
     @Override
     public final Copyable getCallerFrame() {
-        return this.continuation;
+        return this.continuation instanceof Copyable ? (Copyable) this.continuation : null;
     }
 
     @Override
