@@ -45,7 +45,7 @@ public final class Route
     {
         // The seed 527 is 17 * 31, so this matches the usual 17-seeded, 31-multiplied field
         // combine.
-        return ((this.address.hashCode() + 527) * 31 + this.proxy.hashCode()) * 31
+        return ((this.address.hashCode() + 527) * 31 + (this.proxy == null ? 0 : this.proxy.hashCode())) * 31
                 + this.socketAddress.hashCode();
     }
 
@@ -82,7 +82,7 @@ public final class Route
         }
         if (!host.equals(inetSocketAddressHostName))
         {
-            if (this.proxy.equals(Proxy.NO_PROXY))
+            if (this.proxy == null || this.proxy.equals(Proxy.NO_PROXY))
             {
                 builder.append(" at ");
             } else
