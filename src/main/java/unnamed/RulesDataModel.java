@@ -71,8 +71,8 @@ public final class RulesDataModel extends BaseLogsModel {
     @Override // java.lang.Object
     public final int hashCode() {
         // The 38347 and 0 seed terms stand for the fixed isDriver and curTime parts of the hash.
-        int result = (this.driverPov.hashCode() + (38347 + (int) 0L) * 31) * 31;
-        result = (this.country.hashCode() + result) * 31;
+        int result = ((this.driverPov == null ? 0 : this.driverPov.hashCode()) + (38347 + (int) 0L) * 31) * 31;
+        result = ((this.country == null ? 0 : this.country.hashCode()) + result) * 31;
         result = (this.driver.hashCode() + result) * 31;
         SettingsVal.Driver coDriver = this.coDriver;
         result = HashUtils.combineListHash((result + (coDriver == null ? 0 : coDriver.hashCode())) * 31, 31, this.countries);
