@@ -23,9 +23,10 @@ public final class SavedCheckState extends View.BaseSavedState {
     }
 
     /**
-     * The checked flag is not read back here, so it stays false after restore.
+     * The checked flag is read back after the superclass state.
      */
     public SavedCheckState(Parcel parcel) {
         super(parcel);
+        this.checked = parcel.readByte() != 0;
     }
 }
