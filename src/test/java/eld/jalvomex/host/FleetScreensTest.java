@@ -261,6 +261,30 @@ public class FleetScreensTest {
         shot(settings, "driver-settings-Hale");
     }
 
+    /** Add driver refuses a password of letters only, typed twice, with the form's own message; no driver is added. */
+    @Test
+    public void addDriverRefusesAPasswordWithoutADigit() throws Exception {
+        MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.FLEET_MANAGER, "ida@ridge.co", "ida4455", "Ida", "Brandt"));
+        select(main, R.id.nav_fleet_manager_drivers);
+        DriverListFragment drivers = (DriverListFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        new SearchMenuProvider(drivers).onMenuItemSelected(new RoboMenuItem(R.id.menu_add));
+        Intent addDriver = StartHost.nextStarted(main);
+        FragmentActivity form = (FragmentActivity) Robolectric.buildActivity(StartHost.Runner.activity(addDriver), addDriver).setup().get();
+        StartHost.settle(form);
+        View v = form.getSupportFragmentManager().getFragments().get(0).requireView();
+        type(v, R.id.editText_field_first_name_add_driver, "Rosa");
+        type(v, R.id.editText_field_last_name_add_driver, "Keel");
+        type(v, R.id.editText_fragment_accessory_add_driver_model, "K7730215");
+        type(v, R.id.editText_field_login_name, "rosa.keel");
+        type(v, R.id.editText_field_password, "gravelroad");
+        type(v, R.id.editText_field_confirm_password, "gravelroad");
+        v.findViewById(R.id.button_fragment_accessory_add_driver).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("The password needs 8 to 50 characters with at least one digit", snackbar(form));
+        StartHost.settle(form);
+        assertNull(backend.account("rosa.keel"));
+    }
+
     /**
      * A tap on a driver's row opens the edit form with the driver's fields; a blank first name is
      * refused with the form's message, and a changed last name is saved on the server.
