@@ -159,6 +159,37 @@ public class ReviewScreensTest {
     }
 
     @Test
+    public void aRequestedChangeListsEachTrailerOnce() throws Exception {
+        SignedInApp.signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
+        EldEvent original = new EldEvent(4, T + 7_200_000L, 1);
+        original.setDriverId(app.ann.driverId);
+        original.setOrgId(app.ann.orgId);
+        original.setEventSequence(31L);
+        original.setTrailerJson("[{\"number\":\"RF-12\"},{\"number\":\"DV-7\"}]");
+        original.setShippingJson("[]");
+        original.setRecordStatus(1);
+        original.setId(((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(original));
+        // The carrier adds a third trailer.
+        EldEvent request = new EldEvent(4, T + 7_200_000L, 1);
+        request.setDriverId(app.ann.driverId);
+        request.setOrgId(app.ann.orgId);
+        request.setEventSequence(32L);
+        request.setParentEventSequence(31L);
+        request.setTrailerJson("[{\"number\":\"RF-12\"},{\"number\":\"DV-7\"},{\"number\":\"FL-3\"}]");
+        request.setShippingJson("[]");
+        request.setRecordOrigin(3);
+        request.setRecordStatus(3);
+        request.setId(((RoomDatabaseWrapper) app.db.eventDao()).insertEvent(request));
+
+        eld.jalvomex.MainActivity main = Robolectric.buildActivity(eld.jalvomex.MainActivity.class).get();
+        new MainActivityTask(main, 2).run();
+        RequestedChangesActivity screen = Robolectric.buildActivity(RequestedChangesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("RF-12, DV-7", screen.trailersText.getText().toString());
+        assertEquals(View.VISIBLE, screen.newTrailersLayout.getVisibility());
+        assertEquals("RF-12, DV-7, FL-3", screen.newTrailersText.getText().toString());
+    }
+
+    @Test
     public void theDriversReportIsSentToTheAgencyFromTheDataTransferScreen() throws Exception {
         HostActivity host = open(HostActivity.class, "activity-form-data-transfer", null, null);
         DataTransferFragment screen = (DataTransferFragment) host.getSupportFragmentManager().findFragmentByTag("screen-data-transfer");
