@@ -316,6 +316,17 @@ public class FormsScreensTest {
         assertEquals("Winnipeg, MB, Canada", input.locationInput.getText().toString());
     }
 
+    /** A city the geocoder finds only in Mexico is listed nowhere and fills in no location. */
+    @Test
+    public void locationInputFillsNoCityOutsideTheUsAndCanada() throws Exception {
+        app.backend.fleetBackend().addPlace("Monterrey", "NL", "Nuevo Leon", "MX", "Mexico", 25.6866, -100.3161, 1142994);
+        SingleLineView input = new SingleLineView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), null);
+        input.locationInput.setText("Monter");
+        await(200, () -> input.places != null);
+        assertEquals(0, input.places.size());
+        assertEquals(null, input.getLocation());
+    }
+
     /** A QR code that zxing decodes in the scanner goes back as the scanner's result. */
     @Test
     public void scannedQrCodeIsTheScannersResult() throws Exception {
