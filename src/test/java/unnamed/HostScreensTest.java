@@ -116,6 +116,25 @@ public class HostScreensTest {
     }
 
     @Test
+    public void odometerOneBelowTheReadingKeepsItsOffsetAcrossAUnitSwitch() throws Exception {
+        // The connected truck T5's odometer reads 1000 miles.
+        ConnectionStatusHolder.INSTANCE.pendingLogout = true;
+        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":5,\"truckNumber\":\"T5\",\"latestOdometer\":\"1000\"}");
+        TruckSettingsFragment screen = open("activity-truck-settings");
+        screen.requireView().findViewById(R.id.set_offset).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OdometerOffsetDialog dialog = (OdometerOffsetDialog) screen.getChildFragmentManager().findFragmentByTag("OdometerDialog");
+        // The driver types 999 as the actual odometer (an offset of -1), then picks the other unit.
+        dialog.actualOdometerInput.setText("999");
+        android.widget.Spinner units = dialog.getDialog().findViewById(R.id.units);
+        units.setSelection(units.getSelectedItemPosition() == 0 ? 1 : 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getDialog().findViewById(R.id.dialog_alert_msg_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(-1), AppSettings.truck.getOdometerOffsetOrNull());
+    }
+
+    @Test
     public void fuelControlShowsTheServersPin() throws Exception {
         FuelControlFragment screen = open("activity-fuel-control");
         screen.cardDigitsInput.setText("4417");
