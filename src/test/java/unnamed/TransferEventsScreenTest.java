@@ -88,4 +88,43 @@ public class TransferEventsScreenTest {
         TruckConnectAndSyncJobsTest.screenshot(host, "transfer-events-requests.png");
         assertEquals(List.of(9302L), shown);
     }
+
+    /**
+     * The carrier asks Ann for a new home terminal time and a new odometer offset: both requests
+     * stand in the screen's list of requests, ready to be ticked.
+     */
+    @Test
+    public void theCarriersRequestsStandInTheScreensList() throws Exception {
+        app.backend.queueBackend().addEditRequest(app.ann.driverId, 9411L, "timezone", 7L, false);
+        app.backend.queueBackend().addEditRequest(app.ann.driverId, 9412L, "odometerOffset", 120L, false);
+        QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
+        Thread sync = new Thread(() -> {
+            try {
+                QueueActions.resyncLocal(api, app.db.eventDao(), app.db.getPreferenceDao(), app.db.getDaySummaryDao(),
+                        app.db.getStateDao(), app.db.getQueueDao(), app.db.truckDao());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        sync.start();
+        sync.join();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Bundle data = new Bundle();
+        data.putString("bundle-key-driver-pov", "driver");
+        data.putInt("bundle-key-type-view", 1);
+        android.content.Intent intent = navigate("activity-transfer-events", data, null);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+        TransferEventsFragment screen = (TransferEventsFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(intent.getStringExtra("_UPDATE_FRAGMENT"));
+        await(800, () -> screen.getCarrierOptionsAdapter().getItemCount() == 2);
+        TruckConnectAndSyncJobsTest.screenshot(host, "transfer-events-two-requests.png");
+        List<Long> listed = new ArrayList<>();
+        for (Object request : screen.getCarrierOptionsAdapter().items) {
+            listed.add(((CarrierEdits) request).getRequestId());
+        }
+        assertEquals(List.of(9411L, 9412L), listed);
+    }
 }
