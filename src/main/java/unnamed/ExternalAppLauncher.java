@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 /**
- * Opens another app from the settings: starts it when it is installed, otherwise shows its page
- * in the app store (the store app, or the store's web page when no store app is there).
+ * Shows another app's page in the app store from the settings (the store app, or the store's web
+ * page when no store app is there); callers start an app that is installed themselves.
  */
 public final class ExternalAppLauncher {
     public final Context context;

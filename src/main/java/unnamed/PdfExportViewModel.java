@@ -20,7 +20,6 @@ import androidx.documentfile.provider.DocumentFile;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.DocumentsContract;
 
 import com.jalvomex.eld.R;
@@ -32,7 +31,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Arrays;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
