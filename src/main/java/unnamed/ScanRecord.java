@@ -196,6 +196,11 @@ public final class ScanRecord {
     }
 
     @Override
+    public final int hashCode() {
+        return Arrays.hashCode(bytes);
+    }
+
+    @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ScanRecord [advertiseFlags=").append(advertiseFlags)
                 .append(", serviceUuids=").append(serviceUuids).append(", manufacturerSpecificData=");
