@@ -31,10 +31,15 @@ public final class SchemaMigration extends Migration {
     /** Runs the schema SQL of EldDatabaseOpenDelegate and adds the columns an older table lacks. */
     static void upgrade(SQLiteConnection connection) {
         final List<String> statements = new ArrayList<>();
+        final List<String> indices = new ArrayList<>();
         SQLiteConnection recording = new SQLiteConnection() {
             @Override
             public SQLiteStatement prepare(String sql) {
                 statements.add(sql);
+                if (sql.startsWith("CREATE INDEX") || sql.startsWith("CREATE UNIQUE INDEX")) {
+                    indices.add(sql);
+                    return connection.prepare("SELECT 1");
+                }
                 return connection.prepare(sql);
             }
 
@@ -77,6 +82,9 @@ public final class SchemaMigration extends Migration {
                 }
                 SQLite.execSQL(connection, "ALTER TABLE `" + table + "` ADD COLUMN " + withDefault(definition));
             }
+        }
+        for (String sql : indices) {
+            SQLite.execSQL(connection, sql);
         }
     }
 
