@@ -154,9 +154,9 @@ public final class ScreenRulesFactory implements Function0 {
                     spanned = Html.fromHtml(format);
                 }
                 Intrinsics.checkNotNull(spanned);
-                // Only the plain characters are returned. The underline and color spans from the
-                // markup do not survive toString.
-                return spanned.toString();
+                // The styled text is returned, so the underline and color spans from the
+                // markup are kept.
+                return spanned;
             }
         }
     }
