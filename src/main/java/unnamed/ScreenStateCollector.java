@@ -99,7 +99,8 @@ public final class ScreenStateCollector implements FlowCollector {
                     adapter.dateKeys = new ArrayList();
                 }
                 // Each checked date is marked at its position in the new keys. Existing marks are
-                // kept, not cleared.
+                // cleared first.
+                adapter.checkedPositions = new SparseBooleanArray();
                 if (!arrayList.isEmpty()) {
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
@@ -135,7 +136,7 @@ public final class ScreenStateCollector implements FlowCollector {
                     }
                     Set<String> keySet3 = hashMap2.keySet();
                     Intrinsics.checkNotNullExpressionValue(keySet3, "<get-keys>(...)");
-                    adapter2.dateKeys = new ArrayList((Collection) keySet3);
+                    adapter2.dateKeys = new ArrayList((Collection) MapsKt.toMap(CollectionsKt.sortedWith(MapsKt.toList(hashMap2), new CertificationDayComparator())).keySet());
                     adapter2.notifyDataSetChanged();
                     CertificationAdapter adapter3 = this.fragment.getAdapter();
                     // Checks are reset because positions shift once dates are removed.
