@@ -50,9 +50,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 		MutableLiveData liveData = ((DataTransferRepository) delegate).chainedDataTwo;
 
 		Object body = response.body();
-		// A successful status that still carries an error body is reported as an error with the
+		// A response that carries an error body is reported as an error with the
 		// server message, or with a fallback text if that cannot be parsed.
-		if (response.isSuccessful()) {
+		if (response.isSuccessful() || response.errorBody() != null) {
 			ResponseBody errorBody = response.errorBody();
 			if (errorBody != null) {
 				String errorMessage;
