@@ -41,7 +41,7 @@ final class SearchQueryListenerLibraryCopy {
 	 * The code picks the delegate type: 8 for QR decoding, 12 for seek, 13 for the item pool.
 	 * Unlisted codes get CommonHelper.DEFAULT.
 	 */
-	public SearchQueryListener(int i) {
+	public SearchQueryListenerLibraryCopy(int i) {
 		switch (i) {
 			case 5:
 				this.delegate = StateFlowKt.MutableStateFlow(EmptyMarker2.INITIAL);
@@ -66,7 +66,7 @@ final class SearchQueryListenerLibraryCopy {
 		}
 	}
 
-	public SearchQueryListener() {
+	public SearchQueryListenerLibraryCopy() {
 	}
 
 	/**
@@ -175,7 +175,13 @@ final class SearchQueryListenerLibraryCopy {
 					return;
 				}
 
-				Bitmap.CompressFormat format = formatForUrl(key);
+				Bitmap.CompressFormat format;
+				try {
+					format = formatForUrl(key);
+				} catch (IllegalArgumentException e) {
+					editor.abort();
+					throw e;
+				}
 				int quality;
 				switch (format) {
 					case JPEG:
