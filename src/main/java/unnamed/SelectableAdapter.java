@@ -115,6 +115,9 @@ public final class SelectableAdapter extends RecyclerView.Adapter<RecyclerView.V
         row.check.setChecked(this.selected.contains(position));
         row.check.setOnClickListener(v -> {
             int at = holder.getBindingAdapterPosition();
+            if (at == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (!this.selected.remove(at)) {
                 this.selected.add(at);
             }
