@@ -64,7 +64,7 @@ public final class SequentialExecutor implements Executor {
                 int n;
                 n = this.runState;
                 bl = (n == 1 || n == 2) && this.queue.removeLastOccurrence(qr);
-                if (!(error instanceof RejectedExecutionException) || bl) {
+                if (!((Object) error instanceof RejectedExecutionException) || bl) {
                     throw error;
                 }
             }
