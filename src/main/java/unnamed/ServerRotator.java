@@ -19,7 +19,7 @@ public final class ServerRotator {
 					// ignore invalid URL
 				}
 				// don't add duplicates
-				if (this.servers.isEmpty() || !this.servers.contains(url)) {
+				if (url != null && (this.servers.isEmpty() || !this.servers.contains(url))) {
 					this.servers.add(url);
 				}
 			}
