@@ -247,7 +247,7 @@ class SessionListFragment : BaseMessengerFragment<SessionsFragmentBinding>(), Se
         this@SessionListFragment.binding.dialogListSessions.visibility = View.INVISIBLE
         this@SessionListFragment.binding.centerMessage.visibility = View.VISIBLE
         this@SessionListFragment.binding.createNewSessionButton.visibility = when (uiState) {
-            ContactListUiState.NO_INTERNET -> View.VISIBLE
+            ContactListUiState.NO_CHATS -> View.VISIBLE
             else -> View.GONE
         }
         this@SessionListFragment.binding.centerImage.setImageResource(
