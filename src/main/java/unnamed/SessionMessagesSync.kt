@@ -47,6 +47,8 @@ suspend fun getTruthTimeEventsListByTruck(truck: SettingsVal.Truck?, driver1: Se
                 event.setTimestamp(dateTime - TimeUnit.SECONDS.toMillis(++index))
             }
         }
+    } catch (cancellation: kotlin.coroutines.cancellation.CancellationException) {
+        throw cancellation
     } catch (exception: Exception) {
         val log = AppLogger.tree
         log.tag("ChangeTimeDevice")
@@ -66,8 +68,8 @@ suspend fun syncSession(
         service.getMessagesByFilter(GetSessionWithMessagesModel(sessionId, 0, 1)).execute()
     val sessionParticipantsResponse = service.getMessageSessionParticipantsBySessionId(sessionId.toString()).execute()
 
-    // A missing body falls back to an empty Session, which is still stamped and written.
-    val session = sessionResponse.body() ?: Session()
+    // A missing body leaves the stored session untouched.
+    val session = sessionResponse.body() ?: return
     session.updateFromServerDate = System.currentTimeMillis()
 
     val participantList = sessionParticipantsResponse.body() ?: ArrayList()
