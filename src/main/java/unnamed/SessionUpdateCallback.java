@@ -60,8 +60,8 @@ public final class SessionUpdateCallback implements Function1 {
                     ArrayList previousMembers = session2 != null ? session2.getParticipants() : null;
                     Integer previousCount = previousMembers != null ? Integer.valueOf(previousMembers.size()) : null;
                     ArrayList newMembers = session.getParticipants();
-                    // Rebuild the member list and avatar only when the member count changed
-                    if (!Intrinsics.areEqual(previousCount, newMembers != null ? Integer.valueOf(newMembers.size()) : null)) {
+                    // Rebuild the member list and avatar only when the members or the owner changed
+                    if (!Intrinsics.areEqual(previousMembers, newMembers) || (session2 != null && !Intrinsics.areEqual(session2.getOwner(), session.getOwner()))) {
                         ArrayList members = session.getParticipants();
                         if (members != null) {
                             // Duplicates are dropped through a set before counting and sorting, so
@@ -160,7 +160,7 @@ public final class SessionUpdateCallback implements Function1 {
                     Session session3 = chatOptionsFragment2.currentSession;
                     // Admin actions are hidden for private sessions and for session type 1; only a
                     // non-private session with admin flag "Y" shows them.
-                    if (session3 == null || !Intrinsics.areEqual(session3.isTEAdviserSession(), session.isTEAdviserSession())) {
+                    if (session3 == null || !Intrinsics.areEqual(session3.isTEAdviserSession(), session.isTEAdviserSession()) || !Intrinsics.areEqual(session3.getOwner(), session.getOwner())) {
                         if (Intrinsics.areEqual(session.isTEAdviserSession(), "N")) {
                             Integer sessionType = session.isForum();
                             if (sessionType != null && sessionType.intValue() == 1) {
@@ -172,6 +172,12 @@ public final class SessionUpdateCallback implements Function1 {
                                 ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).addUsersBtn.setVisibility(0);
                                 ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerFirst.setVisibility(0);
                                 ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerSecond.setVisibility(0);
+                            } else {
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).changeSesNameBtn.setVisibility(8);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).moveToArchiveBtn.setVisibility(8);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).addUsersBtn.setVisibility(8);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerFirst.setVisibility(8);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerSecond.setVisibility(8);
                             }
                         } else {
                             ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).buttonsPanel.setVisibility(8);
