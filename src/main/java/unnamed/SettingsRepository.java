@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class SettingsRepository {
     public final AppDatabase database;
-    /** Login state requests; the newest one is kept until it is collected. */
-    public final MutableSharedFlow requests = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    /** Login state requests; the newest one is kept and replayed to collectors. */
+    public final MutableSharedFlow requests = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
     public final MutableStateFlow driverId = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow coDriverId = StateFlowKt.MutableStateFlow(null);
     private static final Executor WRITES = Executors.newSingleThreadExecutor();
