@@ -29,10 +29,8 @@ public final class Sha2Digest extends BaseDigest {
 
     public Sha2Digest(int i) {
         this.variant = i;
-        if (i == 1) {
-            this.messageSchedule = new int[64];
-            reset();
-        }
+        this.messageSchedule = new int[64];
+        reset();
     }
 
     @Override
