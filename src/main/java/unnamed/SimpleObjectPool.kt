@@ -32,7 +32,7 @@ class SimpleObjectPool : ValueChannel {
       this.pool = pool
     } else if (size == pool.size) {
       // Grows by a quarter when full, for example 16 slots to 20, then 25.
-      val tmp = arrayOfNulls<Any>(size + (size shr 2))
+      val tmp = arrayOfNulls<Any>(size + maxOf(1, size shr 2))
       System.arraycopy(pool, 0, tmp, 0, size)
       pool = tmp
       this.pool = tmp
@@ -42,7 +42,7 @@ class SimpleObjectPool : ValueChannel {
   }
 
   override fun offer(instance: Any): Boolean {
-    val pool: Array<Any?> = pool!!
+    val pool: Array<Any?> = pool ?: arrayOfNulls<Any?>(16).also { this.pool = it }
     val size = size
     // Compares by identity, so an equal but distinct object is still accepted.
     for (i in 0 until size) {
@@ -65,7 +65,7 @@ class SimpleObjectPool : ValueChannel {
     var size = size
     if (size > 0) {
       // Last in, first out; the slot is cleared so the pool stops holding the taken object.
-      ret = pool!![--size] as Any
+      ret = pool!![--size]
       pool[size] = null
       this.size--
     }
@@ -74,7 +74,7 @@ class SimpleObjectPool : ValueChannel {
 /** Offers the supplied instance back into the pool  */
   fun recycle(`object`: SolverCache?) {
     val size = size
-    val pool = pool
+    val pool = pool ?: arrayOfNulls<Any?>(16).also { this.pool = it }
     if (size < pool!!.size) {
       pool[this.size++] = `object`
     }
