@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Size packs height in the high 32 bits and width in the low 32 bits of one long.
+ * Size packs width in the high 32 bits and height in the low 32 bits of one long.
  */
 public abstract class SizedLayoutNode {
 
@@ -20,12 +20,12 @@ public abstract class SizedLayoutNode {
 
 
     public int getWidth() {
-        return (int) (this.size & 4294967295L);
+        return (int) (this.size >> 32);
     }
 
 
     public int getHeight() {
-        return (int) (this.size >> 32);
+        return (int) (this.size & 4294967295L);
     }
 
     public abstract void drawLayer(long offset, float zIndex, Function1 block);
