@@ -249,10 +249,10 @@ public final class StateLambda extends Lambda implements Function1 {
                         }
                         String digits = builder.toString();
                         Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
-                        long selection = RangeUtils.coerceIn(text, input.selection);
+                        long selection = RangeUtils.coerceIn(digits, input.selection);
                         SelectionRange inputComposition = input.composition;
                         if (inputComposition != null) {
-                            long coerced = RangeUtils.coerceIn(text, inputComposition.packed);
+                            long coerced = RangeUtils.coerceIn(digits, inputComposition.packed);
                             composition = new SelectionRange(coerced);
                             found = composition;
                         }
