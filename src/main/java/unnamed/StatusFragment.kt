@@ -617,7 +617,7 @@ class StatusFragment : StatusFragment2() {
             val shouldSkip = isBoxMode && !(AppSettings.truck.isEmpty()) &&
                 ConnectionStatusHolder.INSTANCE.onlineStatus == LocationServiceState.OFF
 
-            if (shouldSkip || ConnectionType.BLUETOOTH == connectionType && AppSettings.truck.isEmpty()) return
+            if (!(shouldSkip || ConnectionType.BLUETOOTH == connectionType && AppSettings.truck.isEmpty())) {
 
             val fragment = motionFragment
             val isConnectionOn = LocationServiceState.ON == connectionState
@@ -645,6 +645,7 @@ class StatusFragment : StatusFragment2() {
             val connectionLayout = binding.toolbarBinding
 
             showConnectionLayout(connectionType, connectionState, connectionLayout)
+            }
         }
 
         val bindings = binding
