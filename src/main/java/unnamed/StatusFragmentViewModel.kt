@@ -286,7 +286,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                     // The cycle maximum is 70 h = 4200 min, or 60 h = 3600 min when the cycle
                     // setting is "7".
                     var cycleMax = TimeUnit.HOURS.toMinutes(70L)
-                    if ("7" == AppSettings.driver.getUsDutyCycle()) {
+                    if ("7" == driver.getUsDutyCycle()) {
                         cycleMax = TimeUnit.HOURS.toMinutes(60L)
                     }
                     motion.cycleLabelRes = R.string.hour_cycle_with_args
@@ -365,7 +365,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                         }
                     }
                     motion.cycleLabelRes = R.string.hour_cycle_with_args
-                    motion.cycleHours = if ("14" == AppSettings.driver.getCanDutyCycle()) 120 else cycleHours
+                    motion.cycleHours = if ("14" == driver.getCanDutyCycle()) 120 else cycleHours
                     // When the daily cap applies, the fixed "daily 13 hours" label replaces the
                     // label that takes an hour argument, so drivingHours is set to 0.
                     if (!result.isNorthOf60 &&
@@ -456,7 +456,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                                 System.currentTimeMillis(),
                                 lastDayEvents,
                                 odometer,
-                                lastDayEvents[0]
+                                lastDayEvents.firstOrNull() ?: event
                             )
                             // The distance is converted with the same factor as the limit, so the
                             // percentage below compares values in the same unit.
