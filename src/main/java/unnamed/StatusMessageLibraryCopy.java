@@ -27,10 +27,10 @@ final class StatusMessageLibraryCopy extends AbstractParcelable {
    public final boolean equals(Object obj) {
       if (obj == this) {
          return true;
-      } else if (!(obj instanceof StatusMessage)) {
+      } else if (!(obj instanceof StatusMessageLibraryCopy)) {
          return false;
       } else {
-         StatusMessage other = (StatusMessage)obj;
+         StatusMessageLibraryCopy other = (StatusMessageLibraryCopy)obj;
          // Equal only when both code and message match; messages are compared null-tolerantly.
          return other.code == this.code && CollectionKt.equalsSafe(other.message, this.message);
       }
