@@ -53,14 +53,14 @@ public class SubscriptionStoreFragment extends BaseStoreFragment {
         FragmentCallback fragmentCallback = new FragmentCallback(2, this);
         // Only the list LiveData is observed here; the FragmentCallback with kind 2 selects how
         // this fragment reacts to new lists.
-        callBack.listLiveData.observe(this, new StoreStateObserver(callBack, fragmentCallback, delegate, 1));
+        callBack.listLiveData.observe(getViewLifecycleOwner(), new StoreStateObserver(callBack, fragmentCallback, delegate, 1));
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
         // Removes observers of statusLiveData only; the listLiveData observer is tied to the
-        // fragment's own lifecycle.
+        // fragment's view lifecycle.
         storeCallBack.statusLiveData.removeObservers(this);
     }
 
