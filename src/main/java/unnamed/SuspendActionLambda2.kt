@@ -52,7 +52,7 @@ class SuspendActionLambda2(
     override fun invokeSuspend(result: Any?): Any? {
         return when (variant) {
             0 -> {
-                val scope = capturedScope as CoroutineScope
+                val scope = capturedScope as CoroutineScope?
                 val suspended: Any? = SuspendState.COROUTINE_SUSPENDED
                 val step = label
                 if (step != 0) {
@@ -62,7 +62,7 @@ class SuspendActionLambda2(
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val collector = FlowItemCollector(scope, host, 0)
+                    val collector = FlowItemCollector(scope!!, host, 0)
                     capturedScope = null
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -73,7 +73,7 @@ class SuspendActionLambda2(
             }
 
             1 -> {
-                val scope = capturedScope as CoroutineScope
+                val scope = capturedScope as CoroutineScope?
                 val suspended: Any? = SuspendState.COROUTINE_SUSPENDED
                 val step = label
                 if (step != 0) {
@@ -83,7 +83,7 @@ class SuspendActionLambda2(
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val collector = FlowItemCollector(scope, host, 1)
+                    val collector = FlowItemCollector(scope!!, host, 1)
                     capturedScope = null
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -94,7 +94,7 @@ class SuspendActionLambda2(
             }
 
             else -> {
-                val scope = capturedScope as CoroutineScope
+                val scope = capturedScope as CoroutineScope?
                 val suspended: Any? = SuspendState.COROUTINE_SUSPENDED
                 val step = label
                 if (step != 0) {
@@ -104,7 +104,7 @@ class SuspendActionLambda2(
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val collector = FlowItemCollector(scope, host, 2)
+                    val collector = FlowItemCollector(scope!!, host, 2)
                     capturedScope = null
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
