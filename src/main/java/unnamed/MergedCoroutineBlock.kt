@@ -688,8 +688,7 @@ class MergedCoroutineBlock : SuspendingLambda, TwoArgFunction {
                     val events = (slot as EventsViewModel).selectionEvents
                     val resource = Resource.success(capturedValue as SelectionValue?)
                     label = 1
-                    events.emit(resource, this)
-                    if (outcome == suspended) {
+                    if (events.emit(resource, this) == suspended) {
                         outcome = suspended
                     }
                 }
@@ -706,8 +705,7 @@ class MergedCoroutineBlock : SuspendingLambda, TwoArgFunction {
                     val events = (slot as EventsViewModel).stateEvents
                     val state = capturedValue as ScreenState?
                     label = 1
-                    events.emit(state, this)
-                    if (outcome == suspended) {
+                    if (events.emit(state, this) == suspended) {
                         outcome = suspended
                     }
                 }
@@ -761,8 +759,7 @@ class MergedCoroutineBlock : SuspendingLambda, TwoArgFunction {
                     val events = (slot as IftaListViewModel).iftaList
                     val list = capturedValue as ArrayList<*>?
                     label = 1
-                    events.emit(list, this)
-                    if (outcome == suspended) {
+                    if (events.emit(list, this) == suspended) {
                         outcome = suspended
                     }
                 }
@@ -1051,8 +1048,7 @@ class MergedCoroutineBlock : SuspendingLambda, TwoArgFunction {
                     val events = (slot as EldEventViewModel).events
                     val resource = Resource.success(capturedValue as EldEvent?)
                     label = 1
-                    events.emit(resource, this)
-                    if (outcome == suspended) {
+                    if (events.emit(resource, this) == suspended) {
                         outcome = suspended
                     }
                 }

@@ -70,8 +70,7 @@ class SuspendActionLambdaUnreached : SuspendLambda, Function2<Any?, Any?, Any?> 
                         val events = (firstArg as EventScreenModel).events
                         val element = (secondArg as ObjectRef).element
                         label = 1
-                        events.emit(element, this)
-                        if (result === suspended) {
+                        if (events.emit(element, this) === suspended) {
                             result = suspended
                         }
                     }
