@@ -16,7 +16,6 @@ public final class SuspendInvokeContinuation extends ContinuationImpl {
         this.result = obj;
         // the sign bit marks a resumed call
         this.label |= 0x80000000;
-        SuspendCalls.runSuspending(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return SuspendCalls.runSuspending(null, this);
     }
 }
