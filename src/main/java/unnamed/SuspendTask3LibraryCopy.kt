@@ -114,8 +114,7 @@ public class SuspendTask3LibraryCopy : xh9, v74<Any?, Any?, Any?> {
                     val events = viewModel.events
                     val event = UiEvent.empty()
                     label = 1
-                    events.a(event, this)
-                    if (done === suspended) {
+                    if (events.a(event, this) === suspended) {
                         return suspended
                     }
                 }
@@ -174,8 +173,7 @@ public class SuspendTask3LibraryCopy : xh9, v74<Any?, Any?, Any?> {
                             val index = viewModel.listData.items.indexOf(found)
                             val change = s07(index, found)
                             label = 1
-                            changes.a(change, this)
-                            if (done === suspended) {
+                            if (changes.a(change, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -287,8 +285,7 @@ public class SuspendTask3LibraryCopy : xh9, v74<Any?, Any?, Any?> {
                         val events = viewModel.navigationEvents
                         val event = UiEvent.of(launch)
                         label = 1
-                        events.a(event, this)
-                        if (done === suspended) {
+                        if (events.a(event, this) === suspended) {
                             done = suspended
                         }
                     }
