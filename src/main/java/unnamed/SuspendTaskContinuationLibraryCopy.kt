@@ -579,7 +579,7 @@ class SuspendTaskContinuationLibraryCopy : xh9, v74 {
                             }
                             // With another locale, line 1 gets level 2 and the locality after it,
                             // separated by spaces.
-                            line1 = "$line1 $sublocality2 $localityText"
+                            line1 = "$line1 ${sublocality2 ?: ""} $localityText"
                         }
                     } else if (!k79.q0(streetNumber) || !k79.q0(route)) {
                         // Countries listed in lx9.a put the route before the number, giving "Main
@@ -788,9 +788,9 @@ class SuspendTaskContinuationLibraryCopy : xh9, v74 {
                             // waiting.
                             firstArg = null
                             caseIndex = 1
-                            // The result of this call is not checked for suspension, so the body
-                            // returns right after it.
-                            flow.a(index, this)
+                            // If this call suspends, the body returns the suspended marker and
+                            // finishes in case 1.
+                            if (flow.a(index, this) === r42.COROUTINE_SUSPENDED) return r42.COROUTINE_SUSPENDED
                         }
                     }
                     1 -> ua4.m0(result)
