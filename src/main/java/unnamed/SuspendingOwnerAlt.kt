@@ -67,7 +67,7 @@ class SuspendingOwnerAlt(
                     ResourceStatus.ERROR -> {
                         // When the resource carries no message, an empty string is stored instead.
                         val message = resource?.message(viewModel.appContext()) ?: ""
-                        viewModel.setState(viewModel.state.copy(errorMessage = message))
+                        viewModel.setState(viewModel.state.copy(isSyncing = false, errorMessage = message))
                         viewModel.repository.syncResult.postValue(Resource.idle())
                     }
                     else -> Unit
