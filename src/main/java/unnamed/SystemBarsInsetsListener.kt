@@ -28,7 +28,7 @@ class SystemBarsInsetsListener(
         val topSystemInset = if (window.context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             c.getInsetsForType(519).top
         } else {
-            c.getInsetsForType(128).top
+            c.getInsetsForType(519 or 128).top
         }
         val bottomSystemInset = navigationBarBottomInset(insets)
         val leftSystemInset = barInsets.left
