@@ -194,7 +194,7 @@ final class TaggedHolderLibraryCopy implements ResourceFileEncoder, DelayCallbac
             } else {
                 stripeNetworkClient = new NoOpClient(5, (byte) 0);
             }
-            TaggedHolder timeProvider;
+            TaggedHolderLibraryCopy timeProvider;
             // Kind 27 gives a fresh action processor and a state value that starts at false.
             timeProvider = new TaggedHolderLibraryCopy(27);
             return new QuadHolder(dependencyProvider, stripeNetworkClient, timeProvider, retrofitBuilder);
@@ -668,6 +668,12 @@ final class TaggedHolderLibraryCopy implements ResourceFileEncoder, DelayCallbac
     TaggedHolderLibraryCopy(String path) {
         this.kind = 14;
         this.primary = path.concat(".lck");
+    }
+
+    TaggedHolderLibraryCopy(int kind, FileChannel channel, FileLock fileLock) {
+        this.kind = kind;
+        this.primary = channel;
+        this.secondary = fileLock;
     }
 
     TaggedHolderLibraryCopy(Context context, CameraCallbackRegistry registry) {
