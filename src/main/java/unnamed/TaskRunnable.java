@@ -7,6 +7,7 @@ import androidx.room.util.DBUtil;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 
 import eld.jalvomex.database.EldRoomDatabase;
@@ -71,10 +72,10 @@ public final class TaskRunnable implements Runnable {
             }
 
             try {
-               FileOutputStream stream = new FileOutputStream(logFile);
-               stream.write(data);
-               stream.flush();
-               stream.close();
+               try (FileOutputStream stream = new FileOutputStream(logFile)) {
+                  stream.write(data);
+                  stream.flush();
+               }
                SessionCloseObserver observer = (SessionCloseObserver)holder.observer;
                if (observer != null && logFile != null) {
                   String path = logFile.getPath();
@@ -85,6 +86,7 @@ public final class TaskRunnable implements Runnable {
                   activity.runOnUiThread(new CleanupTask(target, path));
                }
             } catch (IOException e) {
+               Log.e("TaskRunnable", "Could not save screenshot " + fileName, e);
                if ((SessionCloseObserver)holder.observer != null) {
                   e.getMessage();
                }
