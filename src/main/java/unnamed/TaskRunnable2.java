@@ -46,6 +46,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -538,7 +539,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 // An existing border crossing takes that crossing's id and is saved as an update;
                 // otherwise the new crossing, if any, is saved as new.
-                if (model.currentModel.getBorderCrossEvent() != null) {
+                if (model.currentModel.getBorderCrossEvent() != null && insCat20 != null) {
                     insCat20.setId(model.currentModel.getBorderCrossEvent().getId());
                     bce.add(insCat20);
                 } else {
@@ -612,8 +613,9 @@ public final class TaskRunnable2 implements Runnable {
                 repository.statusData.postValue(ResourceStatus.LOADING);
                 // The save runs on a new single-thread executor so the database writes do not
                 // block the caller.
-                Executors.newSingleThreadExecutor()
-                        .submit(new ClearDatabaseTask(repository, driverEvents, coDriverEvents, insCat30, mergedEvents, edgeEvents, the40Events, bce));
+                ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+                saveExecutor.submit(new ClearDatabaseTask(repository, driverEvents, coDriverEvents, insCat30, mergedEvents, edgeEvents, the40Events, bce));
+                saveExecutor.shutdown();
 
                 String note = model.currentModel.getState().getNote();
                 // An IFTA record with the note is saved only when both a note and an event exist;
