@@ -4,8 +4,8 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Growable char buffer; the buffer must be assigned before any append. Mode 0 and other modes
- * differ only in how many chars toString reads.
+ * Growable char buffer; the buffer must be assigned before any append. toString reads the same
+ * chars in every mode.
  */
 public final class TextBuilder {
     public char[] buffer;
@@ -17,12 +17,11 @@ public final class TextBuilder {
     }
 
     /**
-     * Length is incremented before the write, so the char lands at index length. Mode 0's toString
-     * reads length + 1 chars to include it.
+     * The char is written at index length, then length is incremented. toString reads length chars
+     * to include it.
      */
     public void append(char c) {
         int i = this.length + 1;
-        this.length = i;
         char[] cArr = this.buffer;
         // The buffer grows to twice its size plus one, so 16 chars becomes 33.
         if (cArr.length <= i) {
@@ -31,6 +30,7 @@ public final class TextBuilder {
             this.buffer = cArr2;
         }
         this.buffer[this.length] = c;
+        this.length = i;
     }
 
     /**
@@ -80,7 +80,7 @@ public final class TextBuilder {
     public final String toString() {
         switch (this.mode) {
             case 0:
-                return new String(this.buffer, 0, this.length + 1);
+                return new String(this.buffer, 0, this.length);
             default:
                 return new String(this.buffer, 0, this.length);
         }
