@@ -30,9 +30,9 @@ public final class TextGeometricTransform {
 
     @Override
     public final int hashCode() {
-        // floatToIntBits tells 0.0f and -0.0f apart, so two transforms that equals() accepts can
-        // still hash differently.
-        return Float.floatToIntBits(this.skewX) + ((Float.floatToIntBits(this.scaleX) + 0) * 31);
+        // Adding 0.0f turns -0.0f into 0.0f before floatToIntBits, so transforms that equals()
+        // accepts hash alike.
+        return Float.floatToIntBits(this.skewX + 0.0f) + ((Float.floatToIntBits(this.scaleX + 0.0f) + 0) * 31);
     }
 
     @Override
