@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ public abstract class TextIndentKt extends CollectionUtils2 {
     }
 
     /**
-     * The indent width comes from the first non-blank line, not the smallest one. Only a blank
+     * The indent width is the smallest one among the non-blank lines. Only a blank
      * first or last line is dropped.
      */
     public static String trimIndent(String str) {
@@ -73,7 +74,7 @@ public abstract class TextIndentKt extends CollectionUtils2 {
             }
             arrayList2.add(Integer.valueOf(i));
         }
-        Integer num = (Integer) ListUtils.firstOrNull(arrayList2);
+        Integer num = arrayList2.isEmpty() ? null : (Integer) Collections.min(arrayList2);
         // With no non-blank lines the width is 0. Example: "  a" then "    b" gives width 2.
         int intValue = num != null ? num.intValue() : 0;
         int length2 = str.length();
