@@ -110,11 +110,11 @@ public abstract class ThemeKt {
                     i8 &= ~0xe;
                 }
                 if ((i2 & 2) != 0) {
-                    themeShapes2 = ThemeDefaults.shapes;
+                    themeShapes2 = LocalDefaults.shapes;
                     i8 &= ~0x70;
                 }
                 if ((i2 & 4) != 0) {
-                    themeTypography2 = ThemeDefaults.typography;
+                    themeTypography2 = LocalDefaults.typography;
                     i8 &= ~0x380;
                 }
             }
