@@ -29,7 +29,7 @@ public final class ThemedContentLambda extends Lambda implements Function2 {
         // The id is fixed at construction, so every call to one instance always takes the same
         // branch.
         int i = this.id;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ComposableContent4 composableContent4 = this.content;
         FloatMeasure floatMeasure = this.modifier;
         ActionHandler actionHandler = this.onAction;
