@@ -122,7 +122,12 @@ public class ThemedDialog extends Dispatcher4 implements DelegateCallback {
     @Override
     public void setContentView(int layoutResID) {
         prepareContent();
-        getDelegate().setLocalNightMode(layoutResID);
+        DelegateRef delegate = (DelegateRef) getDelegate();
+        delegate.ensureSubDecor();
+        ViewGroup contentParent = (ViewGroup) delegate.subDecor.findViewById(android.R.id.content);
+        contentParent.removeAllViews();
+        LayoutInflater.from(delegate.context).inflate(layoutResID, contentParent);
+        delegate.windowCallback.notifyContentChanged(delegate.window.getCallback());
     }
 
     @Override
@@ -148,6 +153,11 @@ public class ThemedDialog extends Dispatcher4 implements DelegateCallback {
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         prepareContent();
-        getDelegate().addContentView(view, params);
+        DelegateRef delegate = (DelegateRef) getDelegate();
+        delegate.ensureSubDecor();
+        ViewGroup contentParent = (ViewGroup) delegate.subDecor.findViewById(android.R.id.content);
+        contentParent.removeAllViews();
+        contentParent.addView(view, params);
+        delegate.windowCallback.notifyContentChanged(delegate.window.getCallback());
     }
 }
