@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Continuation that rethrows its stored throwable whenever resumed, ignoring the value passed in.
+ * Flow collector that rethrows its stored throwable on every emit, ignoring the value passed in.
  */
-public final class ThrowingContinuation implements Continuation {
+public final class ThrowingContinuation implements FlowCollector {
 
     public final Throwable throwable;
 
@@ -13,8 +14,8 @@ public final class ThrowingContinuation implements Continuation {
         this.throwable = th;
     }
 
-    @Override // unnamed.Continuation
-    public final Object resume(Object obj, Continuation continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
         throw rethrow(this.throwable);
     }
 
