@@ -73,7 +73,7 @@ public abstract class TickerTimer implements Runnable, AutoCloseable {
                     // If a tick overran one or more periods, whole periods are skipped to stay on
                     // the original cadence. Example: a 2500 ms tick with a 1000 ms period gives a
                     // 500 ms sleep. A periodMillis of zero or less makes this loop never end.
-                    while (sleepMillis < 0) {
+                    while (sleepMillis <= 0) {
                         sleepMillis += periodMillis;
                     }
                 }
