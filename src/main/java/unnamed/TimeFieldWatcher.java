@@ -39,10 +39,13 @@ public final class TimeFieldWatcher implements TextWatcher {
                         } else {
                             hour = Integer.parseInt(editable.toString());
                         }
+                        if (hour > 23) {
+                            hour = 23;
+                        }
                         Calendar it = dstPickerView.calendar;
                         Intrinsics.checkNotNull(it);
-                        // Calendar field 11 is HOUR_OF_DAY. The hour is not clamped, so lenient
-                        // Calendar rolls a value such as 25 into the next day.
+                        // Calendar field 11 is HOUR_OF_DAY. The hour is clamped to 23, so a
+                        // value such as 25 does not roll into the next day.
                         it.set(11, hour);
                         dstPickerView.notifyDateTimeChanged();
                     } catch (Exception e) {
