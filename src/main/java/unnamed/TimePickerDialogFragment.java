@@ -68,6 +68,7 @@ public final class TimePickerDialogFragment extends DialogFragment {
       super();
       calendar = Calendar.getInstance();
       buttonColor = -1;
+      hourMin = minuteMin = hourMax = minuteMax = -1;
       is24HourFormat = true;
    }
 
