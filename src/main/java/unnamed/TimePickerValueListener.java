@@ -29,9 +29,9 @@ public final class TimePickerValueListener implements NumberPicker.OnValueChange
         List list = CountryCodes.amPmValues;
         fragment.amPmLabel = fragment.getString((Integer) list.get(newVal));
         fragment.calendar.set(Calendar.AM_PM, newVal == 0 ? 0 : 1);
-        // Compares the Integer id with the string label, which are never equal, so this branch
-        // never runs and the else branch always resets the limits.
-        if (((Integer) list.get(1)).equals(fragment.amPmLabel)) {
+        // Compares the PM string label with the current label, so this branch runs when PM is
+        // selected and the else branch resets the limits otherwise.
+        if (fragment.getString((Integer) list.get(1)).equals(fragment.amPmLabel)) {
             NumberPicker hourPick = hourPicker;
             // Example: maxHour 17 gives a PM hour maximum of 5.
             hourPick.setMaxValue(this.maxHour - 12);
