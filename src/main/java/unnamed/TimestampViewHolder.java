@@ -23,7 +23,7 @@ public final class TimestampViewHolder extends androidx.recyclerview.widget.Recy
     public final void bind(PersistableState item) {
         titleView.setText(item.label);
         try {
-            // Items without an end time leave the date view untouched, so a recycled holder keeps
+            // Items without an end time clear the date view, so a recycled holder does not keep
             // the previous item's date.
             if (item.endTime != null) {
                 Locale locale = Locale.forLanguageTag(AppSettings.language);
@@ -42,6 +42,8 @@ public final class TimestampViewHolder extends androidx.recyclerview.widget.Recy
                 if (locale.getLanguage().equalsIgnoreCase("RU"))
                     formattedDate = formattedDate.substring(0, 3) + formattedDate.substring(3, 4).toUpperCase() + formattedDate.substring(4).replaceAll("\\.", "");
                 dateView.setText(formattedDate);
+            } else {
+                dateView.setText("");
             }
         } catch (Exception ex) {
             Logger2.log(ex);
