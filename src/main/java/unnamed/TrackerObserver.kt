@@ -515,6 +515,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
     override fun onFileUpdateStarted(fileVersion: String?, fileType: String?) {
         // A new upload executor is created for each file, and progress reports are dropped until
         // one exists.
+        uploadExecutor?.shutdown()
         uploadExecutor = Executors.newSingleThreadExecutor()
         ConnectionStatusHolder.INSTANCE.ready = true
         val message = java.lang.String.format("Updating %s ...", fileType)
@@ -745,7 +746,7 @@ abstract class TrackerObserver(context: Context) : BleService(context),
             vin = vir.mVi.VIN
         }
         truck.setEcmVin(vin)
-        if (!trackerInfo.isVirtual) {
+        if (::trackerInfo.isInitialized && !trackerInfo.isVirtual) {
             trackerInfo.vin = vin
             trackerInfo.describe()
             Executors.newSingleThreadExecutor().submit(LatestVersionResetTask(1))
