@@ -54,12 +54,13 @@ public class TrailerLocationFragment extends BaseViewModelFragment implements Vi
         viewMapButton.setEnabled(false);
 
         // On recreation the typed number and the last location are restored; a restored null
-        // location shows the no-response dialog again.
+        // location is not shown.
         if (savedInstanceState != null) {
             trailerNumber = savedInstanceState.getString("TRAILER_NUMBER", "");
             if (savedInstanceState.containsKey("TRAILER_LOCATION")) {
                 trailerLocation = savedInstanceState.getParcelable("TRAILER_LOCATION");
-                showLocation(trailerLocation, responseText);
+                if (trailerLocation != null)
+                    showLocation(trailerLocation, responseText);
             }
         }
     }
