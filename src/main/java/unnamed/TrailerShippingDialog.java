@@ -220,14 +220,25 @@ public class TrailerShippingDialog extends BaseDialogFragment implements View.On
                             json.addProperty("to", to);
 
                             if (selectedIndex >= 0) {
-                                // Shipping edits replace the model by the same index as the key,
-                                // unlike trailers, which assumes the shipping model list shares
-                                // the key list's order.
+                                // Shipping edits, like trailers, find the model by rebuilding each
+                                // entry's key and comparing with the old key, since the model list
+                                // order is not tied to the key list.
+                                String old = shippingKeys.get(selectedIndex);
                                 shippingKeys.set(selectedIndex, EventFormatter.formatShipping(number, from, to));
 
                                 shippingNumbers.set(selectedIndex, number);
 
-                                shippings.set(selectedIndex, new Gson().fromJson(json.toString(), SettingsVal.Shipping.class));
+                                for (int i = 0; i < shippings.size(); i++) {
+                                    SettingsVal.Shipping s = shippings.get(i);
+                                    if (s.isNumberEmpty()) continue;
+                                    String shippingKey = EventFormatter.formatShipping(s.getNumber(),
+                                            s.getFrom().equals("null") ? "" : s.getFrom(),
+                                            s.getTo().equals("null") ? "" : s.getTo());
+                                    if (old.equals(shippingKey)) {
+                                        shippings.set(i, new Gson().fromJson(json.toString(), SettingsVal.Shipping.class));
+                                        break;
+                                    }
+                                }
                             } else {
                                 addSorted(EventFormatter.formatShipping(number, from, to), shippingKeys);
                                 addSorted(number, shippingNumbers);
@@ -516,10 +527,10 @@ public class TrailerShippingDialog extends BaseDialogFragment implements View.On
         numberField.setFilters(inputFilters);
 
         secondField = dialogView.findViewById(R.id.editText_alert_dialog_edit_truck_field_2);
-        numberField.setFilters(new InputFilter[]{new LatinInputFilter(true)});
+        secondField.setFilters(new InputFilter[]{new LatinInputFilter(true)});
 
         thirdField = dialogView.findViewById(R.id.editText_alert_dialog_edit_truck_field_3);
-        numberField.setFilters(new InputFilter[]{new LatinInputFilter(true)});
+        thirdField.setFilters(new InputFilter[]{new LatinInputFilter(true)});
 
         headView = dialogView.findViewById(R.id.dialog_alert_head);
         headView.setMaxLinesWarningText(Integer.MAX_VALUE);
