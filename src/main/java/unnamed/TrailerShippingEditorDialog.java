@@ -413,9 +413,10 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
                 args.getString("err");
             } catch (Exception e) {
                 AppLogger.logError(e);
-                // The dialog is dismissed if the arguments can't be read. The code below still
-                // reads this.event.
+                // The dialog is dismissed if the arguments can't be read, and a plain dialog is
+                // returned instead of building the editor.
                 dismiss();
+                return super.onCreateDialog(savedInstanceState);
             }
         }
 
@@ -580,6 +581,8 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
     @Override
     public final void onPause() {
         super.onPause();
+        // A dialog dismissed because its arguments could not be read built no editor to save.
+        if (event == null) return;
 
         final Bundle data = new Bundle();
         event.setTrailerJson(JsonUtils.toJson(trailerInfo));
@@ -590,6 +593,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
         event.applyLocationResponse(ldr, true);
         data.putParcelable("key-event", originalEvent);
         data.putParcelable("key-event-orig", event);
+        data.putString("err", getArguments() != null ? getArguments().getString("err") : null);
 
         setArguments(data);
     }
