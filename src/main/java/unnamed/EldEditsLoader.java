@@ -15,7 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -93,8 +92,8 @@ public final class EldEditsLoader extends SuspendLambda implements Function2<Obj
                 }
                 final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The lists are built on the calling dispatcher, then handed off through a
-                // separate launch on the main dispatcher.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine((Object) this.owner, (Object) multidayEdits, (Object) otherEdits, (Continuation) null, 23));
+                // launch in the fragment's scope on the main dispatcher.
+                BuildersKt.launch(this.owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine((Object) this.owner, (Object) multidayEdits, (Object) otherEdits, (Continuation) null, 23));
                 return unit;
             }
             default: {
@@ -160,7 +159,7 @@ public final class EldEditsLoader extends SuspendLambda implements Function2<Obj
                 }
                 final ArrayList buildListItems = TransferEventsFragment.buildListItems(owner, filtered);
                 final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventItemsUpdater(owner, buildListItems, null, 1));
+                BuildersKt.launch(this.owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventItemsUpdater(owner, buildListItems, null, 1));
                 return unit;
             }
         }

@@ -27,7 +27,7 @@ class StateCollectTask(
                     0 -> {
                         val edits = state.data as List<*>?
                         if (edits != null) {
-                            CoroutineScope(Dispatchers.IO).launch(block = EldEditsLoader(edits, fragment, null, 0) as suspend CoroutineScope.() -> Unit)
+                            fragment.scope.launch(Dispatchers.IO, block = EldEditsLoader(edits, fragment, null, 0) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                     1 -> {

@@ -540,8 +540,8 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 pollTimer.close();
                 this.pollTimer = null;
             }
-            // The flag is set before the online check, so an offline call leaves it set. Later
-            // calls return early until onDialogResult clears it.
+            // The flag is set before the online check and cleared again when no request is sent,
+            // so only a sent request makes later calls return early until onDialogResult clears it.
             this.loadEventsCalled = true;
 
             onStartLoading();
@@ -556,6 +556,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
             if (!DeviceUtils.isNetworkAvailable(requireActivity())) {
                 showAlertDialog(R.string.warning, R.string.no_internet_connection, false);
+                this.loadEventsCalled = false;
                 return;
             }
 
@@ -607,6 +608,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                     }
                 }
             }
+            this.loadEventsCalled = false;
         } else if (getChildFragmentManager().findFragmentByTag("dialog-tag_events_upload") == null
                 && getChildFragmentManager().findFragmentByTag("dialog-tag-warning-events-later") == null) {
             // This branch runs only while a transfer or upload is busy and neither dialog is
@@ -645,7 +647,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
     public final void processEventList(List list) {
         CoroutineDispatcher context = Dispatchers.getDefault();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldEditsLoader(list, this, null, 1));
+        BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new EldEditsLoader(list, this, null, 1));
     }
 
     /**
@@ -1083,11 +1085,11 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
 
             updateToggleCounts();
 
-            // The options list is processed off the main thread through an IO scope that is not
-            // tied to the view lifecycle.
+            // The options list is processed off the main thread in the fragment's scope, which
+            // onDetach cancels.
             List optionsList = (List) getViewModel().state.carrierOptions;
             CoroutineDispatcher context = Dispatchers.getDefault();
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EldEditsLoader(optionsList, this, null, 0));
+            BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new EldEditsLoader(optionsList, this, null, 0));
         } else {
             // Set up filter controls for Transfer Events mode
             SelectionScreenBinding currentBinding20 = this.binding;
