@@ -31,12 +31,12 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
         this.sceneRoot.removeOnAttachStateChangeListener(this);
         // Dropping the pending mark makes a later onPreDraw skip the start work for this root.
         TransitionManager.pendingSceneChanges.remove(this.sceneRoot);
-        // Transitions already running on this root are paused, not ended, when it detaches.
+        // Transitions already running on this root are resumed, not ended, when it detaches.
         ArrayList arrayList = (ArrayList) TransitionManager.getRunningTransitions().get(this.sceneRoot);
         if (arrayList != null && arrayList.size() > 0) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                ((Transition) it.next()).pause(this.sceneRoot);
+                ((Transition) it.next()).resume(this.sceneRoot);
             }
         }
         this.transition.cancel(true);
@@ -73,7 +73,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Transition runningTransition = (Transition) it.next();
-                    runningTransition.pause(viewGroup);
+                    runningTransition.resume(viewGroup);
                 }
             }
             // Fresh lists each start; index k in both lists forms one start/end pair, and either
