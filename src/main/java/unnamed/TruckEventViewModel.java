@@ -158,19 +158,25 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     ArrayList<SettingsVal.Trailer> latestTrailers = latestEvent.hasTrailers() ? new ArrayList<>(latestEvent.getTrailerList()) : new ArrayList<>();
                     ArrayList<SettingsVal.Trailer> loginTrailers = new ArrayList<>(loginEvent.getTrailerList());
                     ArrayList<SettingsVal.Trailer> matchedTrailers = new ArrayList<>();
+                    ArrayList<SettingsVal.Trailer> matchedLatestTrailers = new ArrayList<>();
                     // Each latest trailer matches the first equal login trailer; a blank latest
-                    // trailer matches the first login trailer of any kind. What is left on each
-                    // side is added or removed.
+                    // trailer is never reported and takes the first login trailer that no latest
+                    // trailer equals. What is left on each side is added or removed.
                     for (SettingsVal.Trailer settingsVal$Trailer : latestTrailers) {
+                        if (settingsVal$Trailer.isNumberEmpty()) {
+                            matchedLatestTrailers.add(settingsVal$Trailer);
+                        }
                         for (SettingsVal.Trailer settingsVal$Trailer2 : loginTrailers) {
-                            if (Intrinsics.areEqual(settingsVal$Trailer, settingsVal$Trailer2) || settingsVal$Trailer.isNumberEmpty()) {
+                            if (Intrinsics.areEqual(settingsVal$Trailer, settingsVal$Trailer2) || (settingsVal$Trailer.isNumberEmpty() && !latestTrailers.contains(settingsVal$Trailer2))) {
                                 matchedTrailers.add(settingsVal$Trailer2);
+                                matchedLatestTrailers.add(settingsVal$Trailer);
+                                loginTrailers.remove(settingsVal$Trailer2);
                                 break;
                             }
                         }
                     }
                     loginTrailers.removeAll(matchedTrailers);
-                    latestTrailers.removeAll(matchedTrailers);
+                    latestTrailers.removeAll(matchedLatestTrailers);
                     if (!loginTrailers.isEmpty()) {
                         // Code 1 marks trailers only on the login event, using the chosen truck;
                         // code 2 marks trailers only on the latest event, using that event's
@@ -183,16 +189,22 @@ public final class TruckEventViewModel extends TruckLinkPresenter {
                     ArrayList<SettingsVal.Shipping> latestShipping = latestEvent.hasShippingEntries() ? new ArrayList<>(latestEvent.getShippingList()) : new ArrayList<>();
                     ArrayList<SettingsVal.Shipping> loginShipping = new ArrayList<>(loginEvent.getShippingList());
                     ArrayList<SettingsVal.Shipping> matchedShipping = new ArrayList<>();
+                    ArrayList<SettingsVal.Shipping> matchedLatestShipping = new ArrayList<>();
                     for (SettingsVal.Shipping settingsVal$Shipping : latestShipping) {
+                        if (settingsVal$Shipping.isNumberEmpty()) {
+                            matchedLatestShipping.add(settingsVal$Shipping);
+                        }
                         for (SettingsVal.Shipping settingsVal$Shipping2 : loginShipping) {
-                            if (Intrinsics.areEqual(settingsVal$Shipping, settingsVal$Shipping2) || settingsVal$Shipping.isNumberEmpty()) {
+                            if (Intrinsics.areEqual(settingsVal$Shipping, settingsVal$Shipping2) || (settingsVal$Shipping.isNumberEmpty() && !latestShipping.contains(settingsVal$Shipping2))) {
                                 matchedShipping.add(settingsVal$Shipping2);
+                                matchedLatestShipping.add(settingsVal$Shipping);
+                                loginShipping.remove(settingsVal$Shipping2);
                                 break;
                             }
                         }
                     }
                     loginShipping.removeAll(matchedShipping);
-                    latestShipping.removeAll(matchedShipping);
+                    latestShipping.removeAll(matchedLatestShipping);
                     if (!loginShipping.isEmpty()) {
                         // Codes 3 and 4 mirror 1 and 2 for shipping entries.
                         changeEvents.add(EventCodeText.build(AppSettings.driver, AppSettings.coDriver, buildTruckSettings, 3, null, loginShipping));
