@@ -87,6 +87,7 @@ public final class TruckFragment extends BaseFragment {
         TruckBinding truckBinding5 = this.binding;
         Intrinsics.checkNotNull(truckBinding5);
         ((Spinner) truckBinding5.primary).setOnItemSelectedListener(null);
+        this.binding = null;
         super.onDestroyView();
     }
 
@@ -107,13 +108,13 @@ public final class TruckFragment extends BaseFragment {
         Intrinsics.checkNotNull(truckBinding4);
         ((TextView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding4.secondary).second).secondaryView).setText(getString(com.jalvomex.eld.R.string.add_shipping_documents));
         // Six collectors, told apart only by their index 0 to 5, run concurrently in the scope
-        // returned for this fragment.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 0));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 1));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 2));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 3));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 4));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 5));
+        // returned for this fragment's view.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 3));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 4));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TruckCollector(this, null, 5));
         TruckBinding truckBinding5 = this.binding;
         Intrinsics.checkNotNull(truckBinding5);
         ((Spinner) truckBinding5.primary).setOnItemSelectedListener(new SpinnerSelectionListener(4, this));
