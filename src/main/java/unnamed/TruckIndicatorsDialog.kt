@@ -67,9 +67,9 @@ class TruckIndicatorsDialog : BaseDialogFragment(0), View.OnClickListener {
         // depend on the device locale or zone.
         val dateFormat: DateFormat = SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH)
         dateFormat.timeZone = driver.getTimeZone()
-        // DEFAULT_STATE is read once when the class loads, so currentDate shows that moment and
-        // not when this dialog opens.
-        val currentDate = dateFormat.format(Date(DEFAULT_STATE))
+        // The clock is read each time the dialog is created, so currentDate shows the moment
+        // this dialog opens.
+        val currentDate = dateFormat.format(Date(System.currentTimeMillis()))
         val context = requireContext()
         val adapter = UnidentifiedListAdapter(context, this)
         val indicatorsView = parent.findViewById<RecyclerView>(R.id.indicators)!!
