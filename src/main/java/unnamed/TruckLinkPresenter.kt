@@ -421,7 +421,7 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
         if (state2.trucksLoaded && state2.devicesLoaded && !state2.initialLoadHandled) {
             state2.initialLoadHandled = true
             val list = state2.groups[nearbyTrucksGroup] as List<*>?
-            if (!list.isNullOrEmpty()) {
+            if (list != null && list.any { it != null }) {
                 viewModelScope.launch(block = GroupUpdateTask(this, null, 2))
             } else {
                 viewModelScope.launch(block = GroupUpdateTask(this, null, 3))
@@ -594,6 +594,9 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
                             intent.putExtra("result-events-custom-driver", createCustomEvent)
                         }
                     }
+                }
+            }
+        }
                     if (AppSettings.coDriver != null && !AppSettings.coDriver.isEmpty()) {
                         val coDriverEvent = state.coDriverTruckEvent
                         if (coDriverEvent != null && coDriverEvent.truckId != null) {
@@ -613,9 +616,6 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
                             }
                         }
                     }
-                }
-            }
-        }
         // Runs on its own Default scope instead of viewModelScope, so clearing the ViewModel does
         // not cancel it.
         CoroutineScope(Dispatchers.Default).launch(block = SharedTask(2, null, 6))
@@ -762,9 +762,8 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
             }
         }
         // This point is reached only when the duty status event or the shipping event has a truck
-        // assigned. If only the shipping event does, the !! on dutyStatusEvent fails here when
-        // that event is null.
-        if (mu.dutyStatusEvent!!.hasTruckNumber() &&
+        // assigned. If only the shipping event does, a null dutyStatusEvent skips this check.
+        if (mu.dutyStatusEvent?.hasTruckNumber() == true &&
             mu.dutyStatusEvent!!.truckId == mu.selectedTruck.truckId &&
             mu.dutyStatusEvent!!.truckNumber.equals(mu.selectedTruck.truckNumber, ignoreCase = true)
         ) {
@@ -783,7 +782,7 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
             }
         }
         // promptsConfirmed lets a repeat call skip a prompt that was already accepted.
-        if (mu.dutyStatusEvent!!.isDutyStatusCode12() && !mu.promptsConfirmed) {
+        if (mu.dutyStatusEvent?.isDutyStatusCode12() == true && !mu.promptsConfirmed) {
             val bundle = Bundle()
             bundle.putParcelable("DIALOG_BUNDLE_1", mu.dutyStatusEvent)
             bundle.putString("DIALOG_BUNDLE_2", mu.selectedTruck.truckNumber)
