@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -420,8 +421,10 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                                     DataTransferRepository repository = viewModel.eldEventsRepository;
                                     long timestampOfOpeningWindow = viewModel.model.timestampOfOpeningWindow;
                                     // Each call creates a new single-thread executor for the task
-                                    // and never shuts it down here.
-                                    Executors.newSingleThreadExecutor().submit(new TruckTask(repository, longValue, timestampOfOpeningWindow));
+                                    // and shuts it down once the task has been submitted.
+                                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                                    executor.submit(new TruckTask(repository, longValue, timestampOfOpeningWindow));
+                                    executor.shutdown();
                                 }
                             }
                             EldEvent eldEvent2 = viewModel.model.eldEventLast;
