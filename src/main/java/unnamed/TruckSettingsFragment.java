@@ -33,6 +33,7 @@ import eld.jalvomex.services.CoreService;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -153,9 +154,11 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                 eb.putString(SettingKey.JSON_CO_DRIVER, driver.toJson());
             }
 
-            // The truck is saved on a new single-thread executor that is never shut down; the JSON
-            // is published next without waiting for the save to finish.
-            Executors.newSingleThreadExecutor().submit(new TruckSettingsSaver(truck, 1));
+            // The truck is saved on a new single-thread executor that shuts down once the save is
+            // done; the JSON is published next without waiting for the save to finish.
+            ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+            saveExecutor.submit(new TruckSettingsSaver(truck, 1));
+            saveExecutor.shutdown();
 
             eb.putString(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson());
         }
@@ -255,8 +258,8 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                 return;
             case R.id.start_update:
                 if (activity instanceof HostActivityContract) {
-                    // The progress bar is made visible before the checks below, and the early
-                    // return on trackerState.ready leaves it visible.
+                    // The progress bar is made visible before the checks below, and is hidden
+                    // again when those checks stop the flow.
                     progressBar.setVisibility(View.VISIBLE);
                     HostActivity hostActivity = (HostActivity) activity;
                     BaseViewModelFragment currentFragment = hostActivity.findFragmentByTag(hostActivity.currentFragmentTag);
@@ -269,6 +272,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                         boolean hasNet = hostActivity.hasNetwork();
                         ConnectionStatusHolder trackerState = ConnectionStatusHolder.INSTANCE;
                         if (trackerState.ready) {
+                            progressBar.setVisibility(View.GONE);
                             return;
                         }
                         // Checking for an update needs a service, the pendingLogout state and a
@@ -313,6 +317,8 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(0, fragmentTruckSettings), 1000L);
                                 }
                             }
+                        } else {
+                            progressBar.setVisibility(View.GONE);
                         }
                         // This check is independent of the branch above: when hasNet is false the
                         // update check is skipped and only this error is shown.

@@ -1725,7 +1725,7 @@ open class MainActivity : BaseNavActivity(),
             }
             val truck = AppSettings.truck
             truck.setOdometerOffset(odometerOffset)
-            Executors.newSingleThreadExecutor().submit(TruckSettingsSaver(truck, 1))
+            Executors.newSingleThreadExecutor().apply { submit(TruckSettingsSaver(truck, 1)); shutdown() }
             EventBus2(this).putString(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson())
             val driver = if ("co-driver" == AppSettings.pov) AppSettings.coDriver else AppSettings.driver
             driver.setPreferredDistanceUnit(if (kilometers) "kilometers" else "miles")
