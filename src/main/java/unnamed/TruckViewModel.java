@@ -49,6 +49,7 @@ public final class TruckViewModel extends AndroidViewModel {
         this.shippingData = data;
         this.truckError.setValue(null);
         if (data == null) {
+            this.truckNumber.setValue(null);
             this.trailerNumbers.setValue(null);
             this.shippingNumbers.setValue(null);
             return;
