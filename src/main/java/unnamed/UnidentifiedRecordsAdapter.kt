@@ -411,14 +411,16 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: Unidentifi
             binding.textRowTrailers.setText(event.carrier)
             binding.textRowShipping.setText(event.dataSource)
             binding.textRowComment.setText(event.annotation)
-            // Remark and odometer are only written when non-null, so a recycled view keeps the
-            // previous row's text when they are null.
+            // Remark and odometer are cleared when null, so a recycled view never keeps the
+            // previous row's text.
             if (event.remark != null) {
                 binding.textRowLatitude.setText(
                     EldEvent.formatTwoDecimals(
                         event.remark, AppSettings.options.isCanadaNewLogic
                     )
                 )
+            } else {
+                binding.textRowLatitude.setText("")
             }
             if (event.odometer != null) {
                 binding.textRowLongitude.setText(
@@ -426,6 +428,8 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: Unidentifi
                         event.odometer, AppSettings.options.isCanadaNewLogic
                     )
                 )
+            } else {
+                binding.textRowLongitude.setText("")
             }
             if (event.synced) {
                 binding.rowLayout.setBackgroundResource(R.drawable.list_selector)
@@ -445,6 +449,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: Unidentifi
             toggleItem(holder.binding.root, holder.binding.check, item)
         }
         holder.binding.arrowImage.setOnClickListener {
+            rowEvent.deleted = !rowEvent.deleted
             bindExpandArrow(holder.binding, rowEvent)
         }
     }
