@@ -267,7 +267,7 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
         listAdapter = new UnidentifiedListAdapter((UnidentifiedRecordsDialog)this, context, driver);
         final var dialogBinding2 = mBinding;
         dialogBinding2.recordsList.setLayoutManager(new LinearLayoutManager(dialogBinding2.root.getContext()));
-        mBinding.recordsList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(mBinding.root.getContext(), 0));
+        mBinding.recordsList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(mBinding.root.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         mBinding.recordsList.setAdapter(listAdapter);
         final var value = type;
         // ACCEPT mode shows a single OK button. The other modes keep both buttons, with a custom
