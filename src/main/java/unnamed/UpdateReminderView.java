@@ -64,8 +64,8 @@ public final class UpdateReminderView extends ContextWrapper {
             boolean isFirmwareUpdate = visibilityState == View.VISIBLE;
             primaryButton.setVisibility(isFirmwareUpdate ? View.GONE : View.VISIBLE);
             stateText.setText(getString(R.string.box_update_state, progressValue));
-            // Progress is reset to 0 of 100 on every refresh, whatever progressValue holds.
-            progressBar.setProgress(0);
+            // Progress shows progressValue of 100 on every refresh.
+            progressBar.setProgress(progressValue);
             progressBar.setMax(100);
             if (isFirmwareUpdate || ConnectionStatusHolder.INSTANCE.ready) {
                 // Cancel is enabled only while progress is between 1 and 89, see canUpdate.
