@@ -427,7 +427,11 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // Opens the dialer with the number filled in; ACTION_DIAL needs no call permission
                 // and doesn't place the call.
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + selectedOrgContact.getSupportPhoneNumber()));
-                mainActivity.startActivity(intent);
+                try {
+                    mainActivity.startActivity(intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    AppLogger.rootTree.logThrowable(e);
+                }
                 return;
             case 22:
                 BluetoothStatusBinding bluetoothBinding = (BluetoothStatusBinding) this.receiver;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -51,7 +52,13 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
                 PrivacyPolicyDialog privacyPolicyDialog = (PrivacyPolicyDialog) this.target;
                 if (str != null && !str.isEmpty()) {
                     if (str.startsWith("tel:")) {
-                        privacyPolicyDialog.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(str)));
+                        try {
+                            privacyPolicyDialog.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(str)));
+                        } catch (ActivityNotFoundException e) {
+                            Logger2 logger2 = AppLogger.rootTree;
+                            logger2.setTag("PrivacyPolicy");
+                            logger2.logThrowable(e);
+                        }
                         return true;
                     }
                     if (str.startsWith("mailto:")) {
@@ -73,7 +80,7 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
                                 emailIntent.putExtra("android.intent.extra.TEXT", body);
                             }
                             if (cc != null && !cc.isEmpty()) {
-                                emailIntent.putExtra("android.intent.extra.CC", cc);
+                                emailIntent.putExtra("android.intent.extra.CC", new String[]{cc});
                             }
                             // Checking resolveActivity first avoids starting an intent that no
                             // installed app can handle.
