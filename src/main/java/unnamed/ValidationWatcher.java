@@ -93,14 +93,17 @@ public final class ValidationWatcher implements TextWatcher {
             if (spacePos >= 0) {
                 fragment.vinInput.setError(fragment.getString(com.jalvomex.eld.R.string.not_spaces));
             }
-            // The length warning is shown only for text longer than 18 characters with no space.
-            if (editable.toString().length() <= 18 || editable.toString().indexOf(" ", -1) >= 0) {
+            // The length warning is shown only for text longer than the allowed length with no space.
+            if (editable.toString().length() <= 17 || editable.toString().indexOf(" ", -1) >= 0) {
                 return;
             }
             // 8212 is the em dash; a leading hyphen or em dash makes the allowed length 18 instead
             // of 17.
             if (editable.toString().charAt(0) != '-' && editable.toString().charAt(0) != 8212) {
                 hasPrefix = false;
+            }
+            if (hasPrefix && editable.toString().length() <= 18) {
+                return;
             }
             // The error shows the current length against the limit, for example "20/17".
             fragment.vinInput.setError(Html.fromHtml(editable.toString().length() + (hasPrefix ? "/18" : "/17")));
