@@ -59,11 +59,11 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 }
                 case 4: {
                     // The model class must have a public constructor taking Application, Context
-                    // and Intent; any reflective failure becomes a bare RuntimeException.
+                    // and Intent; any reflective failure is wrapped in a RuntimeException.
                     try {
                         return (ViewModel) modelClass.getConstructor(Application.class, Context.class, Intent.class).newInstance((Application) third, (InspectionReportActivity) second, (Intent) first);
                     } catch (Exception e) {
-                        throw new RuntimeException();
+                        throw new RuntimeException(e);
                     }
                 }
                 default:
