@@ -146,7 +146,6 @@ final class ViewModelFactory2LibraryCopy {
     }
 
 
-    @Override
     public final BaseAnalyticsTracker create(ModelClassRef modelClassRef, MutableExtras extras) {
         switch (this.kind) {
             case 0:
@@ -164,7 +163,6 @@ final class ViewModelFactory2LibraryCopy {
         }
     }
 
-    @Override
     public final BaseAnalyticsTracker create(Class modelClass, ExtrasBundle extras) {
         switch (this.kind) {
             case 0:
