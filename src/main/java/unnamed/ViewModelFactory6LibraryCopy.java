@@ -8,26 +8,16 @@ package unnamed;
  * build.
  */
 final class ViewModelFactory6LibraryCopy {
+	private final int kind;
+	private final Object firstArg;
+	private final Object secondArg;
+
 	public ViewModelFactory6LibraryCopy(ClientCallbackRegistry registry, SessionPaymentData otherArg) {
 		kind = 6;
 		Intrinsics.checkNotNullParameter(registry, "customerSession");
 		Intrinsics.checkNotNullParameter(otherArg, "paymentSessionData");
 		this.firstArg = registry;
 		this.secondArg = otherArg;
-	}
-
-	public final BaseAnalyticsTracker create(Class modelClass) {
-		switch (this.kind) {
-			case 6: {
-				Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-				Object defaults = SessionViewModel.defaults;
-				ClientCallbackRegistry registry = (ClientCallbackRegistry) this.firstArg;
-				SessionPaymentData sessionData = (SessionPaymentData) this.secondArg;
-				DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-				DispatchersIO workContext = DispatchersIO.instance;
-				return new SessionViewModel(registry, sessionData, workContext);
-			}
-		}
 	}
 
 	// Kinds 0 and 5 (constructors and branches) and kind 2 (branch of create), moved here with their lines
@@ -58,6 +48,15 @@ final class ViewModelFactory6LibraryCopy {
 
 	public final BaseAnalyticsTracker create(Class modelClass) {
 		switch (this.kind) {
+			case 6: {
+				Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+				Object defaults = SessionViewModel.defaults;
+				ClientCallbackRegistry registry = (ClientCallbackRegistry) this.firstArg;
+				SessionPaymentData sessionData = (SessionPaymentData) this.secondArg;
+				DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+				DispatchersIO workContext = DispatchersIO.instance;
+				return new SessionViewModel(registry, sessionData, workContext);
+			}
 			case 0: {
 				Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 				StripeLauncherArgs args = (StripeLauncherArgs) this.secondArg;
@@ -84,6 +83,8 @@ final class ViewModelFactory6LibraryCopy {
 				FactoryDefaults.rejectModelClass(modelClass);
 				throw null;
 			}
+			default:
+				throw new IllegalStateException();
 		}
 	}
 
@@ -158,6 +159,8 @@ final class ViewModelFactory6LibraryCopy {
 				SavedStateHandleStore savedState = ScopeHelper.createSavedStateHandle(extras);
 				return new GooglePayViewModel(gatherEvents, keys, viewModelArgs, apiClient, repository, requestFactory, readinessChecker, savedState);
 			}
+			default:
+				throw new IllegalStateException();
 		}
 	}
 }
