@@ -47,7 +47,7 @@ public final class ViewTranslationCallback extends InsetsAnimationCallback {
             // translation.
             if ((animation.impl.getTypeMask() & 8) != 0) {
 
-                float fraction = animation.impl.getFraction();
+                float fraction = animation.impl.getInterpolatedFraction();
 
                 // Moves from currentOffset toward 0 as the fraction rises. For example, an offset
                 // of 300 at fraction 0.5 gives 150.
