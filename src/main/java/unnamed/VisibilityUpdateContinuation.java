@@ -21,7 +21,7 @@ public final class VisibilityUpdateContinuation extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Continuation continuation, java.lang.Object value) {
+    public final Continuation create(java.lang.Object value, Continuation continuation) {
         // Any nonzero mode is normalized to 1 in the copy.
         VisibilityUpdateContinuation visibilityUpdateContinuation = new VisibilityUpdateContinuation(this.holder, continuation, mode == 0 ? 0 : 1);
         visibilityUpdateContinuation.L$0 = value;
@@ -55,7 +55,7 @@ public final class VisibilityUpdateContinuation extends SuspendLambda implements
     @Override
     public final java.lang.Object invoke(Object p1, Object p2) {
         // p1 is the status list and p2 the continuation; the result is computed synchronously.
-        return ((VisibilityUpdateContinuation) create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+        return ((VisibilityUpdateContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final VisibilityHolder holder;
