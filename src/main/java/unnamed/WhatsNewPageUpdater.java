@@ -7,6 +7,7 @@ import com.viewpagerindicator.LinePageIndicator;
 import eld.jalvomex.activityforms.whatsnew.WhatsNewActivity;
 
 import java.util.LinkedList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -54,7 +55,9 @@ public final class WhatsNewPageUpdater implements Observer {
                 PageData emptyData = new PageData();
                 PageCache c = viewModel.cache;
                 c.getClass();
-                Executors.newSingleThreadExecutor().submit(new CacheLoadTask(c, emptyData, 1));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.submit(new CacheLoadTask(c, emptyData, 1));
+                executor.shutdown();
             }
         }
     }
