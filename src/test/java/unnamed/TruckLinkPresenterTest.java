@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
+import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.database.entity.Truck;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
@@ -81,5 +82,32 @@ public class TruckLinkPresenterTest {
         List<?> devices = presenter.state.groups.get(DeviceGroup.NEARBY_DEVICES);
         assertEquals(2, devices.size());
         assertOnly(near, presenter.state.groups.get(DeviceGroup.NEARBY_TRUCKS));
+    }
+
+    /**
+     * Issue 77: the day holds a trailer hooked on truck NV-31 and no duty status yet; picking truck
+     * NV-44 goes on to its connect step instead of failing on the missing duty status.
+     */
+    @Test
+    public void pickingATruckOnADayWithNoDutyStatus() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AppSettings.truck = new SettingsVal.Truck();
+        TruckLinkPresenter presenter = new TruckLinkPresenter(app);
+        EldEvent hooked = new EldEvent();
+        hooked.setEventType(5);
+        hooked.setEventCode(1);
+        hooked.setTruckId(31L);
+        hooked.setTruckNumber("NV-31");
+        SettingsVal.Trailer trailer = new SettingsVal.Trailer();
+        trailer.setNumber("TR-5120");
+        hooked.setTrailerList(new ArrayList<>(Collections.singletonList(trailer)));
+        presenter.state.shippingEvent = hooked;
+        Truck picked = truck(44L, "SI000044");
+        picked.setTruckNumber("NV-44");
+
+        presenter.selectTruck(picked);
+
+        assertEquals(ResourceStatus.LOADING, ((UiState<?>) presenter.state.sequence.getValue()).status);
     }
 }
