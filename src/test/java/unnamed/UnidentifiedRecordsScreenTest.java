@@ -144,6 +144,14 @@ public class UnidentifiedRecordsScreenTest {
         await(800, () -> screen.getAdapter().countEvents() == 1);
         assertEquals(1, screen.getAdapter().countEvents());
 
+        // The row's arrow shows the record's details, and a second tap hides them.
+        View arrow = rowOf(screen, 601L).findViewById(R.id.arrow_image);
+        assertTrue(arrow.getWidth() > 0 && arrow.getHeight() > 0);
+        arrow.performClick();
+        assertEquals(View.VISIBLE, rowOf(screen, 601L).findViewById(R.id.container_info).getVisibility());
+        rowOf(screen, 601L).findViewById(R.id.arrow_image).performClick();
+        assertEquals(View.GONE, rowOf(screen, 601L).findViewById(R.id.container_info).getVisibility());
+
         // Tick it, Save, a comment, Send: the server gives it back to the fleet's unidentified driver.
         rowOf(screen, 601L).findViewById(R.id.check).performClick();
         screen.findViewById(R.id.record_btn_save).performClick();
