@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProcessDetails2 {
+public final class ProcessDetails {
     public final int importance;
     public final boolean isDefaultProcess;
     public final String processName;
     public final int pid;
 
-    public ProcessDetails2(String processName, int pid, int importance, boolean z) {
+    public ProcessDetails(String processName, int pid, int importance, boolean z) {
         this.processName = processName;
         this.pid = pid;
         this.importance = importance;
@@ -23,10 +23,10 @@ public final class ProcessDetails2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ProcessDetails2)) {
+        if (!(obj instanceof ProcessDetails)) {
             return false;
         }
-        ProcessDetails2 processDetails = (ProcessDetails2) obj;
+        ProcessDetails processDetails = (ProcessDetails) obj;
         if (!Intrinsics.areEqual(this.processName, processDetails.processName)) {
             return false;
         }
