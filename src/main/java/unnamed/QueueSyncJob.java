@@ -70,7 +70,7 @@ public final class QueueSyncJob implements Function1 {
                         // The local row is written before its queue record, each in its own ml4.R
                         // call, so a failure between them leaves the row changed with no queued
                         // sync.
-                        DBUtil.performBlocking(roomDb, false, true, new Row3(borderCrossingRepository, new BorderCrossingEvent[]{borderCrossingEvent}, 2));
+                        DBUtil.performBlocking(roomDb, false, true, new BorderCrossingEventWriter(borderCrossingRepository, new BorderCrossingEvent[]{borderCrossingEvent}, 2));
                         DBUtil.performBlocking(roomDb, false, true, new CallbackWrapper(1, borderCrossingRepository, new Queue[]{queue}));
                     }
                 }
@@ -95,7 +95,7 @@ public final class QueueSyncJob implements Function1 {
                         queue2.setCreateDate(new Date().getTime());
                         queue2.setActionType("edit");
                         queue2.setJson(jsonSource4.toString());
-                        DBUtil.performBlocking(roomDb, false, true, new Row3(borderCrossingRepository, new BorderCrossingEvent[]{borderCrossingEvent2}, 1));
+                        DBUtil.performBlocking(roomDb, false, true, new BorderCrossingEventWriter(borderCrossingRepository, new BorderCrossingEvent[]{borderCrossingEvent2}, 1));
                         DBUtil.performBlocking(roomDb, false, true, new CallbackWrapper(1, borderCrossingRepository, new Queue[]{queue2}));
                     }
                 }
@@ -112,7 +112,7 @@ public final class QueueSyncJob implements Function1 {
                         queue3.setCreateDate(new Date().getTime());
                         queue3.setActionType("delete");
                         queue3.setJson(jsonSource6.toString());
-                        DBUtil.performBlocking(roomDb, false, true, new Row3(borderCrossingRepository, new BorderCrossingEvent[]{borderCrossingEvent3}, 0));
+                        DBUtil.performBlocking(roomDb, false, true, new BorderCrossingEventWriter(borderCrossingRepository, new BorderCrossingEvent[]{borderCrossingEvent3}, 0));
                         DBUtil.performBlocking(roomDb, false, true, new CallbackWrapper(1, borderCrossingRepository, new Queue[]{queue3}));
                     }
                 }

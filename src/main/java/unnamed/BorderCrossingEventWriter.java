@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
  * repository: kind 2 inserts them through the repository's insert adapter, 1 updates each stored
  * row by id, 0 deletes each row by id. Update and delete return the number of rows changed.
  */
-public final class Row3 implements Function1 {
+public final class BorderCrossingEventWriter implements Function1 {
     public final BorderCrossingRepository repository;
     public final BorderCrossingEvent[] events;
     public final int kind;
 
-    public Row3(BorderCrossingRepository repository, BorderCrossingEvent[] events, int kind) {
+    public BorderCrossingEventWriter(BorderCrossingRepository repository, BorderCrossingEvent[] events, int kind) {
         this.repository = repository;
         this.events = events;
         this.kind = kind;
