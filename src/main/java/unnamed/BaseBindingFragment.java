@@ -88,8 +88,8 @@ public abstract class BaseBindingFragment extends BaseViewModelFragment {
         if (shared != null) {
             // The main window's dialog answers left for the shown screen (EventCheckTask); only the
             // resumed tab takes them.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycleOwner4, androidx.lifecycle.Lifecycle.State.RESUMED, shared.messageResultFlow, null, new ResultCallback5(null, shared, this, 0), 0));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycleOwner4, androidx.lifecycle.Lifecycle.State.RESUMED, shared.bundleResultFlow, null, new ResultCallback5(null, shared, this, 1), 1));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycleOwner4, androidx.lifecycle.Lifecycle.State.RESUMED, shared.messageResultFlow, null, new DialogResultCollector(null, shared, this, 0), 0));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableStepCoroutine(viewLifecycleOwner4, androidx.lifecycle.Lifecycle.State.RESUMED, shared.bundleResultFlow, null, new DialogResultCollector(null, shared, this, 1), 1));
         }
     }
 

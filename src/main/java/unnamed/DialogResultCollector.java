@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineStart;
  * input dialog's result (bundleResultFlow) to its onBundleResult; the flow is then set back to
  * idle.
  */
-public final class ResultCallback5 implements kotlinx.coroutines.flow.FlowCollector {
+public final class DialogResultCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
 
     public final DriverLogViewModel2 viewModel;
     public final BaseActivityFormFragment navigator;
 
 
-    public ResultCallback5(CoroutineScope coroutineScope, DriverLogViewModel2 sharedViewModel, BaseActivityFormFragment baseFragment, int i) {
+    public DialogResultCollector(CoroutineScope coroutineScope, DriverLogViewModel2 sharedViewModel, BaseActivityFormFragment baseFragment, int i) {
         this.mode = i;
         this.viewModel = sharedViewModel;
         this.navigator = baseFragment;
