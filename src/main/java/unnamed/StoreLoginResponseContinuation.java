@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation2 extends ContinuationImpl {
+public final class StoreLoginResponseContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final DriverAuthManager owner;
 
-   public SuspendResultContinuation2(DriverAuthManager owner, Continuation completion) {
+   public StoreLoginResponseContinuation(DriverAuthManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
