@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
  * Runs the SQL in key on the given connection, binds args in order, and maps each row's field and
  * value columns to a Settings object.
  */
-public final class SettingsQuery2 implements Function1 {
+public final class SettingsListQuery implements Function1 {
     public final int kind;
     public final String key;
     public final List args;
 
-    public SettingsQuery2(int kind, String key, List args) {
+    public SettingsListQuery(int kind, String key, List args) {
         this.kind = kind;
         this.key = key;
         this.args = args;
