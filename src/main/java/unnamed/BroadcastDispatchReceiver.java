@@ -96,7 +96,7 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                // dialog waits on Bluetooth. Request type 1 needs location services on; any other
                // type also needs GPS.
                if (dialogFragment.autoCallback && (dialogFragment.connectionType == 1 && BluetoothUtils.getBluetoothState() == LocationServiceState.ON || BluetoothUtils.getBluetoothState() == LocationServiceState.ON && LocationTracker.isGpsEnabled(dialogFragment.requireActivity())) && !dialogFragment.paused) {
-                  ResultListener3 locationDialogCallback = dialogFragment.listener;
+                  DialogAnswerListener locationDialogCallback = dialogFragment.listener;
                   if (locationDialogCallback != null) {
                      locationDialogCallback.onDialogAction(dialogFragment.getTag(), true);
                   }

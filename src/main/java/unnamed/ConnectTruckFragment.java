@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * its list state across re-creation.
  */
 public final class ConnectTruckFragment extends BaseViewModelFragment 
-        implements PermissionListener, PermissionCallback, ResultListener3, DialogResultListener {
+        implements PermissionListener, PermissionCallback, DialogAnswerListener, DialogResultListener {
 
     // Bundle keys of the linked-truck dialog
     private static final String TRUCKS_BUNDLE_NAME = "DIALOG_BUNDLE_1";

@@ -27,7 +27,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
     public DialogBluetoothLocationConnectionBinding binding;
     public int connectionType;
     public String connectionLabel;
-    public ResultListener3 listener;
+    public DialogAnswerListener listener;
     public String tag;
     public boolean autoCallback;
     public boolean paused;
@@ -51,7 +51,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
      */
     public final void notifyResult() {
         if (this.autoCallback) {
-            ResultListener3 resultListener = this.listener;
+            DialogAnswerListener resultListener = this.listener;
             if (resultListener != null) {
                 // With both services on, the last clause succeeds for any connectionType,
                 // including 1 and 2.
@@ -313,11 +313,11 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
         super.onAttach(context);
         // Registered on the activity, so onDetach must unregister from that same activity.
         requireActivity().registerReceiver(this.bluetoothReceiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"));
-        ResultListener3 resultListener = null;
+        DialogAnswerListener resultListener = null;
         try {
             // The cast fails when the activity does not implement the listener. listener then
             // stays null and results are dropped.
-            ResultListener3 activityListener = (ResultListener3) requireActivity();
+            DialogAnswerListener activityListener = (DialogAnswerListener) requireActivity();
             resultListener = activityListener;
         } catch (Exception unused) {
         }
@@ -511,7 +511,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
         this.paused = false;
         refreshState();
         if (this.autoCallback && ((this.connectionType == 1 && BluetoothUtils.getBluetoothState() == LocationServiceState.ON) || ((this.connectionType == 2 && LocationTracker.isGpsEnabled(requireActivity())) || (BluetoothUtils.getBluetoothState() == LocationServiceState.ON && LocationTracker.isGpsEnabled(requireActivity()))))) {
-            ResultListener3 resultListener = this.listener;
+            DialogAnswerListener resultListener = this.listener;
             if (resultListener != null) {
                 resultListener.onDialogAction(getTag(), true);
             }

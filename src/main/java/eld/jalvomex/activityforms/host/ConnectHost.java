@@ -69,7 +69,7 @@ import kotlin.collections.ArraysKt;
 import unnamed.BaseActivityFormFragment;
 import unnamed.ViewUtils2;
 import unnamed.TruckEventViewModel;
-import unnamed.ResultListener3;
+import unnamed.DialogAnswerListener;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 import kotlinx.coroutines.BuildersKt;
@@ -81,7 +81,7 @@ import kotlinx.coroutines.CoroutineStart;
  * callbacks to whichever fragment is on top of the nav container. Results go back to the caller
  * through setResult: 0 for cancel, -1 for done.
  */
-public final class ConnectHost extends BaseNavActivity implements ResultListener3, ConnectionCallback, DialogResultListener, ActivityHost, PendingPrompt, ActivityCallbacks {
+public final class ConnectHost extends BaseNavActivity implements DialogAnswerListener, ConnectionCallback, DialogResultListener, ActivityHost, PendingPrompt, ActivityCallbacks {
     public static final int DEFAULT_CODE = 0;
     public final Lazy hostViewModel = LazyKt.lazy(new ViewModelSupplier(this, 0));
     public final Lazy truckViewModel = LazyKt.lazy(new ViewModelSupplier(this, 1));
@@ -162,8 +162,8 @@ public final class ConnectHost extends BaseNavActivity implements ResultListener
     public final void onDialogAction(String tag, boolean z2) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         BaseViewModelFragment fragment = this.getCurrentScreen();
-        if (fragment instanceof ResultListener3) {
-            ((ResultListener3)fragment).onDialogAction(tag, z2);
+        if (fragment instanceof DialogAnswerListener) {
+            ((DialogAnswerListener)fragment).onDialogAction(tag, z2);
         }
     }
 

@@ -88,7 +88,7 @@ import unnamed.StringUtils2;
 import unnamed.BaseActivityFormFragment;
 import unnamed.BaseMessengerFragment;
 import unnamed.DataTransferRepository;
-import unnamed.ResultListener3;
+import unnamed.DialogAnswerListener;
 import unnamed.UiState;
 import unnamed.MessengerCallback;
 
@@ -97,7 +97,7 @@ import unnamed.MessengerCallback;
  * whose tag is held in currentFragmentTag, when that fragment implements the matching listener.
  */
 public final class HostActivity extends BaseNavActivity implements MessengerCallback, SwipeRefreshLayout.OnRefreshListener,
-        DeferralListener, ResultListener3, TimerCallback, HostActivityContract, EventListener {
+        DeferralListener, DialogAnswerListener, TimerCallback, HostActivityContract, EventListener {
     public static final int DEFAULT_MODE = 0;
     /**
      * Events the deferral and version checks read. A deferral request with no duty events in this
@@ -263,8 +263,8 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
     @Override
     public final void onDialogAction(String str, boolean bl) {
         BaseViewModelFragment fragment = findFragmentByTag(currentFragmentTag);
-        if (fragment instanceof ResultListener3) {
-            ((ResultListener3) fragment).onDialogAction(str, bl);
+        if (fragment instanceof DialogAnswerListener) {
+            ((DialogAnswerListener) fragment).onDialogAction(str, bl);
         }
 
     }

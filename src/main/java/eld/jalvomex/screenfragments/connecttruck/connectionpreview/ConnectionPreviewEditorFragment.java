@@ -78,7 +78,7 @@ import unnamed.PermissionHelper;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceStatus;
 import androidx.activity.result.contract.ActivityResultContracts;
-import unnamed.ResultListener3;
+import unnamed.DialogAnswerListener;
 import unnamed.SettingKey;
 import unnamed.ShippingListener;
 import unnamed.StringUtils;
@@ -94,7 +94,7 @@ import unnamed.UiState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment implements View.OnClickListener, ShippingListener, PermissionCallback, ResultListener3, DialogResultListener, DialogActionListener, androidx.fragment.app.FragmentResultListener {
+public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment implements View.OnClickListener, ShippingListener, PermissionCallback, DialogAnswerListener, DialogResultListener, DialogActionListener, androidx.fragment.app.FragmentResultListener {
 
     public final ActivityResultLauncher bluetoothEnableLauncher;
     public final kotlin.Lazy permissionHelper;
