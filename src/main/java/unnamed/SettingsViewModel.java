@@ -246,6 +246,6 @@ public final class SettingsViewModel extends AndroidViewModel {
     public final void completeSwitch() {
         loadDriverSettings();
         updateStatus();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new RefreshSuspendLambda2(this, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SettingsRefreshLambda(this, null, 0));
     }
 }

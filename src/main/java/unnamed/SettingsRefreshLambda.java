@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
  * One class serves two coroutine bodies picked by caseIndex: 0 fires the owner's refresh trigger,
  * any other value updates the owner's UI state.
  */
-public final class RefreshSuspendLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SettingsRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final SettingsViewModel owner;
 
-    public RefreshSuspendLambda2(SettingsViewModel driverSession, Continuation completion, int caseIndex) {
+    public SettingsRefreshLambda(SettingsViewModel driverSession, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.owner = driverSession;
@@ -30,13 +30,13 @@ public final class RefreshSuspendLambda2 extends SuspendLambda implements Functi
             case 0: {
                 // p builds a fresh instance for the same case, so each invocation runs on its own
                 // continuation and never on this template.
-                RefreshSuspendLambda2 lambda = (RefreshSuspendLambda2) create(coroutineScope, continuation);
+                SettingsRefreshLambda lambda = (SettingsRefreshLambda) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                RefreshSuspendLambda2 lambda = (RefreshSuspendLambda2) create(coroutineScope, continuation);
+                SettingsRefreshLambda lambda = (SettingsRefreshLambda) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
@@ -48,10 +48,10 @@ public final class RefreshSuspendLambda2 extends SuspendLambda implements Functi
     public final Continuation create(Object value, Continuation completion) {
         switch (this.caseIndex) {
             case 0:
-                return new RefreshSuspendLambda2(this.owner, completion, 0);
+                return new SettingsRefreshLambda(this.owner, completion, 0);
             default:
                 // Every nonzero caseIndex maps to 1, so copies carry only the two known cases.
-                return new RefreshSuspendLambda2(this.owner, completion, 1);
+                return new SettingsRefreshLambda(this.owner, completion, 1);
         }
     }
 
