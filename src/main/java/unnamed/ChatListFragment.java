@@ -219,7 +219,7 @@ public class ChatListFragment extends BaseViewModelFragment implements View.OnCl
             viewModel.responseLiveData = new MutableLiveData();
         }
         viewModel.responseLiveData.removeObservers(getViewLifecycleOwner());
-        viewModel.responseLiveData.observe(getViewLifecycleOwner(), new ResponseCallback2(this, errorMessage, networkConnFail, 0));
+        viewModel.responseLiveData.observe(getViewLifecycleOwner(), new MessageSendResponseObserver(this, errorMessage, networkConnFail, 0));
     }
 
     @Override

@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 /*
- * Moved out of ResponseCallback2 with its lines unchanged: the default case (hands the observed
+ * Moved out of MessageSendResponseObserver with its lines unchanged: the default case (hands the observed
  * event list to a repository task of kind 4 on a single-thread executor). No caller in the program
- * constructs it (ResponseCallback2 is constructed only by ChatListFragment, with case 0), and it
+ * constructs it (MessageSendResponseObserver is constructed only by ChatListFragment, with case 0), and it
  * uses a class no file here holds (EventIdLiveData). Kept as a repeat, out of the build.
  */
 public final class ResponseCallback2Unreached implements Observer {

@@ -5,13 +5,13 @@ import androidx.lifecycle.Observer;
 /**
  * caseId decides how first, second, third and obj are cast in accept.
  */
-public final class ResponseCallback2 implements Observer {
+public final class MessageSendResponseObserver implements Observer {
     public final int caseId;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public ResponseCallback2(Object obj, Object obj2, Object obj3, int i) {
+    public MessageSendResponseObserver(Object obj, Object obj2, Object obj3, int i) {
         this.caseId = i;
         this.first = obj;
         this.second = obj2;
