@@ -26,11 +26,11 @@ class CertificateViewModel(application: Application) : AndroidViewModel(applicat
     @JvmField
     val eventFlow = MutableStateFlow<UiState<*>>(UiState.inactive<Any?>())
 
-    /** The outcome under the name SyncStateCoroutine2 reads. */
+    /** The outcome under the name CertificationOutcomeTask reads. */
     @Suppress("UNCHECKED_CAST")
     val uiState get() = eventFlow as MutableStateFlow<UiState<Any?>>
 
-    /** The page's days as they stand (SyncStateCoroutine2's model). */
+    /** The page's days as they stand (CertificationOutcomeTask's model). */
     val model: CertificationModel get() = stateFlow.value
 
     @JvmField

@@ -152,9 +152,9 @@ public class LogoutDialogFragment extends DialogFragment {
             Fragment page = getChildFragmentManager().findFragmentById(R.id.content_container);
             if (page instanceof CertificationFragment) {
                 CertificateViewModel certificates = ((CertificationFragment) page).getCertificateViewModel();
-                // The checked days are certified; SyncStateCoroutine2 then gives them as the outcome.
+                // The checked days are certified; CertificationOutcomeTask then gives them as the outcome.
                 certificates.certifyDays(new java.util.HashSet<String>(certificates.getModel().checkedEvents.keySet()));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(certificates), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStateCoroutine2(certificates, null, 5));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(certificates), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificationOutcomeTask(certificates, null, 5));
             }
         });
     }

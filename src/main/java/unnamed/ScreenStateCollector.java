@@ -156,7 +156,7 @@ public final class ScreenStateCollector implements FlowCollector {
                     CertificateViewModel certificateViewModel = this.fragment.getCertificateViewModel();
                     // Sync starts after every successful certification, whether or not dates
                     // remain.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(certificateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStateCoroutine2(certificateViewModel, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(certificateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificationOutcomeTask(certificateViewModel, null, 0));
                 }
                 return unit2;
             case 2:

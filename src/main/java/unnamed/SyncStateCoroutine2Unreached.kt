@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Modes 1-4 and the default mode of SyncStateCoroutine2, moved out with their lines unchanged:
+ * Modes 1-4 and the default mode of CertificationOutcomeTask, moved out with their lines unchanged:
  * nothing launches them (the certification page launches modes 0 and 5), and they read a
  * certification flow, a sync flow, a state source, a server-sync check and EventSyncHandler that
  * stand nowhere in the program. Kept as a repeat, out of the build.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * 5 gives the checked days as the outcome and drops them from the page. Modes 1-4 and the rest,
  * which nothing launches, stand in SyncStateCoroutine2Unreached.kt.
  */
-class SyncStateCoroutine2(
+class CertificationOutcomeTask(
     private val cache: CertificateViewModel,
     completion: Continuation<*>?,
     val state: Int
