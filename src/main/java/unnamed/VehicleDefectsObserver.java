@@ -75,7 +75,7 @@ public final class VehicleDefectsObserver implements Observer {
                     int defaultResult4 = VehicleDefectsActivity.DEFAULT_RESULT;
                     return;
                 }
-                MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter(pairedLists2, new ResultCallback10(10, vehicleDefectsActivity));
+                MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter(pairedLists2, new TrailerDefectCallback(10, vehicleDefectsActivity));
                 vehicleDefectsActivity.trailerDefectsList.setAdapter(multiTypeAdapter2);
                 return;
             default:

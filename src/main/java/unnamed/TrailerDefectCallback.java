@@ -6,11 +6,11 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 /** Kind 10: the vehicle defects screen's trailer list; a row's click flags or unflags its defect. */
-public final class ResultCallback10 implements DefectCallback {
+public final class TrailerDefectCallback implements DefectCallback {
     public final int kind;
     public final Object target;
 
-    public ResultCallback10(int kind, Object target) {
+    public TrailerDefectCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
