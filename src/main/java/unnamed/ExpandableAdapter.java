@@ -150,7 +150,7 @@ public final class ExpandableAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (item instanceof Truck) {
             Truck truck = (Truck) item;
             stateHolder.applySelection(truck.getTruckNumber(), true);
-            new TruckClickListener2(truck, stateHolder).onClick(null);
+            new TruckLinkClickListener(truck, stateHolder).onClick(null);
         } else if (item instanceof CustomBluetoothDevice) {
             CustomBluetoothDevice device = (CustomBluetoothDevice) item;
             stateHolder.applySelection(device.getName(), true);

@@ -56,7 +56,7 @@ public final class ResultHandler implements ActivityResultCallback {
             String serialNumber = scan.getContents();
             if (serialNumber != null) {
                 ConnectTruckFragment fragment = (ConnectTruckFragment) this.target;
-                // Kept for linking a truck found with a status (TruckClickListener2 reads it).
+                // Kept for linking a truck found with a status (TruckLinkClickListener reads it).
                 fragment.getState().qrCode = serialNumber;
                 TruckLinkPresenter presenter = fragment.getViewModel();
                 presenter.lookupTruck(presenter.state.truckId, serialNumber);

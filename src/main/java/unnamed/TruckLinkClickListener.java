@@ -7,18 +7,18 @@ import android.view.View;
 import eld.jalvomex.backendapi.apiinterfaces.truckapiinterface.TruckStatus;
 import eld.jalvomex.database.entity.Truck;
 
-public final class TruckClickListener2 implements View.OnClickListener {
+public final class TruckLinkClickListener implements View.OnClickListener {
     public final int mode;
     public final TruckLinkState truckLinkState;
     public final Truck truck;
 
-    public TruckClickListener2(Truck truck, TruckLinkState truckLinkState) {
+    public TruckLinkClickListener(Truck truck, TruckLinkState truckLinkState) {
         this.mode = 0;
         this.truck = truck;
         this.truckLinkState = truckLinkState;
     }
 
-    public TruckClickListener2(TruckLinkState truckLinkState, Truck truck) {
+    public TruckLinkClickListener(TruckLinkState truckLinkState, Truck truck) {
         this.mode = 1;
         this.truckLinkState = truckLinkState;
         this.truck = truck;
