@@ -62,7 +62,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
         // 0 and 8 are View.VISIBLE and View.GONE, so the list is hidden on the co-driver side.
         this.displayState.visibility = z ? 0 : 8;
         super.startCollectors();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask4(this, null, 27));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InspectionReportRefreshTask(this, null, 27));
         // This also rebuilds the report list, because refreshTimeZone ends with refreshReportList.
         refreshTimeZone();
     }

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  * it starts): each successful outcome of the model's own load (eventChannel.resultFlow) rebuilds
  * the report list, the way the log editor reloads its day on its load's success.
  */
-public final class SuspendTask4 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InspectionReportRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
     public final int kind;
     public int label;
 
-    public SuspendTask4(Object owner, Continuation continuation, int kind) {
+    public InspectionReportRefreshTask(Object owner, Continuation continuation, int kind) {
         super(2, continuation);
         this.owner = owner;
         this.kind = kind;
@@ -28,12 +28,12 @@ public final class SuspendTask4 extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SuspendTask4) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InspectionReportRefreshTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SuspendTask4(this.owner, continuation, this.kind);
+        return new InspectionReportRefreshTask(this.owner, continuation, this.kind);
     }
 
     @Override
