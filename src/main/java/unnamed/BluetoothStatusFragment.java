@@ -210,7 +210,7 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
                 .setOnClickListener(new PreLogoutClickListener(this, 3));
         // The launcher is registered here, before the fragment starts, which the Activity Result
         // API requires; onDetach unregisters it.
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher2(6, this)::accept);
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultDispatcher(6, this)::accept);
         this.bluetoothOnLauncher = launcher;
 
         StateFlow stateFlow = this.getViewModel().stateFlow;

@@ -41,7 +41,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
         super(0);
         // Created in the constructor because the AndroidX result API requires registration before
         // the fragment is created.
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(3), new ResultDispatcher2(2, this)::accept);
+        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(3), new ActivityResultDispatcher(2, this)::accept);
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.settingsLauncher = launcher;
     }

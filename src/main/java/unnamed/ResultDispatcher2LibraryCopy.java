@@ -17,9 +17,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kind 1 of ResultDispatcher2, moved out of the merged class with its lines unchanged: it is the
+ * Kind 1 of ActivityResultDispatcher, moved out of the merged class with its lines unchanged: it is the
  * Compose activity-result launcher's callback (it invokes the current callback held in a State),
- * library code that no app code constructs (no `new ResultDispatcher2(1, ...)` in the program).
+ * library code that no app code constructs (no `new ActivityResultDispatcher(1, ...)` in the program).
  * Kept as a repeat, out of the build.
  */
 final class ResultDispatcher2LibraryCopy implements ResultConsumer {

@@ -17,10 +17,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kinds 3, 4, 5, 7 and the default of ResultDispatcher2, moved out of the merged class with their
- * lines unchanged: no code constructs them (the only calls are `new ResultDispatcher2(i2, this)` in
- * HostActivity, kind 0, `new ResultDispatcher2(2, this)` in LocationDialogFragment, kind 2, which
- * stays in the class, and `new ResultDispatcher2(6, this)` in BluetoothStatusFragment). The screens
+ * Kinds 3, 4, 5, 7 and the default of ActivityResultDispatcher, moved out of the merged class with their
+ * lines unchanged: no code constructs them (the only calls are `new ActivityResultDispatcher(i2, this)` in
+ * HostActivity, kind 0, `new ActivityResultDispatcher(2, this)` in LocationDialogFragment, kind 2, which
+ * stays in the class, and `new ActivityResultDispatcher(6, this)` in BluetoothStatusFragment). The screens
  * they name register their own handlers: ConnectionPreviewEditorFragment (ActivityResultHandler
  * kind 3), DocsFragment (ActivityResultHandler kind 4), MivoLix (its own lambdas),
  * ConnectTruckFragment (ResultHandler kind 7) and TrucksFragment (FormResultHandler kind 8). They

@@ -61,7 +61,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.core.os.BundleKt;
 import unnamed.TaskRunner;
-import unnamed.ResultDispatcher2;
+import unnamed.ActivityResultDispatcher;
 import unnamed.SettingKey;
 import unnamed.BaseDialogFragment;
 import unnamed.BroadcastDispatchReceiver;
@@ -139,7 +139,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         intentFilter.addAction("new_in_session");
         this.broadcastFilter = intentFilter;
         ResultContract resultContract = new ResultContract(i3);
-        ResultDispatcher2 callback = new ResultDispatcher2(i2, this);
+        ActivityResultDispatcher callback = new ActivityResultDispatcher(i2, this);
         // registerForActivityResult must run before the activity is created, which is why the
         // launcher is built in a field initializer.
         this.reminderLauncher = (ActivityResultLauncher) registerForActivityResult(resultContract, callback::accept);

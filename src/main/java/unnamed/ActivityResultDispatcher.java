@@ -6,7 +6,7 @@ import eld.jalvomex.activityforms.host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 // Routes an activity or permission result to the owner selected by caseId.
-public final class ResultDispatcher2 implements ResultConsumer {
+public final class ActivityResultDispatcher implements ResultConsumer {
     /**
      * caseId picks both the branch in accept and the type that target is cast to, so a mismatched
      * pair fails with ClassCastException only when a result arrives.
@@ -14,7 +14,7 @@ public final class ResultDispatcher2 implements ResultConsumer {
     public final int caseId;
     public final Object target;
 
-    public ResultDispatcher2(int i, Object obj) {
+    public ActivityResultDispatcher(int i, Object obj) {
         this.caseId = i;
         this.target = obj;
     }
