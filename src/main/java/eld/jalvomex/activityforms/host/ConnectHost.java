@@ -59,7 +59,7 @@ import unnamed.ViewModelSupplier;
 import unnamed.ClickActionListener;
 import androidx.lifecycle.Lifecycle;
 import unnamed.ConnectionPreviewCoroutine;
-import unnamed.SuspendTask2;
+import unnamed.PresenterMessageAlertTask;
 import unnamed.LocationServices;
 import unnamed.ProgressListener;
 import unnamed.TripEventController;
@@ -615,7 +615,7 @@ public final class ConnectHost extends BaseNavActivity implements DialogAnswerLi
         MutableLiveData liveData = model.liveData;
         ObserverAdapter liveDataObserver = new ObserverAdapter(3, new CallbackWrapper(4, this, model));
         liveData.observe(this, liveDataObserver);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(model, this, null, 17));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenterMessageAlertTask(model, this, null, 17));
     }
 
     @Override 

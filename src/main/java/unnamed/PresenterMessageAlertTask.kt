@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * least STARTED; each one is shown as an alert and then consumed (PresenterTask kind 25), so it is
  * not shown twice. completion is the launching coroutine's and is not kept.
  */
-class SuspendTask2(
+class PresenterMessageAlertTask(
     private val model: TruckEventViewModel,
     private val host: ConnectHost,
     completion: Continuation<*>?,
