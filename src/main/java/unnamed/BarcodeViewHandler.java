@@ -66,7 +66,7 @@ public final class BarcodeViewHandler implements Handler.Callback
 						DeleteAction deactivateAction = bview.u0;
 						Iterator pointIt = pointList.iterator();
 						while (pointIt.hasNext()) {
-							Point2 item = (Point2) pointIt.next();
+							BarcodePoint item = (BarcodePoint) pointIt.next();
 							ViewfinderView viewfinder = ((DecoratedBarcodeView) deactivateAction.decoratedView).R;
 							// At most 20 points are kept; further points are dropped.
 							if (viewfinder.W.size() < 20) {

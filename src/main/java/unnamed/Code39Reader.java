@@ -212,9 +212,9 @@ public final class Code39Reader extends OneDReader {
 								float right = lastStart2 + lastPatternSize / 2.0f;
 								TagRecord tagRecord = new TagRecord(resultString,
 										null,
-										new Point2[]{
-													new Point2(left, rowNumber),
-													new Point2(right, rowNumber)},
+										new BarcodePoint[]{
+													new BarcodePoint(left, rowNumber),
+													new BarcodePoint(right, rowNumber)},
 										BarcodeFormat.CODE_39
 										);
 								tagRecord.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]A0");

@@ -14,7 +14,7 @@ public class ListenerCallFactory implements PointListenerRegistry {
     }
 
     @Override
-    public final void addListener(Point2 item) {
+    public final void addListener(BarcodePoint item) {
         this.listeners.add(item);
     }
 

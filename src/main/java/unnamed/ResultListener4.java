@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Callback invoked with a single Point2 result.
+ * Callback invoked with a single BarcodePoint result.
  */
 public interface ResultListener4
 {
-    void onResult(Point2 point);
+    void onResult(BarcodePoint point);
 }

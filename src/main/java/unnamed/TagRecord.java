@@ -12,19 +12,19 @@ import java.util.Map;
 public final class TagRecord {
     public final String name;
     public final byte[] data;
-    public Point2[] options;
+    public BarcodePoint[] options;
     public final BarcodeFormat handler;
     /**
      * Remains null until the first extra is added or merged.
      */
     public Map extras; // lazy-instantiate a map for extras
 
-    public TagRecord(String str, byte[] bArr, Point2[] point2Arr, BarcodeFormat handler) {
+    public TagRecord(String str, byte[] bArr, BarcodePoint[] point2Arr, BarcodeFormat handler) {
         this(str, bArr, point2Arr, handler, 0);
         System.currentTimeMillis();
     }
 
-    public TagRecord(String name, byte[] data, Point2[] options, BarcodeFormat handler, int i) {
+    public TagRecord(String name, byte[] data, BarcodePoint[] options, BarcodeFormat handler, int i) {
         this.name = name;
         this.data = data;
         this.options = options;

@@ -7,14 +7,14 @@ package unnamed;
 public final class TaggedArrays {
     public final int tag;
     public final int[] pairs;
-    public final Point2[] items;
+    public final BarcodePoint[] items;
 
     public TaggedArrays(int tag, int x1, int x2, int y, int[] pairs) {
         this.tag = tag;
         this.pairs = pairs;
         // Both points share the same y value, so together they form a horizontal segment from x1
         // to x2.
-        this.items = new Point2[]{new Point2(x1, (float) y), new Point2(x2, (float) y)};
+        this.items = new BarcodePoint[]{new BarcodePoint(x1, (float) y), new BarcodePoint(x2, (float) y)};
     }
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A Point2 that also carries a scale factor and a count.
+ * A BarcodePoint that also carries a scale factor and a count.
  */
-public final class TaggedPoint extends Point2 {
+public final class TaggedPoint extends BarcodePoint {
     public final int count;
     public final float scale;
     

@@ -3,23 +3,23 @@ package unnamed;
 /**
  * An immutable pair of float coordinates.
  */
-public class Point2 {
+public class BarcodePoint {
 	public final float posX;
 	public final float posY;
 
-	public Point2(float x, float y) {
+	public BarcodePoint(float x, float y) {
 		this.posX = x;
 		this.posY = y;
 	}
 
-	public static float distance(Point2 first, Point2 second) {
+	public static float distance(BarcodePoint first, BarcodePoint second) {
 		return com.google.zxing.common.detector.MathUtils.distance(first.posX, first.posY, second.posX, second.posY);
 
 	}
 
 	public final boolean equals(Object o) {
-		if (o instanceof Point2) {
-			Point2 other = (Point2) o;
+		if (o instanceof BarcodePoint) {
+			BarcodePoint other = (BarcodePoint) o;
 			// Uses == on floats, so NaN never equals itself and 0.0f equals -0.0f. The bit-based
 			// hashCode still treats 0.0f and -0.0f as different.
 			if (this.posX == other.posX && this.posY == other.posY) {
