@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback invoked with a single BarcodePoint result.
  */
-public interface ResultListener4
+public interface BarcodePointCallback
 {
     void onResult(BarcodePoint point);
 }
