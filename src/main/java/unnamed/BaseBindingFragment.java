@@ -36,7 +36,7 @@ public abstract class BaseBindingFragment extends BaseViewModelFragment {
 
     public abstract boolean handleItems(List list);
 
-    public abstract void setNavigator(TimeRange2 timeRange2);
+    public abstract void setNavigator(DayRangeState timeRange2);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -89,7 +89,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         this.clockHelper = new CarrierEditStore();
         // Each state flow is created once and then wrapped by its presenter, so the presenter and
         // the field share the same flow.
-        MutableStateFlow driverSettingsState = StateFlowKt.MutableStateFlow(new TimeRange2());
+        MutableStateFlow driverSettingsState = StateFlowKt.MutableStateFlow(new DayRangeState());
         this.driverSettingsState = driverSettingsState;
         this.driverSettingsPresenter = FlowKt.asStateFlow(driverSettingsState);
         MutableStateFlow timeZoneState = StateFlowKt.MutableStateFlow(UiState.inactive());
@@ -301,7 +301,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         if (dashboardLogs != null) {
             TimeZone homeTerminalTimeZone = getSettingsState().getDriver().getTimeZone();
             Intrinsics.checkNotNullExpressionValue(homeTerminalTimeZone, "getHomeTerminalTimeZone(...)");
-            TimeRange2 logState = dashboardLogs.homeTerminalTimeZone;
+            DayRangeState logState = dashboardLogs.homeTerminalTimeZone;
             logState.getClass();
             long currentTimeMillis = System.currentTimeMillis();
             int maxDay = logState.maxDay;
@@ -316,14 +316,14 @@ public abstract class BaseViewModel extends AndroidViewModel {
             }
             // The second bound is now minus minDay days and the end is now; the copied range then
             // triggers a reload on the dashboard scope.
-            dashboardLogs.homeTerminalTimeZone = TimeRange2.copy(logState, 0, 0, millis2, System.currentTimeMillis() - logState.minDay * 86400000L, System.currentTimeMillis(), 3);
+            dashboardLogs.homeTerminalTimeZone = DayRangeState.copy(logState, 0, 0, millis2, System.currentTimeMillis() - logState.minDay * 86400000L, System.currentTimeMillis(), 3);
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardLogs), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskRunner(dashboardLogs, null, 23));
         }
     }
 
     /** Publishes the screen's view state; its fragment shows it through setNavigator. */
-    public final void sendModel(TimeRange2 timeRange) {
+    public final void sendModel(DayRangeState timeRange) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTruckListJob(this, timeRange, null, 13));
     }
 
@@ -351,8 +351,8 @@ public abstract class BaseViewModel extends AndroidViewModel {
         }
         // A stored maxDay above the first US option is cut back through setHomeTerminalTimeZone(0,
         // ...) when US rules apply; a maxDay of 0 skips this.
-        if (((TimeRange2) this.driverSettingsState.getValue()).getMaxDay() != 0 && ((settingsState.isUseDriverAddressForHos() && !settingsState.getCountry().isCanada()) || (!settingsState.isUseDriverAddressForHos() && !AppSettings.countryRule.isCanada()))) {
-            if (((TimeRange2) this.driverSettingsState.getValue()).getMaxDay() > ((Number) CountryCodes.usDutyCycles.get(0)).intValue()) {
+        if (((DayRangeState) this.driverSettingsState.getValue()).getMaxDay() != 0 && ((settingsState.isUseDriverAddressForHos() && !settingsState.getCountry().isCanada()) || (!settingsState.isUseDriverAddressForHos() && !AppSettings.countryRule.isCanada()))) {
+            if (((DayRangeState) this.driverSettingsState.getValue()).getMaxDay() > ((Number) CountryCodes.usDutyCycles.get(0)).intValue()) {
                 DriverLogViewModel2 dashboardLogs2 = this.logView;
                 if (dashboardLogs2 != null) {
                     TimeZone homeTerminalTimeZone = getSettingsState().getDriver().getTimeZone();
@@ -365,7 +365,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         updateTodayRange();
     }
 
-    public void onModelChanged(TimeRange2 model) {
+    public void onModelChanged(DayRangeState model) {
         Intrinsics.checkNotNullParameter(model, "model");
     }
 
@@ -381,7 +381,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
             Integer num;
             DriverLogViewModel2 driverLogViewModel2 = this.logView;
             if (country == country2) {
-                int maxDay = ((TimeRange2) this.driverSettingsState.getValue()).getMaxDay();
+                int maxDay = ((DayRangeState) this.driverSettingsState.getValue()).getMaxDay();
                 List<Integer> usaDayOptions = CountryCodes.usDutyCycles;
                 if (maxDay > ((Number) usaDayOptions.get(0)).intValue()) {
                     Integer num2 = usaDayOptions.get(0);

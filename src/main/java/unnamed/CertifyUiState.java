@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * State of the DOT inspection / certify screen: the day range of TimeRange2, the summary texts
+ * State of the DOT inspection / certify screen: the day range of DayRangeState, the summary texts
  * (named as DotInspectFragment reads them; the writers pass them by position: the driver's name,
  * the USDOT number, the co-driver summary (dayTwo), the home terminal's time zone, the ELD-exempt
  * answer (complianceLabel), the license number (cabCardLabel), the carrier, the day's range
@@ -12,7 +12,7 @@ package unnamed;
  * is set in the mask (bit n = n-th field); its callers pass every field but the certify and cancel
  * visibilities, which the copy always keeps.
  */
-public final class CertifyUiState extends TimeRange2 {
+public final class CertifyUiState extends DayRangeState {
     public final String driverName;
     public final String dotNumber;
     public final String dayTwo;

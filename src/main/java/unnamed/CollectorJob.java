@@ -83,7 +83,7 @@ public final class CollectorJob extends SuspendLambda implements Function2<Objec
         @Override
         public Object emit(Object value, Continuation continuation) {
             if (this.kind == 0) {
-                this.viewModel.onModelChanged((TimeRange2) value);
+                this.viewModel.onModelChanged((DayRangeState) value);
                 return Unit.INSTANCE;
             }
             // Only a success that carries a country changes the screen; idle and loading do not.

@@ -258,7 +258,7 @@ public final class DotInspectFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void setNavigator(TimeRange2 state) {
+    public final void setNavigator(DayRangeState state) {
         if (state instanceof CertifyUiState) {
 
             int eventCount = ((CertifyUiState) state).certifiedCount;

@@ -113,7 +113,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
     public final MutableStateFlow countryFlow;
     public final StateFlow countryLiveData;
     public final MutableLiveData odometerLiveData;
-    public TimeRange2 homeTerminalTimeZone;
+    public DayRangeState homeTerminalTimeZone;
     public final MutableStateFlow logDayFlow;
     public final StateFlow logDayLiveData;
     public final MutableStateFlow eventsStateFlow;
@@ -206,7 +206,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         this.countryFlow = StateFlowKt.MutableStateFlow(AppSettings.countryRule.toString());
         this.countryLiveData = FlowKt.asStateFlow(this.countryFlow);
         this.odometerLiveData = new MutableLiveData(UiState.inactive());
-        TimeRange2 timeRange2 = new TimeRange2();
+        DayRangeState timeRange2 = new DayRangeState();
         Number minDay;
         if (AppSettings.countryRule == Country.USA) {
             minDay = (Integer) CountryCodes.usDutyCycles.get(0);
@@ -217,12 +217,12 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         final int dayCount = minDay.intValue();
         // The initial window ends now and starts dayCount whole days earlier; for example,
         // dayCount 7 gives a start of now minus 7 × 86,400,000 = 604,800,000 ms.
-        final TimeRange2 initialRange = TimeRange2.copy(timeRange2, dayCount, 0, 0L, System.currentTimeMillis() - 86400000 * dayCount, System.currentTimeMillis(), 6);
+        final DayRangeState initialRange = DayRangeState.copy(timeRange2, dayCount, 0, 0L, System.currentTimeMillis() - 86400000 * dayCount, System.currentTimeMillis(), 6);
         final int pendingCount = AppSettings.pendingCount;
         final TimeZone homeTerminalTimezone = AppSettings.driver.getTimeZone();
         // The log-day flow and homeTerminalTimeZone both start from the same range, moved back by
         // the stored pendingCount in the driver's home terminal time zone.
-        this.logDayFlow = StateFlowKt.MutableStateFlow(TimeRange2.copy(this.homeTerminalTimeZone = initialRange.withDaysBack(pendingCount, homeTerminalTimezone), 0, 0, 0L, 0L, 0L, 31));
+        this.logDayFlow = StateFlowKt.MutableStateFlow(DayRangeState.copy(this.homeTerminalTimeZone = initialRange.withDaysBack(pendingCount, homeTerminalTimezone), 0, 0, 0L, 0L, 0L, 31));
         this.logDayLiveData = FlowKt.asStateFlow(this.logDayFlow);
         this.eventsStateFlow = StateFlowKt.MutableStateFlow(UiState.inactive());
         this.eventsStateLiveData = FlowKt.asStateFlow(this.eventsStateFlow);
@@ -427,7 +427,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      * stored as pendingCount or as retryCount.
      */
     public final void setHomeTerminalTimeZone(int minDay, final TimeZone timeZone, final boolean b) {
-        final TimeRange2 homeTerminalTimeZone = this.homeTerminalTimeZone;
+        final DayRangeState homeTerminalTimeZone = this.homeTerminalTimeZone;
         if (homeTerminalTimeZone.maxDay != minDay) {
             this.homeTerminalTimeZone = homeTerminalTimeZone.withDaysBack(minDay, timeZone);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskRunner(this, null, 21));
@@ -444,9 +444,9 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      * back.
      */
     public final void setLogDayRange(final int n) {
-        final TimeRange2 homeTerminalTimeZone = this.homeTerminalTimeZone;
+        final DayRangeState homeTerminalTimeZone = this.homeTerminalTimeZone;
         if (homeTerminalTimeZone.minDay != n) {
-            this.homeTerminalTimeZone = TimeRange2.copy(homeTerminalTimeZone, n, 0, 0L, System.currentTimeMillis() - 86400000 * n, System.currentTimeMillis(), 6);
+            this.homeTerminalTimeZone = DayRangeState.copy(homeTerminalTimeZone, n, 0, 0L, System.currentTimeMillis() - 86400000 * n, System.currentTimeMillis(), 6);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskRunner(this, null, 22));
         }
     }
@@ -456,7 +456,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
      * offset of -2 becomes 0. The change check uses the offset before clamping.
      */
     public final void setLogDate(long logDate, final TimeZone timeZone, final boolean b) {
-        final TimeRange2 value = (TimeRange2) this.logDayFlow.getValue();
+        final DayRangeState value = (DayRangeState) this.logDayFlow.getValue();
         int day = -CalendarUtils.resolveStep(logDate, Calendar.getInstance(AppSettings.driver.getTimeZone()).getTimeInMillis(), AppSettings.driver.getTimeZone());
         if (value.getMaxDay() != day) {
             if (day < 0) {

@@ -326,7 +326,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
      * emissions.
      */
     public final void setUiModel(final RulesModel uiModel) {
-        if (!Intrinsics.areEqual(((TimeRange2) this.driverSettingsPresenter.getValue()).toString(), uiModel.toString())) {
+        if (!Intrinsics.areEqual(((DayRangeState) this.driverSettingsPresenter.getValue()).toString(), uiModel.toString())) {
             this.uiModel = RulesModel.copy$default(uiModel, 0, 0, null, 0, null, null, 63);
             this.driverSettingsState.setValue(uiModel);
         }

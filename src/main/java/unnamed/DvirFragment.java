@@ -191,7 +191,7 @@ public final class DvirFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void setNavigator(final TimeRange2 model) {
+    public final void setNavigator(final DayRangeState model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Any other model type is ignored.
         if (model instanceof InspectionReportModel) {

@@ -38,7 +38,7 @@ public final class FlowCollectorBlock extends ResumableStepCoroutine {
         @Override
         public Object emit(Object value, Continuation continuation) {
             if (this.kind == 0) {
-                this.fragment.setNavigator((TimeRange2) value);
+                this.fragment.setNavigator((DayRangeState) value);
                 return Unit.INSTANCE;
             }
             UiState event = (UiState) value;

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The logs tab's screen state: the day range of [TimeRange2] plus the visibility of the header,
+ * The logs tab's screen state: the day range of [DayRangeState] plus the visibility of the header,
  * the secondary button and the action button (View visibility values), whether editing is locked
  * (coDriverVisible: the truck moves, its engine is off or the box records driving), and the
  * message line.
@@ -17,7 +17,7 @@ data class HosStatusModel(
     @JvmField val editingMode: Int,
     @JvmField val coDriverVisible: Boolean,
     @JvmField val message: String?
-) : TimeRange2(viewMode, contentMode, visibleDuration, stickyDuration, maxDuration) {
+) : DayRangeState(viewMode, contentMode, visibleDuration, stickyDuration, maxDuration) {
     /** Rows take the edit control's tap and the long press while editing is not locked. */
     @JvmField val clickEnabled: Boolean = !coDriverVisible
 }

@@ -162,10 +162,10 @@ public class IftaFragment extends BaseBindingFragment {
   }
 
   /**
-   * Only an IftaListModel updates the screen; any other TimeRange2 is ignored.
+   * Only an IftaListModel updates the screen; any other DayRangeState is ignored.
    */
   @Override
-  public final void setNavigator(TimeRange2 model) {
+  public final void setNavigator(DayRangeState model) {
     var binding = (FragmentIftaBinding) this.bindingLazy.getValue();
     if (model instanceof IftaListModel) {
       var adapter = (IftaAdapter) this.adapterLazy.getValue();

@@ -6,7 +6,7 @@ import java.util.List;
  * View state of the fuel purchase (IFTA) list: the day range shown, whether the add button is
  * visible, the records of the day and their rows.
  */
-public final class IftaListModel extends TimeRange2 {
+public final class IftaListModel extends DayRangeState {
     /** Visibility of the add button: 0 (visible) for the driver, 8 (gone) for the co-driver. */
     public int inputVisibility;
     /** The fuel records (Ifta) of the day shown. */

@@ -245,7 +245,7 @@ public final class IftaViewModel extends BaseViewModel {
     }
     
     @Override
-    public final void onModelChanged(final TimeRange2 model) {
+    public final void onModelChanged(final DayRangeState model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // The day filter follows the last day of the chosen range (maxDay days back).
         final long dayStart = this.logUtils.startOfDay(this.logUtils.getMillisDaysAgo(model.getMaxDay()));

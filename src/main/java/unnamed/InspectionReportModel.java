@@ -6,7 +6,7 @@ import java.util.List;
  * View state of the DVIR (inspection report) list: the day range shown, whether the add button is
  * visible, the reports of the day and their rows.
  */
-public final class InspectionReportModel extends TimeRange2 {
+public final class InspectionReportModel extends DayRangeState {
     /** Visibility of the add button: 0 (visible) for the driver, 8 (gone) for the co-driver. */
     public int visibility;
     /** The inspection reports (InspectionReport) of the day shown. */

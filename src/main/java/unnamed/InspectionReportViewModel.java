@@ -289,7 +289,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void onModelChanged(TimeRange2 timeRange2) {
+    public final void onModelChanged(DayRangeState timeRange2) {
         Intrinsics.checkNotNullParameter(timeRange2, "model");
         // The list shows reports from the start of the last day in the range (maxDay days back).
         long curTime = this.logUtils.startOfDay(this.logUtils.getMillisDaysAgo(timeRange2.getMaxDay()));

@@ -433,7 +433,7 @@ public final class InspectionViewModel extends BaseViewModel
     public final void publishState(CertifyUiState model) {
         // Skips the update when the new state's string form equals the current range value.
         // Otherwise it keeps its own copy before emitting.
-        if (!Intrinsics.areEqual(((TimeRange2) this.driverSettingsState.getValue()).toString(), model.toString())) {
+        if (!Intrinsics.areEqual(((DayRangeState) this.driverSettingsState.getValue()).toString(), model.toString())) {
             this.uiModel = CertifyUiState.copy$default(model, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -1);
             sendModel(model);
@@ -631,7 +631,7 @@ public final class InspectionViewModel extends BaseViewModel
     }
 
     @Override
-    public final void onModelChanged(TimeRange2 timeRange2) {
+    public final void onModelChanged(DayRangeState timeRange2) {
         Intrinsics.checkNotNullParameter(timeRange2, "model");
         long time = this.logUtils.getMillisDaysAgo(timeRange2.getMaxDay());
         EldSyncState eldSyncState = this.state;

@@ -177,7 +177,7 @@ class LogEditorViewModel @JvmOverloads constructor(
         }
     }
 
-    override fun onModelChanged(t: TimeRange2) {
+    override fun onModelChanged(t: DayRangeState) {
         val dayStart = logUtils.startOfDay(logUtils.getMillisDaysAgo(t.maxDay))
         state.curTime = dayStart
         state.isCurTime = t.maxDay == 0
@@ -675,7 +675,7 @@ class LogEditorViewModel @JvmOverloads constructor(
     fun updateStatus(model: HosStatusModel) {
         // Only a status whose string form differs from the current time range's string form is
         // stored and pushed. An equal rendering is treated as no change.
-        if ((driverSettingsState.value as TimeRange2).toString() != model.toString()) {
+        if ((driverSettingsState.value as DayRangeState).toString() != model.toString()) {
             statusModel = model.copy()
             sendModel(model)
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * timeMillis is fromMillis, minTime is toMillis and maxTime is nowMillis. The getters map them
  * back.
  */
-public final class LogsModel extends TimeRange2 {
+public final class LogsModel extends DayRangeState {
     public final int stepCount;
     public final int stepBack;
     public final long timeMillis;

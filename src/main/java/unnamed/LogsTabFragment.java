@@ -365,7 +365,7 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
     }
 
     @Override
-    public final void setNavigator(TimeRange2 model) {
+    public final void setNavigator(DayRangeState model) {
         if (model instanceof HosStatusModel) {
             HosStatusModel statusModel = (HosStatusModel) model;
             String message = statusModel.message;

@@ -95,7 +95,7 @@ public final class RulesFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void setNavigator(TimeRange2 model) {
+    public final void setNavigator(DayRangeState model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Models of any other type are ignored.
         if (model instanceof RulesModel) {

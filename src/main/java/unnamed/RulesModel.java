@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * View state for the rules screen; copy gives a changed version, leaving this one as it is.
  */
-public final class RulesModel extends TimeRange2 {
+public final class RulesModel extends DayRangeState {
 
     public final int coDriverLayoutVisibility;
     public final int selectCountrySpinnerItem;

@@ -29,7 +29,7 @@ class SaveTruckListJob private constructor(
 
     constructor(screen: BaseViewModel, dialogTags: List<*>, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(null, null, screen, dialogTags, kind)
 
-    constructor(screen: BaseViewModel, model: TimeRange2, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(null, null, screen, model, kind)
+    constructor(screen: BaseViewModel, model: DayRangeState, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(null, null, screen, model, kind)
 
     constructor(screen: BaseViewModel, snackBar: SnackBarData, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(null, null, screen, snackBar, kind)
 

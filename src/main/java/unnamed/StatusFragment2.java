@@ -396,8 +396,8 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
     }
 
     @Override
-    public final void setNavigator(TimeRange2 model) {
-        // Only StatusModel is handled; any other TimeRange2 is ignored.
+    public final void setNavigator(DayRangeState model) {
+        // Only StatusModel is handled; any other DayRangeState is ignored.
         if (model instanceof StatusModel) {
             StatusModel statusModel = (StatusModel) model;
             applyClickableTeamSwitch(statusModel.clickableTeamSwitch);

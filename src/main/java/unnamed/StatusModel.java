@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable-style status snapshot; the time fields of the range are always 0, and the day bounds
  * come from the step values.
  */
-public final class StatusModel extends TimeRange2 {
+public final class StatusModel extends DayRangeState {
     public final int stepCount;
     public final int stepBack;
     public final int eventType;

@@ -3,18 +3,18 @@ package unnamed;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public class TimeRange2 {
+public class DayRangeState {
    public final int minDay;
    public final int maxDay;
    public final long fromMillis;
    public final long toMillis;
    public final long nowMillis;
 
-   public TimeRange2() {
+   public DayRangeState() {
       this(-1, -1, 0L, 0L, 0L);
    }
 
-   public TimeRange2(int minDay, int maxDay, long fromMillis, long toMillis, long nowMillis) {
+   public DayRangeState(int minDay, int maxDay, long fromMillis, long toMillis, long nowMillis) {
       this.minDay = minDay;
       this.maxDay = maxDay;
       this.fromMillis = fromMillis;
@@ -26,7 +26,7 @@ public class TimeRange2 {
     * Each set bit in the mask keeps that field from the source: 1 minDay, 2 maxDay, 4 fromMillis,
     * 8 toMillis, 16 nowMillis.
     */
-   public static TimeRange2 copy(TimeRange2 source, int minDay, int maxDay, long fromMillis, long toMillis, long nowMillis, int mask) {
+   public static DayRangeState copy(DayRangeState source, int minDay, int maxDay, long fromMillis, long toMillis, long nowMillis, int mask) {
       if ((mask & 1) != 0) {
          minDay = source.getMinDay();
       }
@@ -47,7 +47,7 @@ public class TimeRange2 {
          nowMillis = source.getNowMillis();
       }
 
-      return new TimeRange2(minDay, maxDay, fromMillis, toMillis, nowMillis);
+      return new DayRangeState(minDay, maxDay, fromMillis, toMillis, nowMillis);
    }
 
    public long getNowMillis() {
@@ -70,7 +70,7 @@ public class TimeRange2 {
       return this.fromMillis;
    }
 
-   public final TimeRange2 withDaysBack(int days, TimeZone zone) {
+   public final DayRangeState withDaysBack(int days, TimeZone zone) {
       long from;
       if (days > 0) {
          // Starts at midnight of the day lying whole days of 86400000 ms before now; zero or
