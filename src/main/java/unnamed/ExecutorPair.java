@@ -7,9 +7,9 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutorPair {
     public final Executor executor;
-    public final ResultCallback7 listener;
+    public final ValueObserver listener;
 
-    public ExecutorPair(Executor executor, ResultCallback7 listener) {
+    public ExecutorPair(Executor executor, ValueObserver listener) {
         this.executor = executor;
         this.listener = listener;
     }

@@ -58,7 +58,7 @@ import kotlinx.coroutines.CoroutineStart;
  * the search listener (20); the other forms are built only by copied library code and their
  * classes are not public or not served. Kept as a repeat, out of the build.
  */
-public class ExpansionHolderLibraryCopy implements MenuBuilderCallback, MenuCallback, Callback, TypefaceCallback, PreferenceStore, ResultCallback7, StorageAccess, ResponseParser, CardBrandListener, WindowInsetsListener, QueryListener, HomeIndicatorProvider, TargetCallbackProvider {
+public class ExpansionHolderLibraryCopy implements MenuBuilderCallback, MenuCallback, Callback, TypefaceCallback, PreferenceStore, ValueObserver, StorageAccess, ResponseParser, CardBrandListener, WindowInsetsListener, QueryListener, HomeIndicatorProvider, TargetCallbackProvider {
     public static final InfoFactory smallPool;
     public static final BoundedPool largePool;
     static {

@@ -16,14 +16,14 @@ public final class LatestValueDispatcher implements Runnable {
   public final AtomicBoolean active = new AtomicBoolean(true);
   public final AtomicReference source;
   public final Executor executor;
-  public final ResultCallback7 callback;
+  public final ValueObserver callback;
 
   public Object lastValue;
   public int latestVersion;
   public boolean scheduled;
 
   public LatestValueDispatcher(
-    final AtomicReference source, final Executor executor, final ResultCallback7 callback
+    final AtomicReference source, final Executor executor, final ValueObserver callback
   ) {
     super();
     scheduled = false;
@@ -74,10 +74,10 @@ public final class LatestValueDispatcher implements Runnable {
       if (!Objects.equals(this.lastValue, value)) {
         this.lastValue = value;
         if (value instanceof Failure) {
-          ResultCallback7 callback = this.callback;
+          ValueObserver callback = this.callback;
           callback.onError(null);
         } else {
-          ResultCallback7 callback = this.callback;
+          ValueObserver callback = this.callback;
           callback.onSuccess(value);
         }
       }

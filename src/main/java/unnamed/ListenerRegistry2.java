@@ -6,10 +6,10 @@ public interface ListenerRegistry2 {
   /**
    * The listener is called on the given executor.
    */
-  void addListener(Executor executor, ResultCallback7 listener);
+  void addListener(Executor executor, ValueObserver listener);
 
   /**
    * Removal takes the same listener instance that was added.
    */
-  void removeListener(ResultCallback7 listener);
+  void removeListener(ValueObserver listener);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives exactly one of the two outcomes per call.
  */
-public interface ResultCallback7 {
+public interface ValueObserver {
     void onSuccess(Object result);
 
     void onError(Throwable error);
