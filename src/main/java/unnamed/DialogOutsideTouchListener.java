@@ -8,29 +8,29 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class jw4 implements View.OnTouchListener {
-    public final Dialog Q;
-    public final int R;
-    public final int S;
-    public final int T;
+public final class DialogOutsideTouchListener implements View.OnTouchListener {
+    public final Dialog dialog;
+    public final int insetLeft;
+    public final int insetTop;
+    public final int touchSlop;
 
     /**
      * The inset offsets are combined with the content view's position to find the dialog's
      * on-screen bounds.
      */
-    public jw4(Dialog dialog, Rect windowInsets) {
-        this.Q = dialog;
-        this.R = windowInsets.left;
-        this.S = windowInsets.top;
-        this.T = ViewConfiguration.get(dialog.getContext()).getScaledWindowTouchSlop();
+    public DialogOutsideTouchListener(Dialog dialog, Rect windowInsets) {
+        this.dialog = dialog;
+        this.insetLeft = windowInsets.left;
+        this.insetTop = windowInsets.top;
+        this.touchSlop = ViewConfiguration.get(dialog.getContext()).getScaledWindowTouchSlop();
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         View contentView = view.findViewById(android.R.id.content);
-        int left = this.R + contentView.getLeft();
+        int left = this.insetLeft + contentView.getLeft();
         int right = contentView.getWidth() + left;
-        int top = this.S + contentView.getTop();
+        int top = this.insetTop + contentView.getTop();
         int bottom = contentView.getHeight() + top;
         RectF rectF = new RectF(left, top, right, bottom);
         // Touches inside the content are not consumed here, so normal handling continues.
@@ -47,10 +47,10 @@ public final class jw4 implements View.OnTouchListener {
         // dialog reads it as an outside touch.
         if (Build.VERSION.SDK_INT < 28) {
             event2.setAction(0);
-            int offset = -this.T;
+            int offset = -this.touchSlop;
             event2.setLocation(offset - 1, offset - 1);
         }
         view.performClick();
-        return this.Q.onTouchEvent(event2);
+        return this.dialog.onTouchEvent(event2);
     }
 }
