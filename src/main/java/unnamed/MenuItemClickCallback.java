@@ -5,6 +5,6 @@ import android.view.MenuItem;
 /**
  * Callback for a menu item click. Returns true when the click was handled.
  */
-public interface ru9 {
+public interface MenuItemClickCallback {
     boolean onMenuItemClick(MenuItem menuItem);
 }
