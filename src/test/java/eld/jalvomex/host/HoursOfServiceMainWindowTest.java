@@ -232,8 +232,8 @@ public class HoursOfServiceMainWindowTest {
         View status = hos.pagerAdapter().pageAt(0).requireView();
         CircleStatusView wheel = status.findViewById(R.id.wheel_duty_status);
         assertEquals(List.of(app.getString(R.string.driving), app.getString(R.string.on_duty), app.getString(R.string.off_duty), app.getString(R.string.sleeper)),
-                java.util.Arrays.asList(wheel.R, wheel.B, wheel.F, wheel.L));
-        for (String word : new String[]{wheel.D, wheel.on, wheel.off, wheel.sb, wheel.OFF, wheel.SB, wheel.BR, wheel.BL, wheel.Y}) {
+                java.util.Arrays.asList(wheel.drivingLabel, wheel.onDutyLabel, wheel.offDutyLabel, wheel.sleeperLabel));
+        for (String word : new String[]{wheel.drivingShortLabel, wheel.onDutyShortLabel, wheel.offDutyShortLabel, wheel.sleeperShortLabel, wheel.yardMoveShortLabel, wheel.personalConveyanceShortLabel, wheel.yardMoveLabel, wheel.personalConveyanceLabel, wheel.clearLabel}) {
             assertTrue(word != null && !word.isEmpty());
         }
         assertEquals(app.getString(R.string.caps_faq), ((android.widget.TextView) status.findViewById(R.id.connection_secondary_button)).getText().toString());
@@ -256,9 +256,9 @@ public class HoursOfServiceMainWindowTest {
             View status = ((HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container)).pagerAdapter().pageAt(0).requireView();
             CircleStatusView wheel = status.findViewById(R.id.wheel_duty_status);
             assertEquals(List.of("Вождение", "На смене", "Не на смене", "Спальник", "Снять"),
-                    java.util.Arrays.asList(wheel.R, wheel.B, wheel.F, wheel.L, wheel.Y));
+                    java.util.Arrays.asList(wheel.drivingLabel, wheel.onDutyLabel, wheel.offDutyLabel, wheel.sleeperLabel, wheel.clearLabel));
             assertEquals("Сменить режим", ((android.widget.TextView) status.findViewById(R.id.button)).getText().toString());
-            for (String side : new String[]{wheel.B, wheel.L}) {
+            for (String side : new String[]{wheel.onDutyLabel, wheel.sleeperLabel}) {
                 assertTrue(side, wheel.middle.measureText(side) <= 0.41f * Math.min(wheel.getWidth(), wheel.getHeight()) / 2);
             }
             assertTrue(contrast(clocks.progressTextPaint.getColor(), clocks.progressBackgroundPaint.getColor()) >= 4.5);
@@ -279,8 +279,8 @@ public class HoursOfServiceMainWindowTest {
             fleet.timezone = eveningZone(System.currentTimeMillis());
             CircleCyclesView clocks = clocks("yarema.bondar@mesa.example", "Kalyna#26", "Yarema", "Bondar");
             CircleStatusView wheel = main.findViewById(R.id.wheel_duty_status);
-            assertEquals("На зміні", wheel.B);
-            for (String side : new String[]{wheel.B, wheel.L}) {
+            assertEquals("На зміні", wheel.onDutyLabel);
+            for (String side : new String[]{wheel.onDutyLabel, wheel.sleeperLabel}) {
                 assertTrue(side, wheel.middle.measureText(side) <= 0.41f * Math.min(wheel.getWidth(), wheel.getHeight()) / 2);
             }
             assertClockLabelsFit(clocks);

@@ -54,7 +54,7 @@ public class CircleStatusView extends DutyStatusView {
 
     public String time;
     public int drivingColor, onColor, offColor, sbColor, yardColor, parkingBrakeColor;
-    public String D, on, off, sb, L, R, B, F, BR, BL, OFF, SB, Y;
+    public String drivingShortLabel, onDutyShortLabel, offDutyShortLabel, sleeperShortLabel, sleeperLabel, drivingLabel, onDutyLabel, offDutyLabel, yardMoveLabel, personalConveyanceLabel, yardMoveShortLabel, personalConveyanceShortLabel, clearLabel;
     public final Paint idle;
     public final Paint dsb;
 
@@ -169,58 +169,58 @@ public class CircleStatusView extends DutyStatusView {
 
             // ---------------------------------------------------------------- default labels
             if (a.hasValue(38)) {
-                this.D = a.getString(38);
+                this.drivingShortLabel = a.getString(38);
             }
 
             if (a.hasValue(32)) {
-                this.on = a.getString(32);
+                this.onDutyShortLabel = a.getString(32);
             }
 
             if (a.hasValue(20)) {
-                this.off = a.getString(20);
+                this.offDutyShortLabel = a.getString(20);
             }
 
             if (a.hasValue(27)) {
-                this.sb = a.getString(27);
+                this.sleeperShortLabel = a.getString(27);
             }
             // ----------------------------------------------------------------- end default labels
 
 
             // ------------------------------------------------------------------ outer circle labels
             if (a.hasValue(39)) {
-                this.R = a.getString(39);
+                this.drivingLabel = a.getString(39);
             }
 
             if (a.hasValue(22)) {
-                this.F = a.getString(22);
+                this.offDutyLabel = a.getString(22);
             }
 
             if (a.hasValue(34)) {
-                this.B = a.getString(34);
+                this.onDutyLabel = a.getString(34);
             }
 
             if (a.hasValue(28)) {
-                this.L = a.getString(28);
+                this.sleeperLabel = a.getString(28);
             }
 
             if (a.hasValue(23)) {
-                this.BL = a.getString(23);
+                this.personalConveyanceLabel = a.getString(23);
             }
 
             if (a.hasValue(35)) {
-                this.BR = a.getString(35);
+                this.yardMoveLabel = a.getString(35);
             }
 
             if (a.hasValue(33)) {
-                this.OFF = a.getString(33);
+                this.yardMoveShortLabel = a.getString(33);
             }
 
             if (a.hasValue(21)) {
-                this.SB = a.getString(21);
+                this.personalConveyanceShortLabel = a.getString(21);
             }
 
             if (a.hasValue(24)) {
-                this.Y = a.getString(24);
+                this.clearLabel = a.getString(24);
             }
 
             // paint color
@@ -592,20 +592,20 @@ public class CircleStatusView extends DutyStatusView {
                 canvas.drawArc(rectF, startAngle, 90, true, this.activePaint);
             }
 
-            if (!TextUtils.isEmpty(R)) {
-                canvas.drawText(R, cx - middle.measureText(R) / 2f, cy * (isShortSize ? 0.5f : 0.38f) + measureTextHeight(middle, R) / 2f, middle);
+            if (!TextUtils.isEmpty(drivingLabel)) {
+                canvas.drawText(drivingLabel, cx - middle.measureText(drivingLabel) / 2f, cy * (isShortSize ? 0.5f : 0.38f) + measureTextHeight(middle, drivingLabel) / 2f, middle);
             }
 
-            if (!TextUtils.isEmpty(B)) {
-                canvas.drawText(B, cx * 1.48f - middle.measureText(B) / 2f, cy + measureTextHeight(middle, B) / 2f, middle);
+            if (!TextUtils.isEmpty(onDutyLabel)) {
+                canvas.drawText(onDutyLabel, cx * 1.48f - middle.measureText(onDutyLabel) / 2f, cy + measureTextHeight(middle, onDutyLabel) / 2f, middle);
             }
 
-            if (!TextUtils.isEmpty(F)) {
-                canvas.drawText(F, cx - middle.measureText(F) / 2f, cy * (isShortSize ? 1.50f : 1.62f) + measureTextHeight(middle, F) / 2f, this.middle);
+            if (!TextUtils.isEmpty(offDutyLabel)) {
+                canvas.drawText(offDutyLabel, cx - middle.measureText(offDutyLabel) / 2f, cy * (isShortSize ? 1.50f : 1.62f) + measureTextHeight(middle, offDutyLabel) / 2f, this.middle);
             }
 
-            if (!TextUtils.isEmpty(L)) {
-                canvas.drawText(L, cx * 0.52f - middle.measureText(L) / 2f, cy + measureTextHeight(middle, L) / 2f, this.middle);
+            if (!TextUtils.isEmpty(sleeperLabel)) {
+                canvas.drawText(sleeperLabel, cx * 0.52f - middle.measureText(sleeperLabel) / 2f, cy + measureTextHeight(middle, sleeperLabel) / 2f, this.middle);
             }
 
         }
@@ -620,23 +620,23 @@ public class CircleStatusView extends DutyStatusView {
             canvas.drawArc(empty, startAngle, 90f, true, yard);
 
 
-            if (currentFigure == 5 && !TextUtils.isEmpty(Y) && !hideText) {
-                canvas.drawText(Y, cx * 1.48f - middle.measureText(Y) / 2f, cy + measureTextHeight(middle, Y) / 2f, middle);
+            if (currentFigure == 5 && !TextUtils.isEmpty(clearLabel) && !hideText) {
+                canvas.drawText(clearLabel, cx * 1.48f - middle.measureText(clearLabel) / 2f, cy + measureTextHeight(middle, clearLabel) / 2f, middle);
 
-            } else if (currentFigure == 6 && !TextUtils.isEmpty(Y) && !hideText) {
-                canvas.drawText(Y, cx - middle.measureText(Y) / 2f, cy * (isShortSize ? 1.50f : 1.62f) + measureTextHeight(middle, Y) / 2f, this.middle);
+            } else if (currentFigure == 6 && !TextUtils.isEmpty(clearLabel) && !hideText) {
+                canvas.drawText(clearLabel, cx - middle.measureText(clearLabel) / 2f, cy * (isShortSize ? 1.50f : 1.62f) + measureTextHeight(middle, clearLabel) / 2f, this.middle);
             }
         }
 
         if (currentFigure == 2 && allowYM || currentFigure == 5) {
-            if (!TextUtils.isEmpty(BR) && !hideText) {
-                canvas.drawText(BR, cx * 1.82f - middle.measureText(BR) / 2f, cy + measureTextHeight(middle, BR) / 2f, this.middle);
+            if (!TextUtils.isEmpty(yardMoveLabel) && !hideText) {
+                canvas.drawText(yardMoveLabel, cx * 1.82f - middle.measureText(yardMoveLabel) / 2f, cy + measureTextHeight(middle, yardMoveLabel) / 2f, this.middle);
             }
         }
 
         if (currentFigure == 3 && allowPC || currentFigure == 6) {
-            if (!TextUtils.isEmpty(BL) && !hideText) {
-                canvas.drawText(BL, cx - middle.measureText(BL) / 2f, cy * (!isShortSize ? 2.08f : 1.82f) + measureTextHeight(middle, BL) / 2f, this.middle);
+            if (!TextUtils.isEmpty(personalConveyanceLabel) && !hideText) {
+                canvas.drawText(personalConveyanceLabel, cx - middle.measureText(personalConveyanceLabel) / 2f, cy * (!isShortSize ? 2.08f : 1.82f) + measureTextHeight(middle, personalConveyanceLabel) / 2f, this.middle);
             }
         }
 
@@ -667,27 +667,27 @@ public class CircleStatusView extends DutyStatusView {
             String status = null;
             switch (currentFigure) {
                 case 1:
-                    status = D;
+                    status = drivingShortLabel;
                     break;
 
                 case 2:
-                    status = on;
+                    status = onDutyShortLabel;
                     break;
 
                 case 3:
-                    status = this.off;
+                    status = this.offDutyShortLabel;
                     break;
 
                 case 4:
-                    status = sb;
+                    status = sleeperShortLabel;
                     break;
 
                 case 5:
-                    status = OFF;
+                    status = yardMoveShortLabel;
                     break;
 
                 case 6:
-                    status = SB;
+                    status = personalConveyanceShortLabel;
                     break;
             }
 
