@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withContext
 
 class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope) -> Unit {
-    private val pr = p
+    private val mode = p
 
     private val viewModel = params
 
@@ -25,7 +25,7 @@ class TaskRunner(params: DriverLogViewModel2, p: Int) : suspend (CoroutineScope)
      */
     override suspend fun invoke(holder: CoroutineScope) {
 
-        when(pr){
+        when(mode){
             0->{
                 // Waits one second before posting the close event.
                 delay(1000L)
