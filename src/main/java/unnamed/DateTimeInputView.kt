@@ -65,7 +65,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
     private var widthButton: Int = 0
     private var heightButton: Int = 0
     private var dateTextSize: Int = 0
-    private var textColor2: Int = 0
+    private var dateTextColor: Int = 0
     private var hintColor: Int = 0
     private var widthPercentButton: Float = 0.0f
     private var heightPercentButton: Float = 0.0f
@@ -182,7 +182,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
                 )
         }
         if (layoutStyle.hasValue(34)) {
-            textColor2 = layoutStyle.getColor(34, 0)
+            dateTextColor = layoutStyle.getColor(34, 0)
         }
 
         if (layoutStyle.hasValue(18)) {
@@ -626,8 +626,8 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
             text!!.setTextSize(0, dateTextSize.toFloat())
         }
 
-        if (textColor2 != 0) {
-            text!!.setTextColor(textColor2)
+        if (dateTextColor != 0) {
+            text!!.setTextColor(dateTextColor)
         }
 
         if (hintColor != 0) {
