@@ -91,7 +91,7 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
             fragmentTransaction.replace(R.id.settings_fragment_container, fragment, null);
             fragmentTransaction.commit();
 
-            this.setToolbarTitle2(this.getString(R.string.caps_settings));
+            this.setUpToolbarWithTitle(this.getString(R.string.caps_settings));
         } else if (savedInstanceState.containsKey(OUT_STATE_KEY_CURRENT_FRAGMENT)) {
             String currentSavedTitle = savedInstanceState.getString(OUT_STATE_KEY_CURRENT_FRAGMENT);
             Fragment fragment = fragmentManager.findFragmentById(R.id.settings_fragment_container);
@@ -101,7 +101,7 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
                     currentSavedTitle.equals(this.getString(R.string.caps_current_driver)) ||
                             currentSavedTitle.equals(this.getString(R.string.caps_co_driver))
             )) {
-                this.setToolbarTitle2(currentSavedTitle);
+                this.setUpToolbarWithTitle(currentSavedTitle);
                 if (fragment == null) {
                     fragment = new DriverSettingsFragment();
                     ((DriverSettingsFragment) fragment).settingsActivity = this;
@@ -114,7 +114,7 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
                     ((DriverSettingsFragment) fragment).logoutActivity = this;
                 }
             } else {
-                this.setToolbarTitle2(this.getString(R.string.caps_settings));
+                this.setUpToolbarWithTitle(this.getString(R.string.caps_settings));
                 if (fragment == null) {
                     fragment = new RootSettingsFragment();
                     ((RootSettingsFragment) fragment).settingsActivity = this;
@@ -160,7 +160,7 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
     /**
      * Empty or null titles are ignored, leaving the toolbar unchanged.
      */
-    public final void setToolbarTitle2(String title) {
+    public final void setUpToolbarWithTitle(String title) {
         if (!TextUtils.isEmpty(title)) {
             final Toolbar toolbar = this.findViewById(R.id.toolBar);
             toolbar.setTitle(title);
@@ -219,10 +219,10 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
                     // keys leave the arguments empty.
                     if (preference.getKey().equals(this.getString(R.string.pref_key_driver))) {
                         args.putString("bundle-key-driver", "driver");
-                        setToolbarTitle2(getString(R.string.caps_current_driver));
+                        setUpToolbarWithTitle(getString(R.string.caps_current_driver));
                     } else if (preference.getKey().equals(this.getString(R.string.pref_key_co_driver))) {
                         args.putString("bundle-key-driver", "co-driver");
-                        setToolbarTitle2(getString(R.string.caps_co_driver));
+                        setUpToolbarWithTitle(getString(R.string.caps_co_driver));
                     }
 
                     fragment.setArguments(args);
@@ -323,7 +323,7 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
             fragmentTransaction.replace(R.id.settings_fragment_container, fragment, null);
             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragmentTransaction.commit();
-            setToolbarTitle2(this.getString(R.string.caps_settings));
+            setUpToolbarWithTitle(this.getString(R.string.caps_settings));
         } else {
             this.finish();
         }
