@@ -88,7 +88,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
     public ProgressBar progressBar;
     public View setOffsetButton;
 
-    public final ViewModelLazy viewModelLazy2 = new ViewModelLazy(
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(ConnectionViewModel.class),
             new ActivityViewModelSource(this, 0),
             new ActivityViewModelSource(this, 2),
@@ -165,7 +165,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
     }
 
     public final ConnectionViewModel getViewModel() {
-        return (ConnectionViewModel) this.viewModelLazy2.getValue();
+        return (ConnectionViewModel) this.viewModelLazy.getValue();
     }
 
     /**
