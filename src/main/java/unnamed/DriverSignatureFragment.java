@@ -41,7 +41,7 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
     public LayoutBinding binding;
 
     public final Lazy titleLazy = LazyKt.lazy(new DefaultProvider(22));
-    public final Lazy viewModelLazy4 = LazyKt.lazy(new FragmentLazyInitializer(this, 0));
+    public final Lazy viewModelLazy = LazyKt.lazy(new FragmentLazyInitializer(this, 0));
     public final Lazy settingsLazy = LazyKt.lazy(new DefaultProvider(23));
     public final Lazy isEditableLazy = LazyKt.lazy(new FragmentLazyInitializer(this, 1));
 
@@ -68,7 +68,7 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
     }
 
     public final DriverSignatureViewModel getViewModel() {
-        return (DriverSignatureViewModel) viewModelLazy4.getValue();
+        return (DriverSignatureViewModel) viewModelLazy.getValue();
     }
 
     /**
