@@ -745,7 +745,7 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         ((DataTransferApi) AppContainer.createApi(false, true).create(DataTransferApi.class)).sendReport(settingsVal$Driver.getOrgId(), settingsVal$Driver.getDriverId(), request).enqueue((retrofit2.Callback) new TaskHandler(10, eldViewModel));
     }
 
-    public final MutableLiveData getToCcmtaPdfReportStatus2() {
+    public final MutableLiveData getTransferPdfReportStatus() {
         final MutableLiveData statusLiveData = this.getEldViewModel().pdfStatusLiveData;
         return statusLiveData;
     }

@@ -253,12 +253,12 @@ public final class MainActivityObserver implements Observer {
                         // The status is reset to inactive after success or error, so a
                         // re-delivered result does not open the PDF or show the error again.
                         // Loading leaves the status unchanged.
-                        activity10.viewModel.getToCcmtaPdfReportStatus2().setValue(UiState.inactive());
+                        activity10.viewModel.getTransferPdfReportStatus().setValue(UiState.inactive());
                         return;
                     } else if (ordinal == 1) {
                         activity10.showMessage(activity10.getString(R.string.error), uiState3.message, false);
                         activity10.dismissDialogByTag("DialogProgress");
-                        activity10.viewModel.getToCcmtaPdfReportStatus2().setValue(UiState.inactive());
+                        activity10.viewModel.getTransferPdfReportStatus().setValue(UiState.inactive());
                         return;
                     } else if (ordinal == 2) {
                         activity10.showProgress(activity10.getString(R.string.loading), false, false);

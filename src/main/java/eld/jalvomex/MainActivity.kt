@@ -2336,7 +2336,7 @@ open class MainActivity : BaseNavActivity(),
         if (BaseDialogActivity.hasStoredKey()) {
             model.loadFleetData()
         }
-        model.toCcmtaPdfReportStatus2.observe(this, MainActivityObserver(this, 9))
+        model.transferPdfReportStatus.observe(this, MainActivityObserver(this, 9))
         model.getDriverState().secondaryFlowMapped.observe(this, MainActivityObserver(this, 17))
         model.getDriverState().secondaryFlowOther.observe(this, MainActivityObserver(this, 18))
         model.driverFlow.asLiveData().observe(this, MainActivityObserver(this, 19))
