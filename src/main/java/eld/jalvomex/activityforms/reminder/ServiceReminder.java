@@ -91,7 +91,7 @@ public class ServiceReminder extends BaseNavActivity implements
     // Driver to log out when the service has expired
     public SettingsVal.Driver logoutDriver;
     public ReminderViewModel viewModel;
-    public CoreService coreService2;
+    public CoreService boundCoreService;
     public boolean updateCallLocked;
 
     @Override
@@ -584,7 +584,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
                             stopReminderService();
 
-                            // This reads the inherited coreService field, not coreService2, which
+                            // This reads the inherited coreService field, not boundCoreService, which
                             // onServiceConnected sets.
                             CoreService service = coreService;
                             SettingsVal.Driver driver = logoutDriver;
@@ -661,7 +661,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
             if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
 
-                CoreService coreService = coreService2;
+                CoreService coreService = boundCoreService;
                 if (coreService != null) {
 
                     // Stays false when the box manager or tracker is missing, and the buttons then
@@ -742,8 +742,8 @@ public class ServiceReminder extends BaseNavActivity implements
 
     @Override
     public final void onServiceConnected(CoreService coreService, boolean connected) {
-        // Stored even when null or not connected, so later code must null-check coreService2.
-        coreService2 = coreService;
+        // Stored even when null or not connected, so later code must null-check boundCoreService.
+        boundCoreService = coreService;
         if (coreService != null) {
             if (connected) {
                 coreService.setBluetoothCallback(this);
@@ -771,7 +771,7 @@ public class ServiceReminder extends BaseNavActivity implements
             if (eventCode != 1) {
                 if ((reminderAdapter.mode == 3) || (reminderAdapter.mode == 6 && !reminderAdapter.forceUpdate) || (reminderAdapter.mode == 1) || (reminderAdapter.mode == 7)) {
                     if (reminderAdapter.mode == 6) {
-                        if (coreService2 != null && coreService2.cancelFirmwareUpdate()) {
+                        if (boundCoreService != null && boundCoreService.cancelFirmwareUpdate()) {
                             reminderAdapter.setProgressVisibility(8);
                         }
                     }
@@ -952,9 +952,9 @@ public class ServiceReminder extends BaseNavActivity implements
 
                     if (reminderAdapter.canUpdate()) {
 
-                        // Checks coreService but calls cancel on coreService2; the screen closes
+                        // Checks coreService but calls cancel on boundCoreService; the screen closes
                         // with 1481 only if the cancel succeeds.
-                        if (coreService != null && coreService2.cancelFirmwareUpdate()) {
+                        if (coreService != null && boundCoreService.cancelFirmwareUpdate()) {
                             reminderAdapter.setProgressVisibility(8);
 
                             setResult(1481);
