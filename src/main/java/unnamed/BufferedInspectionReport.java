@@ -35,9 +35,9 @@ public final class BufferedInspectionReport extends InspectionReport {
       result.setDriverId(report.getDriverId());
       result.setTimestamp(report.getTimestamp());
       result.setTruckId(report.getTruckId());
-      // Goes through setOdometer2 so the text odometer and odometerValue are both set from one
+      // Goes through setOdometerAndValue so the text odometer and odometerValue are both set from one
       // string.
-      result.setOdometer2(report.getOdometer());
+      result.setOdometerAndValue(report.getOdometer());
       result.setOdometerUnit(report.getOdometerUnit());
       result.setTrailerNumber(report.getTrailerNumber());
       result.setLocationDescription(report.getLocationDescription());
@@ -91,7 +91,7 @@ public final class BufferedInspectionReport extends InspectionReport {
    /**
     * Null or empty input clears both the text odometer and odometerValue to null.
     */
-   public final void setOdometer2(String odometer) {
+   public final void setOdometerAndValue(String odometer) {
       boolean hasValue;
       if (!(odometer == null || odometer.length() == 0)) {
          hasValue = true;

@@ -35,7 +35,7 @@ public final class InputTextWatcher implements TextWatcher {
         if (kind == 0) {
             editor.report.setComment(s.toString());
         } else {
-            editor.report.setOdometer2(s.toString().trim());
+            editor.report.setOdometerAndValue(s.toString().trim());
         }
     }
 }

@@ -714,7 +714,7 @@ public final class InspectionReportEditor {
             inspectionReport.odometerValue = 0.0;
             return;
         }
-        this.report.setOdometer2(null);
+        this.report.setOdometerAndValue(null);
     }
 
     public final void reorderTrucks() {

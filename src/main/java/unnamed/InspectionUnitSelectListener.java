@@ -123,7 +123,7 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                                 }
 
                                 String result = String.valueOf(converted);
-                                editor.report.setOdometer2(result);
+                                editor.report.setOdometerAndValue(result);
                             }
                         }
                     }
@@ -177,7 +177,7 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                             bufferedInspection.truckNumber = report.truckNumber;
                             bufferedInspection.setLocationDescription(null);
                             bufferedInspection.truckNumber = null;
-                            bufferedInspection.setOdometer2(null);
+                            bufferedInspection.setOdometerAndValue(null);
                             bufferedInspection.setTrailerLicense(null);
                             bufferedInspection.setTrailerNumber(null);
                         }
@@ -209,7 +209,7 @@ public final class InspectionUnitSelectListener implements AdapterView.OnItemSel
                             rep.setTrailerNumberFromList(trailers);
                             rep.setTrailerLicenseFromList(trailers);
                             BufferedInspectionReport withOdometer = editor.report;
-                            withOdometer.setOdometer2(close.getTotalMilesNonNegative(0, withOdometer.isOdometerInKilometers()));
+                            withOdometer.setOdometerAndValue(close.getTotalMilesNonNegative(0, withOdometer.isOdometerInKilometers()));
                         }
 
                         // Every bound field is pushed after the switch, because the whole report
