@@ -70,13 +70,12 @@ import kotlinx.coroutines.CoroutineStart;
  * contract so that dialog results reach the current form fragment.
  */
 public final class LoginActivityNew extends BaseNavActivity implements ListDialogContract {
-    public static final int $r8$clinit = 0;
     public final Lazy binding;
     public final Lazy navController;
     public final Lazy navHostFragment;
     public final Lazy startMovingReceiver;
     public final Lazy toolbar;
-    public final Lazy viewModel3;
+    public final Lazy registrationViewModel;
 
     /**
      * Every collaborator is created lazily, on first getValue(), so none of them touches views or
@@ -87,7 +86,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
         int i = 0;
         this.binding = LazyKt.lazy(new ActivityLazyInit(this, i));
         this.toolbar = LazyKt.lazy(new ActivityLazyInit(this, 1));
-        this.viewModel3 = LazyKt.lazy(new ActivityLazyInit(this, 2));
+        this.registrationViewModel = LazyKt.lazy(new ActivityLazyInit(this, 2));
         this.navHostFragment = LazyKt.lazy(new ActivityLazyInit(this, 3));
         this.navController = LazyKt.lazy(new ActivityLazyInit(this, 4));
         this.startMovingReceiver = LazyKt.lazy(new ActivityLazyInit(this, 5));
@@ -121,7 +120,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
 
     @Override
     public final RegistrationViewModel getState() {
-        return (RegistrationViewModel) this.viewModel3.getValue();
+        return (RegistrationViewModel) this.registrationViewModel.getValue();
     }
 
     /**
