@@ -148,8 +148,8 @@ public final class RecordsSyncCoroutine extends SuspendLambda implements Functio
                                         Integer code = drivingEvent.getEventCode();
                                         status = new Pair(type, code);
                                     } else {
-                                        Integer type = new Integer(viewModel.uiState2.eventType);
-                                        Integer code = new Integer(viewModel.uiState2.eventCode);
+                                        Integer type = new Integer(viewModel.statusModel.eventType);
+                                        Integer code = new Integer(viewModel.statusModel.eventCode);
                                         status = new Pair(type, code);
                                     }
                                 } else {
@@ -158,8 +158,8 @@ public final class RecordsSyncCoroutine extends SuspendLambda implements Functio
                                     status = new Pair(type, code);
                                 }
                             } else {
-                                Integer type = new Integer(viewModel.uiState2.eventType);
-                                Integer code = new Integer(viewModel.uiState2.eventCode);
+                                Integer type = new Integer(viewModel.statusModel.eventType);
+                                Integer code = new Integer(viewModel.statusModel.eventCode);
                                 status = new Pair(type, code);
                             }
                             Integer statusType = (Integer) status.getFirst();

@@ -63,7 +63,7 @@ public final class StateUpdater implements FlowCollector, Function2<CoroutineSco
                 return Unit.INSTANCE;
             case 2:
                 StatusFragmentViewModel statusFragmentViewModel2 = this.owner;
-                StatusModel statusModel = statusFragmentViewModel2.uiState2;
+                StatusModel statusModel = statusFragmentViewModel2.statusModel;
                 // In the copy$default mask, a set bit keeps the current field. 516095 clears a
                 // single bit, for the one WorkHoursConfig value passed.
                 statusFragmentViewModel2.setUiState(StatusModel.copy(statusModel, 0, 0, 0, 0, null, false, false, false, (WorkHoursConfig) value, null, null, false, 516095));
@@ -74,7 +74,7 @@ public final class StateUpdater implements FlowCollector, Function2<CoroutineSco
                 if (switchArgs != null) {
                     StatusFragmentViewModel statusFragmentViewModel3 = this.owner;
                     // Mask 475135 clears two bits, one each for First and Second.
-                    statusFragmentViewModel3.setUiState(StatusModel.copy(statusFragmentViewModel3.uiState2, 0, 0, 0, 0, null, false, false, false, null, (ConnectionType) switchArgs.getFirst(), (LocationServiceState) switchArgs.getSecond(), false, 475135));
+                    statusFragmentViewModel3.setUiState(StatusModel.copy(statusFragmentViewModel3.statusModel, 0, 0, 0, 0, null, false, false, false, null, (ConnectionType) switchArgs.getFirst(), (LocationServiceState) switchArgs.getSecond(), false, 475135));
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -93,7 +93,7 @@ public final class StateUpdater implements FlowCollector, Function2<CoroutineSco
             default:
                 Boolean bool = (Boolean) value;
                 StatusFragmentViewModel statusFragmentViewModel5 = this.owner;
-                StatusModel statusModel2 = statusFragmentViewModel5.uiState2;
+                StatusModel statusModel2 = statusFragmentViewModel5.statusModel;
                 // A null Boolean throws here instead of being copied into the model.
                 Intrinsics.checkNotNull(bool);
                 statusFragmentViewModel5.setUiState(StatusModel.copy(statusModel2, 0, 0, 0, 0, null, false, false, false, null, null, null, bool, 262143));

@@ -46,7 +46,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
     var motionModel = motionModel.copy()
 
     @JvmField
-    var uiState2 = StatusModel.copy(
+    var statusModel = StatusModel.copy(
         model, 0, 0, 0, 0, null,
         statusState.driver.isYardMoveAllowed,
         statusState.driver.isPersonalUseAllowed,
@@ -137,9 +137,9 @@ class StatusFragmentViewModel @JvmOverloads constructor(
             }
         }
 
-        // This runs for empty and view-only drivers too, so uiState2 always reflects the current
+        // This runs for empty and view-only drivers too, so statusModel always reflects the current
         // driver.
-        uiState2.updateDutyCycles(statusState.driver)
+        statusModel.updateDutyCycles(statusState.driver)
         super.startCollectors()
 
         val shared = logView
@@ -176,10 +176,10 @@ class StatusFragmentViewModel @JvmOverloads constructor(
     fun applyStatusChange(duty: Int, prev: Int, auto: Boolean) {
         statusState.callNewEventType = duty
         statusState.callNewEventCode = prev
-        setUiState(StatusModel(duty, prev, uiState2.eventType, uiState2.eventCode, uiState2.lastDutyEventType,
-            uiState2.lastDutyEventCode, uiState2.statusViewTime, uiState2.isYardMoveAllowed, uiState2.isPersonalUseAllowed,
-            false, uiState2.workHoursConfig, uiState2.connectionType, uiState2.connectionState, uiState2.usDutyCycle,
-            uiState2.canDutyCycle, uiState2.adsBannerVisibility))
+        setUiState(StatusModel(duty, prev, statusModel.eventType, statusModel.eventCode, statusModel.lastDutyEventType,
+            statusModel.lastDutyEventCode, statusModel.statusViewTime, statusModel.isYardMoveAllowed, statusModel.isPersonalUseAllowed,
+            false, statusModel.workHoursConfig, statusModel.connectionType, statusModel.connectionState, statusModel.usDutyCycle,
+            statusModel.canDutyCycle, statusModel.adsBannerVisibility))
         try {
             val selfReport = !AppSettings.truck.isEmpty()
             // Only duty 3 is treated as the special status; every other duty counts as a
@@ -220,7 +220,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
         } catch (e: Exception) {
             Logger2.tree.error(e, "StatusFragment.changeCurrentStatus(), error = ")
         } finally {
-            setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, true, null, null, null, false, 0x7EFFF))
+            setUiState(StatusModel.copy(statusModel, 0, 0, 0, 0, null, false, false, true, null, null, null, false, 0x7EFFF))
         }
     }
 
@@ -234,8 +234,8 @@ class StatusFragmentViewModel @JvmOverloads constructor(
 
     fun setUiState(state: StatusModel) {
         // A copy is stored so that later changes to the caller's object do not change the stored
-        // uiState2.
-        uiState2 = StatusModel.copy(state, 0, 0, 0, 0, null, false, false, false, null, null, null, false, 0x7FFFF)
+        // statusModel.
+        statusModel = StatusModel.copy(state, 0, 0, 0, 0, null, false, false, false, null, null, null, false, 0x7FFFF)
         sendModel(state)
     }
 
@@ -550,8 +550,8 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                     }
                 }
             }
-            motionModel.selectedStatus = uiState2.stepCount
-            motionModel.selectedSubStatus = uiState2.stepBack
+            motionModel.selectedStatus = statusModel.stepCount
+            motionModel.selectedSubStatus = statusModel.stepBack
         }
         this.viewModelScope.launch { FlowCollectorSuspendLambda(8, this@StatusFragmentViewModel)(this) }
     }
@@ -581,13 +581,13 @@ class StatusFragmentViewModel @JvmOverloads constructor(
             // When Bluetooth is on, the Bluetooth state is published first and then replaced by
             // the box state, so the last published type is BOX.
             if (BluetoothUtils.getBluetoothState() == LocationServiceState.OFF) {
-                setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BLUETOOTH, LocationServiceState.OFF, false, 0x73FFF))
+                setUiState(StatusModel.copy(statusModel, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BLUETOOTH, LocationServiceState.OFF, false, 0x73FFF))
             } else if (BluetoothUtils.getBluetoothState() == LocationServiceState.ON) {
-                setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BLUETOOTH, LocationServiceState.ON, false, 0x73FFF))
+                setUiState(StatusModel.copy(statusModel, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BLUETOOTH, LocationServiceState.ON, false, 0x73FFF))
                 if (!ConnectionStatusHolder.INSTANCE.pendingLogout) {
-                    setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BOX, LocationServiceState.OFF, false, 0x73FFF))
+                    setUiState(StatusModel.copy(statusModel, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BOX, LocationServiceState.OFF, false, 0x73FFF))
                 } else {
-                    setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BOX, LocationServiceState.ON, false, 0x73FFF))
+                    setUiState(StatusModel.copy(statusModel, 0, 0, 0, 0, null, false, false, false, null, ConnectionType.BOX, LocationServiceState.ON, false, 0x73FFF))
                 }
             }
         }
@@ -662,12 +662,12 @@ class StatusFragmentViewModel @JvmOverloads constructor(
         statusState.setDriverPov((if (statusState.isDriver()) AppSettings.driver else AppSettings.coDriver)!!)
         statusState.updateDriver(statusState.getDriverPov())
         syncSettings()
-        uiState2.isPersonalUseAllowed = statusState.driver.isPersonalUseAllowed
-        uiState2.isYardMoveAllowed = statusState.driver.isYardMoveAllowed
+        statusModel.isPersonalUseAllowed = statusState.driver.isPersonalUseAllowed
+        statusModel.isYardMoveAllowed = statusState.driver.isYardMoveAllowed
         // Preferences are republished only when updateFrom reports a change. The reload below runs
         // every time.
-        if (uiState2.updateDutyCycles(statusState.driver)) {
-            logView?.let { setUiState(StatusModel.copy(uiState2, 0, 0, 0, 0, null, false, false, false, it.workHoursFlow.value as WorkHoursConfig, null, null, false, 0x7DFFF)) }
+        if (statusModel.updateDutyCycles(statusState.driver)) {
+            logView?.let { setUiState(StatusModel.copy(statusModel, 0, 0, 0, 0, null, false, false, false, it.workHoursFlow.value as WorkHoursConfig, null, null, false, 0x7DFFF)) }
         }
         reloadState()
     }

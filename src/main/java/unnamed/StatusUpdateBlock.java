@@ -61,7 +61,7 @@ public final class StatusUpdateBlock extends SuspendLambda implements Function2<
         // The copy is taken and sent on the main thread, behind any newer state set there, so it
         // never replaces a newer one (the connection state of the Bluetooth card).
         final int newType = type, newCode = code, keep = flags;
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> this.viewModel.setUiState(StatusModel.copy(this.viewModel.uiState2, newType, newCode,
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> this.viewModel.setUiState(StatusModel.copy(this.viewModel.statusModel, newType, newCode,
                 this.eventTypeHolder.value, this.eventCodeHolder.value, LogUtils.formatHoursMinutes(this.elapsed), false, false, false, null, null, null, false, keep)));
         return Unit.INSTANCE;
     }
