@@ -8,7 +8,7 @@ public class VirtualDashboardParam {
     /**
      * Turns hex text into bytes, two digits per byte, so "0A1f" gives {0x0A, 0x1F}.
      */
-    public static byte[] hs2hb(String hs) {
+    public static byte[] hexStringToBytes(String hs) {
 
         byte[] bs = new byte[hs.length() / 2];
         int sh = 0;
@@ -31,12 +31,12 @@ public class VirtualDashboardParam {
         String data = res.getValue(BaseRequest.Key.ENGINE_DATA);
         // Empty or null engine data is rejected before any decoding.
         if (TextUtils.isEmpty(data)) throw new IllegalArgumentException("no engine data found!");
-        this.engReport = hs2hb(data);
+        this.engReport = hexStringToBytes(data);
     }
 
     public VirtualDashboardParam(BaseResponse res) {
         String data = res.getValue(BaseResponse.Key.ENGINE_DATA);
         if (TextUtils.isEmpty(data)) throw new IllegalArgumentException("no engine data found!");
-        this.engReport = hs2hb(data);
+        this.engReport = hexStringToBytes(data);
     }
 }
