@@ -346,7 +346,7 @@ public class TrackerManager extends BleuManager {
             // When there is no dashboard payload, the ack is still sent, but the dashboard and the
             // callbacks are left unchanged.
             if(vdbr.vParam != null) {
-                List<Integer> changes = VDbParser.pup(mVdbd, vdbr.vParam.engReport);
+                List<Integer> changes = VDbParser.parseEngineReport(mVdbd, vdbr.vParam.engReport);
                 sendResponse(new AckVDashboardEvent(FT_CTRL, vdbr.mSen), null, null);
                 mCallbacks.onVirtualDashboardUpdated(devId, changes);
             } else {
@@ -418,7 +418,7 @@ public class TrackerManager extends BleuManager {
             // parameters. No generic onResponse is fired for it.
             final ConfigureVDashboardResponse vdResponse = new ConfigureVDashboardResponse(response);
             if(vdResponse.vParam != null) {
-                List<Integer> changes = VDbParser.pup(mVdbd, vdResponse.vParam.engReport);
+                List<Integer> changes = VDbParser.parseEngineReport(mVdbd, vdResponse.vParam.engReport);
                 mCallbacks.onVirtualDashboardUpdated(devId, changes);
             }
         }

@@ -297,7 +297,7 @@ public class VDbParser {
      * Walks a run of segments, each headed by a segment number and a length. It fills the
      * dashboard as a side effect and returns the parameter keys decoded, in order, with repeats.
      */
-    public static List<Integer> pup(VirtualDashboard vd, byte[] engineReport ) {
+    public static List<Integer> parseEngineReport(VirtualDashboard vd, byte[] engineReport ) {
 
         ArrayList<Integer> stats = new ArrayList<Integer>();
 

@@ -111,10 +111,10 @@ public class VDbParserTest {
     }
 
     @Test
-    public void pupSkipsUnknownSegmentsAndParsesTheEngineSegment() {
+    public void parseEngineReportSkipsUnknownSegmentsAndParsesTheEngineSegment() {
         ShadowLog.clear();
         VirtualDashboard vd = new VirtualDashboard();
-        List<Integer> stats = VDbParser.pup(vd, array(
+        List<Integer> stats = VDbParser.parseEngineReport(vd, array(
                 0x81, 0x80, 0x8A,       // suspected event segment (1), length 0, event 0x0A
                 0x85, 0x82, 0xFF, 0xFF, // unknown segment 5 of 2 bytes, skipped
                 0x01, 0x92, 0x84,       // engine segment 0x92, length 4
@@ -129,9 +129,9 @@ public class VDbParserTest {
     }
 
     @Test
-    public void pupSkipsToTheEndOnATooLongSegment() {
+    public void parseEngineReportSkipsToTheEndOnATooLongSegment() {
         VirtualDashboard vd = new VirtualDashboard();
-        List<Integer> stats = VDbParser.pup(vd, array(0x85, 0x90, 0x81, 0x40));
+        List<Integer> stats = VDbParser.parseEngineReport(vd, array(0x85, 0x90, 0x81, 0x40));
         assertEquals(0, stats.size());
         assertEquals(Integer.valueOf(0), vd.engineRPM);
     }
