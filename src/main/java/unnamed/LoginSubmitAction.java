@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 /**
  * One coroutine body shared by three result handlers, selected by kind; each run reads the UiState
- * stored in L$0.
+ * stored in emittedState.
  */
 public final class LoginSubmitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // The case of the login type result's switch for each ResourceStatus ordinal: SUCCESS is
@@ -27,7 +27,7 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
     private static final int[] LOGIN_TYPE_CASES = {3, 2, 1, 4};
     // 0: login type result, 1: registration data check result, otherwise: password reset result.
     public final int kind;
-    public Object L$0;
+    public Object emittedState;
     public final RegistrationViewModel presenter;
 
     public LoginSubmitAction(RegistrationViewModel registrationViewModel, Continuation continuation, int i) {
@@ -41,15 +41,15 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
         switch (this.kind) {
             case 0:
                 LoginSubmitAction loginSubmitAction = new LoginSubmitAction(this.presenter, continuation, 0);
-                loginSubmitAction.L$0 = obj;
+                loginSubmitAction.emittedState = obj;
                 return loginSubmitAction;
             case 1:
                 LoginSubmitAction loginSubmitAction2 = new LoginSubmitAction(this.presenter, continuation, 1);
-                loginSubmitAction2.L$0 = obj;
+                loginSubmitAction2.emittedState = obj;
                 return loginSubmitAction2;
             default:
                 LoginSubmitAction loginSubmitAction3 = new LoginSubmitAction(this.presenter, continuation, 2);
-                loginSubmitAction3.L$0 = obj;
+                loginSubmitAction3.emittedState = obj;
                 return loginSubmitAction3;
         }
     }
@@ -82,7 +82,7 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
         String data2;
         switch (this.kind) {
             case 0:
-                UiState uiState = (UiState) this.L$0;
+                UiState uiState = (UiState) this.emittedState;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 RegistrationViewModel registrationViewModel = this.presenter;
@@ -251,7 +251,7 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
             case 1:
                 RegistrationViewModel registrationViewModel2 = this.presenter;
                 DriverAuthManager driverAuthManager = registrationViewModel2.authRepository;
-                UiState uiState2 = (UiState) this.L$0;
+                UiState uiState2 = (UiState) this.emittedState;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 ResourceStatus resourceStatus2 = uiState2 != null ? uiState2.status : null;
@@ -301,7 +301,7 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                 }
                 return Unit.INSTANCE;
             default:
-                UiState uiState3 = (UiState) this.L$0;
+                UiState uiState3 = (UiState) this.emittedState;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 RegistrationViewModel registrationViewModel3 = this.presenter;
