@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * The registration progress handler that runFleetSync collects the sync flow with (kind 28): the
  * registration requests post LOADING with a start message, then SUCCESS or ERROR. Each run reads
- * the UiState stored in L$0.
+ * the UiState stored in emittedState.
  */
 public final class TruckSettingsFragmentAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public Object L$0;
+    public Object emittedState;
     public final RegistrationViewModel presenter;
 
     public TruckSettingsFragmentAction(RegistrationViewModel registrationViewModel, Continuation continuation, int kind) {
@@ -25,7 +25,7 @@ public final class TruckSettingsFragmentAction extends SuspendLambda implements 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         TruckSettingsFragmentAction action = new TruckSettingsFragmentAction(this.presenter, continuation, this.kind);
-        action.L$0 = obj;
+        action.emittedState = obj;
         return action;
     }
 
@@ -39,7 +39,7 @@ public final class TruckSettingsFragmentAction extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiState uiState = (UiState) this.L$0;
+        UiState uiState = (UiState) this.emittedState;
         ResultKt.throwOnFailure(obj);
         RegistrationViewModel viewModel = this.presenter;
         DriverAuthManager authManager = viewModel.authRepository;
