@@ -71,9 +71,9 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         if (licenseState != null) {
             sb.append(String.format(" ( %s )", Arrays.copyOf(new Object[]{licenseState}, 1)));
         }
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        return sb2;
+        String license = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(license, "toString(...)");
+        return license;
     }
 
     /**
@@ -88,9 +88,9 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         if (driverId != null) {
             sb.append(getString(R.string.id_format, Long.valueOf(driverId.longValue())));
         }
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        return sb2;
+        String driverIdText = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(driverIdText, "toString(...)");
+        return driverIdText;
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
 
     public final Spanned buildStatusText(int color, EldEvent eldEvent, EldEvent eldEvent2) {
         Spanned spanned;
-        String str = "";
+        String statusName = "";
         // Either event being null yields empty text, even though the second event is only
         // consulted as a fallback.
         if (eldEvent == null) {
@@ -117,44 +117,36 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         if (eldEvent2 == null) {
             return new SpannedString("");
         }
-        String string = getString(R.string.driver_status);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String num = Integer.toHexString(new LogUtils(this).resolveThemeAttribute(R.attr.eld_textColor));
-        String string2 = getString(R.string.status);
+        String statusFormat = getString(R.string.driver_status);
+        Intrinsics.checkNotNullExpressionValue(statusFormat, "getString(...)");
+        String textColorHex = Integer.toHexString(new LogUtils(this).resolveThemeAttribute(R.attr.eld_textColor));
+        String statusLabel = getString(R.string.status);
         // The mask 16777215 (0xFFFFFF) removes the alpha byte, so the hex string holds only RGB;
         // for 0xFF336699 it gives "336699". The text colour above is converted without a mask.
-        String num2 = Integer.toHexString(getColor(color) & 16777215);
+        String statusColorHex = Integer.toHexString(getColor(color) & 16777215);
         // The first event's checks come first; the second event is used only when the first
         // matches none of them, and then only its two checks. With no match the status is "".
         if (eldEvent.isDrivingCode4()) {
-            String string3 = getString(R.string.on_duty);
-            str = string3;
+            statusName = getString(R.string.on_duty);
         } else if (eldEvent.isDrivingStartEvent()) {
-            String string4 = getString(R.string.off_duty);
-            str = string4;
+            statusName = getString(R.string.off_duty);
         } else if (eldEvent.isActiveDrivingCode3()) {
-            String string5 = getString(R.string.driving);
-            str = string5;
+            statusName = getString(R.string.driving);
         } else if (eldEvent.isActiveDrivingCode2()) {
-            String string6 = getString(R.string.sleeper);
-            str = string6;
+            statusName = getString(R.string.sleeper);
         } else if (eldEvent.isDutyStatusCode1()) {
-            String string7 = getString(R.string.personal_conveyance);
-            str = string7;
+            statusName = getString(R.string.personal_conveyance);
         } else if (eldEvent.isDutyStatusCode2()) {
-            String string8 = getString(R.string.yard_move);
-            str = string8;
+            statusName = getString(R.string.yard_move);
         } else if (eldEvent2.isDrivingCode4()) {
-            String string9 = getString(R.string.on_duty);
-            str = string9;
+            statusName = getString(R.string.on_duty);
         } else if (eldEvent2.isDrivingStartEvent()) {
-            String string10 = getString(R.string.off_duty);
-            str = string10;
+            statusName = getString(R.string.off_duty);
         }
-        Intrinsics.checkNotNull(str);
+        Intrinsics.checkNotNull(statusName);
         // The driver_status format receives four arguments in this order: text colour, status
         // label, status colour, status name.
-        String format = String.format(string, Arrays.copyOf(new Object[]{num, string2, num2, str}, 4));
+        String format = String.format(statusFormat, Arrays.copyOf(new Object[]{textColorHex, statusLabel, statusColorHex, statusName}, 4));
         if (Build.VERSION.SDK_INT >= 24) {
             spanned = Html.fromHtml(format, Html.FROM_HTML_MODE_LEGACY);
         } else {
@@ -260,17 +252,17 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         SettingsViewModel viewModel = getViewModel();
         // Request 888 finishes the switch only on result 919. For request 9301, RESULT_OK (-1)
         // finishes it, 1499 swaps drivers, and any other result stores 8888.
-        if (i == 888 && i2 == 919) {
+        if (requestCode == 888 && resultCode == 919) {
             viewModel.completeSwitch();
-        } else if (i == 9301) {
-            if (i2 == -1) {
+        } else if (requestCode == 9301) {
+            if (resultCode == -1) {
                 viewModel.completeSwitch();
-            } else if (i2 != 1499) {
+            } else if (resultCode != 1499) {
                 viewModel.setState(DriverSettingsState.copy(viewModel.model, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 8888, false, 0, false, false, null, null, 4177919));
             } else {
                 viewModel.performSwap();
