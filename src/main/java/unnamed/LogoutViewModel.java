@@ -153,26 +153,26 @@ public final class LogoutViewModel extends AndroidViewModel {
      * Sends the unidentified-truck answer; orgId and truckId must be non-null or the null checks
      * throw before any request is made.
      */
-    public static final void sendUnidentifiedTruckRequest(LogoutViewModel logoutViewModel, String str) {
+    public static final void sendUnidentifiedTruckRequest(LogoutViewModel logoutViewModel, String token) {
         ViewState2 viewState2 = logoutViewModel.unidentifiedRepository;
         Number orgId = logoutViewModel.state.mDriver.getOrgId();
         Intrinsics.checkNotNullExpressionValue(orgId, "getOrgId(...)");
-        long longValue = orgId.longValue();
+        long orgIdValue = orgId.longValue();
         Number truckId = AppSettings.truck.getTruckId();
         Intrinsics.checkNotNullExpressionValue(truckId, "getTruckId(...)");
-        long longValue2 = truckId.longValue();
+        long truckIdValue = truckId.longValue();
         viewState2.getClass();
 
-        MutableLiveData<UiState> bVar = viewState2.secondDefaultState;
-        UiState uiState = bVar.getValue();
+        MutableLiveData<UiState> sendState = viewState2.secondDefaultState;
+        UiState uiState = sendState.getValue();
         // A send already in flight is not repeated, so a double tap cannot queue two requests.
         if (uiState != null && uiState.isLoading()) return;
 
-        bVar.postValue(UiState.loadingWithMessage(null, null));
+        sendState.postValue(UiState.loadingWithMessage(null, null));
         Object service = viewState2.lazyExtra.getValue();
         Intrinsics.checkNotNullExpressionValue(service, "getValue(...)");
 
-        ((LoginApi) service).sendUnidentifiedTruck(str, new UnidentifiedTruck(longValue, longValue2)).enqueue(new MenuActionCallback(29, bVar));
+        ((LoginApi) service).sendUnidentifiedTruck(token, new UnidentifiedTruck(orgIdValue, truckIdValue)).enqueue(new MenuActionCallback(29, sendState));
     }
 
     /**
@@ -211,8 +211,7 @@ public final class LogoutViewModel extends AndroidViewModel {
         // Without force, asking for the step already current does nothing, which keeps a step's
         // work from starting twice.
         if (force || eventCheckType != viewModel.state.currentStep) {
-            LogoutDialogModel state = viewModel.state;
-            state.currentStep = eventCheckType;
+            viewModel.state.currentStep = eventCheckType;
             // A network step that already succeeded is not put back to LOADING, so its status is
             // not lost on re-entry.
             if (viewModel.state.currentStep != EventCheckType.NET_CONNECTION || viewModel.state.logoutStepsMap.get(EventCheckType.NET_CONNECTION) != CheckStatus.SUCCESS) {
@@ -228,8 +227,8 @@ public final class LogoutViewModel extends AndroidViewModel {
                         // A virtual driver with no usable token (no expiry in its payload, or expiring soon)
                         // cannot reach the server, so the network step is marked done and the flow
                         // moves on to event checks.
-                        boolean z2 = driver != null && (payload = driver.getPayload()).getExpire() != null && !payload.isExpiringSoon();
-                        if (!z2) {
+                        boolean hasUsableToken = driver != null && (payload = driver.getPayload()).getExpire() != null && !payload.isExpiringSoon();
+                        if (!hasUsableToken) {
                             viewModel.setStepStatus(viewModel.state.currentStep, CheckStatus.SUCCESS);
                             goToStep(viewModel, EventCheckType.CHECK_EVENT, false, 2);
                             return;
@@ -243,24 +242,24 @@ public final class LogoutViewModel extends AndroidViewModel {
                         viewModel.startCheckEvent(viewModel.state.checkLastEvent);
                     } else {
                         EldEvent eldEvent = viewModel.state.checkLastEvent;
-                        boolean z3 = true;
-                        // z3 is true when there is no complete last event (missing, or lacking
+                        boolean lastEventIncomplete = true;
+                        // lastEventIncomplete is true when there is no complete last event (missing, or lacking
                         // code or type).
                         if (!(eldEvent == null || eldEvent.getEventCode() == null || eldEvent.getEventType() == null)) {
-                            z3 = false;
+                            lastEventIncomplete = false;
                         }
                         // An open last event stops the flow here with a state flag set, instead of
                         // moving past the event check.
-                        if (!z3 && !viewModel.state.isLastEventClosed()) {
+                        if (!lastEventIncomplete && !viewModel.state.isLastEventClosed()) {
                             viewModel.setState(LogoutDialogModel.copy(viewModel.state, null, null, null, 0, 0, 0, 0, false, 1, 2113929215));
                             return;
                         }
                         EldEvent eldEvent2 = viewModel.state.checkLastEvent;
-                        boolean z4 = false;
+                        boolean lastEventComplete = false;
                         if (!(eldEvent2 == null || eldEvent2.getEventCode() == null || eldEvent2.getEventType() == null)) {
-                            z4 = true;
+                            lastEventComplete = true;
                         }
-                        if (z4 && viewModel.state.isLastEventClosed()) {
+                        if (lastEventComplete && viewModel.state.isLastEventClosed()) {
                             viewModel.startCheckEvent(viewModel.state.checkLastEvent);
                         }
                         return;
@@ -355,16 +354,16 @@ public final class LogoutViewModel extends AndroidViewModel {
                                 eldEvent.setTruckId(wt.checkLastEvent.getTruckId());
                             }
                         }
-                        List n1 = wt.logoutEvents;
+                        List logoutEvents = wt.logoutEvents;
                         final MutableLiveData<UiState> loadingState = (MutableLiveData) this.syncManager.loadingState;
 
-                        if (n1 != null && !n1.isEmpty() && loadingState.getValue() != null) {
-                            ResourceStatus status1 = ((UiState) loadingState.getValue()).status;
+                        if (logoutEvents != null && !logoutEvents.isEmpty() && loadingState.getValue() != null) {
+                            ResourceStatus syncStatus = loadingState.getValue().status;
                             // A sync already loading is not restarted; only events of type 9 with
                             // code 12 or 13 are sent, and nothing is sent if there are none.
-                            if (!ResourceStatus.LOADING.equals(status1)) {
+                            if (!ResourceStatus.LOADING.equals(syncStatus)) {
                                 List<EldEvent> list = new ArrayList<EldEvent>();
-                                for (EldEvent event : (Iterable<EldEvent>) n1) {
+                                for (EldEvent event : (Iterable<EldEvent>) logoutEvents) {
                                     if (event != null && (event.isType9Code12() || event.isType9Code13())) {
                                         list.add(event);
                                     }
@@ -390,7 +389,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                 Collection eventsAll = wt.eventsAll;
                 if (eventsAll != null && !eventsAll.isEmpty()) {
                     List<EldEvent> list = new ArrayList<EldEvent>();
-                    for (Object event : (Iterable) wt.eventsAll) {
+                    for (Object event : wt.eventsAll) {
                         if (((EldEvent) event).isRecordStatusActive()) {
                             list.add((EldEvent) event);
                         }
@@ -439,22 +438,22 @@ public final class LogoutViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
         Number orgId = this.state.mDriver.getOrgId();
         Intrinsics.checkNotNullExpressionValue(orgId, "getOrgId(...)");
-        long longValue = orgId.longValue();
+        long orgIdValue = orgId.longValue();
         Number truckId = AppSettings.truck.getTruckId();
         Intrinsics.checkNotNullExpressionValue(truckId, "getTruckId(...)");
-        long longValue2 = truckId.longValue();
+        long truckIdValue = truckId.longValue();
         viewState2.getClass();
 
-        MutableLiveData<UiState> bVar = viewState2.defaultState;
-        UiState uiState = bVar.getValue();
+        MutableLiveData<UiState> requestState = viewState2.defaultState;
+        UiState uiState = requestState.getValue();
         // A request already loading is not sent again.
         if (uiState != null && uiState.isLoading()) return;
 
-        bVar.postValue(UiState.loadingWithMessage(null, null));
+        requestState.postValue(UiState.loadingWithMessage(null, null));
         Object value = viewState2.lazyExtra.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
 
-        ((LoginApi) value).requestUnidentifiedTruck(token, new UnidentifiedTruck(longValue, longValue2)).enqueue(new ResponseHandler(11, viewState2));
+        ((LoginApi) value).requestUnidentifiedTruck(token, new UnidentifiedTruck(orgIdValue, truckIdValue)).enqueue(new ResponseHandler(11, viewState2));
     }
 
     public final void startCertification() {
@@ -478,7 +477,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                 eventType = 3;
 
             if (this.syncManager.errorState.getValue() != null &&
-                    ResourceStatus.LOADING != ((UiState) this.syncManager.errorState.getValue()).status
+                    ResourceStatus.LOADING != this.syncManager.errorState.getValue().status
             )
             {
                 SettingsVal.Truck truck = new SettingsVal.Truck(AppSettings.truck);
@@ -558,13 +557,11 @@ public final class LogoutViewModel extends AndroidViewModel {
         String userForLogout = wt.userForLogout;
         int result = this.logoutHelper.performLogout(state, userForLogout, wt.unidentifiedDriverData);
 
-        LogoutDialogModel wt2 = this.state;
-        wt2.logoutState = result;
+        this.state.logoutState = result;
         Logger2 logger = AppLogger.logger;
         logger.tag("LOGOUT_HELPER");
         logger.log("do logout from restoreStep");
-        LogoutDialogModel wt4 = this.state;
-        wt4.currentStep = EventCheckType.NONE;
+        this.state.currentStep = EventCheckType.NONE;
         this.setState(null);
     }
 
