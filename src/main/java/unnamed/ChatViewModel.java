@@ -157,7 +157,7 @@ public final class ChatViewModel extends ViewModel {
             while (it.hasNext()) {
                 Object next = it.next();
                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                Contact contact2 = (Contact) next;
+                Contact participant = (Contact) next;
                 // The holder list is read again for every participant. Participants with no match
                 // add nothing, including no separator.
                 ContactListState parsedValue = (ContactListState) chatSessionManager.getSessionsHolder().getValue();
@@ -166,7 +166,7 @@ public final class ChatViewModel extends ViewModel {
                 if (list != null) {
                     matches = new ArrayList();
                     for (Object item : list) {
-                        if (Intrinsics.areEqual(((Contact) item).getUserId(), contact2.getUserId())) {
+                        if (Intrinsics.areEqual(((Contact) item).getUserId(), participant.getUserId())) {
                             matches.add(item);
                         }
                     }
@@ -174,7 +174,7 @@ public final class ChatViewModel extends ViewModel {
                     matches = null;
                 }
                 if (matches != null && !matches.isEmpty()) {
-                    if (!Intrinsics.areEqual(((Contact) chatSessionManager.participants.get(0)).getUserId(), contact2.getUserId())) {
+                    if (!Intrinsics.areEqual(((Contact) chatSessionManager.participants.get(0)).getUserId(), participant.getUserId())) {
                         names = Intrinsics.stringPlus(names, ", ");
                     }
                     names = Intrinsics.stringPlus(names, ((Contact) matches.get(0)).getUserName());
@@ -196,14 +196,14 @@ public final class ChatViewModel extends ViewModel {
     }
 
     /**
-     * Finds a two-person session that includes user j and posts it to contactsLiveData. Sessions
+     * Finds a two-person session that includes the contact and posts it to contactsLiveData. Sessions
      * with any other participant count are ignored. When nothing matches, or there are no
      * sessions, ERROR with an empty message is posted. When several match, only the first is
      * posted.
      */
-    public final void findSessionForContact(final long j, Contact myContact) {
+    public final void findSessionForContact(final long contactUserId, Contact myContact) {
         ChatSessionManager chatSessionManager = this.repository;
-        MutableLiveData bVar = chatSessionManager.contactsLiveData;
+        MutableLiveData contactsLiveData = chatSessionManager.contactsLiveData;
         Iterable mySessions = chatSessionManager.getMySessions();
         List participantSessions;
         if (mySessions != null) {
@@ -223,7 +223,7 @@ public final class ChatViewModel extends ViewModel {
                         Object participant = participants2.get(index);
                         index++;
                         Long userId = ((Contact) participant).getUserId();
-                        if (userId != null && userId.longValue() == j) {
+                        if (userId != null && userId.longValue() == contactUserId) {
                             participantSessions.add(item);
                             break;
                         }
@@ -234,9 +234,9 @@ public final class ChatViewModel extends ViewModel {
             participantSessions = null;
         }
         if (participantSessions == null || participantSessions.isEmpty()) {
-            bVar.setValue(new ContactListState(ResourceStatus.ERROR, null, ""));
+            contactsLiveData.setValue(new ContactListState(ResourceStatus.ERROR, null, ""));
         } else {
-            bVar.setValue(new ContactListState(ResourceStatus.SUCCESS, participantSessions.get(0), null));
+            contactsLiveData.setValue(new ContactListState(ResourceStatus.SUCCESS, participantSessions.get(0), null));
         }
     }
 
@@ -259,13 +259,13 @@ public final class ChatViewModel extends ViewModel {
     }
 
     /**
-     * Requests page i of session j, 30 messages per page.
+     * Requests the given page of the session, 30 messages per page.
      */
-    public final void loadMessagePage(int i, long j) {
+    public final void loadMessagePage(int page, long sessionId) {
         ChatSessionManager chatSessionManager = this.repository;
         ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
         if (chatRepositoryApi != null) {
-            chatRepositoryApi.getMessagesByFilter(new GetSessionWithMessagesModel(j, i, 30)).enqueue(new MessagesLoadedCallback(12, chatSessionManager));
+            chatRepositoryApi.getMessagesByFilter(new GetSessionWithMessagesModel(sessionId, page, 30)).enqueue(new MessagesLoadedCallback(12, chatSessionManager));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("messageApi");
             throw null;
@@ -279,25 +279,23 @@ public final class ChatViewModel extends ViewModel {
      */
     public final void loadSessions() {
         ChatSessionManager chatSessionManager = this.repository;
-        MutableLiveData bVar = chatSessionManager.sessionListLiveData;
+        MutableLiveData sessionListLiveData = chatSessionManager.sessionListLiveData;
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         ContactListState parsedValue = (ContactListState) chatSessionManager.getSessionsHolder().getValue();
         objectRef.element = parsedValue != null ? (List) parsedValue.value : null;
-        Object obj = objectRef.element;
-        if (obj == null || ((Collection) obj).isEmpty()) {
+        Object cachedSessions = objectRef.element;
+        if (cachedSessions == null || ((Collection) cachedSessions).isEmpty()) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatchLambda(objectRef, chatSessionManager, null, 13));
         } else {
             MutableLiveData sessionsHolder = chatSessionManager.getSessionsHolder();
-            Object obj2 = objectRef.element;
-            sessionsHolder.setValue(new ContactListState(ResourceStatus.SUCCESS, obj2, null));
+            sessionsHolder.setValue(new ContactListState(ResourceStatus.SUCCESS, objectRef.element, null));
         }
         Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
-        ContactListState parsedValue2 = (ContactListState) bVar.getValue();
+        ContactListState parsedValue2 = (ContactListState) sessionListLiveData.getValue();
         objectRef2.element = parsedValue2 != null ? (ArrayList) parsedValue2.value : null;
-        Object obj3 = objectRef2.element;
-        if (obj3 != null && !((Collection) obj3).isEmpty()) {
-            Object obj4 = objectRef2.element;
-            bVar.setValue(new ContactListState(ResourceStatus.SUCCESS, obj4, null));
+        Object cachedSessionList = objectRef2.element;
+        if (cachedSessionList != null && !((Collection) cachedSessionList).isEmpty()) {
+            sessionListLiveData.setValue(new ContactListState(ResourceStatus.SUCCESS, objectRef2.element, null));
             return;
         }
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BranchingSuspendLambda(objectRef2, chatSessionManager, null, 14));
@@ -348,9 +346,9 @@ public final class ChatViewModel extends ViewModel {
             chatSessionManager.selectedSession.postValue(new ContactListState(ResourceStatus.LOADING, null, ""));
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessagesLoadBlock(chatSessionManager, copy, null, 2));
             Integer unreadCount = copy != null ? copy.getUnreadMessages() : null;
-            int i = 30;
+            int pageSize = 30;
             if (unreadCount != null && copy.getUnreadMessages().intValue() > 10) {
-                i = copy.getUnreadMessages().intValue() + 30;
+                pageSize = copy.getUnreadMessages().intValue() + 30;
             }
             ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
             if (chatRepositoryApi == null) {
@@ -361,7 +359,7 @@ public final class ChatViewModel extends ViewModel {
                 sessionId = copy.getSessionId();
             }
             Intrinsics.checkNotNull(sessionId);
-            chatRepositoryApi.getMessagesByFilter(new GetSessionWithMessagesModel(sessionId.longValue(), 0, i)).enqueue(new TaggedHolder(20, copy, chatSessionManager));
+            chatRepositoryApi.getMessagesByFilter(new GetSessionWithMessagesModel(sessionId.longValue(), 0, pageSize)).enqueue(new TaggedHolder(20, copy, chatSessionManager));
         }
     }
 
@@ -369,7 +367,7 @@ public final class ChatViewModel extends ViewModel {
      * Every session in the list with a matching id is selected, not only the first, so a duplicate
      * id triggers several selections.
      */
-    public final void selectSessionById(long j) {
+    public final void selectSessionById(long targetSessionId) {
         ChatSessionManager chatSessionManager = this.repository;
         ContactListState parsedValue = (ContactListState) chatSessionManager.sessionListLiveData.getValue();
         ArrayList arrayList = parsedValue != null ? (ArrayList) parsedValue.value : null;
@@ -381,7 +379,7 @@ public final class ChatViewModel extends ViewModel {
                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 Session session = (Session) next;
                 Long sessionId = session.getSessionId();
-                if (sessionId != null && sessionId.longValue() == j) {
+                if (sessionId != null && sessionId.longValue() == targetSessionId) {
                     chatSessionManager.selectSession(session);
                 }
             }
@@ -389,10 +387,10 @@ public final class ChatViewModel extends ViewModel {
     }
 
     /**
-     * Sends only when no contacts are selected. A non-null str renames the session copy and is
+     * Sends only when no contacts are selected. A non-null newSessionName renames the session copy and is
      * also stored as currentUserId.
      */
-    public final void sendMessage(String messageText, Contact currentUserTempContact, String str) {
+    public final void sendMessage(String messageText, Contact currentUserTempContact, String newSessionName) {
         Intrinsics.checkNotNullParameter(messageText, "messageText");
         Intrinsics.checkNotNullParameter(currentUserTempContact, "currentUserTempContact");
         final ChatSessionManager chatSessionManager = this.repository;
@@ -401,18 +399,18 @@ public final class ChatViewModel extends ViewModel {
         if (collection == null || collection.isEmpty()) {
             Session session = (Session) chatSessionManager.currentSession.getValue();
             Session copy = session != null ? session.copy() : null;
-            if (str != null) {
+            if (newSessionName != null) {
                 if (copy != null) {
-                    copy.setSessionName(str);
+                    copy.setSessionName(newSessionName);
                 }
-                chatSessionManager.currentUserId = str;
+                chatSessionManager.currentUserId = newSessionName;
             }
             // Participants and the loading flag are snapshotted and then reset before the request,
             // so the callback gets the values in force at send time.
             final ArrayList arrayList = new ArrayList();
             arrayList.addAll(chatSessionManager.participants);
             chatSessionManager.participants.clear();
-            final boolean z = chatSessionManager.loading;
+            final boolean wasLoading = chatSessionManager.loading;
             chatSessionManager.loading = false;
             final SendMessageModel sendMessageModel = new SendMessageModel();
             sendMessageModel.setMessageDTO(new MessageDTOModel());
@@ -450,10 +448,10 @@ public final class ChatViewModel extends ViewModel {
             }
             // When loading was set, the recipients are the snapshotted participants. Otherwise the
             // only recipient is the temporary contact's userId.
-            sendMessageModel.setUserIdParticipantSet(z ? ChatSessionManager.extractContactNumbers(arrayList) : CollectionsKt.arrayListOf(new Long[]{currentUserTempContact.getUserId()}));
+            sendMessageModel.setUserIdParticipantSet(wasLoading ? ChatSessionManager.extractContactNumbers(arrayList) : CollectionsKt.arrayListOf(new Long[]{currentUserTempContact.getUserId()}));
             ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
             if (chatRepositoryApi != null) {
-                chatRepositoryApi.sendMessage(sendMessageModel).enqueue(new SendMessageCallback(chatSessionManager, str, z, copy, arrayList, currentUserTempContact));
+                chatRepositoryApi.sendMessage(sendMessageModel).enqueue(new SendMessageCallback(chatSessionManager, newSessionName, wasLoading, copy, arrayList, currentUserTempContact));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("messageApi");
@@ -473,10 +471,10 @@ public final class ChatViewModel extends ViewModel {
     }
 
     /**
-     * Toggles the important flag for user j: null or "N" becomes "Y", anything else becomes "N".
+     * Toggles the important flag for the user: null or "N" becomes "Y", anything else becomes "N".
      * Does nothing when there is no session or it has no action DTO.
      */
-    public final void updateSessionStatus(long j) {
+    public final void updateSessionStatus(long userId) {
         ChatSessionManager chatSessionManager = this.repository;
         Session session = (Session) chatSessionManager.currentSession.getValue();
         Session copy = session != null ? session.copy() : null;
@@ -485,9 +483,9 @@ public final class ChatViewModel extends ViewModel {
             if (currentUserMessageSessionActionDTO != null) {
                 UpdateSessionStatusModel updateSessionStatusModel = new UpdateSessionStatusModel();
                 updateSessionStatusModel.setSessionId(currentUserMessageSessionActionDTO.sessionId);
-                updateSessionStatusModel.setUserId(j);
-                String str = currentUserMessageSessionActionDTO.isImportant;
-                updateSessionStatusModel.setIsImportant((str == null || str.equals("N")) ? "Y" : "N");
+                updateSessionStatusModel.setUserId(userId);
+                String isImportant = currentUserMessageSessionActionDTO.isImportant;
+                updateSessionStatusModel.setIsImportant((isImportant == null || isImportant.equals("N")) ? "Y" : "N");
                 updateSessionStatusModel.setLastReadMessageId(currentUserMessageSessionActionDTO.lastReadMessageId);
                 updateSessionStatusModel.setEmailMessageTransfer(currentUserMessageSessionActionDTO.emailMessageTransfer);
                 ChatRepositoryApi chatRepositoryApi = chatSessionManager.messageApi;
@@ -505,12 +503,12 @@ public final class ChatViewModel extends ViewModel {
      * The refreshing flag guards against re-entry, so only the first call selects a session until
      * something clears it. loadingState is set to true on every call.
      */
-    public final void beginSessionLoad(long j) {
+    public final void beginSessionLoad(long sessionId) {
         this.loadingState.setValue(Boolean.TRUE);
         ChatSessionManager chatSessionManager = this.repository;
         if (!chatSessionManager.refreshing) {
             chatSessionManager.refreshing = true;
-            selectSessionById(j);
+            selectSessionById(sessionId);
         }
     }
 }
