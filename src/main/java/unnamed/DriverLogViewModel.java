@@ -39,10 +39,10 @@ public final class DriverLogViewModel extends ViewModel
 
     public final StateFlow summaryFlow;
 
-    public DriverLogViewModel(final DriverLogViewModel2 s, final SavedStateHandle savedStateStore) {
-        Intrinsics.checkNotNullParameter(s, "_sharedViewModel");
+    public DriverLogViewModel(final DriverLogViewModel2 sharedViewModel, final SavedStateHandle savedStateStore) {
+        Intrinsics.checkNotNullParameter(sharedViewModel, "_sharedViewModel");
         Intrinsics.checkNotNullParameter(savedStateStore, "_savedStateHandle");
-        this.sharedViewModel = s;
+        this.sharedViewModel = sharedViewModel;
         final SettingsVal.Driver pov;
         // Only the exact saved value "co-driver" selects the co-driver settings; any other value
         // or absence uses the driver.
@@ -95,179 +95,179 @@ public final class DriverLogViewModel extends ViewModel
         // The range runs from 00:00:00.000 fourteen days back to 23:59:59.999 today.
         dayCalendar.set(dayCalendar.get(1), dayCalendar.get(2), dayCalendar.get(5), 0, 0, 0);
         dayCalendar.set(14, 0);
-        final long timeInMillis = dayCalendar.getTimeInMillis();
+        final long windowStart = dayCalendar.getTimeInMillis();
         dayCalendar.setTimeInMillis(System.currentTimeMillis());
         dayCalendar.set(dayCalendar.get(1), dayCalendar.get(2), dayCalendar.get(5), 23, 59, 59);
         dayCalendar.set(14, 999);
-        final long timeInMillis2 = dayCalendar.getTimeInMillis();
-        final ArrayList list3;
+        final long windowEnd = dayCalendar.getTimeInMillis();
+        final ArrayList spans;
         // Any missing input, no events, an invalid driver or no known co-drivers, gives an empty
         // list.
         if (eldEventsAllDrivers != null && !eldEventsAllDrivers.isEmpty() && !DriverUtils.isInvalid(driverPOV) && allCoDriversTreeMap != null && !allCoDriversTreeMap.isEmpty()) {
-            final ArrayList list = ListUtils.toMutableList(eldEventsAllDrivers);
-            if (list.size() > 1) {
-                ListSorter.sortWithComparator(list, new KeyComparator(22));
+            final ArrayList sortedEvents = ListUtils.toMutableList(eldEventsAllDrivers);
+            if (sortedEvents.size() > 1) {
+                ListSorter.sortWithComparator(sortedEvents, new KeyComparator(22));
             }
-            final ArrayList list2 = new ArrayList<>();
+            final ArrayList driverEvents = new ArrayList<>();
             // The filter iterates the sorted copy from above.
-            final Iterator iterator = list.iterator();
+            final Iterator iterator = sortedEvents.iterator();
             while (iterator.hasNext()) {
                 final Object next = iterator.next();
                 final EldEvent eldEvent = (EldEvent) next;
-                final long h = StringUtils2.requireTimestamp(eldEvent, "getTimestamp(...)");
+                final long eventTime = StringUtils2.requireTimestamp(eldEvent, "getTimestamp(...)");
                 // Both range ends are inclusive; empty events and events of other drivers are
                 // dropped.
-                if (timeInMillis <= h && h <= timeInMillis2 && !eldEvent.isEmpty() && eldEvent.matchesDriver(driverPOV)) {
-                    list2.add(next);
+                if (windowStart <= eventTime && eventTime <= windowEnd && !eldEvent.isEmpty() && eldEvent.matchesDriver(driverPOV)) {
+                    driverEvents.add(next);
                 }
             }
-            // list2 is sorted in place here.
-            ListSorter.sortWithComparator(list2, new KeyComparator(23));
-            list3 = new ArrayList<>();
-            final int size = list2.size();
-            EldEvent eldEvent2 = null;
+            // driverEvents is sorted in place here.
+            ListSorter.sortWithComparator(driverEvents, new KeyComparator(23));
+            spans = new ArrayList<>();
+            final int size = driverEvents.size();
+            EldEvent previous = null;
             int i = 0;
-            long h2 = 0L;
+            long lastCoDriverTime = 0L;
             while (i < size) {
-                final Object next = list2.get(i);
+                final Object next = driverEvents.get(i);
                 i++;
-                final EldEvent eldEvent3 = (EldEvent) next;
-                if (eldEvent3 != null) {
-                    final boolean type5Code1 = eldEvent3.isType5Code1();
-                    final boolean type5Code2 = eldEvent3.isType5Code2();
-                    if (eldEvent3.hasCoDriver()) {
+                final EldEvent event = (EldEvent) next;
+                if (event != null) {
+                    final boolean type5Code1 = event.isType5Code1();
+                    final boolean type5Code2 = event.isType5Code2();
+                    if (event.hasCoDriver()) {
                         // First event in the list with a co-driver opens a span. The span starts
                         // at the range start only when the co-driver was already on board before
                         // it (and the event is no type 5 code 1 login), otherwise at the event time.
-                        if (eldEvent2 == null) {
-                            final String s = (String) allCoDriversTreeMap.get(eldEvent3.getCoDriverId());
+                        if (previous == null) {
+                            final String coDriverName = (String) allCoDriversTreeMap.get(event.getCoDriverId());
                             // Co-driver ids absent from the name map never open a span.
-                            if (s != null) {
-                                final Number coDriverId = eldEvent3.getCoDriverId();
+                            if (coDriverName != null) {
+                                final Number coDriverId = event.getCoDriverId();
                                 Intrinsics.checkNotNullExpressionValue(coDriverId, "getCoDriverId(...)");
-                                final long longValue = coDriverId.longValue();
-                                Number h3;
-                                if (type5Code1 || !onBoardBefore(list, driverPOV, timeInMillis, eldEvent3)) {
-                                    h3 = eldEvent3.getTimestamp();
+                                final long coDriverIdValue = coDriverId.longValue();
+                                Number startTime;
+                                if (type5Code1 || !onBoardBefore(sortedEvents, driverPOV, windowStart, event)) {
+                                    startTime = event.getTimestamp();
                                 }
                                 else {
-                                    h3 = timeInMillis;
+                                    startTime = windowStart;
                                 }
-                                Intrinsics.checkNotNull(h3);
-                                final long start = h3.longValue();
-                                list3.add(new SourceHolder(longValue, start, 0L, s));
-                                final Number timestamp = eldEvent3.getTimestamp();
+                                Intrinsics.checkNotNull(startTime);
+                                final long start = startTime.longValue();
+                                spans.add(new SourceHolder(coDriverIdValue, start, 0L, coDriverName));
+                                final Number timestamp = event.getTimestamp();
                                 Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
-                                h2 = timestamp.longValue();
+                                lastCoDriverTime = timestamp.longValue();
                             }
                         }
-                        else if (!eldEvent3.matchesCoDriverId(eldEvent2.getCoDriverId())) {
-                            final SourceHolder source = (SourceHolder) ListUtils.lastOrNull(list3);
-                            boolean b2;
-                            if (source != null) {
-                                if (source.end <= 0L) {
-                                    source.end = StringUtils2.requireTimestamp(eldEvent3, "getTimestamp(...)");
+                        else if (!event.matchesCoDriverId(previous.getCoDriverId())) {
+                            final SourceHolder lastSpan = (SourceHolder) ListUtils.lastOrNull(spans);
+                            boolean opensNewSpan;
+                            if (lastSpan != null) {
+                                if (lastSpan.end <= 0L) {
+                                    lastSpan.end = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
                                 }
                                 final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-                                final Number timestamp = eldEvent3.getTimestamp();
+                                final Number timestamp = event.getTimestamp();
                                 Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
                                 // Whole UTC day numbers are compared, so 23:59 and 00:01 on the
                                 // next day count as one day apart.
-                                final boolean withinDay = milliseconds.toDays(timestamp.longValue()) - milliseconds.toDays(source.end) <= 1L;
-                                if (eldEvent3.matchesCoDriverId(source.coDriverId) && withinDay) {
-                                    source.end = StringUtils2.requireTimestamp(eldEvent3, "getTimestamp(...)");
-                                    b2 = false;
+                                final boolean withinDay = milliseconds.toDays(timestamp.longValue()) - milliseconds.toDays(lastSpan.end) <= 1L;
+                                if (event.matchesCoDriverId(lastSpan.coDriverId) && withinDay) {
+                                    lastSpan.end = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
+                                    opensNewSpan = false;
                                 }
                                 else {
-                                    b2 = true;
+                                    opensNewSpan = true;
                                 }
                             }
                             else {
-                                b2 = true;
+                                opensNewSpan = true;
                             }
-                            final String s2 = (String) allCoDriversTreeMap.get(eldEvent3.getCoDriverId());
-                            if (s2 != null) {
-                                if (b2) {
-                                    final Number coDriverId = eldEvent3.getCoDriverId();
+                            final String coDriverName = (String) allCoDriversTreeMap.get(event.getCoDriverId());
+                            if (coDriverName != null) {
+                                if (opensNewSpan) {
+                                    final Number coDriverId = event.getCoDriverId();
                                     Intrinsics.checkNotNullExpressionValue(coDriverId, "getCoDriverId(...)");
-                                    final long longValue3 = coDriverId.longValue();
-                                    final long start = StringUtils2.requireTimestamp(eldEvent3, "getTimestamp(...)");
-                                    list3.add(new SourceHolder(longValue3, start, 0L, s2));
+                                    final long coDriverIdValue = coDriverId.longValue();
+                                    final long start = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
+                                    spans.add(new SourceHolder(coDriverIdValue, start, 0L, coDriverName));
                                 }
-                                h2 = StringUtils2.requireTimestamp(eldEvent3, "getTimestamp(...)");
+                                lastCoDriverTime = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
                             }
                         }
-                        else if (eldEvent3.matchesCoDriverId(eldEvent2.getCoDriverId())) {
-                            final SourceHolder source2 = (SourceHolder) ListUtils.lastOrNull(list3);
-                            if (source2 != null) {
+                        else if (event.matchesCoDriverId(previous.getCoDriverId())) {
+                            final SourceHolder lastSpan = (SourceHolder) ListUtils.lastOrNull(spans);
+                            if (lastSpan != null) {
                                 final TimeUnit milliseconds2 = TimeUnit.MILLISECONDS;
-                                final Number timestamp = eldEvent3.getTimestamp();
+                                final Number timestamp = event.getTimestamp();
                                 Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
-                                if (milliseconds2.toDays(timestamp.longValue()) - milliseconds2.toDays(h2) > 1L) {
-                                    if (source2.end <= 0L) {
-                                        source2.end = h2;
+                                if (milliseconds2.toDays(timestamp.longValue()) - milliseconds2.toDays(lastCoDriverTime) > 1L) {
+                                    if (lastSpan.end <= 0L) {
+                                        lastSpan.end = lastCoDriverTime;
                                     }
-                                    final String s3 = (String) allCoDriversTreeMap.get(eldEvent3.getCoDriverId());
-                                    if (s3 != null) {
-                                        final Number coDriverId = eldEvent3.getCoDriverId();
+                                    final String coDriverName = (String) allCoDriversTreeMap.get(event.getCoDriverId());
+                                    if (coDriverName != null) {
+                                        final Number coDriverId = event.getCoDriverId();
                                         Intrinsics.checkNotNullExpressionValue(coDriverId, "getCoDriverId(...)");
-                                        final long longValue5 = coDriverId.longValue();
-                                        final long start = StringUtils2.requireTimestamp(eldEvent3, "getTimestamp(...)");
-                                        list3.add(new SourceHolder(longValue5, start, 0L, s3));
+                                        final long coDriverIdValue = coDriverId.longValue();
+                                        final long start = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
+                                        spans.add(new SourceHolder(coDriverIdValue, start, 0L, coDriverName));
                                     }
                                 }
                                 else {
-                                    source2.end = StringUtils2.requireTimestamp(eldEvent3, "getTimestamp(...)");
+                                    lastSpan.end = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
                                 }
                             }
-                            h2 = StringUtils2.requireTimestamp(eldEvent3, "getTimestamp(...)");
+                            lastCoDriverTime = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
                         }
                     }
                     else {
-                        final SourceHolder index_3 = (SourceHolder) ListUtils.lastOrNull(list3);
-                        if (index_3 != null) {
+                        final SourceHolder lastSpan = (SourceHolder) ListUtils.lastOrNull(spans);
+                        if (lastSpan != null) {
                             if (type5Code2) {
-                                index_3.end = StringUtils2.requireTimestamp(eldEvent3, "getTimestamp(...)");
+                                lastSpan.end = StringUtils2.requireTimestamp(event, "getTimestamp(...)");
                             }
-                            else if (index_3.end <= 0L) {
-                                index_3.end = h2;
+                            else if (lastSpan.end <= 0L) {
+                                lastSpan.end = lastCoDriverTime;
                             }
                         }
                     }
                 }
-                eldEvent2 = eldEvent3;
+                previous = event;
             }
-            final SourceHolder source3 = (SourceHolder) ListUtils.lastOrNull(list3);
+            final SourceHolder lastSpan = (SourceHolder) ListUtils.lastOrNull(spans);
             // A span still open at the end is closed at the last co-driver event time.
-            if (source3 != null && source3.end <= 0L) {
-                source3.end = h2;
+            if (lastSpan != null && lastSpan.end <= 0L) {
+                lastSpan.end = lastCoDriverTime;
             }
         }
         else {
-            list3 = new ArrayList<>();
+            spans = new ArrayList<>();
         }
-        if (!list3.isEmpty()) {
-            final ArrayList list5 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list3, 10));
-            final int size = list3.size();
+        if (!spans.isEmpty()) {
+            final ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(spans, 10));
+            final int size = spans.size();
             int i = 0;
             while (i < size) {
-                final Object next = list3.get(i);
+                final Object next = spans.get(i);
                 i++;
                 final SourceHolder sourceHolder = (SourceHolder) next;
-                String formatBlock1 = dateFormat.format(Long.valueOf(sourceHolder.start));
-                final String format = dateFormat.format(Long.valueOf(sourceHolder.end));
+                String dateRange = dateFormat.format(Long.valueOf(sourceHolder.start));
+                final String endDate = dateFormat.format(Long.valueOf(sourceHolder.end));
                 // A span that falls on one formatted date shows that date once; otherwise it shows
                 // "start-end".
-                if (!formatBlock1.equals(format)) {
-                    formatBlock1 = StringUtils.concat(formatBlock1, "-", format);
+                if (!dateRange.equals(endDate)) {
+                    dateRange = StringUtils.concat(dateRange, "-", endDate);
                 }
-                final String string = sourceHolder.name + " (" + formatBlock1 + ")";
+                final String label = sourceHolder.name + " (" + dateRange + ")";
                 final Long coDriverId = sourceHolder.coDriverId;
                 final Boolean selected = Boolean.FALSE;
                 // Every option is built unselected.
-                list5.add(new CoDriverOption(string, coDriverId, selected));
+                options.add(new CoDriverOption(label, coDriverId, selected));
             }
-            driverState.coDrivers = ListUtils.toMutableList(list5);
+            driverState.coDrivers = ListUtils.toMutableList(options);
         }
         else {
             driverState.coDrivers = new ArrayList<>();
@@ -278,7 +278,6 @@ public final class DriverLogViewModel extends ViewModel
         // read and set.
         do {
             value2 = eventsFlow.getValue();
-            final List<CoDriverOption> list6 = (List<CoDriverOption>) value2;
         } while (!eventsFlow.compareAndSet(value2, driverState.coDrivers));
     }
 }
