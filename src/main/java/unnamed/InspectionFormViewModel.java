@@ -173,19 +173,18 @@ public class InspectionFormViewModel extends EldViewModel {
     }
 
     public final void setEnteredInitial(Character c) {
-        boolean z;
+        boolean validInitial;
         editor.vehicleSafeState = c;
         initialsLive.setValue(c);
         char snapshot = editor.vehicleSafeState;
         // Only 'Y' or 'N' is a valid initial, and it counts as valid only once dvirSaved is also
         // set.
         if (snapshot == 'Y' || snapshot == 'N') {
-            z = true;
+            validInitial = true;
         } else {
-            z = false;
+            validInitial = false;
         }
-        boolean y = editor.dvirSaved && z;
-        initialsValidLive.setValue(y);
+        initialsValidLive.setValue(editor.dvirSaved && validInitial);
     }
 
     public final void loadFormData() {
@@ -201,49 +200,31 @@ public class InspectionFormViewModel extends EldViewModel {
         odometerLive.postValue(odo);
         locationLive.postValue(new LocationArgs(editor.report.getLocationDescription()));
 
-        InspectionReportEditor ed2 = this.editor;
-        selected = ed2.report.isOdometerInKilometers();
+        selected = editor.report.isOdometerInKilometers();
         // Slot 0 is kilometres and slot 1 is the other unit.
         int index = selected ^ true ? 1 : 0;
         activeSlotLive.postValue(index);
 
         trailerNumbersLive.postValue(editor.getTrailerNumbersText());
 
-        InspectionReportEditor ed3 = this.editor;
-        Boolean hasTruck = ed3.report.hasTruck;
-        hasTruckLive.postValue(hasTruck);
+        hasTruckLive.postValue(editor.report.hasTruck);
 
-        InspectionReportEditor ed4 = this.editor;
-        Boolean hasTrailer = ed4.report.hasTrailer;
-        hasTrailerLive.postValue(hasTrailer);
+        hasTrailerLive.postValue(editor.report.hasTrailer);
 
-        InspectionReportEditor ed5 = this.editor;
-        String comment = ed5.report.getComment();
-        commentLive.postValue(comment);
+        commentLive.postValue(editor.report.getComment());
 
-        InspectionReportEditor ed6 = this.editor;
-        List remarks = ed6.getRemarksList();
-        remarksLive.postValue(remarks);
+        remarksLive.postValue(editor.getRemarksList());
 
-        InspectionReportEditor ed7 = this.editor;
-        List defects = ed7.getDefectsList();
-        defectsLive.postValue(defects);
+        defectsLive.postValue(editor.getDefectsList());
 
-        InspectionReportEditor ed8 = this.editor;
-        Character c = ed8.vehicleSafeState;
-        initialsLive.postValue(c);
+        initialsLive.postValue(editor.vehicleSafeState);
 
-        InspectionReportEditor ed9 = this.editor;
-        Boolean has = ed9.hasDefectsOrRemarks();
-        hasDefectsOrRemarksLive.postValue(has);
+        hasDefectsOrRemarksLive.postValue(editor.hasDefectsOrRemarks());
 
-        InspectionReportEditor ed10 = this.editor;
-        Boolean pt = ed10.mode != 2 ? false : true;
-        postTripLive.postValue(pt);
+        Boolean postTrip = editor.mode != 2 ? false : true;
+        postTripLive.postValue(postTrip);
 
-        InspectionReportEditor ed11 = this.editor;
-        CalendarState st = ed11.buildDisplayConfig();
-        eventStateLive.postValue(st);
+        eventStateLive.postValue(editor.buildDisplayConfig());
 
         uiStateLive.postValue(UiState.success());
         loadDateData(null);
@@ -251,15 +232,15 @@ public class InspectionFormViewModel extends EldViewModel {
 
     public final void loadDateData(Calendar calendar) {
         InspectionReportEditor inspectionReportEditor = this.editor;
-        Calendar calendar2 = inspectionReportEditor.limitCalendar;
-        Calendar calendar3 = inspectionReportEditor.reportCalendar;
+        Calendar limitCalendar = inspectionReportEditor.limitCalendar;
+        Calendar reportCalendar = inspectionReportEditor.reportCalendar;
         // The day is clamped into the range from limitCalendar to initialCalendar: if it is later
         // than the initial day it becomes that day, and if it is earlier than the limit it becomes
         // the limit.
-        if (calendar3.getTimeInMillis() > inspectionReportEditor.initialCalendar.getTimeInMillis()) {
-            calendar3.setTimeInMillis(inspectionReportEditor.initialCalendar.getTimeInMillis());
-        } else if (calendar3.getTimeInMillis() < calendar2.getTimeInMillis()) {
-            calendar3.setTimeInMillis(calendar2.getTimeInMillis());
+        if (reportCalendar.getTimeInMillis() > inspectionReportEditor.initialCalendar.getTimeInMillis()) {
+            reportCalendar.setTimeInMillis(inspectionReportEditor.initialCalendar.getTimeInMillis());
+        } else if (reportCalendar.getTimeInMillis() < limitCalendar.getTimeInMillis()) {
+            reportCalendar.setTimeInMillis(limitCalendar.getTimeInMillis());
         }
         InspectionReportEditor inspectionReportEditor2 = this.editor;
         if (calendar != null) {
