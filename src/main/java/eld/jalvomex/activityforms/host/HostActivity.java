@@ -119,31 +119,21 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
      * use, after the activity is attached, and not during construction.
      */
     public HostActivity() {
-        Lazy lazy;
-        Lazy lazy2;
-        Lazy lazy3;
-        int i = 1;
-        int i2 = 0;
-        int i3 = 3;
-        int i4 = 2;
-        lazy = LazyKt.lazy(new LazyProvider(this, i2));
-        this.truckConnection = lazy;
-        lazy2 = LazyKt.lazy(new LazyProvider(this, i));
-        this.tripViewModel = lazy2;
-        lazy3 = LazyKt.lazy(new LazyProvider(this, i4));
-        this.formsViewModel = lazy3;
+        this.truckConnection = LazyKt.lazy(new LazyProvider(this, 0));
+        this.tripViewModel = LazyKt.lazy(new LazyProvider(this, 1));
+        this.formsViewModel = LazyKt.lazy(new LazyProvider(this, 2));
         IntentFilter intentFilter = new IntentFilter();
         // Local broadcasts that the activity listens for. The receiver is registered in onStart
         // and unregistered in onStop, so nothing is delivered while the activity is stopped.
         intentFilter.addAction("firebase-message");
         intentFilter.addAction("new_in_session");
         this.broadcastFilter = intentFilter;
-        ResultContract resultContract = new ResultContract(i3);
-        ActivityResultDispatcher callback = new ActivityResultDispatcher(i2, this);
+        ResultContract resultContract = new ResultContract(3);
+        ActivityResultDispatcher callback = new ActivityResultDispatcher(0, this);
         // registerForActivityResult must run before the activity is created, which is why the
         // launcher is built in a field initializer.
-        this.reminderLauncher = (ActivityResultLauncher) registerForActivityResult(resultContract, callback::accept);
-        coreServiceConnection = new MultiDelegate(i3, this);
+        this.reminderLauncher = registerForActivityResult(resultContract, callback::accept);
+        coreServiceConnection = new MultiDelegate(3, this);
     }
 
     public final FormsViewModel getFormsViewModel() {
@@ -357,14 +347,14 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
     }
 
     @Override
-    public final void onProgress(int i, int i2) {
+    public final void onProgress(int type, int value) {
         BaseViewModelFragment fragment = findFragmentByTag(currentFragmentTag);
         if (fragment instanceof ConnectTruckFragment) {
             ConnectTruckFragment connectTruckFragment = (ConnectTruckFragment) fragment;
-            // Once i is 1, the first and third tests always hold. Only progress with i equal to 1
-            // and i2 equal to 1 or 2 can restart the truck connection.
-            if ((i != 0) && (i == 1) && (i2 != 0)) {
-                if (i2 != 1 && i2 != 2) {
+            // Once type is 1, the first and third tests always hold. Only progress with type equal to 1
+            // and value equal to 1 or 2 can restart the truck connection.
+            if ((type != 0) && (type == 1) && (value != 0)) {
+                if (value != 1 && value != 2) {
                     return;
                 }
                 if (AppSettings.truck != null && !AppSettings.truck.isEmpty() && ConnectionStatusHolder.INSTANCE.pendingLogout) {
