@@ -83,8 +83,7 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
      * initializer builds.
      */
     public LoginActivityNew() {
-        int i = 0;
-        this.binding = LazyKt.lazy(new ActivityLazyInit(this, i));
+        this.binding = LazyKt.lazy(new ActivityLazyInit(this, 0));
         this.toolbar = LazyKt.lazy(new ActivityLazyInit(this, 1));
         this.registrationViewModel = LazyKt.lazy(new ActivityLazyInit(this, 2));
         this.navHostFragment = LazyKt.lazy(new ActivityLazyInit(this, 3));
@@ -102,8 +101,8 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
         Screen dt = Screen.LOGIN;
         Lazy lazy = this.navController;
         NavBackStackEntry entry = ((NavController) lazy.getValue()).getCurrentBackStackEntry();
-        int i = entry != null ? entry.getDestination().getId() : 0;
-        NavOptions navOptions = new NavOptions(false, false, i, true, false, -1, -1, -1, -1);
+        int popUpToId = entry != null ? entry.getDestination().getId() : 0;
+        NavOptions navOptions = new NavOptions(false, false, popUpToId, true, false, -1, -1, -1, -1);
         int destinationId = R.id.loginFragment;
         ((NavController) lazy.getValue()).navigate(destinationId, null, navOptions);
     }
@@ -128,19 +127,19 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
      * result. Any other code is ignored apart from the call to super.
      */
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         RegistrationViewModel viewModel = getState();
         viewModel.getClass();
         SettingKey withoutEvents = SettingKey.DRIVER_WITHOUT_EVENTS;
         SettingKey waitingLogin = SettingKey.WAITING_DRIVER_ELDLOGIN;
         // Under request 8811, a result code of 9494 counts as success. Any other result code,
         // including a cancel, logs the driver out.
-        if (i != 8811) {
-            if (i == 9301) {
+        if (requestCode != 8811) {
+            if (requestCode == 9301) {
                 // For request 9301, only RESULT_OK (-1) keeps the session. Any other result logs
                 // out.
-                if (i2 == -1) {
+                if (resultCode == -1) {
                     viewModel.settingsRepository.clear(waitingLogin);
                     viewModel.settingsRepository.clear(withoutEvents);
                     // The mask 134004735 marks which arguments of the copy are defaults, so only
@@ -163,33 +162,33 @@ public final class LoginActivityNew extends BaseNavActivity implements ListDialo
             // Each of the driver and co-driver events is optional. If a key is present but its
             // parcelable is null, an empty event is queued in its place, so the count still
             // follows the keys. With both keys present the array holds two events, driver first.
-            if (i2 == 9494) {
+            if (resultCode == 9494) {
                 if (intent != null) {
                     Bundle extras2 = intent.getExtras();
                     if (extras2 != null) {
                         ArrayList arrayList = new ArrayList();
                         if (extras2.containsKey("result-events-custom-driver")) {
-                            EldEvent parcelable = (EldEvent) BundleCompat.getParcelable(extras2, "result-events-custom-driver", EldEvent.class);
+                            EldEvent parcelable = BundleCompat.getParcelable(extras2, "result-events-custom-driver", EldEvent.class);
                             if (parcelable == null) {
                                 parcelable = new EldEvent();
                             }
                             arrayList.add(parcelable);
                         }
                         if (extras2.containsKey("result-events-custom-co-driver")) {
-                            EldEvent parcelable2 = (EldEvent) BundleCompat.getParcelable(extras2, "result-events-custom-co-driver", EldEvent.class);
+                            EldEvent parcelable2 = BundleCompat.getParcelable(extras2, "result-events-custom-co-driver", EldEvent.class);
                             if (parcelable2 == null) {
                                 parcelable2 = new EldEvent();
                             }
                             arrayList.add(parcelable2);
                         }
                         LoadingViewModel loadingViewModel = viewModel.mCustomEventRepository;
-                        EldEvent[] name_customEvents = (EldEvent[]) arrayList.toArray(new EldEvent[0]);
+                        EldEvent[] customEvents = (EldEvent[]) arrayList.toArray(new EldEvent[0]);
                         // Loading is published before the background load starts, so the UI shows
                         // progress immediately.
                         loadingViewModel.loadingState.setValue(UiState.loadingWithMessage(new ArrayList(), "Loading..."));
                         // Each result creates a new single-thread executor for the load.
                         ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
-                        loadExecutor.execute(new EventLoadTask(loadingViewModel, name_customEvents, 1, true));
+                        loadExecutor.execute(new EventLoadTask(loadingViewModel, customEvents, 1, true));
                         loadExecutor.shutdown();
                     }
                 }
