@@ -116,8 +116,8 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     }
 
     @Override
-    public final void onStatusChanged(int i) {
-        setResult(i);
+    public final void onStatusChanged(int resultCode) {
+        setResult(resultCode);
         finish();
     }
 
@@ -198,15 +198,15 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Finishing does not skip the view model call below; the result is still handled.
         if (AppSettings.isDirty) {
             finish();
         }
         // A saved status closes the prompt with RESULT_OK once the save is done (the screen's
         // event-save observer, ChangeEldStateCallback mode 5).
-        getViewModel().handleActivityResult(i, i2, intent);
+        getViewModel().handleActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
