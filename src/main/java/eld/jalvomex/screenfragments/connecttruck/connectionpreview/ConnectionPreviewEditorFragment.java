@@ -687,15 +687,15 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         String shippingDefaults = eldEvent.getShippingJson();
         final JsonArray jsonArrayWrapper = JsonUtils.parseArray(shippingDefaults);
 
-        Collection list2 = jsonArrayWrapper.asList();
+        Collection shippingDocs = jsonArrayWrapper.asList();
 
-        if (!list2.isEmpty()) {
-            ImageView textViewShipName = this.shippingAddIcon;
-            if (textViewShipName == null) {
+        if (!shippingDocs.isEmpty()) {
+            ImageView shippingAddIcon = this.shippingAddIcon;
+            if (shippingAddIcon == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mImageViewShippingAdd");
                 throw null;
             } else {
-                textViewShipName.setVisibility(View.VISIBLE);
+                shippingAddIcon.setVisibility(View.VISIBLE);
             }
 
             View switchTruck2 = shippingAddText;
@@ -712,7 +712,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 boolean shortName = true;
                 // The compact format is used only for more than one item on a phone in portrait. A
                 // single item, a tablet or landscape always gets the full format.
-                String shippingDocsText = list2.size() != 1 && !EventCodeText.isTablet(this.requireContext()) &&
+                String shippingDocsText = shippingDocs.size() != 1 && !EventCodeText.isTablet(this.requireContext()) &&
                         !EventCodeText.isLandscape(this.requireContext())? EventFormatter.formatShippingSingle(shippingInfo,shortName): EventFormatter.formatShippingList(shippingInfo,shortName);
                 textViewEditText.setText(shippingDocsText);
             } else {
@@ -749,15 +749,15 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         String trailerPref = eldEvent.getTrailerJson();
         final JsonArray jsonArrayWrapper2 = JsonUtils.parseArray(trailerPref);
 
-        Collection list3 = jsonArrayWrapper2.asList();
+        Collection trailers = jsonArrayWrapper2.asList();
 
-        if (!list3.isEmpty()) {
-            ImageView directTruckEventView = this.trailerAddIcon;
-            if (directTruckEventView == null) {
+        if (!trailers.isEmpty()) {
+            ImageView trailerAddIcon = this.trailerAddIcon;
+            if (trailerAddIcon == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mImageViewTrailerAdd");
                 throw null;
             } else {
-                directTruckEventView.setVisibility((View.VISIBLE));
+                trailerAddIcon.setVisibility((View.VISIBLE));
             }
 
             View directTruckEventView2 = trailerAddText;
@@ -772,7 +772,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
             if (scrollformatter != null) {
                 JsonArray trailerNumbers = jsonArrayWrapper2;
                 boolean shortName = true;
-                String trailerSummary = list3.size() != 1 && !EventCodeText.isTablet(this.requireContext()) &&
+                String trailerSummary = trailers.size() != 1 && !EventCodeText.isTablet(this.requireContext()) &&
                         !EventCodeText.isLandscape(this.requireContext())? EventFormatter.formatTrailerSingle(trailerNumbers,shortName): EventFormatter.formatTrailerList(trailerNumbers,shortName);
                 scrollformatter.setText(trailerSummary);
             } else {
