@@ -119,31 +119,31 @@ public final class User implements Parcelable, tz.co.hosannahighertech.messageki
             return false;
         }
         User user = (User) other;
-        if (!Intrinsics.areEqual((Object) this.userId, (Object) user.userId)) {
+        if (!Intrinsics.areEqual(this.userId, user.userId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.firstName, (Object) user.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, user.firstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.lastName, (Object) user.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, user.lastName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.fullName, (Object) user.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, user.fullName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.loginName, (Object) user.loginName)) {
+        if (!Intrinsics.areEqual(this.loginName, user.loginName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.activeInd, (Object) user.activeInd)) {
+        if (!Intrinsics.areEqual(this.activeInd, user.activeInd)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.organizationId, (Object) user.organizationId)) {
+        if (!Intrinsics.areEqual(this.organizationId, user.organizationId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.userType, (Object) user.userType)) {
+        if (!Intrinsics.areEqual(this.userType, user.userType)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.masterDBRefId, (Object) user.masterDBRefId)) {
+        if (!Intrinsics.areEqual(this.masterDBRefId, user.masterDBRefId)) {
             return false;
         }
         return true;
