@@ -29,13 +29,13 @@ public final class SessionModel {
             return false;
         }
         SessionModel sessionModel = (SessionModel) other;
-        if (!Intrinsics.areEqual((Object) this.sessionId, (Object) sessionModel.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionModel.sessionId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.userId, (Object) sessionModel.userId)) {
+        if (!Intrinsics.areEqual(this.userId, sessionModel.userId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.sessionName, (Object) sessionModel.sessionName)) {
+        if (!Intrinsics.areEqual(this.sessionName, sessionModel.sessionName)) {
             return false;
         }
         return true;
