@@ -70,28 +70,28 @@ public final class SessionWithListOfMessages {
             return false;
         }
         SessionWithListOfMessages sessionWithListOfMessages = (SessionWithListOfMessages) other;
-        if (!Intrinsics.areEqual((Object) this.userId, (Object) sessionWithListOfMessages.userId)) {
+        if (!Intrinsics.areEqual(this.userId, sessionWithListOfMessages.userId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.orgId, (Object) sessionWithListOfMessages.orgId)) {
+        if (!Intrinsics.areEqual(this.orgId, sessionWithListOfMessages.orgId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.sessionId, (Object) sessionWithListOfMessages.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionWithListOfMessages.sessionId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.limit, (Object) sessionWithListOfMessages.limit)) {
+        if (!Intrinsics.areEqual(this.limit, sessionWithListOfMessages.limit)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.offset, (Object) sessionWithListOfMessages.offset)) {
+        if (!Intrinsics.areEqual(this.offset, sessionWithListOfMessages.offset)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.onlyParentMessages, (Object) sessionWithListOfMessages.onlyParentMessages)) {
+        if (!Intrinsics.areEqual(this.onlyParentMessages, sessionWithListOfMessages.onlyParentMessages)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.messageList, (Object) sessionWithListOfMessages.messageList)) {
+        if (!Intrinsics.areEqual(this.messageList, sessionWithListOfMessages.messageList)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.total, (Object) sessionWithListOfMessages.total)) {
+        if (!Intrinsics.areEqual(this.total, sessionWithListOfMessages.total)) {
             return false;
         }
         return true;
