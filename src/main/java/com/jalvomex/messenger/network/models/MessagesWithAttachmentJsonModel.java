@@ -58,10 +58,10 @@ public final class MessagesWithAttachmentJsonModel {
             return false;
         }
         MessagesWithAttachmentJsonModel messagesWithAttachmentJsonModel = (MessagesWithAttachmentJsonModel) other;
-        if (!Intrinsics.areEqual((Object) this.userIdParticipantSet, (Object) messagesWithAttachmentJsonModel.userIdParticipantSet)) {
+        if (!Intrinsics.areEqual(this.userIdParticipantSet, messagesWithAttachmentJsonModel.userIdParticipantSet)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.messageDTOList, (Object) messagesWithAttachmentJsonModel.messageDTOList)) {
+        if (!Intrinsics.areEqual(this.messageDTOList, messagesWithAttachmentJsonModel.messageDTOList)) {
             return false;
         }
         if (this.isForum != messagesWithAttachmentJsonModel.isForum) {
