@@ -257,7 +257,7 @@ public final class EventsForTransfer {
         @Override
         public final String toString() {
             // The cast to Object makes a null comment print as "null" in the text.
-            return "TransferEventsRequest(orgId=" + this.orgId + ", driverId=" + this.driverId + ", eventIdSet=" + this.eventIdSet + ", fleetManagerComment=" + ((Object) this.fleetManagerComment) + ")";
+            return "TransferEventsRequest(orgId=" + this.orgId + ", driverId=" + this.driverId + ", eventIdSet=" + this.eventIdSet + ", fleetManagerComment=" + this.fleetManagerComment + ")";
         }
 
         @Override
@@ -332,7 +332,7 @@ public final class EventsForTransfer {
 
         @Override
         public final String toString() {
-            return "TransferEventsResponse(message=" + ((Object) this.message) + ", transferResult=" + this.transferResult + ")";
+            return "TransferEventsResponse(message=" + this.message + ", transferResult=" + this.transferResult + ")";
         }
     }
 }
