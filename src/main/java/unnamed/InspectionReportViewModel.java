@@ -36,16 +36,16 @@ public final class InspectionReportViewModel extends BaseViewModel {
     public InspectionReportModel displayState;
     public final LoadingFlow eventChannel;
 
-    public InspectionReportViewModel(Application application, boolean z, DriverLogViewModel2 driverLogViewModel2, InspectionReportModel inspectionReportModel) {
+    public InspectionReportViewModel(Application application, boolean isDriver, DriverLogViewModel2 driverLogViewModel2, InspectionReportModel inspectionReportModel) {
         super(application, driverLogViewModel2, null, 4, null);
         SettingsVal.Driver driver;
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(driverLogViewModel2, "sharedViewModel");
         Intrinsics.checkNotNullParameter(inspectionReportModel, "model");
         this.eventChannel = new LoadingFlow();
-        // z picks the driver settings, otherwise the co-driver settings. The null check throws if
+        // isDriver picks the driver settings, otherwise the co-driver settings. The null check throws if
         // the chosen slot is unset.
-        if (z) {
+        if (isDriver) {
             driver = AppSettings.driver;
         } else {
             driver = AppSettings.coDriver;
@@ -55,12 +55,12 @@ public final class InspectionReportViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(country, "COUNTRY");
         String[] strArr = application.getResources().getStringArray(R.array.date_formats);
         Intrinsics.checkNotNullExpressionValue(strArr, "getStringArray(...)");
-        this.editState = new InspectionReportDataModel(z, driver, country, ArraysKt.toList(strArr));
+        this.editState = new InspectionReportDataModel(isDriver, driver, country, ArraysKt.toList(strArr));
         // With mask 255, every field is taken from the passed model.
         this.displayState = InspectionReportModel.copy$default(inspectionReportModel, 0, 0, 0L, 0L, 0L, null, 255);
         syncSettings();
         // 0 and 8 are View.VISIBLE and View.GONE, so the list is hidden on the co-driver side.
-        this.displayState.visibility = z ? 0 : 8;
+        this.displayState.visibility = isDriver ? 0 : 8;
         super.startCollectors();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InspectionReportRefreshTask(this, null, 27));
         // This also rebuilds the report list, because refreshTimeZone ends with refreshReportList.
@@ -68,17 +68,17 @@ public final class InspectionReportViewModel extends BaseViewModel {
     }
 
     // Kotlin default-arguments constructor: bit 8 selects an empty default model.
-    public InspectionReportViewModel(Application application, boolean z, DriverLogViewModel2 driverLogViewModel2, InspectionReportModel inspectionReportModel, int i, DefaultConstructorMarker defaultArgsMarker) {
-        this(application, z, driverLogViewModel2,
+    public InspectionReportViewModel(Application application, boolean isDriver, DriverLogViewModel2 driverLogViewModel2, InspectionReportModel inspectionReportModel, int i, DefaultConstructorMarker defaultArgsMarker) {
+        this(application, isDriver, driverLogViewModel2,
                 (i & 8) != 0 ? new InspectionReportModel(-1, -1, 0L, 0L, 0L, 8, new ArrayList<>(), new ArrayList<>()) : inspectionReportModel);
     }
 
     @Override
-    public final void onMessage(String str, String str2, Bundle bundle) {
-        if (str != null) {
+    public final void onMessage(String dialogTag, String answer, Bundle bundle) {
+        if (dialogTag != null) {
             InspectionReportDataModel dataModel = this.editState;
-            if (str.equals("DELETE_INSPECTION_REPORT")) {
-                if (Intrinsics.areEqual(str2, "Yes")) {
+            if (dialogTag.equals("DELETE_INSPECTION_REPORT")) {
+                if (Intrinsics.areEqual(answer, "Yes")) {
                     InspectionReport inspectionReportDelete = dataModel.inspectionReportRemove;
                     if (inspectionReportDelete != null) {
                         DriverLogViewModel2 driverLogViewModel2 = this.logView;
@@ -97,11 +97,11 @@ public final class InspectionReportViewModel extends BaseViewModel {
                         return;
                     }
                 }
-            } else if (str.equals("CHECK_ALLOW_TO_EDIT")) {
+            } else if (dialogTag.equals("CHECK_ALLOW_TO_EDIT")) {
                 // 5 edits the report held in inspectionReportEdit and 4 inserts a new one,
                 // matching the branches of openInspectionForm.
                 int command = dataModel.inspectionReportEdit != null ? 5 : 4;
-                if ("Yes".equals(str2)) {
+                if ("Yes".equals(answer)) {
                     // The self-support flag is recorded before the form opens.
                     EventBus2.getInstance().putBoolean(SettingKey.BOOLEAN_DRIVER_ACCEPT_SELF_SUPPORT, Boolean.TRUE);
                     openInspectionForm(command, dataModel.checkAllowToEditResponse);
@@ -227,27 +227,24 @@ public final class InspectionReportViewModel extends BaseViewModel {
      * 4 opens an empty insert form and 5 opens the same form for inspectionReportEdit. Any other
      * value does nothing.
      */
-    public final void openInspectionForm(int i, CheckAllowToEditResponse checkAllowToEditResponse) {
+    public final void openInspectionForm(int command, CheckAllowToEditResponse checkAllowToEditResponse) {
         InspectionReport inspectionReportEdit;
-        String str = "key-outer-edit-inspection-report-id";
-        String str2 = "key-inner-edit-inspection-report-id";
         Bundle bundle = new Bundle();
         if (checkAllowToEditResponse != null) {
             // The session start is only sent when an allow-to-edit response exists.
             bundle.putLong("key-session-started-at", checkAllowToEditResponse.getSessionStartedAt());
         }
         InspectionReportDataModel dataModel = this.editState;
-        Integer i2 = 0;
-        if (4 == i) {
+        if (4 == command) {
             dataModel.command = 0;
             if (checkAllowToEditResponse != null) {
                 // With a response, the bundle is sent with code 0. Without one, the form launches
                 // with no bundle.
-                launchEvent("activity-form-insert-inspection-report", bundle, i2);
+                launchEvent("activity-form-insert-inspection-report", bundle, 0);
             } else {
                 BaseViewModel.sendWithDefaults(this, "activity-form-insert-inspection-report", null, 2);
             }
-        } else if (5 == i) {
+        } else if (5 == command) {
             dataModel.command = 0;
             try {
                 inspectionReportEdit = dataModel.inspectionReportEdit;
@@ -255,10 +252,10 @@ public final class InspectionReportViewModel extends BaseViewModel {
                 if (inspectionReportEdit != null) {
                     Number reportId = inspectionReportEdit.getReportId();
                     Intrinsics.checkNotNullExpressionValue(reportId, "getReportId(...)");
-                    bundle.putLong(str, reportId.longValue());
+                    bundle.putLong("key-outer-edit-inspection-report-id", reportId.longValue());
                     Number id = inspectionReportEdit.getId();
                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
-                    bundle.putLong(str2, id.longValue());
+                    bundle.putLong("key-inner-edit-inspection-report-id", id.longValue());
                 }
                 // The pending edit is cleared before launch, so a repeated call cannot reuse it.
                 dataModel.inspectionReportEdit = null;
@@ -275,14 +272,14 @@ public final class InspectionReportViewModel extends BaseViewModel {
         super.refreshTimeZone();
         InspectionReportDataModel model = this.editState;
 
-        String str = model.driverPov.getUsDutyCycle();
+        String usDutyCycle = model.driverPov.getUsDutyCycle();
         // The stored duty cycle is a decimal string, and null falls back to the first option.
         // Non-numeric text throws NumberFormatException.
-        int dutyUS = str != null ? Integer.parseInt(str) : ((Number) CountryCodes.usDutyCycles.get(0)).intValue();
+        int dutyUS = usDutyCycle != null ? Integer.parseInt(usDutyCycle) : ((Number) CountryCodes.usDutyCycles.get(0)).intValue();
         model.usDutyCycle = dutyUS;
 
-        String str2 = model.driverPov.getCanDutyCycle();
-        int dutyCan = str2 != null ? Integer.parseInt(str2) : ((Number) CountryCodes.canDutyCycles.get(0)).intValue();
+        String canDutyCycle = model.driverPov.getCanDutyCycle();
+        int dutyCan = canDutyCycle != null ? Integer.parseInt(canDutyCycle) : ((Number) CountryCodes.canDutyCycles.get(0)).intValue();
         model.canDutyCycle = dutyCan;
 
         refreshReportList();
