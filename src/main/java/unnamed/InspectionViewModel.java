@@ -456,19 +456,19 @@ public final class InspectionViewModel extends BaseViewModel
     }
 
     @Override
-    public final void onMessage(String str, String str2, Bundle bundle) {
-        if (str != null) {
-            switch(str.hashCode()) {
+    public final void onMessage(String dialogTag, String answer, Bundle bundle) {
+        if (dialogTag != null) {
+            switch(dialogTag.hashCode()) {
                 case -2009723063:
                     // Dispatch goes by hashCode first and then by equals, so a hash collision
                     // still needs the exact string.
-                    if (str.equals("CERTIFY_DRIVER_EVENTS") && "Yes".equals(str2)) {
+                    if (dialogTag.equals("CERTIFY_DRIVER_EVENTS") && "Yes".equals(answer)) {
                         this.driverDao.certifyEvents((List<EldEvent>) this.state.events, this.state.curTime);
                     }
                     return;
                 case -1691111153:
-                    if (str.equals("DATA_TRANSFER_INIT")) {
-                        if ("Yes".equals(str2)) {
+                    if (dialogTag.equals("DATA_TRANSFER_INIT")) {
+                        if ("Yes".equals(answer)) {
                             if (this.state.isCanadaNewLogic) {
                                 // Under the new Canadian logic, the prompt is skipped only when a
                                 // truck is set and a logout is pending. Otherwise the user is
@@ -491,8 +491,8 @@ public final class InspectionViewModel extends BaseViewModel
                         return;
                     }
                 case -742565767:
-                    if (str.equals("START_INSPECTION_NAME")) {
-                        if ("Yes".equals(str2)) {
+                    if (dialogTag.equals("START_INSPECTION_NAME")) {
+                        if ("Yes".equals(answer)) {
                             if (this.logView != null) {
                                 DriverLogViewModel2.sendStartInspection(this.state.driver);
                             }
@@ -555,11 +555,11 @@ public final class InspectionViewModel extends BaseViewModel
         this.changeCountry(country);
     }
 
-    public final void onMenuItemSelected(int i) {
-        Integer r4 = null;
+    public final void onMenuItemSelected(int itemId) {
+        Integer linkResId = null;
         // Both engine-event screens are blocked while AppSettings.isDirty is set. The bundle type
         // is 1 for engine events and 0 for malfunctions.
-        if (i == R.id.show_engine_events) {
+        if (itemId == R.id.show_engine_events) {
             if (AppSettings.isDirty) {
                 this.dispatchEvent("TRUCK_IS_MOVING_WARNING", null);
                 return;
@@ -568,21 +568,21 @@ public final class InspectionViewModel extends BaseViewModel
                 bundle.putInt("bundle-key-type-events", 1);
                 BaseViewModel.sendWithDefaults(this, "activity-form-malfunction-diagnostic", bundle, 4);
             }
-        } else if (i == R.id.show_malfunction_diagnostic) {
+        } else if (itemId == R.id.show_malfunction_diagnostic) {
             if (AppSettings.isDirty) {
                 this.dispatchEvent("TRUCK_IS_MOVING_WARNING", null);
                 return;
             } else {
-                Bundle bundle2 = createTrucksBundle(this.state.events, this.state.trucks);
-                bundle2.putInt("bundle-key-type-events", 0);
-                BaseViewModel.sendWithDefaults(this, "activity-form-malfunction-diagnostic", bundle2, 4);
+                Bundle bundle = createTrucksBundle(this.state.events, this.state.trucks);
+                bundle.putInt("bundle-key-type-events", 0);
+                BaseViewModel.sendWithDefaults(this, "activity-form-malfunction-diagnostic", bundle, 4);
                 return;
             }
         } else if (!DeviceUtils.isNetworkAvailable(this.getApplication())) {
             this.dispatchEvent("CHECK_INTERNET_CONNECTION", null);
             return;
         } else {
-            switch (i) {
+            switch (itemId) {
                 case R.id.link_cab_card:
                 case R.id.link_cab_card_can:
                     String upperCase = AppSettings.countryRule.toString().toUpperCase(Locale.ROOT);
@@ -590,20 +590,20 @@ public final class InspectionViewModel extends BaseViewModel
                     String upperCase2 = "CAN".toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
                     if (upperCase.equals(upperCase2)) {
-                        r4 = Integer.valueOf(R.string.cab_card_can_link);
+                        linkResId = Integer.valueOf(R.string.cab_card_can_link);
                     } else {
-                        r4 = Integer.valueOf(R.string.cab_card_usa_link);
+                        linkResId = Integer.valueOf(R.string.cab_card_usa_link);
                     }
                     break;
                 case R.id.link_compliance_certificate:
                 case R.id.link_compliance_certificate_can:
-                    r4 = Integer.valueOf(R.string.compliance_certificate_link);
+                    linkResId = Integer.valueOf(R.string.compliance_certificate_link);
                     break;
             }
-            if (r4 != null) {
-                Bundle bundle3 = new Bundle();
-                bundle3.putInt("ACTIVITY_BUNDLE_1", r4.intValue());
-                BaseViewModel.sendWithDefaults(this, "VIEW_URI", bundle3, 4);
+            if (linkResId != null) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("ACTIVITY_BUNDLE_1", linkResId.intValue());
+                BaseViewModel.sendWithDefaults(this, "VIEW_URI", bundle, 4);
                 return;
             } else {
                 return;
