@@ -186,12 +186,12 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
             *arrayOf("https://primary.example/", "https://primary.example/", "https://backup.example/")
         )
         val urlList: ServerRotator = AppSettings.serverUrls
-        val string = prefs2.getString("SERVER_IP", null)
+        val storedServerIp = prefs2.getString("SERVER_IP", null)
         // A stored SERVER_IP is put first in the URL list so it is tried before the built-in
         // entries. Duplicates are not added again.
-        if (string != null && !string.isEmpty()) {
+        if (storedServerIp != null && !storedServerIp.isEmpty()) {
             try {
-                serverUrl = string.toHttpUrl()
+                serverUrl = storedServerIp.toHttpUrl()
             } catch (unused: IllegalArgumentException) {
             }
             val urls = urlList.servers
