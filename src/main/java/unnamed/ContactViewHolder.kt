@@ -31,18 +31,18 @@ class ContactViewHolder(private val adapter: ContactListAdapter, view: View) :
     }
     iconView.setImageResource(imageResource)
 
-    val str: String? = contact.userName
+    val userName: String? = contact.userName
     // A null or empty name returns early, so the letter view keeps its previous text and
     // visibility.
-    if (str == null || str == "") {
+    if (userName == null || userName == "") {
       return
     }
-    val valueOf: String = str.get(0).toString().uppercase(Locale.ROOT)
-    letterView.setText(valueOf)
+    val initial: String = userName.get(0).toString().uppercase(Locale.ROOT)
+    letterView.setText(initial)
     // The letter shows only on the first row of each initial. Row 0 always shows it; "anna" after
     // "Alex" hides it, because both uppercase to "A".
     if (getLayoutPosition() > 0) {
-      if (valueOf != adapter.contacts[getLayoutPosition() - 1]
+      if (initial != adapter.contacts[getLayoutPosition() - 1]
           .userNameOrEmpty
           .take(1)
           .uppercase(Locale.ROOT)
