@@ -82,7 +82,6 @@ public final class MainActivityObserver implements Observer {
             case 1:
                 MainActivity activity2 = this.activity;
                 List settingsRecords = (List) value;
-                int i2 = MainActivity.NO_CODE;
                 // Stored connection flags are applied only while a driver is present. An empty or
                 // null list changes nothing.
                 if (settingsRecords != null && !settingsRecords.isEmpty() && !DriverUtils.isMissing(AppSettings.driver)) {
@@ -139,11 +138,10 @@ public final class MainActivityObserver implements Observer {
             case 3:
                 MainActivity activity4 = this.activity;
                 boolean connected = (Boolean) value;
-                int i3 = MainActivity.NO_CODE;
                 if (activity4.connectionIcon != null) {
                     // With no driver selected, the connected icon is shown whatever value says.
-                    int i4 = (connected || AppSettings.driver.isEmpty()) ? R.drawable.ic_link_live_connected : R.drawable.ic_link_live_disconnected;
-                    activity4.connectionIcon.setImageResource(i4);
+                    int iconRes = (connected || AppSettings.driver.isEmpty()) ? R.drawable.ic_link_live_connected : R.drawable.ic_link_live_disconnected;
+                    activity4.connectionIcon.setImageResource(iconRes);
                     return;
                 }
                 return;
@@ -153,7 +151,6 @@ public final class MainActivityObserver implements Observer {
                 // A null emission is stored as an empty list, so this branch never leaves
                 // driverEvents null.
                 if (pendingList == null) {
-                    int i5 = MainActivity.NO_CODE;
                     pendingList = new ArrayList();
                 }
                 activity5.driverEvents = (ArrayList) pendingList;
@@ -162,7 +159,6 @@ public final class MainActivityObserver implements Observer {
             case 5:
                 MainActivity activity6 = this.activity;
                 EldEvent eldEvent = (EldEvent) value;
-                int i6 = MainActivity.NO_CODE;
                 if (eldEvent != null) {
                     Bundle mBundle = new Bundle();
                     String str = activity6.logoutUser;
@@ -172,10 +168,10 @@ public final class MainActivityObserver implements Observer {
                         str = AppSettings.pov;
                     }
                     mBundle.putString("DRIVER_FOR_LOGOUT", str);
-                    String str2 = activity6.logoutUser;
+                    String logoutUser = activity6.logoutUser;
                     // The last event is attached only for the driver role, or when no role was
                     // given. A co-driver logout gets no event.
-                    if (str2 == null || str2.equals("driver")) {
+                    if (logoutUser == null || logoutUser.equals("driver")) {
                         mBundle.putParcelable("LAST_EVENT_KEY", eldEvent);
                     }
                     LogoutDialogFragment logoutDialog = new LogoutDialogFragment();
@@ -190,7 +186,6 @@ public final class MainActivityObserver implements Observer {
             case 6:
                 MainActivity activity7 = this.activity;
                 UiState uiState = (UiState) value;
-                int i7 = MainActivity.NO_CODE;
                 if (uiState != null && uiState.status == ResourceStatus.SUCCESS) {
                     try {
                         // Building the Driver copy may throw. Any exception is logged and the
@@ -210,7 +205,6 @@ public final class MainActivityObserver implements Observer {
             case 7:
                 MainActivity activity8 = this.activity;
                 UiState uiState2 = (UiState) value;
-                int i8 = MainActivity.NO_CODE;
                 // uiState2 is dereferenced without a null check, so this source must never emit
                 // null.
                 if (uiState2.status != ResourceStatus.SUCCESS) {
@@ -225,7 +219,6 @@ public final class MainActivityObserver implements Observer {
             case 8:
                 MainActivity activity9 = this.activity;
                 Boolean show = (Boolean) value;
-                int i9 = MainActivity.NO_CODE;
                 if (show == null || !show.booleanValue()) {
                     return;
                 }
@@ -234,7 +227,6 @@ public final class MainActivityObserver implements Observer {
             case 9:
                 MainActivity activity10 = this.activity;
                 UiState uiState3 = (UiState) value;
-                int i10 = MainActivity.NO_CODE;
                 if (uiState3 != null) {
                     // The branches follow the ResourceStatus declaration order: 0 is handled as
                     // success, 1 as error and 2 as loading. Reordering that enum changes the
@@ -271,7 +263,6 @@ public final class MainActivityObserver implements Observer {
             case 10:
                 MainActivity activity11 = this.activity;
                 Intent intent = (Intent) value;
-                int i11 = MainActivity.NO_CODE;
                 if (intent != null) {
                     LocalBroadcastManager.getInstance(activity11).sendBroadcast(intent);
                     // The signal is cleared after the intent is broadcast, so the same intent is
@@ -296,7 +287,6 @@ public final class MainActivityObserver implements Observer {
             case 12:
                 MainActivity activity13 = this.activity;
                 UiState uiState4 = (UiState) value;
-                int i12 = MainActivity.NO_CODE;
                 ResourceStatus status = uiState4.status;
                 Object pcLimitMessage = uiState4.data;
                 // A success with an empty or null message shows nothing and leaves the state in
@@ -312,7 +302,6 @@ public final class MainActivityObserver implements Observer {
             case 13:
                 MainActivity activity14 = this.activity;
                 Boolean isAlertEnable = (Boolean) value;
-                int i13 = MainActivity.NO_CODE;
                 // Auto-unboxing throws NullPointerException if this source emits null.
                 if (isAlertEnable) {
                     activity14.canShowUnidentifiedDialog = true;
@@ -412,20 +401,19 @@ public final class MainActivityObserver implements Observer {
                 return;
             case 16:
                 MainActivity activity17 = this.activity;
-                Integer num2 = (Integer) value;
-                int i14 = MainActivity.NO_CODE;
-                if (num2 != null) {
+                Integer unreadCount = (Integer) value;
+                if (unreadCount != null) {
                     View actionView2 = ((NavigationView) activity17.findViewById(R.id.nav_menu_drawer)).getMenu().findItem(R.id.nav_msg).getActionView();
                     if (actionView2 != null) {
                         TextView menuCounterTextView = (TextView) actionView2.findViewById(R.id.tv_menu_counter);
                         if (menuCounterTextView != null) {
                             // A zero or negative count clears the text.
-                            if (num2.intValue() > 0) {
-                                menuCounterTextView.setText(num2.toString());
+                            if (unreadCount.intValue() > 0) {
+                                menuCounterTextView.setText(unreadCount.toString());
                             } else {
                                 menuCounterTextView.setText((CharSequence) null);
                             }
-                            if (num2.intValue() > 0) {
+                            if (unreadCount.intValue() > 0) {
                                 menuCounterTextView.setVisibility(0);
                             } else {
                                 // 4 is View.INVISIBLE, so the counter keeps its space in the menu
@@ -435,9 +423,9 @@ public final class MainActivityObserver implements Observer {
                         }
                     }
                     // The launcher badge is updated even when the menu action view is missing.
-                    int i15 = num2.intValue();
+                    int badgeCount = unreadCount.intValue();
                     try {
-                        ShortcutBadger.applyCountOrThrow(activity17, i15);
+                        ShortcutBadger.applyCountOrThrow(activity17, badgeCount);
                     } catch (ShortcutBadgeException e) {
                         Log.isLoggable("ShortcutBadger", 3);
                     }
@@ -446,7 +434,6 @@ public final class MainActivityObserver implements Observer {
             case 17:
                 MainActivity activity18 = this.activity;
                 DeviceReport diagnostics = (DeviceReport) value;
-                int i16 = MainActivity.NO_CODE;
                 // The four combinations of malfunction and data-diagnostic state each map to one
                 // icon. The icon is updated before the mute and logout checks, so it changes even
                 // when no sound plays.
@@ -527,7 +514,6 @@ public final class MainActivityObserver implements Observer {
             case 19:
                 MainActivity activity20 = this.activity;
                 UiState data = (UiState) value;
-                int i17 = MainActivity.NO_CODE;
                 // No queued dialog is shown while the first operation-zone dialog is marked as
                 // shown.
                 if (data != null && data.status == ResourceStatus.SUCCESS && data.data != null && !AppSettings.firstOperationZoneDialogShown) {
@@ -590,7 +576,6 @@ public final class MainActivityObserver implements Observer {
             case 21:
                 MainActivity activity22 = this.activity;
                 UiState isDotAvailable = (UiState) value;
-                int i18 = MainActivity.NO_CODE;
                 if (isDotAvailable != null && isDotAvailable.status == ResourceStatus.SUCCESS && AppSettings.options.isExtendedMode()) {
                     Boolean bool = (Boolean) isDotAvailable.data;
                     if (bool != null && !bool.booleanValue()) {
@@ -606,7 +591,6 @@ public final class MainActivityObserver implements Observer {
             case 22:
                 MainActivity activity23 = this.activity;
                 UiState uiState5 = (UiState) value;
-                int i19 = MainActivity.NO_CODE;
                 if (uiState5 != null && uiState5.status == ResourceStatus.SUCCESS) {
                     activity23.lastEvent = (EldEvent) uiState5.data;
                     // With no last event, the current country rule is kept. Event code 3 switches
@@ -751,7 +735,6 @@ public final class MainActivityObserver implements Observer {
             case 24:
                 MainActivity activity25 = this.activity;
                 UiState uiState6 = (UiState) value;
-                int i20 = MainActivity.NO_CODE;
                 if (uiState6 != null && uiState6.status == ResourceStatus.SUCCESS) {
                     Pair nodePair = (Pair) uiState6.data;
                     if (nodePair != null && ((Boolean) nodePair.first).booleanValue()) {
@@ -798,7 +781,6 @@ public final class MainActivityObserver implements Observer {
             case 25:
                 MainActivity activity26 = this.activity;
                 Integer visibility = (Integer) value;
-                int i21 = MainActivity.NO_CODE;
                 // Integer.MIN_VALUE marks no pending change. After a real visibility is applied,
                 // the state is reset to that marker, making each value one-shot.
                 if (visibility.intValue() != Integer.MIN_VALUE && activity26.nmsgIcon != null) {
@@ -812,7 +794,6 @@ public final class MainActivityObserver implements Observer {
             case 26:
                 MainActivity activity27 = this.activity;
                 Pair optionRouteData = (Pair) value;
-                int i22 = MainActivity.NO_CODE;
                 if (optionRouteData != null) {
                     String screen = (String) optionRouteData.first;
                     Bundle bundle2 = (Bundle) optionRouteData.second;
@@ -829,7 +810,6 @@ public final class MainActivityObserver implements Observer {
             default:
                 MainActivity activity28 = this.activity;
                 Pair nodePair2 = (Pair) value;
-                int i23 = MainActivity.NO_CODE;
                 if (nodePair2 != null) {
                     MessageAdviser messageAdviser = (MessageAdviser) nodePair2.first;
                     // The load board prompt is cleared only when a board exists, data is not
