@@ -250,21 +250,19 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
         mBinding.titleText.setText(list[1]);
         final String[] list = this.list;
         if (list.length > 3) {
-            final String[] list2 = this.list;
-            if (!TextUtils.isEmpty((CharSequence) list2[3])) {
-                final TextView motionEvent = mBinding.messageText;
+            if (!TextUtils.isEmpty(list[3])) {
+                final TextView messageText = mBinding.messageText;
                 final String string = this.getString(R.string.colored_string);
                 final Integer value = this.getResources().getColor(R.color.red_inactive);
-                final String[] list3 = this.list;
                 // The color and the text fill the two placeholders of the colored_string format,
                 // in that order.
-                final Object[] array = {value, list3[3]};
+                final Object[] array = {value, list[3]};
                 final var format = String.format(string, Arrays.copyOf(array, array.length));
-                motionEvent.setText(androidx.core.text.HtmlCompat.fromHtml(format, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
+                messageText.setText(androidx.core.text.HtmlCompat.fromHtml(format, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         }
         final Context context = mBinding.root.getContext();
-        listAdapter = new UnidentifiedListAdapter((UnidentifiedRecordsDialog)this, context, driver);
+        listAdapter = new UnidentifiedListAdapter(this, context, driver);
         final var dialogBinding2 = mBinding;
         dialogBinding2.recordsList.setLayoutManager(new LinearLayoutManager(dialogBinding2.root.getContext()));
         mBinding.recordsList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(mBinding.root.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
