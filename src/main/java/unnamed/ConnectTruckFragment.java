@@ -965,13 +965,13 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                         Context context = requireContext();
                         if (context != null) {
 
-                            Intent intent2 = new Intent("android.settings.DATE_SETTINGS");
-                            Collection list2 = context.getPackageManager().queryIntentActivities(intent2, 0);
-                            Intrinsics.checkNotNullExpressionValue(list2, "queryIntentActivities(...)");
+                            Intent dateSettings = new Intent("android.settings.DATE_SETTINGS");
+                            Collection handlers = context.getPackageManager().queryIntentActivities(dateSettings, 0);
+                            Intrinsics.checkNotNullExpressionValue(handlers, "queryIntentActivities(...)");
                             // The settings screen is only started when some activity can handle
                             // it, which avoids an ActivityNotFoundException.
-                            if (!list2.isEmpty()) {
-                                context.startActivity(intent2);
+                            if (!handlers.isEmpty()) {
+                                context.startActivity(dateSettings);
                             }
 
                         }
