@@ -54,21 +54,21 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
     /**
      * Converts an HTML string to styled text; a null string gives an empty span.
      */
-    public static Spanned spanned(String str) {
+    public static Spanned spanned(String html) {
         // Returns a SpannableString of length zero for null input, so callers can pass the result
         // straight to a TextView.
         Spanned spannable;
-        if (str == null) {
+        if (html == null) {
             return new SpannableString("");
         }
         // From API 24 the two-argument Html.fromHtml is taken; older releases fall back to the
         // single-argument Html.fromHtml.
         if (Build.VERSION.SDK_INT >= 24) {
-            spannable = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
+            spannable = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNull(spannable);
             return spannable;
         }
-        spannable = Html.fromHtml(str);
+        spannable = Html.fromHtml(html);
         Intrinsics.checkNotNull(spannable);
         return spannable;
     }
@@ -437,11 +437,9 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
         LiveData connectionStateData = getViewModel().connectionStateData;
         connectionStateData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new UpdateButtonObserver(this, view, startUpdate, 0)));
 
-        LiveData bVar4 = getViewModel().errorMessage;
-        bVar4.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new BackgroundTask(txtTruckInfo, minVin, txtPt30Mac, txtTruckNumber, this, noDtc, yes, 0)));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new BackgroundTask(txtTruckInfo, minVin, txtPt30Mac, txtTruckNumber, this, noDtc, yes, 0)));
 
-        LiveData bVar10 = getViewModel().eventData;
-        bVar10.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LambdaAdapter(0, view)));
+        getViewModel().eventData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LambdaAdapter(0, view)));
 
         // The result of this call is discarded.
         truck.isEmpty();
@@ -486,12 +484,12 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
         onDialogResult(resultKey, null);
     }
 
-    public final void showUpdateReminder(boolean z) {
+    public final void showUpdateReminder(boolean isForceUpdate) {
         // The value 8 is View.GONE.
         progressBar.setVisibility(8);
         Intent showIntent = new Intent(requireActivity(), ServiceReminder.class);
         showIntent.putExtra("TYPE", "UPDATE_BOX");
-        showIntent.putExtra("IS_FORCE_UPDATE", z);
+        showIntent.putExtra("IS_FORCE_UPDATE", isForceUpdate);
         // The online state is posted as false before the reminder activity is started.
         getViewModel().postOnlineState(false);
         startActivity(showIntent);
