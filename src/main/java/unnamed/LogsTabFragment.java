@@ -135,7 +135,7 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
                     // On API 33 and above the typed getParcelable is used through the helper.
                     // Below that, a value that is not an EldEvent is treated as null.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        parcelableEvent = (Parcelable) bundle.getParcelable("DIALOG_BUNDLE_1", EldEvent.class);
+                        parcelableEvent = bundle.getParcelable("DIALOG_BUNDLE_1", EldEvent.class);
                     } else {
                         Parcelable storedEvent = bundle.getParcelable("DIALOG_BUNDLE_1");
                         parcelableEvent = (EldEvent) (storedEvent instanceof EldEvent ? storedEvent : parcelable);
@@ -143,10 +143,10 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
                     EldEvent argumentEvent = (EldEvent) parcelableEvent;
                     // A missing event opens the editor on a new empty EldEvent instead of failing.
                     EldEvent eldEvent = argumentEvent == null ? new EldEvent() : argumentEvent;
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putParcelable("key-event", eldEvent);
+                    Bundle editorArgs = new Bundle();
+                    editorArgs.putParcelable("key-event", eldEvent);
                     TrailerShippingEditorDialog dialogTrailerShippingEditor = new TrailerShippingEditorDialog();
-                    dialogTrailerShippingEditor.setArguments(bundle2);
+                    dialogTrailerShippingEditor.setArguments(editorArgs);
                     // The tag "DialogTrailerShippingEditor" must match the result listener
                     // registered in initialize() and the dismiss in handleItems.
                     dialogTrailerShippingEditor.show(getParentFragmentManager(), "DialogTrailerShippingEditor");
@@ -237,11 +237,11 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
                 if (!tag2.equals("TIME_DEFERRAL_COMMENT") || bundle == null) {
                     break;
                 } else {
-                    String string = getString(R.string.edit_comment);
-                    String string2 = bundle.getString("DIALOG_BUNDLE_1");
+                    String dialogTitle = getString(R.string.edit_comment);
+                    String commentText = bundle.getString("DIALOG_BUNDLE_1");
                     Parcelable parcelableEvent;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        parcelableEvent = (Parcelable) bundle.getParcelable("DIALOG_BUNDLE_2", EldEvent.class);
+                        parcelableEvent = bundle.getParcelable("DIALOG_BUNDLE_2", EldEvent.class);
                     } else {
                         Parcelable storedEvent = bundle.getParcelable("DIALOG_BUNDLE_2");
                         parcelableEvent = (EldEvent) (storedEvent instanceof EldEvent ? storedEvent : parcelable);
@@ -249,7 +249,7 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
                     // The request key is the tag itself, which onBundleResult matches as
                     // "TIME_DEFERRAL_COMMENT". Below API 33 a stored value that is not an EldEvent
                     // passes null.
-                    CommentInputDialog.newInstance(tag2, string, null, string2, (EldEvent) parcelableEvent, false, null, 0, false).show(getParentFragmentManager(), "DialogInputText");
+                    CommentInputDialog.newInstance(tag2, dialogTitle, null, commentText, (EldEvent) parcelableEvent, false, null, 0, false).show(getParentFragmentManager(), "DialogInputText");
                     return;
                 }
             case 1293336802:
@@ -300,7 +300,7 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
                 } else {
                     Parcelable parcelableEvent;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        parcelableEvent = (Parcelable) bundle.getParcelable("DIALOG_BUNDLE_1", Parcelable.class);
+                        parcelableEvent = bundle.getParcelable("DIALOG_BUNDLE_1", Parcelable.class);
                     } else {
                         Parcelable storedEvent = bundle.getParcelable("DIALOG_BUNDLE_1");
                         // Unlike the other cases, any Parcelable is accepted here. It is then cast
@@ -313,12 +313,12 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
                     } else {
                         logEvent = new EldEvent();
                     }
-                    Bundle bundle3 = new Bundle();
+                    Bundle viewArgs = new Bundle();
                     // The cast picks the putParcelable overload. The event must be either an
                     // EldEvent or a BorderCrossingEvent.
-                    bundle3.putParcelable("key-event", logEvent instanceof EldEvent ? (EldEvent) logEvent : (BorderCrossingEvent) logEvent);
+                    viewArgs.putParcelable("key-event", logEvent instanceof EldEvent ? (EldEvent) logEvent : (BorderCrossingEvent) logEvent);
                     ViewEventDialogFragment eventViewDialog = new ViewEventDialogFragment();
-                    eventViewDialog.setArguments(bundle3);
+                    eventViewDialog.setArguments(viewArgs);
                     eventViewDialog.show(getChildFragmentManager(), "DialogEventView");
                     return;
                 }
@@ -420,7 +420,7 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
             if (bundle != null) {
                 Parcelable parcelableEvent;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    parcelableEvent = (Parcelable) bundle.getParcelable("key-event", EldEvent.class);
+                    parcelableEvent = bundle.getParcelable("key-event", EldEvent.class);
                 } else {
                     Parcelable storedEvent = bundle.getParcelable("key-event");
                     parcelableEvent = (EldEvent) (!(storedEvent instanceof EldEvent) ? null : storedEvent);
