@@ -65,11 +65,11 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
      * equals confirms the match, and any other string leaves the views unchanged. Every branch
      * throws if binding is unset, that is, before onCreateDialog.
      */
-    public final void updateBluetoothState(String str) {
-        int iHashCode = str.hashCode();
+    public final void updateBluetoothState(String state) {
+        int iHashCode = state.hashCode();
         if (iHashCode != 3551) {
             if (iHashCode != 109935) {
-                if (iHashCode == 336650556 && str.equals("loading")) {
+                if (iHashCode == 336650556 && state.equals("loading")) {
                     DialogBluetoothLocationConnectionBinding viewBinding = this.binding;
                     if (viewBinding != null) {
                         // Loading state: the progress indicator is shown (0 is VISIBLE), and both
@@ -105,7 +105,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            } else if (str.equals("off")) {
+            } else if (state.equals("off")) {
                 // Off state: the off icon and the enable button are shown, and the progress
                 // indicator is hidden.
                 DialogBluetoothLocationConnectionBinding viewBinding6 = this.binding;
@@ -141,7 +141,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (str.equals("on")) {
+        } else if (state.equals("on")) {
             // On state: only the on icon is shown; the enable button and the progress indicator
             // are hidden.
             DialogBluetoothLocationConnectionBinding viewBinding11 = this.binding;
@@ -199,11 +199,11 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
     /**
      * Mirrors updateBluetoothState for the location views, with the same three accepted strings.
      */
-    public final void updateLocationState(String str) {
-        int iHashCode = str.hashCode();
+    public final void updateLocationState(String state) {
+        int iHashCode = state.hashCode();
         if (iHashCode != 3551) {
             if (iHashCode != 109935) {
-                if (iHashCode == 336650556 && str.equals("loading")) {
+                if (iHashCode == 336650556 && state.equals("loading")) {
                     DialogBluetoothLocationConnectionBinding viewBinding = this.binding;
                     if (viewBinding != null) {
                         viewBinding.locationProgress.setVisibility(0);
@@ -237,7 +237,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            } else if (str.equals("off")) {
+            } else if (state.equals("off")) {
                 DialogBluetoothLocationConnectionBinding viewBinding6 = this.binding;
                 if (viewBinding6 != null) {
                     viewBinding6.locationProgress.setVisibility(8);
@@ -271,7 +271,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (str.equals("on")) {
+        } else if (state.equals("on")) {
             DialogBluetoothLocationConnectionBinding viewBinding11 = this.binding;
             if (viewBinding11 != null) {
                 viewBinding11.locationProgress.setVisibility(8);
@@ -418,9 +418,9 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
                 throw null;
             }
         }
-        int i2 = this.connectionType;
-        if (i2 > 0) {
-            if (i2 == 1) {
+        int connectionType = this.connectionType;
+        if (connectionType > 0) {
+            if (connectionType == 1) {
                 DialogBluetoothLocationConnectionBinding viewBinding2 = this.binding;
                 if (viewBinding2 != null) {
                     viewBinding2.bluetoothLayout.setVisibility(0);
