@@ -41,26 +41,25 @@ public final class BorderCrossViewModel extends AndroidViewModel {
      * Calling again with the current direction does nothing, so no new border data is written and
      * no coroutine is launched.
      */
-    public final void setBorderDirection(int i) {
-        if (this.selectedDirection == i) {
+    public final void setBorderDirection(int direction) {
+        if (this.selectedDirection == direction) {
             return;
         }
-        this.selectedDirection = i;
+        this.selectedDirection = direction;
         DataBorderCross dataBorderCross = new DataBorderCross();
         // Direction 0 goes from codes[1] to codes[0] and 1 goes the opposite way; any other value
         // leaves both country codes unset but is still stored and published.
-        if (i == 0) {
-            List list = CountryCodes.codes;
-            dataBorderCross.setFromCountryCode((String) list.get(1));
-            dataBorderCross.setToCountryCode((String) list.get(0));
-        } else if (i == 1) {
-            List list2 = CountryCodes.codes;
-            dataBorderCross.setFromCountryCode((String) list2.get(0));
-            dataBorderCross.setToCountryCode((String) list2.get(1));
+        if (direction == 0) {
+            List codes = CountryCodes.codes;
+            dataBorderCross.setFromCountryCode((String) codes.get(1));
+            dataBorderCross.setToCountryCode((String) codes.get(0));
+        } else if (direction == 1) {
+            List codes = CountryCodes.codes;
+            dataBorderCross.setFromCountryCode((String) codes.get(0));
+            dataBorderCross.setToCountryCode((String) codes.get(1));
         }
         // The flow is updated before the shared model, so observers see the new direction even if
         // the model access below throws.
-        Integer direction = i;
         MutableStateFlow valueFlow = this.directionState;
         valueFlow.getClass();
         valueFlow.setValue(direction);
