@@ -31,13 +31,13 @@ public final class DeleteUnsentMessageInOneHourWork extends Worker {
         if (!(object instanceof Long)) {
             object = null;
         }
-        Long l = (Long) object;
-        long longValue = l != null ? l.longValue() : 0L;
+        Long boxedSessionId = (Long) object;
+        long sessionId = boxedSessionId != null ? boxedSessionId.longValue() : 0L;
         CoroutineContext coroutineContext = Dispatchers.getIO();
         // The delete job runs on the IO dispatcher and is awaited, so the returned Result
         // says whether deletion succeeded.
         try {
-            BuildersKt.runBlocking(coroutineContext, new DeleteUnsentMessageJob(longValue, null, 0));
+            BuildersKt.runBlocking(coroutineContext, new DeleteUnsentMessageJob(sessionId, null, 0));
         } catch (Exception e) {
             return Result.retry();
         }
