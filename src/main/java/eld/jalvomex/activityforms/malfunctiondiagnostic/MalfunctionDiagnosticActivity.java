@@ -169,11 +169,11 @@ public final class MalfunctionDiagnosticActivity extends BaseNavActivity impleme
                     }
                 }
             }
-            boolean z = false;
+            boolean allSynced = false;
             if (unsyncedCount <= 0) {
-                z = true;
+                allSynced = true;
             }
-            if (z) {
+            if (allSynced) {
                 finish();
             }
         }
