@@ -44,8 +44,7 @@ public class CoDriver implements Parcelable {
         }
         String lastName = this.lastName;
 
-        String str = firstName + " " + (lastName != null && !lastName.isEmpty() ? lastName : "");
-        return str;
+        return firstName + " " + (lastName != null && !lastName.isEmpty() ? lastName : "");
     }
 
     public final boolean isDeleted() {
