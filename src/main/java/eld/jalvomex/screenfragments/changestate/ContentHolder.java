@@ -121,8 +121,8 @@ public final class ContentHolder implements Parcelable {
      * 0 when AppSettings.driver is null or empty.
      */
     public final long getActiveDriverId() {
-        Long l = 0l;
-        Long globalDriverIdObject = l;
+        Long activeDriverId = 0l;
+        Long globalDriverIdObject = activeDriverId;
         Long localCoDriverIdObject;
         if (AppSettings.driver != null && !AppSettings.driver.isEmpty())
             globalDriverIdObject = AppSettings.driver.getDriverId();
@@ -133,14 +133,14 @@ public final class ContentHolder implements Parcelable {
             localCoDriverIdObject = this.coDriverId;
 
         if (localCoDriverIdObject != null)
-            l = localCoDriverIdObject;
+            activeDriverId = localCoDriverIdObject;
 
         // The non-null check cannot fail here because globalDriverIdObject starts at 0.
         if ("driver".equals(getRoleLabel())) {
             Intrinsics.checkNotNull(globalDriverIdObject);
-            l = Long.valueOf(globalDriverIdObject.longValue());
+            activeDriverId = Long.valueOf(globalDriverIdObject.longValue());
         }
-        return l.longValue();
+        return activeDriverId.longValue();
     }
 
     /**
@@ -195,34 +195,34 @@ public final class ContentHolder implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel dest, int i) {
+    public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         // Field order here must match the reader in CREATOR exactly; scenarios is written as its
         // ordinal, so reordering the enum changes parcels.
         dest.writeInt(this.scenarios.ordinal());
-        dest.writeParcelable(this.eldEvent, i);
-        dest.writeParcelable(this.mostRecentCoDriverDutyAndPCYMEvent, i);
+        dest.writeParcelable(this.eldEvent, flags);
+        dest.writeParcelable(this.mostRecentCoDriverDutyAndPCYMEvent, flags);
         // coDriverId is preceded by a presence marker (0 for null, 1 before the long); the same
         // holds for timeStamp below.
         if (this.coDriverId != null) {
-            Long l = this.coDriverId;
-            Intrinsics.checkNotNull(l);
+            Long coDriverId = this.coDriverId;
+            Intrinsics.checkNotNull(coDriverId);
             dest.writeInt(1);
-            dest.writeLong(l.longValue());
+            dest.writeLong(coDriverId.longValue());
         } else {
             dest.writeInt(0);
         }
         dest.writeString(this.distanceUnit);
-        dest.writeParcelable(this.locationDescription, i);
-        dest.writeParcelable(this.currentDutyStatusEvent, i);
-        dest.writeParcelable(this.lastEldEvent, i);
+        dest.writeParcelable(this.locationDescription, flags);
+        dest.writeParcelable(this.currentDutyStatusEvent, flags);
+        dest.writeParcelable(this.lastEldEvent, flags);
         dest.writeString(this.engineOdometerBigDecimal);
         dest.writeString(this.engineHoursBigDecimal);
         if (this.timeStamp != null) {
-            Long l2 = this.timeStamp;
-            Intrinsics.checkNotNull(l2);
+            Long timeStamp = this.timeStamp;
+            Intrinsics.checkNotNull(timeStamp);
             dest.writeInt(1);
-            dest.writeLong(l2.longValue());
+            dest.writeLong(timeStamp.longValue());
         } else {
             dest.writeInt(0);
         }
