@@ -341,22 +341,22 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         }
         final DataTransferRepository eldEventRepository = this.getEldViewModel();
         final SettingsVal.Truck truck = AppSettings.truck;
-        String string;
+        String latitude;
         if (truck != null && truck.getLatestLatitude() != null) {
-            string = truck.getLatestLatitude();
+            latitude = truck.getLatestLatitude();
         }
         else {
-            string = String.valueOf(AppSettings.lastLocation.getLatitude());
+            latitude = String.valueOf(AppSettings.lastLocation.getLatitude());
         }
-        String string2;
+        String longitude;
         if (truck != null && truck.getLatestLatitude() != null) {
-            string2 = truck.getLatestLongitude();
+            longitude = truck.getLatestLongitude();
         }
         else {
-            string2 = String.valueOf(AppSettings.lastLocation.getLongitude());
+            longitude = String.valueOf(AppSettings.lastLocation.getLongitude());
         }
         // The request takes longitude first and latitude second.
-        final LocationDescriptionRequest locationDescriptionRequest = new LocationDescriptionRequest(string2, string);
+        final LocationDescriptionRequest locationDescriptionRequest = new LocationDescriptionRequest(longitude, latitude);
         ((GeoApi) eldEventRepository.serviceLoader.getService(eldEventRepository.serviceLoader.isAnonymous)).getLocationDescription(locationDescriptionRequest).enqueue(new ZoneLocationCallback(eldEventRepository, driver, n4, list, eldEvent));
     }
 
