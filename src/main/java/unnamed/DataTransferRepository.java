@@ -153,7 +153,7 @@ public final class DataTransferRepository {
             eldEvent.setTruckVin(!truck.isEmpty() ? truck.getVin() : null);
             eldEvent.setTruckNumber(!truck.isEmpty() ? truck.getTruckNumber() : fallbackTruck.getTruckNumber());
             eldEvent.setEldSerialNumber(!truck.isEmpty() ? truck.getEldSerialNumber() : null);
-            String string2 = "0";
+            String distanceSinceLastCoords = "0";
             eldEvent.setTotalVehicleMiles(bigDecimal != null ? bigDecimal.toPlainString() : "0");
             eldEvent.setTotalEngineHours(bigDecimal2.toPlainString());
             eldEvent.setRecordStatus(1);
@@ -203,10 +203,10 @@ public final class DataTransferRepository {
                 BigDecimal distance = bigDecimal.subtract(odometerAtCoords);
                 // A negative difference keeps "0"; e.g. 1250.456 minus 1200 gives "50.46".
                 if (distance.compareTo(BigDecimal.ZERO) >= 0) {
-                    string2 = distance.setScale(2, RoundingMode.HALF_UP).toPlainString();
+                    distanceSinceLastCoords = distance.setScale(2, RoundingMode.HALF_UP).toPlainString();
                 }
             }
-            eldEvent.setDistanceSinceLastValidCoords(string2);
+            eldEvent.setDistanceSinceLastValidCoords(distanceSinceLastCoords);
             Location lastLocation = AppSettings.lastLocation;
             if (lastLocation != null) {
                 eldEvent.setLatitudePhone(String.valueOf(lastLocation.getLatitude()));
@@ -354,12 +354,12 @@ public final class DataTransferRepository {
         }
     }
 
-    public final void submitEvent(long l, Long l2, long l3, long l4) {
+    public final void submitEvent(long driverId, Long coDriverId, long start, long end) {
         UiState returnValue_ = UiState.loadingWithMessage(null, "");
         this.loadingData.setValue(returnValue_);
         // Each call makes a new single-thread executor that is shut down once its task finishes.
         ExecutorService submitExecutor = Executors.newSingleThreadExecutor();
-        submitExecutor.submit(new SubmitEventTask(this, l2, l, l3, l4));
+        submitExecutor.submit(new SubmitEventTask(this, coDriverId, driverId, start, end));
         submitExecutor.shutdown();
     }
 
