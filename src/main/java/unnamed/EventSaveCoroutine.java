@@ -149,7 +149,7 @@ public final class EventSaveCoroutine extends SuspendLambda implements Function2
             e2.addAll(0, this.this$0.pendingEvents.createdAdditionalEvents);
         }
         AccountListController accountListController = this.this$0;
-        boolean z2 = accountListController.contentHolder.getScenarios() == ScenarioChangeStatus.SWAP;
+        boolean isSwap = accountListController.contentHolder.getScenarios() == ScenarioChangeStatus.SWAP;
         LiveData liveData = accountListController.statusLiveData;
         // Nothing is saved while the status is null or LOADING, and the built events are then
         // dropped.
@@ -161,7 +161,7 @@ public final class EventSaveCoroutine extends SuspendLambda implements Function2
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The save is launched on the IO dispatcher. The SWAP flag tells the save
                 // coroutine the scenario.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEventsCoroutine(fileKeyPair, e2, z2, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEventsCoroutine(fileKeyPair, e2, isSwap, null));
             }
         }
         return Unit.INSTANCE;
