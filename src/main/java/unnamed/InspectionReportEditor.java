@@ -368,9 +368,9 @@ public final class InspectionReportEditor {
         if (eldEvent == null) {
             eldEvent = new EldEvent();
         }
-        EldEvent eldEvent2 = this.nextEvent;
-        if (eldEvent2 == null) {
-            eldEvent2 = new EldEvent();
+        EldEvent nextStatus = this.nextEvent;
+        if (nextStatus == null) {
+            nextStatus = new EldEvent();
         }
         ArrayList statusEvents = new ArrayList<>();
         for (Object item : this.dutyEvents) {
@@ -380,15 +380,15 @@ public final class InspectionReportEditor {
             }
             statusEvents.add(item);
         }
-        EldEvent eldEvent3;
+        EldEvent priorStatus;
         if (eldEvent.isEmpty()) {
-            eldEvent3 = new EldEvent();
+            priorStatus = new EldEvent();
         } else {
             // Looks one second before the current status for the prior driving or type-3 event.
-            eldEvent3 = (EldEvent) EldModelUtils.findEventAt(statusEvents, eldEvent.getTimestamp() - 1000L);
+            priorStatus = (EldEvent) EldModelUtils.findEventAt(statusEvents, eldEvent.getTimestamp() - 1000L);
         }
-        if (eldEvent3 == null) {
-            eldEvent3 = new EldEvent();
+        if (priorStatus == null) {
+            priorStatus = new EldEvent();
         }
         if (this.priorEvent == null) {
             new EldEvent();
@@ -404,7 +404,7 @@ public final class InspectionReportEditor {
                     return new TypedHolder(2, null, 9);
                 }
                 if (!eldEvent.isDriverRecordedDuty() && !eldEvent.isDrivingCode3()) {
-                    if (eldEvent.isDrivingStartEvent() && eldEvent2.isDutyStatusCode1()) {
+                    if (eldEvent.isDrivingStartEvent() && nextStatus.isDutyStatusCode1()) {
                         return TypedHolder.of(R.string.cannot_insert_ir_between_off_and_pc);
                     }
                     if (eldEvent.isDrivingStartEvent()) {
@@ -416,16 +416,16 @@ public final class InspectionReportEditor {
                     if (eldEvent.isDutyStatusCode2()) {
                         return TypedHolder.of(R.string.msg_error_cannot_be_done_during_driving_status);
                     }
-                    if (eldEvent.isDutyStatusCode0() && eldEvent2.isDutyStatusCode1()) {
+                    if (eldEvent.isDutyStatusCode0() && nextStatus.isDutyStatusCode1()) {
                         return TypedHolder.of(R.string.you_can_create_ir_after_duty_event);
                     }
-                    if (eldEvent.isDutyStatusCode0() && eldEvent2.isDutyStatusCode2()) {
+                    if (eldEvent.isDutyStatusCode0() && nextStatus.isDutyStatusCode2()) {
                         return new TypedHolder(1, null, 9);
                     }
-                    if (eldEvent.isDutyStatusCode0() && eldEvent3.isDutyStatusCode1()) {
+                    if (eldEvent.isDutyStatusCode0() && priorStatus.isDutyStatusCode1()) {
                         return new TypedHolder(2, null, 9);
                     }
-                    if (eldEvent.isDutyStatusCode0() && eldEvent3.isDutyStatusCode2()) {
+                    if (eldEvent.isDutyStatusCode0() && priorStatus.isDutyStatusCode2()) {
                         return new TypedHolder(1, null, 9);
                     }
                     return new TypedHolder(2, null, 9);
