@@ -190,8 +190,8 @@ public final class SettingsViewModel extends AndroidViewModel {
         }
     }
 
-    public final void setTrackingEnabled(boolean z) {
-        setModel(DriverSettingsState.copy(this.model, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, false, 0, false, z, null, null, 3932159));
+    public final void setTrackingEnabled(boolean enabled) {
+        setModel(DriverSettingsState.copy(this.model, null, null, false, false, false, false, false, false, false, false, null, null, null, null, 0, false, 0, false, enabled, null, null, 3932159));
     }
 
     public final void setModel(DriverSettingsState model) {
