@@ -165,12 +165,12 @@ public abstract class BaseViewModel extends AndroidViewModel {
      * Defaults helper: bit 1 (value 2) drops the bundle to null, and bit 2 (value 4) passes a null
      * number instead of 0.
      */
-    public static void sendWithDefaults(BaseViewModel baseViewModel, String str, Bundle bundle, int i) {
+    public static void sendWithDefaults(BaseViewModel baseViewModel, String eventName, Bundle bundle, int mask) {
         Integer num = 0;
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             bundle = null;
         }
-        baseViewModel.launchEvent(str, bundle, (i & 4) != 0 ? null : num);
+        baseViewModel.launchEvent(eventName, bundle, (mask & 4) != 0 ? null : num);
     }
 
     /**
@@ -276,12 +276,12 @@ public abstract class BaseViewModel extends AndroidViewModel {
     /**
      * An empty event name is ignored and starts no coroutine.
      */
-    public final void launchEvent(String str, Bundle bundle, Integer num) {
-        if (str.length() == 0) {
+    public final void launchEvent(String eventName, Bundle bundle, Integer num) {
+        if (eventName.length() == 0) {
             return;
         }
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MultiStateSuspendLambda(this, str, bundle, num, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MultiStateSuspendLambda(this, eventName, bundle, num, null, 1));
     }
 
     public final void dispatchEvent(String eventName, Bundle bundle) {
