@@ -76,14 +76,14 @@ class EventHolder2 {
 
         @JvmStatic
         fun collectRecentEvents(
-            list: java.util.ArrayList<*>?,
-            list2: List<*>?
+            canadaGroups: java.util.ArrayList<*>?,
+            usGroups: List<*>?
         ): java.util.ArrayList<ViolationRecord> {
             val arrayList = java.util.ArrayList<ViolationRecord>()
             // Canadian groups take precedence. US groups are read only when the Canadian list is
             // null or empty, and groups with null records are skipped.
-            if (list != null && list.isNotEmpty()) {
-                val it = list.iterator()
+            if (canadaGroups != null && canadaGroups.isNotEmpty()) {
+                val it = canadaGroups.iterator()
 
                 while (it.hasNext()) {
                     val records: List<*>? = (it.next() as DutyNode).records
@@ -91,13 +91,13 @@ class EventHolder2 {
                         arrayList.addAll(filterRecent(records))
                     }
                 }
-            } else if (list2 != null && list2.isNotEmpty()) {
-                val it2: Iterator<*> = list2.iterator()
+            } else if (usGroups != null && usGroups.isNotEmpty()) {
+                val it: Iterator<*> = usGroups.iterator()
 
-                while (it2.hasNext()) {
-                    val records2: List<*>? = (it2.next() as ShiftInterval).records
-                    if (records2 != null) {
-                        arrayList.addAll(filterRecent(records2))
+                while (it.hasNext()) {
+                    val records: List<*>? = (it.next() as ShiftInterval).records
+                    if (records != null) {
+                        arrayList.addAll(filterRecent(records))
                     }
                 }
             }
@@ -108,16 +108,16 @@ class EventHolder2 {
         @JvmStatic
         fun filterRecent(list: List<*>): java.util.ArrayList<ViolationRecord> {
             val arrayList: java.util.ArrayList<ViolationRecord> = ArrayList<ViolationRecord>()
-            var l3: Long = System.currentTimeMillis()
-            val hours1: Long = TimeUnit.HOURS.toMillis(24)
+            var cutoff: Long = System.currentTimeMillis()
+            val day: Long = TimeUnit.HOURS.toMillis(24)
             val it: Iterator<*> = list.iterator()
 
             // The cutoff is now minus 24 hours, and a record exactly at the cutoff is dropped.
             // Every element must be a ViolationRecord, or the cast throws.
-            l3 -= hours1
+            cutoff -= day
             while (it.hasNext()) {
                 val next: ViolationRecord = it.next() as ViolationRecord
-                if (next.startMillis > l3) {
+                if (next.startMillis > cutoff) {
                     arrayList.add(next)
                 }
             }
