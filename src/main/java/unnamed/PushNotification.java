@@ -67,24 +67,18 @@ public final class PushNotification implements Parcelable {
 
     @Override
     public final String toString() {
-        Long l = this.pushNotificationId;
-        Long l2 = this.messageId;
-        String str = this.message;
-        Long l3 = this.driverId;
-        String str2 = this.body;
         NotificationType type = getNotificationType();
-        String str3 = this.title;
         StringBuilder stringBuilder = new StringBuilder("{pushNotificationId: ");
-        stringBuilder.append(l);
+        stringBuilder.append(this.pushNotificationId);
         stringBuilder.append(", messageId: ");
-        stringBuilder.append(l2);
+        stringBuilder.append(this.messageId);
         stringBuilder.append(", message: '");
-        stringBuilder.append(str);
+        stringBuilder.append(this.message);
         stringBuilder.append("', driverId: ");
-        stringBuilder.append(l3);
+        stringBuilder.append(this.driverId);
         stringBuilder.append(", body: '");
-        StringUtils.appendFields(stringBuilder, str2, "', type: '", type.name(), "', title: '");
-        return EldModelUtils.appendBoth(stringBuilder, str3, "'}");
+        StringUtils.appendFields(stringBuilder, this.body, "', type: '", type.name(), "', title: '");
+        return EldModelUtils.appendBoth(stringBuilder, this.title, "'}");
     }
 
     @Override
