@@ -58,24 +58,24 @@ public final class IftaActivityCallback implements FlowCollector {
                                 );
                                 break;
                             case "DIALOG_TAG_LOADING":
-                                String string2 = pair.second != null ? pair.second.getString("DIALOG_BUNDLE_1") : null;
-                                if (string2 == null || string2.length() == 0) {
-                                    string2 = activity.getString(R.string.loading);
+                                String progressMessage = pair.second != null ? pair.second.getString("DIALOG_BUNDLE_1") : null;
+                                if (progressMessage == null || progressMessage.length() == 0) {
+                                    progressMessage = activity.getString(R.string.loading);
                                 }
                                 activity.showProgress(
-                                        string2, false, false
+                                        progressMessage, false, false
                                 );
                                 break;
                             case "DIALOG_TAG_HIDE_LOADING":
                                 activity.dismissDialogByTag("DialogProgress");
                                 break;
                             case "DIALOG_TAG_CHANGE_DATE":
-                                Bundle bundle2 = pair.second;
+                                Bundle dateArgs = pair.second;
                                 // Without a bundle the date dialog is not shown, because it needs
                                 // its arguments.
-                                if (bundle2 != null) {
+                                if (dateArgs != null) {
                                     ChangeDateDialog dialogChangeDate = new ChangeDateDialog();
-                                    dialogChangeDate.setArguments(bundle2);
+                                    dialogChangeDate.setArguments(dateArgs);
                                     dialogChangeDate.show(activity.getSupportFragmentManager(), dialogChangeDate.getTag());
                                     break;
                                 }
@@ -108,11 +108,11 @@ public final class IftaActivityCallback implements FlowCollector {
                     switch (message) {
                         case "SNACKBAR_TAG_ERROR":
                             View findViewById = iftaActivity2.findViewById(android.R.id.content);
-                            String string3 = messageStr;
-                            if (string3 == null || string3.length() == 0) {
-                                string3 = iftaActivity2.getString(R.string.error);
+                            String snackbarText = messageStr;
+                            if (snackbarText == null || snackbarText.length() == 0) {
+                                snackbarText = iftaActivity2.getString(R.string.error);
                             }
-                            SnackbarUtils.showSnackbar(findViewById, string3, 1, R.color.snackbar_utils_error_background_color);
+                            SnackbarUtils.showSnackbar(findViewById, snackbarText, 1, R.color.snackbar_utils_error_background_color);
                             break;
                     }
                     IftaActivity iftaActivity3 = activity;
