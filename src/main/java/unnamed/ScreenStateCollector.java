@@ -197,11 +197,11 @@ public final class ScreenStateCollector implements FlowCollector {
                                     // The message is shown only when both the Bundle and its
                                     // DIALOG_BUNDLE_1 entry exist; otherwise the event is dropped.
                                     if (str.equals("ERROR_WITH_MESSAGE") && bundle != null) {
-                                        String string2 = bundle.getString("DIALOG_BUNDLE_1");
-                                        if (string2 != null) {
+                                        String message = bundle.getString("DIALOG_BUNDLE_1");
+                                        if (message != null) {
                                             CertificationFragment certificationFragment4 = this.fragment;
-                                            String string3 = certificationFragment4.getString(R.string.error);
-                                            certificationFragment4.showMessageDialog(false, certificationFragment4.getChildFragmentManager(), string3, string2);
+                                            String title = certificationFragment4.getString(R.string.error);
+                                            certificationFragment4.showMessageDialog(false, certificationFragment4.getChildFragmentManager(), title, message);
                                             break;
                                         }
                                     }
@@ -216,18 +216,18 @@ public final class ScreenStateCollector implements FlowCollector {
                                 case 1617301587:
                                     if (str.equals("IS_SOMETHING_WRONG")) {
                                         CertificationFragment certificationFragment6 = this.fragment;
-                                        String string4 = certificationFragment6.getString(R.string.error);
+                                        String title = certificationFragment6.getString(R.string.error);
                                         CertificationFragment certificationFragment7 = this.fragment;
-                                        certificationFragment6.showMessageDialog(false, certificationFragment7.getChildFragmentManager(), string4, certificationFragment7.getString(R.string.default_error_message));
+                                        certificationFragment6.showMessageDialog(false, certificationFragment7.getChildFragmentManager(), title, certificationFragment7.getString(R.string.default_error_message));
                                         break;
                                     }
                                     break;
                                 case 1815509461:
                                     if (str.equals("WARNING_IS_SYNCING")) {
                                         CertificationFragment certificationFragment8 = this.fragment;
-                                        String string5 = certificationFragment8.getString(R.string.warning);
+                                        String title = certificationFragment8.getString(R.string.warning);
                                         CertificationFragment certificationFragment9 = this.fragment;
-                                        certificationFragment8.showMessageDialog(false, certificationFragment9.getChildFragmentManager(), string5, certificationFragment9.getString(R.string.resync_error_message));
+                                        certificationFragment8.showMessageDialog(false, certificationFragment9.getChildFragmentManager(), title, certificationFragment9.getString(R.string.resync_error_message));
                                         break;
                                     }
                                     break;
@@ -238,8 +238,8 @@ public final class ScreenStateCollector implements FlowCollector {
                     // On ERROR the resource's own message, resolved against the activity, is
                     // shown.
                     CertificationFragment certificationFragment10 = this.fragment;
-                    String string6 = certificationFragment10.getString(R.string.error);
-                    certificationFragment10.showMessageDialog(false, certificationFragment10.getChildFragmentManager(), string6, resource.getMessage(this.fragment.requireActivity()));
+                    String title = certificationFragment10.getString(R.string.error);
+                    certificationFragment10.showMessageDialog(false, certificationFragment10.getChildFragmentManager(), title, resource.getMessage(this.fragment.requireActivity()));
                 }
                 return unit4;
         }
