@@ -250,7 +250,7 @@ public class LoadBordActivity extends BaseNavActivity implements ActivityHost, P
 
     /**
      * The call-back number for loadIdForDialogs: refused unless it has a phone number's form; sent by
-     * the first commit's DriverSettingsViewModel.sendCallMeBackPhone.
+     * DriverSettingsViewModel.sendCallMeBackPhone.
      */
     @Override
     public final void saveLoadNumber(String phoneNumber) {
