@@ -11,8 +11,8 @@ import unnamed.ActivityHost;
 import unnamed.BaseNavActivity;
 
 /**
- * The screen for the app's version that BaseNavActivity opens for "activity-about". The first commit routes here
- * but holds no screen of its own, so it shows its title under the app's action bar.
+ * The screen for the app's version that BaseNavActivity opens for "activity-about". It holds no
+ * layout of its own, so it shows its title under the app's action bar.
  */
 public class About extends BaseNavActivity implements ActivityHost {
 
