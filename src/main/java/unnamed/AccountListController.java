@@ -166,7 +166,7 @@ public final class AccountListController extends AndroidViewModel {
     }
 
     /**
-     * Saves the form's status as the first commit's EventSaveCoroutine does: the status event is
+     * Saves the form's status through EventSaveCoroutine: the status event is
      * built from the form's values and the truck the settings hold, with the prompt's clearing
      * events before it. Missing coordinates are recorded as "M".
      */
