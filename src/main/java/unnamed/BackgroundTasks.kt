@@ -13,7 +13,7 @@ class BackgroundTasks(val viewModel: LoginViewModel, val kind: Int) : FlowCollec
         // A signed-in driver is one with an id (SettingsVal.Driver.isEmpty): the truck's unidentified
         // driver that a logout with a truck leaves in the seat holds a token but no driver.
         val loggedIn = (!AppSettings.driver.isEmpty() && SettingsVal.Driver(AppSettings.driver).hasToken()) || BaseDialogActivity.hasStoredKey()
-        // The screen is opened through the first commit's setLoginState (SuspendTask3 kind 4).
+        // The screen is opened through setLoginState (SuspendTask3 kind 4).
         LoginViewModel.setLoginState(viewModel, loggedIn)
     }
 }
