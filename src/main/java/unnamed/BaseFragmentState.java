@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Root of the app's model and state classes (BaseModel, AbstractBaseState, AbstractTaskBase,
- * DefaultInstance extend it). The first commit names it only as a supertype and calls no member
- * on it, so it declares none.
+ * DefaultInstance extend it). It is used only as a supertype and no member is called on it, so it
+ * declares none.
  */
 public abstract class BaseFragmentState {
 }
