@@ -73,7 +73,7 @@ public abstract class BaseLogsModel {
     }
 
     /**
-     * The first commit's name for the seat: its callers keep the picked day as pendingCount for the
+     * Same as isDriver (the seat): its callers keep the picked day as pendingCount for the
      * driver's logs and as retryCount for the co-driver's, as the forms read it back.
      */
     public boolean isUseDriverAddressForHos() {
