@@ -67,7 +67,7 @@ class CoDriverLoginViewModel : ViewModel() {
     suspend fun sendLogin(forceLogin: Boolean) {
         val state = currentState
         val driver = AppSettings.driver
-        // As the first commit's co-driver login, the login type is asked first: terms not yet
+        // The co-driver login asks the login type first: terms not yet
         // accepted show the privacy policy, whose Agree sends the login again with the flag.
         val type = if (forceLogin) null else withContext(Dispatchers.IO) { runCatching { (authManager.getAuthApi().getService(false) as LoginApi)
             .getLoginType(LoginTypeRequest(state.login ?: "", state.password ?: "", true)).execute().body() }.getOrNull() }
@@ -76,7 +76,7 @@ class CoDriverLoginViewModel : ViewModel() {
             return
         }
         // The request is sent and read blocking, so it runs on the background dispatcher
-        // (the first commit's DriverAuthManager.loadDriverSession).
+        // (DriverAuthManager.loadDriverSession).
         val result = DriverAuthManager.loadDriverSession(authManager, state.login, state.password, forceLogin, driver) as UiState<*>
         if (result.isError()) {
             setState(currentState.copy(isLoadingDrivers = false, errorMessage = result.message,
