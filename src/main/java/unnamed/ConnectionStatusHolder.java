@@ -45,7 +45,7 @@ public final class ConnectionStatusHolder {
 
     /**
      * Whether the tracker box is linked: the tracker observer and the connect action set it from
-     * their own connection. The first commit's screens read it as the holder's isConnected.
+     * their own connection. The screens read it as the holder's isConnected.
      */
     public boolean pendingLogout;
 
