@@ -266,8 +266,8 @@ public final class DriverLogViewModel2 extends AndroidViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 9));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 4));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRunner(this, null, 3));
-        // The co-drivers' names by driver id (sequenceMapLiveData) as their table changes: the
-        // first commit's ObserveAction kind 0 (EldViewModelCoroutine stage 0).
+        // The co-drivers' names by driver id (sequenceMapLiveData) as their table changes
+        // (EldViewModelCoroutine stage 0).
         FlowKt.launchIn(FlowKt.onEach(androidx.room.coroutines.FlowUtil.createFlow(EldRoomDatabase.getInstance(), false, new String[]{"codriver"}, new EldDatabaseTask(13)), new EldViewModelCoroutine(this, null, 0)), ViewModelKt.getViewModelScope(this));
         // The drivers with the carrier's edit requests pending (EldViewModelCoroutine stage 3), whom
         // refreshDriverList checks for the active driver.
