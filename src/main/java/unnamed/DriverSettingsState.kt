@@ -8,7 +8,7 @@ import eld.jalvomex.utilities.settings.SettingsVal.Driver
  * FlowDispatcher: the driver and the co-driver with their current status events, the one-shot dialog
  * and navigation flags that the screen clears after acting on them, the result code the screen
  * returns, and the driver's last duty event that the switch checks. The fields stand in the order of
- * the first commit's static copy (state, 21 values, mask: a set bit k keeps field k + 1).
+ * the static copy's arguments (state, 21 values, mask: a set bit k keeps field k + 1).
  */
 data class DriverSettingsState(
     @JvmField val driver: Driver = Driver(),
