@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * and one flag per button of DutyStatusClickListener's kinds 0-6 (first to seventh: off duty,
  * border crossing, driving, on duty, sleeper, off-duty deferral, additional hours) telling whether
  * the entry holds that status; a border crossing with on duty sets both its flags. The eighth flag
- * is set under the Canadian rules (the driver's rules, as the first commit's event-form list shows
+ * is set under the Canadian rules (the driver's rules, as the event-form list shows
  * deferrals when the rules allow or track them), where the deferral and additional-hours entries
  * apply. On the form's first load the form's tabs follow the status.
  */
