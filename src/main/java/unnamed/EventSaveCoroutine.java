@@ -93,8 +93,7 @@ public final class EventSaveCoroutine extends SuspendLambda implements Function2
         String str4 = this.$_this_createAndSaveEvent.provState;
         String str5 = this.$_this_createAndSaveEvent.city;
         // For the driver role no previous event is passed, so the new event is built without one.
-        // (createEventWithDetails takes none: the first commit's createEvent that read it stands
-        // nowhere in the tree.)
+        // (createEventWithDetails takes none.)
         EldEvent previousEvent = "driver".equals(this.this$0.contentHolder.getRoleLabel()) ? null : this.this$0.contentHolder.getEldEvent();
         ChangeStatusInfo changeStatusInfo = this.$_this_createAndSaveEvent;
         EldEvent event = EventCodeText.createEventWithDetails(value, value2, value3, str, value4, value5, value6, value7, str2, str3, str4, str5, changeStatusInfo.eventType, changeStatusInfo.eventCode);
