@@ -153,7 +153,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullExpressionValue(location, "getLocationDescription(...)");
                 item.location = location;
                 item.trailerNumber = report.getTrailerNumber() != null ? report.getTrailerNumber() : "";
-                // The defects' names, truck ones first, as the first commit's row counted them.
+                // The defects' names, truck ones first.
                 eld.jalvomex.activityforms.inspectionreport.DefectsModel defectsModel = (eld.jalvomex.activityforms.inspectionreport.DefectsModel) JsonUtils.fromJson(report.getDefectsJson(), eld.jalvomex.activityforms.inspectionreport.DefectsModel.class);
                 ArrayList names = new ArrayList();
                 if (defectsModel != null) {
