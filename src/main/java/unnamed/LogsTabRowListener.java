@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Written from LogEditorAdapter's row listeners (LogRowListener), for the logs tab: a plain tap on
- * a row shows the row's event (the first commit's LogEditorViewModel.viewEvent); a tap on its edit
+ * a row shows the row's event (LogEditorViewModel.viewEvent); a tap on its edit
  * control or a long press on it opens the row's entry in the insert-event form for editing. A duty
  * event goes through the logs tab view model's checks (onEditEventRequested); a border crossing is
  * opened as one (edit type 3). The fuel row's tap asks for the receipt photo of the purchase at
