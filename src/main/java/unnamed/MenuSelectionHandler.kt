@@ -6,7 +6,7 @@ import com.jalvomex.eld.R
 
 /**
  * The connect-truck screen's options-menu handler (kind 29, the screen's MenuProviderConfig
- * callback; its lines follow Asn1WriterUnreached.m, the first commit's handler of this screen):
+ * callback):
  * sync reloads the trucks and devices, search searches the truck numbers (AutoSizeHelper takes the
  * typed text), and up goes back (the host's back) unless a search is active or the draft is locked.
  */
