@@ -53,7 +53,7 @@ public final class PermissionHolder extends RecyclerView.Adapter<PermissionHolde
         holder.itemView.setBackgroundColor(item.granted ? 0 : offColor);
         holder.summary.setText(item.granted ? R.string.on_translatable : R.string.off_translatable);
         holder.toggle.setChecked(item.granted);
-        // The first commit's switch handler: a switch turned on asks for the grant (or opens the settings page).
+        // The switch handler: a switch turned on asks for the grant (or opens the settings page).
         holder.toggle.setOnClickListener(new SwitchClickHandler(position, 1, this));
     }
 
