@@ -96,8 +96,8 @@ public final class RoomDatabaseWrapper extends EldEventDao {
 
     /**
      * Writes every event of the list back to its row, matched by id, in one transaction; the events
-     * with no id yet (a new logout event) are added and queued for upload as the first commit's
-     * add (CallbackWrapper kind 10) does.
+     * with no id yet (a new logout event) are added and queued for upload as the add
+     * (CallbackWrapper kind 10) does.
      */
     @Override
     public final void updateEvents(AbstractList<EldEvent> events) {
