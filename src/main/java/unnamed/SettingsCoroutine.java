@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
  * SettingsViewModel's coroutines, written from its launches, by kind: 8 publishes the model that
  * setModel set; 0 reads the drivers from the settings (loadDriverSettings) and then each one's last
  * duty status event from the database (shown on the driver's and the co-driver's card; the driver's
- * is the last event the switch checks). The first commit gives no body for the kinds 1 to 7 that
- * the view model also launches; they end at once.
+ * is the last event the switch checks). The kinds 1 to 7 that the view model also launches have
+ * no body; they end at once.
  */
 public final class SettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel owner;
