@@ -78,8 +78,8 @@ private suspend fun ConnectTruckFragment.handleLinkedDevices(result: UiState<Lin
 
 internal suspend fun ConnectTruckFragment.handleConnectRequest(result: UiState<LinkedHashMap<String?, DeviceGroup?>>) {
         if (result.status == ResourceStatus.SUCCESS) {
-            // The title stays "Link eld device to truck" (the first commit showed the connect
-            // words as a status line, which this screen has not).
+            // The title stays "Link eld device to truck"; this screen has no status line for the
+            // connect words.
             state.isConnectMode = true
             // The message is cleared when a connect starts so an earlier status line is not shown
             // beside the new state.
