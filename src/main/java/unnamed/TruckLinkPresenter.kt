@@ -811,8 +811,7 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
      * ELD login waits on this screen: WAITING_DRIVER_ELDLOGIN, which the login's result clears) the
      * driver's ELD login event on the truck (type 5, code 1, as the connection preview's
      * confirmLogin builds it) goes to the event updater, which stores it; its saved connect step
-     * connects the truck (startObservers' kind 13). Otherwise the truck is connected at once. (The
-     * first commit's ViewModelFlowCollector calls this step by this name.)
+     * connects the truck (startObservers' kind 13). Otherwise the truck is connected at once.
      */
     fun connectSelectedTruck() {
         // The flag is read off the main thread (Room), the step waits for it as connectToTruck's caller did.
