@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Outcome of a login step: cancelled by the user, or an error told by a string resource or by a
- * message key. Payment models of the tree also carry this type as a marker.
+ * message key. Payment models also carry this type as a marker.
  */
 public interface AuthResult {
 
