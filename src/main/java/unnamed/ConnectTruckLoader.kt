@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Jobs the catalog screen (ConnectTruckFragment2) runs in its own scope. Kind 1: follows the
  * product list's load states and shows the first load's state in the header; when the list came
  * back empty the header says so, naming the search text if there is one.
- * Kind 0 is not written: nothing in the tree shows what that job does.
+ * Kind 0 does nothing.
  */
 class ConnectTruckLoader(
     private val fragment: ConnectTruckFragment2,
