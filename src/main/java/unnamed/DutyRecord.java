@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * The parcelable that ParcelableCreators builds for index 14. Case 14 hands it the parcel and
- * reads nothing itself, and no writer of it is left in the tree, so it carries no fields: it reads
+ * reads nothing itself, and nothing writes it, so it carries no fields: it reads
  * and writes nothing, and its creator is ParcelableCreators(14).
  */
 public final class DutyRecord implements Parcelable {
