@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * keep the connected truck's readings (TruckReadingsRepository, cases 2-7, 10 and 11) on the form,
  * whose new entries at the present take them (EventFormModel.buildEvent); kind 1 is the odometer in
  * the driver's unit, the form state's odometer. Kind 6 (case 8: the co-driver's latest duty event,
- * DataTransferRepository.getEldEvents) is not written: the form holds no member that takes it.
+ * DataTransferRepository.getEldEvents) does nothing: the form holds no member that takes it.
  */
 internal class EldLogCallback(val owner: EventFormViewModel, val kind: Int) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
