@@ -132,8 +132,7 @@ public final class EventSaveCoroutine extends SuspendLambda implements Function2
         if (event.getTruckId() == null) {
             e2.add(event);
         }
-        // The events related to the new one are left out: their step (EventSaveCoroutineUnreached)
-        // needs a lookup, a zone and a builder that stand nowhere in the tree.
+        // The events related to the new one are not built here.
         if (!this.this$0.pendingEvents.createdAdditionalEvents.isEmpty()) {
             AccountListController owner = this.this$0;
             // pending events are placed 200 ms apart before the new event
