@@ -49,16 +49,16 @@ public final class QueueSyncJob implements Function1 {
         switch (this.mode) {
             case 0:
                 BorderCrossingRepository borderCrossingRepository = (BorderCrossingRepository) this.arg0;
-                List list = (List) this.arg1;
-                List list2 = (List) this.arg2;
-                List list3 = (List) this.arg3;
+                List addedCrossings = (List) this.arg1;
+                List editedCrossings = (List) this.arg2;
+                List deletedCrossings = (List) this.arg3;
                 SQLiteConnection keyedStore2 = (SQLiteConnection) keyedStore;
                 EldRoomDatabase_Impl roomDb = borderCrossingRepository.database;
                 // A null list is skipped; an empty list writes nothing and queues nothing.
-                if (list != null) {
-                    for (int i2 = 0; i2 < list.size(); i2++) {
+                if (addedCrossings != null) {
+                    for (int i2 = 0; i2 < addedCrossings.size(); i2++) {
                         JsonObject jsonSource = new JsonObject();
-                        BorderCrossingEvent borderCrossingEvent = (BorderCrossingEvent) list.get(i2);
+                        BorderCrossingEvent borderCrossingEvent = (BorderCrossingEvent) addedCrossings.get(i2);
                         jsonSource.add("newEvent", BorderCrossingRepository.toJson(borderCrossingEvent));
                         JsonObject jsonSource2 = new JsonObject();
                         jsonSource2.addProperty("action", "add_edit_border_event");
@@ -74,10 +74,10 @@ public final class QueueSyncJob implements Function1 {
                         DBUtil.performBlocking(roomDb, false, true, new CallbackWrapper(1, borderCrossingRepository, new Queue[]{queue}));
                     }
                 }
-                if (list2 != null) {
-                    for (int i3 = 0; i3 < list2.size(); i3++) {
+                if (editedCrossings != null) {
+                    for (int i3 = 0; i3 < editedCrossings.size(); i3++) {
                         JsonObject jsonSource3 = new JsonObject();
-                        BorderCrossingEvent borderCrossingEvent2 = (BorderCrossingEvent) list2.get(i3);
+                        BorderCrossingEvent borderCrossingEvent2 = (BorderCrossingEvent) editedCrossings.get(i3);
                         jsonSource3.add("newEvent", BorderCrossingRepository.toJson(borderCrossingEvent2));
                         Long id = borderCrossingEvent2.getId();
                         // The stored row is read before the local write below, so originalEvent
@@ -99,9 +99,9 @@ public final class QueueSyncJob implements Function1 {
                         DBUtil.performBlocking(roomDb, false, true, new CallbackWrapper(1, borderCrossingRepository, new Queue[]{queue2}));
                     }
                 }
-                if (list3 != null) {
-                    for (int i4 = 0; i4 < list3.size(); i4++) {
-                        BorderCrossingEvent borderCrossingEvent3 = (BorderCrossingEvent) list3.get(i4);
+                if (deletedCrossings != null) {
+                    for (int i4 = 0; i4 < deletedCrossings.size(); i4++) {
+                        BorderCrossingEvent borderCrossingEvent3 = (BorderCrossingEvent) deletedCrossings.get(i4);
                         // A delete queues the event's own JSON as data, with no newEvent or
                         // originalEvent wrapper.
                         JsonObject jsonSource5 = BorderCrossingRepository.toJson(borderCrossingEvent3);
@@ -119,20 +119,20 @@ public final class QueueSyncJob implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 IftaRepository2 iftaRepository2 = (IftaRepository2) this.arg0;
-                List list4 = (List) this.arg1;
-                List list5 = (List) this.arg2;
-                List list6 = (List) this.arg3;
+                List addedIftas = (List) this.arg1;
+                List editedIftas = (List) this.arg2;
+                List deletedIftas = (List) this.arg3;
                 SQLiteConnection keyedStore3 = (SQLiteConnection) keyedStore;
                 EldRoomDatabase_Impl roomDb2 = iftaRepository2.database;
-                if (list4 != null) {
-                    for (int i6 = 0; i6 < list4.size(); i6++) {
-                        DBUtil.performBlocking(roomDb2, false, true, new IftaWriter(iftaRepository2, new Ifta[]{(Ifta) list4.get(i6)}, 2));
+                if (addedIftas != null) {
+                    for (int i6 = 0; i6 < addedIftas.size(); i6++) {
+                        DBUtil.performBlocking(roomDb2, false, true, new IftaWriter(iftaRepository2, new Ifta[]{(Ifta) addedIftas.get(i6)}, 2));
                     }
                 }
-                if (list5 != null) {
-                    for (int i7 = 0; i7 < list5.size(); i7++) {
+                if (editedIftas != null) {
+                    for (int i7 = 0; i7 < editedIftas.size(); i7++) {
                         JsonObject jsonSource7 = new JsonObject();
-                        Ifta ifta = (Ifta) list5.get(i7);
+                        Ifta ifta = (Ifta) editedIftas.get(i7);
                         Long id2 = ifta.getId();
                         Ifta originalIfta = (Ifta) DBUtil.performBlocking(roomDb2, true, false, new EldEventLookup(23, id2));
                         // originalIfta is dereferenced without a null check, so an edit whose id
@@ -156,9 +156,9 @@ public final class QueueSyncJob implements Function1 {
                         }
                     }
                 }
-                if (list6 != null) {
-                    for (int i8 = 0; i8 < list6.size(); i8++) {
-                        Ifta ifta2 = (Ifta) list6.get(i8);
+                if (deletedIftas != null) {
+                    for (int i8 = 0; i8 < deletedIftas.size(); i8++) {
+                        Ifta ifta2 = (Ifta) deletedIftas.get(i8);
                         JsonObject jsonSourceA = IftaRepository2.toJson(ifta2);
                         JsonObject jsonSource9 = new JsonObject();
                         jsonSource9.addProperty("action", "delete_fuel_purchase_receipt");
@@ -178,15 +178,15 @@ public final class QueueSyncJob implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 InspectionRepository inspectionRepository = (InspectionRepository) this.arg0;
-                List list7 = (List) this.arg1;
-                List list8 = (List) this.arg2;
-                List list9 = (List) this.arg3;
+                List addedReports = (List) this.arg1;
+                List editedReports = (List) this.arg2;
+                List deletedReports = (List) this.arg3;
                 SQLiteConnection keyedStore4 = (SQLiteConnection) keyedStore;
                 EldRoomDatabase_Impl roomDb3 = inspectionRepository.database;
-                if (list7 != null) {
-                    for (int i9 = 0; i9 < list7.size(); i9++) {
+                if (addedReports != null) {
+                    for (int i9 = 0; i9 < addedReports.size(); i9++) {
                         JsonObject jsonSource10 = new JsonObject();
-                        InspectionReport inspectionReport = (InspectionReport) list7.get(i9);
+                        InspectionReport inspectionReport = (InspectionReport) addedReports.get(i9);
                         jsonSource10.add("newEvent", InspectionRepository.toJson(inspectionReport));
                         JsonObject jsonSource11 = new JsonObject();
                         jsonSource11.addProperty("action", "add_edit_inspection_report");
@@ -199,10 +199,10 @@ public final class QueueSyncJob implements Function1 {
                         DBUtil.performBlocking(roomDb3, false, true, new CallbackWrapper(23, inspectionRepository, new Queue[]{queue6}));
                     }
                 }
-                if (list8 != null) {
-                    for (int i10 = 0; i10 < list8.size(); i10++) {
+                if (editedReports != null) {
+                    for (int i10 = 0; i10 < editedReports.size(); i10++) {
                         JsonObject jsonSource12 = new JsonObject();
-                        InspectionReport inspectionReport2 = (InspectionReport) list8.get(i10);
+                        InspectionReport inspectionReport2 = (InspectionReport) editedReports.get(i10);
                         jsonSource12.add("newEvent", InspectionRepository.toJson(inspectionReport2));
                         Long id3 = inspectionReport2.getId();
                         InspectionReport originalReport = (InspectionReport) DBUtil.performBlocking(roomDb3, true, false, new EldEventLookup(27, id3));
@@ -220,9 +220,9 @@ public final class QueueSyncJob implements Function1 {
                         DBUtil.performBlocking(roomDb3, false, true, new CallbackWrapper(23, inspectionRepository, new Queue[]{queue7}));
                     }
                 }
-                if (list9 != null) {
-                    for (int i11 = 0; i11 < list9.size(); i11++) {
-                        InspectionReport inspectionReport3 = (InspectionReport) list9.get(i11);
+                if (deletedReports != null) {
+                    for (int i11 = 0; i11 < deletedReports.size(); i11++) {
+                        InspectionReport inspectionReport3 = (InspectionReport) deletedReports.get(i11);
                         JsonObject jsonSource14 = InspectionRepository.toJson(inspectionReport3);
                         JsonObject jsonSource15 = new JsonObject();
                         jsonSource15.addProperty("action", "delete_inspection_report");
