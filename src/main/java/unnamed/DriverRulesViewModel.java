@@ -157,7 +157,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
         final int windowSeconds = (int)windowLeft / 1000;
         final int cycleSeconds = (int)cycleLeft / 1000;
         final int offDutySeconds = (int)offDutyLeft / 1000;
-        final ArrayList<String> list2 = new ArrayList<String>(6);
+        final ArrayList<String> times = new ArrayList<String>(6);
         String first;
         if (minSeconds > 30) {
             first = LogUtils.formatTime(minSeconds);
@@ -166,13 +166,13 @@ public final class DriverRulesViewModel extends BaseViewModel {
             first = this.getApplication().getString(R.string.zero_time);
         }
         Intrinsics.checkNotNull(first);
-        list2.add(first);
-        list2.add(LogUtils.formatTime(drivingSeconds));
-        list2.add(LogUtils.formatTime(onDutySeconds));
-        list2.add(LogUtils.formatTime(windowSeconds));
-        list2.add(LogUtils.formatTime(cycleSeconds));
-        list2.add(LogUtils.formatTime(offDutySeconds));
-        return list2;
+        times.add(first);
+        times.add(LogUtils.formatTime(drivingSeconds));
+        times.add(LogUtils.formatTime(onDutySeconds));
+        times.add(LogUtils.formatTime(windowSeconds));
+        times.add(LogUtils.formatTime(cycleSeconds));
+        times.add(LogUtils.formatTime(offDutySeconds));
+        return times;
     }
 
     /**
@@ -193,7 +193,7 @@ public final class DriverRulesViewModel extends BaseViewModel {
         final int shiftSeconds = (int)shiftLeft / 1000;
         final int cycleSeconds = (int)cycleLeft / 1000;
         final int breakSeconds = (int)breakLeft / 1000;
-        final ArrayList<String> list2 = new ArrayList<String>(5);
+        final ArrayList<String> times = new ArrayList<String>(5);
         String first;
         if (minSeconds > 30) {
             first = LogUtils.formatTime(minSeconds);
@@ -202,12 +202,12 @@ public final class DriverRulesViewModel extends BaseViewModel {
             first = this.getApplication().getString(R.string.zero_time);
         }
         Intrinsics.checkNotNull(first);
-        list2.add(first);
-        list2.add(LogUtils.formatTime(drivingSeconds));
-        list2.add(LogUtils.formatTime(shiftSeconds));
-        list2.add(LogUtils.formatTime(breakSeconds));
-        list2.add(LogUtils.formatTime(cycleSeconds));
-        return list2;
+        times.add(first);
+        times.add(LogUtils.formatTime(drivingSeconds));
+        times.add(LogUtils.formatTime(shiftSeconds));
+        times.add(LogUtils.formatTime(breakSeconds));
+        times.add(LogUtils.formatTime(cycleSeconds));
+        return times;
     }
 
     /**
