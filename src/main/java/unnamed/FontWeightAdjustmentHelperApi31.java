@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class FontWeightAdjustment2 {
+public final class FontWeightAdjustmentHelperApi31 {
 
-    public static final FontWeightAdjustment2 instance = new FontWeightAdjustment2();
+    public static final FontWeightAdjustmentHelperApi31 instance = new FontWeightAdjustmentHelperApi31();
 
     public final int getFontWeightAdjustment(Context context) {
         Resources resources = context.getResources();
