@@ -58,11 +58,11 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
         DotRowItem dotRowItem = (DotRowItem) this.rows.get(i);
         // A null element in rows leaves the recycled holder showing its previous content.
         if (dotRowItem != null) {
-            boolean isHeader = holder instanceof HeaderViewHolder2;
+            boolean isHeader = holder instanceof DotInspectHeaderViewHolder;
             String empty = "";
             ArrayHolder utils = this.flavorSpecificUtils;
             if (isHeader) {
-                HeaderViewHolder2 headerHolder = (HeaderViewHolder2) holder;
+                DotInspectHeaderViewHolder headerHolder = (DotInspectHeaderViewHolder) holder;
                 Intrinsics.checkNotNullParameter(utils, "flavorSpecificUtils");
                 HeaderBinding binding = headerHolder.binding;
                 ViewGroup root = binding.root;
@@ -226,7 +226,7 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
                                                     HeaderBinding binding = new HeaderBinding(root, currentDate, pastDate,
                                                             pastDateContainer, engine, location, odometer, origin,
                                                             status, time, truck);
-                                                    return new HeaderViewHolder2(binding);
+                                                    return new DotInspectHeaderViewHolder(binding);
                                                 }
                                             }
                                         }
