@@ -72,7 +72,7 @@ public final class PhotoPageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (variant) {
             case 0:
-                ConstraintViewHolder4 holderVar = (ConstraintViewHolder4) holder;
+                PhotoPageViewHolder holderVar = (PhotoPageViewHolder) holder;
                 // Yields null for an empty list, so nothing is bound for that position.
                 String str = !((List) items).isEmpty() ? (String) ((List) items).get(position) : null;
                 if (str != null) {
@@ -126,7 +126,7 @@ public final class PhotoPageAdapter extends RecyclerView.Adapter {
                                     if (textView2 != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         LayoutBinding binding = new LayoutBinding(constraintLayout, imageView, imageView2, linearLayout, textView2);
-                                        return new ConstraintViewHolder4(binding);
+                                        return new PhotoPageViewHolder(binding);
                                     }
                                 }
                             }

@@ -14,10 +14,10 @@ import com.bumptech.glide.request.target.Target;
  * Visibility 0 is VISIBLE and 8 is GONE. The delete button is shown only when hideOverlay is false.
  */
 public final class PlaceholderVisibilityCallback implements RequestListener<Drawable> {
-   public final ConstraintViewHolder4 holder;
+   public final PhotoPageViewHolder holder;
    public final boolean hideOverlay;
 
-   public PlaceholderVisibilityCallback(ConstraintViewHolder4 holder, boolean hideOverlay) {
+   public PlaceholderVisibilityCallback(PhotoPageViewHolder holder, boolean hideOverlay) {
       this.holder = holder;
       this.hideOverlay = hideOverlay;
    }
