@@ -5,7 +5,7 @@ import android.os.Trace;
 import java.lang.reflect.Method;
 
 /**
- * Kind 0 of BackgroundTask2, moved out of the merged class: a copy of the emoji library's
+ * Kind 0 of ExecutorPurgeTask, moved out of the merged class: a copy of the emoji library's
  * initializer runnable that loads EmojiCompat. No app code constructs this kind and the library's
  * own class of this shape is not public. Kept as a repeat, out of the build.
  */

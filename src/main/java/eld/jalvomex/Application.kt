@@ -37,7 +37,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import unnamed.ApiCompatHelper
 import unnamed.AppLogger
 import unnamed.AppSettings
-import unnamed.BackgroundTask2
+import unnamed.ExecutorPurgeTask
 import unnamed.Country
 import unnamed.DispatchingHandler
 import unnamed.FileLogTree
@@ -429,7 +429,7 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
         // Unregistered first so the cleanup below cannot fire preference callbacks into this
         // object.
         prefs?.unregisterOnSharedPreferenceChangeListener(this)
-        AsyncTask.execute(BackgroundTask2(2))
+        AsyncTask.execute(ExecutorPurgeTask(2))
     }
 
     companion object {

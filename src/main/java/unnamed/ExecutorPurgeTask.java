@@ -11,10 +11,10 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  * Runnable whose job is picked by type: any value purges registered executors (the EmojiCompat
  * loader of kind 0 moved to BackgroundTask2LibraryCopy).
  */
-public final class BackgroundTask2 implements Runnable {
+public final class ExecutorPurgeTask implements Runnable {
    public final int type;
 
-    public BackgroundTask2(int type) {
+    public ExecutorPurgeTask(int type) {
         this.type = type;
     }
 
