@@ -12,13 +12,13 @@ import com.jalvomex.eld.R;
 public final class PasswordToggleDelegate extends EndIconDelegate {
     public EditText editText;
     public int endIconDrawableRes;
-    public final ClickHandler4 onIconClickListener;
+    public final TrucksBackClickListener onIconClickListener;
 
     public PasswordToggleDelegate(TextInputLayoutHost textInputLayout, int endIconMode) {
         boolean hasCustomIcon = false;
         super(textInputLayout);
         this.endIconDrawableRes = R.drawable.design_password_eye;
-        this.onIconClickListener = new ClickHandler4(2, this);
+        this.onIconClickListener = new TrucksBackClickListener(2, this);
         // A nonzero argument is taken as a drawable resource that replaces the default eye icon; 0
         // keeps the default.
         if(endIconMode != 0) {

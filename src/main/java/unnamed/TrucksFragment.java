@@ -137,7 +137,7 @@ public class TrucksFragment extends BaseViewModelFragment implements SearchView.
                 Toolbar toolBarActionBar = (Toolbar) ((MainActivity) getActivity()).findViewById(R.id.driver_main_tool_bar).findViewById(R.id.toolBar);
                 toolBarActionBar.setTitle(R.string.caps_trucks);
                 toolBarActionBar.setNavigationIcon(R.drawable.ic_back_arrow);
-                toolBarActionBar.setNavigationOnClickListener(new ClickHandler4(7, this));
+                toolBarActionBar.setNavigationOnClickListener(new TrucksBackClickListener(7, this));
             }
         }
         this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);

@@ -8,11 +8,11 @@ import android.view.View;
  * the password toggle of the copied text-input library code (PasswordToggleDelegate), which stays
  * out of the build.
  */
-public final class ClickHandler4 implements View.OnClickListener {
+public final class TrucksBackClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickHandler4(int kind, Object target) {
+    public TrucksBackClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -24,7 +24,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 ((TrucksFragment) this.target).requireActivity().onBackPressed();
                 return;
             default:
-                throw new IllegalArgumentException("ClickHandler4 kind " + this.kind);
+                throw new IllegalArgumentException("TrucksBackClickListener kind " + this.kind);
         }
     }
 }
