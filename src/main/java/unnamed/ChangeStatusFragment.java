@@ -197,10 +197,10 @@ public final class ChangeStatusFragment extends BaseViewModelFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) contactSelectBinding.first).setOnClickListener(new ClickListener3(this, 0));
-        ((RelativeLayout) contactSelectBinding.second).setOnClickListener(new ClickListener3(this, 1));
-        ((RelativeLayout) contactSelectBinding.third).setOnClickListener(new ClickListener3(this, 2));
-        ((RelativeLayout) contactSelectBinding.fourth).setOnClickListener(new ClickListener3(this, 3));
+        ((RelativeLayout) contactSelectBinding.first).setOnClickListener(new ChangeStatusClickListener(this, 0));
+        ((RelativeLayout) contactSelectBinding.second).setOnClickListener(new ChangeStatusClickListener(this, 1));
+        ((RelativeLayout) contactSelectBinding.third).setOnClickListener(new ChangeStatusClickListener(this, 2));
+        ((RelativeLayout) contactSelectBinding.fourth).setOnClickListener(new ChangeStatusClickListener(this, 3));
         Flow stateFlow = getViewModel().stateFlow;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");

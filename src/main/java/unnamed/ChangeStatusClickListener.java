@@ -6,11 +6,11 @@ import android.view.View;
  * Every index forwards the clicked view's id to the same view-model call, so index does not change
  * behaviour.
  */
-public final class ClickListener3 implements View.OnClickListener {
+public final class ChangeStatusClickListener implements View.OnClickListener {
     public final int index;
     public final ChangeStatusFragment fragment;
 
-    public ClickListener3(ChangeStatusFragment changeStatusFragment, int i) {
+    public ChangeStatusClickListener(ChangeStatusFragment changeStatusFragment, int i) {
         index = i;
         fragment = changeStatusFragment;
     }
