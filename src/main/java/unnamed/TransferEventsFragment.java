@@ -1046,14 +1046,14 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding14.firstRadioButton.setOnClickListener(new ClickHandler3(holder, 0));
+            currentBinding14.firstRadioButton.setOnClickListener(new ListToggleClickListener(holder, 0));
 
             SelectionScreenBinding currentBinding15 = this.binding;
             if (currentBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding15.secondRadioButton.setOnClickListener(new ClickHandler3(holder, 1));
+            currentBinding15.secondRadioButton.setOnClickListener(new ListToggleClickListener(holder, 1));
 
             SelectionScreenBinding currentBinding16 = this.binding;
             if (currentBinding16 == null) {

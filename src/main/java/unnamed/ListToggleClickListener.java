@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Ref;
  * The data-transfer screen's two list toggles (kinds 0 and 1) do the same thing: they set the
  * shared flag that the user has picked a list.
  */
-public final class ClickHandler3 implements View.OnClickListener {
+public final class ListToggleClickListener implements View.OnClickListener {
     public final int kind;
     public final Ref.BooleanRef holder;
 
-    public ClickHandler3(Ref.BooleanRef a, int i2) {
+    public ListToggleClickListener(Ref.BooleanRef a, int i2) {
         this.kind = i2;
         this.holder = a;
     }
