@@ -968,7 +968,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        currentBinding4.firstCheckBox.setOnClickListener(new DialogClickListener2(this, 5));
+        currentBinding4.firstCheckBox.setOnClickListener(new TransferEventsClickListener(this, 5));
 
         // Check that the view type is carrier edits
         if (this.typeView == TYPE_CARRIER_EDITS) {
@@ -1009,14 +1009,14 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding9.secondaryButton.setOnClickListener(new DialogClickListener2(this, 0));
+            currentBinding9.secondaryButton.setOnClickListener(new TransferEventsClickListener(this, 0));
 
             SelectionScreenBinding currentBinding10 = this.binding;
             if (currentBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding10.primaryButton.setOnClickListener(new DialogClickListener2(this, 1));
+            currentBinding10.primaryButton.setOnClickListener(new TransferEventsClickListener(this, 1));
 
             SelectionScreenBinding currentBinding11 = this.binding;
             if (currentBinding11 == null) {
@@ -1074,14 +1074,14 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding18.secondCheckBox.setOnClickListener(new DialogClickListener2(this, 2));
+            currentBinding18.secondCheckBox.setOnClickListener(new TransferEventsClickListener(this, 2));
 
             SelectionScreenBinding currentBinding19 = this.binding;
             if (currentBinding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding19.thirdCheckBox.setOnClickListener(new DialogClickListener2(this, 3));
+            currentBinding19.thirdCheckBox.setOnClickListener(new TransferEventsClickListener(this, 3));
 
             updateToggleCounts();
 
@@ -1125,7 +1125,7 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding24.tertiaryButton.setOnClickListener(new DialogClickListener2(this, 4));
+            currentBinding24.tertiaryButton.setOnClickListener(new TransferEventsClickListener(this, 4));
 
             SelectionScreenBinding currentBinding25 = this.binding;
             if (currentBinding25 == null) {

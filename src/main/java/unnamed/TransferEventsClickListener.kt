@@ -11,7 +11,7 @@ import java.util.ArrayList
  * accepts, 2 and 3 toggle select-all for carrier edits and options, 4 asks for a comment, and any
  * other value toggles select-all for events.
  */
-class DialogClickListener2(val fragment: TransferEventsFragment, val action: Int) :
+class TransferEventsClickListener(val fragment: TransferEventsFragment, val action: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
