@@ -73,11 +73,11 @@ public class PaymentMethodFragment extends BaseStoreFragment {
             countrySpinner.setAdapter(createSpinnerAdapter(fragmentView, countries));
             stateSpinner = fragmentView.findViewById(R.id.spinner_state);
             //address textfields
-            ((TextView) fragmentView.findViewById(R.id.address)).addTextChangedListener(new FieldTextWatcher2(this, R.id.address, 0));
-            ((TextView) fragmentView.findViewById(R.id.city)).addTextChangedListener(new FieldTextWatcher2(this, R.id.city, 0));
-            ((TextView) fragmentView.findViewById(R.id.postal_code)).addTextChangedListener(new FieldTextWatcher2(this, R.id.postal_code, 0));
-            phoneView.addTextChangedListener(new FieldTextWatcher2(this, R.id.phone, 0));
-            nameView.addTextChangedListener(new FieldTextWatcher2(this, R.id.name, 0));
+            ((TextView) fragmentView.findViewById(R.id.address)).addTextChangedListener(new StoreFormTextWatcher(this, R.id.address, 0));
+            ((TextView) fragmentView.findViewById(R.id.city)).addTextChangedListener(new StoreFormTextWatcher(this, R.id.city, 0));
+            ((TextView) fragmentView.findViewById(R.id.postal_code)).addTextChangedListener(new StoreFormTextWatcher(this, R.id.postal_code, 0));
+            phoneView.addTextChangedListener(new StoreFormTextWatcher(this, R.id.phone, 0));
+            nameView.addTextChangedListener(new StoreFormTextWatcher(this, R.id.name, 0));
             CardEditText cardNumber = fragmentView.findViewById(R.id.card_number);
             ExpirationDateEditText expiration = fragmentView.findViewById(R.id.card_date);
             expiration.useDialogForExpirationDateEntry(getActivity(), true);

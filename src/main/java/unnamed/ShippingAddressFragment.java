@@ -103,9 +103,9 @@ public class ShippingAddressFragment extends BaseStoreFragment {
         final TextView cityText = view.findViewById(R.id.city);
         final TextView postalCodeText = view.findViewById(R.id.postal_code);
 
-        addressText.addTextChangedListener(new FieldTextWatcher2(this, R.id.address, 1));
-        cityText.addTextChangedListener(new FieldTextWatcher2(this, R.id.city, 1));
-        postalCodeText.addTextChangedListener(new FieldTextWatcher2(this, R.id.postal_code, 1));
+        addressText.addTextChangedListener(new StoreFormTextWatcher(this, R.id.address, 1));
+        cityText.addTextChangedListener(new StoreFormTextWatcher(this, R.id.city, 1));
+        postalCodeText.addTextChangedListener(new StoreFormTextWatcher(this, R.id.postal_code, 1));
 
         String name = storeState.customer.name;
         nameText.setText(name);

@@ -7,12 +7,12 @@ import android.text.TextWatcher;
  * Keeps a store form's field in its holder as it is typed. kind 0: the payment method page (the
  * customer's name, phone and billing address); 1: the shipping address page's address.
  */
-public final class FieldTextWatcher2 implements TextWatcher {
+public final class StoreFormTextWatcher implements TextWatcher {
     public final BaseStoreFragment fragment;
     public final int fieldId;
     public final int kind;
 
-    public FieldTextWatcher2(BaseStoreFragment fragment, int fieldId, int kind) {
+    public StoreFormTextWatcher(BaseStoreFragment fragment, int fieldId, int kind) {
         this.fragment = fragment;
         this.fieldId = fieldId;
         this.kind = kind;
