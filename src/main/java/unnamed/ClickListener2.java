@@ -173,11 +173,11 @@ public final class ClickListener2 implements View.OnClickListener {
                 // In multiple-choice mode the click only toggles selection. In single mode the URI
                 // is appended and the result is sent at once.
                 if (((Boolean) value).booleanValue()) {
-                    ((ImageView) ((GalleryViewHolder2) viewHolder).binding.secondaryView).setVisibility(0);
-                    photoPickerAdapter.toggleSelection((GalleryViewHolder2) viewHolder, uri2);
+                    ((ImageView) ((PhotoPickerViewHolder) viewHolder).binding.secondaryView).setVisibility(0);
+                    photoPickerAdapter.toggleSelection((PhotoPickerViewHolder) viewHolder, uri2);
                     return;
                 } else {
-                    ((ImageView) ((GalleryViewHolder2) viewHolder).binding.secondaryView).setVisibility(8);
+                    ((ImageView) ((PhotoPickerViewHolder) viewHolder).binding.secondaryView).setVisibility(8);
                     ArrayList arrayList2 = photoPickerAdapter.selectedUris;
                     if (arrayList2 != null) {
                         arrayList2.add(uri2);

@@ -20,8 +20,8 @@ public final class LongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         this.adapter.isMultipleChoiceEnabled.setValue(Boolean.TRUE);
-        // Casting the holder throws if it is not a GalleryViewHolder2.
-        this.adapter.toggleSelection((GalleryViewHolder2) this.viewHolder, this.uri);
+        // Casting the holder throws if it is not a PhotoPickerViewHolder.
+        this.adapter.toggleSelection((PhotoPickerViewHolder) this.viewHolder, this.uri);
         this.adapter.notifyDataSetChanged();
         return true;
     }

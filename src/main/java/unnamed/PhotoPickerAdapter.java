@@ -54,7 +54,7 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
      * Flips the tapped photo in or out of the selection, updates its check icon and the selection
      * title, then posts the whole selection to callbackLiveData even when nothing changed.
      */
-    public final void toggleSelection(GalleryViewHolder2 holder, Uri photoUri) {
+    public final void toggleSelection(PhotoPickerViewHolder holder, Uri photoUri) {
         MultiLayoutBinding binding = holder.binding;
         ArrayList arrayList = this.selectedUris;
         // A null selection list makes the tap a no-op, with nothing posted.
@@ -118,7 +118,7 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         int itemViewType = holder.getItemViewType();
         if (itemViewType == 2) {
-            MultiLayoutBinding binding = ((GalleryViewHolder2) holder).binding;
+            MultiLayoutBinding binding = ((PhotoPickerViewHolder) holder).binding;
             // Shifted by one because position 0 belongs to the camera preview.
             Uri uri = (Uri) this.photoUris.get(i - 1);
             RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView).load(uri).placeholder(R.drawable.ic_image_placeholder_padding);
@@ -202,6 +202,6 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
         }
         Object inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gallery, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
-        return new GalleryViewHolder2((View) inflate2);
+        return new PhotoPickerViewHolder((View) inflate2);
     }
 }

@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBindings;
  * One photo of the photo picker's grid (layout item_gallery): the photo, and the choose icon shown
  * in multiple-choice mode; fails early if either is missing.
  */
-public final class GalleryViewHolder2 extends RecyclerView.ViewHolder {
+public final class PhotoPickerViewHolder extends RecyclerView.ViewHolder {
     public final MultiLayoutBinding binding;
 
-    public GalleryViewHolder2(View view) {
+    public PhotoPickerViewHolder(View view) {
         super(view);
         int missingId = com.jalvomex.eld.R.id.iv_gallery_photo;
         ImageView photo = (ImageView) ViewBindings.findChildViewById(view, com.jalvomex.eld.R.id.iv_gallery_photo);
