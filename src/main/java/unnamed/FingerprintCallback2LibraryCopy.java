@@ -10,9 +10,9 @@ import javax.crypto.Mac;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * The non-zero kinds of FingerprintCallback2, moved out of the merged class with their lines
+ * The non-zero kinds of LoginFingerprintCallback, moved out of the merged class with their lines
  * unchanged: a copy of androidx.biometric's fingerprint-manager callback (forwarding to the
- * library's own callback and view model). No app code constructs FingerprintCallback2 with a kind
+ * library's own callback and view model). No app code constructs LoginFingerprintCallback with a kind
  * other than 0 (LegacyBiometricChecker uses kind 0), and the library class is not public, so this
  * copy stays out of the build as a repeat.
  */

@@ -7,7 +7,7 @@ import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
 
 /**
  * The biometric gate below API 29: the platform fingerprint manager scans the finger and
- * FingerprintCallback2 (kind 0) passes the outcome to the login screen. A reset cancels a scan
+ * LoginFingerprintCallback (kind 0) passes the outcome to the login screen. A reset cancels a scan
  * still waiting.
  */
 public final class LegacyBiometricChecker extends BiometricGate {
@@ -35,6 +35,6 @@ public final class LegacyBiometricChecker extends BiometricGate {
         }
         onAuthReset();
         this.cancellationSignal = new CancellationSignal();
-        manager.authenticate(null, this.cancellationSignal, 0, new FingerprintCallback2(0, fragment), null);
+        manager.authenticate(null, this.cancellationSignal, 0, new LoginFingerprintCallback(0, fragment), null);
     }
 }

@@ -17,13 +17,13 @@ import androidx.lifecycle.MutableLiveData;
  * kind 0 drives the login screen. The other kinds' branches (androidx.biometric's fingerprint
  * callback, constructed by no app code) moved to FingerprintCallback2LibraryCopy.
  */
-public final class FingerprintCallback2 extends FingerprintManager.AuthenticationCallback {
+public final class LoginFingerprintCallback extends FingerprintManager.AuthenticationCallback {
 
     public final int kind;
 
     public final Object target;
 
-    public FingerprintCallback2(int kind, Object target) {
+    public LoginFingerprintCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
