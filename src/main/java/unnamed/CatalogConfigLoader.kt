@@ -92,7 +92,7 @@ suspend fun loadCatalogConfig(repository: DependencyHolder, currentTimeEpoch: Lo
  * The catalog's whole product count as the server reports it (a product page of one).
  */
 fun fetchCatalogProductCount(repository: DependencyHolder): Int {
-    val response = repository.coreService2
+    val response = repository.catalogService
         .getCatalogProductListByFilter(CatalogProductDTO.CatalogProductRequest(1, 1, "")).execute()
     if (!response.isSuccessful) throw HttpException(response)
     val body = response.body() ?: throw IllegalStateException("empty catalog response")

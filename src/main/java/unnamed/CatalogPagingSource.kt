@@ -12,7 +12,7 @@ import retrofit2.awaitResponse
  * each, fetched through the catalog API; a page shorter than that is the last one.
  */
 class CatalogPagingSource(
-    private val api: CoreService2,
+    private val api: CatalogService,
     private val searchText: String
 ) : PagingSource<Int, CatalogProducts>() {
 

@@ -81,7 +81,7 @@ public final class ClickListener2 implements View.OnClickListener {
                         // see progress before any response arrives.
                         UiState loading = UiState.loading();
                         orderState.setValue(loading);
-                        dependencies.getCoreService2().addCatalogOrder(update).enqueue(new Asn1Writer(22, dependencies));
+                        dependencies.getCatalogService().addCatalogOrder(update).enqueue(new Asn1Writer(22, dependencies));
                         catalogProductBottomSheet.dismiss();
                         return;
                     }

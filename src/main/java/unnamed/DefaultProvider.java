@@ -51,7 +51,7 @@ public final class DefaultProvider implements Function0 {
 				return EldRoomDatabase.getInstance();
 
 			case 5:
-				return (CoreService2) AppContainer.createApi(false, true).create(CoreService2.class);
+				return (CatalogService) AppContainer.createApi(false, true).create(CatalogService.class);
 
 			case 6:
 				return EldRoomDatabase.getInstance();

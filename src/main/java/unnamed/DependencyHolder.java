@@ -17,7 +17,7 @@ public final class DependencyHolder {
     /**
      * Each service is created on first access and reused afterwards.
      */
-    public final Lazy coreService2$delegate = LazyKt.lazy(new DefaultProvider(5));
+    public final Lazy catalogService$delegate = LazyKt.lazy(new DefaultProvider(5));
     public final Lazy coreService$delegate = LazyKt.lazy(new DefaultProvider(6));
     /**
      * Every state starts inactive; each wrapper exposes its flow without the mutable type.
@@ -33,9 +33,9 @@ public final class DependencyHolder {
      */
     public final MutableStateFlow fourthState = StateFlowKt.MutableStateFlow(UiState.inactive());
 
-    public final CoreService2 getCoreService2() {
-        Object value = this.coreService2$delegate.getValue();
-        return (CoreService2) value;
+    public final CatalogService getCatalogService() {
+        Object value = this.catalogService$delegate.getValue();
+        return (CatalogService) value;
     }
 
     /**

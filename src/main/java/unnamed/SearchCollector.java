@@ -25,7 +25,7 @@ public final class SearchCollector implements Function2<Object, Object, Object> 
     @Override
     public final Object invoke(Object query, Object continuation) {
         final String searchText = (String) query;
-        final CoreService2 api = this.viewModel.getLazyValue().getCoreService2();
+        final CatalogService api = this.viewModel.getLazyValue().getCatalogService();
         return new Pager(new PagingConfig(CatalogPagingSource.PAGE_SIZE), null,
                 () -> new CatalogPagingSource(api, searchText)).getFlow();
     }

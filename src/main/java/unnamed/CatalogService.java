@@ -10,7 +10,7 @@ import retrofit2.http.POST;
  * The catalog products API of the app's backend, built by DependencyHolder (the catalog
  * repository) on the app's Retrofit client.
  */
-public interface CoreService2 {
+public interface CatalogService {
 
     /**
      * One page of the catalog's products whose text matches the request's search text.
