@@ -170,23 +170,23 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
         // event is sent and the box state is left alone. If location is on, Bluetooth is ON and
         // the box is ON only while pendingLogout is set. Any other location state sends nothing.
         if (!AppSettings.truck.isEmpty()) {
-            ConnectionState2 event;
+            BluetoothStatusState event;
             if (BluetoothUtils.getBluetoothState() == LocationServiceState.OFF) {
-                event = ConnectionState2.copy(viewModel.connectionState, 0, ConnectionType.BLUETOOTH, LocationServiceState.OFF, 3);
+                event = BluetoothStatusState.copy(viewModel.connectionState, 0, ConnectionType.BLUETOOTH, LocationServiceState.OFF, 3);
                 viewModel.dispatch(event);
                 return;
             }
 
             if (BluetoothUtils.getBluetoothState() == LocationServiceState.ON) {
-                event = ConnectionState2.copy(this.getViewModel().connectionState, 0, ConnectionType.BLUETOOTH, LocationServiceState.ON, 3);
+                event = BluetoothStatusState.copy(this.getViewModel().connectionState, 0, ConnectionType.BLUETOOTH, LocationServiceState.ON, 3);
                 viewModel.dispatch(event);
                 if (!ConnectionStatusHolder.INSTANCE.pendingLogout) {
-                    event = ConnectionState2.copy(this.getViewModel().connectionState, 0, ConnectionType.BOX, LocationServiceState.OFF, 3);
+                    event = BluetoothStatusState.copy(this.getViewModel().connectionState, 0, ConnectionType.BOX, LocationServiceState.OFF, 3);
                     viewModel.dispatch(event);
                     return;
                 }
 
-                event = ConnectionState2.copy(this.getViewModel().connectionState, 0, ConnectionType.BOX, LocationServiceState.ON, 3);
+                event = BluetoothStatusState.copy(this.getViewModel().connectionState, 0, ConnectionType.BOX, LocationServiceState.ON, 3);
                 viewModel.dispatch(event);
             }
         }
@@ -255,7 +255,7 @@ public final class BluetoothStatusFragment extends BaseViewModelFragment {
     public final void refreshState() {
         this.getBinding().connectButton.setEnabled(true);
         BluetoothStatusViewModel viewModel = this.getViewModel();
-        viewModel.dispatch(ConnectionState2.copy(viewModel.connectionState, 0, ConnectionType.BLUETOOTH, BluetoothUtils.getBluetoothState(), 3));
+        viewModel.dispatch(BluetoothStatusState.copy(viewModel.connectionState, 0, ConnectionType.BLUETOOTH, BluetoothUtils.getBluetoothState(), 3));
     }
 
     /**

@@ -20,7 +20,7 @@ class BluetoothStatusViewModel(
 ) : AndroidViewModel(application) {
 
     @JvmField
-    var connectionState = ConnectionState2(
+    var connectionState = BluetoothStatusState(
         if (ConnectionStatusHolder.INSTANCE.isConnected(AppSettings.pov)) 1 else 0,
         isEmptyQueue(driverViewModel?.getDriverState()?.queueFlow?.value),
         ConnectionType.BLUETOOTH,
@@ -41,7 +41,7 @@ class BluetoothStatusViewModel(
     }
 
     /** Makes state the shown one. */
-    fun dispatch(state: ConnectionState2) {
+    fun dispatch(state: BluetoothStatusState) {
         connectionState = state
         stateFlow.value = state
     }

@@ -29,7 +29,7 @@ class ConnectionStateCollector(
     override suspend fun emit(value: Any?) {
         when (tag) {
             0 -> {
-                val state = value as ConnectionState2
+                val state = value as BluetoothStatusState
                 // Every emission first resets the views to one baseline. The branches below only
                 // switch things on or off from it, so nothing left over from the previous state
                 // survives.

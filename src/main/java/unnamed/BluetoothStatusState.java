@@ -6,13 +6,13 @@ package unnamed;
  * whether the upload queue is empty, and which link (phone Bluetooth or the tracker box) was last
  * reported, with that link's power state.
  */
-public final class ConnectionState2 {
+public final class BluetoothStatusState {
     public final int connectionStatus;
     public final boolean isQueueUploaded;
     public final ConnectionType issue;
     public final LocationServiceState powerState;
 
-    public ConnectionState2(int connectionStatus, boolean isQueueUploaded, ConnectionType issue, LocationServiceState powerState) {
+    public BluetoothStatusState(int connectionStatus, boolean isQueueUploaded, ConnectionType issue, LocationServiceState powerState) {
         this.connectionStatus = connectionStatus;
         this.isQueueUploaded = isQueueUploaded;
         this.issue = issue;
@@ -24,8 +24,8 @@ public final class ConnectionState2 {
      * connection status, 2 the queue flag (always kept, it has no argument), 4 the link, 8 its power
      * state.
      */
-    public static ConnectionState2 copy(ConnectionState2 state, int connectionStatus, ConnectionType issue, LocationServiceState powerState, int mask) {
-        return new ConnectionState2(
+    public static BluetoothStatusState copy(BluetoothStatusState state, int connectionStatus, ConnectionType issue, LocationServiceState powerState, int mask) {
+        return new BluetoothStatusState(
                 (mask & 1) != 0 ? state.connectionStatus : connectionStatus,
                 state.isQueueUploaded,
                 (mask & 4) != 0 ? state.issue : issue,
@@ -33,15 +33,15 @@ public final class ConnectionState2 {
     }
 
     /** A copy with the queue flag set to queueUploaded and everything else kept. */
-    public final ConnectionState2 withQueueUploaded(boolean queueUploaded) {
-        return new ConnectionState2(connectionStatus, queueUploaded, issue, powerState);
+    public final BluetoothStatusState withQueueUploaded(boolean queueUploaded) {
+        return new BluetoothStatusState(connectionStatus, queueUploaded, issue, powerState);
     }
 
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ConnectionState2)) return false;
-        ConnectionState2 state = (ConnectionState2) other;
+        if (!(other instanceof BluetoothStatusState)) return false;
+        BluetoothStatusState state = (BluetoothStatusState) other;
         return connectionStatus == state.connectionStatus && isQueueUploaded == state.isQueueUploaded
                 && issue == state.issue && powerState == state.powerState;
     }
@@ -56,7 +56,7 @@ public final class ConnectionState2 {
 
     @Override
     public String toString() {
-        return "ConnectionState2(connectionStatus=" + connectionStatus + ", isQueueUploaded=" + isQueueUploaded
+        return "BluetoothStatusState(connectionStatus=" + connectionStatus + ", isQueueUploaded=" + isQueueUploaded
                 + ", issue=" + issue + ", powerState=" + powerState + ")";
     }
 }
