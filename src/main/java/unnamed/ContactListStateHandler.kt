@@ -11,7 +11,7 @@ import com.jalvomex.messenger.database.entity.Contact
  * ContactListState of contacts, any other value refilters contacts by the search query.
  */
 class ContactListStateHandler(
-    val fragment: ContactsFragment2,
+    val fragment: MessengerContactsFragment,
     val index: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

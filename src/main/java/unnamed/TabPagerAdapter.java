@@ -25,7 +25,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     // Any position beyond 1 yields the archive tab.
     switch (position) {
       case 0:
-        return new ContactsFragment2();
+        return new MessengerContactsFragment();
       case 1:
         return new SessionListFragment();
       default:

@@ -217,12 +217,12 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     }
                 }
             case 7:
-                ContactsFragment2 contactsFragment2 = (ContactsFragment2) this.target;
+                MessengerContactsFragment messengerContactsFragment = (MessengerContactsFragment) this.target;
                 AppLogger.INSTANCE.info("PRESSED BUTTON `CONTACT INFO` on MESSENGER");
                 // The static flag keeps a second info dialog from opening while one is already
                 // shown.
                 if (!ContactTypeInfoDialog.isShowing) {
-                    new ContactTypeInfoDialog().show(contactsFragment2.getChildFragmentManager(), "info");
+                    new ContactTypeInfoDialog().show(messengerContactsFragment.getChildFragmentManager(), "info");
                     return;
                 }
                 return;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function3;
 
-public final class ContactsFragment2 extends BaseMessengerFragment<ContactListBinding> {
+public final class MessengerContactsFragment extends BaseMessengerFragment<ContactListBinding> {
     public ContactListAdapter adapter;
 
     /**
