@@ -22,7 +22,7 @@ public final class ContactListAdapter extends androidx.recyclerview.widget.Recyc
     }
 
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int n) {
-        BaseViewHolder2 holder = (BaseViewHolder2)viewHolder;
+        MessengerViewHolder holder = (MessengerViewHolder)viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The position must be within the list bounds, or get throws.
         Contact contact = (Contact)this.contacts.get(n);

@@ -9,7 +9,7 @@ import com.jalvomex.messenger.database.entity.Contact
 import java.util.Locale
 
 class ContactViewHolder(private val adapter: ContactListAdapter, view: View) :
-  BaseViewHolder2(view) {
+  MessengerViewHolder(view) {
   private val rootLayout: ConstraintLayout = (view.findViewById<View>(R.id.root) as ConstraintLayout)
   private val nameView: TextView = (view.findViewById<View>(R.id.contactName) as TextView)
   private val letterView: TextView = (view.findViewById<View>(R.id.letter) as TextView)

@@ -20,7 +20,7 @@ import java.util.Locale
 class SessionViewHolder(
     val adapter: SessionAdapter,
     view: View,
-) : BaseViewHolder2(view) {
+) : MessengerViewHolder(view) {
     /**
      * Nullable, so the row click listener is set only when the layout has this id.
      */

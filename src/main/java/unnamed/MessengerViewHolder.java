@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Row holder of the messenger lists (sessions, contacts): the adapter hands each row its item
  * through onBind.
  */
-public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder {
-    public BaseViewHolder2(View itemView) {
+public abstract class MessengerViewHolder extends RecyclerView.ViewHolder {
+    public MessengerViewHolder(View itemView) {
         super(itemView);
     }
 
