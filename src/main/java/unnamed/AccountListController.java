@@ -201,8 +201,8 @@ public final class AccountListController extends AndroidViewModel {
     static void swapDrivers() {
         SettingsVal.Driver driver = AppSettings.driver;
         SettingsVal.Driver coDriver = AppSettings.coDriver;
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, coDriver.toJson());
-        EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson());
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, coDriver.toJson());
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson());
     }
 
     public final boolean isDirty() {

@@ -86,7 +86,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
      */
     public AdditionalInfoViewModel(Application application, AdditionalInfoModel model, SettingsVal.Driver driver, Intent intent,
             EldRoomDatabase mDatabase, LogUtils mLogUtils, DataTransferRepository mEldEventsRepository,
-            IftaRepository mIftaRepository, EventBus2 mPrefs, UnidentifiedEventChecker mMalfunctionData) {
+            IftaRepository mIftaRepository, GlobalPreferences mPrefs, UnidentifiedEventChecker mMalfunctionData) {
         super(application);
         this.driver = driver;
         this.database = mDatabase;
@@ -1049,7 +1049,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
     // defaults marks the arguments that take their default value
     public AdditionalInfoViewModel(Application application, AdditionalInfoModel model, SettingsVal.Driver driver, Intent intent,
             EldRoomDatabase database, LogUtils logUtils, DataTransferRepository eldEventsRepository, IftaRepository iftaRepository,
-            EventBus2 prefs, UnidentifiedEventChecker malfunctionData, int defaults, DefaultConstructorMarker marker) {
+            GlobalPreferences prefs, UnidentifiedEventChecker malfunctionData, int defaults, DefaultConstructorMarker marker) {
         this(application, intent, Defaults.of(application, model, driver, database, logUtils, eldEventsRepository, iftaRepository, prefs, malfunctionData, defaults));
     }
 
@@ -1065,12 +1065,12 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         LogUtils logUtils1;
         DataTransferRepository eldEventsRepository1;
         IftaRepository iftaRepository1;
-        EventBus2 prefs1;
+        GlobalPreferences prefs1;
         UnidentifiedEventChecker malfunctionData1;
 
         static Defaults of(Application application, AdditionalInfoModel model, SettingsVal.Driver driver,
                 EldRoomDatabase database, LogUtils logUtils, DataTransferRepository eldEventsRepository, IftaRepository iftaRepository,
-                EventBus2 prefs, UnidentifiedEventChecker malfunctionData, int defaults) {
+                GlobalPreferences prefs, UnidentifiedEventChecker malfunctionData, int defaults) {
         Defaults d = new Defaults();
         // Each bit picks the default for one argument: 2 for the model, 4 for the driver, 0x10 for
         // the database, up to 0x200 for the malfunction checker.
@@ -1087,9 +1087,9 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         // the database chosen above.
         DataTransferRepository eldEventsRepository1 = (defaults & 0x40) != 0 ? new DataTransferRepository(database1) : eldEventsRepository;
         IftaRepository iftaRepository1 = (defaults & 0x80) != 0 ? new IftaRepository(database1) : iftaRepository;
-        EventBus2 prefs1;
+        GlobalPreferences prefs1;
         if ((defaults & 0x100) != 0) {
-            prefs1 = EventBus2.getInstance();
+            prefs1 = GlobalPreferences.getInstance();
         } else {
             prefs1 = prefs;
         }

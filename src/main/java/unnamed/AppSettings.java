@@ -119,7 +119,7 @@ public final class AppSettings {
      */
     public static void clearAdverseDrivingConditions() {
         adverseDrivingConditions = null;
-        EventBus2 instance = EventBus2.getInstance();
+        GlobalPreferences instance = GlobalPreferences.getInstance();
         instance.removeKeys(SettingKey.STRING_ADVERSE_DRIVING_CONDITIONS);
     }
 

@@ -105,7 +105,7 @@ class CoDriverLoginViewModel : ViewModel() {
      * already wrote the co-driver's first event.
      */
     suspend fun authorizeDriverCoDriver(driver: SettingsVal.Driver, alreadySeeded: Boolean) {
-        EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson())
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson())
         // Otherwise the co-driver's login events are made and stored.
         if (!alreadySeeded) {
             @Suppress("UNCHECKED_CAST")

@@ -150,7 +150,7 @@ public class CompanyProfileFragment extends BaseViewModelFragment implements Vie
         String lastScreen = AppSettings.lastScreen;
 
         if (lastScreen != null && !lastScreen.isEmpty()) {
-            EventBus2.getInstance().putString(SettingKey.STRING_LAST_SCREEN_FRAGMENT, "screen-company-profile");
+            GlobalPreferences.getInstance().putString(SettingKey.STRING_LAST_SCREEN_FRAGMENT, "screen-company-profile");
 
             return false;
         } else {

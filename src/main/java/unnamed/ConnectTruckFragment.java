@@ -382,7 +382,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 // Resets the stored truck to the default value and posts the setting key so other
                 // screens pick up the disconnect.
                 AppSettings.truck = (SettingsVal.Truck) new SettingsVal.Truck().value;
-                EventBus2.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
+                GlobalPreferences.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
             }
             return false;
         }

@@ -24,8 +24,8 @@ public final class DaoProvider implements Function0
                 final EldRoomDatabase database = manager.getDatabase();
                 Intrinsics.checkNotNullExpressionValue(database, "<get-mDataBase>(...)");
                 // StatefulSuspendLambda reads this component as the app's global preferences
-                // store (EventBus2), so that shared store is handed out.
-                return EventBus2.getInstance();
+                // store (GlobalPreferences), so that shared store is handed out.
+                return GlobalPreferences.getInstance();
             }
             case 1: {
                 return this.manager.getDatabase().getBorderCrossingEventDao();

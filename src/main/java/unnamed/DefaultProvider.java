@@ -45,7 +45,7 @@ public final class DefaultProvider implements Function0 {
 				return new DriverStateHolder(LoginApi.class, AppSettings.driver.isEmpty());
 
 			case 3:
-				return EventBus2.getInstance();
+				return GlobalPreferences.getInstance();
 
 			case 4:
 				return EldRoomDatabase.getInstance();

@@ -183,14 +183,14 @@ public final class DispatchingHandler implements ImageLoader,
         // so it happens even with an empty token.
         if (str == null || str.isEmpty()) {
             String str2 = Settings.Secure.getString(Application.appContext.getContentResolver(), "android_id");
-            EventBus2.getInstance().putString(SettingKey.APP_ID, str2);
+            GlobalPreferences.getInstance().putString(SettingKey.APP_ID, str2);
         }
         // An empty or null token is logged as an error and not stored.
         if (result == null || result.isEmpty()) {
             AppLogger.logError(new Exception("FIREBASE getResult is EMPTY or NULL"));
             return;
         }
-        EventBus2.getInstance().putString(SettingKey.PUSH_TOKEN, result);
+        GlobalPreferences.getInstance().putString(SettingKey.PUSH_TOKEN, result);
     }
 
     @Override

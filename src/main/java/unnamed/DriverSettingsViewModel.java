@@ -32,7 +32,7 @@ public class DriverSettingsViewModel extends AndroidViewModel {
    * executor.
    */
   public static void saveDriverSettings(Driver settings) {
-    EventBus2.getInstance().put(SettingKey.JSON_DRIVER, settings.toJson());
+    GlobalPreferences.getInstance().put(SettingKey.JSON_DRIVER, settings.toJson());
 
     // A new executor is made on each call and is shut down once the task has been submitted.
     ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -38,7 +38,7 @@ public final class EditLocationViewModel extends AndroidViewModel {
         super(application);
         try {
             // The same saved list the trailer/shipping editor offers.
-            JsonArray comments = JsonUtils.parseArray(EventBus2.getInstance().prefs.getString("JSON_ARRAY_COMMON_COMMENTS", null));
+            JsonArray comments = JsonUtils.parseArray(GlobalPreferences.getInstance().prefs.getString("JSON_ARRAY_COMMON_COMMENTS", null));
             for (int i = 0; i < comments.size(); i++) {
                 items.add(comments.get(i).getAsString());
             }

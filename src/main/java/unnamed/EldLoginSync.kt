@@ -88,7 +88,7 @@ internal class EldLoginSync(
         // `loginDriver` does not.
         driverJson?.addProperty("subscriptionPeriodEnd", subscriptionPeriodEnd)
         val driver = SettingsVal.Driver(driverJson.toString()).value as SettingsVal.Driver
-        val appPreferences = EventBus2.getInstance()
+        val appPreferences = GlobalPreferences.getInstance()
         appPreferences.putJson(SettingKey.JSON_DRIVER, driverJson)
         appPreferences.putString(SettingKey.STRING_POV, "driver")
         val redirectDevServer = loginResponse.secondTestServerAddressOrEmpty
@@ -141,7 +141,7 @@ internal class EldLoginSync(
         val options: SettingsVal.Options
         // Options from the response are persisted. Otherwise the stored options are reused.
         if (optionListJson != null) {
-            EventBus2.getInstance()
+            GlobalPreferences.getInstance()
                 .putJson(SettingKey.OPTIONS_LIST, optionListJson)
             options = SettingsVal.Options(optionListJson.toString()).value as SettingsVal.Options
         } else {

@@ -300,7 +300,7 @@ public final class EldTrackerObserver extends AbstractPt30Observer {
         if (tm.mGeoloc != null && tm.mGeoloc.latitude != null && tm.mGeoloc.longitude != null) {
             truck.setLatestPosition(tm.mGeoloc.latitude.toPlainString(), tm.mGeoloc.longitude.toPlainString());
         }
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson());
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson());
         final EventParam kind = tm.mEvent;
         final BigDecimal speed = decimal(tm.mVelocity);
         final boolean moving = speed.compareTo(DRIVING_KMH) >= 0 && kind != EventParam.EV_STOP_MOVING

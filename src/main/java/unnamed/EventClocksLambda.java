@@ -95,8 +95,8 @@ public final class EventClocksLambda extends SuspendLambda implements Function2<
                             // The driver's JSON is stored under the co-driver key and the
                             // co-driver's under the driver key, so the two saved settings swap
                             // places.
-                            EventBus2.getInstance().put(SettingKey.JSON_DRIVER, driver2.toJson());
-                            EventBus2.getInstance().put(SettingKey.JSON_CO_DRIVER, driver.toJson());
+                            GlobalPreferences.getInstance().put(SettingKey.JSON_DRIVER, driver2.toJson());
+                            GlobalPreferences.getInstance().put(SettingKey.JSON_CO_DRIVER, driver.toJson());
                         }
 
                         EldRoomDatabase db = (EldRoomDatabase) ((ChangeStatusRepository) this.owner).database;

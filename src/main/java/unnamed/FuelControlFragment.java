@@ -38,7 +38,7 @@ public class FuelControlFragment extends BaseViewModelFragment {
         pinText = view.findViewById(R.id.fuel_card_pin);
         // The last PIN received is kept in the settings store, so it is shown again when the
         // screen is reopened.
-        String lastPin = EventBus2.getInstance().prefs.getString(SettingKey.STRING_FUEL_CARD_RESPONSE_PIN.name(), null);
+        String lastPin = GlobalPreferences.getInstance().prefs.getString(SettingKey.STRING_FUEL_CARD_RESPONSE_PIN.name(), null);
         if (lastPin != null) {
             pinText.setText(lastPin);
         }

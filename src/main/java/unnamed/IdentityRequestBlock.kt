@@ -135,7 +135,7 @@ class IdentityRequestBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                             if ((loginResponse.getErrorType() ?: "").length > 0) {
                                 return UiState.error<Any?>(null, loginResponse.getErrorType())
                             }
-                            val store = EventBus2.getInstance()
+                            val store = GlobalPreferences.getInstance()
                             // These writes happen before the fleet manager and driver branches, so
                             // they remain even when those branches return an error.
                             store.removeKeys(SettingKey.JSON_CO_DRIVER)

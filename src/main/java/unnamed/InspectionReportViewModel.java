@@ -103,7 +103,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
                 int command = dataModel.inspectionReportEdit != null ? 5 : 4;
                 if ("Yes".equals(answer)) {
                     // The self-support flag is recorded before the form opens.
-                    EventBus2.getInstance().putBoolean(SettingKey.BOOLEAN_DRIVER_ACCEPT_SELF_SUPPORT, Boolean.TRUE);
+                    GlobalPreferences.getInstance().putBoolean(SettingKey.BOOLEAN_DRIVER_ACCEPT_SELF_SUPPORT, Boolean.TRUE);
                     openInspectionForm(command, dataModel.checkAllowToEditResponse);
                     return;
                 }

@@ -59,7 +59,7 @@ public final class InspectionViewModel extends BaseViewModel
 
     public CertifyUiState uiModel;
 
-    public final EventBus2 prefs;
+    public final GlobalPreferences prefs;
 
     public android.os.Handler timerHandler;
 
@@ -106,7 +106,7 @@ public final class InspectionViewModel extends BaseViewModel
         this.uiModel = CertifyUiState.copy$default(uiModel, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -1);
         this.eventList = DotInspectModelList.copy(eventList);
-        this.prefs = EventBus2.getInstance();
+        this.prefs = GlobalPreferences.getInstance();
         // The flow gets its own copy of eventList, so eventList and the emitted value are separate
         // instances.
         this.eventsSource = StateFlowKt.MutableStateFlow(DotInspectModelList.copy(this.eventList));

@@ -290,7 +290,7 @@ class LogEditorViewModel @JvmOverloads constructor(
                 }
 
                 if (messageValue == "Yes") {
-                    EventBus2.getInstance().putBoolean(SettingKey.BOOLEAN_DRIVER_ACCEPT_SELF_SUPPORT, true)
+                    GlobalPreferences.getInstance().putBoolean(SettingKey.BOOLEAN_DRIVER_ACCEPT_SELF_SUPPORT, true)
                     openEditDialog(editType, dataModel.checkAllowToEditResponse)
                 } else {
                     // Declining clears all pending edit targets, so a later confirmation cannot

@@ -105,7 +105,7 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                         registrationViewModel.updateState(LoginUiState.copy(registrationViewModel.model, null, null, null, null, false, null, null, null, null, false, false, 32751));
                         break;
                     case 1:
-                        EventBus2 sharedPrefsHelper = registrationViewModel.prefs;
+                        GlobalPreferences sharedPrefsHelper = registrationViewModel.prefs;
                         String string = sharedPrefsHelper.prefs.getString("STRING_LAST_USED_PASSWORD", null);
                         // A stored last-used password combined with rememberMe only records the
                         // login type. When a password is stored but rememberMe is off, and
@@ -321,7 +321,7 @@ public final class LoginSubmitAction extends SuspendLambda implements Function2<
                         // The second form field is blanked; when a last-used password is stored,
                         // the reset flag is also set before the field is blanked again.
                         LoginFormState clearedForm = LoginFormState.copy(registrationViewModel3.model.form, null, "", null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217469);
-                        EventBus2 sharedPrefsHelper2 = registrationViewModel3.prefs;
+                        GlobalPreferences sharedPrefsHelper2 = registrationViewModel3.prefs;
                         String string2 = sharedPrefsHelper2.prefs.getString("STRING_LAST_USED_PASSWORD", null);
                         LoginFormState loginFormState = LoginFormState.copy(string2 != null && string2.length() > 0 ? LoginFormState.copy(clearedForm, null, null, null, null, null, null, false, true, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217471) : clearedForm, null, "", null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, null, false, false, false, false, 134217725);
                         LoginFormState loginFormState2 = registrationViewModel3.model.form;

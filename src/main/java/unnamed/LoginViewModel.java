@@ -58,7 +58,7 @@ public final class LoginViewModel extends AndroidViewModel {
         // as the last used login.
         String name = new SettingsVal.Driver(AppSettings.driver).getLoginName();
         new AppSettings(loginViewModel.getApplication(), true);
-        EventBus2 eventBus = EventBus2.getInstance();
+        GlobalPreferences eventBus = GlobalPreferences.getInstance();
         SettingKey settingKey = SettingKey.STRING_LAST_USED_LOGIN_NAME;
         eventBus.putString(settingKey, name);
         // The driver settings are reset to a fresh instance after the name has been saved.

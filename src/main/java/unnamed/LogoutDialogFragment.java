@@ -89,7 +89,7 @@ public class LogoutDialogFragment extends DialogFragment {
             if (((UiState) value).isSuccess()) {
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).setBluetoothEnabled(false);
-                    EventBus2.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
+                    GlobalPreferences.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
                 }
                 model.handlePt30Disconnect();
             }

@@ -95,7 +95,7 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
                         if (loginName != null) {
                             // The inactive driver's login name is kept so it can be offered at the
                             // next login.
-                            EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, loginName);
+                            GlobalPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, loginName);
                         }
                         new AppSettings(logoutHelper.getApplicationContext(), true);
                         Application.updateCoreServiceAlarm(logoutHelper.getApplicationContext(), false);

@@ -189,14 +189,14 @@ public final class LogoutHelper extends ContextWrapper {
                     SettingsVal.Driver loadDriver = AppSettings.coDriver;
                     // Preferences are rewritten before the in-memory fields so the co-driver
                     // persists as the driver and the co-driver slot is cleared.
-                    EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, loadDriver.toJson());
-                    EventBus2.getInstance().removeKeys(SettingKey.JSON_CO_DRIVER);
+                    GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, loadDriver.toJson());
+                    GlobalPreferences.getInstance().removeKeys(SettingKey.JSON_CO_DRIVER);
 
                     // Both settings fields get fresh instances so the old co-driver object is no
                     // longer shared.
                     AppSettings.coDriver = (SettingsVal.Driver) new SettingsVal.Driver().value;
                     AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(loadDriver).value;
-                    EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+                    GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DatabaseObserverCoroutine(this.repository, null, 1));
                     if (!DriverUtils.isEmpty(AppSettings.driver)) {
                         if (callback != null)
@@ -224,8 +224,8 @@ public final class LogoutHelper extends ContextWrapper {
 
 
                     // An emptied co-driver is still saved, overwriting the stored JSON.
-                    EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, AppSettings.coDriver.toJson());
-                    EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+                    GlobalPreferences.getInstance().putString(SettingKey.JSON_CO_DRIVER, AppSettings.coDriver.toJson());
+                    GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
                     if (AppSettings.driver != null && !AppSettings.driver.isEmpty()) {
                         guard.saveToken("driver");
                     }
@@ -249,7 +249,7 @@ public final class LogoutHelper extends ContextWrapper {
                 String login = AppSettings.pov != null && typeNewUser != null && typeNewUser.equals(AppSettings.pov) ? AppSettings.getInactiveDriver().getLoginName() : AppSettings.getActiveDriver().getLoginName();
                 // The password is read before AppSettings is rebuilt so it can be written back as
                 // the last used one.
-                String password = EventBus2.getInstance().prefs.getString("STRING_LAST_USED_PASSWORD", null);
+                String password = GlobalPreferences.getInstance().prefs.getString("STRING_LAST_USED_PASSWORD", null);
                 // With no login and no valid driver, only a manager session is reset; with no
                 // manager either, nothing is done here.
                 if (login == null && !DriverUtils.isValid(AppSettings.driver)) {
@@ -259,8 +259,8 @@ public final class LogoutHelper extends ContextWrapper {
                         // captured beforehand.
                         new AppSettings(this.getApplicationContext(), true);
                         if (managerLogIn != null) {
-                            EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, managerLogIn);
-                            EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
+                            GlobalPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, managerLogIn);
+                            GlobalPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
                         }
                         this.repository.startSync();
                         this.forceLogout();
@@ -276,14 +276,14 @@ public final class LogoutHelper extends ContextWrapper {
                         SettingsVal.Truck lastTruck = AppSettings.truck;
                         new AppSettings(this.getApplicationContext(), true);
                         AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(driverData.getDriver()).value;
-                        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
-                        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, AppSettings.driver.toJson());
+                        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
+                        GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, AppSettings.driver.toJson());
                         if (!CollectionUtils2.isEmpty(lastTruck)) {
-                            EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, lastTruck.toJson());
+                            GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, lastTruck.toJson());
                         }
 
-                        EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, login);
-                        EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
+                        GlobalPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, login);
+                        GlobalPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
 
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnidentifiedDriverTask(repository, driverData, null, 0));
 
@@ -296,8 +296,8 @@ public final class LogoutHelper extends ContextWrapper {
                     }
 
                     new AppSettings(this.getApplicationContext(), true);
-                    EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, login);
-                    EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
+                    GlobalPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, login);
+                    GlobalPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, password);
                     Application.updateCoreServiceAlarm(this.getApplicationContext(), false);
                     this.repository.startSync();
                     AppSettings.driverSignal.tryEmit((SettingsVal.Driver) new SettingsVal.Driver().value);

@@ -50,7 +50,7 @@ class LongBitSet : retrofit2.Callback<ResponseBody>, DeleteImagesCallback {
                             // round trip when that is under 20 s; longer trips are ignored.
                             // Example: server 1,000,000, elapsed 400,000, trip 300 gives 599,700.
                             AppSettings.serverTimeCache = serverTime - SystemClock.elapsedRealtime() - adjustedTime
-                            EventBus2.getInstance().putLong(SettingKey.TIME_SERVER_CASH, AppSettings.serverTimeCache)
+                            GlobalPreferences.getInstance().putLong(SettingKey.TIME_SERVER_CASH, AppSettings.serverTimeCache)
                             (extra as ServerTimeListener?)?.onServerTime(serverTime)
                         } else {
                             // Zero or negative server time counts as no answer and takes the

@@ -552,7 +552,7 @@ AutoCloseable
                             if ((Boolean) flushResult.updateToNewHos != null) {
                                 SettingsVal.Options options = AppSettings.options;
                                 options.setUpdateToNewHOSRules((Boolean) flushResult.updateToNewHos);
-                                EventBus2.getInstance()
+                                GlobalPreferences.getInstance()
                                         .putString(SettingKey.OPTIONS_LIST,
                                                 options.toJson());
                             }

@@ -31,7 +31,7 @@ class RegistrationViewModel(
     @JvmField val logoutRepository: DatabaseCleaner = DatabaseCleaner(
         EldRoomDatabase.getInstance()
     ),
-    @JvmField val prefs: EventBus2 = EventBus2.getInstance(),
+    @JvmField val prefs: GlobalPreferences = GlobalPreferences.getInstance(),
     @JvmField val gson: Gson = Gson(),
     @JvmField val mCustomEventRepository: LoadingViewModel = run {
         EldRoomDatabase.getInstance()
@@ -176,7 +176,7 @@ class RegistrationViewModel(
 
         AppSettings(getApplication(), true)
 
-        EventBus2.getInstance()
+        GlobalPreferences.getInstance()
             .putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, customer.getLoginName())
         if (model.form.storedPassword.isNotEmpty()) {
 
@@ -188,7 +188,7 @@ class RegistrationViewModel(
             val json = Gson()
                 .toJson(credentials)
 
-            EventBus2.getInstance()
+            GlobalPreferences.getInstance()
                 .putString(SettingKey.STRING_LAST_USED_PASSWORD, json)
         }
 

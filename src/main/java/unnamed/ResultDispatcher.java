@@ -184,7 +184,7 @@ public final class ResultDispatcher implements Observer {
 							// It is stored as a JSON array of the user id and the encoded
 							// credentials.
 							String json = gson.toJson(pair);
-							EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, json);
+							GlobalPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, json);
 							settingsFrag.touchIdPref.setSummary(R.string.enabled);
 							settingsFrag.touchIdPref.setChecked(true);
 							settingsFrag.touchIdEnabled = true;

@@ -19,9 +19,9 @@ public final class SaveDriverTask extends AsyncTask {
                 // The cached JSON copy is refreshed only for the current driver or co-driver; any
                 // driver is still saved to the DAO.
                 if (driver.getDriverId().equals(AppSettings.driver.getDriverId())) {
-                    EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, driver.toJson());
+                    GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, driver.toJson());
                 } else if (driver.getDriverId().equals(AppSettings.coDriver.getDriverId())) {
-                    EventBus2.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson());
+                    GlobalPreferences.getInstance().putString(SettingKey.JSON_CO_DRIVER, driver.toJson());
                 }
                 driverDao.save(driver);
             }

@@ -62,7 +62,7 @@ public final class ServerRotator {
         if (next != null) {        
 	        // now we switched the server, persist it!
         	AppSettings.serverIp = next.toString();
-	        EventBus2.getInstance().putString(SettingKey.SERVER_IP, next.toString());
+	        GlobalPreferences.getInstance().putString(SettingKey.SERVER_IP, next.toString());
         }
 
         return next;

@@ -34,9 +34,9 @@ public final class SettingsViewModel extends AndroidViewModel {
     public final StateFlow modelFlow;
     public final SettingsRepository repository;
     public final LoadingFlow checkRepository;
-    public final EventBus2 prefs;
+    public final GlobalPreferences prefs;
 
-    public SettingsViewModel(Application application, DriverSettingsState model, MutableStateFlow modelMutableFlow, StateFlow modelFlow, SettingsRepository repository, LoadingFlow mCheckRepository, EventBus2 prefs) {
+    public SettingsViewModel(Application application, DriverSettingsState model, MutableStateFlow modelMutableFlow, StateFlow modelFlow, SettingsRepository repository, LoadingFlow mCheckRepository, GlobalPreferences prefs) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(model, "model");
@@ -76,7 +76,7 @@ public final class SettingsViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
     }
 
-    public SettingsViewModel(Application application, DriverSettingsState model, MutableStateFlow modelMutableFlow, StateFlow modelFlow, SettingsRepository repository, LoadingFlow checkRepository, EventBus2 prefs, int i, DefaultConstructorMarker marker) {
+    public SettingsViewModel(Application application, DriverSettingsState model, MutableStateFlow modelMutableFlow, StateFlow modelFlow, SettingsRepository repository, LoadingFlow checkRepository, GlobalPreferences prefs, int i, DefaultConstructorMarker marker) {
         this(application, new Defaults(model, modelMutableFlow, modelFlow, repository, checkRepository, prefs, i));
     }
 
@@ -91,9 +91,9 @@ public final class SettingsViewModel extends AndroidViewModel {
         StateFlow modelFlow;
         SettingsRepository repository;
         LoadingFlow checkRepository;
-        EventBus2 prefs;
+        GlobalPreferences prefs;
 
-        Defaults(DriverSettingsState model, MutableStateFlow modelMutableFlow, StateFlow modelFlow, SettingsRepository repository, LoadingFlow checkRepository, EventBus2 prefs, int i) {
+        Defaults(DriverSettingsState model, MutableStateFlow modelMutableFlow, StateFlow modelFlow, SettingsRepository repository, LoadingFlow checkRepository, GlobalPreferences prefs, int i) {
         model = (i & 2) != 0 ? new DriverSettingsState() : model;
         // The defaults depend on each other in order: the mutable flow wraps the model, and the
         // read-only flow wraps the mutable flow.
@@ -117,7 +117,7 @@ public final class SettingsViewModel extends AndroidViewModel {
         }
         checkRepository = (i & 32) != 0 ? new LoadingFlow() : checkRepository;
         if ((i & 64) != 0) {
-            prefs = EventBus2.getInstance();
+            prefs = GlobalPreferences.getInstance();
             Intrinsics.checkNotNullExpressionValue(prefs, "getInstance(...)");
         }
             this.model = model;

@@ -131,7 +131,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                         SettingsVal.Options options = (SettingsVal.Options) (new SettingsVal.Options(optionsVal)).value;
                     }
 
-                    EventBus2 eventBus = (EventBus2) authManager2.getIoLazy().getValue();
+                    GlobalPreferences eventBus = (GlobalPreferences) authManager2.getIoLazy().getValue();
                     eventBus.putJson(SettingKey.JSON_FLEET_MANAGER, loginResponse.getFleetManagerJson());
                     // The point of view is fixed to fleet-manager and the last screen is cleared,
                     // so later navigation does not reopen a screen from the previous session.
@@ -202,10 +202,10 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                     SharedPreferences settings = ctx1.getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putString("JSON_DRIVER", ((SettingsVal.Driver) this.receiver).toJson());
-                    // If the preference commit fails, the driver JSON is stored through EventBus2
+                    // If the preference commit fails, the driver JSON is stored through GlobalPreferences
                     // instead.
                     if (!editor.commit()) {
-                        EventBus2 eventBus1 = EventBus2.getInstance();
+                        GlobalPreferences eventBus1 = GlobalPreferences.getInstance();
                         SettingKey driverKey = SettingKey.JSON_DRIVER;
                         String driverJson = ((SettingsVal.Driver) this.receiver).toJson();
                         eventBus1.putString(driverKey, driverJson);

@@ -133,7 +133,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                     driver.clearConfigurationChanged()
                 }
                 driver.markCheckedEldExempt()
-                EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, driver.toJson())
+                GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, driver.toJson())
             }
         }
 

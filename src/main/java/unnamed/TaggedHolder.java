@@ -212,7 +212,7 @@ public class TaggedHolder implements retrofit2.Callback, ServerTimeListener {
                     // The pin is stored and shown only when it is not empty. An empty pin leaves
                     // both the stored value and the view as they were.
                     if (pin != null && !pin.isEmpty()) {
-                        EventBus2.getInstance().putString(SettingKey.STRING_FUEL_CARD_RESPONSE_PIN, pin);
+                        GlobalPreferences.getInstance().putString(SettingKey.STRING_FUEL_CARD_RESPONSE_PIN, pin);
                         ((TextView) this.primary).setText(pin);
                     }
                 }

@@ -32,7 +32,7 @@ public final class TimeStatusTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        EventBus2 settings = EventBus2.getInstance();
+        GlobalPreferences settings = GlobalPreferences.getInstance();
         if (this.kind == 0) {
             LogTree logTree = AppLogger.tree;
             logTree.tag("ChangeTimeDevice");

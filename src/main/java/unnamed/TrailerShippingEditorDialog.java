@@ -501,7 +501,7 @@ public class TrailerShippingEditorDialog extends BaseDialogFragment implements V
         try {
             // The common comments come from a JSON array in preferences. If it is empty, the icon
             // is hidden. If parsing fails, the list stays empty and the icon stays visible.
-            final JsonArray oareq = JsonUtils.parseArray(EventBus2.getInstance().prefs.getString("JSON_ARRAY_COMMON_COMMENTS", null));
+            final JsonArray oareq = JsonUtils.parseArray(GlobalPreferences.getInstance().prefs.getString("JSON_ARRAY_COMMON_COMMENTS", null));
 
             if (oareq.size() == 0) {
                 commonCommentsButton.setVisibility(View.INVISIBLE);

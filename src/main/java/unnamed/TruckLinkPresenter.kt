@@ -121,7 +121,7 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
                     val truck = SettingsVal.Truck(mu.selectedTruck)
                     // The selected truck is saved as the connected truck before the linked-id
                     // check, so it is stored even when no lookup follows.
-                    EventBus2.getInstance().putString(
+                    GlobalPreferences.getInstance().putString(
                         SettingKey.JSON_CONNECTED_TRUCK, truck.toJson()
                     )
                     val linkedIds = mu.linkedTruckIds

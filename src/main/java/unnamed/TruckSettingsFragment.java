@@ -146,7 +146,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
             final SettingsVal.Driver driver = AppSettings.getInactiveDriver();
             driver.setPreferredDistanceUnit(dimensionKilometers2 ? "kilometers" : "miles");
 
-            EventBus2 eb = EventBus2.getInstance();
+            GlobalPreferences eb = GlobalPreferences.getInstance();
             // A point of view other than "driver", including null, publishes to the co-driver key.
             if ("driver".equals(AppSettings.pov)) {
                 eb.putString(SettingKey.JSON_DRIVER, driver.toJson());

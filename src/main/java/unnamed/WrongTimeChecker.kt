@@ -31,7 +31,7 @@ class WrongTimeChecker {
         // that work fails.
         AppSettings.isWrongTime = true
         ClockSync.scheduleTimeCheck()
-        EventBus2.getInstance().putBoolean(
+        GlobalPreferences.getInstance().putBoolean(
             SettingKey.BOOLEAN_IS_WRONG_TIME, true
         )
 

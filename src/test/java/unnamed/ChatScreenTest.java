@@ -457,8 +457,8 @@ public class ChatScreenTest {
         StubBackend.Account tomas = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "tomas@cedar.fr", "dryvan4", "Tomas", "Reyes");
         app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "priya@cedar.fr", "hopper8", "Priya", "Nair");
         String tomasJson = SignedInApp.login("tomas@cedar.fr", "dryvan4");
-        EventBus2.instance = null;
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, tomasJson);
+        GlobalPreferences.instance = null;
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, tomasJson);
         AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(tomasJson).value;
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
@@ -532,9 +532,9 @@ public class ChatScreenTest {
     /** The driver's login stored as the login screen stores it; the device on Wi-Fi with internet. */
     private static void signInOnWifi(Context context, String login, String password) throws Exception {
         String json = SignedInApp.login(login, password);
-        EventBus2.instance = null;
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, json);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.instance = null;
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, json);
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(json).value;
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();

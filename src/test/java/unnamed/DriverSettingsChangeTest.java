@@ -59,9 +59,9 @@ public class DriverSettingsChangeTest {
         int[] emitted = new int[1];
         vm.settingsFlow.observeForever(v -> emitted[0]++);
         int before = emitted[0];
-        JsonObject driver = JsonParser.parseString(EventBus2.getInstance().prefs.getString("JSON_DRIVER", "")).getAsJsonObject();
+        JsonObject driver = JsonParser.parseString(GlobalPreferences.getInstance().prefs.getString("JSON_DRIVER", "")).getAsJsonObject();
         driver.addProperty("firstName", "Annabel");
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, driver.toString());
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, driver.toString());
         for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50); }
         int once = emitted[0] - before;
         for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50); }

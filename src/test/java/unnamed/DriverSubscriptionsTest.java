@@ -59,13 +59,13 @@ public class DriverSubscriptionsTest {
     public void trialDriverSendsTheSubscriptionRequest() throws Exception {
         StubBackend.Account ann = app.backend.addAccount(app.backend.addOrg("Road Co", "MC1", 77L).orgId,
                 StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         JsonObject json = AppContainer.createApi(false, true).create(LoginApi.class)
                 .eldLogin(new LoginRequest("ann@road.co", "pw1", StubBackend.DRIVER, false, true)).execute().body().getDriverJson();
         // As the ELD login stores it: the trial's end.
         json.addProperty("subscriptionPeriodEnd", ann.trialPeriodEndDate);
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, json.toString());
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, json.toString());
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
 
         Intent intent = navigate("activity-driver-subscriptions", null, null);
         HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();

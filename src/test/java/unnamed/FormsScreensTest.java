@@ -154,9 +154,9 @@ public class FormsScreensTest {
         // The fleet console's screens, which the main window opens for a fleet manager.
         screens.clear();
         app.backend.addAccount(app.ann.orgId, StubBackend.FLEET_MANAGER, "max@road.co", "pw2", "Max", "Ray");
-        EventBus2.getInstance().putString(SettingKey.JSON_FLEET_MANAGER, AppContainer.createApi(false, true).create(LoginApi.class)
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_FLEET_MANAGER, AppContainer.createApi(false, true).create(LoginApi.class)
                 .eldLogin(new LoginRequest("max@road.co", "pw2", StubBackend.FLEET_MANAGER, false, true)).execute().body().getFleetManagerJson().toString());
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "fleet-manager");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "fleet-manager");
         shadowOf(Looper.getMainLooper()).idle();
         screens.put("screen-company-profile", CompanyProfileFragment.class);
         screens.put("screen-drivers", DriverListFragment.class);
@@ -232,8 +232,8 @@ public class FormsScreensTest {
         mute.performClick();
         assertTrue(mute.isChecked());
         assertTrue(AppSettings.driver.isMuteViolationSounds());
-        await(200, () -> EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"muteViolationSounds\":\"Y\""));
-        assertTrue(EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"muteViolationSounds\":\"Y\""));
+        await(200, () -> GlobalPreferences.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"muteViolationSounds\":\"Y\""));
+        assertTrue(GlobalPreferences.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"muteViolationSounds\":\"Y\""));
     }
 
     /** The theme, language and distance rows of the settings say what they set; their values show below. */
@@ -280,7 +280,7 @@ public class FormsScreensTest {
         assertEquals("Сейчас: Выключено", mute.getSummary().toString());
         language = root.findPreference(settings.getString(R.string.pref_key_language));
         assertEquals("[Английский, Русский, Украинский]", java.util.Arrays.toString(language.getEntries()));
-        EventBus2.getInstance().putString(SettingKey.LANGUAGE, "EN");
+        GlobalPreferences.getInstance().putString(SettingKey.LANGUAGE, "EN");
     }
 
     /** The driver's settings open from the root screen; a new US duty cycle is saved with the driver. */
@@ -302,8 +302,8 @@ public class FormsScreensTest {
             cycle.setValue(other);
         }
         assertEquals(other, screen.driver.getUsDutyCycle());
-        await(200, () -> EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"usDutyCycle\":\"" + other + "\""));
-        assertTrue(EventBus2.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"usDutyCycle\":\"" + other + "\""));
+        await(200, () -> GlobalPreferences.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"usDutyCycle\":\"" + other + "\""));
+        assertTrue(GlobalPreferences.getInstance().prefs.getString("JSON_DRIVER", "").contains("\"usDutyCycle\":\"" + other + "\""));
     }
 
     /** Typing a city in the one-line location input looks it up and fills in the one match. */

@@ -45,8 +45,8 @@ public class HostScreensTest {
         JsonObject driver = JsonParser.parseString(SignedInApp.login("ann@road.co", "pw1")).getAsJsonObject();
         // The driver drives the fleet's truck T5.
         driver.addProperty("truckId", 5L);
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, driver.toString());
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, driver.toString());
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         app.bindService();
         // The fleet's trucks, stored as the login sync stores them.
         DBUtil.performBlocking(app.db, false, true, new TruckInsertJob(app.db.truckDao(), new Truck[]{
@@ -119,7 +119,7 @@ public class HostScreensTest {
     public void odometerOneBelowTheReadingKeepsItsOffsetAcrossAUnitSwitch() throws Exception {
         // The connected truck T5's odometer reads 1000 miles.
         ConnectionStatusHolder.INSTANCE.pendingLogout = true;
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":5,\"truckNumber\":\"T5\",\"latestOdometer\":\"1000\"}");
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":5,\"truckNumber\":\"T5\",\"latestOdometer\":\"1000\"}");
         TruckSettingsFragment screen = open("activity-truck-settings");
         screen.requireView().findViewById(R.id.set_offset).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -142,7 +142,7 @@ public class HostScreensTest {
         await(400, () -> screen.pinText.length() > 0);
         String pin = screen.pinText.getText().toString();
         assertTrue(pin, pin.matches("\\d{4}"));
-        assertEquals(pin, EventBus2.getInstance().prefs.getString(SettingKey.STRING_FUEL_CARD_RESPONSE_PIN.name(), null));
+        assertEquals(pin, GlobalPreferences.getInstance().prefs.getString(SettingKey.STRING_FUEL_CARD_RESPONSE_PIN.name(), null));
     }
 
     @Test

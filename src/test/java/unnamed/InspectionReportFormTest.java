@@ -61,10 +61,10 @@ public class InspectionReportFormTest {
         JsonObject driver = JsonParser.parseString(SignedInApp.login("ann@road.co", "pw1")).getAsJsonObject();
         // The driver drives the fleet's truck K-207.
         driver.addProperty("truckId", 27L);
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, driver.toString());
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, driver.toString());
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         // The tracker in K-207 reads 48,190 on its odometer.
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":27,\"truckNumber\":\"K-207\",\"latestOdometer\":\"48190\"}");
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":27,\"truckNumber\":\"K-207\",\"latestOdometer\":\"48190\"}");
         app.bindService();
         DBUtil.performBlocking(app.db, false, true, new TruckInsertJob(app.db.truckDao(), new Truck[]{
                 truck(27L, "K-207"), truck(31L, "K-311")}, 0));

@@ -53,7 +53,7 @@ public class InspectionReportUploadTest {
     @Before
     public void setUp() throws Exception {
         app.start();
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         long org = app.backend.addOrg("Pinal Freight", "MC5120", 5120L).orgId;
         lupe = app.backend.addAccount(org, StubBackend.DRIVER, "lupe@pinalfreight.mx", "pw5", "Lupe", "Arce");
         for (String number : new String[]{"PF-12", "PF-30"}) {
@@ -68,7 +68,7 @@ public class InspectionReportUploadTest {
         app.backend.fleetBackend().handle("eld/driver", "updateDriver", null, null, "{\"driverJson\":{\"orgId\":" + org
                 + ",\"driverId\":" + lupe.driverId + ",\"truckId\":" + trucks.get(1).getTruckId() + "}}");
         SignedInApp.signIn("lupe@pinalfreight.mx", "pw5", SettingKey.JSON_DRIVER);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         app.bindService();
         // The login's truck list, as the login screen stores it.
         DBUtil.performBlocking(app.db, false, true, new TruckInsertJob(app.db.truckDao(), trucks.toArray(new Truck[0]), 0));

@@ -79,7 +79,7 @@ public class LogsRowEditRunTest {
     @Before
     public void setUp() throws Exception {
         app.start();
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         Application context = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
@@ -743,9 +743,9 @@ public class LogsRowEditRunTest {
         await(800, () -> truckRow(screen, "CP-61") != null);
         truckRow(screen, "CP-61").performClick();
         await(400, () -> tracker.isConnected() && AppSettings.vinCheckPassed);
-        await(400, () -> host.isFinishing() && EventBus2.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"truckId\":" + truckId));
+        await(400, () -> host.isFinishing() && GlobalPreferences.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"truckId\":" + truckId));
         assertTrue(host.isFinishing());
-        assertTrue(EventBus2.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"truckId\":" + truckId));
+        assertTrue(GlobalPreferences.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"truckId\":" + truckId));
         shadowOf(caller).receiveResult(opened, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
     }
 

@@ -86,8 +86,8 @@ public class MessageDialogTest {
         app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "bob@road.co", "pw2", "Bob", "Ray");
         // Ann is the driver signed in on this device.
         String annJson = SignedInApp.login("ann@road.co", "pw1");
-        EventBus2.instance = null;
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, annJson);
+        GlobalPreferences.instance = null;
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, annJson);
         AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(annJson).value;
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
@@ -143,8 +143,8 @@ public class MessageDialogTest {
         StubBackend.Account cleo = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "cleo@pine.co", "pw9", "Cleo", "Ortiz");
         app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "dev@pine.co", "pw8", "Dev", "Shah");
         String cleoJson = SignedInApp.login("cleo@pine.co", "pw9");
-        EventBus2.instance = null;
-        EventBus2.getInstance().putString(SettingKey.JSON_DRIVER, cleoJson);
+        GlobalPreferences.instance = null;
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, cleoJson);
         AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(cleoJson).value;
 
         // Dev opens the chat with a photo; then Cleo and Dev write 40 more messages, Cleo most of them.

@@ -297,7 +297,7 @@ public class ReviewScreensTest {
     @Test
     public void aNewInspectionReportIsSavedAndQueued() throws Exception {
         // The driver is connected to truck T5, whose odometer reads 1200.
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":5,\"truckNumber\":\"T5\",\"latestOdometer\":\"1200\"}");
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":5,\"truckNumber\":\"T5\",\"latestOdometer\":\"1200\"}");
         InspectionReportActivity screen = open(InspectionReportActivity.class, "activity-form-insert-inspection-report", null, 0);
         // The form's view model reads the request code from the screen's intent: 0 starts a new report.
         InspectionFormViewModel form = new InspectionFormViewModel(screen.getApplication(), screen, screen.getIntent());

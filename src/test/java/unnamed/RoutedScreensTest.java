@@ -228,9 +228,9 @@ public class RoutedScreensTest {
         // place of the events label; she taps it, the server generates her logs report and the
         // main window opens the PDF screen with its link.
         app.backend.org(app.ann.orgId).options.addProperty("canadaNewLogic", true);
-        EventBus2.getInstance().putJson(SettingKey.OPTIONS_LIST, AppContainer.createApi(false, true).create(LoginApi.class)
+        GlobalPreferences.getInstance().putJson(SettingKey.OPTIONS_LIST, AppContainer.createApi(false, true).create(LoginApi.class)
                 .eldLogin(new LoginRequest("ann@road.co", "pw1", "login-driver", false, true)).execute().body().getOptionListJson());
-        EventBus2.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
         eld.jalvomex.MainActivity main = opened(Robolectric.buildActivity(eld.jalvomex.MainActivity.class).setup()).get();
         shadowOf(Looper.getMainLooper()).idle();
         HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);

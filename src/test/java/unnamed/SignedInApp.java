@@ -51,7 +51,7 @@ final class SignedInApp {
 
     /** Fresh settings (as in a new process) and the driver Ann of the org "Road Co", not yet signed in. */
     StubBackend.Account addAnn() {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         return ann = backend.addAccount(backend.addOrg("Road Co", "MC1", 77L).orgId, StubBackend.DRIVER, "ann@road.co", "pw1", "Ann", "Lee");
     }
 
@@ -59,7 +59,7 @@ final class SignedInApp {
     SignedInApp signedIn() throws Exception {
         addAnn();
         signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         return bindService();
     }
 
@@ -71,7 +71,7 @@ final class SignedInApp {
 
     /** Logs in through the stub and keeps the driver in the app's settings, as the login screen does. */
     static void signIn(String login, String password, SettingKey key) throws Exception {
-        EventBus2.getInstance().putString(key, login(login, password));
+        GlobalPreferences.getInstance().putString(key, login(login, password));
     }
 
     /** The app's service, bound as the screens bind it when they start. */

@@ -48,7 +48,7 @@ public class TeamSwitchTest {
         bob = app.backend.addAccount(app.ann.orgId, StubBackend.DRIVER, "bob@road.co", "pw2", "Bob", "Ray");
         signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
         signIn("bob@road.co", "pw2", SettingKey.JSON_CO_DRIVER);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         app.bindService();
     }
 

@@ -159,7 +159,7 @@ public class TruckConnectAndSyncJobsTest {
     @Test
     public void boxDriveLeavesEngineAndDrivingEvents() throws Exception {
         long truckId = addTruck("KW-900", "1XKYD49X0NJ900900");
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"KW-900\"}");
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"KW-900\"}");
         TripEventController controller = app.service.get().bluetoothService;
         EldTrackerObserver tracker = controller.engine;
         StandInTracker box = new StandInTracker();
@@ -206,7 +206,7 @@ public class TruckConnectAndSyncJobsTest {
         // The driver leaves the truck before the main window opens: with a truck connected it does not
         // open yet (issue 19).
         tracker.disconnect(true, false);
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, null);
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, null);
         ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = window.get();
         for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));

@@ -55,7 +55,7 @@ public class TruckConnectionScreensTest {
         AppLogger.trees.clear();
         app.start().addAnn();
         signIn("ann@road.co", "pw1", SettingKey.JSON_DRIVER);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

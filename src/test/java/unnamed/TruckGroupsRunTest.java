@@ -60,11 +60,11 @@ public class TruckGroupsRunTest {
     @Before
     public void setUp() throws Exception {
         app.start();
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         long org = app.backend.addOrg("Bluff Creek Freight", "MC6208", 6208L).orgId;
         app.backend.addAccount(org, StubBackend.DRIVER, "ines@bluffcreek.test", "pw-ines", "Ines", "Varga");
         SignedInApp.signIn("ines@bluffcreek.test", "pw-ines", SettingKey.JSON_DRIVER);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         app.bindService();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Application context = RuntimeEnvironment.getApplication();

@@ -64,11 +64,11 @@ public class TruckPickConnectsTest {
     @Before
     public void setUp() throws Exception {
         app.start();
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         long org = app.backend.addOrg("Sierra Haul", "MC4417", 4417L).orgId;
         app.backend.addAccount(org, StubBackend.DRIVER, "teo@sierrahaul.mx", "pw7", "Teo", "Ruiz");
         SignedInApp.signIn("teo@sierrahaul.mx", "pw7", SettingKey.JSON_DRIVER);
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         app.bindService();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Application context = RuntimeEnvironment.getApplication();
@@ -276,7 +276,7 @@ public class TruckPickConnectsTest {
         // SR-27's box is connected, the truck stored as the connected truck, the connect dialog shown.
         assertTrue(tracker.isConnected());
         assertEquals("SR-27", AppSettings.truck.getTruckNumber());
-        assertTrue(EventBus2.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"SR-27\""));
+        assertTrue(GlobalPreferences.getInstance().prefs.getString("JSON_CONNECTED_TRUCK", "").contains("\"SR-27\""));
         assertNotNull(screen.getChildFragmentManager().findFragmentByTag("connecting-to-truck-dialog"));
         // The connect screen's host took the ready box as its connect result.
         assertTrue(AppSettings.vinCheckPassed);

@@ -201,7 +201,7 @@ public class UnidentifiedRecordsScreenTest {
                 .requestUnidentifiedTruck(AppSettings.driver.getToken(), new UnidentifiedTruck(app.ann.orgId, truckId)).execute().body().getToken();
         app.backend.queueBackend().handle("eld/nativeQueue", "flashQueue", null, "Bearer " + unidentified,
                 "{\"queueJsonArrayStr\":\"[" + records + "]\"}");
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"T" + truckId + "\"}");
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"T" + truckId + "\"}");
         EldEvent login = new EldEvent(1, loginAt, 5);
         login.setDriverId(app.ann.driverId);
         login.setOrgId(app.ann.orgId);

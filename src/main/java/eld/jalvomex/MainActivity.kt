@@ -86,7 +86,7 @@ import unnamed.DriverSubscriptionsFragment
 import unnamed.DriverUtils
 import unnamed.EldEventUtils
 import unnamed.EventBus
-import unnamed.EventBus2
+import unnamed.GlobalPreferences
 import unnamed.EventCheckTask
 import unnamed.EventComparator
 import unnamed.EventListener
@@ -609,7 +609,7 @@ open class MainActivity : BaseNavActivity(),
                     if (tabLayout!!.visibility != View.VISIBLE && !resources.getBoolean(R.bool.hiddenTabBar)) {
                         tabLayout!!.visibility = View.VISIBLE
                     }
-                    EventBus2(this).putString(SettingKey.STRING_LAST_SCREEN_FRAGMENT, "screen-status")
+                    GlobalPreferences(this).putString(SettingKey.STRING_LAST_SCREEN_FRAGMENT, "screen-status")
                     // The fragment transaction is skipped once the fragment manager has saved its
                     // state. Committing after that point would throw.
                     if (!supportFragmentManager.isStateSaved) {
@@ -681,7 +681,7 @@ open class MainActivity : BaseNavActivity(),
 
     fun navigateToLastScreen(isVisible: Boolean) {
         val screen = AppSettings.lastScreen
-        val preferences = EventBus2.getInstance()
+        val preferences = GlobalPreferences.getInstance()
         val key = SettingKey.STRING_LAST_SCREEN_FRAGMENT
         preferences.prefs.getString(key.name, null)
         if (BaseDialogActivity.isLoggedIn()) {
@@ -1189,7 +1189,7 @@ open class MainActivity : BaseNavActivity(),
                     )
                     return
                 }
-                EventBus2(this).putString(SettingKey.STRING_ADVERSE_DRIVING_CONDITIONS, "Adverse Conditions: $data")
+                GlobalPreferences(this).putString(SettingKey.STRING_ADVERSE_DRIVING_CONDITIONS, "Adverse Conditions: $data")
                 return
             }
         } else {
@@ -1288,7 +1288,7 @@ open class MainActivity : BaseNavActivity(),
                 "screen-contact_support" -> ChatListFragment()
                 else -> null
             }
-            EventBus2(this).putString(SettingKey.STRING_LAST_SCREEN_FRAGMENT, screen)
+            GlobalPreferences(this).putString(SettingKey.STRING_LAST_SCREEN_FRAGMENT, screen)
             if (fragment != null) {
                 val fragmentTag = fragment.screenName
                 val transaction = supportFragmentManager.beginTransaction()
@@ -1508,7 +1508,7 @@ open class MainActivity : BaseNavActivity(),
                     view.setImageResource(R.drawable.flag_us_toolbar)
                     flagIcon!!.setTag("R.drawable.ic_flag_usa")
                 }
-                EventBus2(this).putString(key, "USA")
+                GlobalPreferences(this).putString(key, "USA")
                 val viewModel = viewModel!!
                 viewModel.viewModelScope.launch(block = RequestLocationTask(viewModel, "USA", null, 1) as suspend CoroutineScope.() -> Unit)
             }
@@ -1518,7 +1518,7 @@ open class MainActivity : BaseNavActivity(),
                     view.setImageResource(R.drawable.flag_can_toolbar)
                     flagIcon!!.setTag("R.drawable.ic_flag_can")
                 }
-                EventBus2(this).putString(key, "CAN")
+                GlobalPreferences(this).putString(key, "CAN")
                 val viewModel = viewModel!!
                 viewModel.viewModelScope.launch(block = RequestLocationTask(viewModel, "CAN", null, 1) as suspend CoroutineScope.() -> Unit)
             }
@@ -1726,16 +1726,16 @@ open class MainActivity : BaseNavActivity(),
             val truck = AppSettings.truck
             truck.setOdometerOffset(odometerOffset)
             Executors.newSingleThreadExecutor().apply { submit(TruckSettingsSaver(truck, 1)); shutdown() }
-            EventBus2(this).putString(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson())
+            GlobalPreferences(this).putString(SettingKey.JSON_CONNECTED_TRUCK, truck.toJson())
             val driver = if ("co-driver" == AppSettings.pov) AppSettings.coDriver else AppSettings.driver
             driver.setPreferredDistanceUnit(if (kilometers) "kilometers" else "miles")
             // The driver JSON is written under the key for the current point of view, so the
             // co-driver's unit does not overwrite the main driver's.
             if ("driver" == AppSettings.pov) {
-                EventBus2(this).putString(SettingKey.JSON_DRIVER, driver.toJson())
+                GlobalPreferences(this).putString(SettingKey.JSON_DRIVER, driver.toJson())
                 return
             }
-            EventBus2(this).putString(SettingKey.JSON_CO_DRIVER, driver.toJson())
+            GlobalPreferences(this).putString(SettingKey.JSON_CO_DRIVER, driver.toJson())
         }
     }
 

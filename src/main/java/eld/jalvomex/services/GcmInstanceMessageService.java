@@ -27,7 +27,7 @@ import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.BackgroundTask;
 import unnamed.ChatRepositoryApi;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.EventHolder2;
 import unnamed.SettingKey;
 import unnamed.EventTypeUtils;
@@ -92,7 +92,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
         }
         // The token is published on the event bus before the server update. This way it is kept
         // even if the update throws.
-        EventBus2.getInstance().putString(SettingKey.PUSH_TOKEN, token);
+        GlobalPreferences.getInstance().putString(SettingKey.PUSH_TOKEN, token);
         try {
             new EventBus(0).saveToken(AppSettings.pov);
         } catch (Exception e) {

@@ -46,7 +46,7 @@ import eld.jalvomex.activityforms.reminder.ServiceReminder;
 import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
 import eld.jalvomex.standin.StubBackend;
 import unnamed.AppSettings;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.SettingKey;
 import unnamed.LoginFormState;
 import unnamed.ScenarioChangeStatus;
@@ -129,7 +129,7 @@ public class AppStartTest {
         Intent next = awaitStarted(screen.requireActivity());
         assertEquals(NotifyTruckStoppedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ScenarioChangeStatus.DRIVER_DEFAULT_EVENT, next.getBundleExtra("activity-form-key-data").getSerializable("scenario-change-status"));
-        JsonObject driver = JsonParser.parseString(EventBus2.getInstance().prefs.getString("JSON_DRIVER", "{}")).getAsJsonObject();
+        JsonObject driver = JsonParser.parseString(GlobalPreferences.getInstance().prefs.getString("JSON_DRIVER", "{}")).getAsJsonObject();
         assertEquals(ann.driverId, driver.get("driverId").getAsLong());
         assertFalse(driver.get("token").getAsString().isEmpty());
         assertFalse(driver.get("refreshToken").getAsString().isEmpty());
@@ -171,11 +171,11 @@ public class AppStartTest {
         next = awaitStarted(screen.requireActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // Ann stays signed in: the stored driver is hers.
-        for (int i = 0; i < 50 && !EventBus2.getInstance().prefs.getString(SettingKey.JSON_DRIVER.name(), "").contains("\"driverId\":" + ann.driverId); i++) {
+        for (int i = 0; i < 50 && !GlobalPreferences.getInstance().prefs.getString(SettingKey.JSON_DRIVER.name(), "").contains("\"driverId\":" + ann.driverId); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
-        assertTrue(EventBus2.getInstance().prefs.getString(SettingKey.JSON_DRIVER.name(), ""), EventBus2.getInstance().prefs.getString(SettingKey.JSON_DRIVER.name(), "").contains("\"driverId\":" + ann.driverId));
+        assertTrue(GlobalPreferences.getInstance().prefs.getString(SettingKey.JSON_DRIVER.name(), ""), GlobalPreferences.getInstance().prefs.getString(SettingKey.JSON_DRIVER.name(), "").contains("\"driverId\":" + ann.driverId));
         assertEquals(ann.driverId, (long) AppSettings.driver.getDriverId());
     }
 

@@ -54,7 +54,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AppSettings;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.IndicatorType;
 import unnamed.LogoutDialogFragment;
 import unnamed.RoomDatabaseWrapper;
@@ -106,7 +106,7 @@ public class CertifyDayTest {
     private boolean downloaded;
 
     private void certifiesYesterday(String rules, String org, String login, String password, String first, String last, String truckNumber) throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
@@ -151,7 +151,7 @@ public class CertifyDayTest {
             Thread.sleep(50);
         }
         assertEquals(driver.driverId, AppSettings.driver.getDriverId().longValue());
-        EventBus2.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, rules);
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, rules);
         // Yesterday on the truck: on duty at 06:00, driving 06:30-12:00, on duty 12:00, off duty 13:00.
         Calendar midnight = Calendar.getInstance(AppSettings.driver.getTimeZone());
         midnight.set(Calendar.HOUR_OF_DAY, 0);

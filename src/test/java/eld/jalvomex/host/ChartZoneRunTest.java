@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.HosMainFragment;
 import unnamed.LogsTabFragment;
 
@@ -65,7 +65,7 @@ public class ChartZoneRunTest {
 
     @Before
     public void startApp() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());

@@ -63,7 +63,7 @@ import eld.jalvomex.standin.StubBackend;
 import unnamed.AppSettings;
 import unnamed.ConnectionStatusHolder;
 import unnamed.EldTrackerObserver;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.EventCheckType;
 import unnamed.LogoutDialogFragment;
 import unnamed.LogoutViewModel;
@@ -87,7 +87,7 @@ public class DriverSessionTest {
     @Before
     public void startApp() throws Exception {
         // The preferences of the Application of this test, not of an earlier one.
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         AppSettings.serverUrls = null;
         backend = new StubBackend();
         backend.start();
@@ -140,7 +140,7 @@ public class DriverSessionTest {
         }
         assertTrue(screen.isFinishing());
         assertEquals(919, shadowOf(screen).getResultCode());
-        String stored = EventBus2.getInstance().prefs.getString("JSON_CO_DRIVER", "{}");
+        String stored = GlobalPreferences.getInstance().prefs.getString("JSON_CO_DRIVER", "{}");
         assertEquals(bob.driverId, JsonParser.parseString(stored).getAsJsonObject().get("driverId").getAsLong());
         assertEquals(bob.driverId, AppSettings.coDriver.getDriverId().longValue());
     }
@@ -307,7 +307,7 @@ public class DriverSessionTest {
         String truck = backend.fleetBackend().handle("eld/truck", "addTruck", null, null,
                 "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"T-100\"}");
         logIn("ann@road.co", "secret1");
-        SharedPreferences prefs = EventBus2.getInstance().prefs;
+        SharedPreferences prefs = GlobalPreferences.getInstance().prefs;
         assertNotNull(prefs.getString("JSON_DRIVER", null));
         // The driver's last duty status, which the dialog's event check reads.
         EldEvent offDuty = new EldEvent(1, StartHost.earlierToday(3_600_000L), 1);
@@ -409,7 +409,7 @@ public class DriverSessionTest {
         });
         insert.start();
         insert.join();
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"T-100\"}");
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"T-100\"}");
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.onBind(new Intent()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

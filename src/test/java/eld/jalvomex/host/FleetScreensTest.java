@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import eld.jalvomex.MainActivity;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.SettingKey;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +79,7 @@ public class FleetScreensTest {
 
     @Before
     public void startApp() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -533,7 +533,7 @@ public class FleetScreensTest {
                     pick.setValue(language[0]);
                 }
                 StartHost.settle(settings);
-                assertEquals(language[0], EventBus2.getInstance().prefs.getString("LANGUAGE", null));
+                assertEquals(language[0], GlobalPreferences.getInstance().prefs.getString("LANGUAGE", null));
 
                 FragmentActivity again = (FragmentActivity) Robolectric.buildActivity(eld.jalvomex.activityforms.settings.SettingsActivity.class,
                         unnamed.CursorUtil.createScreenIntent(RuntimeEnvironment.getApplication(), "activity-settings")).setup().get();
@@ -647,7 +647,7 @@ public class FleetScreensTest {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
-        EventBus2 prefs = EventBus2.getInstance();
+        GlobalPreferences prefs = GlobalPreferences.getInstance();
         prefs.putJson(SettingKey.OPTIONS_LIST, answer.getAsJsonObject("optionListJson"));
         if (StubBackend.FLEET_MANAGER.equals(account.loginType)) {
             prefs.putJson(SettingKey.JSON_FLEET_MANAGER, answer.getAsJsonObject("fleetManagerJson"));

@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.HosMainFragment;
 import unnamed.RoomDatabaseWrapper;
 import unnamed.SettingKey;
@@ -78,7 +78,7 @@ public class HoursOfServiceMainWindowTest {
 
     @Before
     public void startApp() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         // A start's day offsets are zero, as in a new process; the sandbox keeps an earlier test's picked day.
         unnamed.AppSettings.pendingCount = 0;
         unnamed.AppSettings.retryCount = 0;
@@ -119,10 +119,10 @@ public class HoursOfServiceMainWindowTest {
         Request request = new Request.Builder().url(backend.baseUrl() + "eld/login?actionName=eldLogin")
                 .post(RequestBody.create(body, MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            EventBus2.getInstance().putJson(SettingKey.JSON_DRIVER,
+            GlobalPreferences.getInstance().putJson(SettingKey.JSON_DRIVER,
                     JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("driverJson"));
         }
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         List<EldEvent> day = new ArrayList<>();
         for (int i = 0; i < codeAndHoursAgo.length; i += 2) {
             EldEvent event = new EldEvent((Integer) codeAndHoursAgo[i], now - (long) (((Number) codeAndHoursAgo[i + 1]).doubleValue() * H), 1);
@@ -249,7 +249,7 @@ public class HoursOfServiceMainWindowTest {
     public void russianStatusTabReadsInRussian() throws Exception {
         java.util.Locale before = java.util.Locale.getDefault();
         try {
-            EventBus2.getInstance().putString(SettingKey.LANGUAGE, "RU");
+            GlobalPreferences.getInstance().putString(SettingKey.LANGUAGE, "RU");
             // A fleet where it is evening, so the day's four statuses are today's rows on the logs tab.
             fleet.timezone = eveningZone(System.currentTimeMillis());
             CircleCyclesView clocks = clocks("oksana.melnyk@mesa.example", "Chaparral#8", "Oksana", "Melnyk");
@@ -275,7 +275,7 @@ public class HoursOfServiceMainWindowTest {
     public void ukrainianStatusTabWordsFit() throws Exception {
         java.util.Locale before = java.util.Locale.getDefault();
         try {
-            EventBus2.getInstance().putString(SettingKey.LANGUAGE, "UK");
+            GlobalPreferences.getInstance().putString(SettingKey.LANGUAGE, "UK");
             fleet.timezone = eveningZone(System.currentTimeMillis());
             CircleCyclesView clocks = clocks("yarema.bondar@mesa.example", "Kalyna#26", "Yarema", "Bondar");
             CircleStatusView wheel = main.findViewById(R.id.wheel_duty_status);
@@ -352,7 +352,7 @@ public class HoursOfServiceMainWindowTest {
     public void canadianDriverSeesTheCanadianClocks() throws Exception {
         // The driver works under Canada's rules (the setting the app keeps for the rules in force),
         // whose daily limits count from the fleet's midnight: a fleet where the day holds the driver's.
-        EventBus2.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
         fleet.timezone = eveningZone(System.currentTimeMillis());
         java.util.Calendar local = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(fleet.timezone));
         double today = local.get(java.util.Calendar.HOUR_OF_DAY) + local.get(java.util.Calendar.MINUTE) / 60.0;

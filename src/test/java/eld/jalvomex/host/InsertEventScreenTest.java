@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.ConnectionStatusHolder;
 import unnamed.EventRowParcelable;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.HosMainFragment;
 import unnamed.LogsTabFragment;
 import unnamed.RoomDatabaseWrapper;
@@ -85,7 +85,7 @@ public class InsertEventScreenTest {
 
     @Before
     public void startApp() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -132,9 +132,9 @@ public class InsertEventScreenTest {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("driverJson");
             json.addProperty("truckId", 31L);
-            EventBus2.getInstance().putJson(SettingKey.JSON_DRIVER, json);
+            GlobalPreferences.getInstance().putJson(SettingKey.JSON_DRIVER, json);
         }
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         Truck truck = new Truck();
         truck.setTruckId(31L);
         truck.setTruckNumber("BW-31");
@@ -170,7 +170,7 @@ public class InsertEventScreenTest {
         insert.start();
         insert.join();
         // Connected to BW-31, as TrackerObserver records it when the truck's tracker connects.
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":31,\"truckNumber\":\"BW-31\"}");
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":31,\"truckNumber\":\"BW-31\"}");
         ConnectionStatusHolder.INSTANCE.pendingLogout = true;
         service = Robolectric.buildService(CoreService.class).create().startCommand(0, 1);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.get().onBind(new Intent()));
@@ -405,7 +405,7 @@ public class InsertEventScreenTest {
     /** Under Canada's rules the insert form offers the off-duty deferral and additional hours. */
     @Test
     public void canadianDriversFormOffersDeferralAndAdditionalHours() throws Exception {
-        unnamed.EventBus2.getInstance().putString(unnamed.SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
+        unnamed.GlobalPreferences.getInstance().putString(unnamed.SettingKey.STRING_COUNTRY_RULE_SET, "CAN");
         mainWindow("remi.gagnon@bluewater.example", "Portage%48", "Remi", "Gagnon");
         InsertEventActivity form = openInsertEvent(logsTab());
         shot(form, "ie-insert-Gagnon");
@@ -422,12 +422,12 @@ public class InsertEventScreenTest {
     @Test
     public void entryAtThePresentTakesTheBoxReadings() throws Exception {
         mainWindow("rosa.lindqvist@bluewater.example", "Fjord%27", "Rosa", "Lindqvist");
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK,
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK,
                 "{\"truckId\":31,\"truckNumber\":\"BW-31\",\"latestOdometer\":\"98210.4\",\"latestEngineHours\":\"6120.3\"}");
         LogsTabFragment logs = logsTab();
         InsertEventActivity form = openInsertEvent(logs);
         // The box's next frame: fourteen miles and half an hour of engine time later.
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK,
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK,
                 "{\"truckId\":31,\"truckNumber\":\"BW-31\",\"latestOdometer\":\"98224.4\",\"latestEngineHours\":\"6120.8\"}");
         StartHost.settle(form);
         form.findViewById(R.id.button_ie_status_off_duty).performClick();
@@ -598,7 +598,7 @@ public class InsertEventScreenTest {
         Thread insert = new Thread(() -> ((RoomDatabaseWrapper) EldRoomDatabase.getInstance().getSettingsDao()).insertEvent(malfunction));
         insert.start();
         insert.join();
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK,
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK,
                 "{\"truckId\":31,\"truckNumber\":\"BW-31\",\"latestOdometer\":\"77301.9\",\"latestEngineHours\":\"5012.6\"}");
         InsertEventActivity form = openInsertEvent(logsTab());
         form.findViewById(R.id.button_ie_status_on_duty).performClick();

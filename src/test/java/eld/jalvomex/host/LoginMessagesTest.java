@@ -48,7 +48,7 @@ import eld.jalvomex.activityforms.authorization.subfragment.LoginFragment;
 import eld.jalvomex.activityforms.notifytruckstopped.NotifyTruckStoppedActivity;
 import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.standin.StubBackend;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.FingerprintCallback;
 import unnamed.PasswordCipher;
 import unnamed.SettingKey;
@@ -68,7 +68,7 @@ public class LoginMessagesTest {
 
     @Before
     public void startApp() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -113,8 +113,8 @@ public class LoginMessagesTest {
         StubBackend.Org fleet = backend.addOrg("Heron Flats Cartage", "MC6021", 6021L);
         StubBackend.Account tobin = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "tobin@heron.flats", "Sedgegrass9", "Tobin", "Marsh");
         backend.fleetBackend().handle("eld/truck", "addTruck", null, null, "{\"organizationId\":" + fleet.orgId + ",\"truckNumber\":\"HF-12\"}");
-        EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, "tobin@heron.flats");
-        EventBus2.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, new Gson().toJson(
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_LOGIN_NAME, "tobin@heron.flats");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_LAST_USED_PASSWORD, new Gson().toJson(
                 new String[]{String.valueOf(tobin.userId), PasswordCipher.encrypt("tobin@heron.flats", "Sedgegrass9")}));
         FragmentActivity login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -45,7 +45,7 @@ import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 import unnamed.DotInspectFragment;
 import unnamed.DvirFragment;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.HosMainFragment;
 import unnamed.LogsTabFragment;
 import unnamed.RulesFragment;
@@ -69,7 +69,7 @@ public class MainWindowTest {
     @Before
     public void startApp() throws Exception {
         // The preferences singleton of an earlier test holds that test's Application.
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -98,7 +98,7 @@ public class MainWindowTest {
     public void driverSeesTheHoursOfServiceTabs() throws Exception {
         StubBackend.Account ann = backend.addAccount(fleet.orgId, StubBackend.DRIVER, "ann@road.co", "secret1", "Ann", "Lee");
         // The fleet shows DVIR as the fifth tab instead of in the main menu.
-        EventBus2.getInstance().putString(SettingKey.OPTIONS_LIST, "{\"showDVIRInMainMenu\":false}");
+        GlobalPreferences.getInstance().putString(SettingKey.OPTIONS_LIST, "{\"showDVIRInMainMenu\":false}");
         MainActivity main = openMain(ann);
         Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
         assertTrue(screen instanceof HosMainFragment);
@@ -156,7 +156,7 @@ public class MainWindowTest {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
-        EventBus2 prefs = EventBus2.getInstance();
+        GlobalPreferences prefs = GlobalPreferences.getInstance();
         if (StubBackend.FLEET_MANAGER.equals(account.loginType)) {
             prefs.putJson(SettingKey.JSON_FLEET_MANAGER, answer.getAsJsonObject("fleetManagerJson"));
             prefs.putString(SettingKey.STRING_POV, "fleet-manager");

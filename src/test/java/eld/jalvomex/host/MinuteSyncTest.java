@@ -34,7 +34,7 @@ import eld.jalvomex.database.entity.EldEvent;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 import unnamed.DriverSyncService;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.EventLogBuilderResult;
 import unnamed.RoomDatabaseWrapper;
 import unnamed.SettingKey;
@@ -51,7 +51,7 @@ public class MinuteSyncTest {
 
     @Before
     public void startApp() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -84,9 +84,9 @@ public class MinuteSyncTest {
         okhttp3.Request login = new okhttp3.Request.Builder().url(backend.baseUrl() + "eld/login?actionName=eldLogin")
                 .post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json"))).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(login).execute()) {
-            EventBus2.getInstance().putJson(SettingKey.JSON_DRIVER, JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("driverJson"));
+            GlobalPreferences.getInstance().putJson(SettingKey.JSON_DRIVER, JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("driverJson"));
         }
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         shadowOf(Looper.getMainLooper()).idle();
         // Tomas went on duty this morning, then drove.
         insert(event(1, 4, StartHost.earlierToday(4 * 3_600_000L), tomas));

@@ -48,7 +48,7 @@ import eld.jalvomex.services.CoreService;
 import eld.jalvomex.services.GcmInstanceMessageService;
 import eld.jalvomex.standin.DriverFilesStandIn;
 import eld.jalvomex.standin.StubBackend;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.SettingKey;
 
 /** The "request-screenshot" push: the main window shown is captured and sent to the server. */
@@ -63,7 +63,7 @@ public class ScreenshotPushTest {
 
     @Before
     public void startApp() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -97,9 +97,9 @@ public class ScreenshotPushTest {
                 .post(RequestBody.create(body, MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(login).execute()) {
             JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            EventBus2.getInstance().putJson(SettingKey.JSON_DRIVER, answer.getAsJsonObject("driverJson"));
+            GlobalPreferences.getInstance().putJson(SettingKey.JSON_DRIVER, answer.getAsJsonObject("driverJson"));
         }
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         main = Robolectric.buildActivity(MainActivity.class).setup();
         StartHost.settle(main.get());
 

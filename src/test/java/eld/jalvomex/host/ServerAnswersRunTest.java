@@ -86,7 +86,7 @@ import unnamed.DeviceGroupViewHolder;
 import unnamed.DeviceItemViewHolder;
 import unnamed.EldTrackerObserver;
 import unnamed.DocsFragment;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.IndicatorType;
 import unnamed.LoginApi;
 import unnamed.NameDialogFragment;
@@ -114,7 +114,7 @@ public class ServerAnswersRunTest {
 
     @Before
     public void startApp() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -379,7 +379,7 @@ public class ServerAnswersRunTest {
                     shadowOf(Looper.getMainLooper()).idle();
                     // Stored with the driver: the engine-off event is 1 (automatic).
                     await(() -> ((eld.jalvomex.utilities.settings.SettingsVal.Driver) new eld.jalvomex.utilities.settings.SettingsVal.Driver(
-                            EventBus2.getInstance().prefs.getString("JSON_DRIVER", null)).value).getCustomAppOptionsCount() == 1);
+                            GlobalPreferences.getInstance().prefs.getString("JSON_DRIVER", null)).value).getCustomAppOptionsCount() == 1);
                 }
                 assertEquals(language[1], row.getSummary().toString());
                 StartHost.screenshot(settings, png("engine-off-row-" + language[0]));

@@ -56,7 +56,7 @@ import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.StubBackend;
 import unnamed.AppSettings;
 import unnamed.EldTrackerObserver;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.HosMainFragment;
 import unnamed.RoomDatabaseWrapper;
 import unnamed.SettingKey;
@@ -79,7 +79,7 @@ public class SessionStartTest {
 
     @Before
     public void startApp() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -127,7 +127,7 @@ public class SessionStartTest {
 
     /** Links the stand-in tracker to the core service's observer, as the connect screen leaves it. */
     private EldTrackerObserver linkTracker(long truckId, String number) throws Exception {
-        EventBus2.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"" + number + "\"}");
+        GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, "{\"truckId\":" + truckId + ",\"truckNumber\":\"" + number + "\"}");
         shadowOf(Looper.getMainLooper()).idle();
         EldTrackerObserver tracker = service.bluetoothService.engine;
         tracker.selectTrackerType("PT30_SI000318");
@@ -327,9 +327,9 @@ public class SessionStartTest {
             answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
         boolean manager = StubBackend.FLEET_MANAGER.equals(account.loginType);
-        EventBus2.getInstance().putJson(manager ? SettingKey.JSON_FLEET_MANAGER : SettingKey.JSON_DRIVER,
+        GlobalPreferences.getInstance().putJson(manager ? SettingKey.JSON_FLEET_MANAGER : SettingKey.JSON_DRIVER,
                 answer.getAsJsonObject(manager ? "fleetManagerJson" : "driverJson"));
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, manager ? "fleet-manager" : "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, manager ? "fleet-manager" : "driver");
         shadowOf(Looper.getMainLooper()).idle();
     }
 

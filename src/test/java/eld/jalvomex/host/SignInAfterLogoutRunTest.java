@@ -76,7 +76,7 @@ import unnamed.DeviceGroupViewHolder;
 import unnamed.DeviceItemViewHolder;
 import unnamed.EldTrackerObserver;
 import unnamed.DocsFragment;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.NameDialogFragment;
 import unnamed.NewLoadDialog;
 
@@ -98,7 +98,7 @@ public class SignInAfterLogoutRunTest {
 
     @Before
     public void startApp() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());

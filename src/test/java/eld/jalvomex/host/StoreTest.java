@@ -42,7 +42,7 @@ import eld.jalvomex.MainActivity;
 import eld.jalvomex.services.CoreService;
 import eld.jalvomex.standin.BillingStandIn;
 import eld.jalvomex.standin.StubBackend;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.SettingKey;
 import unnamed.ShippingAddressFragment;
 import unnamed.StoreHardwareFragment;
@@ -66,7 +66,7 @@ public class StoreTest {
 
     @Before
     public void openStore() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
@@ -273,8 +273,8 @@ public class StoreTest {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
-        EventBus2.getInstance().putJson(SettingKey.JSON_FLEET_MANAGER, answer.getAsJsonObject("fleetManagerJson"));
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "fleet-manager");
+        GlobalPreferences.getInstance().putJson(SettingKey.JSON_FLEET_MANAGER, answer.getAsJsonObject("fleetManagerJson"));
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "fleet-manager");
         idle();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartHost.settle(activity);

@@ -65,7 +65,7 @@ import unnamed.ChangeStatusInfo;
 import unnamed.DotInspectFragment;
 import unnamed.DriverSyncService;
 import unnamed.DriverRulesViewModel;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.EventLogBuilderResult;
 import unnamed.HosMainFragment;
 import unnamed.StatusFragment;
@@ -88,7 +88,7 @@ public class TeamSwitchRunTest {
 
     @Before
     public void startApp() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend = new StubBackend();
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());

@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.HosMainFragment;
 import unnamed.LogsTabFragment;
 import unnamed.RoomDatabaseWrapper;
@@ -70,7 +70,7 @@ public class ViolationsScreenTest {
 
     @Test
     public void violationsOfAnOverLongDayAreListed() throws Exception {
-        EventBus2.instance = null;
+        GlobalPreferences.instance = null;
         backend.start();
         StartHost.writeServerSetting(backend.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
@@ -86,10 +86,10 @@ public class ViolationsScreenTest {
         Request request = new Request.Builder().url(backend.baseUrl() + "eld/login?actionName=eldLogin")
                 .post(RequestBody.create(body, MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            EventBus2.getInstance().putJson(SettingKey.JSON_DRIVER,
+            GlobalPreferences.getInstance().putJson(SettingKey.JSON_DRIVER,
                     JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("driverJson"));
         }
-        EventBus2.getInstance().putString(SettingKey.STRING_POV, "driver");
+        GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
         // Two days ago (its shift long closed by the rest since): a long rest, a short pre-trip, then driving without a break far past the 11-hour limit, then off duty.
         java.util.Calendar midnight = java.util.Calendar.getInstance(unnamed.AppSettings.driver.getTimeZone());
         midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);

@@ -53,7 +53,7 @@ import unnamed.TruckHolder;
 import androidx.appcompat.app.ActionBar;
 import unnamed.EventDraftState;
 import unnamed.SettingKey;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.CallbackWrapper;
 import unnamed.ViewModelSupplier;
 import unnamed.ClickActionListener;
@@ -413,7 +413,7 @@ public final class ConnectHost extends BaseNavActivity implements DialogAnswerLi
             // This reads as "no truck set", "truck empty" or "no pending logout". Only a set truck
             // with a pending logout goes to the VIN branch.
             if (AppSettings.truck == null || AppSettings.truck.isEmpty() || !ConnectionStatusHolder.INSTANCE.pendingLogout) {
-                EventBus2.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
+                GlobalPreferences.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
                 try {
                     CoreService serviceInstance = this.coreService;
                     if (serviceInstance != null && this.isBackHandlerActive()) {
@@ -438,7 +438,7 @@ public final class ConnectHost extends BaseNavActivity implements DialogAnswerLi
                 // it, which reports an incorrect VIN, is never reached as written.
                 AppSettings.vinCheckPassed = true;
                 if (AppSettings.vinCheckPassed) {
-                    EventBus2.getInstance().putBoolean(key, Boolean.TRUE);
+                    GlobalPreferences.getInstance().putBoolean(key, Boolean.TRUE);
                     return;
                 }
                 try {
@@ -454,7 +454,7 @@ public final class ConnectHost extends BaseNavActivity implements DialogAnswerLi
                         AppLogger.logger.d(exception);
                     }
                 } finally {
-                    EventBus2.getInstance().putBoolean(key, Boolean.FALSE);
+                    GlobalPreferences.getInstance().putBoolean(key, Boolean.FALSE);
                     this.showMessageAfterDismiss(false, fragmentManager, this.getString(R.string.error), this.getString(R.string.truck_vin_is_incorrect));
                     if (screen instanceof ConnectTruckFragment) {
                         ((ConnectTruckFragment)screen).showConnectingDialogIfNeeded();

@@ -65,7 +65,7 @@ import unnamed.ActivityResultDispatcher;
 import unnamed.SettingKey;
 import unnamed.BaseDialogFragment;
 import unnamed.BroadcastDispatchReceiver;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.EventListener;
 import unnamed.BackPressCallback;
 import unnamed.DefaultProvider;
@@ -495,12 +495,12 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
                     connectTruckFragment.stopConnectionService(coreService, active, new ConnectCallback(connectTruckFragment, 0));
                     return;
                 }
-                EventBus2.getInstance().putBoolean(SettingKey.VIN_CHECK_PASSED, Boolean.TRUE);
+                GlobalPreferences.getInstance().putBoolean(SettingKey.VIN_CHECK_PASSED, Boolean.TRUE);
                 return;
             }
             // The cached connected-truck value is removed before reconnecting, so a stale truck is
             // not reused.
-            EventBus2.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
+            GlobalPreferences.getInstance().removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
             connectTruckFragment.stopConnectionService(coreService, active, new DefaultProvider(12));
             // The failure dialog is shown only while the view is active; the connecting dialog
             // check always runs.

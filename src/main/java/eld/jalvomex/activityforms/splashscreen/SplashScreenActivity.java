@@ -28,7 +28,7 @@ import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
 import unnamed.CacheLock;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
 import unnamed.SettingsRepository;
@@ -173,7 +173,7 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
             }
         } else if (dialogName.equals("proceed_required_notification")) {
             // The flag is set before the answer is read, so it is stored for both "Yes" and "No".
-            EventBus2.getInstance().putBoolean(SettingKey.IS_SHOW_ABOUT_OFF_NOTIFICATION, true);
+            GlobalPreferences.getInstance().putBoolean(SettingKey.IS_SHOW_ABOUT_OFF_NOTIFICATION, true);
             if (result.equalsIgnoreCase("Yes")) {
                 // "Yes" returns without sending the login signal, on every API level; below 26
                 // nothing else happens either. Only a non-"Yes" answer lets login go on.

@@ -46,7 +46,7 @@ import unnamed.BundleResultListener;
 import unnamed.CommentInputDialog;
 import unnamed.DialogListener;
 import unnamed.DriverLogViewModel2;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.EventCallback;
 import unnamed.ExternalAppLauncher;
 import androidx.preference.PreferenceFragmentCompat;
@@ -244,7 +244,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
                 }
                 // The comment is stored with a fixed prefix, for example "Adverse Conditions: icy
                 // road".
-                EventBus2.getInstance().putString(SettingKey.STRING_ADVERSE_DRIVING_CONDITIONS, "Adverse Conditions: " + resultKey);
+                GlobalPreferences.getInstance().putString(SettingKey.STRING_ADVERSE_DRIVING_CONDITIONS, "Adverse Conditions: " + resultKey);
                 adverseDrivingEnabled = false;
             }
         } catch (Exception e) {
@@ -254,7 +254,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
 
 
     public void clearSavedLogin() {
-        EventBus2.getInstance().removeKeys(SettingKey.STRING_LAST_USED_PASSWORD);
+        GlobalPreferences.getInstance().removeKeys(SettingKey.STRING_LAST_USED_PASSWORD);
         touchIdPref.setSummary(R.string.disabled);
         touchIdEnabled = false;
         touchIdPref.setChecked(false);
@@ -422,7 +422,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         if (touchIdPref != null) {
             // The stored value is a JSON string array, and "[]" is the default when nothing is
             // saved. An empty string skips parsing and turns the switch off.
-            String data = EventBus2.getInstance().prefs.getString("STRING_LAST_USED_PASSWORD", "[]");
+            String data = GlobalPreferences.getInstance().prefs.getString("STRING_LAST_USED_PASSWORD", "[]");
             String[] userData = null;
 
             if (data != null && !data.isEmpty()) {
@@ -608,7 +608,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
         if (key.equals(getString(R.string.pref_key_theme))) {
             // The theme is stored as an int parsed from the entry value, so values must stay
             // numeric.
-            EventBus2.getInstance().putStyle(Integer.valueOf(newValue.toString()));
+            GlobalPreferences.getInstance().putStyle(Integer.valueOf(newValue.toString()));
         }
         else if (key.equals(getString(R.string.pref_key_touch_id))) {
 
@@ -626,7 +626,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             SettingsActivity activity;
 
             if ((activity = languageSettingsActivity) != null) {
-                EventBus2.getInstance().putString(SettingKey.LANGUAGE, isRu ? "RU" : isEn ? "EN" : "UK");
+                GlobalPreferences.getInstance().putString(SettingKey.LANGUAGE, isRu ? "RU" : isEn ? "EN" : "UK");
                 // The language activity finishes with result code 9882 after the new language is
                 // stored.
                 activity.setResult(9882);

@@ -53,7 +53,7 @@ import unnamed.LoginViewBinder;
 import unnamed.PasswordCipher;
 import unnamed.ResetPasswordDialog;
 import unnamed.InputMasking;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.PrivacyPolicyDialog;
 import unnamed.ProgressDialogFragment;
 import unnamed.RegistrationViewModel;
@@ -716,7 +716,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
     public final void onDialogOptionClick(String dialogName, String result, Bundle data) {
         RegistrationViewModel state = getState();
         Gson gson = state.gson;
-        EventBus2 prefs = state.prefs;
+        GlobalPreferences prefs = state.prefs;
         LoginFormState form = state.model.form;
         String login = form.login;
         String password = form.password;

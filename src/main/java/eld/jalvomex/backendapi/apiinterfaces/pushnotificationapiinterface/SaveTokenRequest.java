@@ -8,7 +8,7 @@ import eld.jalvomex.utilities.settings.SettingsVal;
 
 import unnamed.AppLogger;
 import unnamed.AppSettings;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import com.google.gson.annotations.SerializedName;
 import unnamed.SettingKey;
 
@@ -84,7 +84,7 @@ public class SaveTokenRequest {
             if (appId == null || appId.isEmpty()) {
                 appId = Settings.Secure.getString(Application.instance.getContentResolver(),
                         Settings.Secure.ANDROID_ID);
-                EventBus2.getInstance().putString(SettingKey.APP_ID, appId);
+                GlobalPreferences.getInstance().putString(SettingKey.APP_ID, appId);
             }
             // Throws if mainDriver is null, which turns the result into null.
             Long mainDriverId = (new SettingsVal.Driver(mainDriver)).getDriverId();

@@ -52,7 +52,7 @@ import unnamed.DefaultProvider;
 import unnamed.DialogActionListener;
 import unnamed.DialogResultListener;
 import unnamed.EldEventMapper;
-import unnamed.EventBus2;
+import unnamed.GlobalPreferences;
 import unnamed.EventCodeText;
 import unnamed.EventFormatter;
 import unnamed.SnackbarUtils;
@@ -850,7 +850,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         // The stored connected truck is replaced with the default SettingsVal.Truck value. The
         // change event lets listeners of the connected-truck setting refresh.
         AppSettings.truck = (SettingsVal.Truck) new SettingsVal.Truck().value;
-        EventBus2 settingsBus = EventBus2.getInstance();
+        GlobalPreferences settingsBus = GlobalPreferences.getInstance();
         settingsBus.removeKeys(SettingKey.JSON_CONNECTED_TRUCK);
     }
 

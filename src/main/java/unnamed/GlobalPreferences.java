@@ -8,29 +8,29 @@ import com.google.gson.JsonObject;
 import eld.jalvomex.Application;
 import eld.jalvomex.MainActivity;
 
-public final class EventBus2 {
+public final class GlobalPreferences {
 	/**
 	 * Lazily created by the synchronized getInstance. Both constructors open the same preferences
 	 * file, so every instance shares storage.
 	 */
-	public static EventBus2 instance;
+	public static GlobalPreferences instance;
 
 	public final SharedPreferences prefs;
 	public SharedPreferences.Editor editor;
 
-	public EventBus2() {
+	public GlobalPreferences() {
 		this.prefs = Application.appContext.getSharedPreferences("jalvomex-eld-android-global-shared-pref",
 				Context.MODE_PRIVATE);
 	}
 	
-	public EventBus2(MainActivity context) {
+	public GlobalPreferences(MainActivity context) {
 		this.prefs = context.getApplicationContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref",
 				Context.MODE_PRIVATE);
 	}
 
-	public synchronized static EventBus2 getInstance() {
+	public synchronized static GlobalPreferences getInstance() {
 		if (instance == null) {
-			instance = new EventBus2();
+			instance = new GlobalPreferences();
 		}
 		return instance;
 	}
