@@ -40,7 +40,7 @@ public final class CatalogProductBottomSheet extends BottomSheetDialogFragment {
      * that order.
      */
     public static final RequestOptions imageOptions;
-    public ConnectTruckFragment2 listener;
+    public CatalogProductsFragment listener;
     public CatalogProductDTO.CatalogProducts product;
 
     static {
@@ -59,14 +59,14 @@ public final class CatalogProductBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The listener is the parent fragment, or the activity if there is no parent, and only
-        // when it is a ConnectTruckFragment2; otherwise it stays null.
+        // when it is a CatalogProductsFragment; otherwise it stays null.
         Object parentFragment = this.getParentFragment();
         if(parentFragment == null) {
             parentFragment = this.getActivity();
         }
 
-        ConnectTruckFragment2 connectTruckFragment2 = parentFragment instanceof ConnectTruckFragment2 ? ((ConnectTruckFragment2)parentFragment) : null;
-        this.listener = connectTruckFragment2;
+        CatalogProductsFragment catalogFragment = parentFragment instanceof CatalogProductsFragment ? ((CatalogProductsFragment)parentFragment) : null;
+        this.listener = catalogFragment;
     }
 
     @Override

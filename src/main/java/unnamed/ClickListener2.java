@@ -73,9 +73,9 @@ public final class ClickListener2 implements View.OnClickListener {
                     CatalogProductDTO.AddCatalogOrderRequest update = addCatalogOrderRequest.update(valueOf, valueOf2, valueOf3, valueOf4, valueOf5, catalogProducts);
                     // A null request from update() leaves the sheet open and sends nothing.
                     if (update != null) {
-                        ConnectTruckFragment2 connectTruckFragment2 = catalogProductBottomSheet.listener;
-                        Intrinsics.checkNotNull(connectTruckFragment2);
-                        DependencyHolder dependencies = connectTruckFragment2.getViewModel().getLazyValue();
+                        CatalogProductsFragment catalogFragment = catalogProductBottomSheet.listener;
+                        Intrinsics.checkNotNull(catalogFragment);
+                        DependencyHolder dependencies = catalogFragment.getViewModel().getLazyValue();
                         MutableStateFlow orderState = dependencies.fourthState;
                         // The order state is set to loading before the call is made, so observers
                         // see progress before any response arrives.

@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Jobs the catalog screen (ConnectTruckFragment2) runs in its own scope. Kind 1: follows the
+ * Jobs the catalog screen (CatalogProductsFragment) runs in its own scope. Kind 1: follows the
  * product list's load states and shows the first load's state in the header; when the list came
  * back empty the header says so, naming the search text if there is one.
  * Kind 0 does nothing.
  */
 class ConnectTruckLoader(
-    private val fragment: ConnectTruckFragment2,
+    private val fragment: CatalogProductsFragment,
     completion: Continuation<*>?,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {

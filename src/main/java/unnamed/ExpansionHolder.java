@@ -153,7 +153,7 @@ public class ExpansionHolder implements Callback, SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextChange(String newText) {
         Intrinsics.checkNotNullParameter(newText, "newText");
-        ((ConnectTruckFragment2)this.value).getViewModel().setQuery(newText);
+        ((CatalogProductsFragment)this.value).getViewModel().setQuery(newText);
         // Returning false leaves default search handling in place.
         return false;
     }
@@ -161,7 +161,7 @@ public class ExpansionHolder implements Callback, SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextSubmit(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        ((ConnectTruckFragment2)this.value).getViewModel().setQuery(query);
+        ((CatalogProductsFragment)this.value).getViewModel().setQuery(query);
         return false;
     }
 

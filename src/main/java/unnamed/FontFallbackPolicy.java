@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Observer callback of the catalog screen (kind 6, ConnectTruckFragment2): each new set of the
+ * Observer callback of the catalog screen (kind 6, CatalogProductsFragment): each new set of the
  * catalog's pages goes to the product rows' adapter, for the life of the screen's view.
  */
 public final class FontFallbackPolicy implements Function1 {
     public final int kind;
-    public final ConnectTruckFragment2 fragment;
+    public final CatalogProductsFragment fragment;
 
-    public FontFallbackPolicy(int kind, ConnectTruckFragment2 fragment) {
+    public FontFallbackPolicy(int kind, CatalogProductsFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

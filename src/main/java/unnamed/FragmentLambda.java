@@ -7,15 +7,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The catalog screen's (ConnectTruckFragment2) producers: kind 0 the factory of its FlowViewModel,
+ * The catalog screen's (CatalogProductsFragment) producers: kind 0 the factory of its FlowViewModel,
  * kind 1 its binding (layout fragment_screen_connect_truck: the header frame above the list),
  * kind 2 its product rows' adapter, kind 3 the retry that the header and the paging footer call.
  */
 public final class FragmentLambda implements Function0 {
-    public final ConnectTruckFragment2 fragment;
+    public final CatalogProductsFragment fragment;
     public final int kind;
 
-    public FragmentLambda(ConnectTruckFragment2 fragment, int kind) {
+    public FragmentLambda(CatalogProductsFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

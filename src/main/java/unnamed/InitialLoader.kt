@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The catalog screen's (ConnectTruckFragment2) first load, run in its view model's scope on a fresh
+ * The catalog screen's (CatalogProductsFragment) first load, run in its view model's scope on a fresh
  * start only: the catalog config for the active driver is loaded through the catalog repository
  * (loadCatalogConfig), as the catalog's sync does (RequestSyncCoroutine); the server is asked only
  * when the stored params ask for it. Without a non-empty active driver nothing is loaded.

@@ -72,7 +72,7 @@ final class LambdaAdapterUnreached implements Function1 {
         switch (kind) {
             case 6:
                 {
-                    ConnectTruckFragment2 connect = (ConnectTruckFragment2) this.target;
+                    CatalogProductsFragment connect = (CatalogProductsFragment) this.target;
                     UiState result = (UiState) o;
                     if (result != null) {
                         int ordinal = result.status.ordinal();

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Jobs the catalog screen (ConnectTruckFragment2) runs on its binding in its own scope, beside
+ * Jobs the catalog screen (CatalogProductsFragment) runs on its binding in its own scope, beside
  * ConnectTruckLoader. Kind 0: the list shows once its first load has ended without an error; while
  * that load runs or after it failed only the header above the list (the binding's frame) tells its
  * state. Kind 1: each new search text brings the list back to its top.
  */
 class ManifestRefreshRunner(
-    private val fragment: ConnectTruckFragment2,
+    private val fragment: CatalogProductsFragment,
     private val binding: FragmentScreenConnectTruckBinding,
     completion: Continuation<*>?,
     private val kind: Int

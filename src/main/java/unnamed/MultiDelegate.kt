@@ -115,7 +115,7 @@ class MultiDelegate(
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.menu_search) {
-            val fragment = this.value as ConnectTruckFragment2
+            val fragment = this.value as CatalogProductsFragment
             val actionView: View? = menuItem.actionView
             val searchView = actionView as SearchView
             searchView.setQueryHint(fragment.getString(R.string.search))

@@ -48,7 +48,7 @@ public final class ProviderFactory6 extends kotlin.jvm.internal.Lambda implement
                     return (ViewModelStoreOwner)((ProviderFactory6)target).invoke();
                 }
                 case 17: {
-                    return (ConnectTruckFragment2)target;
+                    return (CatalogProductsFragment)target;
                 }
                 case 10: {
                     return (Application)target;

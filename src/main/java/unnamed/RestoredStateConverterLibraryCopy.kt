@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda
  * copied-library callback (Stripe financial connections, Google Pay launcher, Mavericks state,
  * Compose, file and stream helpers) that no app code constructs; their real counterparts are not
  * public. Kept as a repeat, out of the build; RestoredStateConverter keeps classId 26, the paging
- * footer that ConnectTruckFragment2 registers.
+ * footer that CatalogProductsFragment registers.
  */
 /** Single-argument callbacks shared by several features; [classId] selects the behaviour. */
 class RestoredStateConverterLibraryCopy : Lambda<Any?>, (Any?) -> Any? {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The catalog screen's (ConnectTruckFragment2) collectors of its view model's states, kind 0 the
+ * The catalog screen's (CatalogProductsFragment) collectors of its view model's states, kind 0 the
  * list's, 1 the detail's, 2 the status's: while the view lifecycle is at least [state], a loading
  * state shows the screen's progress, an error hides it and shows the message under the tag of the
  * kind's state, any other state hides the progress.
@@ -19,7 +19,7 @@ class StateCollector(
     private val state: Lifecycle.State,
     private val flow: Flow<*>,
     completion: Continuation<*>?,
-    private val fragment: ConnectTruckFragment2,
+    private val fragment: CatalogProductsFragment,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
 

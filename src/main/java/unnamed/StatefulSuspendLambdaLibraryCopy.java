@@ -202,7 +202,7 @@ public final class StatefulSuspendLambdaLibraryCopy extends SuspendLambda implem
             case 7:
                 return new StatefulSuspendLambdaLibraryCopy((DependencyHolder) this.receiver, (CatalogProductDTO.CatalogProducts) this.argument, continuation, 7);
             case 8:
-                StatefulSuspendLambdaLibraryCopy lambda4 = new StatefulSuspendLambdaLibraryCopy((ConnectTruckFragment2) this.argument, continuation, 8);
+                StatefulSuspendLambdaLibraryCopy lambda4 = new StatefulSuspendLambdaLibraryCopy((CatalogProductsFragment) this.argument, continuation, 8);
                 lambda4.receiver = receiver;
                 return lambda4;
             case 10:
@@ -388,7 +388,7 @@ public final class StatefulSuspendLambdaLibraryCopy extends SuspendLambda implem
                     em1 loadStates = (em1) this.receiver;
                     CoroutineSingletons suspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(input);
-                    ConnectTruckFragment2 fragment2 = (ConnectTruckFragment2) this.argument;
+                    CatalogProductsFragment fragment2 = (CatalogProductsFragment) this.argument;
                     LoadStateHolder loadStateHolder = fragment2.mainLoadStateHolder;
                     // The holder is set up with the view; reaching here without it throws.
                     if (loadStateHolder == null) {

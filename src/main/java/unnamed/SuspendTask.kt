@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Coroutine body shared by several suspend blocks; [caseIndex] selects the block that runs,
  * [label] is the resume point inside it.
  * The library cases moved to SuspendTaskLibraryCopy.kt; cases 1 and 2 of AdditionalInfoViewModel,
- * 17 (ConnectTruckFragment2's lifecycle collector) and 23 (ConnectivityReceiver's delayed
+ * 17 (CatalogProductsFragment's lifecycle collector) and 23 (ConnectivityReceiver's delayed
  * follow-up) stay here.
  */
 class SuspendTask private constructor(

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * copied-library bodies (Stripe address element and 3DS challenge, Compose anchored drag and
  * bring-into-view, font loading, coroutine flow helpers) or bodies that no code constructs; their
  * real counterparts are not public. Kept as a repeat, out of the build; SuspendTask keeps cases 1
- * and 2 (AdditionalInfoViewModel), 17 (ConnectTruckFragment2) and 23 (ConnectivityReceiver).
+ * and 2 (AdditionalInfoViewModel), 17 (CatalogProductsFragment) and 23 (ConnectivityReceiver).
  */
 /**
  * Coroutine body shared by several suspend blocks; [caseIndex] selects the block that runs,

@@ -123,7 +123,7 @@ public class FormsScreensTest {
         screens.put("activity-transfer-events", TransferEventsFragment.class);
         screens.put("activity-trailer-location", TrailerLocationFragment.class);
         screens.put("activity-fragment-insert-inspection-report", DvirFragment.class);
-        screens.put("activity-catalog-products", ConnectTruckFragment2.class);
+        screens.put("activity-catalog-products", CatalogProductsFragment.class);
         // The arguments their callers give: the driver settings' documents, the rules tab's cycle hours.
         Map<String, Bundle> data = new HashMap<>();
         data.put("screen-docs", new Bundle());

@@ -54,7 +54,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import eld.jalvomex.activityforms.ifta.IftaActivity;
 import unnamed.AddTruckFragment;
-import unnamed.ConnectTruckFragment2;
+import unnamed.CatalogProductsFragment;
 import unnamed.FragmentIftaBinding;
 import unnamed.IftaAdapter;
 import unnamed.IftaFragment;
@@ -502,7 +502,7 @@ public class FleetScreensTest {
         assertTrue(item.isVisible());
         select(main, R.id.nav_catalog);
         FragmentActivity host = open(StartHost.nextStarted(main));
-        ConnectTruckFragment2 catalog = (ConnectTruckFragment2) host.getSupportFragmentManager().getFragments().get(0);
+        CatalogProductsFragment catalog = (CatalogProductsFragment) host.getSupportFragmentManager().getFragments().get(0);
         for (int i = 0; i < 40 && catalog.getCatalogAdapter().getItemCount() < 3; i++) {
             StartHost.settle(host);
         }

@@ -10,7 +10,7 @@ import unnamed.AddTruckFragment;
 import unnamed.ChatListFragment;
 import unnamed.CompanyProfileFragment;
 import unnamed.ConnectTruckFragment;
-import unnamed.ConnectTruckFragment2;
+import unnamed.CatalogProductsFragment;
 import unnamed.CycleHoursFragment;
 import unnamed.DataTransferFragment;
 import unnamed.DocsFragment;
@@ -84,7 +84,7 @@ public final class HostScreens {
             case "screen-inspection-reports":
                 return new DvirFragment();
             case "screen-catalog-products":
-                return new ConnectTruckFragment2();
+                return new CatalogProductsFragment();
             case "screen-co-driver-history":
                 return new CoDriverHistoryFragment();
             case "screen-pdf":

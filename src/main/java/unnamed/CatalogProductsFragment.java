@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Screen that lists catalog items with a header and a paging footer, backed by a shared
  * FlowViewModel.
  */
-public final class ConnectTruckFragment2 extends BaseActivityFormFragment {
+public final class CatalogProductsFragment extends BaseActivityFormFragment {
     public HeaderAdapter headerAdapter;
     public final Lazy binding$delegate;
     public final DocumentListAdapter footerAdapter;
@@ -47,7 +47,7 @@ public final class ConnectTruckFragment2 extends BaseActivityFormFragment {
     public final ViewModelLazy viewModel$delegate;
     private boolean footerLoadStateListenerAdded;
 
-    public ConnectTruckFragment2() {
+    public CatalogProductsFragment() {
         FragmentLambda factoryProducer = new FragmentLambda(this, 0);
         ProviderFactory6 ownerProducer = new ProviderFactory6(17, this);
         // One lazy owner is shared by the store and the extras producers
