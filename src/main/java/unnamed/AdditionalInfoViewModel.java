@@ -382,11 +382,11 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         // is selected, or when the selected truck is the current truck and that truck was
         // connected when the window opened.
         if (hasLatitude && hasLongitude) {
-            if (CollectionUtils2.isNullOrEmpty(this.model.additionalInfo.truck)) {
+            if (TruckUtils.isNullOrEmpty(this.model.additionalInfo.truck)) {
                 requestLocationDescription((String) coordinatePair.first, (String) coordinatePair.second);
                 return;
             }
-            if (!CollectionUtils2.isNullOrEmpty(this.model.additionalInfo.truck) && !CollectionUtils2.isNullOrEmpty(AppSettings.truck)) {
+            if (!TruckUtils.isNullOrEmpty(this.model.additionalInfo.truck) && !TruckUtils.isNullOrEmpty(AppSettings.truck)) {
                 Long currentTruckId = AppSettings.truck.getTruckId();
                 Truck selectedTruck = this.model.additionalInfo.truck;
                 if (Intrinsics.areEqual(currentTruckId, selectedTruck.getTruckIdentifier()) && this.model.truckConnectedOfOpeningWindow) {
@@ -634,7 +634,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         if (candidate != null && !viewModel.model.trucksList.isEmpty() && viewModel.model.selectedTruckIndex >= 0
                 && (candidate.isDutyStatusCode0() || candidate.isDrivingEvent() && !candidate.isActiveDrivingCode3())) {
             Truck truck = viewModel.model.getSelectedTruck();
-            if (!CollectionUtils2.isNullOrEmpty(truck)) {
+            if (!TruckUtils.isNullOrEmpty(truck)) {
                 Long truckId = candidate.getTruckId();
                 if (Intrinsics.areEqual(truckId, truck.getTruckIdentifier())) {
                     viewModel.model.sourceEventForLocation = candidate;
@@ -675,7 +675,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
         AdditionalInfoModel model = viewModel.model;
         boolean requireTruck = model.isRequireTruck;
         String truckNumber = null;
-        if (requireTruck && !model.hasOnDutyIrEvent() && !CollectionUtils2.isNullOrEmpty(viewModel.model.additionalInfo.truck)) {
+        if (requireTruck && !model.hasOnDutyIrEvent() && !TruckUtils.isNullOrEmpty(viewModel.model.additionalInfo.truck)) {
             Iterable trucks = viewModel.model.trucksList;
             // Uses the list's size as the initial capacity, or 10 when the size is unknown.
             ArrayList numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trucks, 10));
@@ -740,7 +740,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                 }
                 return;
             }
-            if (!CollectionUtils2.isNullOrEmpty(viewModel.model.additionalInfo.truck) && indicationType.equals(viewModel.model.additionalInfo.eventType)
+            if (!TruckUtils.isNullOrEmpty(viewModel.model.additionalInfo.truck) && indicationType.equals(viewModel.model.additionalInfo.eventType)
                     && clearedSubType.equals(viewModel.model.additionalInfo.eventCode)) {
                 AdditionalInfoModel current = viewModel.model;
                 if (current.isClearOnPreviousTruck) {
@@ -769,7 +769,7 @@ public final class AdditionalInfoViewModel extends AndroidViewModel {
                     return;
                 }
             }
-            if (!CollectionUtils2.isNullOrEmpty(viewModel.model.additionalInfo.truck)) {
+            if (!TruckUtils.isNullOrEmpty(viewModel.model.additionalInfo.truck)) {
                 Truck truck = viewModel.model.additionalInfo.truck;
                 String number = truck.getTruckNumber();
                 viewModel.selectTruckByNumber(number);

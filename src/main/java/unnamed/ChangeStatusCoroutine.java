@@ -733,7 +733,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                             String longitude = model.additionalInfo.longitude;
                                             if (longitude == null || longitude.length() == 0 || "M".equals(model.additionalInfo.longitude)) {
                                                 TruckLocationProvider locationProvider = model.coordinateModelOfOpeningWindow;
-                                                if ((locationProvider == null ? false : locationProvider.usesEngineLocation) && !CollectionUtils2.isNullOrEmpty(model.additionalInfo.truck)) {
+                                                if ((locationProvider == null ? false : locationProvider.usesEngineLocation) && !TruckUtils.isNullOrEmpty(model.additionalInfo.truck)) {
                                                     Truck truck3 = model.additionalInfo.truck;
                                                     Intrinsics.checkNotNull(truck3);
                                                     TruckLocationProvider locationProvider2 = model.coordinateModelOfOpeningWindow;
@@ -743,7 +743,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                                                     // further down. Once that overwrite happens, the
                                                     // comparison can no longer match and the
                                                     // opening-window location would never be kept.
-                                                    if (truck3.matchesTruckId(locationProvider2 == null ? null : locationProvider2.truckId) && model.additionalInfo.timestamp == model.timestampOfOpeningWindow && !CollectionUtils2.isNullOrEmpty(model.truckOfOpeningWindow)) {
+                                                    if (truck3.matchesTruckId(locationProvider2 == null ? null : locationProvider2.truckId) && model.additionalInfo.timestamp == model.timestampOfOpeningWindow && !TruckUtils.isNullOrEmpty(model.truckOfOpeningWindow)) {
                                                         ChangeStatusInfo changeStatusInfo5 = model.additionalInfo;
                                                         changeStatusInfo5.getClass();
                                                         changeStatusInfo5.latitude = "E";

@@ -67,7 +67,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 if (controller.showPendingCarrierEdits()) {
                     return;
                 }
-                if (controller.statusModel.editingMode == 0 && (CollectionUtils2.isNullOrEmpty(AppSettings.truck) || !ConnectionStatusHolder.INSTANCE.pendingLogout)) {
+                if (controller.statusModel.editingMode == 0 && (TruckUtils.isNullOrEmpty(AppSettings.truck) || !ConnectionStatusHolder.INSTANCE.pendingLogout)) {
                     controller.dispatchEvent("REQUIRED_CONNECT_TO_TRUCK", null);
                     return;
                 }

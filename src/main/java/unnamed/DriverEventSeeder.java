@@ -116,7 +116,7 @@ public final class DriverEventSeeder extends SuspendLambda implements Function2<
 
                long id2 = n.longValue();
                EldEvent latestEvent = (EldEvent) DBUtil.performBlocking(((RoomDatabaseWrapper) eventDao).database, true, false, new EldEventQuery4(1, id, id2));
-               boolean hasTruck = !CollectionUtils2.isNullOrEmpty(truck);
+               boolean hasTruck = !TruckUtils.isNullOrEmpty(truck);
                // Without truck settings, they are rebuilt from the latest event; a driver with
                // neither (signed in with no truck, no records yet) keeps the empty truck.
                SettingsVal.Truck eventTruck = !hasTruck && latestEvent != null ? new SettingsVal.Truck(latestEvent.buildTruckSettings()) : truck;

@@ -61,12 +61,12 @@ public final class LocationBuilder {
         BigDecimal lat;
         BigDecimal lng;
         SettingsVal.Truck truck = this.truck;
-        if (!CollectionUtils2.isNull(truck)) {
+        if (!TruckUtils.isNull(truck)) {
             lat = truck.getLatitude();
         } else {
             lat = BigDecimal.ZERO;
         }
-        if (!CollectionUtils2.isNull(truck)) {
+        if (!TruckUtils.isNull(truck)) {
             lng = truck.getLongitude();
         } else {
             lng = BigDecimal.ZERO;
@@ -88,7 +88,7 @@ public final class LocationBuilder {
         Long lastEvent;
         Intrinsics.checkNotNullParameter(eldEventDao, "dao");
         SettingsVal.Truck truck = this.truck;
-        if (!CollectionUtils2.isNull(truck)) {
+        if (!TruckUtils.isNull(truck)) {
             truckKeyValue = truck.getTruckKey();
         } else {
             truckKeyValue = null;
@@ -117,7 +117,7 @@ public final class LocationBuilder {
     public final void applyToTrackingState() {
         SettingsVal.Truck truck = this.truck;
         Long truckKey = null;
-        if (!CollectionUtils2.isNull(truck)) {
+        if (!TruckUtils.isNull(truck)) {
             truckKey = truck.getTruckKey();
         }
         // A new provider replaces the global session on every live call. The current gpsLocked

@@ -278,7 +278,7 @@ public final class LogoutHelper extends ContextWrapper {
                         AppSettings.driver = (SettingsVal.Driver) new SettingsVal.Driver(driverData.getDriver()).value;
                         GlobalPreferences.getInstance().putString(SettingKey.STRING_POV, "driver");
                         GlobalPreferences.getInstance().putString(SettingKey.JSON_DRIVER, AppSettings.driver.toJson());
-                        if (!CollectionUtils2.isEmpty(lastTruck)) {
+                        if (!TruckUtils.isEmpty(lastTruck)) {
                             GlobalPreferences.getInstance().putString(SettingKey.JSON_CONNECTED_TRUCK, lastTruck.toJson());
                         }
 

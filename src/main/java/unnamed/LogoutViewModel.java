@@ -182,7 +182,7 @@ public final class LogoutViewModel extends AndroidViewModel {
      */
     public static final void checkStartStep(LogoutViewModel viewModel) {
         LogoutDialogModel wt = viewModel.state;
-        if (!wt.mDriver.isVirtual() && DriverUtils.isNullOrEmpty(AppSettings.coDriver) && !CollectionUtils2.isNullOrEmpty(AppSettings.truck) && (wt.unidentifiedDriverData.getDriver() == null || !wt.unidentifiedDriverData.isDataByTruckInit())) {
+        if (!wt.mDriver.isVirtual() && DriverUtils.isNullOrEmpty(AppSettings.coDriver) && !TruckUtils.isNullOrEmpty(AppSettings.truck) && (wt.unidentifiedDriverData.getDriver() == null || !wt.unidentifiedDriverData.isDataByTruckInit())) {
             goToStep(viewModel, EventCheckType.INIT_UNIDENTIFIED_DRIVER, false, 2);
         } else {
             viewModel.restoreStep();
@@ -484,7 +484,7 @@ public final class LogoutViewModel extends AndroidViewModel {
 
                 // If no truck is set, it is taken from the logout event (loaded blocking if
                 // missing), and then from the last event.
-                if (CollectionUtils2.isNullOrEmpty(truck))
+                if (TruckUtils.isNullOrEmpty(truck))
                 {
                     if (AppContainer.isEventEmpty(this.state.eldEventForLogout))
                     {
@@ -500,7 +500,7 @@ public final class LogoutViewModel extends AndroidViewModel {
                         truck = new SettingsVal.Truck(this.state.eldEventForLogout);
                     }
 
-                    if (CollectionUtils2.isNullOrEmpty(truck) && !AppContainer.isEventEmpty(this.state.checkLastEvent)) {
+                    if (TruckUtils.isNullOrEmpty(truck) && !AppContainer.isEventEmpty(this.state.checkLastEvent)) {
                         truck = new SettingsVal.Truck(this.state.checkLastEvent.buildTruckSettings());
                     }
                 }

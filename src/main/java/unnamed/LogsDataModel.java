@@ -442,7 +442,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             item.visibility = View.INVISIBLE;
                         }
 
-                        if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck) && lastFlag) {
+                        if (!TruckUtils.isNullOrEmpty(AppSettings.truck) && lastFlag) {
                             item.visibility = View.INVISIBLE;
                         }
 
@@ -500,7 +500,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             item.visibility = View.INVISIBLE;
                         }
 
-                        if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck) && lastFlag) {
+                        if (!TruckUtils.isNullOrEmpty(AppSettings.truck) && lastFlag) {
                             item.visibility = View.INVISIBLE;
                         }
 
@@ -545,7 +545,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             item.visibility = View.INVISIBLE;
                         }
 
-                        if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck) && lastFlag) {
+                        if (!TruckUtils.isNullOrEmpty(AppSettings.truck) && lastFlag) {
                             item.visibility = View.INVISIBLE;
                         }
 
@@ -574,7 +574,7 @@ public final class LogsDataModel extends BaseLogsModel {
                             item.visibility = View.INVISIBLE;
                         }
 
-                        if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck) && lastFlag) {
+                        if (!TruckUtils.isNullOrEmpty(AppSettings.truck) && lastFlag) {
                             item.visibility = View.INVISIBLE;
                         }
 

@@ -53,7 +53,7 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
         eventCode1Filtered?.totalVehicleMilesValue
         val arrayList2 = ArrayList<EldEvent>()
         // An empty truck gets no timing malfunction events, but settings are still saved below.
-        if (!CollectionUtils2.isEmpty(truck)) {
+        if (!TruckUtils.isEmpty(truck)) {
 
             val engineHoursRounded =
                 truck.engineHoursRounded
@@ -83,7 +83,7 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
                         val currentTruck = Truck(AppSettings.truck)
                         // Position is read only when the settings truck is this same truck, or
                         // both are empty. Otherwise it is marked "X".
-                        if (!CollectionUtils2.isEmpty(currentTruck) && (truck.isEmpty && currentTruck.isEmpty || truck.truckId == currentTruck.truckId)
+                        if (!TruckUtils.isEmpty(currentTruck) && (truck.isEmpty && currentTruck.isEmpty || truck.truckId == currentTruck.truckId)
                         ) {
                             val tempTruckLocationProvider =
                                 TruckLocationProvider(
@@ -204,7 +204,7 @@ class MalfunctionCheckCoroutine private constructor(private val mode: Int, priva
 
 
         mutableList.addAll(fetched)
-        if (!CollectionUtils2.isEmpty(AppSettings.truck)) {
+        if (!TruckUtils.isEmpty(AppSettings.truck)) {
             if (!ConnectionStatusHolder.INSTANCE
                     .isReady
             ) {

@@ -78,7 +78,7 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                     BluetoothStatusViewModel dispatcher = preLogoutFragment.getViewModel();
                     // With a truck selected, logout runs as a coroutine task tied to the view
                     // model's scope; a null view model silently skips it.
-                    if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck)) {
+                    if (!TruckUtils.isNullOrEmpty(AppSettings.truck)) {
                         DriverLogViewModel2 mainViewModel = dispatcher.driverViewModel;
                         if (mainViewModel != null) {
                             SettingsVal.Driver driver = AppSettings.driver;

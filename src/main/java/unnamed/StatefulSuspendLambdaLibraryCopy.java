@@ -428,7 +428,7 @@ public final class StatefulSuspendLambdaLibraryCopy extends SuspendLambda implem
                     // (false, null); an active event with no truck gives (false, current truck);
                     // otherwise (true, current truck, or the event's truck if none is current).
                     if (DriverUtils.usesCurrentTruck((SettingsVal.Driver) this.receiver)) {
-                        if (CollectionUtils2.isEmpty(currTruck)) {
+                        if (TruckUtils.isEmpty(currTruck)) {
                             resultPair = new s07(Boolean.FALSE, null);
                         } else {
                             resultPair = new s07(Boolean.TRUE, currTruck);
@@ -443,10 +443,10 @@ public final class StatefulSuspendLambdaLibraryCopy extends SuspendLambda implem
                         RoomDatabaseWrapper eventQuery = (RoomDatabaseWrapper) evtDb;
                         EldEvent lastEvent = (EldEvent) DBUtil.performBlocking(eventQuery.database, true, false, new EldEventQuery5(5, driverId));
                         if (!EventUtils.isEmpty(lastEvent) && lastEvent.isRecordStatusActive()) {
-                            if (CollectionUtils2.isEmpty(lastEvent.buildTruckSettings())) {
+                            if (TruckUtils.isEmpty(lastEvent.buildTruckSettings())) {
                                 resultPair = new s07(Boolean.FALSE, currTruck);
                             } else {
-                                if (CollectionUtils2.isEmpty(currTruck)) {
+                                if (TruckUtils.isEmpty(currTruck)) {
                                     currTruck = lastEvent.buildTruckSettings();
                                 }
 

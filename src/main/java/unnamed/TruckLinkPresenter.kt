@@ -104,7 +104,7 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
             val connectionStatusHolder = ConnectionStatusHolder.getInstance()
             val mu = presenter.state
             try {
-                if (!connectionStatusHolder.pendingLogout && CollectionUtils2.isNullOrEmpty(truckSetting)) {
+                if (!connectionStatusHolder.pendingLogout && TruckUtils.isNullOrEmpty(truckSetting)) {
                     val devState = BluetoothUtils.getBluetoothState()
                     // Only an explicit OFF state asks the user to turn Bluetooth on; UNAVAILABLE
                     // and other states fall through and the connection attempt goes ahead.
@@ -367,7 +367,7 @@ open class TruckLinkPresenter(application: Application) : androidx.lifecycle.And
             // marks them as out of range for the sort. Because the conditions are joined with OR,
             // the reset is skipped only when the app truck is not valid, a logout is in progress,
             // and this truck's address equals the app truck's address.
-            if (match == null && (CollectionUtils2.isNullOrEmpty(AppSettings.truck) ||
+            if (match == null && (TruckUtils.isNullOrEmpty(AppSettings.truck) ||
                         !ConnectionStatusHolder.getInstance().pendingLogout ||
                         truck3.deviceAddress != AppSettings.truck.deviceAddress)
             ) {

@@ -24,10 +24,10 @@ suspend fun TruckLinkPresenter.lookupTruck() {
     if (!state.initialLoadHandled || flowJ.value.status != ResourceStatus.LOADING)
         return
     var s: Pair2<Truck, DeviceGroup>? = null
-    if (!CollectionUtils2.isEmpty(AppSettings.truck)) {
+    if (!TruckUtils.isEmpty(AppSettings.truck)) {
         // Takes the first pending event that is not excluded and whose truck identifier equals the
         // selected truck's.
-        val t = state.trucks.firstOrNull { !CollectionUtils2.isEmpty(it) && it.truckIdentifier == AppSettings.truck.truckId }
+        val t = state.trucks.firstOrNull { !TruckUtils.isEmpty(it) && it.truckIdentifier == AppSettings.truck.truckId }
         if (t != null) {
             s = Pair2(t, DeviceGroup.NEARBY_DEVICES)
             state.truck = t

@@ -364,7 +364,7 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                                 }
                             }
                             zonedTimestamp4.trucksList = ListUtils.toArrayList(arrayList2);
-                            if (CollectionUtils2.isNull(viewModel.model.additionalInfo.truck)) {
+                            if (TruckUtils.isNull(viewModel.model.additionalInfo.truck)) {
                                 AdditionalInfoModel zonedTimestamp5 = viewModel.model;
                                 if (zonedTimestamp5.isClearOnPreviousTruck) {
                                     ArrayList events = ListUtils.toArrayList(zonedTimestamp5.eldEventsAllDrivers);
@@ -401,10 +401,10 @@ public final class TruckSelectionContinuation extends SuspendLambda implements F
                             // The truck connected through the connect-truck screen comes next; as the
                             // last fallback the first truck in the list is selected. The selection
                             // stays null when the list is empty.
-                            if (CollectionUtils2.isNull(viewModel.model.additionalInfo.truck) && AppSettings.truck != null) {
+                            if (TruckUtils.isNull(viewModel.model.additionalInfo.truck) && AppSettings.truck != null) {
                                 viewModel.model.additionalInfo.truck = Truck.findByTruckId((List) viewModel.model.trucksList, AppSettings.truck.getTruckId());
                             }
-                            if (CollectionUtils2.isNull(viewModel.model.additionalInfo.truck)) {
+                            if (TruckUtils.isNull(viewModel.model.additionalInfo.truck)) {
                                 AdditionalInfoModel zonedTimestamp6 = viewModel.model;
                                 zonedTimestamp6.additionalInfo.truck = (Truck) ListUtils.firstOrNull(zonedTimestamp6.trucksList);
                             }

@@ -129,7 +129,7 @@ public final class TruckSyncCoroutine extends SuspendLambda implements Function2
                                                         // selection did not change.
                                                         editor.getViewModel().draft.selectedTruck = previewModel.selectedTruck;
 
-                                                        if (!CollectionUtils2.isEmpty(AppSettings.truck)) {
+                                                        if (!TruckUtils.isEmpty(AppSettings.truck)) {
                                                             SettingsVal.Truck appTruck = AppSettings.truck;
                                                             // A truck matching the saved app truck by key, or
                                                             // both being empty, is bound instead of selected.

@@ -167,7 +167,7 @@ class ViewModelFlowCollector(private val presenter: TruckLinkPresenter) {
                     if (status == null) {
                         // Linking goes ahead only for a non-empty truck without an ELD serial; any
                         // other truck gets the no-trucks message.
-                        if (CollectionUtils2.isEmpty(truck) || !truck?.eldSerialNumber.isNullOrEmpty()) {
+                        if (TruckUtils.isEmpty(truck) || !truck?.eldSerialNumber.isNullOrEmpty()) {
                             presenter.postEvent("NO_TRUCKS_FOR_LINKED_TRUCK", null)
                         } else {
                             presenter.linkTruck(truck!!, serial)

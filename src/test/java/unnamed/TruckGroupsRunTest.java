@@ -116,7 +116,7 @@ public class TruckGroupsRunTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         // No truck was taken for the connection.
-        assertTrue(CollectionUtils2.isEmpty(AppSettings.truck));
+        assertTrue(TruckUtils.isEmpty(AppSettings.truck));
     }
 
     /** The connection preview takes the fleet's first truck from the loaded groups: its row and the login event show it. */

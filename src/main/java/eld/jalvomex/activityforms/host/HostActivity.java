@@ -77,7 +77,7 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.Pair2;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.DriverLogViewModel2;
-import unnamed.CollectionUtils2;
+import unnamed.TruckUtils;
 import unnamed.BluetoothUtils;
 import unnamed.ProgressListener;
 import unnamed.TripEventController;
@@ -489,7 +489,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             boolean active = this.isBackHandlerActive();
             // Setting vinChecked to true right before reading it means the connectTruck branch
             // below never runs. A connected, pending truck always posts VIN_CHECK_PASSED.
-            if (!CollectionUtils2.isNullOrEmpty(AppSettings.truck) && ConnectionStatusHolder.INSTANCE.pendingLogout) {
+            if (!TruckUtils.isNullOrEmpty(AppSettings.truck) && ConnectionStatusHolder.INSTANCE.pendingLogout) {
                 AppSettings.vinCheckPassed = true;
                 if (!AppSettings.vinCheckPassed) {
                     connectTruckFragment.stopConnectionService(coreService, active, new ConnectCallback(connectTruckFragment, 0));

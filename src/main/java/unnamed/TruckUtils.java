@@ -7,9 +7,9 @@ import eld.jalvomex.utilities.settings.SettingsVal;
  * Checks on a truck slot: no truck, or an empty truck (see each Truck's isEmpty), means no truck
  * is chosen.
  */
-public final class CollectionUtils2 {
+public final class TruckUtils {
 
-    private CollectionUtils2() {
+    private TruckUtils() {
     }
 
     public static boolean isNullOrEmpty(SettingsVal.Truck truck) {
