@@ -141,12 +141,12 @@ public final /* synthetic */ class NonFatalRecord implements Runnable {
                 return;
             }
             case 4: {
-                final NamedThreadFactory3 namedThreadFactory3 = (NamedThreadFactory3)this.target;
+                final NumberedThreadFactory threadFactory = (NumberedThreadFactory)this.target;
                 final Runnable runnable = (Runnable)this.payload;
                 // The priority and StrictMode policy are applied to the current thread before the
                 // wrapped runnable starts, and they stay set on that thread after it returns.
-                android.os.Process.setThreadPriority(namedThreadFactory3.priority);
-                final StrictMode.ThreadPolicy policy = namedThreadFactory3.policy;
+                android.os.Process.setThreadPriority(threadFactory.priority);
+                final StrictMode.ThreadPolicy policy = threadFactory.policy;
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy);
                 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class NamedThreadFactory3 implements ThreadFactory {
+public final class NumberedThreadFactory implements ThreadFactory {
     public static final ThreadFactory DEFAULT_FACTORY = Executors.defaultThreadFactory();
     public final AtomicLong threadCount = new AtomicLong();
     public final String namePrefix;
@@ -16,7 +16,7 @@ public final class NamedThreadFactory3 implements ThreadFactory {
 
     public final StrictMode.ThreadPolicy policy;
 
-    public NamedThreadFactory3(String namePrefix, int priority, StrictMode.ThreadPolicy policy) {
+    public NumberedThreadFactory(String namePrefix, int priority, StrictMode.ThreadPolicy policy) {
         this.namePrefix = namePrefix;
         this.priority = priority;
         this.policy = policy;
