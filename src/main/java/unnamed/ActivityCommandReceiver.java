@@ -38,7 +38,7 @@ public final class ActivityCommandReceiver extends BroadcastReceiver {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault());
                     // The timestamp uses the driver's configured time zone, not the device zone.
                     simpleDateFormat.setTimeZone(new SettingsVal.Driver(AppSettings.driver).getTimeZone());
-                    Logger2 logger = AppLogger.forest;
+                    FanOutLogTree logger = AppLogger.forest;
                     logger.setTag("LOGS");
                     logger.logDebug("Command for create Screen : %s", simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())));
                     // A one-second delay gives the keyboard time to close before the capture task

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 public abstract class AppLogger {
 
-    public static final Logger2 rootTree;
+    public static final FanOutLogTree rootTree;
     public static final ArrayList trees;
     public static volatile LogTree[] treeArray;
 
     static {
-        Logger2 tree = new Logger2();
+        FanOutLogTree tree = new FanOutLogTree();
         rootTree = tree;
         ArrayList treeList = new ArrayList();
         trees = treeList;
@@ -18,7 +18,7 @@ public abstract class AppLogger {
     }
 
     // The callers' other names for the one root tree (set after it, in this order).
-    public static final Logger2 logger = rootTree, tree = rootTree, instance = rootTree, INSTANCE = rootTree,
+    public static final FanOutLogTree logger = rootTree, tree = rootTree, instance = rootTree, INSTANCE = rootTree,
             DEFAULT = rootTree, root = rootTree, forest = rootTree, LOG = rootTree;
 
     public static void logException(Throwable th) {
@@ -33,7 +33,7 @@ public abstract class AppLogger {
         rootTree.logThrowable(th);
     }
 
-    public static final Logger2 forTag(String str) {
+    public static final FanOutLogTree forTag(String str) {
         return tagged(str);
     }
 
@@ -44,8 +44,8 @@ public abstract class AppLogger {
     /**
      * The tag is set on the single shared rootTree. Later callers see whatever tag was set last.
      */
-    public static final Logger2 tagged(String str) {
-        Logger2 tree = rootTree;
+    public static final FanOutLogTree tagged(String str) {
+        FanOutLogTree tree = rootTree;
         tree.setTag(str);
         return tree;
     }

@@ -148,7 +148,7 @@ public class AutoSizeHelper implements ListUpdateCallback, Callback<Object>, Shi
                 return;
 
             case 24: {
-                final Logger2 contactSupportViewModel = AppLogger.rootTree;
+                final FanOutLogTree contactSupportViewModel = AppLogger.rootTree;
                 contactSupportViewModel.setTag("ContactSupportViewModel");
                 contactSupportViewModel.logThrowable(throwable);
                 return;

@@ -19,14 +19,14 @@ public final class CallResult implements Callback<Void> {
 
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
-        Logger2 logger = AppLogger.forest;
+        FanOutLogTree logger = AppLogger.forest;
         logger.setTag("LOGS");
         logger.logDebug("Screen %s sent: %s", path, response.code());
     }
 
     @Override
     public void onFailure(Call<Void> call, Throwable t) {
-        Logger2 logger = AppLogger.forest;
+        FanOutLogTree logger = AppLogger.forest;
         logger.setTag("LOGS");
         logger.logDebug("Screen %s not sent: %s", path, t.getMessage());
     }

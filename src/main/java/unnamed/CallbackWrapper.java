@@ -223,7 +223,7 @@ public final class CallbackWrapper implements Function1 {
                         try {
                             new MalfunctionEventManager(dao, null).addMalfunctionEvents(new UnidentifiedEventChecker(), list);
                         } catch (Exception e) {
-                            Logger2 logger = AppLogger.logger;
+                            FanOutLogTree logger = AppLogger.logger;
                             logger.info("EldEventDao");
                             logger.error(e);
                         }

@@ -136,12 +136,12 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                         str = string;
                     } catch (Exception e) {
                     }
-                    Logger2 logger2 = AppLogger.rootTree;
+                    FanOutLogTree logger2 = AppLogger.rootTree;
                     logger2.setTag("DriverRepository");
                     logger2.logInfo("Update drivers profiles - %s", str);
                     result2 = new ListenableWorker.Result.Failure();
                 } else if (data == null) {
-                    Logger2 logger22 = AppLogger.rootTree;
+                    FanOutLogTree logger22 = AppLogger.rootTree;
                     logger22.setTag("DriverRepository");
                     logger22.logInfo("Update drivers profiles - Did not receive response from server.");
                     result2 = new ListenableWorker.Result.Failure();
@@ -177,7 +177,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     // preferences file.
                     SharedPreferences.Editor editor = applicationContext.getApplicationContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0).edit();
                     if (profilesChanged[0]) {
-                        Logger2 logger23 = AppLogger.rootTree;
+                        FanOutLogTree logger23 = AppLogger.rootTree;
                         logger23.setTag("DriverRepository");
                         logger23.logDebug("Update driver profiles - %s", profile.toJson());
                         // The profile is written to whichever slot currently holds the same
@@ -194,7 +194,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     // The co-driver block runs after the driver block. If both profiles resolve to
                     // the same slot, the co-driver profile is written last and wins.
                     if (profilesChanged[1]) {
-                        Logger2 logger24 = AppLogger.rootTree;
+                        FanOutLogTree logger24 = AppLogger.rootTree;
                         logger24.setTag("DriverRepository");
                         logger24.logDebug("Update co driver profiles - %s", coDriverProfile.toJson());
                         if (DriverUtils.isSameDriver(AppSettings.coDriver, coDriverProfile)) {
@@ -223,12 +223,12 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                         str = string2;
                     } catch (Exception e2) {
                     }
-                    Logger2 logger25 = AppLogger.rootTree;
+                    FanOutLogTree logger25 = AppLogger.rootTree;
                     logger25.setTag("DriverRepository");
                     logger25.logInfo("Update drivers profiles - %s", str);
                     result2 = new ListenableWorker.Result.Failure();
                 } else {
-                    Logger2 logger26 = AppLogger.rootTree;
+                    FanOutLogTree logger26 = AppLogger.rootTree;
                     logger26.setTag("DriverRepository");
                     logger26.logInfo("Update drivers profiles - Did not receive response from server.");
                     result2 = new ListenableWorker.Result.Failure();
@@ -355,7 +355,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                             // The tracker is marked not ready before the observer finishes the
                             // update.
                             ConnectionStatusHolder.INSTANCE.ready = false;
-                            Logger2 logger2 = AppLogger.rootTree;
+                            FanOutLogTree logger2 = AppLogger.rootTree;
                             logger2.setTag("TrackerObserver");
                             logger2.logInfo("File update completed");
                             Context context = ((EldTrackerObserver) observer).getApplicationContext();

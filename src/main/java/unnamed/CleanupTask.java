@@ -64,7 +64,7 @@ public final class CleanupTask implements Runnable {
                     if (files != null && files.length > 0) {
                         for (int i2 = files.length - 1; i2 >= 0; i2--) {
                             if (!files[i2].delete()) {
-                                Logger2 logger = AppLogger.rootTree;
+                                FanOutLogTree logger = AppLogger.rootTree;
                                 logger.setTag("LogoutHelper");
                                 logger.logDebug("error deleting file: %s", files[i2].getName());
                             }
@@ -75,7 +75,7 @@ public final class CleanupTask implements Runnable {
                     if (logsDir.delete()) {
                         return;
                     }
-                    Logger2 logger = AppLogger.rootTree;
+                    FanOutLogTree logger = AppLogger.rootTree;
                     logger.setTag("LogoutHelper");
                     logger.logDebug("error deleting folder: %s", logsDir.getName());
                     return;

@@ -176,7 +176,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                         }
                     }
                 } catch (Exception e) {
-                    Logger2 logger = AppLogger.logger;
+                    FanOutLogTree logger = AppLogger.logger;
                     logger.setTag("ConnectTruckFragment");
                     logger.logError(e);
                 }
@@ -186,7 +186,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                     nextHeaderVisible = (currentView instanceof DeviceGroupViewHolder)
                             && (recyclerView.findViewHolderForAdapterPosition(1 + firstCompletelyVisibleItem) instanceof DeviceItemViewHolder);
                 } catch (Exception e) {
-                    Logger2 logger2 = AppLogger.logger;
+                    FanOutLogTree logger2 = AppLogger.logger;
                     logger2.setTag("ConnectTruckFragment");
                     logger2.logError(e);
                 }

@@ -82,7 +82,7 @@ public final class ConnectionStatusHolder {
         this.session = null;
         this.ready = false;
 
-        Logger2 logger2 = AppLogger.INSTANCE;
+        FanOutLogTree logger2 = AppLogger.INSTANCE;
 
         logger2.setTag("TrackerVal");
         logger2.debug("invalidate params");

@@ -69,7 +69,7 @@ public final class DeviceConnectAction implements ObserverAction {
                 // Tracker info, stored event count and SPN event setup are requested only for
                 // PT_30_40 trackers, and each send is skipped while trackerManager is null.
                 if (connectionStatus == connectionStatus2) {
-                    Logger2 logger = AppLogger.LOG;
+                    FanOutLogTree logger = AppLogger.LOG;
                     logger.tag("TrackerObserver");
                     logger.info("Get Tracker info ...");
                     TrackerManager trackerManager = (TrackerManager) abstractPt30Observer.bleManager;

@@ -60,7 +60,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                             dialog.dismiss();
                         }
                     } catch (Exception exception) {
-                        Logger2 logger = AppLogger.rootTree;
+                        FanOutLogTree logger = AppLogger.rootTree;
                         logger.setTag("DialogTrailerShipping");
                         logger.logThrowable(exception);
                         dialog.dismiss();

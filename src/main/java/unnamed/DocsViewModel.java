@@ -121,7 +121,7 @@ public final class DocsViewModel extends AndroidViewModel {
                         }
                     }
 
-                    Logger2 logger = AppLogger.logger;
+                    FanOutLogTree logger = AppLogger.logger;
                     logger.tag(DocsViewModel.class.getSimpleName());
                     logger.debug("deleted %s of %s files", deleted, files.length);
                 }
@@ -171,7 +171,7 @@ public final class DocsViewModel extends AndroidViewModel {
             }
 
         } else {
-            Logger2 logger = AppLogger.logger;
+            FanOutLogTree logger = AppLogger.logger;
             logger.tag("DocsViewModel");
             logger.error("Can't open file: either url or checkSum is empty");
         }

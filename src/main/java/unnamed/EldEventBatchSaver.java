@@ -70,7 +70,7 @@ public final class EldEventBatchSaver implements Function1 {
                 try {
                     malfunctionEventManager.addMalfunctionEvents(new UnidentifiedEventChecker(), list3);
                 } catch (Exception e) {
-                    Logger2 logger2 = AppLogger.logger;
+                    FanOutLogTree logger2 = AppLogger.logger;
                     logger2.tag("EldEventDao");
                     logger2.exception(e);
                 }
@@ -293,7 +293,7 @@ public final class EldEventBatchSaver implements Function1 {
             // and any failure is only logged.
             MalfunctionEventManager.updateRealtimeHolder(EldRoomDatabase.getInstance().getBorderCrossingEventDao(), null);
         } catch (Exception e) {
-            Logger2 logger2 = AppLogger.logger;
+            FanOutLogTree logger2 = AppLogger.logger;
             logger2.tag("EldEventDao");
             logger2.exception(e);
         }

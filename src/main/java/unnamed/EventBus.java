@@ -40,7 +40,7 @@ public final class EventBus implements Callback {
 
     @Override
     public final void onResponse(Call call, retrofit2.Response response) {
-        Logger2 rootTree = AppLogger.rootTree;
+        FanOutLogTree rootTree = AppLogger.rootTree;
         rootTree.setTag("SaveTokenRequest");
         okhttp3.Response info = response.raw();
         boolean isSuccessful = info.isSuccessful();
@@ -70,7 +70,7 @@ public final class EventBus implements Callback {
             executor.shutdown();
         }
 
-        Logger2 rootLogger = AppLogger.rootTree;
+        FanOutLogTree rootLogger = AppLogger.rootTree;
 
         rootLogger.setTag("SaveTokenRequest");
 

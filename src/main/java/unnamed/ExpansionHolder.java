@@ -132,7 +132,7 @@ public class ExpansionHolder implements Callback, SearchView.OnQueryTextListener
     public void onFailure(Call call, Throwable t) {
         switch(this.type) {
             default: {
-                Logger2 logger = AppLogger.instance;
+                FanOutLogTree logger = AppLogger.instance;
                 logger.tag("ContactSupportViewModel");
                 logger.error(t);
                 break;

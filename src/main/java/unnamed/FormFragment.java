@@ -310,7 +310,7 @@ public class FormFragment extends BaseViewModelFragment implements DialogResultL
                     usaDutyCycleSpinner.setSelection(1);
                 }
             } catch (Exception ex) {
-                Logger2 logger = AppLogger.rootTree;
+                FanOutLogTree logger = AppLogger.rootTree;
                 logger.setTag(TAG);
                 logger.logThrowable(ex);
             }
@@ -322,7 +322,7 @@ public class FormFragment extends BaseViewModelFragment implements DialogResultL
                     canadaDutyCycleSpinner.setSelection(1);
                 }
             } catch (Exception ex) {
-                Logger2 logger = AppLogger.rootTree;
+                FanOutLogTree logger = AppLogger.rootTree;
                 logger.setTag(TAG);
                 logger.logThrowable(ex);
             }
@@ -373,7 +373,7 @@ public class FormFragment extends BaseViewModelFragment implements DialogResultL
                 LinearLayout linearLayout = view.findViewById(R.id.linearLayout_fragment_app_mode);
                 linearLayout.setVisibility(View.VISIBLE);
             } catch (Exception ex) {
-                Logger2 logger = AppLogger.rootTree;
+                FanOutLogTree logger = AppLogger.rootTree;
                 logger.setTag(TAG);
                 logger.logThrowable(ex);
             }
@@ -409,7 +409,7 @@ public class FormFragment extends BaseViewModelFragment implements DialogResultL
             try {
                 this.driver.setOrgId(organizationId);
             } catch (Exception ex) {
-                Logger2 logger = AppLogger.rootTree;
+                FanOutLogTree logger = AppLogger.rootTree;
                 logger.setTag(TAG);
                 logger.logThrowable(ex);
             }
@@ -584,7 +584,7 @@ public class FormFragment extends BaseViewModelFragment implements DialogResultL
             driver.setStatus(status.toLowerCase());
 
         } catch (Exception ex) {
-            Logger2 logger = AppLogger.rootTree;
+            FanOutLogTree logger = AppLogger.rootTree;
             logger.setTag(TAG);
             logger.logThrowable(ex);
         }

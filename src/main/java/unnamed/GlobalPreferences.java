@@ -75,7 +75,7 @@ public final class GlobalPreferences {
 			// Only putString reports the commit result; the other writers discard it.
 			return commitEditor();
 		} else {
-			Logger2 logger = AppLogger.rootTree;
+			FanOutLogTree logger = AppLogger.rootTree;
 			logger.setTag("GlobalSharedPref");
 			logger.logThrowable(new NullPointerException(
 					"Attempt to invoke interface method 'SharedPreferences$Editor put(Key key, String val)' on a null object reference"));
@@ -92,7 +92,7 @@ public final class GlobalPreferences {
 			}
 			commitEditor();
 		} else {
-			Logger2 logger = AppLogger.rootTree;
+			FanOutLogTree logger = AppLogger.rootTree;
 			logger.setTag("GlobalSharedPref");
 			logger.logThrowable(new NullPointerException(
 					"Attempt to invoke interface method 'SharedPreferences$Editor put(Key key, JsonObject val)' on a null object reference"));
@@ -105,7 +105,7 @@ public final class GlobalPreferences {
 			this.editor.putBoolean(key.name(), value);
 			commitEditor();
 		} else {
-			Logger2 logger = AppLogger.rootTree;
+			FanOutLogTree logger = AppLogger.rootTree;
 			logger.setTag("GlobalSharedPref");
 			logger.logThrowable(new NullPointerException(
 					"Attempt to invoke interface method 'SharedPreferences$Editor put(Key key, Boolean val)' on a null object reference"));
@@ -118,7 +118,7 @@ public final class GlobalPreferences {
 			this.editor.putLong(key.name(), value);
 			commitEditor();
 		} else {
-			Logger2 logger = AppLogger.rootTree;
+			FanOutLogTree logger = AppLogger.rootTree;
 			logger.setTag("GlobalSharedPref");
 			logger.logThrowable(new NullPointerException(
 					"Attempt to invoke interface method 'SharedPreferences$Editor put(Key key, Long val)' on a null object reference"));
@@ -135,7 +135,7 @@ public final class GlobalPreferences {
 			}
 			commitEditor();
 		} else {
-			Logger2 logger = AppLogger.rootTree;
+			FanOutLogTree logger = AppLogger.rootTree;
 			logger.setTag("GlobalSharedPref");
 			logger.logThrowable(new NullPointerException(
 					"Attempt to invoke interface method 'SharedPreferences$Editor put(Key key, Integer val)' on a null object reference"));
@@ -152,7 +152,7 @@ public final class GlobalPreferences {
 			}
 			commitEditor();
 		} else {
-			Logger2 logger = AppLogger.rootTree;
+			FanOutLogTree logger = AppLogger.rootTree;
 			logger.setTag("GlobalSharedPref");
 			logger.logThrowable(new NullPointerException(
 					"Attempt to invoke interface method 'SharedPreferences$Editor remove(Key... keys)' on a null object reference"));

@@ -193,7 +193,7 @@ public final class LambdaAdapter implements Function1 {
                                     signature.getString(R.string.error), result.message, null,
                                     signature.getString(R.string.cancel), null,
                                     signature.getString(R.string.cancel));
-                            Logger2 logger = AppLogger.instance;
+                            FanOutLogTree logger = AppLogger.instance;
                             String message = result.message;
                             // The error message is logged wrapped in an Exception, so the log
                             // entry carries a stack trace.

@@ -19,7 +19,7 @@ final class LocationBuilderUnreached {
         // of status.
         boolean z = (((BigDecimal) geoloc.latitude).compareTo(BigDecimal.ZERO) != 0) && (((BigDecimal) geoloc.longitude).compareTo(BigDecimal.ZERO) != 0);
         this.gpsLocked = z;
-        Logger2 logger = AppLogger.logger;
+        FanOutLogTree logger = AppLogger.logger;
         logger.tag("TrackerObserver");
         logger.debug("Coordinates latitude: %s longitude: %s  -------- is gps locked: %s", ((BigDecimal) geoloc.latitude), ((BigDecimal) geoloc.longitude), z);
         this.setCoordinates((BigDecimal) geoloc.latitude, (BigDecimal) geoloc.longitude);
@@ -43,7 +43,7 @@ final class LocationBuilderUnreached {
         }
         boolean z = ((this.lockFailures < 6) && (((BigDecimal) geoloc.latitude).compareTo(BigDecimal.ZERO) != 0) && (((BigDecimal) geoloc.longitude).compareTo(BigDecimal.ZERO) != 0));
         this.gpsLocked = z;
-        Logger2 logger = AppLogger.logger;
+        FanOutLogTree logger = AppLogger.logger;
         logger.tag("TrackerObserver");
         logger.debug("Coordinates latitude: %s longitude: %s  -------- is gps locked: %s", ((BigDecimal) geoloc.latitude), ((BigDecimal) geoloc.longitude), z);
         this.setCoordinates((BigDecimal) geoloc.latitude, (BigDecimal) geoloc.longitude);

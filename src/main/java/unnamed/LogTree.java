@@ -9,7 +9,7 @@ import java.io.StringWriter;
  * One log destination. Every call goes through prepareLog, which checks isLoggable, takes the tag
  * set for this thread (set once, used by the next call), formats the message with its arguments,
  * adds the stack trace of the throwable and hands the line to log(priority, tag, message, t).
- * AppLogger's root tree (Logger2) overrides the level methods to pass each call on to every planted
+ * AppLogger's root tree (FanOutLogTree) overrides the level methods to pass each call on to every planted
  * tree.
  */
 public abstract class LogTree {

@@ -156,7 +156,7 @@ public final class LogoutDialogModel {
         UnidentifiedDriverData uData = this.unidentifiedDriverData;
         uData.copyFromTruck(data);
         this.unidentifiedDriverData = uData;
-        Logger2 log = AppLogger.logger;
+        FanOutLogTree log = AppLogger.logger;
         log.tag("LogoutDialogViewModel");
         // Placeholder text used in the log whenever an engine, intermediate or duty event is
         // absent.

@@ -263,7 +263,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
 
 
                 if (uiState.isSuccess()) {
-                    Logger2 logger = AppLogger.rootTree;
+                    FanOutLogTree logger = AppLogger.rootTree;
                     logger.setTag("LogoutDialogViewModel");
                     logger.logInfo("Unidentified token received");
 
@@ -286,7 +286,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                     // tokenState is reset on every success, whether or not the pair was present.
                     unidentifiedRepository.defaultState.setValue(UiState.inactive());
                 } else if (uiState.isError()) {
-                    Logger2 logger = AppLogger.rootTree;
+                    FanOutLogTree logger = AppLogger.rootTree;
                     logger.setTag("LogoutDialogViewModel");
                     logger.logInfo("Unidentified token NOT received");
 
@@ -325,7 +325,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                 ResultKt.throwOnFailure(result);
 
                 if (uiState.isSuccess()) {
-                    Logger2 logger = AppLogger.rootTree;
+                    FanOutLogTree logger = AppLogger.rootTree;
                     logger.setTag("LogoutDialogViewModel");
                     logger.logInfo("Unidentified DATA received");
 
@@ -364,7 +364,7 @@ public final class LogoutDialogSuspendLambda extends SuspendLambda implements Fu
                     logoutViewModel.state.updateUnidentifiedData(new UnidentifiedDataByTruck(null, null, null, null, null, null, 63, null));
                     logoutViewModel.restoreStep();
 
-                    Logger2 logger = AppLogger.rootTree;
+                    FanOutLogTree logger = AppLogger.rootTree;
                     logger.setTag("LogoutDialogViewModel");
                     logger.logDebug(message);
                 }

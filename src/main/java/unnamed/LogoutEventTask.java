@@ -112,7 +112,7 @@ public final class LogoutEventTask implements Callable {
                     }
                     boolean hasDriverLogExceptEntry = lastDriverEvent != null && !lastDriverEvent.isEmpty();
 
-                    Logger2 log = AppLogger.rootTree;
+                    FanOutLogTree log = AppLogger.rootTree;
                     log.setTag("TrackerObserver");
                     log.logInfo("Event Driver - CHECK_LOGOUT id: %s", driverEvent != null ? driverEvent.getEventSequence().longValue() : 0L);
                     // A logout is built only if there is no previous event, it is empty, or it is
@@ -158,7 +158,7 @@ public final class LogoutEventTask implements Callable {
 
                 if (ConnectionStatusHolder.INSTANCE.isConnected("co-driver") && coDriverToLogout != null) {
                     EldEvent coDriverEvent = eventDao.findEventByTruck(coDriverToLogout, truck.getTruckId());
-                    Logger2 log = AppLogger.rootTree;
+                    FanOutLogTree log = AppLogger.rootTree;
                     log.setTag("TrackerObserver");
                     log.logInfo("Event CoDriver - CHECK_LOGOUT id: %s", coDriverEvent != null ? coDriverEvent.getEventId().longValue() : 0L);
                     if (coDriverEvent == null || coDriverEvent.isEmpty() || coDriverEvent.isType9Code41()) {
@@ -183,14 +183,14 @@ public final class LogoutEventTask implements Callable {
                 keyValueStore.put(SettingKey.BOOLEAN_DRIVER_ELD_CONNECTED, Boolean.FALSE);
                 keyValueStore.put(SettingKey.BOOLEAN_CODRIVER_ELD_CONNECTED, Boolean.FALSE);
                 if (!logoutEvents.isEmpty()) {
-                    Logger2 log = AppLogger.rootTree;
+                    FanOutLogTree log = AppLogger.rootTree;
                     log.setTag("TrackerObserver");
                     log.logInfo("ADD NEW LOGOUT EVENTS eld size: %s", !logoutEvents.isEmpty() ? logoutEvents.size() : 0);
                     eventDao.resolveEventGroups(logoutEvents, null, null, null, null, 1);
                 }
             }
         } catch (Exception e) {
-            Logger2 log = AppLogger.rootTree;
+            FanOutLogTree log = AppLogger.rootTree;
             log.setTag("TrackerObserver");
             log.logError(e, "Error creating logout event.");
         } finally {

@@ -76,7 +76,7 @@ public abstract class LogoutHandler extends BaseTripController implements Logout
             if (bundle.containsKey("driver-id-2-to-logout")) {
                 secondDriverId = Long.valueOf(bundle.getLong("driver-id-2-to-logout"));
             }
-            Logger2 logger = AppLogger.logger;
+            FanOutLogTree logger = AppLogger.logger;
             logger.setTag("LOGOUT");
             logger.logFormatted("ID1: %s ID2: %s", firstDriverId, secondDriverId);
             // With neither id present nothing is logged out, only a message is written.

@@ -558,7 +558,7 @@ public final class LogoutViewModel extends AndroidViewModel {
         int result = this.logoutHelper.performLogout(state, userForLogout, wt.unidentifiedDriverData);
 
         this.state.logoutState = result;
-        Logger2 logger = AppLogger.logger;
+        FanOutLogTree logger = AppLogger.logger;
         logger.tag("LOGOUT_HELPER");
         logger.log("do logout from restoreStep");
         this.state.currentStep = EventCheckType.NONE;

@@ -58,7 +58,7 @@ class LongBitSet : retrofit2.Callback<ResponseBody>, DeleteImagesCallback {
                             ServerTimeSync.fallback(extra as ServerTimeListener?)
                         }
                     } catch (e: Exception) {
-                        val log = Logger2.tree
+                        val log = FanOutLogTree.tree
                         log.tag("ChangeTimeDevice")
                         log.error("init server time ELD server error: $e")
                         ServerTimeSync.fallback(extra as ServerTimeListener?)
@@ -76,7 +76,7 @@ class LongBitSet : retrofit2.Callback<ResponseBody>, DeleteImagesCallback {
                     } else {
                         ""
                     }
-                    val log = Logger2.tree
+                    val log = FanOutLogTree.tree
                     log.tag("ChangeTimeDevice")
                     log.error("init server time ELD server error: $errorDetail")
                     ServerTimeSync.fallback(extra as ServerTimeListener?)
@@ -89,7 +89,7 @@ class LongBitSet : retrofit2.Callback<ResponseBody>, DeleteImagesCallback {
                     // open and only the progress bar hides.
                     val errorBody = response.errorBody()
                     if (errorBody != null) {
-                        Logger2.tree.error(errorBody.toString())
+                        FanOutLogTree.tree.error(errorBody.toString())
                     } else {
                         dialog.listener.onLoadAction(dialog.selectedEvent, value)
                         dialog.dismissWithCallback()
@@ -97,7 +97,7 @@ class LongBitSet : retrofit2.Callback<ResponseBody>, DeleteImagesCallback {
                     dialog.progressBar.visibility = View.GONE
                 } else {
                     dialog.progressBar.visibility = View.GONE
-                    Logger2.tree.error("Load action request failed: ${response.code()}")
+                    FanOutLogTree.tree.error("Load action request failed: ${response.code()}")
                 }
             }
         }
@@ -109,14 +109,14 @@ class LongBitSet : retrofit2.Callback<ResponseBody>, DeleteImagesCallback {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         when (kind) {
             0 -> {
-                val log = Logger2.tree
+                val log = FanOutLogTree.tree
                 log.tag("ChangeTimeDevice")
                 log.error("init server time ELD server error: $t")
                 ServerTimeSync.fallback(extra as ServerTimeListener?)
             }
             4 -> {
                 (extra as NewLoadDialog).progressBar.visibility = View.GONE
-                Logger2.log(t)
+                FanOutLogTree.log(t)
             }
             else -> {}
         }

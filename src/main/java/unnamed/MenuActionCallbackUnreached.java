@@ -92,7 +92,7 @@ class MenuActionCallbackUnreached implements retrofit2.Callback {
     public void onFailure(retrofit2.Call call, Throwable th) {
         switch (this.kind) {
             case 26: {
-                Logger2 logger2 = AppLogger.rootTree;
+                FanOutLogTree logger2 = AppLogger.rootTree;
                 logger2.setTag("LocationView");
                 logger2.logThrowable(th);
                 return;

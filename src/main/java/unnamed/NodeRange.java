@@ -198,13 +198,13 @@ public final class NodeRange implements Callback, ResultCallback14
                         }
                         catch (Exception ex) {}
                         liveData.setValue(UiState.error(spec.copy(), message));
-                        final Logger2 logger = AppLogger.logger;
+                        final FanOutLogTree logger = AppLogger.logger;
                         logger.tag("Report");
                         logger.log("Personal Email - %s", message);
                     }
                     else if (body == null) {
                         liveData.setValue(UiState.error(spec.copy(), "Did not receive response from server."));
-                        final Logger2 logger = AppLogger.logger;
+                        final FanOutLogTree logger = AppLogger.logger;
                         logger.tag("Report");
                         logger.log("Personal Email - Did not receive response from server.");
                     }
@@ -213,7 +213,7 @@ public final class NodeRange implements Callback, ResultCallback14
                         final ReportConfig sentSpec = spec.copy();
                         sentSpec.response = body;
                         liveData.setValue(UiState.success(sentSpec));
-                        final Logger2 logger = AppLogger.logger;
+                        final FanOutLogTree logger = AppLogger.logger;
                         logger.tag("Report");
                         logger.log("Personal Email - SEND SUCCESS");
                     }
@@ -224,13 +224,13 @@ public final class NodeRange implements Callback, ResultCallback14
                     }
                     catch (Exception ex) {}
                     liveData.setValue(UiState.error(spec.copy(), message));
-                    final Logger2 logger = AppLogger.logger;
+                    final FanOutLogTree logger = AppLogger.logger;
                     logger.tag("Report");
                     logger.log("Personal Email - %s", message);
                 }
                 else {
                     liveData.setValue(UiState.error(spec.copy(), "Did not receive response from server."));
-                    final Logger2 logger = AppLogger.logger;
+                    final FanOutLogTree logger = AppLogger.logger;
                     logger.tag("Report");
                     logger.log("Personal Email - Did not receive response from server.");
                 }
@@ -261,7 +261,7 @@ public final class NodeRange implements Callback, ResultCallback14
             }
             case 7: {
                 ((DataTransferRepository)this.second).transformedLiveData.setValue(UiState.error(((ReportConfig)this.first).copy(), t.getMessage()));
-                final Logger2 logger = AppLogger.logger;
+                final FanOutLogTree logger = AppLogger.logger;
                 logger.tag("Report");
                 logger.log("Personal Email - %s", t.getMessage());
                 return;

@@ -111,7 +111,7 @@ public final class OdometerOffsetDialog extends BaseDialogFragment implements Vi
                 // Parsed as a double and truncated, so "1025.9" becomes 1025.
                 this.newOdometer = Double.valueOf(input).intValue();
             } catch (NumberFormatException e) {
-                Logger2 log = AppLogger.logger;
+                FanOutLogTree log = AppLogger.logger;
                 log.tag("DialogOdometerOffset");
                 log.logError(e);
             }

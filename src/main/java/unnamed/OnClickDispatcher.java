@@ -35,7 +35,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     try {
                         listener.saveDriver(index, AppSettings.manager.getOrgId());
                     } catch (Exception exception) {
-                        Logger2 logger = AppLogger.tree;
+                        FanOutLogTree logger = AppLogger.tree;
                         logger.tag("AddDriverFragment");
                         logger.error(exception);
                     }
@@ -43,7 +43,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     try {
                         listener.saveDriver(index, AppSettings.manager.getOrgId());
                     } catch (Exception exception) {
-                        Logger2 logger = AppLogger.tree;
+                        FanOutLogTree logger = AppLogger.tree;
                         logger.tag("AddDriverFragment");
                         logger.error(exception);
                     }

@@ -107,7 +107,7 @@ public final class PdfExportViewModel extends AndroidViewModel {
      * Every return path posts a new empty PdfLink to eventChannel before returning its UiState.
      */
     public final UiState exportPdfToLocal(Uri uri, String filePath, String fileName) throws IOException {
-        Logger2 logger = AppLogger.logger;
+        FanOutLogTree logger = AppLogger.logger;
         logger.setTag("PDF");
         logger.logInfo("Exporting pdf local storage");
         MutableLiveData eventChannel = this.eventChannel;

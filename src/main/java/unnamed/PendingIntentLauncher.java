@@ -28,7 +28,7 @@ public final class PendingIntentLauncher implements Runnable {
                     PendingIntent.getActivity(tripEventController.getApplicationContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE).send();
                     return;
                 } catch (PendingIntent.CanceledException exception) {
-                    Logger2 logger = AppLogger.logger;
+                    FanOutLogTree logger = AppLogger.logger;
                     logger.setTag("BluetoothPT30");
                     logger.logException(exception);
                     return;
@@ -40,7 +40,7 @@ public final class PendingIntentLauncher implements Runnable {
                     PendingIntent.getActivity(tripEventController2.getApplicationContext(), 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE).send();
                     return;
                 } catch (PendingIntent.CanceledException exception2) {
-                    Logger2 logger2 = AppLogger.logger;
+                    FanOutLogTree logger2 = AppLogger.logger;
                     logger2.setTag("BluetoothPT30");
                     logger2.logException(exception2);
                     return;
@@ -52,7 +52,7 @@ public final class PendingIntentLauncher implements Runnable {
                     PendingIntent.getActivity(tripEventController3.getApplicationContext(), 0, intent3, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE).send();
                     return;
                 } catch (PendingIntent.CanceledException exception3) {
-                    Logger2 logger3 = AppLogger.logger;
+                    FanOutLogTree logger3 = AppLogger.logger;
                     logger3.setTag("BluetoothPT30");
                     logger3.logException(exception3);
                     return;

@@ -47,7 +47,7 @@ public final class PreLogoutClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // With no listener attached the click is only logged and nothing else happens.
-                    Logger2.DEFAULT.log("PreLogoutFragment: mDisconnect callback is null");
+                    FanOutLogTree.DEFAULT.log("PreLogoutFragment: mDisconnect callback is null");
                     return;
                 }
             }

@@ -155,7 +155,7 @@ public class PrivacyPolicyDialog extends BaseDialogFragment implements View.OnCl
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        Logger2 logCat = AppLogger.logger;
+        FanOutLogTree logCat = AppLogger.logger;
         logCat.tag("event");
         logCat.debug("%s", event);
         // Only the key-up of Back is acted on, so one press navigates once; returning false leaves

@@ -79,7 +79,7 @@ AutoCloseable
             }
         }
         catch (final InterruptedException e) {
-            final Logger2 logger = AppLogger.DEFAULT;
+            final FanOutLogTree logger = AppLogger.DEFAULT;
             logger.tag("QueueCoreService");
             logger.error(e);
         }
@@ -140,7 +140,7 @@ AutoCloseable
                     }
                 }
                 catch (final Exception e) {
-                    final Logger2 logger = AppLogger.DEFAULT;
+                    final FanOutLogTree logger = AppLogger.DEFAULT;
                     logger.tag("tt9");
                     logger.error(e);
                 }
@@ -217,7 +217,7 @@ AutoCloseable
                             ((TimerStarter) owner).state.sendMessage(msg);
                         }
                     } catch (Exception e) {
-                        final Logger2 logger = AppLogger.DEFAULT;
+                        final FanOutLogTree logger = AppLogger.DEFAULT;
                         logger.tag("tt9");
                         logger.error(e);
                     }
@@ -248,7 +248,7 @@ AutoCloseable
                         ((TimerStarter) owner).isFinished = false;
                     }
                 } catch (Exception e) {
-                    final Logger2 logger = AppLogger.DEFAULT;
+                    final FanOutLogTree logger = AppLogger.DEFAULT;
                     logger.tag("tt9");
                     logger.error(e);
                 }
@@ -291,7 +291,7 @@ AutoCloseable
                             }
                         }
                     } catch (Exception e) {
-                        final Logger2 logger = AppLogger.DEFAULT;
+                        final FanOutLogTree logger = AppLogger.DEFAULT;
                         logger.tag("tt9");
                         logger.error(e);
                     }
@@ -322,7 +322,7 @@ AutoCloseable
                             ((TimerStarter) owner).state.sendMessage(msg);
                             ((TimerStarter) owner).clock.remove(lastTimeFirmwareUpdateCheck);
                         } catch (Exception e) {
-                            final Logger2 logger = AppLogger.DEFAULT;
+                            final FanOutLogTree logger = AppLogger.DEFAULT;
                             logger.tag("tt9");
                             logger.error(e);
                         }
@@ -389,7 +389,7 @@ AutoCloseable
                         UnidentifiedEventChecker.checkUnidentifiedMalfunction(((TimerStarter) owner).eventSink, ((TimerStarter) owner).clock);
                     }
                 } catch (Exception e) {
-                    final Logger2 logger = AppLogger.DEFAULT;
+                    final FanOutLogTree logger = AppLogger.DEFAULT;
                     logger.tag("tt9");
                     logger.error(e);
                 }
@@ -408,7 +408,7 @@ AutoCloseable
                         UnidentifiedEventChecker.checkPowerAndEngineEvents(((TimerStarter) owner).eventSink);
                     }
                 } catch (Exception e) {
-                    final Logger2 logger = AppLogger.DEFAULT;
+                    final FanOutLogTree logger = AppLogger.DEFAULT;
                     logger.tag("tt9");
                     logger.error(e);
                 }
@@ -427,7 +427,7 @@ AutoCloseable
                         UnidentifiedEventChecker.checkLowStorageMalfunction(((TimerStarter) owner).eventSink);
                     }
                 } catch (Exception e) {
-                    final Logger2 logger = AppLogger.DEFAULT;
+                    final FanOutLogTree logger = AppLogger.DEFAULT;
                     logger.tag("tt9");
                     logger.error(e);
                 }
@@ -454,7 +454,7 @@ AutoCloseable
                     }
                 }
             } catch (Exception e) {
-                final Logger2 logger = AppLogger.DEFAULT;
+                final FanOutLogTree logger = AppLogger.DEFAULT;
                 logger.tag("tt9");
                 logger.error(e);
             }

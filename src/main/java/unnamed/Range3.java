@@ -199,7 +199,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     @Override
     public void d(String tag, String s) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        Logger2 debugLogger = Logger2.rootTree;
+        FanOutLogTree debugLogger = FanOutLogTree.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logDebug(s);
     }
@@ -207,7 +207,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     @Override
     public void e(String tag, String s) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        Logger2 debugLogger = Logger2.rootTree;
+        FanOutLogTree debugLogger = FanOutLogTree.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logError(s);
     }
@@ -242,7 +242,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     @Override
     public void i(String tag, String s) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        Logger2 debugLogger = Logger2.rootTree;
+        FanOutLogTree debugLogger = FanOutLogTree.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logInfo(s);
     }
@@ -452,7 +452,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     @Override
     public void v(String tag, String s) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        Logger2 debugLogger = Logger2.rootTree;
+        FanOutLogTree debugLogger = FanOutLogTree.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logVerbose(s);
     }
@@ -460,7 +460,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     @Override
     public void w(String tag, String s) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        Logger2 debugLogger = Logger2.rootTree;
+        FanOutLogTree debugLogger = FanOutLogTree.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logWarn(s);
     }
@@ -480,7 +480,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     public void d(String tag, String s, Throwable throwable) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        Logger2 debugLogger = Logger2.rootTree;
+        FanOutLogTree debugLogger = FanOutLogTree.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logDebugThrowable(throwable, s);
     }
@@ -489,7 +489,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     public void e(String tag, String s, Throwable throwable) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        Logger2 debugLogger = Logger2.rootTree;
+        FanOutLogTree debugLogger = FanOutLogTree.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logErrorThrowable(throwable, s);
     }
@@ -502,19 +502,19 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     public void i(String str, String str2, Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
         if (str != null && str.length() != 0) {
-            Logger2 debugLogger = Logger2.rootTree;
+            FanOutLogTree debugLogger = FanOutLogTree.rootTree;
             debugLogger.setTag(str);
             debugLogger.logInfoThrowable(th, str2);
             return;
         }
-        Logger2.rootTree.logInfoThrowable(th, str2);
+        FanOutLogTree.rootTree.logInfoThrowable(th, str2);
     }
 
     @Override
     public void v(String tag, String s, Throwable throwable) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        Logger2 debugLogger = Logger2.rootTree;
+        FanOutLogTree debugLogger = FanOutLogTree.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logVerboseThrowable(throwable, s);
     }
@@ -523,7 +523,7 @@ public final class Range3 implements VerticalArrangement, Logger, ByteArrayConve
     public void w(String tag, String s, Throwable throwable) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        Logger2 debugLogger = Logger2.rootTree;
+        FanOutLogTree debugLogger = FanOutLogTree.rootTree;
         debugLogger.setTag(tag);
         debugLogger.logWarnThrowable(throwable, s);
     }

@@ -488,12 +488,12 @@ public final class ResultCallback9 implements retrofit2.Callback {
                             str = JsonUtils.getString(JsonUtils.parseJson(errorBody.string()), "message");
                         } catch (Exception unused) {
                         }
-                        Logger2 logger2 = AppLogger.rootTree;
+                        FanOutLogTree logger2 = AppLogger.rootTree;
                         logger2.setTag("AuthToken");
                         logger2.logThrowable(new Exception(str));
                         liveData.postValue(UiState.error(null, str));
                     } else if (tokens$Update == null) {
-                        Logger2 logger22 = AppLogger.rootTree;
+                        FanOutLogTree logger22 = AppLogger.rootTree;
                         logger22.setTag("AuthToken");
                         logger22.logThrowable(new Exception("Did not receive response from server."));
                         liveData.postValue(UiState.error(null, "Did not receive response from server."));
@@ -568,7 +568,7 @@ public final class ResultCallback9 implements retrofit2.Callback {
         switch (this.kind) {
             case 7: {
                 Intrinsics.checkNotNull(call, "call");
-                Logger2 logger2 = AppLogger.rootTree;
+                FanOutLogTree logger2 = AppLogger.rootTree;
                 logger2.setTag("AuthToken");
                 logger2.logThrowable(e);
                 TokenRefresher refresher = (TokenRefresher) this.second;

@@ -424,7 +424,7 @@ public final class ResultDispatcher implements Observer {
 										truckAdapter2.notifyDataSetChanged();
 									}
 								} catch (Exception ex3) {
-									Logger2 logger = AppLogger.instance;
+									FanOutLogTree logger = AppLogger.instance;
 									logger.setTag("TrucksFragment");
 									logger.logError(ex3);
 								}
@@ -439,7 +439,7 @@ public final class ResultDispatcher implements Observer {
 							String errorTitle = fragment2.requireContext().getString(R.string.error);
 							fragment2.showMessageNoDismiss(errorTitle, state7.getMessage(fragment2.requireContext()));
 							fragment2.viewModel.state.setValue(UiState.inactive());
-							Logger2 logger2 = AppLogger.instance;
+							FanOutLogTree logger2 = AppLogger.instance;
 							logger2.setTag("TrucksFragment");
 							logger2.log("Error status observer ");
 							return;
@@ -453,7 +453,7 @@ public final class ResultDispatcher implements Observer {
 					}
 				} else {
 					fragment2.hideProgress();
-					Logger2 logger3 = AppLogger.instance;
+					FanOutLogTree logger3 = AppLogger.instance;
 					logger3.setTag("TrucksFragment");
 					logger3.log("empty request result ");
 					return;

@@ -173,7 +173,7 @@ public final class RulesFragment extends BaseBindingFragment {
                 this.hosCallback = (HosCallback) context;
             }
         } catch (ClassCastException ex) {
-            Logger2 logger = AppLogger.rootTree;
+            FanOutLogTree logger = AppLogger.rootTree;
             logger.setTag("RulesFragment");
             logger.logInfo("Parent context must implement HosCallback");
             ex.printStackTrace();

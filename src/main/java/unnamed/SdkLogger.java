@@ -19,7 +19,7 @@ public final class SdkLogger implements Logger {
         if (priority < minPriority) {
             return;
         }
-        Logger2 root = AppLogger.root;
+        FanOutLogTree root = AppLogger.root;
         if (tag != null) {
             root.setTag(tag);
         }

@@ -12,7 +12,7 @@ public final class StartInspectionCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        Logger2 log = AppLogger.forTag("StartInspection");
+        FanOutLogTree log = AppLogger.forTag("StartInspection");
         log.logInfo("Response isSuccessful: %s code: %s", response.isSuccessful(), response.code());
     }
 

@@ -510,7 +510,7 @@ public final class StatefulSuspendLambdaLibraryCopy extends SuspendLambda implem
                 case 15: {
                     CoroutineSingletons suspended15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(input);
-                    Logger2 logger = AppLogger.instance;
+                    FanOutLogTree logger = AppLogger.instance;
                     Network n = (Network) this.receiver;
                     logger.log("onAvailable: adding network. " + n);
                     NetworkMonitor monitor = (NetworkMonitor) this.argument;

@@ -63,7 +63,7 @@ public final class StatusCallback implements Callback {
     }
 
     private void log(String text) {
-        Logger2 logger = AppLogger.logger;
+        FanOutLogTree logger = AppLogger.logger;
         logger.tag("Report");
         logger.log(tag + " - %s", text);
     }

@@ -218,7 +218,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
 
             this.viewModelScope.launch(block = RequestLaunchBlock(this, 1511, curTee, null, 12) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
-            Logger2.tree.error(e, "StatusFragment.changeCurrentStatus(), error = ")
+            FanOutLogTree.tree.error(e, "StatusFragment.changeCurrentStatus(), error = ")
         } finally {
             setUiState(StatusModel.copy(statusModel, 0, 0, 0, 0, null, false, false, true, null, null, null, false, 0x7EFFF))
         }
@@ -417,7 +417,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                             TimeFormatter.formatMinutes(TimeUnit.MILLISECONDS.toMinutes(result.splitShiftLeft))
                         else ""
                 }
-                else -> Logger2.tree.warn(StatusFragmentViewModel::class.java.simpleName + " country is neither USA nor Canada")
+                else -> FanOutLogTree.tree.warn(StatusFragmentViewModel::class.java.simpleName + " country is neither USA nor Canada")
             }
 
             val motion = motionModel
@@ -636,7 +636,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                             )
                         }
                     } catch (e: Exception) {
-                        Logger2.tree.error(e, "StatusFragment.changeCurrentStatus(), error = ")
+                        FanOutLogTree.tree.error(e, "StatusFragment.changeCurrentStatus(), error = ")
                     }
                 }
             }
@@ -798,7 +798,7 @@ class StatusFragmentViewModel @JvmOverloads constructor(
                 }
                 return true
             } catch (e: Exception) {
-                Logger2.tree.error(e, "StatusFragment.isAllowChangeStatus(), error = ")
+                FanOutLogTree.tree.error(e, "StatusFragment.isAllowChangeStatus(), error = ")
                 return false
             }
         }

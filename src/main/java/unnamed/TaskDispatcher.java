@@ -170,7 +170,7 @@ public final class TaskDispatcher implements Runnable
                 EldEvent event = null;
                 Object o3 = null;
                 try {
-                    final Logger2 logger = AppLogger.instance;
+                    final FanOutLogTree logger = AppLogger.instance;
                     logger.tag("TrackerObserver");
                     logger.log("Update step 1");
                     // With no current event id, the driving-state check is skipped and the update
@@ -219,7 +219,7 @@ public final class TaskDispatcher implements Runnable
                     }
                 }
                 catch (Exception ex5) {
-                    final Logger2 logger2 = AppLogger.instance;
+                    final FanOutLogTree logger2 = AppLogger.instance;
                     logger2.tag("TrackerObserver");
                     logger2.log("Update exception: %s", ex5.getMessage());
                 }

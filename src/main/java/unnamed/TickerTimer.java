@@ -91,7 +91,7 @@ public abstract class TickerTimer implements Runnable, AutoCloseable {
                 }
             }
         } catch (InterruptedException e) {
-            Logger2 logger = AppLogger.instance;
+            FanOutLogTree logger = AppLogger.instance;
             logger.setTag("hs9");
             logger.logException(e);
         }

@@ -46,7 +46,7 @@ public final class TimestampViewHolder extends androidx.recyclerview.widget.Recy
                 dateView.setText("");
             }
         } catch (Exception ex) {
-            Logger2.log(ex);
+            FanOutLogTree.log(ex);
         }
     }
 }

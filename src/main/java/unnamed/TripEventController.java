@@ -209,7 +209,7 @@ public final class TripEventController extends BaseTripController
 
         AppSettings.isDirty = isMoving;
 
-        final Logger2 log = AppLogger.logger;
+        final FanOutLogTree log = AppLogger.logger;
         log.setTag("CurrentEventTrigger");
         log.log("moving");
 

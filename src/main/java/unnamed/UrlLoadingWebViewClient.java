@@ -55,7 +55,7 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
                         try {
                             privacyPolicyDialog.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(str)));
                         } catch (ActivityNotFoundException e) {
-                            Logger2 logger2 = AppLogger.rootTree;
+                            FanOutLogTree logger2 = AppLogger.rootTree;
                             logger2.setTag("PrivacyPolicy");
                             logger2.logThrowable(e);
                         }
@@ -89,7 +89,7 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
                                 return true;
                             }
                         } catch (IllegalStateException | ParseException e) {
-                            Logger2 logger2 = AppLogger.rootTree;
+                            FanOutLogTree logger2 = AppLogger.rootTree;
                             logger2.setTag("PrivacyPolicy");
                             logger2.logThrowable(e);
                         }

@@ -42,7 +42,7 @@ import unnamed.Country
 import unnamed.DispatchingHandler
 import unnamed.FileLogTree
 import unnamed.LogTree
-import unnamed.Logger2
+import unnamed.FanOutLogTree
 import unnamed.NotificationHelper
 import unnamed.SdkLogger
 import unnamed.ServerRotator
@@ -138,7 +138,7 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
         val logDir: String = getFilesDir().getAbsolutePath()
         val tree = FileLogTree()
         tree.logDirectory = logDir
-        val root: Logger2 = AppLogger.root
+        val root: FanOutLogTree = AppLogger.root
         // Planting the root logger into its own tree list would make every log call recurse, so
         // that case is rejected.
         if ((tree as Any) === root) {

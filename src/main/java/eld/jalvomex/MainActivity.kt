@@ -107,7 +107,7 @@ import unnamed.LoadBoardViewModel
 import unnamed.LoadDialogListener
 import unnamed.LocaleContextWrapper
 import unnamed.LocationServiceState
-import unnamed.Logger2
+import unnamed.FanOutLogTree
 import unnamed.LoginListener
 import unnamed.LogoutCallback
 import unnamed.LogoutDialogFragment
@@ -1385,7 +1385,7 @@ open class MainActivity : BaseNavActivity(),
     final override fun onEventRecorded(deferredEvent: EldEvent?) {
         (supportFragmentManager.findFragmentByTag("DialogConfirmOffDeferral") as PaymentConfirmDialog?)?.dismiss()
         if (deferredEvent == null) {
-            val logger = Logger2.tree
+            val logger = FanOutLogTree.tree
             logger.tag("MainActivity")
             logger.warn("Off Duty time deferred ms is null..")
         }
@@ -1474,7 +1474,7 @@ open class MainActivity : BaseNavActivity(),
             // The repository gets the attached truck's id, or null when no truck is attached.
             viewModel!!.getEldViewModel().connectedTruckId.setValue(truckId)
         } catch (exception: Exception) {
-            Logger2.log(exception)
+            FanOutLogTree.log(exception)
         }
         updateSpeedText(null)
     }
@@ -1613,7 +1613,7 @@ open class MainActivity : BaseNavActivity(),
                             .setImageResource(icons.getResourceId(isTeam, 0))
                     }
                 } catch (resourceException: Resources.NotFoundException) {
-                    Logger2.log(resourceException)
+                    FanOutLogTree.log(resourceException)
                 } finally {
                     icons?.recycle()
                 }
@@ -2278,7 +2278,7 @@ open class MainActivity : BaseNavActivity(),
                     tabLayout!!.removeTabAt(4)
                 }
             } catch (e: Exception) {
-                val logger = Logger2.tree
+                val logger = FanOutLogTree.tree
                 logger.tag("ShowDVIRInMainMenu")
                 logger.error(e)
             }
@@ -2315,7 +2315,7 @@ open class MainActivity : BaseNavActivity(),
                 }
             }
         } catch (e: Exception) {
-            val logger = Logger2.tree
+            val logger = FanOutLogTree.tree
             logger.tag("MainActivity")
             logger.error(e)
         }
@@ -2580,7 +2580,7 @@ open class MainActivity : BaseNavActivity(),
     final override fun onUserLeaveHint() {
         val fragment = supportFragmentManager.findFragmentByTag("LogoutDialog")
         if (fragment != null) {
-            val logger = Logger2.tree
+            val logger = FanOutLogTree.tree
             logger.tag("MainActivity")
             logger.debug("Call cancel logout when leave app")
             (fragment as LogoutDialogFragment).viewModel.logout("Canceled by Driver on Leave App")
@@ -2633,7 +2633,7 @@ open class MainActivity : BaseNavActivity(),
                 performLogout(true)
                 return
             } catch (e: Exception) {
-                Logger2.log(e)
+                FanOutLogTree.log(e)
                 return
             }
         }
@@ -2792,7 +2792,7 @@ open class MainActivity : BaseNavActivity(),
                         performLogout(false)
                         return
                     } catch (e: Exception) {
-                        Logger2.log(e)
+                        FanOutLogTree.log(e)
                     }
                 }
             }
@@ -2821,7 +2821,7 @@ open class MainActivity : BaseNavActivity(),
                             i--
                         }
                     } catch (e: Exception) {
-                        Logger2.log(e)
+                        FanOutLogTree.log(e)
                     }
                 }
                 truckStopped = false

@@ -33,7 +33,7 @@ import unnamed.EventLogAdapter;
 import unnamed.LambdaAdapter;
 import unnamed.ListRow;
 import unnamed.ObserverAdapter;
-import unnamed.Logger2;
+import unnamed.FanOutLogTree;
 import unnamed.LogoutCallback;
 import unnamed.MalfunctionDiagnosticViewModel;
 import unnamed.ObjectFactory;
@@ -101,7 +101,7 @@ public final class MalfunctionDiagnosticActivity extends BaseNavActivity impleme
                 dateEvents.add(event);
             }
         } catch (Exception exception) {
-            Logger2.log.logException(exception);
+            FanOutLogTree.log.logException(exception);
         }
         return treeMap;
     }

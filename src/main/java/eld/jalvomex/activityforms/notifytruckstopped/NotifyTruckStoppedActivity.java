@@ -31,9 +31,9 @@ import unnamed.ActivityViewModelFactory;
 import unnamed.ActivityWindowUtils;
 import unnamed.AppSettings;
 import unnamed.CoreServiceConnection;
-import unnamed.Logger2;
+import unnamed.FanOutLogTree;
 import unnamed.KeyguardUtils;
-import unnamed.Logger2;
+import unnamed.FanOutLogTree;
 import unnamed.LogoutCallback;
 import unnamed.ViewUtils2;
 import unnamed.PendingPrompt;
@@ -87,13 +87,13 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
             // A failure while loading extras finishes with -1 rather than showing a
             // half-initialised prompt.
             if (extras.containsKey("activity-form-key-data") || extras.containsKey("event-info-service")) {
-                Logger2 debugLogger = Logger2.log;
+                FanOutLogTree debugLogger = FanOutLogTree.log;
                 debugLogger.tag("absNotifyChangeStateAct");
                 debugLogger.debug("is mViewModel=null " + (getViewModel() == null));
                 try {
                     getViewModel().handleIntentExtras(extras);
                 } catch (Exception e) {
-                    Logger2 debugLogger2 = Logger2.log;
+                    FanOutLogTree debugLogger2 = FanOutLogTree.log;
                     debugLogger2.tag("absNotifyChangeStateAct");
                     debugLogger2.error(e, "======== Error getting eventInfo in NotifyTruckStopActivity. Exception: ");
                     onStatusChanged(-1);
@@ -268,7 +268,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
             // -1.
             getViewModel().handleIntentExtras(intent.getExtras());
         } catch (Exception e) {
-            Logger2 debugLogger = Logger2.log;
+            FanOutLogTree debugLogger = FanOutLogTree.log;
             debugLogger.tag("absNotifyChangeStateAct");
             debugLogger.error(e, "+++++++ Error getting eventInfo in NotifyTruckStopActivity. Exception: ");
             onStatusChanged(-1);

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.UpdateReminderView;
 import unnamed.PermissionCallback;
 import unnamed.ListenerDelegate;
-import unnamed.Logger2;
+import unnamed.FanOutLogTree;
 import unnamed.ActionCallback2;
 import unnamed.ReminderViewModel;
 import unnamed.ConfigParcel;
@@ -1000,7 +1000,7 @@ public class ServiceReminder extends BaseNavActivity implements
             } else {
                 state.setValue(UiState.loadingWithRes(null));
 
-                Logger2 logger2 = AppLogger.logger;
+                FanOutLogTree logger2 = AppLogger.logger;
                 logger2.tag("ReminderRepository");
                 logger2.log("Firmware update PT30/40 updateFirmwareUpdateReaction reaction: %s", accept ? "accept" : "decline");
 

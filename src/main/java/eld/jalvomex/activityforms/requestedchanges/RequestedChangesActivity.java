@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.BaseNavActivity;
-import unnamed.Logger2;
+import unnamed.FanOutLogTree;
 import unnamed.EventCodeText;
 import com.google.gson.JsonObject;
 import unnamed.JsonUtils;
@@ -179,11 +179,11 @@ public class RequestedChangesActivity extends BaseNavActivity {
 				EldEvent original = JsonUtils.fromJson(firstRequest.get("original").getAsString(), EldEvent.class);
 				showChanges(request, original);
 
-				Logger2 logger = AppLogger.logger;
+				FanOutLogTree logger = AppLogger.logger;
 				logger.setTag("RequestedChangesAct1");
 				logger.debug("Sequences " + request.getEventSequence() + ", " + original.getEventSequence());
 			} else {
-				Logger2 logger = AppLogger.logger;
+				FanOutLogTree logger = AppLogger.logger;
 				logger.setTag("RequestedChangesAct1");
 				logger.debug("Empty requestedChange " + requestedChanges.size());
 			}

@@ -30,7 +30,7 @@ import unnamed.BaseNavActivity;
 import unnamed.CacheLock;
 import unnamed.GlobalPreferences;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Logger2;
+import unnamed.FanOutLogTree;
 import unnamed.SettingsRepository;
 import unnamed.LoginViewModel;
 import unnamed.PermissionCallback;
@@ -116,7 +116,7 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
 
     @Override
     public final void onFailure(Exception e) {
-        Logger2 logger = AppLogger.logger;
+        FanOutLogTree logger = AppLogger.logger;
         logger.tag("EldSplashScreen");
         logger.error(e);
         ((SettingsRepository) getViewModel().loginStateLazy.getValue()).send(CacheLock.create());

@@ -49,7 +49,7 @@ import com.google.gson.annotations.SerializedName;
 import androidx.room.Ignore;
 import unnamed.LocationSource;
 import unnamed.LogItem;
-import unnamed.Logger2;
+import unnamed.FanOutLogTree;
 import unnamed.ParcelableCreators;
 import unnamed.SerializationOptions;
 import unnamed.TruckIdentifier;
@@ -1362,7 +1362,7 @@ public final  boolean isType9Code42(){return eventType!=null&& Integer.valueOf(9
 
             } catch (ParseException parseEx) {
                 parseEx.printStackTrace();
-                Logger2.logger.error(parseEx.toString());
+                FanOutLogTree.logger.error(parseEx.toString());
 
                 // The fallback takes the same MMddyy digits and assumes years from 2000. Calendar
                 // months are zero-based, hence month - 1.

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import unnamed.HomeTerminalDialog;
 import unnamed.HomeTerminalListener;
-import unnamed.Logger2;
+import unnamed.FanOutLogTree;
 import unnamed.RepositoryTask;
 import unnamed.SettingsObserver;
 
@@ -95,7 +95,7 @@ public class DriverSettingsFragment extends PreferenceFragmentCompat implements 
                         preference.setIcon(resId);
                     }
                 } catch (Resources.NotFoundException e) {
-                    Logger2.log(e);
+                    FanOutLogTree.log(e);
                 } finally {
                     // The TypedArray is recycled even when a lookup throws.
                     if (ta != null)

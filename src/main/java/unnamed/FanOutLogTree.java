@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fans each call out to every tree in AppLogger.treeArray, in array order.
  */
-public final class Logger2 extends LogTree {
+public final class FanOutLogTree extends LogTree {
 
-    // The callers' names for the root tree when they reach it through this class. Every Logger2
+    // The callers' names for the root tree when they reach it through this class. Every FanOutLogTree
     // passes each call on to the same planted trees, so this one acts as AppLogger's.
-    public static final Logger2 rootTree = new Logger2();
-    public static final Logger2 tree = rootTree, instance = rootTree, logger = rootTree, log = rootTree, DEFAULT = rootTree;
+    public static final FanOutLogTree rootTree = new FanOutLogTree();
+    public static final FanOutLogTree tree = rootTree, instance = rootTree, logger = rootTree, log = rootTree, DEFAULT = rootTree;
 
     public static void log(Throwable th) {
         rootTree.logThrowable(th);
