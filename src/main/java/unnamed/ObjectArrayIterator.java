@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ArrayIterator2 implements Iterator {
+public final class ObjectArrayIterator implements Iterator {
     public int index = 0;
     public final Object[] array;
 
     /**
      * The array is held by reference, so later writes to it show up during iteration.
      */
-    public ArrayIterator2(Object[] array) {
+    public ObjectArrayIterator(Object[] array) {
         this.array = array;
     }
 
