@@ -69,7 +69,7 @@ public final class AssumeRejectCoroutine extends SuspendLambda implements Functi
             long jTimestampOf2 = StringUtils2.timestampOf((EldEvent) ListUtils.last(arrayList), "getTimestamp(...)");
             EldRoomDatabase_Impl database = ((RoomDatabaseWrapper) flingState.eldEventDao).database;
             // This is a blocking database read.
-            Collection list = (List) DBUtil.performBlocking(database, true, false, new EldEventQuery3(this.truckId, jTimestampOf2, jTimestampOf));
+            Collection list = (List) DBUtil.performBlocking(database, true, false, new DriverEventsInRangeQuery(this.truckId, jTimestampOf2, jTimestampOf));
             if (list != null && !list.isEmpty()) {
                 // Works on a copy of the list, but the EldEvent objects are shared, so the
                 // caller's events are changed too.

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
  * Loads the ELD events of a driver, as driver or co-driver, for the range from startTimestamp to
  * endTimestamp. The range is padded with context from before it.
  */
-public final class EldEventQuery3 implements Function1 {
+public final class DriverEventsInRangeQuery implements Function1 {
 
     public final long driverId;
     public final long startTimestamp;
     public final long endTimestamp;
 
-    public EldEventQuery3(long driverId, long startTimestamp, long endTimestamp) {
+    public DriverEventsInRangeQuery(long driverId, long startTimestamp, long endTimestamp) {
         this.driverId = driverId;
         this.startTimestamp = startTimestamp;
         this.endTimestamp = endTimestamp;
