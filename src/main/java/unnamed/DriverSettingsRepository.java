@@ -7,7 +7,7 @@ import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.database.entity.EldEvent;
 
 /**
- * The settings screen's driver data (DriverSettingsViewModel2): the id of the driver whose settings
+ * The settings screen's driver data (DriverDutyStatusViewModel): the id of the driver whose settings
  * are open, and that driver's latest duty or PC/YM event, queried anew for each id.
  */
 public final class DriverSettingsRepository {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The settings screen's driver data (DriverSettingsViewModel2.repository) over an in-memory app database. */
+/** The settings screen's driver data (DriverDutyStatusViewModel.repository) over an in-memory app database. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class DriverSettingsRepositoryTest {
@@ -67,7 +67,7 @@ public class DriverSettingsRepositoryTest {
         insert(5, 1, 2, 3_000L);   // inactive record
         insert(5, 2, 1, 4_000L);   // not a duty status event
         insert(6, 1, 1, 5_000L);   // another driver
-        DriverSettingsRepository repository = new DriverSettingsViewModel2(RuntimeEnvironment.getApplication()).repository;
+        DriverSettingsRepository repository = new DriverDutyStatusViewModel(RuntimeEnvironment.getApplication()).repository;
         Observer<EldEvent> observer = e -> { };
         repository.dutyStatus.observeForever(observer);
         assertNull(repository.dutyStatus.getValue());

@@ -36,7 +36,7 @@ import unnamed.DialogFactory;
 import unnamed.DialogListener;
 import unnamed.DispatchRunnable5;
 import unnamed.DriverLogViewModel2;
-import unnamed.DriverSettingsViewModel2;
+import unnamed.DriverDutyStatusViewModel;
 import unnamed.StateSaveable;
 import unnamed.HomeTerminalListener;
 import unnamed.LoadingFlow;
@@ -143,12 +143,12 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
         ViewModelProvider.Factory driverFactory = getDefaultViewModelProviderFactory();
         ViewModelProvider driverProvider = new ViewModelProvider(driverViewModelStore, driverFactory,
                 getDefaultViewModelCreationExtras());
-        KClass driverSettingsType = Reflection.getOrCreateKotlinClass(DriverSettingsViewModel2.class);
+        KClass driverSettingsType = Reflection.getOrCreateKotlinClass(DriverDutyStatusViewModel.class);
         String driverSettingsTypeName = driverSettingsType.getQualifiedName();
         if (driverSettingsTypeName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        DriverSettingsViewModel2 driverSettingsViewModel = (DriverSettingsViewModel2) driverProvider.get(
+        DriverDutyStatusViewModel driverSettingsViewModel = (DriverDutyStatusViewModel) driverProvider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(driverSettingsTypeName), driverSettingsType);
         Long driver = AppSettings.driver.getDriverId();
         driverSettingsViewModel.repository.driverId.update(driver);

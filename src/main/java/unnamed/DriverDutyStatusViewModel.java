@@ -8,10 +8,10 @@ import eld.jalvomex.database.EldRoomDatabase;
 import eld.jalvomex.utilities.settings.SettingsVal;
 import androidx.lifecycle.MutableLiveData;
 
-public class DriverSettingsViewModel2 extends AndroidViewModel {
+public class DriverDutyStatusViewModel extends AndroidViewModel {
     public final DriverSettingsRepository repository;
 
-    public DriverSettingsViewModel2(Application application) {
+    public DriverDutyStatusViewModel(Application application) {
         super(application);
         // Built and dropped at once; only any side effect of construction remains.
         new ViewState2(EldRoomDatabase.getInstance());
