@@ -21,7 +21,7 @@ import java.util.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 1-14 and the default of DispatchRunnable8, moved out of the merged class with their helper
+ * Kinds 1-14 and the default of HoursCheckRunnable, moved out of the merged class with their helper
  * methods: copies of library runnables (WorkManager serial executor and task loop, AppCompat
  * toolbar action bar menu refresh and toolbar collapse, RecyclerView staggered-grid and ViewPager
  * settle, Play services connection manager, sign-in and wake-lock timeouts, Firebase task

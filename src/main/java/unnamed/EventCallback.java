@@ -7,7 +7,7 @@ import eld.jalvomex.screenfragments.settings.RootSettingsFragment;
 /**
  * Callbacks picked by kind. Kind 0 (RootSettingsFragment.eventObserver): a change of the driver's
  * events refreshes the settings summaries; run, it does the minute's hours check
- * (DispatchRunnable8 kind 0), which posts it again. The kinds other callers build (17 in
+ * (HoursCheckRunnable kind 0), which posts it again. The kinds other callers build (17 in
  * InspectionFormViewModel, 25 in ComponentFactory) have no branch and throw IllegalStateException.
  */
 public final class EventCallback implements Observer, Runnable {
@@ -34,7 +34,7 @@ public final class EventCallback implements Observer, Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                new DispatchRunnable8(0, owner).run();
+                new HoursCheckRunnable(0, owner).run();
                 return;
             default:
                 throw new IllegalStateException("No event callback of kind " + kind);

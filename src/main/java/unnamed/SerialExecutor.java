@@ -11,14 +11,14 @@ import java.util.concurrent.RejectedExecutionException;
 public final class SerialExecutor implements Executor {
 
     public final ArrayDeque tasks;
-    public final DispatchRunnable8 boundTask;
+    public final HoursCheckRunnable boundTask;
     public final Executor executor;
     public int state;
     public long sequence;
 
     public SerialExecutor(Executor actualExecutor) {
         this.tasks = new ArrayDeque();
-        this.boundTask = new DispatchRunnable8(1, this);
+        this.boundTask = new HoursCheckRunnable(1, this);
         this.state = 1;
         this.sequence = 0L;
         // Fails fast with a NullPointerException on a null executor.

@@ -38,7 +38,7 @@ public final class ToolbarActionBar extends FlowKt {
      * The same instance is posted by scheduleMenuUpdate and removed by cancelMenuUpdate, so
      * re-scheduling replaces a pending run.
      */
-    public final DispatchRunnable8 menuRefreshTask = new DispatchRunnable8(6, this);
+    public final HoursCheckRunnable menuRefreshTask = new HoursCheckRunnable(6, this);
 
     public ToolbarActionBar(Toolbar toolbar, CharSequence title, WindowCallbackWrapper windowCallback) {
         ResultCallback10 menuItemClickListener = new ResultCallback10(5, this);

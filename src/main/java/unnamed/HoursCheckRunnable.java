@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One Runnable type serves many unrelated callbacks. kind picks the branch in run(), and target
  * must be the type that branch casts to, or run() throws ClassCastException.
  */
-public final class DispatchRunnable8 implements Runnable {
+public final class HoursCheckRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DispatchRunnable8(int kind, Object target) {
+    public HoursCheckRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
