@@ -15,7 +15,7 @@ public final class AppLifecycleOwner implements LifecycleProvider {
     public int createdCount;
     public int resumedCount;
 
-    public final DispatchRunnable5 dispatchRunnable;
+    public final ConnectionCheckRunnable dispatchRunnable;
     public final ActionCallback2 actionCallback;
     public final androidx.lifecycle.a lifecycleRegistry;
 
@@ -23,7 +23,7 @@ public final class AppLifecycleOwner implements LifecycleProvider {
         isFirstResume = true;
         isDelayed = true;
         lifecycleRegistry = new androidx.lifecycle.a(this, true);
-        dispatchRunnable = new DispatchRunnable5(4, this);
+        dispatchRunnable = new ConnectionCheckRunnable(4, this);
         actionCallback = new ActionCallback2(11, this);
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Library parts of DispatchRunnable5, moved out of the merged class with their lines unchanged:
+ * Library parts of ConnectionCheckRunnable, moved out of the merged class with their lines unchanged:
  * view, PDF viewer and pinch-zoom runnables, the date picker's radial layout, Bluetooth handler
  * and delegate posts (kinds 7 and 20, with their two constructors), disposables and flushers,
  * local-broadcast delivery, Material bottom-sheet and text-input layout, view-holder binding,

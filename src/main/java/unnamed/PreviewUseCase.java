@@ -105,7 +105,7 @@ public final class PreviewUseCase extends UseCase {
         // Format 34 matches the input format that onMergeConfig inserts; keep the two the same.
         Pipeline pipeline = new Pipeline(1, 34, resolutionInfo, this.sensorToBufferTransform, camera.hasTransform(), cropRect, getRelativeRotation(camera, isMirroringRequired(camera)), ((ImageOutputConfig) this.currentConfig).getMirrorMode(), camera.hasTransform() && isMirroringRequired(camera));
         this.pipeline = pipeline;
-        DispatchRunnable5 DefaultDispatchRunnable = new DispatchRunnable5(3, this);
+        ConnectionCheckRunnable DefaultDispatchRunnable = new ConnectionCheckRunnable(3, this);
 
         MandateUpdater.checkMainThread();
         pipeline.checkNotClosed();

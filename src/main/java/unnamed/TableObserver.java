@@ -16,7 +16,7 @@ public final class TableObserver extends TableWatcher {
     @Override
     public final void onInvalidated(Set tables) {
         MainThreadPoster poster = MainThreadPoster.getInstance();
-        DispatchRunnable5 runnable = new DispatchRunnable5(10, database);
+        ConnectionCheckRunnable runnable = new ConnectionCheckRunnable(10, database);
         // Runs inline when already on the main thread, so the update needs no extra trip through
         // the queue.
         if (poster.handlerHolder.isMainThread()) {

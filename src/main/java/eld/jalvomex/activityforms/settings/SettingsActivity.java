@@ -34,7 +34,7 @@ import unnamed.BaseNavActivity;
 import unnamed.BundleResultListener;
 import unnamed.DialogFactory;
 import unnamed.DialogListener;
-import unnamed.DispatchRunnable5;
+import unnamed.ConnectionCheckRunnable;
 import unnamed.DriverLogViewModel2;
 import unnamed.DriverDutyStatusViewModel;
 import unnamed.StateSaveable;
@@ -136,7 +136,7 @@ public class SettingsActivity extends BaseNavActivity implements StateSaveable, 
         // Delayed task posted for 10 seconds on the main looper; it is removed when the activity is
         // destroyed.
         delayHandler = new Handler(getMainLooper());
-        delayHandler.postDelayed(new DispatchRunnable5(11, this), 10000L);
+        delayHandler.postDelayed(new ConnectionCheckRunnable(11, this), 10000L);
         ((LoadingFlow) settingsViewModel.loadingFlowLazy.getValue()).start();
 
         ViewModelStore driverViewModelStore = getViewModelStore();

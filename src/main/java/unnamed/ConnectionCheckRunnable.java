@@ -33,11 +33,11 @@ import kotlinx.coroutines.CoroutineStart;
  * Runs one of many small actions chosen by kind; target is cast to the type that kind expects, so
  * a mismatched pair fails with a ClassCastException only when run.
  */
-public final class DispatchRunnable5 implements Runnable {
+public final class ConnectionCheckRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DispatchRunnable5(int i, Object obj) {
+    public ConnectionCheckRunnable(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }
