@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -226,25 +227,25 @@ public final class ContactsFragment extends BaseMviFragment implements FormCallb
         // changes which layouts are hidden. An ordinal outside the handled range throws.
         int ordinal = data.userType.ordinal();
         if (ordinal == 1) {
-            binding.orgPinLayout.setVisibility(8);
+            binding.orgPinLayout.setVisibility(View.GONE);
         } else if (ordinal == 2) {
             int ordinal2 = data.fleetType.ordinal();
             // Account type ordinal 1 hides the org PIN, the licence, the country and the state.
             // Ordinal 2 hides only the org PIN. Ordinal 0 hides nothing.
             if (ordinal2 == 1) {
-                binding.orgPinLayout.setVisibility(8);
-                binding.driverLicenceLayout.setVisibility(8);
-                binding.countryLayout.setVisibility(8);
-                binding.stateLayout.setVisibility(8);
+                binding.orgPinLayout.setVisibility(View.GONE);
+                binding.driverLicenceLayout.setVisibility(View.GONE);
+                binding.countryLayout.setVisibility(View.GONE);
+                binding.stateLayout.setVisibility(View.GONE);
             } else if (ordinal2 == 2) {
-                binding.orgPinLayout.setVisibility(8);
+                binding.orgPinLayout.setVisibility(View.GONE);
             } else if (ordinal2 != 0) {
                 throw new NoWhenBranchMatchedException();
             }
         } else if (ordinal == 3) {
-            binding.companyNameLayout.setVisibility(8);
-            binding.usdotLayout.setVisibility(8);
-            binding.mcNumberLayout.setVisibility(8);
+            binding.companyNameLayout.setVisibility(View.GONE);
+            binding.usdotLayout.setVisibility(View.GONE);
+            binding.mcNumberLayout.setVisibility(View.GONE);
         } else if (ordinal != 0) {
             throw new NoWhenBranchMatchedException();
         }
