@@ -421,7 +421,7 @@ public final class LoginFragment extends BaseMviFragment implements ServerInputL
 
         Button button = (Button) binding.buttons.second;
         // A value of 8 is View.GONE, so the reset-password button stays hidden on every render.
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
         LatinEditText loginField = (LatinEditText) binding.inputs.first;
         loginField.setText(formState.login);
     }
