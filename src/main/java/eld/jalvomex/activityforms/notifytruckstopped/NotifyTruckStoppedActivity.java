@@ -4,6 +4,7 @@ import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
@@ -76,7 +77,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
         super.onCreate(bundle);
         setContentView(R.layout.activity_host);
         setFinishOnTouchOutside(false);
-        ((Toolbar) findViewById(R.id.toolBar)).setVisibility(8);
+        ((Toolbar) findViewById(R.id.toolBar)).setVisibility(View.GONE);
         // With no driver the screen finishes with -1 right away. The fragment transaction below
         // still runs when extras are present.
         if (AppSettings.driver == null) {
