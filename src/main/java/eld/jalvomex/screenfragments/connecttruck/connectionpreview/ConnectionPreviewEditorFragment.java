@@ -209,7 +209,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                         Intrinsics.throwUninitializedPropertyAccessException("mBluetoothStateContainer");
                         throw null;
                     }
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     break;
                 }
                 Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
@@ -321,7 +321,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 }
                 // Allowing hides the warning row (GONE). Refusing shows it (0 is VISIBLE) and
                 // escalates to the forced Bluetooth-and-location dialog.
-                container.setVisibility(allow ? 8 : 0);
+                container.setVisibility(allow ? View.GONE : View.VISIBLE);
                 if (allow) {
                     ResourceStatus status = ((UiState) this.getViewModel().draft.sequence.getValue()).status;
                     // A progress indicator is shown only if a scan is still loading; connect(true)
@@ -513,9 +513,9 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
         // Until a truck is chosen, only the "not selected" label shows. Details and icon use 4
         // (INVISIBLE) so they still keep their space.
         TextView truckNumberText = (TextView) aLocationModel.truckNumberText;
-        truckNumberText.setVisibility(0);
-        ((TextView) aLocationModel.truckDetailsText).setVisibility(4);
-        ((AppCompatImageView) aLocationModel.truckIcon).setVisibility(4);
+        truckNumberText.setVisibility(View.VISIBLE);
+        ((TextView) aLocationModel.truckDetailsText).setVisibility(View.INVISIBLE);
+        ((AppCompatImageView) aLocationModel.truckIcon).setVisibility(View.INVISIBLE);
         truckNumberText.setText(truckNotSelected);
         ConnectionPreviewModel aIdContext = this.getViewModel().previewModel;
 
@@ -538,7 +538,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
             // A mandatory connection hides Cancel. It then never gets a click listener, so
             // allowsBack is not reached from this button.
             if (this.getViewModel().draft.hasEndEvent) {
-                cancel.setVisibility(8);
+                cancel.setVisibility(View.GONE);
             }
             else {
                 cancel.setVisibility(View.VISIBLE);
@@ -664,7 +664,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
             Intrinsics.throwUninitializedPropertyAccessException("mImageViewShippingAdd");
             throw null;
         } else {
-            imageViewEdigText6.setVisibility(8);
+            imageViewEdigText6.setVisibility(View.GONE);
         }
 
         View textViewEditText2 = shippingAddText;
@@ -703,7 +703,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
                 Intrinsics.throwUninitializedPropertyAccessException("mTextViewShippingAdd");
                 throw null;
             } else {
-                switchTruck2.setVisibility(8);
+                switchTruck2.setVisibility(View.GONE);
             }
 
             textViewEditText = shippingText;
@@ -726,7 +726,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
             Intrinsics.throwUninitializedPropertyAccessException("mImageViewTrailerAdd");
             throw null;
         } else {
-            switchTruckEventView.setVisibility(8);
+            switchTruckEventView.setVisibility(View.GONE);
         }
 
         View switchTruckEventView2 = trailerAddText;
@@ -734,7 +734,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
             Intrinsics.throwUninitializedPropertyAccessException("mTextViewTrailerAdd");
             throw null;
         } else {
-            switchTruckEventView2.setVisibility(0);
+            switchTruckEventView2.setVisibility(View.VISIBLE);
         }
 
         TextView direceViewTruck3 = trailerText;
