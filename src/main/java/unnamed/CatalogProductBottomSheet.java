@@ -150,12 +150,12 @@ public final class CatalogProductBottomSheet extends BottomSheetDialogFragment {
                                                                 // when a code exists, and hidden completely
                                                                 // otherwise.
                                                                 if(currentProduct.hasPromoCode()) {
-                                                                    ((LinearLayout)sheetBinding.promoCodeView).setVisibility(0);
+                                                                    ((LinearLayout)sheetBinding.promoCodeView).setVisibility(View.VISIBLE);
                                                                     ((AppCompatTextView)sheetBinding.promoCodeField).setText(currentProduct.getPromoCode());
                                                                     ((LinearLayout)sheetBinding.promoCodeCopy).setOnClickListener(new ClickActionListener(7, this, currentProduct));
                                                                 }
                                                                 else {
-                                                                    ((LinearLayout)sheetBinding.promoCodeView).setVisibility(8);
+                                                                    ((LinearLayout)sheetBinding.promoCodeView).setVisibility(View.GONE);
                                                                 }
 
                                                                 ((AppCompatEditText)sheetBinding.firstNameField).setText(driver.getFirstName());
