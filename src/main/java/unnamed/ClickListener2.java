@@ -173,11 +173,11 @@ public final class ClickListener2 implements View.OnClickListener {
                 // In multiple-choice mode the click only toggles selection. In single mode the URI
                 // is appended and the result is sent at once.
                 if (((Boolean) value).booleanValue()) {
-                    ((ImageView) ((PhotoPickerViewHolder) viewHolder).binding.secondaryView).setVisibility(0);
+                    ((ImageView) ((PhotoPickerViewHolder) viewHolder).binding.secondaryView).setVisibility(View.VISIBLE);
                     photoPickerAdapter.toggleSelection((PhotoPickerViewHolder) viewHolder, uri2);
                     return;
                 } else {
-                    ((ImageView) ((PhotoPickerViewHolder) viewHolder).binding.secondaryView).setVisibility(8);
+                    ((ImageView) ((PhotoPickerViewHolder) viewHolder).binding.secondaryView).setVisibility(View.GONE);
                     ArrayList arrayList2 = photoPickerAdapter.selectedUris;
                     if (arrayList2 != null) {
                         arrayList2.add(uri2);
