@@ -179,14 +179,14 @@ public class CommentInputDialog extends BaseDialogFragment implements View.OnCli
       this.headView.setTitle(this.params[1]);
       TextView countView = (TextView) dialogView.findViewById(R.id.comment_count);
       if (this.maxLength > 0) {
-         countView.setVisibility(0);
+         countView.setVisibility(View.VISIBLE);
       }
 
       String coarseHint = this.params[2];
       if (coarseHint != null && !coarseHint.isEmpty()) {
          ((TextView) dialogView.findViewById(R.id.dialog_alert_msg_message)).setText(this.params[2]);
       } else {
-         dialogView.findViewById(R.id.dialog_alert_msg_message).setVisibility(8);
+         dialogView.findViewById(R.id.dialog_alert_msg_message).setVisibility(View.GONE);
       }
 
       this.inputText = (LatinEditText) dialogView.findViewById(R.id.dialog_alert_input_text);
