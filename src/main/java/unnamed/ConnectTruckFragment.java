@@ -249,7 +249,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                             selfBinding2.container.setY(0.0F);
                             StatefulViewHolder selfBinding3 = binding;
                             if (selfBinding3 != null) {
-                                selfBinding3.container.setVisibility(0);
+                                selfBinding3.container.setVisibility(View.VISIBLE);
                                 return;
                             }
                         }
@@ -266,7 +266,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 View view2 = selfBinding4.container;
                 if (view2 != null) {
                     if (viewHolder instanceof DeviceGroupViewHolder) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                     // The header is only shifted when scrolling up or when the next group row is
                     // pushing it; a downward scroll without a push leaves the position alone.
@@ -292,7 +292,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         }
         StatefulViewHolder selfBinding6 = binding;
         if (selfBinding6 != null) {
-            selfBinding6.container.setVisibility(8);
+            selfBinding6.container.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
