@@ -24,21 +24,21 @@ public final class CrossFadeListener extends AnimatorListenerAdapter {
         if (!this.isFadingIn) {
             // The outgoing view is made invisible (4), keeping its layout space, and the incoming
             // view is shown fully opaque.
-            this.fadingOutView.setVisibility(4);
+            this.fadingOutView.setVisibility(View.INVISIBLE);
             View view = this.fadingInView;
             view.setAlpha(1.0f);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         if (this.isFadingIn) {
-            this.fadingOutView.setVisibility(0);
+            this.fadingOutView.setVisibility(View.VISIBLE);
             View view = this.fadingInView;
             // The incoming view starts transparent and invisible, ready to be faded in.
             view.setAlpha(0.0f);
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 }
