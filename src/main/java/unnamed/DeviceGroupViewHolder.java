@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Locale;
@@ -32,12 +33,12 @@ public final class DeviceGroupViewHolder extends TrackedViewHolder {
         if (b) {
             final TruckConnectListViewHeaderBinding binding = this.binding;
             // 4 is INVISIBLE, so the arrow keeps its space and the title does not shift.
-            binding.arrowIcon.setVisibility(4);
+            binding.arrowIcon.setVisibility(View.INVISIBLE);
             this.itemView.setClickable(false);
         }
         else {
             final TruckConnectListViewHeaderBinding binding2 = this.binding;
-            binding2.arrowIcon.setVisibility(0);
+            binding2.arrowIcon.setVisibility(View.VISIBLE);
             this.itemView.setClickable(true);
             binding2.arrowIcon.setImageResource(b2 ? com.jalvomex.eld.R.drawable.ic_arrow_up : com.jalvomex.eld.R.drawable.ic_arrow_down);
         }
@@ -111,11 +112,11 @@ public final class DeviceGroupViewHolder extends TrackedViewHolder {
             binding4.subtitleText.setText((CharSequence)"");
         }
         if (group.isLoading) {
-            binding.indicatorView.setVisibility(0);
+            binding.indicatorView.setVisibility(View.VISIBLE);
         }
         else {
             // 8 is GONE, so a hidden indicator takes up no space.
-            binding.indicatorView.setVisibility(8);
+            binding.indicatorView.setVisibility(View.GONE);
         }
 
         final ExpansionHolder expansionState = this.expansionState;
