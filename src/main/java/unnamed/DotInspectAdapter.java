@@ -70,9 +70,9 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
                 TextView currentDate = (TextView) binding.currentDate;
                 // An empty current date hides the view (GONE, 8) rather than showing blank space.
                 if (dotRowItem.currentDate.length() == 0) {
-                    currentDate.setVisibility(8);
+                    currentDate.setVisibility(View.GONE);
                 } else {
-                    currentDate.setVisibility(0);
+                    currentDate.setVisibility(View.VISIBLE);
                     currentDate.setText(dotRowItem.currentDate);
                 }
                 // The same visibility is applied to the label and its container. The past detail
