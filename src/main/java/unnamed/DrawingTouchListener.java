@@ -106,7 +106,7 @@ public final class DrawingTouchListener implements View.OnTouchListener {
                     // 0 is View.VISIBLE and 8 is View.GONE. The first touch hides the empty
                     // message, and the event goes on to the view.
                     if (activity.emptyMessageView.getVisibility() == 0) {
-                        activity.emptyMessageView.setVisibility(8);
+                        activity.emptyMessageView.setVisibility(View.GONE);
                     }
                     return false;
                 }
@@ -114,7 +114,7 @@ public final class DrawingTouchListener implements View.OnTouchListener {
                 {
                     LayoutBinding binding = (LayoutBinding) this.target;
                     if (((TextView) binding.secondaryView).getVisibility() == 0) {
-                        ((TextView) binding.secondaryView).setVisibility(8);
+                        ((TextView) binding.secondaryView).setVisibility(View.GONE);
                     }
                     return false;
                 }
