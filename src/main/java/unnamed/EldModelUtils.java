@@ -139,9 +139,9 @@ public abstract class EldModelUtils {
         while (it.hasNext()) {
             View view = (View) it.next();
             if (Intrinsics.areEqual(view, textView)) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
