@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,8 +27,8 @@ public final class HideWarningAction implements Function0 {
                 {
                     SubfragmentSessionsBinding binding = this.fragment.getBinding();
                     // The value 0 is View.VISIBLE.
-                    binding.tvTopBarNoInternet.setVisibility(0);
-                    binding.btnDismissNetworkWarning.setVisibility(0);
+                    binding.tvTopBarNoInternet.setVisibility(View.VISIBLE);
+                    binding.btnDismissNetworkWarning.setVisibility(View.VISIBLE);
                     break;
                 }
         }
