@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -651,8 +652,8 @@ public final class InsertEventCollector implements FlowCollector {
                         Iterator iterator = list.iterator();
                         while (true) {
                             if (!iterator.hasNext()) {
-                                ((android.view.View) activity.getBinding().loadingLayout.innerView).setVisibility(8);
-                                activity.getBinding().contentView.setVisibility(0);
+                                ((android.view.View) activity.getBinding().loadingLayout.innerView).setVisibility(View.GONE);
+                                activity.getBinding().contentView.setVisibility(View.VISIBLE);
                                 // A failed commit is logged rather than thrown, so the content
                                 // view stays visible.
                                 try {
