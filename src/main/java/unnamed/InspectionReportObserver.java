@@ -129,8 +129,8 @@ public final class InspectionReportObserver implements Observer {
                 // hides the picker's step arrows. A false value undoes none of this.
                 if (readOnly.booleanValue()) {
                     InspectionReportActivity.disableViewTree((LinearLayout) readOnlyActivity.findViewById(R.id.inspection_report_container));
-                    readOnlyActivity.saveButton.setVisibility(8);
-                    readOnlyActivity.addImageButton.setVisibility(4);
+                    readOnlyActivity.saveButton.setVisibility(View.GONE);
+                    readOnlyActivity.addImageButton.setVisibility(View.INVISIBLE);
                     PhotoPageAdapter imageListAdapter = readOnlyActivity.imagesAdapter;
                     imageListAdapter.showProgress = true;
                     imageListAdapter.notifyDataSetChanged();
@@ -145,12 +145,12 @@ public final class InspectionReportObserver implements Observer {
                                 DateTimeInputView datePicker = datePickerView;
                                 View imageViewDateBack = datePicker.getImageViewDateBack();
                                 if (imageViewDateBack != null) {
-                                    imageViewDateBack.setVisibility(4);
+                                    imageViewDateBack.setVisibility(View.INVISIBLE);
                                 }
                             } else if (readOnlyPicker instanceof AbstractDateTimeView) {
                                 View alternateDateBack = ((AbstractDateTimeView) readOnlyPicker).getImageViewDateBack$eld();
                                 if (alternateDateBack != null) {
-                                    alternateDateBack.setVisibility(4);
+                                    alternateDateBack.setVisibility(View.INVISIBLE);
                                 }
                             }
                             BaseDatePickerView nextPicker = readOnlyCalendar.pickerView;
@@ -158,36 +158,36 @@ public final class InspectionReportObserver implements Observer {
                                 if (nextPicker instanceof DateTimeInputView) {
                                     View imageViewDateNext = ((DateTimeInputView) nextPicker).getImageViewDateNext();
                                     if (imageViewDateNext != null) {
-                                        imageViewDateNext.setVisibility(4);
+                                        imageViewDateNext.setVisibility(View.INVISIBLE);
                                     }
                                 } else if (nextPicker instanceof AbstractDateTimeView) {
                                     View alternateDateNext = ((AbstractDateTimeView) nextPicker).getImageViewDateNext$eld();
                                     if (alternateDateNext != null) {
-                                        alternateDateNext.setVisibility(4);
+                                        alternateDateNext.setVisibility(View.INVISIBLE);
                                     }
                                 }
                             }
                             if (datePickerView != null) {
                             View imageViewHourBack = datePickerView.getImageViewHourBack();
                             if (imageViewHourBack != null) {
-                                imageViewHourBack.setVisibility(4);
+                                imageViewHourBack.setVisibility(View.INVISIBLE);
                             }
                             View imageViewHourNext = datePickerView.getImageViewHourNext();
                             if (imageViewHourNext != null) {
-                                imageViewHourNext.setVisibility(4);
+                                imageViewHourNext.setVisibility(View.INVISIBLE);
                             }
                             View imageViewMinuteNext = datePickerView.getImageViewMinuteNext();
                             if (imageViewMinuteNext != null) {
-                                imageViewMinuteNext.setVisibility(4);
+                                imageViewMinuteNext.setVisibility(View.INVISIBLE);
                             }
                             View imageViewMinuteBack = datePickerView.getImageViewMinuteBack();
                             if (imageViewMinuteBack != null) {
-                                imageViewMinuteBack.setVisibility(4);
+                                imageViewMinuteBack.setVisibility(View.INVISIBLE);
                             }
                             }
                         }
                     }
-                    readOnlyActivity.findViewById(R.id.confirm_password_container).setVisibility(8);
+                    readOnlyActivity.findViewById(R.id.confirm_password_container).setVisibility(View.GONE);
                     readOnlyActivity.remarksInput.setHint((CharSequence) null);
                     return;
                 }
@@ -256,7 +256,7 @@ public final class InspectionReportObserver implements Observer {
                     // A null or empty list hides the list and shows the label without a count. For
                     // example, 3 images give the label "Images (3)".
                     if (!list.isEmpty()) {
-                        this.activity.imagesList.setVisibility(0);
+                        this.activity.imagesList.setVisibility(View.VISIBLE);
                         PhotoPageAdapter imagesAdapter = this.activity.imagesAdapter;
                         imagesAdapter.getClass();
                         imagesAdapter.items = list;
@@ -266,7 +266,7 @@ public final class InspectionReportObserver implements Observer {
                     }
                 }
                 this.activity.addImageLabel.setText(this.activity.getString(R.string.images));
-                this.activity.imagesList.setVisibility(8);
+                this.activity.imagesList.setVisibility(View.GONE);
                 return;
             case 11:
                 Boolean enabled = (Boolean) obj;
