@@ -50,8 +50,8 @@ public class LoadBoardViewHolder extends RecyclerView.ViewHolder implements View
         this.itemView.clearAnimation();
         // 4 is INVISIBLE and 0 is VISIBLE: the moved-to label is hidden but still takes space, and
         // the item layout is shown.
-        this.movedToView.setVisibility(4);
-        this.itemLayout.setVisibility(0);
+        this.movedToView.setVisibility(View.INVISIBLE);
+        this.itemLayout.setVisibility(View.VISIBLE);
         this.rejectButton = (Button) view.findViewById(R.id.btn_reject_load);
         this.rejectButton.setOnClickListener(this);
         this.discussButton = (Button) view.findViewById(R.id.btn_discuss_load);
