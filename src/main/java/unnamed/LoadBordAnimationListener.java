@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import eld.jalvomex.activityforms.loadbord.LoadBordActivity;
@@ -23,7 +24,7 @@ public final class LoadBordAnimationListener implements Animation.AnimationListe
         ((LoadBordActivity) holder.activityRef.get()).onLoadStatusChanged(item);
 
         // 4 is INVISIBLE, so the view keeps its layout space.
-        holder.itemLayout.setVisibility(4);
+        holder.itemLayout.setVisibility(View.INVISIBLE);
         holder.itemView.clearAnimation();
 
         holder.itemLayout.clearAnimation();
@@ -36,6 +37,6 @@ public final class LoadBordAnimationListener implements Animation.AnimationListe
     @Override
     public final void onAnimationStart(Animation animation) {
         // 0 is VISIBLE.
-        holder.movedToView.setVisibility(0);
+        holder.movedToView.setVisibility(View.VISIBLE);
     }
 }
