@@ -74,16 +74,16 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
                     if (viewBinding != null) {
                         // Loading state: the progress indicator is shown (0 is VISIBLE), and both
                         // icons and the enable button are hidden (8 is GONE).
-                        viewBinding.bluetoothProgress.setVisibility(0);
+                        viewBinding.bluetoothProgress.setVisibility(View.VISIBLE);
                         DialogBluetoothLocationConnectionBinding viewBinding2 = this.binding;
                         if (viewBinding2 != null) {
-                            viewBinding2.bluetoothOffIcon.setVisibility(8);
+                            viewBinding2.bluetoothOffIcon.setVisibility(View.GONE);
                             DialogBluetoothLocationConnectionBinding viewBinding3 = this.binding;
                             if (viewBinding3 != null) {
-                                viewBinding3.bluetoothOnIcon.setVisibility(8);
+                                viewBinding3.bluetoothOnIcon.setVisibility(View.GONE);
                                 DialogBluetoothLocationConnectionBinding viewBinding4 = this.binding;
                                 if (viewBinding4 != null) {
-                                    viewBinding4.onBluetooth.setVisibility(8);
+                                    viewBinding4.onBluetooth.setVisibility(View.GONE);
                                     DialogBluetoothLocationConnectionBinding viewBinding5 = this.binding;
                                     if (viewBinding5 != null) {
                                         viewBinding5.bluetoothStatus.setText(getString(R.string.turning_on));
@@ -110,16 +110,16 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
                 // indicator is hidden.
                 DialogBluetoothLocationConnectionBinding viewBinding6 = this.binding;
                 if (viewBinding6 != null) {
-                    viewBinding6.bluetoothProgress.setVisibility(8);
+                    viewBinding6.bluetoothProgress.setVisibility(View.GONE);
                     DialogBluetoothLocationConnectionBinding viewBinding7 = this.binding;
                     if (viewBinding7 != null) {
-                        viewBinding7.bluetoothOffIcon.setVisibility(0);
+                        viewBinding7.bluetoothOffIcon.setVisibility(View.VISIBLE);
                         DialogBluetoothLocationConnectionBinding viewBinding8 = this.binding;
                         if (viewBinding8 != null) {
-                            viewBinding8.bluetoothOnIcon.setVisibility(8);
+                            viewBinding8.bluetoothOnIcon.setVisibility(View.GONE);
                             DialogBluetoothLocationConnectionBinding viewBinding9 = this.binding;
                             if (viewBinding9 != null) {
-                                viewBinding9.onBluetooth.setVisibility(0);
+                                viewBinding9.onBluetooth.setVisibility(View.VISIBLE);
                                 DialogBluetoothLocationConnectionBinding viewBinding10 = this.binding;
                                 if (viewBinding10 != null) {
                                     viewBinding10.bluetoothStatus.setText(getString(R.string.bluetooth_off_error));
@@ -146,16 +146,16 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
             // are hidden.
             DialogBluetoothLocationConnectionBinding viewBinding11 = this.binding;
             if (viewBinding11 != null) {
-                viewBinding11.bluetoothProgress.setVisibility(8);
+                viewBinding11.bluetoothProgress.setVisibility(View.GONE);
                 DialogBluetoothLocationConnectionBinding viewBinding12 = this.binding;
                 if (viewBinding12 != null) {
-                    viewBinding12.bluetoothOffIcon.setVisibility(8);
+                    viewBinding12.bluetoothOffIcon.setVisibility(View.GONE);
                     DialogBluetoothLocationConnectionBinding viewBinding13 = this.binding;
                     if (viewBinding13 != null) {
-                        viewBinding13.bluetoothOnIcon.setVisibility(0);
+                        viewBinding13.bluetoothOnIcon.setVisibility(View.VISIBLE);
                         DialogBluetoothLocationConnectionBinding viewBinding14 = this.binding;
                         if (viewBinding14 != null) {
-                            viewBinding14.onBluetooth.setVisibility(8);
+                            viewBinding14.onBluetooth.setVisibility(View.GONE);
                             DialogBluetoothLocationConnectionBinding viewBinding15 = this.binding;
                             if (viewBinding15 != null) {
                                 viewBinding15.bluetoothStatus.setText(getString(R.string.bluetooth_is_on));
@@ -206,16 +206,16 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
                 if (iHashCode == 336650556 && state.equals("loading")) {
                     DialogBluetoothLocationConnectionBinding viewBinding = this.binding;
                     if (viewBinding != null) {
-                        viewBinding.locationProgress.setVisibility(0);
+                        viewBinding.locationProgress.setVisibility(View.VISIBLE);
                         DialogBluetoothLocationConnectionBinding viewBinding2 = this.binding;
                         if (viewBinding2 != null) {
-                            viewBinding2.locationOffIcon.setVisibility(8);
+                            viewBinding2.locationOffIcon.setVisibility(View.GONE);
                             DialogBluetoothLocationConnectionBinding viewBinding3 = this.binding;
                             if (viewBinding3 != null) {
-                                viewBinding3.locationOnIcon.setVisibility(8);
+                                viewBinding3.locationOnIcon.setVisibility(View.GONE);
                                 DialogBluetoothLocationConnectionBinding viewBinding4 = this.binding;
                                 if (viewBinding4 != null) {
-                                    viewBinding4.onLocation.setVisibility(8);
+                                    viewBinding4.onLocation.setVisibility(View.GONE);
                                     DialogBluetoothLocationConnectionBinding viewBinding5 = this.binding;
                                     if (viewBinding5 != null) {
                                         viewBinding5.locationStatus.setText(getString(R.string.turning_on));
@@ -240,16 +240,16 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
             } else if (state.equals("off")) {
                 DialogBluetoothLocationConnectionBinding viewBinding6 = this.binding;
                 if (viewBinding6 != null) {
-                    viewBinding6.locationProgress.setVisibility(8);
+                    viewBinding6.locationProgress.setVisibility(View.GONE);
                     DialogBluetoothLocationConnectionBinding viewBinding7 = this.binding;
                     if (viewBinding7 != null) {
-                        viewBinding7.locationOffIcon.setVisibility(0);
+                        viewBinding7.locationOffIcon.setVisibility(View.VISIBLE);
                         DialogBluetoothLocationConnectionBinding viewBinding8 = this.binding;
                         if (viewBinding8 != null) {
-                            viewBinding8.locationOnIcon.setVisibility(8);
+                            viewBinding8.locationOnIcon.setVisibility(View.GONE);
                             DialogBluetoothLocationConnectionBinding viewBinding9 = this.binding;
                             if (viewBinding9 != null) {
-                                viewBinding9.onLocation.setVisibility(0);
+                                viewBinding9.onLocation.setVisibility(View.VISIBLE);
                                 DialogBluetoothLocationConnectionBinding viewBinding10 = this.binding;
                                 if (viewBinding10 != null) {
                                     viewBinding10.locationStatus.setText(getString(R.string.location_off_error));
@@ -274,16 +274,16 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
         } else if (state.equals("on")) {
             DialogBluetoothLocationConnectionBinding viewBinding11 = this.binding;
             if (viewBinding11 != null) {
-                viewBinding11.locationProgress.setVisibility(8);
+                viewBinding11.locationProgress.setVisibility(View.GONE);
                 DialogBluetoothLocationConnectionBinding viewBinding12 = this.binding;
                 if (viewBinding12 != null) {
-                    viewBinding12.locationOffIcon.setVisibility(8);
+                    viewBinding12.locationOffIcon.setVisibility(View.GONE);
                     DialogBluetoothLocationConnectionBinding viewBinding13 = this.binding;
                     if (viewBinding13 != null) {
-                        viewBinding13.locationOnIcon.setVisibility(0);
+                        viewBinding13.locationOnIcon.setVisibility(View.VISIBLE);
                         DialogBluetoothLocationConnectionBinding viewBinding14 = this.binding;
                         if (viewBinding14 != null) {
-                            viewBinding14.onLocation.setVisibility(8);
+                            viewBinding14.onLocation.setVisibility(View.GONE);
                             DialogBluetoothLocationConnectionBinding viewBinding15 = this.binding;
                             if (viewBinding15 != null) {
                                 viewBinding15.locationStatus.setText(getString(R.string.location_is_on));
@@ -423,10 +423,10 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
             if (connectionType == 1) {
                 DialogBluetoothLocationConnectionBinding viewBinding2 = this.binding;
                 if (viewBinding2 != null) {
-                    viewBinding2.bluetoothLayout.setVisibility(0);
+                    viewBinding2.bluetoothLayout.setVisibility(View.VISIBLE);
                     DialogBluetoothLocationConnectionBinding viewBinding3 = this.binding;
                     if (viewBinding3 != null) {
-                        viewBinding3.locationLayout.setVisibility(8);
+                        viewBinding3.locationLayout.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -439,10 +439,10 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
             if (this.connectionType == 2) {
                 DialogBluetoothLocationConnectionBinding viewBinding4 = this.binding;
                 if (viewBinding4 != null) {
-                    viewBinding4.bluetoothLayout.setVisibility(8);
+                    viewBinding4.bluetoothLayout.setVisibility(View.GONE);
                     DialogBluetoothLocationConnectionBinding viewBinding5 = this.binding;
                     if (viewBinding5 != null) {
-                        viewBinding5.locationLayout.setVisibility(0);
+                        viewBinding5.locationLayout.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
