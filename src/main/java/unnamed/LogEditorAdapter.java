@@ -321,12 +321,12 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // While progress is shown, the edit icon is hidden and the spinner is visible.
                 // Otherwise the reverse applies, so the two are never shown together.
                 if (fuelItem.matchesIfta) {
-                    ((AppCompatImageView)actionImage).setVisibility(8);
-                    ((ProgressBar)progressBar).setVisibility(0);
+                    ((AppCompatImageView)actionImage).setVisibility(View.GONE);
+                    ((ProgressBar)progressBar).setVisibility(View.VISIBLE);
                 } else {
                     ((NoParentContainer)binding.second).setVisibility(fuelItem.visibility);
-                    ((ProgressBar)progressBar).setVisibility(8);
-                    ((AppCompatImageView)actionImage).setVisibility(0);
+                    ((ProgressBar)progressBar).setVisibility(View.GONE);
+                    ((AppCompatImageView)actionImage).setVisibility(View.VISIBLE);
                 }
                 ((NoParentContainer)binding.second).setOnClickListener(new LogRowClickListener(listener, (DisplayItem)fuelItem, clickEnabled, 3));
                 break;
