@@ -382,10 +382,10 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
             // The message row is shown for a non-empty message (0 = VISIBLE) and hidden otherwise
             // (8 = GONE).
             if (message != null && message.length() != 0) {
-                messageContainer.setVisibility(0);
+                messageContainer.setVisibility(View.VISIBLE);
                 binding.messageText.setText(message);
             } else {
-                messageContainer.setVisibility(8);
+                messageContainer.setVisibility(View.GONE);
             }
             LogEditorAdapter adapter = getAdapter();
             // notifyDataSetChanged redraws every row so that the new clickEnabled value applies to
