@@ -334,7 +334,7 @@ public final class MainActivityObserver implements Observer {
                             TextView textView = (TextView) actionView.findViewById(R.id.all_products_count);
                             if (textView != null) {
                                 if (((Integer) catalogData.first).intValue() > 0) {
-                                    textView.setVisibility(0);
+                                    textView.setVisibility(View.VISIBLE);
                                     // When there are new products, the total is shown as "N |" so
                                     // the new-products count that follows reads as a continuation.
                                     // For example, 12 total with 3 new shows "12 |". With no new
@@ -343,16 +343,16 @@ public final class MainActivityObserver implements Observer {
                                 } else {
                                     // 8 is View.GONE, so a zero total takes no space in the action
                                     // view.
-                                    textView.setVisibility(8);
+                                    textView.setVisibility(View.GONE);
                                 }
                             }
                             TextView textView2 = (TextView) actionView.findViewById(R.id.new_products_count);
                             if (textView2 != null) {
                                 if (((CatalogProductsConfig.DriverParams) catalogData.second).getNewProductsCount() > 0) {
-                                    textView2.setVisibility(0);
+                                    textView2.setVisibility(View.VISIBLE);
                                     textView2.setText(Html.fromHtml(String.format(activity15.getString(R.string.new_products_count), String.valueOf(((CatalogProductsConfig.DriverParams) catalogData.second).getNewProductsCount()))));
                                 } else {
-                                    textView2.setVisibility(8);
+                                    textView2.setVisibility(View.GONE);
                                 }
                             }
                         }
@@ -386,7 +386,7 @@ public final class MainActivityObserver implements Observer {
                 // The footer appears only with a non-empty support number, and null contact data
                 // hides it.
                 if (orgAndSupportPhone != null && !TextUtils.isEmpty(orgAndSupportPhone.getSupportPhoneNumber())) {
-                    activity16.footerSupportView.setVisibility(0);
+                    activity16.footerSupportView.setVisibility(View.VISIBLE);
                     TextView textView4 = (TextView) activity16.findViewById(R.id.support_phone_number);
                     SpannableString spannableString = new SpannableString(orgAndSupportPhone.getSupportPhoneNumber());
                     // The underline spans the whole number, from index 0 to its length.
@@ -397,7 +397,7 @@ public final class MainActivityObserver implements Observer {
                     textView4.setOnClickListener(new ClickActionListener(18, activity16, orgAndSupportPhone));
                     return;
                 }
-                activity16.footerSupportView.setVisibility(8);
+                activity16.footerSupportView.setVisibility(View.GONE);
                 return;
             case 16:
                 MainActivity activity17 = this.activity;
@@ -414,11 +414,11 @@ public final class MainActivityObserver implements Observer {
                                 menuCounterTextView.setText((CharSequence) null);
                             }
                             if (unreadCount.intValue() > 0) {
-                                menuCounterTextView.setVisibility(0);
+                                menuCounterTextView.setVisibility(View.VISIBLE);
                             } else {
                                 // 4 is View.INVISIBLE, so the counter keeps its space in the menu
                                 // row instead of collapsing.
-                                menuCounterTextView.setVisibility(4);
+                                menuCounterTextView.setVisibility(View.INVISIBLE);
                             }
                         }
                     }
