@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.View;
 import androidx.fragment.app.FragmentResultListener;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -154,7 +155,7 @@ public class MenuActionCallback implements FragmentResultListener, retrofit2.Cal
                 ((DrawingView) layoutBinding.extraView).resetDrawing();
                 LayoutBinding layoutBinding2 = driverSignatureFragment.binding;
                 if (layoutBinding2 != null) {
-                    ((TextView) layoutBinding2.secondaryView).setVisibility(0);
+                    ((TextView) layoutBinding2.secondaryView).setVisibility(View.VISIBLE);
                     return true;
                 }
                 Intrinsics.throwUninitializedProperty("binding");
