@@ -124,7 +124,7 @@ implements Function2<Object, Object, Object> {
         int editsCount = ((List) carrierEdits.element).size();
         int gone = 8;
         boolean disabled = false;
-        firstRoot.setVisibility(editsCount > 0 ? 8 : 0);
+        firstRoot.setVisibility(editsCount > 0 ? View.GONE : View.VISIBLE);
         SelectionScreenBinding secondBinding = fragment.binding;
         if (secondBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
