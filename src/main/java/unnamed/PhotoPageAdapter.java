@@ -85,9 +85,9 @@ public final class PhotoPageAdapter extends RecyclerView.Adapter {
                         ((ImageView) binding.secondaryView).setOnClickListener(new ViewClickHandler2(onPhotoInteractionListener, str));
                         ((ImageView) binding.primaryView).setOnClickListener(new ClickActionListener(15, onPhotoInteractionListener, str));
                     }
-                    ((ImageView) binding.secondaryView).setVisibility(4);
-                    ((LinearLayout) binding.extraView).setVisibility(0);
-                    ((ImageView) binding.primaryView).setVisibility(8);
+                    ((ImageView) binding.secondaryView).setVisibility(View.INVISIBLE);
+                    ((LinearLayout) binding.extraView).setVisibility(View.VISIBLE);
+                    ((ImageView) binding.primaryView).setVisibility(View.GONE);
                     ((TextView) binding.labelView).setText(String.valueOf(position + 1));
                     // An empty path starts no Glide request, and the holder keeps the loading
                     // state set above.
