@@ -130,11 +130,11 @@ public final class PhotoPickerAdapter extends RecyclerView.Adapter {
             Object d = mutableLiveData.getValue();
             Intrinsics.checkNotNull(d);
             if (((Boolean) d).booleanValue()) {
-                ivChoose.setVisibility(0);
+                ivChoose.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE rather than GONE, so the choose icon keeps its space and the layout
                 // does not shift when multiple choice is toggled.
-                ivChoose.setVisibility(4);
+                ivChoose.setVisibility(View.INVISIBLE);
             }
             ArrayList arrayList = this.selectedUris;
             Boolean valueOf = arrayList != null ? Boolean.valueOf(arrayList.contains(uri)) : null;
