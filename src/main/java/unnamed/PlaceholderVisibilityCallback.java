@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +29,9 @@ public final class PlaceholderVisibilityCallback implements RequestListener<Draw
       Intrinsics.checkNotNull(target, "target");
       Intrinsics.checkNotNull(dataSource, "dataSource");
       LayoutBinding binding = holder.binding;
-      ((LinearLayout)binding.extraView).setVisibility(8);
-      ((ImageView)binding.secondaryView).setVisibility(0);
-      ((ImageView)binding.primaryView).setVisibility(this.hideOverlay ^ true ? 0 : 8);
+      ((LinearLayout)binding.extraView).setVisibility(View.GONE);
+      ((ImageView)binding.secondaryView).setVisibility(View.VISIBLE);
+      ((ImageView)binding.primaryView).setVisibility(this.hideOverlay ^ true ? View.VISIBLE : View.GONE);
       return false;
    }
 
@@ -38,9 +39,9 @@ public final class PlaceholderVisibilityCallback implements RequestListener<Draw
    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
       Intrinsics.checkNotNull(target, "target");
       LayoutBinding binding = holder.binding;
-      ((LinearLayout)binding.extraView).setVisibility(8);
-      ((ImageView)binding.secondaryView).setVisibility(0);
-      ((ImageView)binding.primaryView).setVisibility(this.hideOverlay ^ true ? 0 : 8);
+      ((LinearLayout)binding.extraView).setVisibility(View.GONE);
+      ((ImageView)binding.secondaryView).setVisibility(View.VISIBLE);
+      ((ImageView)binding.primaryView).setVisibility(this.hideOverlay ^ true ? View.VISIBLE : View.GONE);
       return false;
    }
 }
