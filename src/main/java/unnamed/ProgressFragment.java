@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Dialog;
@@ -55,7 +56,7 @@ public final class ProgressFragment extends BaseDialogFragment {
     public final void showConnectionError() {
         ProgressBinding binding = getBinding();
         // 4 is INVISIBLE, so the bar keeps its space and the text does not shift.
-        binding.progressBar.setVisibility(4);
+        binding.progressBar.setVisibility(View.INVISIBLE);
         binding.titleText.setText(getString(R.string.bad_internet_connection));
         binding.messageText.setText(getString(R.string.please_contact_upport));
         binding.actionButton.setText(getString(R.string.ok));
@@ -64,7 +65,7 @@ public final class ProgressFragment extends BaseDialogFragment {
     public final void showQueueProgress() {
         ProgressBinding binding = getBinding();
         // 0 is VISIBLE. This restores the title and message read from the arguments.
-        binding.progressBar.setVisibility(0);
+        binding.progressBar.setVisibility(View.VISIBLE);
         binding.titleText.setText(this.title);
         binding.messageText.setText(this.message);
         binding.actionButton.setText(getString(R.string.cancel));
