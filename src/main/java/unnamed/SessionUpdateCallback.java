@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +71,7 @@ public final class SessionUpdateCallback implements Function1 {
                             if (uniqueMembers.size() > 1) {
                                 ListSorter.sortWithComparator(uniqueMembers, new SortComparator2(0, session));
                             }
-                            ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).participantsLayout.setVisibility(0);
+                            ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).participantsLayout.setVisibility(View.VISIBLE);
                             ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).tvMembers.setText(chatOptionsFragment2.getString(com.jalvomex.eld.R.string.members) + " " + uniqueMembers.size());
                             RecyclerView recyclerView = ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).rvMembers;
                             String ownerId = String.valueOf(session.getOwner());
@@ -164,23 +165,23 @@ public final class SessionUpdateCallback implements Function1 {
                         if (Intrinsics.areEqual(session.isTEAdviserSession(), "N")) {
                             Integer sessionType = session.isForum();
                             if (sessionType != null && sessionType.intValue() == 1) {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).buttonsPanel.setVisibility(8);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).buttonsPanel.setVisibility(View.GONE);
                             } else if (Intrinsics.areEqual(session.getOwner(), "Y")) {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).buttonsPanel.setVisibility(0);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).changeSesNameBtn.setVisibility(0);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).moveToArchiveBtn.setVisibility(0);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).addUsersBtn.setVisibility(0);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerFirst.setVisibility(0);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerSecond.setVisibility(0);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).buttonsPanel.setVisibility(View.VISIBLE);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).changeSesNameBtn.setVisibility(View.VISIBLE);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).moveToArchiveBtn.setVisibility(View.VISIBLE);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).addUsersBtn.setVisibility(View.VISIBLE);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerFirst.setVisibility(View.VISIBLE);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerSecond.setVisibility(View.VISIBLE);
                             } else {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).changeSesNameBtn.setVisibility(8);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).moveToArchiveBtn.setVisibility(8);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).addUsersBtn.setVisibility(8);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerFirst.setVisibility(8);
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerSecond.setVisibility(8);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).changeSesNameBtn.setVisibility(View.GONE);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).moveToArchiveBtn.setVisibility(View.GONE);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).addUsersBtn.setVisibility(View.GONE);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerFirst.setVisibility(View.GONE);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).dividerSecond.setVisibility(View.GONE);
                             }
                         } else {
-                            ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).buttonsPanel.setVisibility(8);
+                            ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).buttonsPanel.setVisibility(View.GONE);
                         }
                     }
                     Session session4 = chatOptionsFragment2.currentSession;
@@ -193,7 +194,7 @@ public final class SessionUpdateCallback implements Function1 {
                             // The star is only made visible for non-private sessions, but its
                             // image is updated in either case.
                             if (Intrinsics.areEqual(session.isTEAdviserSession(), "N")) {
-                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).favoritesButton.setVisibility(0);
+                                ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).favoritesButton.setVisibility(View.VISIBLE);
                             }
                             if (favorite.equals("Y")) {
                                 ((ChatOptionsBinding) chatOptionsFragment2.getBinding()).favoritesButton.setImageResource(com.jalvomex.eld.R.drawable.ic_orange_star);
