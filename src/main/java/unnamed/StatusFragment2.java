@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Context;
@@ -416,10 +417,10 @@ public abstract class StatusFragment2 extends BaseBindingFragment implements Vie
         Button actionButton = (Button) connectionLayout.fourth;
         if (state == LocationServiceState.ON) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             return;
         }
-        container.setVisibility(0);
+        container.setVisibility(View.VISIBLE);
         ((Button) connectionLayout.fifth).setOnClickListener(new StatusClickListener(this, 0));
         // first connection type: bluetooth is off, second: truck connection lost
         int ordinal = type.ordinal();
