@@ -312,7 +312,7 @@ public final class TimePickerDialogFragment extends DialogFragment {
                                        this.setTime(this.hour, this.minute);
                                        ((LocaleTimePicker) this.binding.timePickerControl).setIs24HourView(this.is24HourFormat);
                                        if (this.hideControls) {
-                                          this.binding.bottomLine.setVisibility(8);
+                                          this.binding.bottomLine.setVisibility(View.GONE);
                                        }
 
                                        // The top and bottom arrow rows appear only when a drawable
@@ -321,33 +321,33 @@ public final class TimePickerDialogFragment extends DialogFragment {
                                        // to move.
                                        Drawable topDrawable = this.topDrawable;
                                        if (topDrawable != null) {
-                                          ((ConstraintLayout) this.binding.topContainer).setVisibility(0);
+                                          ((ConstraintLayout) this.binding.topContainer).setVisibility(View.VISIBLE);
                                           ((ImageView) this.binding.topHour).setImageDrawable(topDrawable);
                                           ((ImageView) this.binding.topMinute).setImageDrawable(topDrawable);
                                           ((ImageView) this.binding.topHour).setOnClickListener(new StepTimeClickListener(this, 0));
                                           ((ImageView) this.binding.topMinute).setOnClickListener(new StepTimeClickListener(this, 1));
                                           if (!this.is24HourFormat) {
-                                             ((ImageView) this.binding.topPartDay).setVisibility(0);
+                                             ((ImageView) this.binding.topPartDay).setVisibility(View.VISIBLE);
                                              ((ImageView) this.binding.topPartDay).setImageDrawable(topDrawable);
                                              ((ImageView) this.binding.topPartDay).setOnClickListener(new StepTimeClickListener(this, 2));
                                           } else {
-                                             ((ImageView) this.binding.topPartDay).setVisibility(8);
+                                             ((ImageView) this.binding.topPartDay).setVisibility(View.GONE);
                                           }
                                        }
 
                                        Drawable bottomDrawable = this.bottomDrawable;
                                        if (bottomDrawable != null) {
-                                          ((ConstraintLayout) this.binding.bottomContainer).setVisibility(0);
+                                          ((ConstraintLayout) this.binding.bottomContainer).setVisibility(View.VISIBLE);
                                           ((ImageView) this.binding.bottomHour).setImageDrawable(bottomDrawable);
                                           ((ImageView) this.binding.bottomMinute).setImageDrawable(bottomDrawable);
                                           ((ImageView) this.binding.bottomHour).setOnClickListener(new StepTimeClickListener(this, 3));
                                           ((ImageView) this.binding.bottomMinute).setOnClickListener(new StepTimeClickListener(this, 4));
                                           if (!this.is24HourFormat) {
-                                             ((ImageView) this.binding.bottomPartDay).setVisibility(0);
+                                             ((ImageView) this.binding.bottomPartDay).setVisibility(View.VISIBLE);
                                              ((ImageView) this.binding.bottomPartDay).setImageDrawable(bottomDrawable);
                                              ((ImageView) this.binding.bottomPartDay).setOnClickListener(new StepTimeClickListener(this, 5));
                                           } else {
-                                             ((ImageView) this.binding.bottomPartDay).setVisibility(8);
+                                             ((ImageView) this.binding.bottomPartDay).setVisibility(View.GONE);
                                           }
                                        }
 
