@@ -134,7 +134,7 @@ public class TimePickerDialogFragment2 extends TimePickerDialog {
       if (view != null) {
          View separator = view.findViewById(com.jalvomex.eld.R.id.mdtp_separator);
          if (separator != null) {
-            separator.setVisibility(8);
+            separator.setVisibility(View.GONE);
          }
 
          // without type selection only the minutes are shown, centered
@@ -147,11 +147,11 @@ public class TimePickerDialogFragment2 extends TimePickerDialog {
             // throws if the minutes view is missing.
             minutes.callOnClick();
             if (hours != null) {
-               hours.setVisibility(8);
+               hours.setVisibility(View.GONE);
             }
 
             if (amPmLayout != null) {
-               amPmLayout.setVisibility(8);
+               amPmLayout.setVisibility(View.GONE);
             }
 
             if (minutesSpace != null) {
