@@ -979,14 +979,14 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
             }
             // Visibility value 8 is View.GONE and 0 is View.VISIBLE. Carrier-edits mode hides the
             // single transfer button and shows the radio toggle with the two lists.
-            currentBinding5.tertiaryButton.setVisibility(8);
+            currentBinding5.tertiaryButton.setVisibility(View.GONE);
 
             SelectionScreenBinding currentBinding6 = this.binding;
             if (currentBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding6.contentLayout.setVisibility(0);
+            currentBinding6.contentLayout.setVisibility(View.VISIBLE);
 
             SelectionScreenBinding currentBinding7 = this.binding;
             if (currentBinding7 == null) {
@@ -1023,14 +1023,14 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding11.secondContainer.setVisibility(8);
+            currentBinding11.secondContainer.setVisibility(View.GONE);
 
             SelectionScreenBinding currentBinding12 = this.binding;
             if (currentBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding12.radioGroup.setVisibility(0);
+            currentBinding12.radioGroup.setVisibility(View.VISIBLE);
 
             kotlin.jvm.internal.Ref.BooleanRef holder = new kotlin.jvm.internal.Ref.BooleanRef();
 
@@ -1111,14 +1111,14 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding22.contentLayout.setVisibility(8);
+            currentBinding22.contentLayout.setVisibility(View.GONE);
 
             SelectionScreenBinding currentBinding23 = this.binding;
             if (currentBinding23 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding23.tertiaryButton.setVisibility(0);
+            currentBinding23.tertiaryButton.setVisibility(View.VISIBLE);
 
             SelectionScreenBinding currentBinding24 = this.binding;
             if (currentBinding24 == null) {
@@ -1132,14 +1132,14 @@ public final class TransferEventsFragment extends BaseViewModelFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding25.secondContainer.setVisibility(0);
+            currentBinding25.secondContainer.setVisibility(View.VISIBLE);
 
             SelectionScreenBinding currentBinding26 = this.binding;
             if (currentBinding26 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding26.radioGroup.setVisibility(8);
+            currentBinding26.radioGroup.setVisibility(View.GONE);
         }
 
         updateSelectAllState();
