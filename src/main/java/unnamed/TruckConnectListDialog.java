@@ -145,17 +145,17 @@ public final class TruckConnectListDialog extends BaseDialogFragment {
                                     textView.setText(this.isNullDevice ? stringArray[1] : stringArray[0]);
                                     // Passes 0 (VISIBLE) or 8 (GONE), so the paired-device row
                                     // appears only in null-device mode.
-                                    linearLayoutCompat.setVisibility(this.isNullDevice ? 0 : 8);
+                                    linearLayoutCompat.setVisibility(this.isNullDevice ? View.VISIBLE : View.GONE);
                                     if (this.isNullDevice) {
                                         bind3.titleText.setText(getString(com.jalvomex.eld.R.string.paired_device));
                                         bind3.subtitleText.setText("");
                                         // 4 is INVISIBLE: the views keep their layout space but
                                         // draw nothing.
-                                        bind3.arrowIcon.setVisibility(4);
-                                        bind3.indicatorView.setVisibility(4);
-                                        bind2.txtViewTruckName.setVisibility(0);
-                                        bind2.imageViewTruckDeviceSignalIcon.setVisibility(4);
-                                        bind2.txtViewTruckDeviceSignal.setVisibility(4);
+                                        bind3.arrowIcon.setVisibility(View.INVISIBLE);
+                                        bind3.indicatorView.setVisibility(View.INVISIBLE);
+                                        bind2.txtViewTruckName.setVisibility(View.VISIBLE);
+                                        bind2.imageViewTruckDeviceSignalIcon.setVisibility(View.INVISIBLE);
+                                        bind2.txtViewTruckDeviceSignal.setVisibility(View.INVISIBLE);
                                         TextView textView2 = bind2.txtViewTruckName;
                                         String format;
                                         if (truck.hasEldSerialNumber()) {
