@@ -97,10 +97,10 @@ public final class TruckFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         TruckBinding truckBinding = this.binding;
         Intrinsics.checkNotNull(truckBinding);
-        ((Spinner) truckBinding.primary).setVisibility(8);
+        ((Spinner) truckBinding.primary).setVisibility(View.GONE);
         TruckBinding truckBinding2 = this.binding;
         Intrinsics.checkNotNull(truckBinding2);
-        ((TextView) truckBinding2.tertiary).setVisibility(8);
+        ((TextView) truckBinding2.tertiary).setVisibility(View.GONE);
         TruckBinding truckBinding3 = this.binding;
         Intrinsics.checkNotNull(truckBinding3);
         ((TextView) ((MultiLayoutBinding) ((ContactSelectBinding) truckBinding3.secondary).third).secondaryView).setText(getString(com.jalvomex.eld.R.string.hook_a_trailer));
