@@ -84,7 +84,7 @@ public final class TruckListAdapter extends RecyclerView.Adapter {
             // model is null.
             String infoText = ListUtils.joinToString(ArraysKt.filterNotNull(new String[]{truck.getMake(), truck.getModel(), truck.getModelYear()}), " ", null, null, null, 62);
             // 8 is GONE and 0 is VISIBLE, so the row hides when all three parts are null.
-            truckHolder.detailsView.setVisibility(infoText.length() == 0 ? 8 : 0);
+            truckHolder.detailsView.setVisibility(infoText.length() == 0 ? View.GONE : View.VISIBLE);
             truckHolder.detailsView.setHint(infoText);
             View view = truckHolder.statusView;
             View findViewById = view.findViewById(R.id.truckActive);
@@ -120,7 +120,7 @@ public final class TruckListAdapter extends RecyclerView.Adapter {
             View findViewById4 = view.findViewById(R.id.truckLicence);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             TextView textView = (TextView) findViewById4;
-            textView.setVisibility(truck.getLicensePlate() == null ? 8 : 0);
+            textView.setVisibility(truck.getLicensePlate() == null ? View.GONE : View.VISIBLE);
             textView.setHint(truck.getLicensePlate());
             // The click action captures the bind-time highlight flag and index, so later changes
             // need a rebind.
