@@ -486,7 +486,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
 
     public final void showUpdateReminder(boolean isForceUpdate) {
         // The value 8 is View.GONE.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         Intent showIntent = new Intent(requireActivity(), ServiceReminder.class);
         showIntent.putExtra("TYPE", "UPDATE_BOX");
         showIntent.putExtra("IS_FORCE_UPDATE", isForceUpdate);
