@@ -275,10 +275,10 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
             mBinding.cancelButton.setOnClickListener(this);
             mBinding.cancelButton.setText(list[2]);
         } else {
-            mBinding.messageText.setVisibility(0);
+            mBinding.messageText.setVisibility(View.VISIBLE);
             mBinding.acceptButton.setText((CharSequence)this.getString(R.string.ok));
             mBinding.acceptButton.setOnClickListener(this);
-            mBinding.cancelButton.setVisibility(8);
+            mBinding.cancelButton.setVisibility(View.GONE);
         }
         // Runs after listAdapter is created, because setRecords fills the adapter only when it
         // exists.
@@ -405,20 +405,20 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
     public final void updateLoadingState(final boolean isLoading) {
         this.isLoading = isLoading;
         if (isLoading) {
-            mBinding.loadingView.setVisibility(0);
-            mBinding.messageText.setVisibility(8);
+            mBinding.loadingView.setVisibility(View.VISIBLE);
+            mBinding.messageText.setVisibility(View.GONE);
             // While loading in ACCEPT mode, OK stays enabled and cancel is hidden. The other modes
             // disable both buttons.
             if (type == DialogActionType.ACCEPT) {
                 mBinding.acceptButton.setEnabled(true);
-                mBinding.cancelButton.setVisibility(8);
+                mBinding.cancelButton.setVisibility(View.GONE);
             } else {
                 mBinding.acceptButton.setEnabled(false);
                 mBinding.cancelButton.setEnabled(false);
             }
         } else {
-            mBinding.loadingView.setVisibility(8);
-            mBinding.messageText.setVisibility(0);
+            mBinding.loadingView.setVisibility(View.GONE);
+            mBinding.messageText.setVisibility(View.VISIBLE);
             mBinding.acceptButton.setEnabled(true);
             mBinding.cancelButton.setEnabled(true);
         }
