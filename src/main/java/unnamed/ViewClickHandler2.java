@@ -256,7 +256,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 14:
                 LayoutBinding layoutBinding = (LayoutBinding) this.target;
                 ((DrawingView) layoutBinding.extraView).resetDrawing();
-                ((TextView) layoutBinding.secondaryView).setVisibility(0);
+                ((TextView) layoutBinding.secondaryView).setVisibility(View.VISIBLE);
                 return;
             case 15:
                 ((DriverListFragment) this.target).allowsBack();
