@@ -94,7 +94,7 @@ public abstract class ViewUtils2 {
             }
 
             // 0 is View.VISIBLE, 8 is View.GONE and 4 is View.INVISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
          }
 
@@ -103,7 +103,7 @@ public abstract class ViewUtils2 {
                view.toString();
             }
 
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
          }
 
@@ -112,7 +112,7 @@ public abstract class ViewUtils2 {
                view.toString();
             }
 
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             return;
          }
       } else {
