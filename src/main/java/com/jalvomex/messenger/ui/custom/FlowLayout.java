@@ -77,7 +77,7 @@ public final class FlowLayout extends ViewGroup {
         for (int index = 0; index < childCount; index++) {
             View childAt = getChildAt(index);
             // 8 is View.GONE. Gone children take no space.
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 int measuredWidth = childAt.getMeasuredWidth();
                 int measuredHeight = childAt.getMeasuredHeight();
                 int childRight = childLeft + measuredWidth;
@@ -111,7 +111,7 @@ public final class FlowLayout extends ViewGroup {
         this.rowHeight = 0;
         for (int index = 0; index < childCount; index++) {
             View childAt = getChildAt(index);
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 childAt.measure(View.MeasureSpec.makeMeasureSpec(width, Integer.MIN_VALUE), childHeightSpec);
                 int measuredWidth = childAt.getMeasuredWidth();
                 this.rowHeight = Math.max(this.rowHeight, childAt.getMeasuredHeight() + this.verticalSpacing);
