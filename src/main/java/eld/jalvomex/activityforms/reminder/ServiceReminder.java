@@ -136,7 +136,7 @@ public class ServiceReminder extends BaseNavActivity implements
                 reminderAdapter.versionText = "";
                 reminderAdapter.isFirmwareUpdate = false;
                 reminderAdapter.appVersion = "";
-                reminderAdapter.visibilityState = 8;
+                reminderAdapter.visibilityState = View.GONE;
                 reminderAdapter.progressValue = 0;
                 reminderAdapter.handler = new ArrayHolder(12);
                 reminderAdapter.mode = 8;
@@ -316,7 +316,7 @@ public class ServiceReminder extends BaseNavActivity implements
                     reminderAdapter.getString(R.string.application).toUpperCase(),
                     reminderAdapter.getString(R.string.update_available).toUpperCase()));
         } else if (titleOrdinal == 5) {
-            title = reminderAdapter.boxUpdateTitle(reminderAdapter.visibilityState == 0);
+            title = reminderAdapter.boxUpdateTitle(reminderAdapter.visibilityState == View.VISIBLE);
         } else if (titleOrdinal == 6) {
             // Splits the payment_details string on spaces and upper-cases its first two words
             // separately; a translation with only one word would throw
