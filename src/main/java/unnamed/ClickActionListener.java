@@ -281,7 +281,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 ProgressFragment progressFragment = (ProgressFragment) this.argument;
                 // A visibility other than VISIBLE (0) means the progress view isn't showing, so a
                 // background event check is started before the dialog is dismissed.
-                if (progressBinding.progressBar.getVisibility() != 0) {
+                if (progressBinding.progressBar.getVisibility() != View.VISIBLE) {
                     UnidentifiedEventChecker eventChecker = (UnidentifiedEventChecker) progressFragment.getViewModel().databaseLazy.getValue();
                     // A new single-thread executor is created on every such click.
                     java.util.concurrent.ExecutorService checkExecutor = Executors.newSingleThreadExecutor();
