@@ -101,9 +101,9 @@ public final class DataTransferConfirmDialog extends BaseDialogFragment {
                               boolean blank = StringExtensions.isNullOrBlank(this.email);
                               int visibility;
                               if (blank) {
-                                 visibility = 8;
+                                 visibility = View.GONE;
                               } else {
-                                 visibility = 0;
+                                 visibility = View.VISIBLE;
                               }
 
                               layout.setVisibility(visibility);
