@@ -145,7 +145,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
          root.setOnClickListener(new ItemClickListener(adapter, itemHolder, date, 0));
          TextView action = views.actionText;
          // 0 is View.VISIBLE. Hidden views are not formatted at all.
-         if (action.getVisibility() == 0) {
+         if (action.getVisibility() == View.VISIBLE) {
             Ref.ObjectRef state = new Ref.ObjectRef();
             String month = adapter.monthFormat.format(Long.valueOf(date));
             Intrinsics.checkNotNullExpressionValue(month, "format(...)");
@@ -161,11 +161,11 @@ public final class DateAdapter extends RecyclerView.Adapter {
             }
          }
 
-         if (title.getVisibility() == 0) {
+         if (title.getVisibility() == View.VISIBLE) {
             title.setText(adapter.dayFormat.format(Long.valueOf(date)));
          }
 
-         if (subtitle.getVisibility() == 0) {
+         if (subtitle.getVisibility() == View.VISIBLE) {
             String weekday = adapter.weekdayFormat.format(Long.valueOf(date));
             Intrinsics.checkNotNullExpressionValue(weekday, "format(...)");
             subtitle.setText(String.valueOf(StringExtensions.extractNumber(weekday)));
@@ -202,7 +202,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
          TextView title = views.titleText;
          root.setOnClickListener(new ItemClickListener(adapter, compactHolder, date, 1));
          TextView action = views.actionText;
-         if (action.getVisibility() == 0) {
+         if (action.getVisibility() == View.VISIBLE) {
             Ref.ObjectRef state = new Ref.ObjectRef();
             String month = adapter.monthFormat.format(Long.valueOf(date));
             Intrinsics.checkNotNullExpressionValue(month, "format(...)");
@@ -214,11 +214,11 @@ public final class DateAdapter extends RecyclerView.Adapter {
             }
          }
 
-         if (title.getVisibility() == 0) {
+         if (title.getVisibility() == View.VISIBLE) {
             title.setText(adapter.dayFormat.format(Long.valueOf(date)));
          }
 
-         if (subtitle.getVisibility() == 0) {
+         if (subtitle.getVisibility() == View.VISIBLE) {
             String weekday = adapter.weekdayFormat.format(Long.valueOf(date));
             Intrinsics.checkNotNullExpressionValue(weekday, "format(...)");
             subtitle.setText(String.valueOf(StringExtensions.extractNumber(weekday)));
@@ -252,11 +252,11 @@ public final class DateAdapter extends RecyclerView.Adapter {
          TextView subtitle = views.subtitleText;
          root.setOnClickListener(new ItemClickListener(adapter, wideHolder, date, 2));
          TextView title = views.titleText;
-         if (title.getVisibility() == 0) {
+         if (title.getVisibility() == View.VISIBLE) {
             title.setText(adapter.dayFormat.format(Long.valueOf(date)));
          }
 
-         if (subtitle.getVisibility() == 0) {
+         if (subtitle.getVisibility() == View.VISIBLE) {
             String weekday = adapter.weekdayFormat.format(Long.valueOf(date));
             Intrinsics.checkNotNullExpressionValue(weekday, "format(...)");
             subtitle.setText(String.valueOf(StringExtensions.extractNumber(weekday)));
