@@ -80,7 +80,7 @@ public final class DotInspectAdapter extends RecyclerView.Adapter {
                 // stale text.
                 pastDate.setVisibility(dotRowItem.pastDateVisibility);
                 ((LinearLayout) binding.pastDateContainer).setVisibility(dotRowItem.pastDateVisibility);
-                if (dotRowItem.pastDateVisibility == 0) {
+                if (dotRowItem.pastDateVisibility == View.VISIBLE) {
                     pastDate.setText(dotRowItem.pastDate);
                     ((TextView) binding.time).setText(dotRowItem.time);
                     ((TextView) binding.status).setText(dotRowItem.status);
