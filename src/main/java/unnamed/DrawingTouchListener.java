@@ -105,7 +105,7 @@ public final class DrawingTouchListener implements View.OnTouchListener {
                     DriverSignatureActivity activity = (DriverSignatureActivity) this.target;
                     // 0 is View.VISIBLE and 8 is View.GONE. The first touch hides the empty
                     // message, and the event goes on to the view.
-                    if (activity.emptyMessageView.getVisibility() == 0) {
+                    if (activity.emptyMessageView.getVisibility() == View.VISIBLE) {
                         activity.emptyMessageView.setVisibility(View.GONE);
                     }
                     return false;
@@ -113,7 +113,7 @@ public final class DrawingTouchListener implements View.OnTouchListener {
             case 3:
                 {
                     LayoutBinding binding = (LayoutBinding) this.target;
-                    if (((TextView) binding.secondaryView).getVisibility() == 0) {
+                    if (((TextView) binding.secondaryView).getVisibility() == View.VISIBLE) {
                         ((TextView) binding.secondaryView).setVisibility(View.GONE);
                     }
                     return false;
