@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import android.app.Application;
@@ -254,9 +255,9 @@ public final class DriverRulesViewModel extends BaseViewModel {
         RulesModel uiModel = this.uiModel;
         int visibility;
         if (!DriverUtils.isNullOrEmpty(state.coDriver)) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         // Mask 62 replaces only the visibility: 0 shows the co-driver and 8 hides it.
         uiModel = RulesModel.copy$default(uiModel, visibility, 0, null, 0, null, null, 62);
