@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.ViewModelKt;
 
@@ -67,7 +68,7 @@ public final class IftaViewModel extends BaseViewModel {
         this.currentModel = IftaListModel.copy(model, 0, 0, 0L, 0L, 0L, null, 255);
         syncSettings();
         // Input controls are visible (0) only for the driver; for the co-driver they are gone (8).
-        this.currentModel.inputVisibility = isDriverInput ? 0 : 8;
+        this.currentModel.inputVisibility = isDriverInput ? View.VISIBLE : View.GONE;
         super.startCollectors();
     }
     
@@ -100,9 +101,9 @@ public final class IftaViewModel extends BaseViewModel {
                 item.location = "";
                 item.fuelInfo = "";
                 item.priceInfo = "";
-                item.pendingVisibility = 8;
-                item.savedVisibility = 8;
-                item.failedVisibility = 8;
+                item.pendingVisibility = View.GONE;
+                item.savedVisibility = View.GONE;
+                item.failedVisibility = View.GONE;
                 Intrinsics.checkNotNullParameter(ifta, "<set-?>");
                 item.ifta = ifta;
                 final String truckNumber = ifta.getTruckNumber();
@@ -156,20 +157,20 @@ public final class IftaViewModel extends BaseViewModel {
                 // or null shows saved; exactly one of the three is visible.
                 if (purchaseId == null || purchaseId.longValue() != -1L) {
                     if (purchaseId == null || purchaseId.longValue() != -2L) {
-                        item.pendingVisibility = 8;
-                        item.savedVisibility = 0;
-                        item.failedVisibility = 8;
+                        item.pendingVisibility = View.GONE;
+                        item.savedVisibility = View.VISIBLE;
+                        item.failedVisibility = View.GONE;
                     }
                     else {
-                        item.pendingVisibility = 8;
-                        item.savedVisibility = 8;
-                        item.failedVisibility = 0;
+                        item.pendingVisibility = View.GONE;
+                        item.savedVisibility = View.GONE;
+                        item.failedVisibility = View.VISIBLE;
                     }
                 }
                 else {
-                    item.pendingVisibility = 0;
-                    item.savedVisibility = 8;
-                    item.failedVisibility = 8;
+                    item.pendingVisibility = View.VISIBLE;
+                    item.savedVisibility = View.GONE;
+                    item.failedVisibility = View.GONE;
                 }
                 list.add(item);
             }
