@@ -325,7 +325,7 @@ public final class InspectionReportObserver implements Observer {
                 // The checkbox shows the opposite of visibility, so checked means the truck
                 // section is hidden. 0 is VISIBLE and 8 is GONE.
                 this.activity.truckCheck.setChecked(!truckVisible.booleanValue());
-                int truckVisibility = truckVisible.booleanValue() ? 0 : 8;
+                int truckVisibility = truckVisible.booleanValue() ? View.VISIBLE : View.GONE;
                 this.activity.truckNumberContainer.setVisibility(truckVisibility);
                 this.activity.truckOdometerContainer.setVisibility(truckVisibility);
                 this.activity.truckDefectsList.setVisibility(truckVisibility);
@@ -335,7 +335,7 @@ public final class InspectionReportObserver implements Observer {
             case 16:
                 Boolean trailerVisible = (Boolean) obj;
                 this.activity.trailerCheck.setChecked(!trailerVisible.booleanValue());
-                int trailerVisibility = trailerVisible.booleanValue() ? 0 : 8;
+                int trailerVisibility = trailerVisible.booleanValue() ? View.VISIBLE : View.GONE;
                 this.activity.trailerInfoContainer.setVisibility(trailerVisibility);
                 this.activity.trailerDefectsList.setVisibility(trailerVisibility);
                 this.activity.dividerBottomTrailer.setVisibility(trailerVisibility);
@@ -401,7 +401,7 @@ public final class InspectionReportObserver implements Observer {
                 Boolean defectsVisible = (Boolean) obj;
                 int i16 = InspectionReportActivity.ZERO_VALUE;
                 this.activity.getClass();
-                int defectsVisibility = defectsVisible.booleanValue() ? 0 : 8;
+                int defectsVisibility = defectsVisible.booleanValue() ? View.VISIBLE : View.GONE;
                 // Checked means the defects section is hidden. This follows the same inverted rule
                 // as the truck and trailer sections.
                 this.activity.vehicleDefectsCheck.setChecked(!defectsVisible.booleanValue());
