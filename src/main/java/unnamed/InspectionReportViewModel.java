@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import android.app.Application;
@@ -60,7 +61,7 @@ public final class InspectionReportViewModel extends BaseViewModel {
         this.displayState = InspectionReportModel.copy$default(inspectionReportModel, 0, 0, 0L, 0L, 0L, null, 255);
         syncSettings();
         // 0 and 8 are View.VISIBLE and View.GONE, so the list is hidden on the co-driver side.
-        this.displayState.visibility = isDriver ? 0 : 8;
+        this.displayState.visibility = isDriver ? View.VISIBLE : View.GONE;
         super.startCollectors();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InspectionReportRefreshTask(this, null, 27));
         // This also rebuilds the report list, because refreshTimeZone ends with refreshReportList.
