@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
@@ -116,7 +117,7 @@ public final class InspectionViewModel extends BaseViewModel
         syncSettings();
         // 0 and 8 are the View VISIBLE and GONE codes. The five driver-only sections are shown
         // only for the primary driver.
-        this.uiModel.reviewVisibility = this.state.isDriver ? 0 : 8;
+        this.uiModel.reviewVisibility = this.state.isDriver ? View.VISIBLE : View.GONE;
         this.uiModel.signVisibility = this.uiModel.reviewVisibility;
         this.uiModel.certifyVisibility = this.uiModel.reviewVisibility;
         this.uiModel.cancelVisibility = this.uiModel.reviewVisibility;
@@ -377,7 +378,7 @@ public final class InspectionViewModel extends BaseViewModel
         CertifyUiState uiModel = this.uiModel;
         // Runs only while section E is visible (0). It swaps which controls are shown back to the
         // idle layout.
-        if (uiModel.signVisibility == 0) {
+        if (uiModel.signVisibility == View.VISIBLE) {
             publishState(CertifyUiState.copy$default(uiModel, 0, 0, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, false, 0, 0, 8, 0, 8, 0, 0, -587202561));
         }
@@ -670,13 +671,13 @@ public final class InspectionViewModel extends BaseViewModel
     public final CertifyUiState updateForCountry(Country country) {
         CertifyUiState uiModel = this.uiModel;
         boolean isCan = country.isCanada();
-        int visibilityI = 8;
-        int visibilityJ = isCan ? 8 : 0;
-        int visibilityK = country.isCanada() ? 0 : 8;
-        if (country.isCanada() || this.uiModel.exportVisibility != 0) {
+        int visibilityI = View.GONE;
+        int visibilityJ = isCan ? View.GONE : View.VISIBLE;
+        int visibilityK = country.isCanada() ? View.VISIBLE : View.GONE;
+        if (country.isCanada() || this.uiModel.exportVisibility != View.VISIBLE) {
             EldSyncState state = this.state;
-            if (state.isDriver && country.isCanada() && this.uiModel.signVisibility == 0 || !state.isDriver && country.isCanada()) {
-                visibilityI = 0;
+            if (state.isDriver && country.isCanada() && this.uiModel.signVisibility == View.VISIBLE || !state.isDriver && country.isCanada()) {
+                visibilityI = View.VISIBLE;
             } else {
                 visibilityI = this.uiModel.exportVisibility;
             }
