@@ -366,7 +366,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 container.setVisibility(ccItem.visibility);
                 // The icon is set only when the container is visible and the resource id is
                 // positive. Otherwise the image keeps what a recycled holder last showed.
-                if (((NoParentContainer)binding.textContent).getVisibility() == 0 && ccItem.iconRes > 0) {
+                if (((NoParentContainer)binding.textContent).getVisibility() == View.VISIBLE && ccItem.iconRes > 0) {
                     ((AppCompatImageView)binding.buttonEndIcon).setImageResource(ccItem.iconRes);
                 }
                 // labelVisibility is a View visibility constant taken from the item.
