@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +37,7 @@ public final class ProgressObserver implements Function1 {
                 ProgressBinding progressBinding = progressFragment.getBinding();
                 // The value 0 is View.VISIBLE; the progress text is only updated while it is
                 // shown.
-                if (progressBinding.progressBar.getVisibility() == 0) {
+                if (progressBinding.progressBar.getVisibility() == View.VISIBLE) {
                     int total = progressFragment.maxQueueSize;
                     int percent;
                     if (total > 0) {
