@@ -273,7 +273,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Toast.makeText(((ConstraintLayout) headerBinding9.root).getContext(), str, 0).show();
+                    Toast.makeText(((ConstraintLayout) headerBinding9.root).getContext(), str, Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 10:
