@@ -687,7 +687,7 @@ public abstract class DateTimeUtils {
 
     public static final void showToast(Context context,int messageRes){
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getString(messageRes), 0).show();
+        Toast.makeText(context, context.getString(messageRes), Toast.LENGTH_SHORT).show();
     }
 
     /**
