@@ -152,12 +152,12 @@ public final class DialogResultHandler2 implements FlowCollector {
                             case 1584937587:
                                 if (str.equals("UNSUPPORTED_FILE_TYPE")) {
                                     // 0 is Toast.LENGTH_SHORT.
-                                    Toast.makeText(this.fragment.getContext(), R.string.unsupported_file_type, 0).show();
+                                    Toast.makeText(this.fragment.getContext(), R.string.unsupported_file_type, Toast.LENGTH_SHORT).show();
                                 }
                                 break;
                             case 1785018622:
                                 if (str.equals("DOC_HAS_NO_ATTACHMENTS")) {
-                                    Toast.makeText(this.fragment.getContext(), R.string.error_file_has_no_attachments, 0).show();
+                                    Toast.makeText(this.fragment.getContext(), R.string.error_file_has_no_attachments, Toast.LENGTH_SHORT).show();
                                 }
                                 break;
                         }
@@ -204,7 +204,7 @@ public final class DialogResultHandler2 implements FlowCollector {
                                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                                 String upperCase = name.toUpperCase(locale);
                                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                                Toast.makeText(context, this.fragment.getString(R.string.please_download_app, upperCase), 0).show();
+                                Toast.makeText(context, this.fragment.getString(R.string.please_download_app, upperCase), Toast.LENGTH_SHORT).show();
                             }
                         }
                         // Runs whether or not the activity started.
