@@ -183,7 +183,7 @@ public final class MessagesFragmentObserver implements Function1 {
                     if (errorMessage != null) {
                         Context toastContext = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(toastContext, "requireContext(...)");
-                        Toast.makeText(toastContext, errorMessage, 0).show();
+                        Toast.makeText(toastContext, errorMessage, Toast.LENGTH_SHORT).show();
                     }
                     this.fragment.getMViewModel().repository.sessionUpdates.setValue(new ContactListState(ResourceStatus.INACTIVE, null, null));
                 }
