@@ -145,7 +145,7 @@ public final class TimePickerDialogFragment extends DialogFragment {
          // An out-of-range time only shows a short toast and is not reported; the sheet still
          // closes.
          if (!TextUtils.isEmpty(result)) {
-            Toast.makeText(((ConstraintLayout) this.binding.root).getContext(), result, 0).show();
+            Toast.makeText(((ConstraintLayout) this.binding.root).getContext(), result, Toast.LENGTH_SHORT).show();
             return;
          }
 
