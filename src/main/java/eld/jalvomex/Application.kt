@@ -173,7 +173,7 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
         Sdk.getInstance()!!.initialize(this)
         Sdk.getInstance()!!.setDevMode(false)
         Sdk.getInstance()!!.setApiKey(getString(R.string.APIKeySdkPT30))
-        val prefs2 = getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0)
+        val prefs2 = getSharedPreferences("jalvomex-eld-android-global-shared-pref", Context.MODE_PRIVATE)
         prefs = prefs2
         // Registered before the write below, so the listener also sees the BOOLEAN_IS_APP_PAUSED
         // reset and updates AppSettings.
