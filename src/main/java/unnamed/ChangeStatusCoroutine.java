@@ -175,7 +175,7 @@ public final class ChangeStatusCoroutine extends SuspendLambda implements Functi
                     boolean[] profilesChanged = {!profile.isEmpty(), !coDriverProfile.isEmpty()};
                     // Mode 0 is Context.MODE_PRIVATE. Both driver slots live in this single global
                     // preferences file.
-                    SharedPreferences.Editor editor = applicationContext.getApplicationContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0).edit();
+                    SharedPreferences.Editor editor = applicationContext.getApplicationContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref", Context.MODE_PRIVATE).edit();
                     if (profilesChanged[0]) {
                         FanOutLogTree logger23 = AppLogger.rootTree;
                         logger23.setTag("DriverRepository");
