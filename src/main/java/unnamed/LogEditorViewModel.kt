@@ -104,7 +104,7 @@ class LogEditorViewModel @JvmOverloads constructor(
         this.uiHandler = Handler(looper!!)
         this.refreshTask = TaskRunnable2(24, this)
 
-        this.sharedPreferences = application.getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0)
+        this.sharedPreferences = application.getSharedPreferences("jalvomex-eld-android-global-shared-pref", Context.MODE_PRIVATE)
         this.prefsListener = DriverSettingsListener(this)
 
         this.mutableDriver = MutableStateFlow(null)
