@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Message;
@@ -512,7 +513,7 @@ AutoCloseable
                     }
                     case "check-access-user-token": {
                         client = (QueueApi) AppContainer.createApi(false, false).create(QueueApi.class);
-                        sharedPreferences = ((QueueService) owner).getApplicationContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0);
+                        sharedPreferences = ((QueueService) owner).getApplicationContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref", Context.MODE_PRIVATE);
                         editor = sharedPreferences.edit();
                         QueueActions.checkAccessUserToken(editor, client, QueueService.getAppDatabase((QueueService) owner), QueueService.getEventDao((QueueService) owner));
                         break;
