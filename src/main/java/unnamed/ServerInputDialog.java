@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.InputType;
@@ -23,7 +24,7 @@ public final class ServerInputDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        SharedPreferences prefs = requireContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences("jalvomex-eld-android-global-shared-pref", Context.MODE_PRIVATE);
         EditText input = new EditText(requireContext());
         input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         input.setText(prefs.getString("SERVER_IP", ""));
