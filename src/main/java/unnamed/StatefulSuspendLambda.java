@@ -199,7 +199,7 @@ public final class StatefulSuspendLambda extends SuspendLambda implements Functi
                     // below fails.
                     AppSettings.driver = (SettingsVal.Driver) (new SettingsVal.Driver((SettingsVal.Driver) this.receiver)).value;
                     Context ctx1 = ((Context) this.argument).getApplicationContext();
-                    SharedPreferences settings = ctx1.getSharedPreferences("jalvomex-eld-android-global-shared-pref", 0);
+                    SharedPreferences settings = ctx1.getSharedPreferences("jalvomex-eld-android-global-shared-pref", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putString("JSON_DRIVER", ((SettingsVal.Driver) this.receiver).toJson());
                     // If the preference commit fails, the driver JSON is stored through GlobalPreferences
