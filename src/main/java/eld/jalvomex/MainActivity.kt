@@ -1,5 +1,6 @@
 package eld.jalvomex
 
+import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -1912,7 +1913,7 @@ open class MainActivity : BaseNavActivity(),
                 }
             }
             9301 -> {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     performLogout(true)
                 }
             }
@@ -1941,7 +1942,7 @@ open class MainActivity : BaseNavActivity(),
                             val child = childFragmentManager.findFragmentById((binding.contentContainer as FrameLayout).id)
                             handled = if (child is ChangeStatusFragment) child.onMenuItemSelected(requestCode, result) else false
                             LogoutViewModel.goToStep(logoutDialog.viewModel, EventCheckType.CHECK_EVENT, false, 2)
-                        } else if (requestCode == 198 && resultCode == 0) {
+                        } else if (requestCode == 198 && resultCode == Activity.RESULT_CANCELED) {
                             logoutDialog.dismiss()
                             handled = true
                         }
