@@ -1,5 +1,6 @@
 package eld.jalvomex.activityforms.additionalinfo;
 
+import android.app.Activity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Lifecycle;
 
@@ -350,7 +351,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
             dismissTrackedDialogs(getSupportFragmentManager());
             // -1 reports a saved event and -3 an unsaved one.
             if (getViewModel().model.isEventSaved) {
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
             } else {
                 setResult(-3);
             }
