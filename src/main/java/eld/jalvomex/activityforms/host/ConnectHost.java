@@ -1,5 +1,6 @@
 package eld.jalvomex.activityforms.host;
 
+import android.app.Activity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.content.Intent;
@@ -265,7 +266,7 @@ public final class ConnectHost extends BaseNavActivity implements DialogAnswerLi
     public final void onMessageReceived(String tag, String address, boolean isMoving) {
         if (isMoving) {
             this.onCancel();
-            this.setResult(0);
+            this.setResult(Activity.RESULT_CANCELED);
             this.finish();
         }
     }
@@ -285,7 +286,7 @@ public final class ConnectHost extends BaseNavActivity implements DialogAnswerLi
         if (this.getHostViewModel().isDirty()) {
             ((TruckEventViewModel)this.truckViewModel.getValue()).finishWithResult();
         } else {
-            this.setResult(-1, intent);
+            this.setResult(Activity.RESULT_OK, intent);
             this.finish();
         }
     }
@@ -342,7 +343,7 @@ public final class ConnectHost extends BaseNavActivity implements DialogAnswerLi
         // code is.
         if (z2 && (code != 1 && !ViewUtils2.isPostType(AppSettings.driver.getCustomAppOptionsCount()) || this.getHostViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.ENGINE_OFF || this.getHostViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.SWAP)) {
             this.onCancel();
-            this.setResult(0);
+            this.setResult(Activity.RESULT_CANCELED);
             this.finish();
         }
     }
@@ -361,7 +362,7 @@ public final class ConnectHost extends BaseNavActivity implements DialogAnswerLi
             return;
         }
         this.disconnectTruck();
-        this.setResult(0, new Intent());
+        this.setResult(Activity.RESULT_CANCELED, new Intent());
         this.finish();
     }
 
@@ -521,7 +522,7 @@ public final class ConnectHost extends BaseNavActivity implements DialogAnswerLi
         // With a back stack present, the activity is set to cancelled, the service is unbound and
         // the activity finishes. super.onBackPressed still runs afterwards.
         if (this.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            this.setResult(0, new Intent());
+            this.setResult(Activity.RESULT_CANCELED, new Intent());
             CoreServiceConnection coreServiceConnection = this.serviceConnection;
             if (coreServiceConnection != null) {
                 coreServiceConnection.disconnect();
