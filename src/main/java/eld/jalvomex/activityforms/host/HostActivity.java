@@ -1,5 +1,6 @@
 package eld.jalvomex.activityforms.host;
 
+import android.app.Activity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Intent;
@@ -269,7 +270,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
             if (!TextUtils.isEmpty(str)) {
                 if ("message-dialog-name-error".equals(str)) {
                     FragmentActivity activity = nameDialogFragment.requireActivity();
-                    activity.setResult(0);
+                    activity.setResult(Activity.RESULT_CANCELED);
                     nameDialogFragment.finishActivity();
                 } else if ("message-dialog-name-success".equals(str)) {
                     DriverLogViewModel2 tripViewModel = getTripViewModel();
@@ -397,7 +398,7 @@ public final class HostActivity extends BaseNavActivity implements MessengerCall
         // Result code -4 matches what saveState sets. It is passed up as 0 and ends the activity;
         // 1003 is passed up unchanged.
         if (code == -4) {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             this.finish();
         }
 
