@@ -1,5 +1,6 @@
 package eld.jalvomex.activityforms.notifytruckstopped;
 
+import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Build;
@@ -126,7 +127,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     public final void onMessageReceived(String str, String str2, boolean z) {
         if (z) {
             onCancel();
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
         }
     }
@@ -142,7 +143,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
 
     @Override
     public final void onIntentReceived(Intent intent) {
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 
@@ -159,7 +160,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
         // or the scenario is ENGINE_OFF or SWAP.
         if (z && ((i != 1 && !ViewUtils2.isPostType(AppSettings.driver.getCustomAppOptionsCount())) || getViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.ENGINE_OFF || getViewModel().contentHolder.getScenarios() == ScenarioChangeStatus.SWAP)) {
             onCancel();
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
         }
     }
