@@ -1,6 +1,7 @@
 package eld.jalvomex.activityforms.reminder;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -564,7 +565,7 @@ public class ServiceReminder extends BaseNavActivity implements
                                 "Yes");
                     } else {
 
-                        setResult(0);
+                        setResult(Activity.RESULT_CANCELED);
                         finish();
                     }
 
@@ -775,7 +776,7 @@ public class ServiceReminder extends BaseNavActivity implements
                             reminderAdapter.setProgressVisibility(8);
                         }
                     }
-                    setResult(0);
+                    setResult(Activity.RESULT_CANCELED);
                     finish();
                 }
             }
