@@ -181,7 +181,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
             Activity activity = getActivity();
             if (activity != null) {
                 // Result code 0 is RESULT_CANCELED, so the caller sees this exit as a cancel.
-                activity.setResult(0, null);
+                activity.setResult(Activity.RESULT_CANCELED, null);
                 activity.finish();
             }
         }
