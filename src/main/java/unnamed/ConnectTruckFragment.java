@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -446,7 +447,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         int resultCode = result.getResultCode();
         int index = 0;
         // -1 is Activity.RESULT_OK; 1188 and 1 are also treated as success by the event forms.
-        if (resultCode == -1 || resultCode == 1188 || resultCode == 1) {
+        if (resultCode == Activity.RESULT_OK || resultCode == 1188 || resultCode == 1) {
             // Request code 2424 comes from the personal use or yard move form and 4242 from the
             // connect form started in startTruckConnection.
             if (requestCode != 2424) {
@@ -529,7 +530,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         }
         // 0 is Activity.RESULT_CANCELED; a cancelled connect form finishes the connection when the
         // box is connected and otherwise reports the failed connection.
-        if (result.getResultCode() == 0) {
+        if (result.getResultCode() == Activity.RESULT_CANCELED) {
             if (requestCode == 4242) {
                 if (ConnectionStatusHolder.INSTANCE.pendingLogout) {
                     getViewModel().retryConnection();
