@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.ViewModelKt;
@@ -194,7 +195,7 @@ public final class IftaViewModel extends BaseViewModel {
         super.onDialogEvent(requestCode, result);
         // Result code 0 with a non-empty error message shows it in a snackbar; other results are
         // ignored here.
-        if (result.getResultCode() == 0) {
+        if (result.getResultCode() == Activity.RESULT_CANCELED) {
             final Intent data = result.getData();
             String stringExtra;
             if (data != null) {
