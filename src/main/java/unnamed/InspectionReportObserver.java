@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -223,7 +224,7 @@ public final class InspectionReportObserver implements Observer {
                 int i6 = InspectionReportActivity.ZERO_VALUE;
                 // Any emission closes the screen with RESULT_OK. The boolean's value is not
                 // checked.
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             case 8:
