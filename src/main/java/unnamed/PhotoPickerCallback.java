@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -43,7 +44,7 @@ public final class PhotoPickerCallback
                 ImagePickerDialog dialog = this.dialog;
                 // -1 is Activity.RESULT_OK; a cancelled scan or one without data leaves the dialog
                 // open.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         // getExtras() is not null-checked, so an OK result whose intent has no
