@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import androidx.lifecycle.Observer;
 
 import android.content.Context;
@@ -82,7 +83,7 @@ public final class ResultDispatcher implements Observer {
 							androidx.fragment.app.FragmentActivity requireActivity = dialog.requireActivity();
 							// -1 is Activity.RESULT_OK, so the caller sees success before the flow
 							// finishes.
-							requireActivity.setResult(-1);
+							requireActivity.setResult(Activity.RESULT_OK);
 							dialog.finishActivity();
 						}
 					} else if (ResourceStatus.ERROR.equals(status)) {
