@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 
 import eld.jalvomex.activityforms.host.HostActivity;
@@ -50,7 +51,7 @@ public final class ActivityResultDispatcher implements ResultConsumer {
                 fragment.requireActivity().setRequestedOrientation(-1);
                 // Only a cancelled result (0) shows Bluetooth as "off"; any other code leaves the
                 // shown state alone.
-                if (it.getResultCode() == 0) {
+                if (it.getResultCode() == Activity.RESULT_CANCELED) {
                     fragment.updateBluetoothState("off");
                 }
                 return;
