@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import androidx.lifecycle.Observer;
 import android.util.Pair;
 
@@ -88,7 +89,7 @@ public final class VehicleDefectsObserver implements Observer {
                     intent.putExtra("key-defects", str);
                     // -1 is Activity.RESULT_OK, carrying the defects string under "key-defects"
                     // back to the caller.
-                    vehicleDefectsActivity.setResult(-1, intent);
+                    vehicleDefectsActivity.setResult(Activity.RESULT_OK, intent);
                     vehicleDefectsActivity.finish();
                     return;
                 }
