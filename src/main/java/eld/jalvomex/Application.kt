@@ -444,7 +444,7 @@ class Application : android.app.Application(), DefaultLifecycleObserver,
          */
         @JvmStatic
         fun showServiceStoppedNotification(context: Context) {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 val notificationBuilder = NotificationHelper(context, null)
                 // A fixed id means repeated calls replace the same notification rather than
                 // stacking new ones.
