@@ -242,7 +242,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
     public final void onCreate(Bundle bundle) {
         // API 27 and later use the activity-level lock-screen calls. Older versions fall back to
         // window flags.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             ActivityWindowUtils.showWhenLocked(this);
             ActivityWindowUtils.turnScreenOn(this);
             KeyguardUtils.requestDismiss((KeyguardManager) getSystemService("keyguard"), this);
