@@ -209,7 +209,7 @@ public class ServiceReminder extends BaseNavActivity implements
 
                             final Locale currentLocale;
 
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 currentLocale = AndroidCompat.getFirstLocale(adapter.getResources().getConfiguration().getLocales());
                             } else {
                                 currentLocale = adapter.getResources().getConfiguration().locale;
