@@ -58,7 +58,7 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
         String[] requested;
         // Below API 31 only fine and coarse location are checked; from 31 the list from
         // ConnectionPreviewModel.BLUETOOTH_PERMISSIONS is appended after those two entries.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             requested = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         } else {
             String[] locationPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
@@ -177,7 +177,7 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
             if (result.equalsIgnoreCase("Yes")) {
                 // "Yes" returns without sending the login signal, on every API level; below 26
                 // nothing else happens either. Only a non-"Yes" answer lets login go on.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent putExtra = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
                     Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     startActivity(putExtra);
