@@ -147,7 +147,7 @@ public final class TeamSwitchActivityNew extends BaseNavActivity implements Acti
         // The driver_status format receives four arguments in this order: text colour, status
         // label, status colour, status name.
         String format = String.format(statusFormat, Arrays.copyOf(new Object[]{textColorHex, statusLabel, statusColorHex, statusName}, 4));
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = Html.fromHtml(format, Html.FROM_HTML_MODE_LEGACY);
         } else {
             spanned = Html.fromHtml(format);
