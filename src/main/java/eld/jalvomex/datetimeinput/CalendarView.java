@@ -61,7 +61,7 @@ public final class CalendarView extends FrameLayout {
             }
             // From API 24 the configuration holds a locale list, so its first entry is taken;
             // older versions expose a single locale.
-            dateTimePicker.locale = Build.VERSION.SDK_INT >= 24
+            dateTimePicker.locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                   ? dateTimePicker.getResources().getConfiguration().getLocales().get(0)
                   : dateTimePicker.getResources().getConfiguration().locale;
             dateTimePicker.datePattern = "dd-MMM-yyyy";
