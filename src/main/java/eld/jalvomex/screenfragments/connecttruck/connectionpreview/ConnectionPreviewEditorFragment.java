@@ -140,7 +140,7 @@ public final class ConnectionPreviewEditorFragment extends BaseViewModelFragment
             // From API 31 Bluetooth scanning needs runtime permissions, so the scan is started
             // only once the helper reports back through onComplete. On older versions it starts at
             // once.
-            if (android.os.Build.VERSION.SDK_INT >= 31) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                 Lazy permissionHelperLazy = this.permissionHelper;
                 PermissionHelper permissionHelper = (PermissionHelper) permissionHelperLazy.getValue();
                 FragmentActivity activity = this.getActivity();
