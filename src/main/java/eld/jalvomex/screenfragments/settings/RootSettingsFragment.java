@@ -112,7 +112,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             Context context = requireContext();
             Iterable themeNames = CollectionsKt.listOf(new Integer[]{R.string.light,
                     R.string.dark,
-                    Build.VERSION.SDK_INT <= 28 ? R.string.set_by_battery_saver
+                    Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? R.string.set_by_battery_saver
                     : R.string.use_system_default});
             ArrayList<String> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themeNames, 10));
             for (Number name : (Iterable<Number>) themeNames) {
@@ -288,7 +288,7 @@ public class RootSettingsFragment extends PreferenceFragmentCompat implements Pr
             if (currentDriver.getDriverId().equals(driver.getDriverId())) {
                 driverPref.setEnabled(true);
                 //Check if device supports TouchId
-                if ((Build.VERSION.SDK_INT < 29 ? new LegacyBiometricChecker((BaseNavActivity) getActivity()) : new BiometricAuthLauncher((BaseNavActivity) getActivity())).getAuthStatus() != 4) {
+                if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? new LegacyBiometricChecker((BaseNavActivity) getActivity()) : new BiometricAuthLauncher((BaseNavActivity) getActivity())).getAuthStatus() != 4) {
                     if (touchIdPref != null) {
                         touchIdPref.setEnabled(false);
                     }
