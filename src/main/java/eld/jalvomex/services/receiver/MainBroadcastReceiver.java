@@ -111,14 +111,14 @@ public final class MainBroadcastReceiver<T extends Context & LifecycleOwner> ext
                     MessageAdviser messageAdviser;
                     // From API 33 the extras are read through the typed getter; older versions use
                     // the deprecated untyped getter and drop values of the wrong type.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         messageAdviser = (MessageAdviser) intent.getParcelableExtra("load_message_type", MessageAdviser.class);
                     } else {
                         Parcelable extra = intent.getParcelableExtra("load_message_type");
                         messageAdviser = extra instanceof MessageAdviser ? (MessageAdviser) extra : null;
                     }
                     LoadBoard loadBoard;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         loadBoard = (LoadBoard) intent.getParcelableExtra("load_item", LoadBoard.class);
                     } else {
                         Parcelable extra = intent.getParcelableExtra("load_item");
@@ -131,7 +131,7 @@ public final class MainBroadcastReceiver<T extends Context & LifecycleOwner> ext
                 }
                 case "firebase-message": {
                     Object parcelableExtra;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelableExtra = intent.getParcelableExtra("push_for_driver", PushNotification.class);
                     } else {
                         parcelableExtra = intent.getParcelableExtra("push_for_driver");
@@ -165,7 +165,7 @@ public final class MainBroadcastReceiver<T extends Context & LifecycleOwner> ext
                 }
                 case "new_in_session": {
                     Object parcelableExtra;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelableExtra = intent.getParcelableExtra("push_for_driver", PushNotification.class);
                     } else {
                         parcelableExtra = intent.getParcelableExtra("push_for_driver");
