@@ -18,7 +18,7 @@ public final class PostInit extends BroadcastReceiver {
         if (action != null) {
             // From API 34 an error is logged first; the logout task is still posted on every
             // version.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 AppLogger.logger.setTag("POSTINIT");
                 AppLogger.logger.error("Android Error: for Android 14 and above foreground services self restart restricted");
             }
