@@ -128,7 +128,7 @@ public abstract class AndroidCompat {
      * restored afterwards.
      */
     public static void awaitShutdown(ExecutorService executor) {
-        if (Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || executor != ForkJoinPool.commonPool()) {
             boolean isTerminated = executor.isTerminated();
             if (!isTerminated) {
                 executor.shutdown();
@@ -154,7 +154,7 @@ public abstract class AndroidCompat {
      * Same wait loop as above for any ExecutorService.
      */
     public static void shutdownAndAwait(ExecutorService executorService) {
-        if (Build.VERSION.SDK_INT <= 23 || executorService != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || executorService != ForkJoinPool.commonPool()) {
             boolean isTerminated = executorService.isTerminated();
             if (!isTerminated) {
                 executorService.shutdown();
