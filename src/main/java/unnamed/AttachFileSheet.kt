@@ -278,7 +278,7 @@ class AttachFileSheet : ModalDialogFragment() {
             val context = requireContext()
 
             // Both forms build the same package: Uri used by the app details screen.
-            val packageUri = if (Build.VERSION.SDK_INT >= 30) {
+            val packageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Uri.fromParts("package", context.packageName, null)
             } else {
                 Uri.parse("package:" + context.packageName)
