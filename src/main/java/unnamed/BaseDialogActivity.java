@@ -423,7 +423,7 @@ public abstract class BaseDialogActivity extends AppCompatActivity implements Di
      * bindPending is set.
      */
     public final void updateBackHandler(boolean resumed) {
-        if (resumed && Build.VERSION.SDK_INT >= 34) {
+        if (resumed && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             onBindingRefresh();
         }
         CoreServiceConnection connection = this.serviceConnection;
