@@ -26,13 +26,13 @@ public final class BiometricAuthLauncher extends BiometricGate {
    @Override
    public final void showLoginScreen(LoginFragment callback) {
       // Below API 28 this method does nothing: no prompt, no log, no exception.
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          int authenticators;
          String negativeText;
          String fingerprintVal;
-         if (Build.VERSION.SDK_INT >= 29) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // API 30 and up asks for mask 255; API 28 and 29 leave the mask at 0.
-            authenticators = Build.VERSION.SDK_INT >= 30 ? 255 : 0;
+            authenticators = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? 255 : 0;
             negativeText = this.context.getString(R.string.cancel);
          } else {
             authenticators = 0;
