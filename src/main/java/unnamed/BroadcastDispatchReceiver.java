@@ -148,7 +148,7 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                   if (extras != null) {
                      // From API 33 the extra is read through a typed helper; older versions read
                      // the raw Parcelable and drop anything that is not NetworkInfo.
-                     if (Build.VERSION.SDK_INT >= 33) {
+                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         networkInfo = extras.getParcelable("networkInfo", NetworkInfo.class);
                      } else {
                         Parcelable parcelable = extras.getParcelable("networkInfo");
