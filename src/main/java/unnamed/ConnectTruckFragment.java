@@ -828,7 +828,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
         // From API 31 the Bluetooth scan, connect and advertise permissions are requested at
         // runtime, and the default expansion is left to onComplete; older versions apply it here
         // directly.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PermissionHelper permissionHelper = this.permissionHelper;
             FragmentActivity activity2 = getActivity();
             permissionHelper.request(activity2, this);
@@ -878,7 +878,7 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                 Truck truck;
                 // From API 33 the typed getParcelable is used through BundleHelper; older versions
                 // use the untyped call with the same key.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     truck = (Truck) BundleHelper.getTruck(extras);
                 } else {
                     truck = (Truck) extras.getParcelable(TRUCKS_BUNDLE_NAME);
