@@ -187,7 +187,7 @@ public final class ContactSelectDialog extends DialogFragment implements Contact
         // their first value.
         if (savedInstanceState != null && savedInstanceState.containsKey("KEY_SAVE_CHECKED_ITEMS")) {
             // API 33 and later use the typed getter; older releases use the untyped one.
-            observer.setValue(Build.VERSION.SDK_INT >= 33 ? BundleCompat.getParcelableArrayList(savedInstanceState, "KEY_SAVE_CHECKED_ITEMS", Contact.class) : savedInstanceState.getParcelableArrayList("KEY_SAVE_CHECKED_ITEMS"));
+            observer.setValue(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? BundleCompat.getParcelableArrayList(savedInstanceState, "KEY_SAVE_CHECKED_ITEMS", Contact.class) : savedInstanceState.getParcelableArrayList("KEY_SAVE_CHECKED_ITEMS"));
         }
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
