@@ -115,7 +115,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
 
 
 
-        locale = if (Build.VERSION.SDK_INT >= 24) {
+        locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             AndroidCompat.getFirstLocale(context.getResources().getConfiguration().locales)
         } else {
             context.getResources().getConfiguration().locale
@@ -157,7 +157,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
         }
         // textCursorDrawable setters exist only from API 29. On older devices, this attribute is
         // ignored.
-        if (layoutStyle.hasValue(35) && Build.VERSION.SDK_INT >= 29) {
+        if (layoutStyle.hasValue(35) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             hourEditText?.textCursorDrawable = layoutStyle.getDrawable(35)
             minuteEditText?.textCursorDrawable = layoutStyle.getDrawable(35)
         }
