@@ -738,11 +738,11 @@ public abstract class DateTimeUtils {
         // Below API 33 the process-wide default locale is switched to the configuration's first
         // locale while the producer runs, then restored afterwards. Other threads will see the
         // switched default during the call.
-        if (locale2 != null && !locale2.equals(locale) && Build.VERSION.SDK_INT < 33) {
+        if (locale2 != null && !locale2.equals(locale) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Locale.setDefault(locale2);
         }
         CharSequence charSequence = (CharSequence) producer.invoke();
-        if (locale2 != null && !locale2.equals(locale) && Build.VERSION.SDK_INT < 33) {
+        if (locale2 != null && !locale2.equals(locale) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Locale.setDefault(locale);
         }
         return charSequence;
@@ -961,7 +961,7 @@ public abstract class DateTimeUtils {
     public static final Spanned fromHtml(String str) {
         Intrinsics.checkNotNullParameter(str, "source");
         // From API 24 the text is parsed in legacy mode.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Spanned spannedLegacy = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNullExpressionValue(spannedLegacy, "{\n        Html.fromHtml(\u2026M_HTML_MODE_LEGACY)\n    }");
             return spannedLegacy;
