@@ -8,7 +8,7 @@ public final class DeviceMemoryConfig {
     /**
      * This is 4 below API 26 and 1 from API 26.
      */
-    public static final int baseScale = Build.VERSION.SDK_INT < 26 ? 4 : 1;
+    public static final int baseScale = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 4 : 1;
     public final ActivityManager activityManager;
     public final MultiTypeHolder bitmapPool;
     public final Context context;
@@ -19,7 +19,7 @@ public final class DeviceMemoryConfig {
         this.activityManager = (ActivityManager) context.getSystemService("activity");
         this.bitmapPool = new MultiTypeHolder(10, context.getResources().getDisplayMetrics());
         // Only from API 26 can a low-RAM device drop scale to 0; older devices always keep 4.
-        if (Build.VERSION.SDK_INT < 26 || !this.activityManager.isLowRamDevice()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !this.activityManager.isLowRamDevice()) {
             return;
         }
         this.scale = 0.0f;
