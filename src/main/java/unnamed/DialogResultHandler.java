@@ -245,7 +245,7 @@ public final class DialogResultHandler implements FlowCollector {
                                             // On API 33 and later the truck is read through
                                             // BundleHelper; older versions use the untyped
                                             // getParcelable. Both read a Truck from the bundle.
-                                            if (Build.VERSION.SDK_INT >= 33) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                                 truck = (Truck) BundleHelper.getTruck(bundle);
                                             } else {
                                                 truck = (Truck) bundle.getParcelable("DIALOG_BUNDLE_1");
