@@ -39,7 +39,7 @@ public final class EventQuery implements OnApplyWindowInsetsListener, TabLayoutM
         View panel = (View) this.second;
         // On API 35 and above, the bottom bar's bottom margin is set to the bottom inset, but only
         // when that inset is positive.
-        if (activity.bottomBar != null && Build.VERSION.SDK_INT >= 35) {
+        if (activity.bottomBar != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             int bottom = insets.getInsets(647).bottom;
             if (bottom > 0) {
                 ViewGroup.MarginLayoutParams layoutParams = (LinearLayout.LayoutParams) activity.bottomBar.getLayoutParams();
