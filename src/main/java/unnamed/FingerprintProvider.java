@@ -12,7 +12,7 @@ public final class FingerprintProvider {
     private FingerprintProvider() {}
 
     public static FingerprintManager getManager(Context context) {
-        if (Build.VERSION.SDK_INT < 23 || !FingerprintUtils.hasFingerprintFeature(context.getPackageManager())) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !FingerprintUtils.hasFingerprintFeature(context.getPackageManager())) {
             return null;
         }
         return context.getSystemService(FingerprintManager.class);
