@@ -183,7 +183,7 @@ public final class IftaActivityProvider implements Function0 {
          String expression;
          // On API 24 and above, the first entry of the configuration's locale list is used. Older
          // versions read the single locale field.
-         if(Build.VERSION.SDK_INT >= 24) {
+         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = AndroidCompat.getFirstLocale(this.activity.getResources().getConfiguration().getLocales());
             expression = "get(...)";
          } else {
