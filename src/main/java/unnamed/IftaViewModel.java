@@ -222,7 +222,7 @@ public final class IftaViewModel extends BaseViewModel {
             if (bundle == null) {
                 parcelable = null;
             }
-            else if (Build.VERSION.SDK_INT >= 33) {
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) bundle.getParcelable("DIALOG_BUNDLE_1", Ifta.class);
             }
             else {
