@@ -95,7 +95,7 @@ public final class ImagePickerDialog extends DialogFragment {
         pendingAction = action;
         permissionLauncher.launch(new String[]{
                 Manifest.permission.CAMERA,
-                Build.VERSION.SDK_INT < 29
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                         ? Manifest.permission.WRITE_EXTERNAL_STORAGE
                         : Manifest.permission.ACCESS_MEDIA_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE
