@@ -125,7 +125,7 @@ public class InspectionFormViewModel extends EldViewModel {
         Locale primaryLocale;
         // getLocales exists only from API 24 onward, so older devices read the deprecated single
         // locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             primaryLocale = AndroidCompat.getFirstLocale(config.getLocales());
         } else {
             primaryLocale = config.locale;
