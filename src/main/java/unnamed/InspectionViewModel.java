@@ -349,7 +349,7 @@ public final class InspectionViewModel extends BaseViewModel
                     }
                     String html = String.format("<u><font color=\"#5c5cff\">%s...</font></u>",
                             Arrays.copyOf(new Object[]{first.name}, 1));
-                    return (Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html)).toString();
+                    return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html)).toString();
                 }
             }
         }
