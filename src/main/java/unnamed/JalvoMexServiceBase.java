@@ -32,7 +32,7 @@ public abstract class JalvoMexServiceBase extends Service {
         String str = "eld.jalvomex.restart";
         // From API 34 on, the notify action is sent instead of restart; the receiver registered in
         // onCreate listens only for restart.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             str = "eld.jalvomex.notify";
         }
         ((Application) getApplicationContext()).state = 2;
@@ -85,7 +85,7 @@ public abstract class JalvoMexServiceBase extends Service {
         }
         // The restart receiver is registered only on API 26 and later, matching the guarded
         // unregister in onDestroy.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             PostInit restartReceiver = new PostInit();
             this.restartReceiver = restartReceiver;
             ApiCompatHelper.registerPostInitReceiver(this, restartReceiver, new IntentFilter("eld.jalvomex.restart"));
@@ -110,7 +110,7 @@ public abstract class JalvoMexServiceBase extends Service {
         Timber.i("CoreService onDestroy");
         // Any failure while unregistering is swallowed so super.onDestroy still runs.
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 PostInit postInit = this.restartReceiver;
                 if (postInit != null) {
                     unregisterReceiver(postInit);
@@ -144,7 +144,7 @@ public abstract class JalvoMexServiceBase extends Service {
     public final void onTimeout(int i, int i2) {
         // Only above API 34 does the service stop itself and ask for a restart; the super call
         // runs either way.
-        if (Build.VERSION.SDK_INT > 34) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // A start id of -1 matches no real start id.
             boolean stopSelfResult = super.stopSelfResult(-1);
             Timber.tag(serviceClassName);
