@@ -134,7 +134,7 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
                     Parcelable parcelableEvent;
                     // On API 33 and above the typed getParcelable is used through the helper.
                     // Below that, a value that is not an EldEvent is treated as null.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelableEvent = bundle.getParcelable("DIALOG_BUNDLE_1", EldEvent.class);
                     } else {
                         Parcelable storedEvent = bundle.getParcelable("DIALOG_BUNDLE_1");
@@ -240,7 +240,7 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
                     String dialogTitle = getString(R.string.edit_comment);
                     String commentText = bundle.getString("DIALOG_BUNDLE_1");
                     Parcelable parcelableEvent;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelableEvent = bundle.getParcelable("DIALOG_BUNDLE_2", EldEvent.class);
                     } else {
                         Parcelable storedEvent = bundle.getParcelable("DIALOG_BUNDLE_2");
@@ -299,7 +299,7 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
                     break;
                 } else {
                     Parcelable parcelableEvent;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelableEvent = bundle.getParcelable("DIALOG_BUNDLE_1", Parcelable.class);
                     } else {
                         Parcelable storedEvent = bundle.getParcelable("DIALOG_BUNDLE_1");
@@ -419,7 +419,7 @@ public final class LogsTabFragment extends BaseBindingFragment implements EventS
             EldEvent eldEventForResult;
             if (bundle != null) {
                 Parcelable parcelableEvent;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelableEvent = bundle.getParcelable("key-event", EldEvent.class);
                 } else {
                     Parcelable storedEvent = bundle.getParcelable("key-event");
