@@ -648,7 +648,7 @@ implements Function2<Object, Object, Object> {
                                                     if (renamed.exists()) {
                                                         renamed.delete();
                                                     }
-                                                    if (!localFile.renameTo(renamed) && Build.VERSION.SDK_INT >= 26) {
+                                                    if (!localFile.renameTo(renamed) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                         Path path = Paths.get(localFile.getPath());
                                                         try {
                                                             Files.move(path, path.resolveSibling(body.getReceiptImage()),
