@@ -67,7 +67,7 @@ public final class NotificationPermissionHelper {
         boolean status;
         // The platform check is used from API 24 on. Older versions need the hidden AppOps
         // constant, which is reached through reflection.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             status = notificationManager.areNotificationsEnabled();
         } else {
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
