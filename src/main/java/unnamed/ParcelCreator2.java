@@ -49,7 +49,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 ScenarioChangeStatus scenarioChangeStatus = (ScenarioChangeStatus) parcelItem;
                 // From API 33 the type-checked Parcel read is used. Earlier releases read
                 // untyped and drop anything that is not an EldEvent.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Object readEvent = out.readParcelable(classLoader, EldEvent.class);
                     parcelItem = (EldEvent) readEvent;
                 } else {
@@ -66,7 +66,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     parcelable = (EldEvent) (new EldEvent());
                 }
                 EldEvent eldEvent = (EldEvent) parcelable;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Object readEvent2 = out.readParcelable(classLoader, EldEvent.class);
                     parcelItem = (EldEvent) readEvent2;
                 } else {
@@ -83,7 +83,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 EldEvent eldEvent2 = (EldEvent) parcelable2;
                 Long valueOf3 = out.readInt() == 0 ? null : Long.valueOf(out.readLong());
                 String readString6 = out.readString();
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Object readResponse = out.readParcelable(classLoader2, LocationDescriptionResponse.class);
                     parcelItem = (LocationDescriptionResponse) readResponse;
                 } else {
@@ -98,7 +98,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     parcelable3 = (LocationDescriptionResponse) (new LocationDescriptionResponse());
                 }
                 LocationDescriptionResponse locationDescriptionResponse = (LocationDescriptionResponse) parcelable3;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Object readEvent3 = out.readParcelable(classLoader, EldEvent.class);
                     parcelItem = (EldEvent) readEvent3;
                 } else {
@@ -113,7 +113,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     parcelable4 = (EldEvent) (new EldEvent());
                 }
                 EldEvent eldEvent3 = (EldEvent) parcelable4;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Object readEvent4 = out.readParcelable(classLoader, EldEvent.class);
                     parcelItem = (EldEvent) readEvent4;
                 } else {
@@ -152,7 +152,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 // From API 34 the type-checked reader is used. Earlier releases check the class by
                 // hand and throw BadParcelableException on a mismatch, while a null device passes
                 // through.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     deviceParcelable = out.readParcelable(bluetoothClassLoader, BluetoothDevice.class);
                 } else {
                     deviceParcelable = out.readParcelable(bluetoothClassLoader);
