@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 /**
@@ -7,5 +8,5 @@ import android.os.Build;
  */
 public abstract class PendingIntentFlags {
     // PendingIntent.FLAG_MUTABLE on API 31 and later
-    public static final int PENDING_INTENT_FLAGS = Build.VERSION.SDK_INT >= 0x1F ? 0x2000000 : 0;
+    public static final int PENDING_INTENT_FLAGS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
 }
