@@ -117,7 +117,7 @@ public final class PhotoPickerCallback
                     // WRITE_EXTERNAL_STORAGE, from 29 on ACCESS_MEDIA_LOCATION. A denied
                     // permission that is not in this list does not block the action.
                     if ((str.equals("android.permission.CAMERA")
-                            || str.equals(Build.VERSION.SDK_INT < 29
+                            || str.equals(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                                     ? "android.permission.WRITE_EXTERNAL_STORAGE"
                                     : "android.permission.ACCESS_MEDIA_LOCATION")
                             || str.equals("android.permission.READ_EXTERNAL_STORAGE")) && !booleanValue) {
