@@ -10,5 +10,5 @@ public abstract class ReflectionSupport {
     /**
      * Evaluated once at class load from the running SDK level.
      */
-    public static final boolean supportsApi27 = Build.VERSION.SDK_INT >= 27;
+    public static final boolean supportsApi27 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
 }
