@@ -17,7 +17,7 @@ public final class RequestIds {
      * READ_EXTERNAL_STORAGE before.
      */
     public static String getStoragePermission() {
-        return Build.VERSION.SDK_INT >= 33
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? "android.permission.READ_MEDIA_IMAGES"
                 : "android.permission.READ_EXTERNAL_STORAGE";
     }
@@ -27,7 +27,7 @@ public final class RequestIds {
      * are granted at install, so none are asked for.
      */
     public static String[] extraPermissions() {
-        return Build.VERSION.SDK_INT >= 31
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                         Manifest.permission.BLUETOOTH_ADVERTISE}
                 : new String[0];
