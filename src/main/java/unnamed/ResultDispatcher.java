@@ -111,7 +111,7 @@ public final class ResultDispatcher implements Observer {
 					ResultCallback9 callback = new ResultCallback9(12);
 					// Configuration.locale is deprecated from API 24, so the first locale of the
 					// list is used there.
-					Locale locale = Build.VERSION.SDK_INT >= 24 ? wrapper10.getResources().getConfiguration().getLocales().get(0) : wrapper10.getResources().getConfiguration().locale;
+					Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? wrapper10.getResources().getConfiguration().getLocales().get(0) : wrapper10.getResources().getConfiguration().locale;
 					SimpleDateFormat sdf = new SimpleDateFormat("dd MMM", locale);
 					Calendar cal = Calendar.getInstance();
 					// Only CAN with cycle 14 or 7 and USA with cycle 8 or 7 build rows. Example:
