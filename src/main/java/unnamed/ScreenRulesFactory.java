@@ -148,7 +148,7 @@ public final class ScreenRulesFactory implements Function0 {
                 Spanned spanned;
                 // API 24 and newer go through the compat helper. Older levels use the
                 // single-argument Html.fromHtml.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     spanned = HtmlCompat.fromHtml(format, HtmlCompat.FROM_HTML_MODE_LEGACY);
                 } else {
                     spanned = Html.fromHtml(format);
