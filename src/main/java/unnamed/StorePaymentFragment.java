@@ -124,7 +124,7 @@ public class StorePaymentFragment extends BaseStoreFragment {
         Locale locale;
         // From API 24 the configuration holds a locale list and its first entry is used; older
         // versions only have the single locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = AndroidCompat.getFirstLocale(getResources().getConfiguration().getLocales());
         } else {
             locale = getResources().getConfiguration().locale;
