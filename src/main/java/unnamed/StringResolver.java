@@ -15,7 +15,7 @@ public final class StringResolver {
     /** The first locale of the context's configuration (the only one before API 24). */
     public static Locale getLocale(Context context) {
         Configuration config = context.getResources().getConfiguration();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return config.getLocales().get(0);
         }
         return config.locale;
