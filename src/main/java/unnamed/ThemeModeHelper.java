@@ -13,7 +13,7 @@ public final class ThemeModeHelper {
     }
 
     public static int systemDefaultMode() {
-        return Build.VERSION.SDK_INT <= 28 ? AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
     }
 
     public static int defaultStyle() {
