@@ -59,7 +59,7 @@ public final class TransferEventsAdapter extends RecyclerView.Adapter {
         Locale locale;
         // From API 24 on, the configuration holds a list of locales and the first one is used.
         // Older versions expose one locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = AndroidCompat.getFirstLocale(context.getResources().getConfiguration().getLocales());
         } else {
             locale = context.getResources().getConfiguration().locale;
