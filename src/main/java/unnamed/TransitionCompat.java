@@ -8,7 +8,7 @@ public abstract class TransitionCompat {
     public static boolean transitionsSupported = true;
 
     public static void setSuppressLayout(ViewGroup group, boolean suppressed) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ViewGroupHelper.setLayoutSuppressed(group, suppressed);
             return;
         }
