@@ -63,7 +63,7 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
         }
         // From API 24 the two-argument Html.fromHtml is taken; older releases fall back to the
         // single-argument Html.fromHtml.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spannable = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNull(spannable);
             return spannable;
