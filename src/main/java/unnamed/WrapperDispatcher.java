@@ -101,7 +101,7 @@ public final class WrapperDispatcher implements androidx.fragment.app.FragmentRe
                Parcelable original;
                // On API 33 and later the typed lookup is used. Older versions cast by hand, giving
                // null for anything that is not an EldEvent.
-               if (Build.VERSION.SDK_INT >= 33) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                   original = (Parcelable)BundleCompat.getParcelable(result, "key-result-original", EldEvent.class);
                } else {
                   Parcelable parcelable = result.getParcelable("key-result-original");
@@ -115,7 +115,7 @@ public final class WrapperDispatcher implements androidx.fragment.app.FragmentRe
 
             if (result.containsKey("key-result")) {
                Parcelable edited;
-               if (Build.VERSION.SDK_INT >= 33) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                   edited = (Parcelable)BundleCompat.getParcelable(result, "key-result", EldEvent.class);
                } else {
                   Parcelable parcelable = result.getParcelable("key-result");
