@@ -169,11 +169,11 @@ public final class CallbackWrapper implements Function1 {
                             Calendar calendar = Calendar.getInstance(driver.getTimeZone());
                             // Truncates to midnight today in the driver's time zone; field 5 is
                             // the day of the month.
-                            calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 0, 0, 0);
+                            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
                             calendar.set(Calendar.MILLISECOND, 0);
                             // Looks back 14 days in Canada and 7 days elsewhere, so events older
                             // than that window are not counted.
-                            calendar.add(5, AppSettings.countryRule == Country.CAN ? -14 : -7);
+                            calendar.add(Calendar.DAY_OF_MONTH, AppSettings.countryRule == Country.CAN ? -14 : -7);
                             Number number = driver.getDriverId();
                             long driverId = number.longValue();
                             long since = calendar.getTimeInMillis();
