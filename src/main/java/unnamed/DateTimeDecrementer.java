@@ -61,12 +61,12 @@ public final class DateTimeDecrementer implements Condition {
                             Intrinsics.checkNotNull(calendar5);
                             // Field 5 is Calendar.DAY_OF_MONTH; add rolls into the previous month
                             // when needed.
-                            calendar5.add(5, -1);
+                            calendar5.add(Calendar.DAY_OF_MONTH, -1);
                         }
                     } else {
                         Calendar calendar6 = dateTimeInputView.calendar;
                         Intrinsics.checkNotNull(calendar6);
-                        calendar6.add(5, -1);
+                        calendar6.add(Calendar.DAY_OF_MONTH, -1);
                     }
                     dateTimeInputView.notifyDateTimeChanged();
                     View imageViewDateBack = dateTimeInputView.getImageViewDateBack();
@@ -113,12 +113,12 @@ public final class DateTimeDecrementer implements Condition {
                             Calendar calendar5 = dateTimeInputView.calendar;
                             Intrinsics.checkNotNull(calendar5);
                             // Field 12 is Calendar.MINUTE.
-                            calendar5.add(12, -1);
+                            calendar5.add(Calendar.MINUTE, -1);
                         }
                     } else {
                         Calendar calendar6 = dateTimeInputView.calendar;
                         Intrinsics.checkNotNull(calendar6);
-                        calendar6.add(12, -1);
+                        calendar6.add(Calendar.MINUTE, -1);
                     }
                     dateTimeInputView.notifyDateTimeChanged();
                     View imageViewMinuteBack = dateTimeInputView.getImageViewMinuteBack();
