@@ -286,11 +286,11 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
             // = DAY_OF_MONTH, 11 = HOUR_OF_DAY, 12 = MINUTE.
             changeListener?.onDateTimeChanged(
                 current.timeInMillis,
-                current.get(1),
-                current.get(2),
-                current.get(5),
-                current.get(11),
-                current.get(12)
+                current.get(Calendar.YEAR),
+                current.get(Calendar.MONTH),
+                current.get(Calendar.DAY_OF_MONTH),
+                current.get(Calendar.HOUR_OF_DAY),
+                current.get(Calendar.MINUTE)
             )
         }
     }
@@ -481,9 +481,9 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
                         maxCalendar!!.timeInMillis / 1000L - calendar!!.timeInMillis / 1000L
                     )
                             > 0L
-                            || maxCalendar!!.get(1) != calendar!!.get(1)
-                            || maxCalendar!!.get(1) == calendar!!.get(1)
-                            && maxCalendar!!.get(6) - calendar!!.get(6) > 0)
+                            || maxCalendar!!.get(Calendar.YEAR) != calendar!!.get(Calendar.YEAR)
+                            || maxCalendar!!.get(Calendar.YEAR) == calendar!!.get(Calendar.YEAR)
+                            && maxCalendar!!.get(Calendar.DAY_OF_YEAR) - calendar!!.get(Calendar.DAY_OF_YEAR) > 0)
                 dateNextButton!!.setEnabled(nextDateEnabled)
             }
             if (minCalendar != null) {
@@ -496,9 +496,9 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
                     )
                             > 0L
                             || (calendar!!.timeInMillis / 1000L - minCalendar!!.timeInMillis / 1000L) / 86400 > 0.9
-                            || calendar!!.get(1) != minCalendar!!.get(1)
-                            || calendar!!.get(1) == minCalendar!!.get(1)
-                            && calendar!!.get(6) - minCalendar!!.get(6) > 0)
+                            || calendar!!.get(Calendar.YEAR) != minCalendar!!.get(Calendar.YEAR)
+                            || calendar!!.get(Calendar.YEAR) == minCalendar!!.get(Calendar.YEAR)
+                            && calendar!!.get(Calendar.DAY_OF_YEAR) - minCalendar!!.get(Calendar.DAY_OF_YEAR) > 0)
                 dateBackButton!!.setEnabled(backDateEnabled)
             }
         }
@@ -517,7 +517,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
                             maxCalendar!!.timeInMillis / 1000L - calendar!!.timeInMillis / 1000L
                         )
                                 == 0L
-                                && maxCalendar!!.get(11) - calendar!!.get(11) > 0))
+                                && maxCalendar!!.get(Calendar.HOUR_OF_DAY) - calendar!!.get(Calendar.HOUR_OF_DAY) > 0))
                     hourNextButton!!.setEnabled(nextHourEnabled)
                 }
                 if (minCalendar != null) {
@@ -545,7 +545,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
                                             (TimeUnit.SECONDS.toHours(
                                                 maxCalendar!!.timeInMillis / 1000L - calendar!!.timeInMillis / 1000L
                                             ) == 0L &&
-                                                    maxCalendar!!.get(12) - calendar!!.get(12) > 0)))
+                                                    maxCalendar!!.get(Calendar.MINUTE) - calendar!!.get(Calendar.MINUTE) > 0)))
                         minuteNextButton!!.setEnabled(nextMinuteEnabled)
                     }
                     if (minCalendar != null) {
@@ -756,12 +756,12 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
             // The field copy is overwritten by setTimeInMillis on the next line. The stored bound
             // therefore equals the argument's instant, read in this view's time zone.
             this.maxCalendar!!.set(
-                maxCalendar1.get(1),
-                maxCalendar1.get(2),
-                maxCalendar1.get(5),
-                maxCalendar1.get(11),
-                maxCalendar1.get(12),
-                maxCalendar1.get(13)
+                maxCalendar1.get(Calendar.YEAR),
+                maxCalendar1.get(Calendar.MONTH),
+                maxCalendar1.get(Calendar.DAY_OF_MONTH),
+                maxCalendar1.get(Calendar.HOUR_OF_DAY),
+                maxCalendar1.get(Calendar.MINUTE),
+                maxCalendar1.get(Calendar.SECOND)
             )
             val ticks: Long = maxCalendar1.getTimeInMillis()
             maxCalendar!!.setTimeInMillis(ticks)
@@ -775,10 +775,10 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
             // The field copy is overwritten by setTimeInMillis on the next line. The stored bound
             // therefore equals the argument's instant, read in this view's time zone.
             this.minCalendar!!.set(
-                minCalendar1.get(1),
-                minCalendar1 . get (2), minCalendar1 . get (5), minCalendar1 . get (11), minCalendar1.get(
-                12
-            ), minCalendar1 . get (13)
+                minCalendar1.get(Calendar.YEAR),
+                minCalendar1 . get (Calendar.MONTH), minCalendar1 . get (Calendar.DAY_OF_MONTH), minCalendar1 . get (Calendar.HOUR_OF_DAY), minCalendar1.get(
+                Calendar.MINUTE
+            ), minCalendar1 . get (Calendar.SECOND)
             )
             val ticks = minCalendar1.getTimeInMillis()
             minCalendar!!.setTimeInMillis(ticks)
@@ -797,9 +797,9 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
     override fun setOnlyDateCalendar(time: Long) {
         val calendar2 = Calendar.getInstance(calendar!!.getTimeZone())
         calendar2.setTimeInMillis(time)
-        this@DateTimeInputView.calendar!!.set(1, calendar2.get(1))
-        this@DateTimeInputView.calendar!!.set(2, calendar2.get(2))
-        this@DateTimeInputView.calendar!!.set(5, calendar2.get(5))
+        this@DateTimeInputView.calendar!!.set(Calendar.YEAR, calendar2.get(Calendar.YEAR))
+        this@DateTimeInputView.calendar!!.set(Calendar.MONTH, calendar2.get(Calendar.MONTH))
+        this@DateTimeInputView.calendar!!.set(Calendar.DAY_OF_MONTH, calendar2.get(Calendar.DAY_OF_MONTH))
         this@DateTimeInputView.refresh()
     }
 
@@ -809,9 +809,9 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
     override fun setOnlyTimeCalendar(time: Long) {
         val calendar1 = Calendar.getInstance(calendar!!.getTimeZone())
         calendar1.timeInMillis = time
-        calendar!!.set(11, calendar1.get(11))
-        calendar!!.set(12, calendar1.get(12))
-        calendar!!.set(13, calendar1.get(13))
+        calendar!!.set(Calendar.HOUR_OF_DAY, calendar1.get(Calendar.HOUR_OF_DAY))
+        calendar!!.set(Calendar.MINUTE, calendar1.get(Calendar.MINUTE))
+        calendar!!.set(Calendar.SECOND, calendar1.get(Calendar.SECOND))
         this@DateTimeInputView.refresh()
     }
 
