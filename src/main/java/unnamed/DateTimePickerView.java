@@ -124,7 +124,7 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
             Intrinsics.checkNotNull(calendar);
             // Calendar fields 1, 2, 5, 11, 12 and 13 are year, month, day of month, hour of day,
             // minute and second.
-            calendar3.set(calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13));
+            calendar3.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
         }
         if (calendar != null) {
             Calendar calendar4 = this.maxCalendar;
@@ -145,7 +145,7 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
         if (calendar3 != null) {
             Intrinsics.checkNotNull(calendar);
             // Same field copy as in setMaxTimeCalendar; the exact instant is set on the next step.
-            calendar3.set(calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13));
+            calendar3.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
         }
         if (calendar != null) {
             Calendar calendar4 = this.minCalendar;
@@ -165,13 +165,13 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
         Intrinsics.checkNotNull(calendar3);
         // Only year, month and day are copied, so the hour, minute and second already selected
         // stay as they are.
-        calendar3.set(1, calendar2.get(1));
+        calendar3.set(Calendar.YEAR, calendar2.get(Calendar.YEAR));
         Calendar calendar4 = this.calendar;
         Intrinsics.checkNotNull(calendar4);
-        calendar4.set(2, calendar2.get(2));
+        calendar4.set(Calendar.MONTH, calendar2.get(Calendar.MONTH));
         Calendar calendar5 = this.calendar;
         Intrinsics.checkNotNull(calendar5);
-        calendar5.set(5, calendar2.get(5));
+        calendar5.set(Calendar.DAY_OF_MONTH, calendar2.get(Calendar.DAY_OF_MONTH));
         refresh();
     }
 
@@ -185,13 +185,13 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
         Intrinsics.checkNotNull(calendar3);
         // Only hour, minute and second are copied, so the selected date stays the same and
         // milliseconds are left untouched.
-        calendar3.set(11, calendar2.get(11));
+        calendar3.set(Calendar.HOUR_OF_DAY, calendar2.get(Calendar.HOUR_OF_DAY));
         Calendar calendar4 = this.calendar;
         Intrinsics.checkNotNull(calendar4);
-        calendar4.set(12, calendar2.get(12));
+        calendar4.set(Calendar.MINUTE, calendar2.get(Calendar.MINUTE));
         Calendar calendar5 = this.calendar;
         Intrinsics.checkNotNull(calendar5);
-        calendar5.set(13, calendar2.get(13));
+        calendar5.set(Calendar.SECOND, calendar2.get(Calendar.SECOND));
         refresh();
     }
 
@@ -248,23 +248,23 @@ public final class DateTimePickerView extends BaseDatePickerView implements Coro
             long timeInMillis = calendar.getTimeInMillis();
             Calendar calendar2 = this.calendar;
             Intrinsics.checkNotNull(calendar2);
-            int selectedYear = calendar2.get(1);
+            int selectedYear = calendar2.get(Calendar.YEAR);
             Calendar calendar3 = this.calendar;
             Intrinsics.checkNotNull(calendar3);
-            int selectedMonth = calendar3.get(2);
+            int selectedMonth = calendar3.get(Calendar.MONTH);
             Calendar calendar4 = this.calendar;
             Intrinsics.checkNotNull(calendar4);
-            int selectedDay = calendar4.get(5);
+            int selectedDay = calendar4.get(Calendar.DAY_OF_MONTH);
             Calendar calendar5 = this.calendar;
             Intrinsics.checkNotNull(calendar5);
-            int hour = calendar5.get(11);
+            int hour = calendar5.get(Calendar.HOUR_OF_DAY);
             Calendar calendar6 = this.calendar;
             Intrinsics.checkNotNull(calendar6);
-            int minute = calendar6.get(12);
+            int minute = calendar6.get(Calendar.MINUTE);
             Calendar calendar7 = this.calendar;
             Intrinsics.checkNotNull(calendar7);
             // The day of week is read but not used.
-            calendar7.get(7);
+            calendar7.get(Calendar.DAY_OF_WEEK);
             listener.onDateTimeChanged(timeInMillis, selectedYear, selectedMonth, selectedDay, hour, minute);
         }
     }
