@@ -93,12 +93,12 @@ public final class DriverLogViewModel extends ViewModel
         dayCalendar.setTimeInMillis(rangeStart);
         // Calendar fields 1, 2 and 5 are year, month and day of month; field 14 is milliseconds.
         // The range runs from 00:00:00.000 fourteen days back to 23:59:59.999 today.
-        dayCalendar.set(dayCalendar.get(1), dayCalendar.get(2), dayCalendar.get(5), 0, 0, 0);
-        dayCalendar.set(14, 0);
+        dayCalendar.set(dayCalendar.get(Calendar.YEAR), dayCalendar.get(Calendar.MONTH), dayCalendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        dayCalendar.set(Calendar.MILLISECOND, 0);
         final long windowStart = dayCalendar.getTimeInMillis();
         dayCalendar.setTimeInMillis(System.currentTimeMillis());
-        dayCalendar.set(dayCalendar.get(1), dayCalendar.get(2), dayCalendar.get(5), 23, 59, 59);
-        dayCalendar.set(14, 999);
+        dayCalendar.set(dayCalendar.get(Calendar.YEAR), dayCalendar.get(Calendar.MONTH), dayCalendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
+        dayCalendar.set(Calendar.MILLISECOND, 999);
         final long windowEnd = dayCalendar.getTimeInMillis();
         final ArrayList spans;
         // Any missing input, no events, an invalid driver or no known co-drivers, gives an empty
