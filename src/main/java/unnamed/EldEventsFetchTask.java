@@ -119,8 +119,8 @@ public final class EldEventsFetchTask extends AsyncTask {
             // year, month, day of month and millisecond. The value is computed but not used below.
             Calendar calendar = Calendar.getInstance(driver.getTimeZone());
             calendar.setTimeInMillis(System.currentTimeMillis());
-            calendar.set(calendar.get(1), calendar.get(2), calendar.get(5) - 14, 0, 0, 0);
-            calendar.set(14, 0);
+            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH) - 14, 0, 0, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
 
             EldEventsRepositoryModel result = new EldEventsRepositoryModel(0);
             result.setEldEventList(eventList);
