@@ -507,7 +507,7 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
         Calendar calendar1 = calendarHelper.calendar;
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Setting hour, minute and second to 0
         // moves the time to the start of that day.
-        calendar1.set(calendar1.get(1), calendar1.get(2), calendar1.get(5), 0, 0, 0);
+        calendar1.set(calendar1.get(Calendar.YEAR), calendar1.get(Calendar.MONTH), calendar1.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         return calendar1.getTimeInMillis();
     }
 
@@ -1046,7 +1046,7 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
                                 }
                                 LinkedList<EldEvent> drivingEvents = new LinkedList<>(list);
                                 calendar1.setTimeInMillis(referenceTime);
-                                calendar1.set(calendar1.get(1), calendar1.get(2), calendar1.get(5), 0, 0, 0);
+                                calendar1.set(calendar1.get(Calendar.YEAR), calendar1.get(Calendar.MONTH), calendar1.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
                                 long dayStart = calendar1.getTimeInMillis();
                                 // Despite its name, eightHours holds minutes: 8 × 60 = 480.
                                 long eightHours = TimeUnit.HOURS.toMinutes(8L);
@@ -1105,7 +1105,7 @@ public final class EventFormViewModel extends androidx.lifecycle.AndroidViewMode
                                                 EldEvent event = (EldEvent) drivingEvents.get(back);
                                                 long eventTime = event.getTimestamp();
                                                 calendar1.setTimeInMillis(dayStart - 60000);
-                                                calendar1.set(calendar1.get(1), calendar1.get(2), calendar1.get(5), 0, 0, 0);
+                                                calendar1.set(calendar1.get(Calendar.YEAR), calendar1.get(Calendar.MONTH), calendar1.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
                                                 if (eventTime > calendar1.getTimeInMillis()) {
                                                     if (event.isSleeper()) {
                                                         score += (int) (TimeUnit.MILLISECONDS.toMinutes(((EldEvent) drivingEvents.get(back + 1)).getTimestamp() - event.getTimestamp()));
