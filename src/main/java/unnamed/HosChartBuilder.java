@@ -113,10 +113,10 @@ public final class HosChartBuilder extends ContextWrapper {
             logUtils.calendar.setTime(today);
             // Fields 11 to 14 of Calendar are hour of day, minute, second and millisecond, so this
             // gives local midnight of today.
-            logUtils.calendar.set(11, 0);
-            logUtils.calendar.set(12, 0);
-            logUtils.calendar.set(13, 0);
-            logUtils.calendar.set(14, 0);
+            logUtils.calendar.set(Calendar.HOUR_OF_DAY, 0);
+            logUtils.calendar.set(Calendar.MINUTE, 0);
+            logUtils.calendar.set(Calendar.SECOND, 0);
+            logUtils.calendar.set(Calendar.MILLISECOND, 0);
             Date date = logUtils.calendar.getTime();
             long todayStartMs = date.getTime();
             // Runs cycleDays + 1 times: offset 0 is today up to now, and each earlier offset
@@ -406,10 +406,10 @@ public final class HosChartBuilder extends ContextWrapper {
             int daySubtractNum = Math.abs(6 - dayOffset);
             Calendar c = timeUtils1.calendar;
             c.setTimeInMillis(System.currentTimeMillis());
-            c.set(c.get(1), c.get(2), c.get(5) - daySubtractNum);
-            timeUtils1.calendar.set(timeUtils1.calendar.get(1), timeUtils1.calendar.get(2),
-                    timeUtils1.calendar.get(5), 0, 0, 0);
-            timeUtils1.calendar.set(14, 0);
+            c.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH) - daySubtractNum);
+            timeUtils1.calendar.set(timeUtils1.calendar.get(Calendar.YEAR), timeUtils1.calendar.get(Calendar.MONTH),
+                    timeUtils1.calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+            timeUtils1.calendar.set(Calendar.MILLISECOND, 0);
             long beginOfDayTime = timeUtils1.calendar.getTimeInMillis();
             long zeroTime = beginOfDayTime - (maxHistoryLogStartTime != null ? maxHistoryLogStartTime : 0L);
             // The Restart row is inserted once, in the day whose midnight is at most one day after
