@@ -513,15 +513,15 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         calendar.setTimeInMillis(paramLong);
 
         // Before the start hour, the time still belongs to the previous calendar day's cycle day.
-        if (calendar.get(11) < paramInt2) {
-            calendar.add(5, -1);
+        if (calendar.get(Calendar.HOUR_OF_DAY) < paramInt2) {
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
         }
 
         calendar.add(Calendar.HOUR, -1 * 24 * paramInt);
         calendar.set(Calendar.HOUR_OF_DAY, paramInt2);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         return calendar.getTimeInMillis();
     }
@@ -536,16 +536,16 @@ public final class HosViolationCalculator extends HosCalculatorBase {
         paramCalendar.setTimeInMillis(paramLong);
         paramCalendar.set(Calendar.MINUTE, 0);
         paramCalendar.set(Calendar.SECOND, 0);
-        paramCalendar.set(14, 0);
+        paramCalendar.set(Calendar.MILLISECOND, 0);
 
         // Without this step, a time already in the target hour would return its own hour start,
         // which is not later than the input.
-        if (paramCalendar.get(11) == paramInt) {
-            paramCalendar.add(10, 1);
+        if (paramCalendar.get(Calendar.HOUR_OF_DAY) == paramInt) {
+            paramCalendar.add(Calendar.HOUR, 1);
         }
 
-        for (; paramCalendar.get(11) != paramInt; ) {
-            paramCalendar.add(10, 1);
+        for (; paramCalendar.get(Calendar.HOUR_OF_DAY) != paramInt; ) {
+            paramCalendar.add(Calendar.HOUR, 1);
         }
 
         return paramCalendar.getTimeInMillis();
@@ -705,7 +705,7 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeZone(paramTimeTracker.timeZone);
             calendar.setTimeInMillis(paramLong);
-            calendar.add(5, -paramTimeTracker.state);
+            calendar.add(Calendar.DAY_OF_MONTH, -paramTimeTracker.state);
             l = calendar.getTimeInMillis();
         } else {
             l = startOfCycleDay(paramTimeTracker.state - 1, paramTimeTracker.timeZone, paramTimeTracker.mode, paramLong);
@@ -1289,17 +1289,17 @@ public final class HosViolationCalculator extends HosCalculatorBase {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeZone(tracker.timeZone);
             calendar.setTimeInMillis(tracker.anchorTime);
-            if (calendar.get(11) < hour) {
-                calendar.add(5, -1);
+            if (calendar.get(Calendar.HOUR_OF_DAY) < hour) {
+                calendar.add(Calendar.DAY_OF_MONTH, -1);
             }
             // With the start flag, the window starts at a start-hour boundary (currentCycle + 7)
             // days back, one millisecond earlier. Without the flag, it starts at the first node.
-            calendar.add(14, -1);
-            calendar.add(10, (currentCycle + 7) * -24);
-            calendar.set(11, hour);
-            calendar.set(12, 0);
-            calendar.set(13, 0);
-            calendar.set(14, 0);
+            calendar.add(Calendar.MILLISECOND, -1);
+            calendar.add(Calendar.HOUR, (currentCycle + 7) * -24);
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             windowStart = calendar.getTimeInMillis();
         } else {
             windowStart = ((DutyNode) historyD.get(0)).startTime;
