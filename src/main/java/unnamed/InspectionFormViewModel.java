@@ -257,7 +257,7 @@ public class InspectionFormViewModel extends EldViewModel {
             // Field 6 is Calendar.DAY_OF_YEAR. For the same day, the selections are refreshed in
             // place and the method returns before the odometer reload, so the year is not
             // compared.
-            if (inspectionReportEditor3.reportCalendar.get(6) == calendar.get(6)) {
+            if (inspectionReportEditor3.reportCalendar.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
                 if (refreshEventState()) {
                     loadLocation();
                 }
@@ -284,7 +284,7 @@ public class InspectionFormViewModel extends EldViewModel {
         InspectionReportEditor inspectionReportEditor6 = this.editor;
         // Live truck odometers are used only for a pre-trip report on the start day or a post-trip
         // report for today; any other day gets zero placeholders.
-        if ((inspectionReportEditor6.isPreTripMode() && inspectionReportEditor6.initialCalendar.get(6) == inspectionReportEditor6.reportCalendar.get(6)) || (inspectionReportEditor6.isPostTripMode() && inspectionReportEditor6.isReportForToday())) {
+        if ((inspectionReportEditor6.isPreTripMode() && inspectionReportEditor6.initialCalendar.get(Calendar.DAY_OF_YEAR) == inspectionReportEditor6.reportCalendar.get(Calendar.DAY_OF_YEAR)) || (inspectionReportEditor6.isPostTripMode() && inspectionReportEditor6.isReportForToday())) {
             BigDecimal startOdometerJustNumber = AppSettings.truck.getOdometerRounded();
             BigDecimal latestOdometer = AppSettings.truck.getLatestOdometerDecimal();
             // A truck with no reading yet (or none connected) gives the other days' placeholder.
