@@ -183,9 +183,9 @@ public final class InspectionReportClickListener implements View.OnClickListener
                     Calendar calendar = editor.reportCalendar;
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                     // zero-based, so January is 0.
-                    bundle.putInt("date-picker-bundle-key-year", calendar.get(1));
-                    bundle.putInt("date-picker-bundle-key-month", calendar.get(2));
-                    bundle.putInt("date-picker-bundle-key-date", calendar.get(5));
+                    bundle.putInt("date-picker-bundle-key-year", calendar.get(Calendar.YEAR));
+                    bundle.putInt("date-picker-bundle-key-month", calendar.get(Calendar.MONTH));
+                    bundle.putInt("date-picker-bundle-key-date", calendar.get(Calendar.DAY_OF_MONTH));
                     bundle.putLong("date-picker-bundle-key-min-date", editor.limitCalendar.getTimeInMillis());
                     bundle.putLong("date-picker-bundle-key-max-date", editor.initialCalendar.getTimeInMillis());
                     dialogEvents.postValue(new DialogRequest("DIALOG_NAME_DATE_PICKER", bundle));
