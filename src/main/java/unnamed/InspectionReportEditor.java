@@ -143,16 +143,16 @@ public final class InspectionReportEditor {
         // is a count of days.
         int intValue = (Integer) (equalsIgnoreCase ? CountryCodes.usDutyCycles.get(0) : CountryCodes.canDutyCycles.get(1));
         // earliest allowed day: midnight, the given number of days back
-        this.limitCalendar.set(12, 0);
+        this.limitCalendar.set(Calendar.MINUTE, 0);
         // Calendar fields 12 and 11 are MINUTE and HOUR_OF_DAY; seconds and milliseconds are left
         // as they were.
-        this.limitCalendar.set(11, 0);
+        this.limitCalendar.set(Calendar.HOUR_OF_DAY, 0);
         // Field 6 is DAY_OF_YEAR, so a value of 8 moves the limit eight days back from today.
-        this.limitCalendar.add(6, -intValue);
+        this.limitCalendar.add(Calendar.DAY_OF_YEAR, -intValue);
         if (isPreTripMode()) {
             // Field 6 is DAY_OF_YEAR; a pre-trip report is dated pendingCount days back, except
             // when built in raw mode 3, which keeps today.
-            this.reportCalendar.add(6, -(mode != 3 ? AppSettings.pendingCount : 0));
+            this.reportCalendar.add(Calendar.DAY_OF_YEAR, -(mode != 3 ? AppSettings.pendingCount : 0));
             this.report.setTimestamp(this.reportCalendar.getTimeInMillis());
         }
     }
