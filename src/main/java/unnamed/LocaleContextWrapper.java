@@ -155,14 +155,14 @@ public final class LocaleContextWrapper extends ContextWrapper {
             // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Truncating both times
             // to midnight in the calendar's zone makes the day division count calendar days. For
             // example, an event at 23:00 yesterday gives diffDays 1.
-            cal.set(cal.get(1), cal.get(2), cal.get(5), 0, 0, 0);
+            cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
             long endTime =
                     cal.getTimeInMillis();
             long diffDaysCurrent = endTime / 86400000L;
             for (Iterator iterator = events.iterator(); iterator.hasNext(); ) {
                 EldEvent event = (EldEvent) iterator.next();
                 cal.setTimeInMillis(event.getTimestamp());
-                cal.set(cal.get(1), cal.get(2), cal.get(5), 0, 0, 0);
+                cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
                 long tDiffToCurrent =
                         cal.getTimeInMillis() / 86400000L;
                 long diffDays =
