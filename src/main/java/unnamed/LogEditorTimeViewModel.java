@@ -78,8 +78,8 @@ public final class LogEditorTimeViewModel extends AndroidViewModel {
    public final int getMinuteOfDay() {
       Calendar calendar = Calendar.getInstance(this.editorModel.getDriver().getTimeZone());
       calendar.setTimeInMillis(this.currentTime);
-      int hour = calendar.get(11);
-      int minutes = calendar.get(12);
+      int hour = calendar.get(Calendar.HOUR_OF_DAY);
+      int minutes = calendar.get(Calendar.MINUTE);
       return hour * 60 + minutes;
    }
 
@@ -133,7 +133,7 @@ public final class LogEditorTimeViewModel extends AndroidViewModel {
          calendar.setTimeInMillis(model.getState().getTimestamp());
          // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; this truncates to local midnight of
          // the event's day. Milliseconds are not cleared.
-         calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 0, 0, 0);
+         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
          // For example, 90 minutes adds 5,400,000 ms to midnight.
          long timestamp = (long)requestedMinutes * 60000L + calendar.getTimeInMillis();
          model = editor.currentModel;
