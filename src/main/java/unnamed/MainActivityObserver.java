@@ -677,13 +677,13 @@ public final class MainActivityObserver implements Observer {
                         Calendar mCalendar = Calendar.getInstance(selectedDriver.getTimeZone());
                         // The calendar is set to midnight today in the driver's time zone, using
                         // fields 1, 2 and 5 (year, month and day of month).
-                        mCalendar.set(mCalendar.get(1), mCalendar.get(2), mCalendar.get(5), 0, 0, 0);
+                        mCalendar.set(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
                         mCalendar.set(Calendar.MILLISECOND, 0);
                         // The look-back is 14 days under the CAN rule and 7 days otherwise. For
                         // example, midnight on the 20th gives a start on the 6th for CAN and on
                         // the 13th for USA.
                         int startDays = AppSettings.countryRule.equals(Country.CAN) ? -14 : -7;
-                        mCalendar.add(5, startDays);
+                        mCalendar.add(Calendar.DAY_OF_MONTH, startDays);
                         long selectedDriverId = selectedDriver.getDriverId();
                         long startTime = mCalendar.getTimeInMillis();
                         ArrayList filteredList2 = new ArrayList();
