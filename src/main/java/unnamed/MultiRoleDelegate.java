@@ -199,8 +199,8 @@ public final class MultiRoleDelegate implements DefectCallback {
         Calendar calendar = Calendar.getInstance(driver.getTimeZone());
         calendar.setTimeInMillis(System.currentTimeMillis());
         // Month and day fields are read in the driver's time zone, giving local midnight of today.
-        calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 0, 0, 0);
-        calendar.set(14, 0);
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         calendar.getTimeInMillis();
     }
 
