@@ -459,9 +459,9 @@ implements Function2<Object, Object, Object> {
                                 // This sets the time to local midnight in the driver's time zone,
                                 // then goes back 14 days for Canada and 7 otherwise. For example,
                                 // a Canada driver on the 20th gets events from the 6th at 00:00.
-                                instance.set(instance.get(1), instance.get(2), instance.get(5), 0, 0, 0);
+                                instance.set(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
                                 instance.set(Calendar.MILLISECOND, 0);
-                                instance.add(5, AppSettings.countryRule.equals(Country.CAN) ? -14 : -7);
+                                instance.add(Calendar.DAY_OF_MONTH, AppSettings.countryRule.equals(Country.CAN) ? -14 : -7);
                                 // Engine events go under key 0. For other sources, key 0 holds
                                 // malfunctions and key 1 holds data diagnostics, so key 0 means
                                 // different things depending on the source.
