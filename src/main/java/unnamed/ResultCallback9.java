@@ -205,7 +205,7 @@ public final class ResultCallback9 implements retrofit2.Callback {
             for (int i3 = 0; i3 <= cycle; i3++) {
                 instance.setTimeInMillis(cycleStart);
                 instance.add(Calendar.DAY_OF_MONTH, i3);
-                instance.set(instance.get(1), instance.get(2), instance.get(5), 0, 0, 0);
+                instance.set(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
                 dayStarts.add(Long.valueOf(Math.max(cycleStart, instance.getTimeInMillis())));
                 dayTotals.add(Long.valueOf(0L));
             }
