@@ -123,21 +123,21 @@ public final class ResultDispatcher implements Observer {
 							wrapper10.items = callback.buildDayRows(rows, wrapper10.driver, wrapper10.currentStatus, wrapper10.driverCode, wrapper10.driverName, sdf);
 							// Field 5 is Calendar.DAY_OF_MONTH, so this moves back by the cycle
 							// length in days.
-							cal.add(5, -14);
+							cal.add(Calendar.DAY_OF_MONTH, -14);
 						} else if ("7".equals(wrapper10.driverCode)) {
 							List rows = callback.computeRows(7, 70, wrapper10.driver, wrapper10.hourEntries);
 							wrapper10.items = callback.buildDayRows(rows, wrapper10.driver, wrapper10.currentStatus, wrapper10.driverCode, wrapper10.driverName, sdf);
-							cal.add(5, -7);
+							cal.add(Calendar.DAY_OF_MONTH, -7);
 						}
 					} else if ("USA".equals(wrapper10.currentStatus)) {
 						if ("8".equals(wrapper10.driverName)) {
 							List rows = callback.computeRows(8, 70, wrapper10.driver, wrapper10.hourEntries);
 							wrapper10.items = callback.buildDayRows(rows, wrapper10.driver, wrapper10.currentStatus, wrapper10.driverCode, wrapper10.driverName, sdf);
-							cal.add(5, -8);
+							cal.add(Calendar.DAY_OF_MONTH, -8);
 						} else if ("7".equals(wrapper10.driverName)) {
 							List rows = callback.computeRows(7, 60, wrapper10.driver, wrapper10.hourEntries);
 							wrapper10.items = callback.buildDayRows(rows, wrapper10.driver, wrapper10.currentStatus, wrapper10.driverCode, wrapper10.driverName, sdf);
-							cal.add(5, -7);
+							cal.add(Calendar.DAY_OF_MONTH, -7);
 						}
 					}
 					// These are the second-to-last and last rows; dayItems needs at least two
