@@ -123,12 +123,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 			} else {
 				Calendar calendar2 = dateTimeInputView.calendar;
 				Intrinsics.checkNotNull(calendar2);
-				calendar2.add(11, -1);
+				calendar2.add(Calendar.HOUR_OF_DAY, -1);
 			}
 		} else {
 			Calendar calendar2 = dateTimeInputView.calendar;
 			Intrinsics.checkNotNull(calendar2);
-			calendar2.add(11, -1);
+			calendar2.add(Calendar.HOUR_OF_DAY, -1);
 		}
 		dateTimeInputView.notifyDateTimeChanged();
 		View imageViewHourBack = dateTimeInputView.getImageViewHourBack();
