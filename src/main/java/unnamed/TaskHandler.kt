@@ -411,23 +411,23 @@ class TaskHandler(
             )
             // Field 11 of Calendar is HOUR_OF_DAY, so this is a trial step of one hour on a copy,
             // which leaves calendar untouched until the bound check passes.
-            tempDate.add(11, 1)
+            tempDate.add(Calendar.HOUR_OF_DAY, 1)
             // one hour more only when it stays within the maximum date, else clamp to it
             if ((ampmView
                     .maxCalendar!!)
-                    .get(1) >= tempDate.get(1) && ((ampmView
+                    .get(Calendar.YEAR) >= tempDate.get(Calendar.YEAR) && ((ampmView
                     .maxCalendar!!)
-                    .get(1) != tempDate.get(1) || (ampmView
+                    .get(Calendar.YEAR) != tempDate.get(Calendar.YEAR) || (ampmView
                     .maxCalendar!!)
-                    .get(6) >= tempDate.get(6)) && ((ampmView
+                    .get(Calendar.DAY_OF_YEAR) >= tempDate.get(Calendar.DAY_OF_YEAR)) && ((ampmView
                     .maxCalendar!!)
-                    .get(1) != tempDate.get(1) || (ampmView
+                    .get(Calendar.YEAR) != tempDate.get(Calendar.YEAR) || (ampmView
                     .maxCalendar!!)
-                    .get(6) != tempDate.get(6) || (ampmView
+                    .get(Calendar.DAY_OF_YEAR) != tempDate.get(Calendar.DAY_OF_YEAR) || (ampmView
                     .maxCalendar!!)
-                    .get(11) >= tempDate.get(11))
+                    .get(Calendar.HOUR_OF_DAY) >= tempDate.get(Calendar.HOUR_OF_DAY))
             ) {
-                (ampmView.calendar!!).add(11, 1)
+                (ampmView.calendar!!).add(Calendar.HOUR_OF_DAY, 1)
             } else {
                 (ampmView.calendar!!).setTimeInMillis(
                     (ampmView
@@ -435,7 +435,7 @@ class TaskHandler(
                 )
             }
         } else {
-            (ampmView.calendar!!).add(11, 1)
+            (ampmView.calendar!!).add(Calendar.HOUR_OF_DAY, 1)
         }
         // The return value tells the caller whether a further one hour step is still possible,
         // read from the hour next button once refresh has updated its enabled state.
