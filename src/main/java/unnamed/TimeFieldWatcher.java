@@ -46,7 +46,7 @@ public final class TimeFieldWatcher implements TextWatcher {
                         Intrinsics.checkNotNull(it);
                         // Calendar field 11 is HOUR_OF_DAY. The hour is clamped to 23, so a
                         // value such as 25 does not roll into the next day.
-                        it.set(11, hour);
+                        it.set(Calendar.HOUR_OF_DAY, hour);
                         dstPickerView.notifyDateTimeChanged();
                     } catch (Exception e) {
                     }
@@ -76,7 +76,7 @@ public final class TimeFieldWatcher implements TextWatcher {
                         Calendar it0 = dstPickerView0.calendar;
                         Intrinsics.checkNotNull(it0);
                         // Calendar field 12 is MINUTE.
-                        it0.set(12, minute);
+                        it0.set(Calendar.MINUTE, minute);
                         dstPickerView0.notifyDateTimeChanged();
                     } catch (Exception e) {
                     }
