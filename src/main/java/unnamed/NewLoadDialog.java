@@ -20,6 +20,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.google.gson.JsonObject;
 import com.jalvomex.eld.R;
@@ -259,7 +260,7 @@ public class NewLoadDialog extends BaseDialogFragment implements View.OnClickLis
                     if (null != rootView) {
                         @ColorInt final int textColor = rootView.getContext().getApplicationContext().getColor(R.color.snackbar_utils_text_color);
                         SnackbarHelper snackbarBuilder = new SnackbarHelper(rootView);
-                        snackbarBuilder.duration = -2;
+                        snackbarBuilder.duration = Snackbar.LENGTH_INDEFINITE;
                         snackbarBuilder.backgroundColor = Color.RED;
                         snackbarBuilder.setMessage(textColor, 1, getString(R.string.check_internet_connection));
                         snackbarBuilder.show();

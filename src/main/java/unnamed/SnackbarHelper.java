@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.ContextWrapper;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -47,8 +49,8 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
       this.messageGravityType = 1;
       this.actionGravityType = 2;
       this.actionClickable = false;
-      this.messageColor = -1;
-      this.actionColor = -256;
+      this.messageColor = Color.WHITE;
+      this.actionColor = Color.YELLOW;
       this.alignment = 1;
       Typeface typeface = Typeface.DEFAULT;
       this.messageTypeface = typeface;
@@ -62,8 +64,8 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
       this.getTheme().resolveAttribute(com.jalvomex.eld.R.attr.colorControlNormal, value, true);
       this.messageColor = value.data;
       this.actionColor = value.data;
-      this.duration = -1;
-      this.gravity = 80;
+      this.duration = Snackbar.LENGTH_SHORT;
+      this.gravity = Gravity.BOTTOM;
    }
 
    /**
@@ -75,8 +77,8 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
       this.messageGravityType = 1;
       this.actionGravityType = 2;
       this.actionClickable = false;
-      this.messageColor = -1;
-      this.actionColor = -256;
+      this.messageColor = Color.WHITE;
+      this.actionColor = Color.YELLOW;
       this.alignment = 1;
       Typeface typeface = Typeface.DEFAULT;
       this.messageTypeface = typeface;
@@ -90,8 +92,8 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
       this.getTheme().resolveAttribute(com.jalvomex.eld.R.attr.colorControlNormal, value, true);
       this.messageColor = value.data;
       this.actionColor = value.data;
-      this.duration = -1;
-      this.gravity = 80;
+      this.duration = Snackbar.LENGTH_SHORT;
+      this.gravity = Gravity.BOTTOM;
    }
 
    /**
@@ -164,23 +166,23 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
 
          // Only top (48) and center-vertical (16) override the layout gravity; the default bottom
          // keeps the bar's own params. The cast depends on which params type the parent supplied.
-         if (this.gravity == 48) {
+         if (this.gravity == Gravity.TOP) {
             ViewGroup.LayoutParams params = this.snackbar.getView().getLayoutParams();
             if (params instanceof CoordinatorLayout.LayoutParams) {
-               ((CoordinatorLayout.LayoutParams)params).gravity = 48;
+               ((CoordinatorLayout.LayoutParams)params).gravity = Gravity.TOP;
             } else {
-               ((FrameLayout.LayoutParams)params).gravity = 48;
+               ((FrameLayout.LayoutParams)params).gravity = Gravity.TOP;
             }
 
             this.snackbar.getView().setLayoutParams(params);
          }
 
-         if (this.gravity == 16) {
+         if (this.gravity == Gravity.CENTER_VERTICAL) {
             ViewGroup.LayoutParams params = this.snackbar.getView().getLayoutParams();
             if (params instanceof CoordinatorLayout.LayoutParams) {
-               ((CoordinatorLayout.LayoutParams)params).gravity = 16;
+               ((CoordinatorLayout.LayoutParams)params).gravity = Gravity.CENTER_VERTICAL;
             } else {
-               ((FrameLayout.LayoutParams)params).gravity = 16;
+               ((FrameLayout.LayoutParams)params).gravity = Gravity.CENTER_VERTICAL;
             }
 
             this.snackbar.getView().setLayoutParams(params);
@@ -206,13 +208,13 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
                if (position != 1) {
                   if (position != 2) {
                      if (position == 3) {
-                        messageView.setTextAlignment(4);
+                        messageView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                      }
                   } else {
-                     messageView.setTextAlignment(3);
+                     messageView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
                   }
                } else {
-                  messageView.setTextAlignment(2);
+                  messageView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
                }
          }
 
@@ -222,8 +224,8 @@ public final class SnackbarHelper extends ContextWrapper implements View.OnClick
          actionView.setTypeface(this.actionTypeface);
          messageView.setMaxLines(this.maxLines);
          // Message text is centered vertically (16), and action text is fully centered (17).
-         styleTextView(messageView, this.messageGravityType, 16);
-         styleTextView(actionView, this.actionGravityType, 17);
+         styleTextView(messageView, this.messageGravityType, Gravity.CENTER_VERTICAL);
+         styleTextView(actionView, this.actionGravityType, Gravity.CENTER);
       } else {
          throw new IllegalStateException("View must be set");
       }
