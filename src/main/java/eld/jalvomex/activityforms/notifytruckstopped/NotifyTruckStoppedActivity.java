@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
@@ -248,7 +249,7 @@ public final class NotifyTruckStoppedActivity extends BaseNavActivity implements
             KeyguardUtils.requestDismiss((KeyguardManager) getSystemService("keyguard"), this);
         } else {
             // show over the lock screen, dismiss the keyguard and turn the screen on
-            getWindow().addFlags(6815744);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         }
         initialize(bundle);
     }
