@@ -60,7 +60,7 @@ public final class ActivityCommandReceiver extends BroadcastReceiver {
                             Application.updateCoreServiceAlarm(baseNavActivity2.getApplicationContext(), false);
                         }
                         // Flag 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT.
-                        baseNavActivity2.startActivity(new Intent(baseNavActivity2, LoginActivityNew.class).setFlags(131072));
+                        baseNavActivity2.startActivity(new Intent(baseNavActivity2, LoginActivityNew.class).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         if (baseNavActivity2.serviceConnection != null) {
                             // The connection is marked inactive before finish().
                             baseNavActivity2.serviceConnection.connected = false;
