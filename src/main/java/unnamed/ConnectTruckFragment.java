@@ -915,8 +915,8 @@ public final class ConnectTruckFragment extends BaseViewModelFragment
                             intent.setAction("com.google.zxing.client.android.SCAN");
                             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 524288 is
                             // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
-                            intent.addFlags(67108864);
-                            intent.addFlags(524288);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                             for (Map.Entry next2 : (Set<Map.Entry>) (Set) intentBuilder.getMoreExtras().entrySet()) {
                                 String optString = (String) next2.getKey();
                                 Object opt = next2.getValue();
