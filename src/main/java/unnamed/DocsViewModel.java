@@ -257,8 +257,8 @@ public final class DocsViewModel extends AndroidViewModel {
         if (!noFile) {
             Intent intent = new Intent("android.intent.action.VIEW");
             // Flag 1 grants read permission on the content URI to the receiving viewer.
-            intent.addFlags(1);
-            intent.addFlags(536870912);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             File file = new File(this.driverState.filePath);
             Uri uri = FileProvider.getUriForFile(this.getApplication(), "com.jalvomex.eld", file);
             String extension = this.driverState.filePath;
