@@ -35,7 +35,7 @@ class ResultContract(val type: Int) : ActivityResultContract<Any, Any?>() {
                 val x = input as AdditionalInfoArgs
                 val b = Intent(context, AdditionalInfoActivity::class.java)
                 // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | FLAG_ACTIVITY_REORDER_TO_FRONT
-                b.setFlags(2228224)
+                b.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 b.putExtra("intent-extra-additional-info-input-args", x)
                 b
             }
