@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -97,7 +98,7 @@ public final class CalendarView extends FrameLayout {
                if (textView != null) {
                   int alignment = pickerAttrs.getInt(15, 0);
                   // 1 = left, 2 = right, otherwise centered
-                  textView.setGravity(alignment != 1 ? alignment != 2 ? 17 : 5 : 3);
+                  textView.setGravity(alignment != 1 ? alignment != 2 ? Gravity.CENTER : Gravity.RIGHT : Gravity.LEFT);
                }
             }
 
