@@ -134,8 +134,8 @@ public final class CertificationFragment extends BaseViewModelFragment {
          throw null;
       }
       StatefulRecyclerView recyclerView = (StatefulRecyclerView)binding.secondaryView;
-      ((FrameLayout)binding.rootView).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-      recyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+      ((FrameLayout)binding.rootView).setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+      recyclerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       recyclerView.setEmptyView(((ViewBindingLinear)binding.primaryView).root);
       recyclerView.setAdapter(this.getAdapter());
       // Bound to the fragment's lifecycle, so unlike the flows below it keeps running after the
