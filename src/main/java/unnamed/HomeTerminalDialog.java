@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -469,8 +471,8 @@ public final class HomeTerminalDialog extends BaseDialogFragment implements View
                 Intrinsics.checkNotNull(window);
                 // Sets the width to MATCH_PARENT (-1) and the height to WRAP_CONTENT (-2), with
                 // the window centered (Gravity.CENTER = 17).
-                window.setLayout(-1, -2);
-                window.setGravity(17);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setGravity(Gravity.CENTER);
                 return dialog;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
