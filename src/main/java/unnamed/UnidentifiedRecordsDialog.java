@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -289,8 +291,8 @@ public final class UnidentifiedRecordsDialog extends BaseDialogFragment implemen
         final var dialog = dialogBuilder.create();
         final var window = dialog.getWindow();
         // The layout is full width and wraps its content height; gravity 17 centers the window.
-        window.setLayout(-1, -2);
-        window.setGravity(17);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.CENTER);
         return dialog;
     }
 
