@@ -42,7 +42,7 @@ public final class DrawingTouchListener implements View.OnTouchListener {
                     builder.setCancelable(true);
                     // 0 is MotionEvent.ACTION_DOWN and 11 is ACTION_BUTTON_PRESS, and either one
                     // opens the dialog. Returning false lets the view still handle the event.
-                    if (ArraysKt.contains(new Integer[]{11, 0}, event.getAction())) {
+                    if (ArraysKt.contains(new Integer[]{MotionEvent.ACTION_BUTTON_PRESS, MotionEvent.ACTION_DOWN}, event.getAction())) {
                         Collection BORDERS_CROSSING = CountryCodes.crossingLabels;
                         Intrinsics.checkNotNullExpressionValue(BORDERS_CROSSING, "BORDERS_CROSSING");
                         // toArray(new String[0]) yields a String[], which Java array covariance
@@ -65,9 +65,9 @@ public final class DrawingTouchListener implements View.OnTouchListener {
                         // Actions: 0 is down, 1 up, 2 move, 3 cancel. Up and cancel stop the
                         // pending task and drop the listener. Other actions are consumed without
                         // change.
-                        if (action != 0) {
-                            if (action != 1) {
-                                if (action == 2) {
+                        if (action != MotionEvent.ACTION_DOWN) {
+                            if (action != MotionEvent.ACTION_UP) {
+                                if (action == MotionEvent.ACTION_MOVE) {
                                     // Event coordinates are relative to the view, so adding its
                                     // left and top puts them in the same frame as touchBounds. A
                                     // move outside the bounds ends the press.
@@ -78,7 +78,7 @@ public final class DrawingTouchListener implements View.OnTouchListener {
                                     }
                                     return true;
                                 }
-                                if (action != 3) {
+                                if (action != MotionEvent.ACTION_CANCEL) {
                                     return true;
                                 }
                             }
@@ -129,7 +129,7 @@ public final class DrawingTouchListener implements View.OnTouchListener {
                     Intrinsics.checkNotNullParameter(event, "event");
                     // Only down or button press notify the callback. A null hosCallback is
                     // ignored.
-                    if (11 == event.getAction() || event.getAction() == 0) {
+                    if (MotionEvent.ACTION_BUTTON_PRESS == event.getAction() || event.getAction() == MotionEvent.ACTION_DOWN) {
                         HosCallback hosCallback = fragment.hosCallback;
                         if (hosCallback != null) {
                             hosCallback.onTouchDown();
@@ -145,8 +145,8 @@ public final class DrawingTouchListener implements View.OnTouchListener {
                     dateTimeView.getLayoutManagerMain().skipNextSnap = false;
                     Intrinsics.checkNotNull(event);
                     int action = event.getAction();
-                    if (action != 1) {
-                        if (action == 2) {
+                    if (action != MotionEvent.ACTION_UP) {
+                        if (action == MotionEvent.ACTION_MOVE) {
                             dateTimeView.setTouchScrolling(true);
                         }
                     } else {
