@@ -170,7 +170,7 @@ public class TimePickerDialogFragment2 extends TimePickerDialog {
          if (timePicker != null) {
             // 15 dp is converted to pixels and subtracted from the picker size, e.g. 270 px minus
             // 45 px at density 3 gives 225 px on each side.
-            float margin = TypedValue.applyDimension(1, 15.0F, this.getResources().getDisplayMetrics());
+            float margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0F, this.getResources().getDisplayMetrics());
             int size = Math.round(this.getResources().getDimension(com.jalvomex.eld.R.dimen.mdtp_picker_dimen) - margin);
             timePicker.setLayoutParams(new LinearLayout.LayoutParams(size, size));
          }
