@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,12 +77,12 @@ public final class DateAdapter extends RecyclerView.Adapter {
       // runs.
       this.items = CollectionsKt.emptyList();
       // -16777216 is 0xFF000000, opaque black in ARGB.
-      this.textColor = -16777216;
-      this.selectedTextColor = -16777216;
+      this.textColor = Color.BLACK;
+      this.selectedTextColor = Color.BLACK;
       this.itemWidth = itemWidth;
       this.itemHeight = itemHeight;
       // -7829368 is 0xFF888888, opaque gray. Days outside the range use it.
-      this.disabledColor = -7829368;
+      this.disabledColor = Color.GRAY;
       this.locale = locale;
       this.timeZone = timeZone;
       this.layoutType = 0;
