@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.BaseBundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,7 +235,7 @@ public final class LogEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // holder. Keep it unconditional.
                     binding.topDivider.setVisibility(finalState.primaryVisibility);
                     binding.bottomDivider.setVisibility(finalState.secondaryVisibility);
-                    statusTextView.setTextColor(0);
+                    statusTextView.setTextColor(Color.TRANSPARENT);
                     statusTextView.setText((CharSequence)finalState.statusText);
                     statusTitle.setTypeface(null, finalState.statusStyle);
                     durationView.setTypeface(null, finalState.durationStyle);
