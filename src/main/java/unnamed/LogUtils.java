@@ -246,10 +246,10 @@ public final class LogUtils extends ContextWrapper {
         dummyEntries.add(new Entry(xMaxValue, 4f));
         LineDataSet dummy = new LineDataSet(dummyEntries, "Status");
         dummy.setMode(LineDataSet.Mode.STEPPED);
-        dummy.setColor(0);
-        dummy.setValueTextColor(0);
-        dummy.setCircleColor(0);
-        dummy.setCircleHoleColor(0);
+        dummy.setColor(Color.TRANSPARENT);
+        dummy.setValueTextColor(Color.TRANSPARENT);
+        dummy.setCircleColor(Color.TRANSPARENT);
+        dummy.setCircleHoleColor(Color.TRANSPARENT);
         dummy.setDrawCircleHole(false);
         dummy.setDrawValues(false);
         dummy.setDrawCircles(false);
@@ -1123,7 +1123,7 @@ public final class LogUtils extends ContextWrapper {
         LineDataSet activeSet = new LineDataSet(entries, "Status");
         activeSet.setMode(LineDataSet.Mode.STEPPED);
         activeSet.disableDashedLine();
-        activeSet.setValueTextColor(0);
+        activeSet.setValueTextColor(Color.TRANSPARENT);
         activeSet.setLineWidth(2f);
         activeSet.setCircleRadius(2f);
         activeSet.setDrawCircleHole(false);
@@ -1182,7 +1182,7 @@ public final class LogUtils extends ContextWrapper {
         LineDataSet set = new LineDataSet(entries, "Status");
         set.setMode(LineDataSet.Mode.STEPPED);
         set.disableDashedLine();
-        set.setValueTextColor(0);
+        set.setValueTextColor(Color.TRANSPARENT);
         set.setDrawValues(false);
         set.setDrawCircles(false);
         set.setHighlightEnabled(false);
@@ -1262,7 +1262,7 @@ public final class LogUtils extends ContextWrapper {
 
             newSet.setColor(statusBcColor);
 
-            newSet.setValueTextColor(0);
+            newSet.setValueTextColor(Color.TRANSPARENT);
             newSet.setLineWidth(1f);
             newSet.setCircleColor(transparentColor);
             newSet.setCircleHoleColor(transparentColor);
@@ -1324,7 +1324,7 @@ public final class LogUtils extends ContextWrapper {
 
             newSet.setColor(cycleResetColor);
 
-            newSet.setValueTextColor(0);
+            newSet.setValueTextColor(Color.TRANSPARENT);
             newSet.setLineWidth(1f);
             newSet.setCircleColor(transparentColor);
             newSet.setCircleHoleColor(transparentColor);
@@ -1361,7 +1361,7 @@ public final class LogUtils extends ContextWrapper {
 
             newSet.setColor(irChartColor);
 
-            newSet.setValueTextColor(0);
+            newSet.setValueTextColor(Color.TRANSPARENT);
             newSet.setLineWidth(1f);
             newSet.setCircleColor(transparentColor);
             newSet.setCircleHoleColor(transparentColor);
@@ -1389,7 +1389,7 @@ public final class LogUtils extends ContextWrapper {
 
         newSet.setColor(color);
 
-        newSet.setValueTextColor(0);
+        newSet.setValueTextColor(Color.TRANSPARENT);
         newSet.setLineWidth(1f);
         newSet.setCircleColor(transparentColor);
         newSet.setCircleHoleColor(transparentColor);
@@ -1970,7 +1970,7 @@ public final class LogUtils extends ContextWrapper {
 
                     newSet.setColor(fuelChartColor);
 
-                    newSet.setValueTextColor(0);
+                    newSet.setValueTextColor(Color.TRANSPARENT);
                     newSet.setLineWidth(1f);
                     newSet.setCircleColor(transparentColor);
                     newSet.setCircleHoleColor(transparentColor);
@@ -2051,10 +2051,10 @@ public final class LogUtils extends ContextWrapper {
 
                 LineDataSet vioSet = new LineDataSet(iconVals, "VIOLATION");
                 vioSet.setMode(LineDataSet.Mode.STEPPED);
-                vioSet.setColor(0);
-                vioSet.setValueTextColor(0);
-                vioSet.setCircleColor(0);
-                vioSet.setCircleHoleColor(0);
+                vioSet.setColor(Color.TRANSPARENT);
+                vioSet.setValueTextColor(Color.TRANSPARENT);
+                vioSet.setCircleColor(Color.TRANSPARENT);
+                vioSet.setCircleHoleColor(Color.TRANSPARENT);
                 vioSet.setDrawCircleHole(false);
 
                 vioSet.setDrawValues(false);
