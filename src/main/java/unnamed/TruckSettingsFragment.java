@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import androidx.lifecycle.ViewModelLazy;
 
 import androidx.lifecycle.ViewModelKt;
@@ -305,8 +306,8 @@ public class TruckSettingsFragment extends BaseViewModelFragment implements View
                                     // These color arguments are packed ARGB ints: -16711936 is
                                     // 0xFF00FF00 (opaque green) and -16777216 is 0xFF000000
                                     // (opaque black).
-                                    toast.backgroundColor = -16711936;
-                                    toast.setMessage(-16777216, 1,
+                                    toast.backgroundColor = Color.GREEN;
+                                    toast.setMessage(Color.BLACK, 1,
                                             fragmentTruckSettings.getString(updateAvailable
                                                     ? R.string.update_available_message
                                                     : R.string.update_is_unavailable_message));
