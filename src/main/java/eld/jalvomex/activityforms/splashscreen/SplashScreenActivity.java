@@ -1,6 +1,7 @@
 package eld.jalvomex.activityforms.splashscreen;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
@@ -140,7 +141,7 @@ public final class SplashScreenActivity extends BaseNavActivity implements Permi
     @Override
     public final void onResume() {
         super.onResume();
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     @Override
