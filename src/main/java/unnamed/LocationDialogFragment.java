@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -377,7 +378,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
                 this.settingsLauncher.launch(intent, null);
                 // 14 is SCREEN_ORIENTATION_LOCKED, which keeps the orientation fixed while the
                 // system prompt is up. onDetach restores -1.
-                requireActivity().setRequestedOrientation(14);
+                requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
             }
             updateBluetoothState("loading");
             return;
@@ -489,7 +490,7 @@ public final class LocationDialogFragment extends BaseDialogFragment implements 
     public final void onDetach() {
         super.onDetach();
         // -1 is SCREEN_ORIENTATION_UNSPECIFIED, undoing the lock applied in onClick.
-        requireActivity().setRequestedOrientation(-1);
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         this.listener = null;
         try {
             // Throws if the receiver is not registered. The exception is ignored so detaching
