@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import androidx.activity.result.ActivityResult;
 
 import eld.jalvomex.activityforms.host.HostActivity;
@@ -48,7 +49,7 @@ public final class ActivityResultDispatcher implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // -1 resets the requested orientation to unspecified so the system picks it again
                 // once the result is back.
-                fragment.requireActivity().setRequestedOrientation(-1);
+                fragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 // Only a cancelled result (0) shows Bluetooth as "off"; any other code leaves the
                 // shown state alone.
                 if (it.getResultCode() == Activity.RESULT_CANCELED) {
