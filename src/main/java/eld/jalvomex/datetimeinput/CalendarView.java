@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -79,7 +80,7 @@ public final class CalendarView extends FrameLayout {
                TextView textView = dateTimePicker.clickView;
                if (textView != null) {
                   // unit 0 = pixels
-                  textView.setTextSize(0,
+                  textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         pickerAttrs.getDimensionPixelSize(36,
                               dateTimePicker.getResources().getDimensionPixelSize(R.dimen.date_text_size)));
                }
