@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.InputFilter
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -623,7 +624,7 @@ class DateTimeInputView(context: Context, attrs: AttributeSet?) :
         if (dateTextSize != 0) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value read by
             // getDimensionPixelSize.
-            text!!.setTextSize(0, dateTextSize.toFloat())
+            text!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, dateTextSize.toFloat())
         }
 
         if (dateTextColor != 0) {
