@@ -64,7 +64,7 @@ public final class DispatchingHandler implements ImageLoader,
     public void handle(Provider result) {
         // result.get() runs first, so a failure there propagates. Otherwise the method always
         // throws ClassCastException and never returns normally.
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         result.get().getClass();
         throw new ClassCastException();
     }

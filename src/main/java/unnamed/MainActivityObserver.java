@@ -427,7 +427,7 @@ public final class MainActivityObserver implements Observer {
                     try {
                         ShortcutBadger.applyCountOrThrow(activity17, badgeCount);
                     } catch (ShortcutBadgeException e) {
-                        Log.isLoggable("ShortcutBadger", 3);
+                        Log.isLoggable("ShortcutBadger", Log.DEBUG);
                     }
                 }
                 return;

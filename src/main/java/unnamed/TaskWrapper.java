@@ -28,19 +28,19 @@ public final class TaskWrapper implements Runnable {
                 ExecutorService executorService = (ExecutorService) this.task;
                 try {
                     // The isLoggable results are discarded, so nothing is actually logged here.
-                    Log.isLoggable("FirebaseCrashlytics", 3);
+                    Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                     executorService.shutdown();
                     // The executor waits at most two seconds for running tasks before it is forced
                     // to stop; an interrupt forces the stop at once.
                     if (!executorService.awaitTermination(2L, TimeUnit.SECONDS)) {
-                        Log.isLoggable("FirebaseCrashlytics", 3);
+                        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                         executorService.shutdownNow();
                         return;
                     }
                     return;
                 } catch (InterruptedException e) {
                     Locale locale = Locale.US;
-                    Log.isLoggable("FirebaseCrashlytics", 3);
+                    Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                     executorService.shutdownNow();
                     return;
                 }
