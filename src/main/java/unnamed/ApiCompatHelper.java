@@ -36,7 +36,7 @@ public abstract class ApiCompatHelper {
 
     public static NotificationChannel createFallbackNotificationChannel(String name) {
         // Importance 3 is the default importance level; the id must match the lookup above.
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static ColorSpace getSrgbColorSpace() {
