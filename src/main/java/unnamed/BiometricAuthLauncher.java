@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
+import androidx.biometric.BiometricManager;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +33,7 @@ public final class BiometricAuthLauncher extends BiometricGate {
          String fingerprintVal;
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // API 30 and up asks for mask 255; API 28 and 29 leave the mask at 0.
-            authenticators = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? 255 : 0;
+            authenticators = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? BiometricManager.Authenticators.BIOMETRIC_WEAK : 0;
             negativeText = this.context.getString(R.string.cancel);
          } else {
             authenticators = 0;
