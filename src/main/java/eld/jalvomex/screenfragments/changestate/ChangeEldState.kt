@@ -212,11 +212,11 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                 // The first argument is the duty code the form opens with: 1 for off duty, 2 for
                 // sleeper, 4 for on duty. The clear button passes 0 with alternate code 3. The
                 // same request code, 198, is used for every button.
-                launchActivityForm(1, -1, eventToProcess, requireActivity() as BaseNavActivity, 198, oc, true)
+                launchActivityForm(1, -1, eventToProcess, requireActivity() as BaseNavActivity, AccountListController.FORM_REQUEST_CODE, oc, true)
             }
 
             R.id.sleeper -> {
-                launchActivityForm(2, -1, eventToProcess, requireActivity() as BaseNavActivity, 198, oc, true)
+                launchActivityForm(2, -1, eventToProcess, requireActivity() as BaseNavActivity, AccountListController.FORM_REQUEST_CODE, oc, true)
             }
 
             R.id.driving -> {
@@ -250,7 +250,7 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
                                 "intent-extra-additional-info-input-args",
                                 additionalInfo
                             )
-                        ), 1536
+                        ), AccountListController.DRIVING_FORM_REQUEST_CODE
                     )
                     // The host callbacks below are skipped on this path. The result arrives
                     // through request code 1536 instead.
@@ -265,11 +265,11 @@ class ChangeEldState : BaseViewModelFragment(), View.OnClickListener {
             }
 
             R.id.on_duty -> {
-                launchActivityForm(4, -1, eventToProcess, requireActivity() as BaseNavActivity, 198, oc, true)
+                launchActivityForm(4, -1, eventToProcess, requireActivity() as BaseNavActivity, AccountListController.FORM_REQUEST_CODE, oc, true)
             }
 
             R.id.clear_pcym -> {
-                launchActivityForm(0, 3, eventToProcess, requireActivity() as BaseNavActivity, 198, oc, true)
+                launchActivityForm(0, 3, eventToProcess, requireActivity() as BaseNavActivity, AccountListController.FORM_REQUEST_CODE, oc, true)
             }
 
             R.id.cancel -> {
