@@ -101,7 +101,7 @@ class EventFormModel(val driver: SettingsVal.Driver) {
      */
     val regionCode: Int?
         get() = EventLookup.findAtOrBefore(
-            eventList.filter { it.eventType == 22 && it.matchesDriver(driver) }, state.timestamp)?.eventCode
+            eventList.filter { it.eventType == EventFilters.ZONE_EVENT_TYPE && it.matchesDriver(driver) }, state.timestamp)?.eventCode
     var truckSettings: SettingsVal.Truck? = null
     /**
      * The connected truck's readings as the box reports them (TruckReadingsRepository, through
