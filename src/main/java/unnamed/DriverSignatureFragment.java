@@ -205,7 +205,7 @@ public final class DriverSignatureFragment extends BaseViewModelFragment {
             }
 
             ((TextView) savedBinding.secondaryView).setVisibility(
-                    savedInstanceState.getInt("bundle-key-empty-view-visibility-state", 0));
+                    savedInstanceState.getInt("bundle-key-empty-view-visibility-state", View.VISIBLE));
         }
 
         // Observer is tied to the view lifecycle, so it stops when the view is destroyed rather
