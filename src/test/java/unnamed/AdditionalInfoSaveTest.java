@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -71,5 +72,28 @@ public class AdditionalInfoSaveTest {
         assertEquals("TX", saved.provState);
         assertEquals("US", saved.country);
         assertEquals(4, saved.eventCode);
+    }
+
+    @Test
+    public void homeWithTheServiceBoundResumesTheCounter() throws Exception {
+        boolean[] dismissed = {false};
+        app.service.get().setDataCallback(new PendingPrompt() {
+            public void onDismiss() { dismissed[0] = true; }
+            public void onTimeChanged(long millis) { }
+            public void onStopConfirmed() { }
+        });
+        AdditionalInfoBuilder args = new AdditionalInfoBuilder();
+        args.setEventType(1);
+        args.setEventCode(4);
+        Bundle data = new Bundle();
+        data.putParcelable("intent-extra-additional-info-input-args", args.build());
+        ActivityController<AdditionalInfoActivity> window = Robolectric.buildActivity(AdditionalInfoActivity.class, navigate("activity-form-additional-info", data, 198)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Home: the service releases the tracker's waiting prompt, as the broadcast does unbound.
+        window.userLeaving();
+
+        assertTrue(dismissed[0]);
+        assertTrue(window.get().isFinishing());
     }
 }

@@ -259,7 +259,7 @@ public final class AdditionalInfoActivity extends BaseNavActivity
 
         if (coreService != null) {
             // Without a bound service, a local broadcast resumes the counter instead.
-            coreService.disconnectDevice();
+            coreService.releaseBluetooth();
         } else {
             LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(new Intent("resume-counter-without-service-bind"));
         }
