@@ -176,8 +176,8 @@ public abstract class BaseStoreFragment extends Fragment {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        // State is saved only while resumed; otherwise outState is left unchanged.
-        if (isResumed()) {
+        // State is saved only while the view exists; otherwise outState is left unchanged.
+        if (rootView != null) {
             saveStateToBundle(outState);
         }
     }

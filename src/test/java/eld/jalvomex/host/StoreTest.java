@@ -169,6 +169,16 @@ public class StoreTest {
         assertEquals("119.20 $", rowText(R.id.items, 0, R.id.price));
     }
 
+    @Test
+    public void aPausedStorePageSavesItsState() throws Exception {
+        Fragment devices = page();
+        // The system saves the state after the page paused, as on a rotation or going to the background.
+        new android.app.Instrumentation().callActivityOnPause(main);
+        android.os.Bundle saved = new android.os.Bundle();
+        devices.onSaveInstanceState(saved);
+        assertTrue(saved.containsKey("###LIST_HARDWARE"));
+    }
+
     /** Two dash cameras and the dash video plan, then the shipping address without its city. */
     private void orderTwoCamerasToTheAddress() throws Exception {
         rowView(R.id.items, 3, R.id.check).performClick();
