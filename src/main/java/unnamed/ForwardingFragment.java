@@ -57,9 +57,8 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     @Override
     public final void onCountryChanged(Country country, boolean first, boolean second, boolean third, boolean fourth) {
         if (listener != null) {
-            // All arguments are dropped; the host always gets Country.USA and four false values.
-            listener.onCountryChanged(Country.USA, false, false, false,
-                    false);
+            listener.onCountryChanged(country, first, second, third,
+                    fourth);
         }
     }
 
