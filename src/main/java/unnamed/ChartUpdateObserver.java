@@ -52,10 +52,11 @@ public final class ChartUpdateObserver implements FlowCollector {
                 Intrinsics.checkNotNullParameter(items, "items");
                 adapter.rows = ListUtils.toArrayList(items);
                 RecyclerView recyclerView = adapter.recyclerView;
-                // Notifying while RecyclerView computes layout throws, and notifying mid-scroll
-                // disturbs it. So refresh only when the view is attached, not in layout and idle
-                // (scroll state 0). Otherwise the items are swapped without a refresh.
-                if (recyclerView != null && !recyclerView.isComputingLayout() && recyclerView.getScrollState() == 0) {
+                // Notifying while RecyclerView computes layout throws, so then the refresh is
+                // posted to run after the layout pass; otherwise it runs at once.
+                if (recyclerView != null && recyclerView.isComputingLayout()) {
+                    recyclerView.post(adapter::notifyDataSetChanged);
+                } else {
                     adapter.notifyDataSetChanged();
                 }
                 LineChart chart = (LineChart) dotInspectFragment.getBinding().chartLayout.lineChart;

@@ -222,6 +222,31 @@ public class RoutedScreensTest {
     }
 
     @Test
+    public void dotListIsToldOfNewRowsWhileItScrolls() throws Exception {
+        // The DOT inspection tab's list is scrolling when the day's rows arrive: it still redraws.
+        eld.jalvomex.MainActivity main = opened(Robolectric.buildActivity(eld.jalvomex.MainActivity.class).setup()).get();
+        HosMainFragment hos = (HosMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        hos.getTabLayout().selectTab(hos.getTabLayout().getTabAt(2));
+        await(400, () -> hos.pagerAdapter().pageAt(2) instanceof DotInspectFragment
+                && ((DotInspectFragment) hos.pagerAdapter().pageAt(2)).getBinding() != null);
+        DotInspectFragment dot = (DotInspectFragment) hos.pagerAdapter().pageAt(2);
+        RecyclerView list = dot.getBinding().eventsList;
+        int[] changes = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        list.smoothScrollBy(0, 300);
+        assertEquals(RecyclerView.SCROLL_STATE_SETTLING, list.getScrollState());
+        java.util.List<Object> none = new java.util.ArrayList<>();
+        new ChartUpdateObserver(null, dot).emit(new DotInspectModelList(System.currentTimeMillis(), none, none, none, none,
+                none, none, none, none, none, new java.util.ArrayList<>()), null);
+        assertEquals(1, changes[0]);
+    }
+
+    @Test
     public void aRequestedReportOpensWithItsPageCountAndIsExported() throws Exception {
         // Ann's fleet works under the Canadian logic (its options, as her ELD login keeps them)
         // and she under Canada's rules: the main window's logs tab shows the Report button in
