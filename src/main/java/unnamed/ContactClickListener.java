@@ -21,6 +21,7 @@ public final class ContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        adapter.setHelper((kind == 0 ? view : (View) view.getParent()).getTag());
         adapter.toggleContact(contact);
     }
 }

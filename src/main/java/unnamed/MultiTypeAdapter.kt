@@ -291,9 +291,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
       }
 
       7 -> {
-        // Not recyclable because every row writes into the single binding kept in `helper`, which
-        // belongs to the last holder created.
+        // Not recyclable. `helper` is first pointed at this holder's own binding, kept in its
+        // row's tag, so the row writes into its own views.
         holder.setIsRecyclable(false)
+        helper = holder.itemView.tag
         val list = items!!
         val contact = list[position] as Contact
         if (contact.isChecked) {
@@ -494,8 +495,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
               if (icon != null) {
                 val letter = ViewBindings.findChildViewById(view2, R.id.letter) as TextView?
                 if (letter != null) {
-                  // Each new holder replaces the shared binding in `helper`, so binding and
-                  // toggling always act on the latest holder's views.
+                  // Each new holder's binding is kept in its row's tag; binding and toggling
+                  // point `helper` at the binding of the row they act on.
                   this.helper = ContactSelectBinding(
                     row,
                     checkBox,
@@ -504,6 +505,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     icon,
                     letter
                   )
+                  row.tag = this.helper
                   // The nested checks name the first required view that is missing in the
                   // exception below, checked in the order checkBox, contactName, divider, icon,
                   // letter.
@@ -540,8 +542,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
   }
 
   /**
-   * Flips the selection, redraws the shared checkbox, refreshes the dialog's list and then pushes
-   * the full set of selected contacts to the dialog's checked items.
+   * Flips the selection, redraws the tapped row's checkbox, refreshes the dialog's list and then
+   * pushes the full set of selected contacts to the dialog's checked items.
    */
   fun toggleContact(entry: Contact?) {
     entry!!.isChecked = !entry.isChecked
