@@ -39,22 +39,22 @@ public final class AxisAlignedLayoutNode extends BaseNode implements MeasurePoli
 
     @Override
     public final int maxIntrinsicWidth(DensityBase nodeCoordinator, FrameSource intrinsicMeasureScope, int i) {
-        return intrinsicMinHeightRow(this, nodeCoordinator, intrinsicMeasureScope, i);
+        return intrinsicMaxWidthRow(this, nodeCoordinator, intrinsicMeasureScope, i);
     }
 
     @Override
     public final int maxIntrinsicHeight(DensityBase nodeCoordinator, FrameSource intrinsicMeasureScope, int i) {
-        return intrinsicMinWidthRow(this, nodeCoordinator, intrinsicMeasureScope, i);
-    }
-
-    @Override
-    public final int minIntrinsicHeight(DensityBase nodeCoordinator, FrameSource intrinsicMeasureScope, int i) {
         return intrinsicMaxHeightRow(this, nodeCoordinator, intrinsicMeasureScope, i);
     }
 
     @Override
+    public final int minIntrinsicHeight(DensityBase nodeCoordinator, FrameSource intrinsicMeasureScope, int i) {
+        return intrinsicMinHeightRow(this, nodeCoordinator, intrinsicMeasureScope, i);
+    }
+
+    @Override
     public final int minIntrinsicWidth(DensityBase nodeCoordinator, FrameSource intrinsicMeasureScope, int i) {
-        return intrinsicMaxWidthRow(this, nodeCoordinator, intrinsicMeasureScope, i);
+        return intrinsicMinWidthRow(this, nodeCoordinator, intrinsicMeasureScope, i);
     }
 
     /**
