@@ -241,6 +241,8 @@ public final class Code39Reader extends OneDReader {
 					isWhite = !isWhite;
 				} else {
 					counterPosition++;
+					theCounters[counterPosition] = 1;
+					isWhite = !isWhite;
 				}
 			}
 		}
