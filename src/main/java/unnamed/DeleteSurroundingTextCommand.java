@@ -27,14 +27,14 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
         if (((i2 ^ length) & (after ^ length)) < 0) {
             length = textBuffer.length();
         }
-        // The after-cursor span is selected first, so the start is then measured from the
+        // The after-cursor span is deleted first, so the start is then measured from the
         // selection start.
-        editingBuffer.selectRange(editingBuffer.cursor, Math.min(length, textBuffer.length()));
+        editingBuffer.delete(editingBuffer.cursor, Math.min(length, textBuffer.length()));
         int i4 = editingBuffer.selectionStart;
         int before = this.lengthBeforeCursor;
         int i5 = i4 - before;
         // on int overflow the start falls back to zero
-        editingBuffer.selectRange(Math.max(0, ((i4 ^ i5) & (before ^ i4)) < 0 ? 0 : i5), editingBuffer.selectionStart);
+        editingBuffer.delete(Math.max(0, ((i4 ^ i5) & (before ^ i4)) < 0 ? 0 : i5), editingBuffer.selectionStart);
     }
 
     @Override
