@@ -82,9 +82,21 @@ public final class DelimiterTokenizer {
             }
         } else if (event instanceof ty6) {
             ty6 drop = (ty6) event;
-            sinkConfig.update(null, rp5.c);
-            // This branch always ends in a NullPointerException after updating the config.
-            throw null;
+            sinkConfig.update(drop.a, rp5.c);
+            // The offsets b to c give the pages dropped: ordinal 1 drops them from the front and 2
+            // from the back, and d is the count of placeholders left on that side.
+            int count = drop.c - drop.b + 1;
+            if (drop.a.ordinal() == 1) {
+                this.start = drop.d;
+                for (int i = 0; i < count; i++) {
+                    buffer.removeFirst();
+                }
+            } else if (drop.a.ordinal() == 2) {
+                this.end = drop.d;
+                for (int i = 0; i < count; i++) {
+                    buffer.removeLast();
+                }
+            }
         } else if (event instanceof vy6) {
             vy6 update = (vy6) event;
             sinkConfig.set(update.a);
