@@ -222,9 +222,9 @@ public abstract class DialogContent {
                     contentColor = ContentColors.contentColorFor(containerColor, composerImpl);
                     dirty &= ~0x70000;
                 }
-                // A fresh call always uses the empty modifier, so the modifier argument only takes
-                // effect on restarts.
-                modifier2 = ModifierCompanion.INSTANCE;
+                // Bit 2 of defaults means no modifier was given, so a fresh call uses the empty
+                // modifier; otherwise the modifier argument is kept.
+                modifier2 = (defaults & 2) != 0 ? ModifierCompanion.INSTANCE : modifier;
             }
             composerImpl.endDefaults();
             int shifted = dirty << 3;
