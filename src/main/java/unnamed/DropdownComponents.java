@@ -384,7 +384,7 @@ public abstract class DropdownComponents {
                     0.0F, 14), 0.8F), isSelected ? ((ContentColorValue) composerImpl.consume(LocalColorsHolder.LocalContentColor)).getColor() : j, 0L, isSelected ? TextWeights.SELECTED : TextWeights.UNSELECTED, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, (i2 & 14) | 48, 0, 131032);
             if (isSelected) {
-                IconRenderer.renderIcon(PainterResources.clearIcon(), null, androidx.compose.foundation.layout.d.d(companion, 24), ((ContentColorValue) composerImpl.consume(LocalColorsHolder.LocalContentColor)).getColor(), composerImpl, 432,
+                IconRenderer.renderIcon(PainterResources.painterResource(R.drawable.stripe_ic_checkmark, composerImpl, 0), null, androidx.compose.foundation.layout.d.d(companion, 24), ((ContentColorValue) composerImpl.consume(LocalColorsHolder.LocalContentColor)).getColor(), composerImpl, 432,
                         0);
             }
             EldModelUtils.writeBooleans(composerImpl, false, true, false, false);
