@@ -75,7 +75,7 @@ public final class LatestValueDispatcher implements Runnable {
         this.lastValue = value;
         if (value instanceof Failure) {
           ValueObserver callback = this.callback;
-          callback.onError(null);
+          callback.onError(((Failure) value).exception);
         } else {
           ValueObserver callback = this.callback;
           callback.onSuccess(value);
