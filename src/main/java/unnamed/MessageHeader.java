@@ -27,12 +27,12 @@ public abstract class MessageHeader {
     }
 
     /**
-     * The copy swaps type and flags between source and copy.
+     * The copy takes the source's type and flags unchanged.
      */
     public MessageHeader(MessageHeader messageHeader) {
-        this.type = messageHeader.flags;
+        this.type = messageHeader.type;
         this.sequence = messageHeader.sequence;
-        this.flags = messageHeader.type;
+        this.flags = messageHeader.flags;
         this.checksum = messageHeader.checksum;
     }
 }
