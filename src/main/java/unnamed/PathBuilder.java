@@ -53,8 +53,8 @@ public final class PathBuilder {
 
     public final void lineTo(float x, float y) {
         PathLineAppender pathLineAppender = new PathLineAppender();
-        pathLineAppender.x = x;
-        pathLineAppender.y = y;
+        pathLineAppender.endX = x;
+        pathLineAppender.endY = y;
         this.nodes.add(pathLineAppender);
         GradientArrowDrawable node = new GradientArrowDrawable(pathLineAppender, this.lastX, this.lastY);
         // The turn arc is added before the line segment, so the path rotates and then moves.
