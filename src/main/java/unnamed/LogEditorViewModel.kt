@@ -476,9 +476,9 @@ class LogEditorViewModel @JvmOverloads constructor(
         if (showPendingCarrierEdits()) return
 
         val dataModel = this.state
-        // An edited event in this mode goes back through onEditEventRequested. Each call makes the
-        // two methods call each other once more and sets eventToEdit.
-        if ((dataModel.isFiltered || AppSettings.options.isCanadaNewLogic()) && event.isEdited) {
+        // An edited event in this mode goes back through onEditEventRequested, unless it comes from
+        // there (which set it as eldEventEdit), so the two methods do not call each other again.
+        if ((dataModel.isFiltered || AppSettings.options.isCanadaNewLogic()) && event.isEdited && dataModel.eldEventEdit !== event) {
             onEditEventRequested(event)
             return
         }

@@ -540,6 +540,25 @@ public class LogsRowEditRunTest {
         assertEquals(comment, shown.getText().toString());
     }
 
+    /** In the Canada view the edit control of an off-duty row of the driver's that was edited before opens its editor. */
+    @Test
+    public void anEditedRowOfTheCanadaViewOpensItsEditor() throws Exception {
+        app.signedIn();
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        LogsTabFragment logs = logsTab();
+        logs.getController().state.isFiltered = true;
+        EldEvent edited = new EldEvent();
+        edited.setEventType(1);
+        edited.setEventCode(1);
+        edited.setRecordStatus(1);
+        edited.setRecordOrigin(1);
+        edited.setTimestamp(yesterday(7));
+        edited.setEditorUserId(app.ann.driverId);
+        logs.getController().onEditEventRequested(edited);
+        settle();
+        assertNotNull(logs.getParentFragmentManager().findFragmentByTag("DialogTrailerShippingEditor"));
+    }
+
     /** The logs tab's Insert event: On duty at a typed place in Washington, with a comment, saved. */
     private void insertOnDuty(LogsTabFragment logs, String town, String comment) throws Exception {
         logs.getBinding().actionButton.performClick();
