@@ -108,7 +108,7 @@ public final class DownloadUnzipJob extends SuspendLambda implements Function2<O
                             if (parent2 != null) {
                                 File fileParent2 = new File(parent2);
                                 if (!fileParent2.exists()) {
-                                    fileParent2.mkdir();
+                                    fileParent2.mkdirs();
                                 }
                                 // Holds the parent of the last extracted entry and names the
                                 // archive removed afterwards, e.g. parent "fw" removes "fw.zip".

@@ -111,4 +111,23 @@ public class FirmwareUpdaterTest {
         });
         assertFalse(ConnectionStatusHolder.INSTANCE.ready);
     }
+
+    @Test
+    public void anArchiveWithoutFolderEntriesUnpacksAFileTwoFoldersDeep() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("TEELD_fw/boot/loader.bin"));
+            zip.write(new byte[700]);
+        }
+        backend.deviceFirmware().offer("2.1", "TEELD_fw.zip", bytes.toByteArray());
+        TeEldManager box = (TeEldManager) observer.bleManager;
+        box.firmwareUpdater.configure(new DeviceInfo(new BaseInfo(1, 0L, 0, "1", "HW1", "2.0", "UID1", ""),
+                "00:11:22:33:44:55"), new FirmwareParams(TimeUnit.HOURS.toMillis(1)));
+
+        assertTrue(observer.checkForUpdate(0L));
+        observer.startUpdate();
+
+        File loader = new File(app.getFilesDir(), "firmware/TEELD_fw/boot/loader.bin");
+        EldTrackerObserverTest.await("unpacked", () -> loader.length() == 700);
+    }
 }
