@@ -41,9 +41,7 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     @Override
     public final void showMessageWithOptions(String title, String message, String dialogName, boolean flag) {
         if (listener != null) {
-            // The dialogName and flag passed in are dropped; the host always gets the fixed dialog
-            // name and false.
-            listener.showMessageWithOptions(title, message, "message-dialog-name-break", false);
+            listener.showMessageWithOptions(title, message, dialogName, flag);
         }
     }
 
@@ -111,8 +109,7 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     @Override
     public final void onDialogResult(String item, boolean flag) {
         if (listener != null) {
-            // The flag passed in is dropped; the host always gets false.
-            listener.onDialogResult(item, false);
+            listener.onDialogResult(item, flag);
         }
     }
 
