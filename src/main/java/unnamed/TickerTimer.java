@@ -14,7 +14,7 @@ public abstract class TickerTimer implements Runnable, AutoCloseable {
     public volatile long deadlineMillis;
     public volatile boolean cancelled;
     public final Object lock;
-    public final Thread thread;
+    public volatile Thread thread;
 
     public abstract void onTick(long millisUntilFinished);
 
@@ -117,6 +117,13 @@ public abstract class TickerTimer implements Runnable, AutoCloseable {
                 onFinish();
             } else {
                 this.deadlineMillis = SystemClock.elapsedRealtime() + this.delayMillis;
+                // A timer whose thread never started or has ended counts down on a new start.
+                if (thread.getState() == Thread.State.TERMINATED) {
+                    thread = new Thread(this, thread.getName());
+                }
+                if (thread.getState() == Thread.State.NEW) {
+                    thread.start();
+                }
             }
             // Wakes any waiter on lock, although run itself never waits on it.
             lock.notifyAll();
