@@ -124,10 +124,11 @@ abstract class TrackerObserver(context: Context) : BleService(context),
                 deviceInfo.serial, deviceInfo.version
             )
             // Serial and version are written to the truck before the VIN, and the truck is then
-            // persisted and re-read through JSON so AppSettings holds a fresh copy.
+            // persisted and re-read through JSON so AppSettings holds a fresh copy. The TE box's
+            // device info carries no VIN, so the truck's own ECM VIN is kept.
             truck.setPt30SerialNumber(trackerInfo.serialNumber as String?)
             truck.setPt30SerialVersion(trackerInfo.version as String?)
-            applyVin(deviceInfo.version)
+            applyVin(truck.ecmVin)
             Executors.newSingleThreadExecutor().submit(TruckSettingsSaver(truck, 0))
             AppSettings.truck = Truck(truck.toJson()).value as Truck
             val logger = Timber.Forest
