@@ -42,13 +42,13 @@ public final class ChunkedWriteCallback implements ChunkSource, BluetoothRequest
 			case 0:
 				Intrinsics.checkNotNullParameter(device, "<unused var>");
 				if (state.callback != null) {
-					new IOException(ViewUtils2.concat(status, "Could not enable tracker GATT notifications: "));
+					state.callback.onError(new IOException(ViewUtils2.concat(status, "Could not enable tracker GATT notifications: ")));
 				}
 				break;
 			default:
 				Intrinsics.checkNotNullParameter(device, "device");
 				if (state.callback != null) {
-					new IOException("Write failed on device address: " + device.getAddress() + ". Status: " + status);
+					state.callback.onError(new IOException("Write failed on device address: " + device.getAddress() + ". Status: " + status));
 				}
 				break;
 		}
