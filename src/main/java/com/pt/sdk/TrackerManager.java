@@ -597,25 +597,26 @@ public class TrackerManager extends BleuManager {
             return false;
         }
 
-        // This path uses the Bluetooth device even in USB mode. If no BLE device is connected,
-        // getBluetoothDevice() returns null here.
-        TLog.d(TAG, "TM: Chk for update for device "+getBluetoothDevice().getAddress()+" ...");
+        // Over USB there is no BLE device: the firmware service is asked without an address, as
+        // the updater does.
+        String macId = isModeUsb ? "" : getBluetoothDevice().getAddress();
+        TLog.d(TAG, "TM: Chk for update for device "+macId+" ...");
         AtomicBoolean hasUpdates = new AtomicBoolean();
         hasUpdates.set(false);
 
         /* push telemetry to registrar */
-        Thread push = new Thread(new PushTelemetry(getBluetoothDevice().getAddress(), mLastEv.mGeoloc, mLastEv.mDateTime, mLastEv.mOdometer, mTrackerInfo));
+        Thread push = new Thread(new PushTelemetry(macId, mLastEv.mGeoloc, mLastEv.mDateTime, mLastEv.mOdometer, mTrackerInfo));
         push.start();
 
         List<Firmware> firmwares;
         PtError err = new PtError();
         // A device name starting with "HOS" selects the CHFirmwareMgt lookup. All other devices
         // are queried by their address.
-        boolean isCooHub = getBluetoothDevice().getName().startsWith("HOS");
+        boolean isCooHub = !isModeUsb && getBluetoothDevice().getName().startsWith("HOS");
         if(isCooHub)
             firmwares = CHFirmwareMgt.get(mTrackerInfo, err);
         else
-            firmwares = FirmwareMgt.get(getBluetoothDevice().getAddress(), mTrackerInfo, err);
+            firmwares = FirmwareMgt.get(macId, mTrackerInfo, err);
 
         // A null list means the web service call failed, and err holds the reason. An empty list
         // means no update is available.

@@ -28,6 +28,7 @@ import com.pt.sdk.response.GetTrackerInfoResponse;
 import com.pt.sdk.response.GetVehicleInfoResponse;
 import com.pt.sdk.response.RetrieveStoredEventsResponse;
 import com.pt.sdk.response.SetSystemVarResponse;
+import com.pt.standin.DeviceWebServices;
 import com.pt.standin.StandInTracker;
 import com.pt.ws.TrackerInfo;
 
@@ -216,6 +217,28 @@ public class TrackerManagerTest {
             assertFalse(tm.isUpdating());
         } finally {
             Sdk.getInstance().setApiKey(null);
+        }
+    }
+
+    @Test
+    public void anUpdateCheckOverUsbAsksTheFirmwareService() throws Exception {
+        DeviceWebServices ws = new DeviceWebServices("key-7");
+        ws.start();
+        ws.addFirmware("30", "1.20", 20, 1, "fw.example/pt30-1.20.bin");
+        Sdk.getInstance().setApiKey("key-7");
+        Sdk.getInstance().setProp(Configuration.PROP_SERVICE_URL, ws.baseUrl());
+        try {
+            tm.connectUsb(new SerialSocket(usb, device));
+            tm.sendRequest(new GetTrackerInfo(), null, null);
+            app.next(GetTrackerInfoResponse.class);
+            device.sendEvent(EventParam.EV_ENGINE_ON);
+            app.next(TelemetryEventRequest.class);
+
+            assertTrue(tm.isUpdateAvailable(RuntimeEnvironment.getApplication()));
+        } finally {
+            Configuration.mStringProps.remove(Configuration.PROP_SERVICE_URL);
+            Sdk.getInstance().setApiKey(null);
+            ws.stop();
         }
     }
 }
