@@ -47,6 +47,7 @@ public final class ResultObserver implements Observer {
                 if (uiState != null) {
                     ResourceStatus resourceStatus = uiState.status;
                     if (ResourceStatus.SUCCESS.equals(resourceStatus)) {
+                        formFragment.dismissDialog(formFragment.getChildFragmentManager(), "DialogProgress");
                         DialogFactory.createMessageDialog(formFragment.getString(com.jalvomex.eld.R.string.success), formFragment.getString(com.jalvomex.eld.R.string.successfully_added), "message-dialog-name-success", true).show(formFragment.getParentFragmentManager(), "message-dialog-name-success");
                         return;
                     } else if (ResourceStatus.LOADING.equals(resourceStatus)) {

@@ -261,6 +261,31 @@ public class FleetScreensTest {
         shot(settings, "driver-settings-Hale");
     }
 
+    /** Add driver's progress dialog closes once the server has added the driver; the success message shows alone. */
+    @Test
+    public void addDriverClosesItsProgressWhenTheDriverIsAdded() throws Exception {
+        MainActivity main = openMain(backend.addAccount(fleet.orgId, StubBackend.FLEET_MANAGER, "jo@prairie.co", "jo5566", "Jo", "Marsh"));
+        select(main, R.id.nav_fleet_manager_drivers);
+        DriverListFragment drivers = (DriverListFragment) main.getSupportFragmentManager().findFragmentById(R.id.screen_fragment_container);
+        new SearchMenuProvider(drivers).onMenuItemSelected(new RoboMenuItem(R.id.menu_add));
+        Intent addDriver = StartHost.nextStarted(main);
+        FragmentActivity form = (FragmentActivity) Robolectric.buildActivity(StartHost.Runner.activity(addDriver), addDriver).setup().get();
+        StartHost.settle(form);
+        androidx.fragment.app.Fragment add = form.getSupportFragmentManager().getFragments().get(0);
+        View v = add.requireView();
+        type(v, R.id.editText_field_first_name_add_driver, "Wade");
+        type(v, R.id.editText_field_last_name_add_driver, "Pruitt");
+        type(v, R.id.editText_fragment_accessory_add_driver_model, "P5521087");
+        type(v, R.id.editText_field_login_name, "wade.pruitt");
+        type(v, R.id.editText_field_password, "tarmac44");
+        type(v, R.id.editText_field_confirm_password, "tarmac44");
+        v.findViewById(R.id.button_fragment_accessory_add_driver).performClick();
+        StartHost.settle(form);
+        assertEquals("Wade", backend.account("wade.pruitt").firstName);
+        assertEquals("[Success][Successfully added][OK]", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertNull(add.getChildFragmentManager().findFragmentByTag("DialogProgress"));
+    }
+
     /** Add driver refuses a password of letters only, typed twice, with the form's own message; no driver is added. */
     @Test
     public void addDriverRefusesAPasswordWithoutADigit() throws Exception {
