@@ -562,7 +562,7 @@ class UnidentifiedRecordsAdapter(context: Context, activityReference: Unidentifi
                     view.text = context.getString(R.string.engine_off)
                     view.setTextColor(context.resources.getColor(R.color.status_on))
                 }
-            } else if (code == 6) {
+            } else if (code == 2) {
                 view.text = context.getString(R.string.intermediate_en)
                 view.setTextColor(context.resources.getColor(R.color.status_on))
             } else if (code == 4) {
