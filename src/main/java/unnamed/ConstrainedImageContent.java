@@ -96,7 +96,7 @@ public final class ConstrainedImageContent extends Lambda implements Function3
             int boxHeight = height == -1 ? boxWidth : height;
 
             // The state is created once. In inspection mode with a placeholder it starts as
-            // Loaded(placeholder); otherwise it starts as ERROR.
+            // Loaded(placeholder); otherwise it starts as LOADING.
             composerImpl.startReplaceableGroup(-492369756);
             Object rememberedValue = composerImpl.rememberedValue();
             if (rememberedValue == EmptyHolder.EMPTY)
@@ -107,7 +107,7 @@ public final class ConstrainedImageContent extends Lambda implements Function3
                     rememberedValue = MutableStates.mutableStateOf(new Loaded(placeholder));
                 } else
                 {
-                    rememberedValue = MutableStates.mutableStateOf(error);
+                    rememberedValue = MutableStates.mutableStateOf(LoadError.LOADING);
                 }
 
                 composerImpl.updateRememberedValue(rememberedValue);
