@@ -103,9 +103,6 @@ public final class ReplacementRule implements RuleNode {
                 if (rule == null) {
                     IconComponents.appendCodePoint(ch, repl);
                 } else {
-                    // Restored before a nested call so this rule expands normally again once
-                    // outside its own expansion.
-                    firstPass = true;
                     if (repl.length() > 0) {
                         holder.replaceText(destLimit, destLimit, repl.toString());
                         destLimit += repl.length();
@@ -116,6 +113,9 @@ public final class ReplacementRule implements RuleNode {
                     destLimit += rule.replace(holder, destLimit, destLimit, cursorPos);
                 }
             }
+            // Restored once the whole output is expanded, so this rule expands normally again
+            // outside its own expansion.
+            firstPass = true;
             // Flush the remaining output.
             if (repl.length() > 0) {
                 holder.replaceText(destLimit, destLimit, repl.toString());
