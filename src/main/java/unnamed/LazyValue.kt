@@ -70,9 +70,9 @@ class LazyValue<out T>(private val calculation: () -> T, private val derivedPoli
                     newDependencies[readObject] = nestedLevel.element - level
                 }
             }, block)
-            nestedLevel.element = level
             value
         } finally {
+            nestedLevel.element = level
             counters.forEach { it.decrement() }
         }
 
