@@ -593,16 +593,16 @@ AutoCloseable
                                 }
                                 msg.setData(bundle);
 
-                                // The step moves to flash and the ids are removed before the
-                                // message is sent, so the next pass does not repeat the logout.
-                                QueueService.getAppDatabase((QueueService) owner).put(SettingKey.STRING_QUEUE_FLASH_STEP, "flash");
-                                QueueService.getAppDatabase((QueueService) owner).removeKeys("STRING_QUEUE_DRIVER_ID_1_TO_LOGOUT", "STRING_QUEUE_DRIVER_ID_2_TO_LOGOUT");
                                 if (id1 != null || id2 != null) {
                                     // flush to send to server all pending events of logged driver and update sync states
                                     QueueActions.flushQueue(true, QueueService.getAuthClient((QueueService) owner), QueueService.getDatabaseHolder((QueueService) owner), QueueService.getEventDao((QueueService) owner), QueueService.getAppDatabase((QueueService) owner), QueueService.getTaggedHolder((QueueService) owner));
                                     ((QueueService) owner).needsRetry = true;
 
                                 }
+                                // The step moves to flash and the ids are removed before the
+                                // message is sent, so the next pass does not repeat the logout.
+                                QueueService.getAppDatabase((QueueService) owner).put(SettingKey.STRING_QUEUE_FLASH_STEP, "flash");
+                                QueueService.getAppDatabase((QueueService) owner).removeKeys("STRING_QUEUE_DRIVER_ID_1_TO_LOGOUT", "STRING_QUEUE_DRIVER_ID_2_TO_LOGOUT");
                                 QueueService.getHandler((QueueService) owner).sendMessage(msg);
                             }
                         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
 import androidx.room.Room;
 
 import com.google.gson.JsonObject;
@@ -14,6 +16,7 @@ import eld.jalvomex.standin.StubBackend;
 import eld.jalvomex.utilities.settings.SettingsVal;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,5 +104,58 @@ public class QueueUploadTest {
         // A failed step throws: QueueWorker sleeps, then runs the same step again.
         assertThrows(IOException.class, () -> QueueActions.checkMoreSequencesNeeded(api, 0, settings, db.getDaySummaryDao()));
         assertEquals("check-if-more-event-sequences-needed", settings.getString(SettingKey.STRING_QUEUE_FLASH_STEP));
+    }
+
+    /**
+     * The server asked to log driver 7 out while the network is down: the worker's logout step keeps
+     * the logout for its next pass, and once the server answers it sends his events and the logout.
+     */
+    @Test
+    public void aLogoutThatMeetsNoNetworkWaitsForTheNextPass() throws Exception {
+        events.resolveEventGroups(new ArrayList<>(List.of(EldEventStoreTest.dutyEvent(3, 5000L, 7L))),
+                null, null, null, null, 1);
+        QueueApi api = (QueueApi) AppContainer.createDefaultApi().create(QueueApi.class);
+        QueueActions.replaceNegativeSequences(db.getStateDao(), events, 0, settings);
+        QueueActions.checkMoreSequencesNeeded(api, 0, settings, db.getDaySummaryDao());
+        QueueActions.replaceNegativeSequences(db.getStateDao(), events, 0, settings);
+        assertEquals(1, events.getQueueBatch().size());
+        settings.put(SettingKey.STRING_QUEUE_DRIVER_ID_1_TO_LOGOUT, "7");
+        settings.put(SettingKey.STRING_QUEUE_FLASH_STEP, "logout");
+        String online = AppSettings.serverIp;
+        ServerSocket gone = new ServerSocket(0);
+        AppSettings.serverIp = "http://127.0.0.1:" + gone.getLocalPort() + "/";
+        gone.close();
+
+        // The queue as the core service makes it, on the app's settings and event stores.
+        QueueService queue = new QueueService(null);
+        queue.eventDao = events;
+        queue.settingsDao = settings;
+        queue.statusDao = db.getStateDao();
+        queue.preferences = db.getDaySummaryDao();
+        queue.handler = new QueueHandler(Looper.getMainLooper(), queue);
+        queue.start();
+        Thread first = queue.worker.thread;
+        for (int i = 0; i < 200 && !(queue.needsRetry && first.getState() == Thread.State.TIMED_WAITING); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(Thread.State.TIMED_WAITING, first.getState());
+        assertEquals("logout", settings.getString(SettingKey.STRING_QUEUE_FLASH_STEP));
+        assertEquals("7", settings.getString(SettingKey.STRING_QUEUE_DRIVER_ID_1_TO_LOGOUT));
+        assertFalse(queue.handler.hasMessages(2001));
+        queue.onServiceDestroy();
+        first.join(5000);
+
+        // Back online: the next pass sends the event, then hands the logout to the service.
+        AppSettings.serverIp = online;
+        queue.start();
+        Thread second = queue.worker.thread;
+        for (int i = 0; i < 200 && !queue.handler.hasMessages(2001); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(queue.handler.hasMessages(2001));
+        assertEquals(1, backend.queueBackend().eventsOf(7L).size());
+        assertEquals(null, settings.getString(SettingKey.STRING_QUEUE_DRIVER_ID_1_TO_LOGOUT));
+        queue.onServiceDestroy();
+        second.join(5000);
     }
 }
