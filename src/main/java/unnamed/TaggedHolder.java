@@ -414,6 +414,7 @@ public class TaggedHolder implements retrofit2.Callback, ServerTimeListener {
                 break;
             case 20:
                 ((ChatSessionManager) this.secondary).unreadCount.setValue(R.string.an_error_occurred);
+                ((ChatSessionManager) this.secondary).selectedSession.setValue(new ContactListState(ResourceStatus.ERROR, null, null));
                 break;
             default:
                 ((DriverStore) this.primary).result.setValue(UiState.errorResource(R.string.get_event_for_transfer_error, null));

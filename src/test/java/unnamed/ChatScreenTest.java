@@ -303,6 +303,37 @@ public class ChatScreenTest {
         assertEquals(3, chat.adapter.getMessagesCount());
     }
 
+    /** A chat opened while its messages cannot be fetched says so, and its state ends in an error, not loading. */
+    @Test
+    public void chatWhoseMessagesFailToLoadShowsTheErrorAndStopsLoading() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StubBackend.Org fleet = app.backend.addOrg("Red Mesa Transport", "MC5310", 538L);
+        StubBackend.Account tomas = app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "tomas@redmesa.co", "hopper4", "Tomas", "Reyes");
+        app.backend.addAccount(fleet.orgId, StubBackend.DRIVER, "jade@redmesa.co", "conestoga7", "Jade", "Moss");
+        signInOnWifi(context, "tomas@redmesa.co", "hopper4");
+        SendMessageModel text = new SendMessageModel();
+        text.setMessageDTO(new MessageDTOModel());
+        text.getMessageDTO().setMessage("Scale ticket for load 2290 is in the cab");
+        text.setUserIdParticipantSet(new ArrayList<>(Collections.singletonList(tomas.userId)));
+        long jadeChat = chatApiOf("jade@redmesa.co", "conestoga7").sendMessage(text).execute().body().getSessionId();
+
+        // Tomas opens the messenger, then the server goes away before he opens Jade's chat.
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, SignedInApp.navigate("activity-messages", null, null)).setup().get();
+        SignedInApp.await(100, () -> false);
+        app.backend.stop();
+        host.getFormsViewModel().chatId = String.valueOf(jadeChat);
+        await(() -> {
+            host.onDialogOptionClick("dialog_name_chat_message", "Yes", null);
+            return chatOf(host) != null;
+        });
+        ChatFragment chat = chatOf(host);
+        await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(context.getString(R.string.an_error_occurred), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The chat's state ends in an error, so its loading row does not stay on.
+        await(() -> chat.getMViewModel().repository.selectedSession.getValue().getStatus() == ResourceStatus.ERROR);
+        assertEquals(View.INVISIBLE, chat.getBinding().loadingData.getVisibility());
+    }
+
     @Test
     public void chatListShowsEachChatOnceWithItsSenderUnreadCountAndSearch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
