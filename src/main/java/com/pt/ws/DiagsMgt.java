@@ -19,9 +19,11 @@ public class DiagsMgt {
             if (response.mStatusCode != 200) {
                 ret = new PtError(response.mStatusCode, "EC_FAIL", "WS fail");
             }
+        } else {
+            ret = new PtError(-1, "EC_FAIL", "PUT Failed");
         }
 
-        //return the nil error
+        //the nil error only when the PUT succeeded
         return ret;
     }
 }

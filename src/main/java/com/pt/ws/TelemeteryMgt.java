@@ -49,8 +49,10 @@ public class TelemeteryMgt {
         // SERVICE "tm" is sent as the resource path segment with no query.
         PtResponse tmResp = client.post(SERVICE, null, gson.toJson(tm));
 
-        // A null response and a 200 both return the default success error.
-        if(tmResp == null || tmResp.mStatusCode == 200) {
+        // Only a 200 returns the default success error; no response is a failure.
+        if(tmResp == null) {
+            return new PtError(-1, PtError.EC_FAIL, "POST Failed");
+        } else if(tmResp.mStatusCode == 200) {
             return res;
         } else {
             return new PtError(tmResp.mStatusCode, PtError.EC_FAIL, tmResp.mJson);
