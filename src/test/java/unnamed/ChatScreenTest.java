@@ -316,10 +316,20 @@ public class ChatScreenTest {
         text.getMessageDTO().setMessage("Scale ticket for load 2290 is in the cab");
         text.setUserIdParticipantSet(new ArrayList<>(Collections.singletonList(tomas.userId)));
         long jadeChat = chatApiOf("jade@redmesa.co", "conestoga7").sendMessage(text).execute().body().getSessionId();
+        // Tomas archived it: an archived chat is listed without its messages, so nothing held on the
+        // device is shown as loaded before (or after) the failed request.
+        com.jalvomex.messenger.database.entity.Session archived = new com.jalvomex.messenger.database.entity.Session(null, "Y");
+        archived.setSessionId(jadeChat);
+        chatApiOf("tomas@redmesa.co", "hopper4").archiveMessageSession(archived).execute();
 
         // Tomas opens the messenger, then the server goes away before he opens Jade's chat.
         HostActivity host = Robolectric.buildActivity(HostActivity.class, SignedInApp.navigate("activity-messages", null, null)).setup().get();
-        SignedInApp.await(100, () -> false);
+        await(() -> {
+            MessagesFragment messages = find(host, MessagesFragment.class);
+            ContactListState listed = messages == null ? null : messages.getMViewModel().repository.sessionListLiveData.getValue();
+            return listed != null && listed.getData() != null && ((List<com.jalvomex.messenger.database.entity.Session>) listed.getData())
+                    .stream().anyMatch(s -> Long.valueOf(jadeChat).equals(s.getSessionId()));
+        });
         app.backend.stop();
         host.getFormsViewModel().chatId = String.valueOf(jadeChat);
         await(() -> {
