@@ -170,7 +170,7 @@ class UnidentifiedRecordsActivity : BaseNavActivity(), LogoutCallback, DialogRes
         checkBox.isEnabled = adapter.countEvents() > 0
     }
 
-    override fun onMessageReceived(dialogName: String, result: String, noAction: Boolean) {
+    override fun onMessageReceived(dialogName: String?, result: String?, noAction: Boolean) {
         if (noAction && "driver" == AppSettings.pov) {
             finish()
         }
