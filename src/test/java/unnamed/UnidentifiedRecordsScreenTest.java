@@ -1,11 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.SignedInApp.await;
 import static unnamed.SignedInApp.navigate;
 
+import android.bluetooth.BluetoothManager;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
@@ -18,6 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jalvomex.eld.R;
+import com.pt.sdk.SerialSocket;
+import com.pt.sdk.TrackerManager;
+import com.pt.standin.StandInTracker;
 
 import eld.jalvomex.activityforms.unidentifiedrecords.UnidentifiedRecordsActivity;
 import eld.jalvomex.backendapi.apiinterfaces.unidentified.UnidentifiedTruck;
@@ -172,6 +181,43 @@ public class UnidentifiedRecordsScreenTest {
         await(800, () -> screen.getAdapter().countEvents() == 0);
         assertEquals(0, screen.getAdapter().countEvents());
         assertEquals(Integer.valueOf(2), app.db.eventDao().findEventByRowId(row).getRecordStatus());
+    }
+
+    @Test
+    public void theScreenStaysOpenWhenTheTrackerDisconnects() throws Exception {
+        // T7's box is linked to the app's tracker observer over the USB cable.
+        EldTrackerObserver tracker = app.service.get().bluetoothService.engine;
+        StandInTracker box = new StandInTracker();
+        UsbDevice usb = new UsbDevice.Builder("/dev/bus/usb/001/007", 0x2fe3, 1, 0, 0, 0, "PT", "Tracker", "1",
+                new UsbConfiguration[0], box.serial, false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return box.serial;
+                    }
+                });
+        tracker.selectTrackerType("PT30_" + box.serial);
+        tracker.initBleManager();
+        ((TrackerManager) tracker.bleManager).connectUsb(new SerialSocket(usb, box));
+        tracker.bluetoothDevice = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class)
+                .getAdapter().getRemoteDevice("00:11:22:33:44:57");
+        tracker.connectDevice(tracker.bluetoothDevice);
+        await(800, () -> tracker.connectionState == 2);
+        assertEquals(2, tracker.connectionState);
+        long now = System.currentTimeMillis();
+        UnidentifiedRecordsActivity screen = openOnTruck(7L, now - 7_200_000L, record(521L, 7L, 1, now - 3_600_000L));
+        await(800, () -> screen.getAdapter().countEvents() == 1);
+        assertSame(screen, app.service.get().bluetoothService.activityHost);
+
+        // The box drops off the link, and the SDK tells its connection observer of the link loss (reason 3; the
+        // USB seam tells nothing): the observer tells the open screen the truck stopped, with no dialog name.
+        box.close();
+        tracker.onDeviceDisconnected(tracker.bluetoothDevice, 3);
+        await(800, () -> tracker.connectionState == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tracker.connectionState);
+        assertFalse(screen.isFinishing());
+        assertEquals(1, screen.getAdapter().countEvents());
     }
 
     /** The list's row of the event, laid out. */
