@@ -217,6 +217,8 @@ public class UnidentifiedRecordsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, tracker.connectionState);
         assertFalse(screen.isFinishing());
+        // A fetch the screen sends meanwhile stores the truck's records anew (removed, then added).
+        await(800, () -> screen.getAdapter().countEvents() == 1);
         assertEquals(1, screen.getAdapter().countEvents());
     }
 

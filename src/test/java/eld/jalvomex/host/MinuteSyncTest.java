@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ScheduledFuture;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +102,7 @@ public class MinuteSyncTest {
         assertNotNull(service);
         DriverSyncService sync = service.syncService;
         long start = System.currentTimeMillis();
+        ScheduledFuture minute = null;
         for (int run = 0; run < 2; run++) {
             for (int i = 0; i < 1500 && ((List) DriverSyncService.EMPTY_ITEMS.getValue()).isEmpty(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -111,6 +113,13 @@ public class MinuteSyncTest {
             // The driver's rules report, computed from the stored events.
             assertTrue(((List) DriverSyncService.EMPTY_ITEMS.getValue()).get(0) instanceof EventLogBuilderResult);
             DriverSyncService.EMPTY_ITEMS.setValue(new ArrayList());
+            // A change of the driver's events or of the sync state restarts the refresh at once; the minute
+            // counts from that run.
+            if (sync.refreshTask != minute) {
+                minute = sync.refreshTask;
+                start = System.currentTimeMillis();
+                run = 0;
+            }
         }
         assertTrue(System.currentTimeMillis() - start >= 55_000L);
         assertFalse(sync.refreshTask.isDone());
