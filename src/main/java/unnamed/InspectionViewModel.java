@@ -641,7 +641,7 @@ public final class InspectionViewModel extends BaseViewModel
         eldSyncState.isToday = timeRange2.getMaxDay() == 0;
         // The mask -32 replaces the five range fields and keeps all others.
         this.uiModel = CertifyUiState.copy$default(this.uiModel, timeRange2.getMinDay(), timeRange2.getMaxDay(), timeRange2.getFromMillis(), timeRange2.getToMillis(), timeRange2.getNowMillis(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, -32);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EventRefreshCoroutine(this, null, 3));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EventRefreshCoroutine(this, null, 3));
     }
 
     // After a team change the tab takes the driver now in its seat, as the status and logs tabs do.
