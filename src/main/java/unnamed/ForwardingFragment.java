@@ -220,9 +220,7 @@ public abstract class ForwardingFragment extends Fragment implements NavigationH
     @Override
     public final void showDialogInternal(String mode, boolean flag, boolean option, FragmentManager host, String key, String title, String message, String hint, String extra, String firstRole, String secondRole) {
         if (listener != null) {
-            // The mode, flags, key and both roles are replaced by fixed values; only host, title,
-            // message, hint and extra pass through.
-            listener.showDialogInternal("login-type", false, false, host, "login-type", title, message, hint, extra, "driver", "fleet-manager");
+            listener.showDialogInternal(mode, flag, option, host, key, title, message, hint, extra, firstRole, secondRole);
         }
     }
 
