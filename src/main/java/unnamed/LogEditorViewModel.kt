@@ -533,7 +533,7 @@ class LogEditorViewModel @JvmOverloads constructor(
         }
         if (state.isDriver && !state.isFiltered && !AppSettings.options.isCanadaNewLogic() && !showPendingCarrierEdits()) {
             if (state.isDriver && !isEditAllowed()) {
-                dispatchEvent("TRUCK_IS_MOVING", null)
+                // isEditAllowed has already dispatched the message that fits.
             } else if (state.isDriving) {
                 dispatchEvent("NEED_CHANGE_DRIVING_TO_USE", null)
             } else if (state.isEngineOff) {
