@@ -93,7 +93,7 @@ public final class BaseTelemetrySerializer implements GeneratedSerializer
     {
         BaseTelemetry telemetry = (BaseTelemetry) value;
         Intrinsics.checkNotNullParameter(telemetry, "value");
-        double acc = telemetry.acc;
+        double acc = telemetry.acceleration;
         long tripDistance = telemetry.tripDistance;
         long velocity = telemetry.velocity;
         long rpm = telemetry.ESRPM;
