@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * session type and the outputs in order.
  */
 public final class CameraSessionConfig implements CameraSession {
-    public InputConfig inputConfig = null;
+    public SessionConfigData inputConfig = null;
     public final int sessionType;
     public final List outputConfigurations;
     public final SessionStateCallback stateCallback;
@@ -40,7 +40,7 @@ public final class CameraSessionConfig implements CameraSession {
     }
 
     @Override
-    public final InputConfig getSessionConfig() {
+    public final SessionConfigData getSessionConfig() {
         return this.inputConfig;
     }
 
@@ -54,7 +54,7 @@ public final class CameraSessionConfig implements CameraSession {
     }
 
     @Override
-    public final void setSessionConfig(InputConfig inputConfig) {
+    public final void setSessionConfig(SessionConfigData inputConfig) {
         // Type 1 rejects any input config with UnsupportedOperationException. Other types accept
         // any value, including null.
         if (this.sessionType == 1) {
@@ -100,7 +100,7 @@ public final class CameraSessionConfig implements CameraSession {
     public final int hashCode() {
         // (i << 5) - i equals i * 31, and a null input config contributes 0.
         int i = this.outputConfigurations.hashCode() ^ 31;
-        InputConfig e = this.inputConfig;
+        SessionConfigData e = this.inputConfig;
         int i1 = (e == null ? 0 : e.configuration.hashCode()) ^ ((i << 5) - i);
         int i2 = (i1 << 5) - i1;
         return this.sessionType ^ i2;
