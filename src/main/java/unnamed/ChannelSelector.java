@@ -4,8 +4,8 @@ public final class ChannelSelector extends AbstractTaskFragment {
     public final int mode;
 
     public ChannelSelector(ChannelContext channel, int component, int mode) {
-        this.mode = mode;
         super(channel, component);
+        this.mode = mode;
     }
 
     @Override
