@@ -40,7 +40,7 @@ public final class CombinedModifier implements Combiner {
         return this.inner.fold(function2, this.outer.fold(function2, obj));
     }
 
-    public final Combiner then(Combiner combiner) {
+    public final Combiner merge(Combiner combiner) {
         return BuilderUtils.combine(this, combiner);
     }
 
