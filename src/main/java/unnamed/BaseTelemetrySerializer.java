@@ -96,8 +96,8 @@ public final class BaseTelemetrySerializer implements GeneratedSerializer
         double acc = telemetry.acceleration;
         long tripDistance = telemetry.tripDistance;
         long velocity = telemetry.velocity;
-        long rpm = telemetry.ESRPM;
-        double engineHours = telemetry.EH;
+        long rpm = telemetry.esrpm;
+        double engineHours = telemetry.engineHours;
         double odometer = telemetry.odometer;
         SerialDescriptor descriptor = BaseTelemetrySerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
