@@ -13,9 +13,9 @@ public final class ComposableContentWrapper extends AbstractLambda implements Fu
     public final Function2 content;
 
     public ComposableContentWrapper(int variant, Function2 content) {
+        super(2);
         this.variant = variant;
         this.content = content;
-        super(2);
     }
 
     @Override
