@@ -19,10 +19,10 @@ public final class ComposeLambda6 extends FunctionBase implements Function2 {
    public final Object arg2;
 
    public ComposeLambda6(int caseId, Object arg1, Object arg2) {
+      super(2);
       this.caseId = caseId;
       this.arg1 = arg1;
       this.arg2 = arg2;
-      super(2);
    }
 
    @Override
@@ -314,9 +314,9 @@ public final class ComposeLambda6 extends FunctionBase implements Function2 {
     * The third argument is ignored; this overload only reorders the parameters.
     */
    public ComposeLambda6(Object arg1, Object arg2, int ignored, int caseId) {
+      super(2);
       this.caseId = caseId;
       this.arg1 = arg1;
       this.arg2 = arg2;
-      super(2);
    }
 }
