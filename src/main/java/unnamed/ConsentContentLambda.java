@@ -33,6 +33,8 @@ public final class ConsentContentLambda extends Lambda implements w74 {
    public final List items;
 
    public ConsentContentLambda(ContentScrollState modifier, ConsentState uiState, ConsentActions onAction, ClickHandler onItemClick, SheetCallbacks onBack, int flags, ConsentText theme, List items) {
+      // Arity 3 matches the padding, composer and changed arguments passed to e.
+      super(3);
       this.modifier = modifier;
       this.uiState = uiState;
       this.onAction = onAction;
@@ -41,8 +43,6 @@ public final class ConsentContentLambda extends Lambda implements w74 {
       this.flags = flags;
       this.theme = theme;
       this.items = items;
-      // Arity 3 matches the padding, composer and changed arguments passed to e.
-      super(3);
    }
 
    @Override
