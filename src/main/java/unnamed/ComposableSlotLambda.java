@@ -104,7 +104,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
             // body content render inside the spaced layout.
             SpacedLayout.render(8.0f,
                     12,
-                    ComposableLambdas.remember(-563890224, new ComposableSlotLambda(leading, body, 0), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-563890224, true, new ComposableSlotLambda(leading, body, 0), composer, 54),
                     composer,
                     438);
 
