@@ -24,6 +24,7 @@ public final class ConstrainedImageContent extends Lambda implements Function3
 
     public ConstrainedImageContent(String key, int flags, Function3 loadingContent, Function3 errorContent, String contentDescription, Combiner alignment, ContentScaling contentScale, Painter placeholder, SessionRepository2 loader)
     {
+        super(3);
         this.key = key;
         this.flags = flags;
         this.loadingContent = loadingContent;
@@ -33,7 +34,6 @@ public final class ConstrainedImageContent extends Lambda implements Function3
         this.contentScale = contentScale;
         this.placeholder = placeholder;
         this.loader = loader;
-        super(3);
     }
 
     @Override
