@@ -18,8 +18,8 @@ public final class ContinuationState5 extends ContinuationImpl
 
     public ContinuationState5(SuspendingOwnerAlt flow, Continuation completion)
     {
-        this.flow = flow;
         super(completion);
+        this.flow = flow;
     }
 
     /**
