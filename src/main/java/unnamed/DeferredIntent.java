@@ -17,8 +17,8 @@ public final class DeferredIntent extends ParcelableAction {
     }
 
     public DeferredIntent(final IntentConfiguration intentConfiguration) {
-        Intrinsics.checkNotNullParameter(intentConfiguration, "intentConfiguration");
         super();
+        Intrinsics.checkNotNullParameter(intentConfiguration, "intentConfiguration");
         this.intentConfiguration = intentConfiguration;
     }
 
