@@ -15,12 +15,12 @@ public final class DragStepHandler extends AbstractLambda implements Function1 {
     public final Function1 $onChange;
 
     public DragStepHandler(AnimatableHolder f, float f2, Store dr, AnimatableFloat lr, Function1 r4) {
+        super(1);
         this.$animationState = f;
         this.$sensitivity = f2;
         this.$velocityTracker = dr;
         this.$lastVelocity = lr;
         this.$onChange = r4;
-        super(1);
     }
 
     @Override
