@@ -60,7 +60,7 @@ public final class AccountPickerStateHandler extends FunctionBase implements Fun
                     accountPickerViewModel.setState(reducer);
                     // selectedIds was read from the incoming state before setState, so the
                     // coroutine receives the previous selection alongside the new set.
-                    BuildersKt.launch$default(accountPickerViewModel.scope, null, null, new AccountSelectionCoroutine(set, selectedIds, accountPickerViewModel, success.hasMore, null, 0), 3);
+                    BuildersKt.launch$default(accountPickerViewModel.scope, null, null, new AccountSelectionCoroutine(0, success.hasMore, null, set, selectedIds, accountPickerViewModel), 3);
                 }
                 return unit;
             default:
