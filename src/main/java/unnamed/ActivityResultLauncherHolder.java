@@ -26,13 +26,12 @@ public final class ActivityResultLauncherHolder extends ActivityResultLauncherBa
     }
 
     @Override
-    public final void registerLauncher() {
+    public final void execute() {
         // The fragment makes the key, which keeps it unique per fragment and stable across
         // recreation.
         String key = fragment.generateActivityResultKey();
         ActivityResultLauncherImpl launcher = ((ActivityResultRegistry) contract.provide(null)).d(key, fragment, callback, resultCallback);
-        // Callers read the launcher from this reference, so it is empty until registerLauncher has
-        // run.
+        // Callers read the launcher from this reference, so it is empty until execute has run.
         launcherRef.set(launcher);
     }
 
