@@ -17,14 +17,13 @@ public final class AnimatedVisibilityContent extends FunctionBase implements Bin
    public final ResourceLabel content;
 
    public AnimatedVisibilityContent(boolean enabled, PhoneNumberController controller, boolean hasTrailingIcon, int flags, ScreenState trailingIcon, ResourceLabel content) {
+      super(3);
       this.enabled = enabled;
       value = controller;
       this.hasTrailingIcon = hasTrailingIcon;
       this.flags = flags;
       this.trailingIcon = trailingIcon;
       this.content = content;
-      // Fields are set before the super call, so they are ready before the base sees this object.
-      super(3);
    }
 
    @Override
