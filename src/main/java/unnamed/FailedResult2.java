@@ -12,8 +12,8 @@ public final class FailedResult2 extends BaseResult {
     public final Throwable error;
 
     public FailedResult2(Throwable error) {
-        Intrinsics.checkNotNullParameter(error, "error");
         super();
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
