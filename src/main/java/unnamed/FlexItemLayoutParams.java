@@ -130,11 +130,11 @@ public final class FlexItemLayoutParams extends ViewGroup.MarginLayoutParams imp
     }
 
     /**
-     * Only the minimum sizes have setters. Other flex fields are set directly.
+     * Only align-self and the minimum height have setters. Other flex fields are set directly.
      */
     @Override
-    public final void setMinWidth(int value) {
-        this.minWidth = value;
+    public final void setAlignSelf(int value) {
+        this.alignSelf = value;
     }
 
     @Override
