@@ -14,10 +14,8 @@ public final class ForData extends ConfigurationArgs {
     public static final Parcelable.Creator<ForData> CREATOR = new IndexedParcelCreator(16);
 
     public ForData(SessionSource configuration) {
-        Intrinsics.checkNotNullParameter(configuration, "configuration");
-        // The null check runs before the superclass constructor so a null configuration fails
-        // fast.
         super(configuration);
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         this.configuration = configuration;
     }
 
