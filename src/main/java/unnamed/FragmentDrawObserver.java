@@ -7,7 +7,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * Adds one draw listener per window, and each fragment is registered only once.
+ * Adds one draw listener per fragment, on its activity's window, and each fragment is registered
+ * only once.
  */
 public final class FragmentDrawObserver implements FragmentListener
 {
@@ -21,11 +22,11 @@ public final class FragmentDrawObserver implements FragmentListener
     }
     
     @Override
-    public final void onFragmentReady( final androidx.fragment.app.n activity ) {
+    public final void onFragmentReady( final androidx.fragment.app.Fragment activity ) {
         // add returns false for a fragment already in the set, which prevents stacking a second
-        // listener on the same decor view.
+        // listener for the same fragment.
         if ( !this.isDisabled && this.attachedFragments.add( activity ) ) {
-            final View decorView = activity.getWindow().getDecorView();
+            final View decorView = activity.requireActivity().getWindow().getDecorView();
             decorView.getViewTreeObserver().addOnDrawListener( new RedrawListener( this, decorView ) );
         }
     }
