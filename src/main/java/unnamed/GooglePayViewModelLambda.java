@@ -9,9 +9,9 @@ public final class GooglePayViewModelLambda extends FunctionBase implements Func
     public final GooglePayLauncherActivity activity;
 
     public GooglePayViewModelLambda(GooglePayLauncherActivity activity, int i) {
+        super(0);
         this.kind = i;
         this.activity = activity;
-        super(0);
     }
 
     @Override
