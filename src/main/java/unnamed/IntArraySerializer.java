@@ -20,13 +20,13 @@ public final class IntArraySerializer extends ArrayElementSerializer {
 
     @Override
     public final int collectionSize(Object obj) {
-        int[] iArray = ((IntArrayContainer) obj).iArray;
+        int[] iArray = ((IntArrayContainer) obj).storage;
         return iArray.length;
     }
 
     @Override
     public final Object toBuilder(Object obj) {
-        int[] iArray = ((IntArrayContainer) obj).iArray;
+        int[] iArray = ((IntArrayContainer) obj).storage;
         ObjectBuilder intBuilder = new ObjectBuilder();
         // The builder takes the existing array without copying it, and then grows it to at least
         // 10 slots.
@@ -43,7 +43,7 @@ public final class IntArraySerializer extends ArrayElementSerializer {
 
     @Override
     public final void writeContent(StructureEncoder compositeEncoder, Object obj, int i) {
-        int[] content = ((IntArrayContainer) obj).iArray;
+        int[] content = ((IntArrayContainer) obj).storage;
         int i2 = 0;
         // Only the first i elements are written, so i must not exceed the array length.
         while (i2 < i) {
