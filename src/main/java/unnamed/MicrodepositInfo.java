@@ -17,9 +17,9 @@ public final class MicrodepositInfo extends AbstractChannelBase
 
     public MicrodepositInfo(int microdepositType, long arrivalDate, String hostedVerificationUrl)
     {
+        super();
         Intrinsics.checkNotNullParameter(hostedVerificationUrl, "hostedVerificationUrl");
         EldModelUtils.requireNotNull(microdepositType, "microdepositType");
-        super();
         this.arrivalDate = arrivalDate;
         this.hostedVerificationUrl = hostedVerificationUrl;
         this.microdepositType = microdepositType;
