@@ -11,9 +11,8 @@ public final class NoEligiblePaymentMethodError extends ApiErrorBase {
     public final String detail;
 
     public NoEligiblePaymentMethodError(int code, Institution institution, String detail, BaseHttpException baseHttpException) {
-        // Checked before super, so a null institution fails before the base exception is built.
-        Intrinsics.checkNotNullParameter(institution, "institution");
         super("AccountNoneEligibleForPaymentMethodError", baseHttpException);
+        Intrinsics.checkNotNullParameter(institution, "institution");
         this.code = code;
         this.institution = institution;
         this.detail = detail;
