@@ -15,8 +15,8 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
     public final TrucksBackClickListener onIconClickListener;
 
     public PasswordToggleDelegate(TextInputLayoutHost textInputLayout, int endIconMode) {
-        boolean hasCustomIcon = false;
         super(textInputLayout);
+        boolean hasCustomIcon = false;
         this.endIconDrawableRes = R.drawable.design_password_eye;
         this.onIconClickListener = new TrucksBackClickListener(2, this);
         // A nonzero argument is taken as a drawable resource that replaces the default eye icon; 0
