@@ -15,9 +15,8 @@ public final class PaymentIntentResult extends BaseDescriptor {
     public final String failureMessage;
 
     public PaymentIntentResult(PaymentMethodResponse paymentMethodResponse, int i, String str) {
-        // The intent is checked before super runs, so a null intent fails before any state is set.
-        Intrinsics.checkNotNullParameter(paymentMethodResponse, "intent");
         super(i);
+        Intrinsics.checkNotNullParameter(paymentMethodResponse, "intent");
         this.intent = paymentMethodResponse;
         this.outcomeFromFlow = i;
         this.failureMessage = str;
