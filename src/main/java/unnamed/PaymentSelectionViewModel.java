@@ -24,6 +24,9 @@ public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
     public final StateFlow state;
 
     public PaymentSelectionViewModel(SelectionArgs args, Function1 prefsRepositoryFactory, rf3 eventReporter, na2 customerRepository, CoroutineContext workContext, Application application, ws5 logger, bx5 lpmRepository, qf8 savedStateHandle, PaymentOptionsHandler linkHandler, ml5 linkConfigurationCoordinator, Supplier2 formViewModelSubComponentBuilderProvider) {
+        // The customer id may be null when the sheet has no customer. The prefs repository is
+        // built for that id.
+        super(application, args.state.customer, eventReporter, customerRepository, (qr7) prefsRepositoryFactory.invoke(args.state.customer != null ? args.state.customer.id : null), workContext, logger, lpmRepository, savedStateHandle, linkHandler, linkConfigurationCoordinator, new FormState(false), formViewModelSubComponentBuilderProvider);
         Intrinsics.checkNotNullParameter(args, "args");
         Intrinsics.checkNotNullParameter(prefsRepositoryFactory, "prefsRepositoryFactory");
         Intrinsics.checkNotNullParameter(eventReporter, "eventReporter");
@@ -39,9 +42,6 @@ public final class PaymentSelectionViewModel extends SelectionBaseViewModel {
         ParcelableBundleList sheetState = args.state;
         ParcelableLabel label = sheetState.label;
         ParcelableFlag initialSelection = sheetState.paymentSelection;
-        // The customer id may be null when the sheet has no customer. The prefs repository is
-        // built for that id.
-        super(application, args.state.customer, eventReporter, customerRepository, (qr7) prefsRepositoryFactory.invoke(args.state.customer != null ? args.state.customer.id : null), workContext, logger, lpmRepository, savedStateHandle, linkHandler, linkConfigurationCoordinator, new FormState(false), formViewModelSubComponentBuilderProvider);
         this.args = args;
         AttachViewState viewState = new AttachViewState(this.getHeaderText(), this.config, label instanceof PaymentLabel, this.content, this.isProcessing, this.buttonState, this.selectedPayment, this.messageState, new DispatchTask(0, this));
         // The event channel and the public flow are the same object. Callers send and collect on
