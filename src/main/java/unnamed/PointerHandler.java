@@ -63,7 +63,7 @@ public abstract class PointerHandler {
             firstOrDefault = owner.impl.inputOf(1);
          }
 
-         this.handleEvent(PointerInput.merge(firstOrDefault, secondOrDefault));
+         this.handleEvent(PointerInput.union(firstOrDefault, secondOrDefault));
          // The optional callbacks run after the merged event, in the fixed order primary, cancel,
          // move.
          PointerInput handler = this.handlers[Ranges.bitIndex(16)];
