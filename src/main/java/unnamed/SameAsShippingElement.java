@@ -11,11 +11,11 @@ public final class SameAsShippingElement extends FormElement {
     public final ConfigKeys identifier;
 
     /**
-     * The identifier is checked before being passed to the superclass.
+     * The identifier is checked after being passed to the superclass.
      */
     public SameAsShippingElement(ConfigKeys identifier, SameAsShippingController controller) {
-        Intrinsics.checkNotNullParameter(identifier, "identifier");
         super(identifier);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.identifier = identifier;
         this.controller = controller;
     }
