@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps any Throwable as a Stripe error; equality and hash follow the wrapped cause.
  */
-public final class StripeException extends StripeError {
+public final class StripeException extends BaseApiError {
     public final Throwable cause;
 
     public StripeException(Throwable cause) {
