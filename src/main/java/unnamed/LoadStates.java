@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.LoadState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +17,7 @@ public final class LoadStates {
     public final LoadState append;
 
     static {
-        LoadStateNotLoading loadStateNotLoadingIncomplete = LoadStateNotLoading.INCOMPLETE;
+        LoadState loadStateNotLoadingIncomplete = new LoadState.NotLoading(false);
         EMPTY = new LoadStates(loadStateNotLoadingIncomplete, loadStateNotLoadingIncomplete, loadStateNotLoadingIncomplete);
     }
 
@@ -31,7 +32,7 @@ public final class LoadStates {
      * slot to INCOMPLETE. Example: i = 5 keeps refresh and append and resets prepend.
      */
     public static LoadStates copy(LoadStates loadStates, int i) {
-        LoadState loadStateNotLoadingIncomplete = LoadStateNotLoading.INCOMPLETE;
+        LoadState loadStateNotLoadingIncomplete = new LoadState.NotLoading(false);
         LoadState state = (i & 1) != 0 ? loadStates.refresh : loadStateNotLoadingIncomplete;
         LoadState append = (i & 2) != 0 ? loadStates.prepend : loadStateNotLoadingIncomplete;
         LoadState loadState3 = (i & 4) != 0 ? loadStates.append : loadStateNotLoadingIncomplete;
