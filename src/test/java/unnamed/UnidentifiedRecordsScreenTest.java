@@ -204,6 +204,10 @@ public class UnidentifiedRecordsScreenTest {
         tracker.connectDevice(tracker.bluetoothDevice);
         await(800, () -> tracker.connectionState == 2);
         assertEquals(2, tracker.connectionState);
+        // The box answers the link's tracker-info request on the serial thread: the observer writes back the connected
+        // truck it read before, with the box's VIN, so T7 is set only once that is done.
+        await(800, () -> box.vin.equals(AppSettings.truck.getEcmVin()));
+        assertEquals(box.vin, AppSettings.truck.getEcmVin());
         long now = System.currentTimeMillis();
         UnidentifiedRecordsActivity screen = openOnTruck(7L, now - 7_200_000L, record(521L, 7L, 1, now - 3_600_000L));
         await(800, () -> screen.getAdapter().countEvents() == 1);
