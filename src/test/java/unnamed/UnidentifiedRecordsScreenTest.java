@@ -221,7 +221,7 @@ public class UnidentifiedRecordsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, tracker.connectionState);
         assertFalse(screen.isFinishing());
-        // A fetch the screen sends meanwhile stores the truck's records anew (removed, then added).
+        // The record stays listed.
         await(800, () -> screen.getAdapter().countEvents() == 1);
         assertEquals(1, screen.getAdapter().countEvents());
     }
